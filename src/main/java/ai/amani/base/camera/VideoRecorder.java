@@ -1,0 +1,259 @@
+package ai.amani.base.camera;
+
+import config.VideoCaptureConfig;
+
+import stdlib.Result;
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+import encoder.EncoderFactory;
+
+import app.ui.callbacks.CommonUtils;
+import app.util.core.Intrinsics;
+
+import android.content.Context;
+
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.UseCaseConfigFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+
+import video.FallbackPolicies;
+import video.FallbackRule;
+import video.FileOutputOptions;
+import video.FileOutputOptionsData;
+import video.MediaSpec;
+import video.MediaSpecData;
+import video.PendingRecording;
+import video.QualityLevel;
+import video.QualityOptions;
+import video.QualitySelector;
+import video.Recorder;
+import video.Recording;
+import video.VideoCapture;
+import video.VideoRecordEvent;
+import video.VideoSpec;
+import video.VideoSpecData;
+
+/**
+ * getVideoCapture must run before startRecording, which reads videoCapture and throws through
+ * checkNotNull while it is null. The recording flag refuses a second start until stopRecording or
+ * abortRecording clears it.
+ */
+@Instrumented
+public final class VideoRecorder {
+        public final ExecutorService cameraExecutor;
+        public final Context context;
+        public final QualitySelector qualitySelector;
+        public Recording activeRecording;
+        public File videoFile;
+        public VideoCapture<Recorder> videoCapture;
+        public volatile boolean recording;
+
+        public interface VideoRecordListener {
+                void onSuccess(String videoPath);
+                void onError(String message);
+        }
+
+        public VideoRecorder(Context context, ExecutorService cameraExecutor) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(cameraExecutor, "cameraExecutor");
+                this.context = context;
+                this.cameraExecutor = cameraExecutor;
+                
+                // Quality selector setup
+                QualityLevel quality = QualityOptions.defaultQuality;
+                FallbackRule fallbackStrategy = FallbackPolicies.NONE;
+                CommonUtils.checkNotNull(quality, "quality cannot be null");
+                CommonUtils.checkNotNull(fallbackStrategy, "fallbackStrategy cannot be null");
+                // Construction fails through checkArgument when the default quality is not among
+                // the supported ones.
+                boolean contains = QualityOptions.supportedQualities.contains(quality);
+                CommonUtils.checkArgument("Invalid quality: " + quality, contains);
+                // The selector holds exactly this one quality with the given fallback rule.
+                this.qualitySelector = new QualitySelector(Collections.singletonList(quality), fallbackStrategy);
+        }
+
+        /**
+         * Each call builds a new Recorder and replaces videoCapture, so a later recording uses the
+         * most recently built use case.
+         */
+        public final VideoCapture<Recorder> getVideoCapture() {
+                EncoderFactory encoderFactory = Recorder.DEFAULT_ENCODER_FACTORY;
+                // Build the media spec with the desired parameters
+                MediaSpecData.Builder recorderBuilder = MediaSpec.builder();
+                ExecutorService currentExecutor = this.cameraExecutor;
+                
+                // Validate the executor
+                CommonUtils.checkNotNull(currentExecutor, "The specified executor can't be null.");
+                
+                // Validate quality selector
+                QualitySelector quality = this.qualitySelector;
+                CommonUtils.checkNotNull(quality, "The specified quality selector can't be null.");
+                
+                // Update video spec quality
+                VideoSpec videoSpec = recorderBuilder.videoSpec;
+                // The media spec builder must already carry a video spec. Only its quality
+                // selector is replaced; the rest is kept.
+                if (videoSpec == null) {
+                        throw new IllegalStateException("Property \"videoSpec\" has not been set");
+                }
+                VideoSpecData.Builder nativeSettingsBuilder = videoSpec.toBuilder();
+                nativeSettingsBuilder.qualitySelector = quality;
+                recorderBuilder.videoSpec = nativeSettingsBuilder.build();
+                
+                // Create the Recorder from the executor, the media spec and the encoder factories
+                Recorder recorder = new Recorder(currentExecutor, recorderBuilder.build(), encoderFactory, encoderFactory);
+                
+                VideoCapture.Defaults config = VideoCapture.DEFAULT_CONFIG;
+                VideoCapture.Builder configBuilder = new VideoCapture.Builder<>(recorder);
+                
+                // Mark the use case as a video capture
+                UseCaseConfigFactory.CaptureType type = UseCaseConfigFactory.CaptureType.VIDEO_CAPTURE;
+                Config.Option option = UseCaseConfig.OPTION_CAPTURE_TYPE;
+                MutableOptionsBundle builderImpl = configBuilder.mMutableConfig;
+                // The capture type has to be inserted before the options bundle is built from
+                // builderImpl below.
+                builderImpl.insertOption(option, type);
+                
+                // Create the use case and store it
+                this.videoCapture = new VideoCapture<>(new VideoCaptureConfig<>(OptionsBundle.from(builderImpl)));
+                return this.videoCapture;
+        }
+
+        /**
+         * Start video recording using CameraX's built-in recorder
+         */
+        public final void startRecording(VideoRecordListener listener) {
+                Intrinsics.checkNotNullParameter(listener, "listener");
+                
+                if (recording) {
+                        LogInstrumentation.i("VideoRecorder", "Start video record triggered but video was already recording");
+                        return;
+                }
+                
+                LogInstrumentation.i("VideoRecorder", "Video record is starting");
+                // Set before the try block, so it stays true even if starting fails. Only
+                // stopRecording or abortRecording clears it.
+                recording = true;
+                
+                Object result;
+                try {
+                        // Create video file
+                        String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                                .format(System.currentTimeMillis());
+                        // The name is "record" + "yyyy-MM-dd HH:mm:ss" + ".mp4", with a space and
+                        // colons. It has one-second resolution, so two starts in the same second
+                        // get the same name. Locale.US keeps the digits ASCII on any device
+                        // locale.
+                        String fileName = "record" + timestamp + ".mp4";
+                        videoFile = new FileHelper(context).getVideoFile(fileName);
+                        Intrinsics.checkNotNull(videoFile);
+                        
+                        // Create output options
+                        FileOutputOptionsData.Builder fileOutputOptionsBuilder = new FileOutputOptionsData.Builder();
+                        // Nothing here ends the recording by size or time; it continues until
+                        // stopRecording or abortRecording closes it.
+                        fileOutputOptionsBuilder.useUnlimitedFileSize();
+                        fileOutputOptionsBuilder.useUnlimitedDuration();
+                        fileOutputOptionsBuilder.file = videoFile;
+                        FileOutputOptions fileOutputOptions = new FileOutputOptions(fileOutputOptionsBuilder.build());
+                        
+                        // Get the recorder from the video capture use case
+                        VideoCapture<Recorder> currentVideoCapture = videoCapture;
+                        Recorder recorderUseCase;
+                        if (currentVideoCapture != null) {
+                                recorderUseCase = currentVideoCapture.getOutput();
+                        } else {
+                                recorderUseCase = null;
+                        }
+                        // Throws if getVideoCapture was never called; the throwable is caught
+                        // below and passed to onError. Events of the started recording arrive on
+                        // cameraExecutor.
+                        Intrinsics.checkNotNull(recorderUseCase);
+                        
+                        // Prepare and start recording
+                        activeRecording = new PendingRecording(context, recorderUseCase, fileOutputOptions).start(cameraExecutor, event -> handleRecordingEvent(this, listener, event));
+                        
+                        result = Unit.INSTANCE;
+                } catch (Throwable e) {
+                        result = ResultKt.createFailure(e);
+                }
+                
+                Throwable exception = Result.a(result);
+                // A failure with a null message makes checkNotNull throw out of startRecording
+                // instead of calling onError.
+                if (exception != null) {
+                        String message = exception.getMessage();
+                        Intrinsics.checkNotNull(message);
+                        listener.onError(message);
+                }
+        }
+
+        /**
+         * Stop the current video recording
+         */
+        public final void stopRecording() {
+                LogInstrumentation.i("VideoRecorder", "Video recording is stopping");
+                // Cleared before closing, so a new start is accepted even if close throws.
+                recording = false;
+                
+                Recording currentRecording = activeRecording;
+                if (currentRecording != null) {
+                        // activeRecording is not cleared, so later calls close the same Recording
+                        // again.
+                        currentRecording.close();
+                }
+        }
+
+        /**
+         * Abort the current video recording
+         */
+        public final void abortRecording() {
+                LogInstrumentation.i("VideoRecorder", "Video recording is aborting");
+                recording = false;
+                
+                Recording currentRecording = activeRecording;
+                if (currentRecording != null) {
+                        currentRecording.close();
+                }
+
+                File currentFile = videoFile;
+                if (currentFile != null) {
+                        // The file is deleted right after close; the result of delete is ignored.
+                        currentFile.delete();
+                }
+        }
+
+        /**
+         * Handles only Finalize events and ignores all others. The path reported is whatever
+         * videoFile holds when the event arrives, which may not be the file this recording started
+         * with.
+         */
+        public static final void handleRecordingEvent(VideoRecorder $this_runCatching, VideoRecordListener listener, VideoRecordEvent event) {
+                Intrinsics.checkNotNullParameter($this_runCatching, "$this_runCatching");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                if (event instanceof VideoRecordEvent.Finalize) {
+                        if ($this_runCatching.videoFile == null) {
+                                listener.onError("File is null");
+                                return;
+                        }
+                        LogInstrumentation.i("VideoRecorder", "Video is recorded");
+                        File file = $this_runCatching.videoFile;
+                        Intrinsics.checkNotNull(file);
+                        String videoPath = file.getPath();
+                        Intrinsics.checkNotNullExpressionValue(videoPath, "file!!.path");
+                        listener.onSuccess(videoPath);
+                }
+        }
+}

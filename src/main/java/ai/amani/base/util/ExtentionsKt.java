@@ -1,0 +1,114 @@
+package ai.amani.base.util;
+
+import stdlib.Unit;
+
+import functions.Function1;
+
+import app.util.core.Intrinsics;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.io.ByteArrayOutputStream;
+
+@Instrumented
+public final class ExtentionsKt {
+    /**
+     * Null gives null. JPEG at quality 100 drops any alpha, and flag 2 is Base64.NO_WRAP, so the
+     * result is one line with no line breaks.
+     */
+    public static final String bitmapToBase64(Bitmap $this$bitmapToBase64) {
+        if ($this$bitmapToBase64 == null) {
+            return null;
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        $this$bitmapToBase64.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        return Base64.encodeToString(baos.toByteArray(), 2);
+    }
+
+    public static final <T extends JSONConvertable> T toObject(String $this$toObject) {
+        Intrinsics.checkNotNullParameter($this$toObject, "<this>");
+        new Gson();
+        // Always throws: the type argument cannot be resolved here
+        Intrinsics.j();
+        throw null;
+    }
+
+    /**
+     * 4 is INVISIBLE and 0 is VISIBLE, so hiding keeps the layout space. A view that is GONE is
+     * never changed in either direction.
+     */
+    public static final void visible(View $this$visible, boolean isVisible) {
+        Intrinsics.checkNotNullParameter($this$visible, "<this>");
+        if (isVisible) {
+            if ($this$visible.getVisibility() == 4) {
+                $this$visible.setVisibility(0);
+            }
+        } else if ($this$visible.getVisibility() == 0) {
+            $this$visible.setVisibility(4);
+        }
+    }
+
+    /**
+     * Returns null when the fragment is not added or has no activity, where requireActivity would
+     * throw IllegalStateException.
+     */
+    public static final Activity safeRequireActivity(Fragment $this$safeRequireActivity) {
+        Intrinsics.checkNotNullParameter($this$safeRequireActivity, "<this>");
+        if ($this$safeRequireActivity.isAdded() && $this$safeRequireActivity.getActivity() != null) {
+            return $this$safeRequireActivity.requireActivity();
+        }
+        return null;
+    }
+
+    /**
+     * Same check; when it fails, the callback is skipped without notice.
+     */
+    public static final void safeRequireActivity(Fragment $this$safeRequireActivity, Function1<? super Activity, Unit> safeActivity) {
+        Intrinsics.checkNotNullParameter($this$safeRequireActivity, "<this>");
+        Intrinsics.checkNotNullParameter(safeActivity, "safeActivity");
+        if ($this$safeRequireActivity.isAdded() && $this$safeRequireActivity.getActivity() != null) {
+            FragmentActivity requireActivity = $this$safeRequireActivity.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+            safeActivity.invoke(requireActivity);
+        }
+    }
+
+    public static final <T extends Parcelable> T parcelable(Intent $this$parcelable, String key) {
+        Intrinsics.checkNotNullParameter($this$parcelable, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        // Always throws: the type argument cannot be resolved here
+        if (Build.VERSION.SDK_INT >= 33) {
+            Intrinsics.j();
+            throw null;
+        }
+        $this$parcelable.getParcelableExtra(key);
+        Intrinsics.j();
+        throw null;
+    }
+
+    public static final <T extends Parcelable> T parcelable(Bundle $this$parcelable, String key) {
+        Intrinsics.checkNotNullParameter($this$parcelable, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        // Always throws: the type argument cannot be resolved here
+        if (Build.VERSION.SDK_INT >= 33) {
+            Intrinsics.j();
+            throw null;
+        }
+        $this$parcelable.getParcelable(key);
+        Intrinsics.j();
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package ai.amani.base.view;
+
+import android.content.DialogInterface;
+
+public final class BaseActivityNegativeListener implements DialogInterface.OnClickListener {
+    public final BaseActivity.ActionCallback callback;
+
+    public BaseActivityNegativeListener(BaseActivity.ActionCallback callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The dialog is dismissed before the optional callback runs, and it is dismissed even when
+        // there is no callback.
+        dialog.dismiss();
+
+        if (callback != null)
+            callback.onNegativeBtnClick();
+    }
+}

@@ -1,0 +1,57 @@
+package ai.amani.lib_image_cropper;
+
+import androidx.camera.core.impl.x;
+
+import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.google.firebase.remoteconfig.internal.c_2;
+
+import java.math.BigInteger;
+
+import o7.g;
+import o7.j_2;
+
+public final class UtilityHelpers implements g {
+
+    public static String getConfigString(x configRepository) {
+        return (String) configRepository.b(q0.g.A);
+    }
+
+    public static String putConfigString(q0.g configKeys, String str) {
+        return configKeys.z(q0.g.A, str);
+    }
+
+    /**
+     * Example: newMax 10, newMin 2, regularValue 0.5, correctionFactor 1 gives 8 × 0.5 + 1 = 5.
+     */
+    public static float scaleValue(float newMax, float newMin, float regularValue, float correctionFactor) {
+        return (newMax - newMin) * regularValue + correctionFactor;
+    }
+
+    public static int computeSizeSum(int index, int offsetX, int offsetY, int r_type) {
+        return CodedOutputStream.w(index) + offsetX + offsetY + r_type;
+    }
+
+    /**
+     * start is a char code. If that char is absent, indexOf gives -1, so a separatorIndex of 1
+     * returns the whole string.
+     */
+    public static String substringAfterChar(int start, int separatorIndex, String value) {
+        return value.substring(value.indexOf(start) + separatorIndex);
+    }
+
+    /**
+     * Computes a × (b1 + part1). For example, part1 2, b1 3, a 4 gives 4 × 5 = 20.
+     */
+    public static BigInteger multiplyAddLong(long part1, BigInteger b1, BigInteger a) {
+        return a.multiply(b1.add(BigInteger.valueOf(part1)));
+    }
+
+    public UtilityHelpers() {}
+
+    @Override
+    public Task b(Object obj) {
+        c_2.a_2 response = (c_2.a_2) obj;
+        return j_2.e(null);
+    }
+}

@@ -1,0 +1,97 @@
+package ai.amani.sdk.modules.bio_login.upload;
+
+import Bj.o;
+
+import Oj.m;
+
+import Zj.G_2;
+
+import ai.amani.base.util.CacheUtility;
+import ai.amani.base.util.ExtentionsKt;
+import ai.amani.base.util.SessionManager;
+import ai.amani.sdk.interfaces.AmaniEventCallBack;
+import ai.amani.sdk.interfaces.BioLoginUploadCallBack;
+import ai.amani.sdk.model.amani_events.error.AmaniError;
+import ai.amani.sdk.modules.amani_events.AmaniEvent;
+import ai.amani.sdk.modules.bio_login.UploadConfiguration;
+import ai.amani.sdk.modules.document_capture.camera.BitmapUtils;
+import ai.amani.sdk.service.upload.ErrorConstants;
+import ai.amani.sdk.service.upload.HitBIOUploadApi;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class BIOSelfieUpload {
+    public BioLoginUploadCallBack callBack;
+
+    /**
+     * Each call starts its own worker thread, so the caller is not blocked by decoding or the
+     * upload.
+     */
+    public final void startUpload(String token, int parentCustomerNo, UploadConfiguration uploadConfiguration) {
+        HitBIOUploadApi hitBIOUploadApi = new HitBIOUploadApi();
+        new Thread(() -> uploadSelfie(BIOSelfieUpload.this, hitBIOUploadApi, token, parentCustomerNo, uploadConfiguration)).start();
+    }
+
+    public final void request(String docType, String token, int parentCustomerNo, UploadConfiguration uploadConfiguration, BioLoginUploadCallBack iUploadCallBack) {
+        m.f(docType, "docType");
+        m.f(token, "token");
+        m.f(uploadConfiguration, "uploadConfiguration");
+        m.f(iUploadCallBack, "iUploadCallBack");
+        // Must be set before startUpload, because the worker thread reads this field for every
+        // outcome.
+        this.callBack = iUploadCallBack;
+        startUpload(token, parentCustomerNo, uploadConfiguration);
+    }
+
+    public static final void uploadSelfie(BIOSelfieUpload this$0, HitBIOUploadApi hitBIOUploadApi, String token, int parentCustomerNo, UploadConfiguration uploadConfiguration) {
+        m.f(this$0, "this$0");
+        m.f(hitBIOUploadApi, "$hitBIOUploadApi");
+        m.f(token, "$token");
+        m.f(uploadConfiguration, "$uploadConfiguration");
+        // Gives the fresh worker thread a message queue, which Looper.loop() below requires.
+        Looper.prepare();
+        String selfiePath = SessionManager.getSelfieImage("SELFIE_IMAGE");
+        Bitmap selfieBitmap = BitmapFactoryInstrumentation.decodeFile(selfiePath);
+        BitmapUtils.Companion companion = BitmapUtils.Companion;
+        m.e(selfieBitmap, "bm");
+        m.e(selfiePath, "selfiePath");
+        Bitmap selfieBitmap2 = companion.rotateImageIfRequired(selfieBitmap, selfiePath);
+        // Both failure paths report twice: cb(false) on the upload callback, and onError on the
+        // global event callback if one is set.
+        if (selfieBitmap2 == null) {
+            BioLoginUploadCallBack bioLoginUploadCallBack = this$0.callBack;
+            m.c(bioLoginUploadCallBack);
+            bioLoginUploadCallBack.cb(false);
+            AmaniEventCallBack amaniEventCallBack = AmaniEvent.Companion.getEvent();
+            if (amaniEventCallBack != null) {
+                amaniEventCallBack.onError("SELFIE", o.r(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
+            }
+        } else {
+            String selfieToBase642 = ExtentionsKt.bitmapToBase64(companion.rotateImageIfRequired(selfieBitmap2, selfiePath));
+            // Runs before the null check, so the cache is cleared on both branches below.
+            CacheUtility.INSTANCE.clearSelfieCache();
+            if (selfieToBase642 == null) {
+                BioLoginUploadCallBack bioLoginUploadCallBack2 = this$0.callBack;
+                m.c(bioLoginUploadCallBack2);
+                bioLoginUploadCallBack2.cb(false);
+                AmaniEventCallBack amaniEventCallBack2 = AmaniEvent.Companion.getEvent();
+                if (amaniEventCallBack2 != null) {
+                    amaniEventCallBack2.onError("SELFIE", o.r(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
+                }
+            } else {
+                hitBIOUploadApi.request(G_2.j(selfieToBase642), token, parentCustomerNo, uploadConfiguration, this$0.callBack);
+                // loop() blocks this thread to process its queue; the following lines run only
+                // after the looper quits.
+                Looper.loop();
+                Looper myLooper = Looper.myLooper();
+                m.c(myLooper);
+                myLooper.quitSafely();
+            }
+        }
+    }
+}

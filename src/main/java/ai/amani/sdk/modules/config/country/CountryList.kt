@@ -1,0 +1,60 @@
+package ai.amani.sdk.modules.config.country
+
+import ai.amani.base.util.SessionManager
+import ai.amani.base.utility.AmaniVersion
+import ai.amani.sdk.Amani
+import datamanager.repomanager.digitalcontract.DContractImp
+import datamanager.v2.repomanager.digital_contract.DContractImpV2
+import ui.a_2
+
+class CountryList: ICountryList {
+
+  private var disposable = a_2()
+
+  override fun getCountryList(observer: CountryListObserver) {
+
+    // Unlike AppConfig, the raw Throwable is forwarded rather than mapped to an error code.
+    when(Amani.VERSION!!) {
+      AmaniVersion.V1 -> {
+        val subscription = DContractImp().getCountries(
+          "token " + SessionManager.getToken(),
+          SessionManager.getLanguage())
+          .subscribe({ result ->
+            observer.result(result)
+          }, { error ->
+            observer.result(null, error)
+          })
+        disposable.c(subscription)
+      }
+
+      AmaniVersion.V2 -> {
+        val subscription = DContractImpV2().getCountries(
+          "Bearer ".plus(SessionManager.getToken()),
+          SessionManager.getLanguage())!!
+          .subscribe({ result ->
+            observer.result(result)
+          }, { error ->
+            observer.result(null, error)
+          })
+        disposable.c(subscription)
+      }
+      else -> {}
+    }
+  }
+
+  companion object {
+
+    @Volatile private var countryList: CountryList? = null
+
+    @JvmStatic
+    @Synchronized
+    fun sharedInstance(): CountryList {
+      if (countryList == null) {
+        synchronized(this) {
+          countryList = CountryList()
+        }
+      }
+      return countryList!!
+    }
+  }
+}

@@ -1,0 +1,169 @@
+package ai.amani.sdk.modules.document_capture.camera.focus;
+
+import app.support.CallbackAdapter;
+
+import app.ui.callbacks.CommonUtils;
+
+import app.util.core.DefaultConstructorMarker;
+import app.util.core.Intrinsics;
+
+import impl.Camera2ImplConfig;
+
+import internal.Camera2CameraControlImpl;
+
+import ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCameraView;
+
+import android.graphics.PointF;
+import android.hardware.camera2.CaptureRequest;
+import android.view.ViewTreeObserver;
+
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.impl.CameraControlInternal;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+
+import interop.Camera2CameraControl;
+import interop.CaptureRequestOptions;
+
+import core.MeteringPoint;
+import core.Camera;
+import core.FocusMeteringAction;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import concurrent.CallbackToFutureAdapter;
+
+import futures.Futures;
+
+public final class FocusHelper {
+
+    public static final Companion Companion = new Companion(null);
+
+    public FocusHelper(Integer integer) {
+    }
+
+    // Replaces the capture request options with AE unlocked and AF mode set to auto.
+    public final void asd(Camera camera) {
+        Intrinsics.checkNotNullParameter(camera, "camera");
+        CameraControlInternal cameraControlImpl = ((CameraControlInternal) camera.getCameraControl()).getImplementation();
+        // Fails unless the control is backed by Camera2, because the options below are Camera2
+        // capture request keys.
+        CommonUtils.checkArgument("CameraControl doesn't contain Camera2 implementation.", cameraControlImpl instanceof Camera2CameraControlImpl);
+        Camera2CameraControl camera2Control = ((Camera2CameraControlImpl) cameraControlImpl).mCamera2CameraControl;
+        MutableOptionsBundle mutableOptions = MutableOptionsBundle.create();
+        CaptureRequest.Key key = CaptureRequest.CONTROL_AE_LOCK;
+        Boolean aeLockValue = Boolean.FALSE;
+        mutableOptions.insertOption(Camera2ImplConfig.createCaptureRequestOption(key), aeLockValue);
+        CaptureRequest.Key key2 = CaptureRequest.CONTROL_AF_MODE;
+        Integer integer = 1;
+        mutableOptions.insertOption(Camera2ImplConfig.createCaptureRequestOption(key2), integer);
+        CaptureRequestOptions requestOptions = new CaptureRequestOptions(OptionsBundle.from(mutableOptions));
+        // Replacing the builder under the control's lock drops every option set earlier, so the
+        // two options above are the only ones left.
+        synchronized (camera2Control.mLock) {
+            camera2Control.mBuilder = new Camera2ImplConfig.Builder();
+        }
+        camera2Control.addCaptureRequestOptionsInternal(requestOptions);
+        // The future is wrapped and then discarded, so this method neither waits for the update
+        // nor reports whether it failed.
+        Futures.nonCancellationPropagating(CallbackToFutureAdapter.getFuture(new CallbackAdapter(camera2Control, 7)));
+    }
+
+    /**
+     * Focuses and meters on the centre of the preview. The point is always (0.5, 0.5): for
+     * example, 1080x1920 gives 540/1080 and 960/1920. Width and height must be nonzero, because
+     * zero gives NaN coordinates.
+     */
+    public final void setFocusCenter(SelfieCameraView previewView, Camera camera) {
+        Intrinsics.checkNotNullParameter(previewView, "previewView");
+        Intrinsics.checkNotNullParameter(camera, "camera");
+        try {
+            if (false) {
+                throw (CameraInfoUnavailableException) null;
+            }
+            float width = previewView.getWidth();
+            float height = previewView.getHeight();
+            float width2 = previewView.getWidth() / 2.0f;
+            float height2 = previewView.getHeight() / 2.0f;
+            PointF pointF = new PointF(width2 / width, height2 / height);
+            float f = pointF.x;
+            float f2 = pointF.y;
+            MeteringPoint point = new MeteringPoint();
+            point.mNormalizedX = f;
+            point.mNormalizedY = f2;
+            // Uses the same 0.15 region size as TapFocusListener.
+            point.mSize = 0.15f;
+            point.mSurfaceAspectRatio = null;
+            FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point);
+            FocusMeteringAction action = new FocusMeteringAction(builder);
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            ArrayList arrayList3 = new ArrayList();
+            arrayList3.add(point);
+            Collections.unmodifiableList(arrayList);
+            Collections.unmodifiableList(arrayList2);
+            Collections.unmodifiableList(arrayList3);
+            ArrayList arrayList4 = new ArrayList();
+            ArrayList arrayList5 = new ArrayList();
+            ArrayList arrayList6 = new ArrayList();
+            arrayList5.add(point);
+            Collections.unmodifiableList(arrayList4);
+            Collections.unmodifiableList(arrayList5);
+            Collections.unmodifiableList(arrayList6);
+            // Unlike the tap listener, this leaves the auto-cancel duration as the builder sets
+            // it.
+            camera.getCameraControl().startFocusAndMetering(action);
+        } catch (CameraInfoUnavailableException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Installs the tap listener only once the preview has a nonzero measured size, so no taps are
+     * handled before layout.
+     */
+    public final void tabToFocusCamera(final SelfieCameraView previewView, final Camera camera) {
+        Intrinsics.checkNotNullParameter(previewView, "previewView");
+        Intrinsics.checkNotNullParameter(camera, "camera");
+        if (previewView.getMeasuredWidth() > 0 && previewView.getMeasuredHeight() > 0) {
+            previewView.setOnTouchListener(new TapFocusListener(previewView, camera));
+        } else {
+            previewView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+                public void onGlobalLayout() {
+                    if (previewView.getMeasuredWidth() > 0 && previewView.getMeasuredHeight() > 0) {
+                        // The layout listener is removed first, so each call installs at most one
+                        // TapFocusListener.
+                        previewView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        previewView.setOnTouchListener(new TapFocusListener(previewView, camera));
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Mask bit 0 is set, so the Integer argument becomes null.
+     */
+    public FocusHelper() {
+        this(null, 1, null);
+    }
+
+    /**
+     * When bit 0 of mask is set, the given integer is ignored and null is passed on. That value is
+     * never stored.
+     */
+    public FocusHelper(Integer integer, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : integer);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

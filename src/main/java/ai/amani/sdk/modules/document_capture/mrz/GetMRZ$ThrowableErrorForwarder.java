@@ -1,0 +1,33 @@
+package ai.amani.sdk.modules.document_capture.mrz;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import ai.amani.sdk.mapper.AmaniEventMapper;
+import ai.amani.sdk.model.amani_events.error.AmaniError;
+
+/**
+ * Failure handler for the V2 HTTP call. It maps the Throwable to an AmaniError for onError; the
+ * socket listener reports socket results separately.
+ */
+public final class GetMRZ$ThrowableErrorForwarder extends Lambda implements Function1<Throwable, Unit> {
+    public final Function1<AmaniError, Unit> onError;
+
+    public GetMRZ$ThrowableErrorForwarder(Function1<? super AmaniError, Unit> function1) {
+        super(1);
+        this.onError = (Function1<AmaniError, Unit>) function1;
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        onThrowable(th);
+        return Unit.INSTANCE;
+    }
+
+    public final void onThrowable(Throwable it) {
+        this.onError.invoke(AmaniEventMapper.INSTANCE.asAmaniError(it));
+    }
+}

@@ -1,0 +1,143 @@
+package ai.amani.sdk.modules.document_capture.mrz;
+
+import lang.Unit;
+
+import continuation.CoroutineContext;
+
+import adapters.ThrowableConsumer;
+
+import wrappers.ConsumerAdapter;
+
+import app.nativelib.CommonHelpers;
+
+import functions.Function1;
+
+import app.util.core.Intrinsics;
+
+import callbacks.ErrorConsumer;
+
+import text.TextUtilsKt;
+
+import context.ContextElements;
+
+import coroutines.BuildersKt;
+import coroutines.CoroutineScopeKt;
+import coroutines.Dispatchers;
+
+import ai.amani.base.util.SessionManager;
+import ai.amani.base.utility.AppUtility;
+import ai.amani.sdk.model.amani_events.error.AmaniError;
+import ai.amani.sdk.model.mrz.MRZResult;
+
+import android.graphics.Bitmap;
+
+import com.google.firebase.messaging.N;
+
+import datamanager.model.customer.Errors;
+import datamanager.repomanager.autocrop.AutoCropImp;
+import datamanager.v2.model.auto_crop.ReqAutoCropV2;
+import datamanager.v2.repomanager.auto_crop.AutoCropImpV2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import networkmanager.v2.WebSocketManager;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import calls.ApiCall;
+
+import disposables.DisposableHolder;
+import disposables.SubscriptionHandle;
+
+/**
+ * Entry point for MRZ reading. Both requestMRZ overloads return at once; the String overload's
+ * image lookup and the bitmap encoding run on an IO thread, and the outcome reaches the caller
+ * only through onComplete or onError.
+ */
+public final class GetMRZ implements IGetMRZ {
+    /**
+     * Every crop subscription this class starts is added here, and this holder is the only
+     * reference kept to them.
+     */
+    public final DisposableHolder disposable = new DisposableHolder();
+    public final Errors errors = new Errors(0, null, 3, null);
+
+    /**
+     * Builds the multipart fields of the V1 auto-crop request.
+     */
+    public static final Map createRequestBody(GetMRZ getMrz, String type) {
+        // "type" and "customer_id" are the multipart field names of the V1 request.
+        HashMap map = new HashMap();
+        RequestBody requestBodyCreatePartFromString = AppUtility.createPartFromString(type);
+        map.put("type", requestBodyCreatePartFromString);
+        RequestBody requestBodyCreatePartFromString2 = AppUtility.createPartFromString(String.valueOf(SessionManager.getCustomerId()));
+        map.put("customer_id", requestBodyCreatePartFromString2);
+        return map;
+    }
+
+    public final void cropAndSubscribeV2(ReqAutoCropV2 body, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
+        // The MRZ result arrives through the web socket listener; the HTTP response itself is ignored.
+        new WebSocketManager().sharedInstance().setMRZListener(new GetMRZ$listenMRZResult$1(onError, onComplete));
+        // V2 authorizes with a "Bearer " prefix, while V1 uses "token ".
+        ApiCall croppedImage = new AutoCropImpV2().getCroppedImage(body, "Bearer " + SessionManager.getToken(), "tr");
+        Intrinsics.checkNotNull(croppedImage);
+        // The success value is discarded. Only HTTP failures, mapped to AmaniError, reach onError
+        // here.
+        SubscriptionHandle objSubscribe = croppedImage.subscribe(new ConsumerAdapter(GetMRZ$NoOpAutoCropConsumer.INSTANCE, 2), new ErrorConsumer(new GetMRZ$ThrowableErrorForwarder(onError)));
+        this.disposable.add(objSubscribe);
+    }
+
+    public final void cropAndSubscribeMRZ(Map<String, RequestBody> request, MultipartBody.Part image, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
+        // In V1 the HTTP response itself carries the MRZ, and GetMRZ$ResponseHandler reads it.
+        SubscriptionHandle objSubscribe = new AutoCropImp().getCroppedImage(request, image, CommonHelpers.concat("token ", SessionManager.getToken()), "tr").subscribe(new N(new GetMRZ$ResponseHandler(onComplete, onError)), new ThrowableConsumer(new GetMRZ$ThrowableErrorHandler(onError)));
+        this.disposable.add(objSubscribe);
+    }
+
+    /**
+     * True when type starts with "pa", ignoring case, so "PA" and "pa" both count as single-page.
+     */
+    public static final boolean isSinglePage(GetMRZ getMrz, String str) {
+        return TextUtilsKt.startsWith(str, "pa", true);
+    }
+
+    // Bodies of the subscription callbacks: each forwards the emitted value to the wrapped function.
+    public static final void invokeResponseHandler(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static final void invokeErrorHandler(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static final void invokeErrorForwarder(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static final void invokeNoOpConsumer(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    @Override
+    public void requestMRZ(String type, final Function1<? super MRZResult, Unit> onComplete, final Function1<? super AmaniError, Unit> onError) {
+        // The coroutine runs in a fresh scope on Dispatchers.IO. Its job is not kept, so it cannot
+        // be cancelled from this class.
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(ContextElements.newElement(), Dispatchers.IO)), null, null, new GetMRZ$requestMRZ$1(type, onError, this, onComplete, null), 3);
+    }
+
+    @Override
+    public void requestMRZ(Bitmap bitmap, String type, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
+        // Same launch pattern as the String overload, using the given bitmap instead of a stored
+        // image.
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(ContextElements.newElement(), Dispatchers.IO)), null, null, new GetMRZ$requestMRZ$2(bitmap, onError, this, type, onComplete, null), 3);
+    }
+
+    public final DisposableHolder getDisposable() {
+        return this.disposable;
+    }
+
+    public final Errors getErrors() {
+        return this.errors;
+    }
+}

@@ -1,0 +1,14 @@
+package ai.amani.sdk.modules.selfie.manual_capture.model
+
+import H9.b_2
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The default is a fixed English string. Set selfieDescriptionText to use other text.
+ */
+@Parcelize
+data class UITexts(
+    @field:b_2("selfieDescriptionText") var selfieDescriptionText: String = "Please, be sure you are in the area while taking photo",
+) : Parcelable

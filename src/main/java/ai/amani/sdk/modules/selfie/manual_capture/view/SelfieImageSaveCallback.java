@@ -1,0 +1,74 @@
+package ai.amani.sdk.modules.selfie.manual_capture.view;
+
+import ai.amani.base.util.SessionManager;
+import ai.amani.sdk.modules.document_capture.camera.BitmapUtils;
+
+import androidx.camera.core.ImageCaptureException;
+
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import h0.J_2;
+
+import java.io.File;
+import java.io.IOException;
+
+import y0.e;
+
+/**
+ * Receives the result of one capture into its temp file and hands the selfie back to the fragment
+ * that started it.
+ */
+@Instrumented
+public final class SelfieImageSaveCallback implements J_2.f {
+
+    public final SelfieCaptureFrag fragment;
+    public final File file;
+
+    public SelfieImageSaveCallback(SelfieCaptureFrag fragment, File file) {
+        this.fragment = fragment;
+        this.file = file;
+    }
+
+    @Override
+    public void onImageSaved(J_2.h output) {
+        // Stored under the key UploadSelfieV2 reads, before decoding, so the path is kept even if
+        // decoding or rotation fails.
+        SessionManager.saveSelfieImagePath("SELFIE_IMAGE", this.file.getPath());
+        SelfieCaptureFrag.capturedBitmap = BitmapFactoryInstrumentation.decodeFile(this.file.getPath());
+        try {
+            SelfieCaptureFrag.capturedBitmap = BitmapUtils.Companion.rotateImageIfRequired(SelfieCaptureFrag.capturedBitmap, this.file.getPath());
+        } catch (Exception ioex) {
+            // rotateImageIfRequired declares no checked exception but may still throw an IOException
+            if (!(ioex instanceof IOException)) {
+                // Other exceptions propagate. An IOException leaves the unrotated bitmap in
+                // capturedBitmap.
+                throw ioex;
+            }
+            ioex.printStackTrace();
+        }
+        // Stop the camera
+        try {
+            // A missing provider or a failure here doesn't stop the fragment callback below. That
+            // callback is called without a null check, so fragmentCallBack must be set.
+            e cameraProvider = fragment.cameraProvider;
+            if (cameraProvider != null) {
+                cameraProvider.f();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        /**
+         * A fragment callback with the captured selfie bitmap and its file.
+         */
+        fragment.fragmentCallBack.cb(SelfieCaptureFrag.capturedBitmap, false, this.file);
+    }
+
+    @Override
+    public void onError(ImageCaptureException exception) {
+        // Only printed: no fragment callback runs, and the capture button stays unclickable until
+        // onResume.
+        exception.printStackTrace();
+    }
+}

@@ -1,0 +1,66 @@
+package ai.amani.sdk.modules.selfie.pose_estimation.viewmodel;
+
+import lang.ResultKt2;
+import lang.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import ai.amani.base.util.SessionManager;
+import ai.amani.sdk.modules.document_capture.camera.BitmapUtils;
+import ai.amani.sdk.modules.selfie.pose_estimation.observable.PoseEstimationObserver;
+
+import android.graphics.Bitmap;
+
+/**
+ * Finishes a recorded capture: stores the video path, then hands a copy of the selfie to the
+ * observer.
+ */
+@DebugMetadata(c = "ai.amani.sdk.modules.selfie.pose_estimation.viewmodel.SelfiePoseEstimationViewModel$videoRecordDone$1", f = "SelfiePoseEstimationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SelfiePoseEstimationViewModel$videoRecordDone$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final String filePath;
+    public final SelfiePoseEstimationViewModel viewModel;
+
+    public SelfiePoseEstimationViewModel$videoRecordDone$1(String filePath, SelfiePoseEstimationViewModel viewModel,
+            Continuation<? super SelfiePoseEstimationViewModel$videoRecordDone$1> completion) {
+        super(2, (Continuation) completion);
+        this.filePath = filePath;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SelfiePoseEstimationViewModel$videoRecordDone$1(filePath, viewModel, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt2.throwOnFailure(result);
+        // Stored before onSuccess, so the path is already in the session when the observer runs.
+        SessionManager.setVideoRecordPath(filePath);
+        // Copied before deleteSelfie recycles the original. The observer receives the copy, and
+        // the view model keeps no bitmap afterwards.
+        final Bitmap bitmap = BitmapUtils.Companion.copy(viewModel.getSelfieBitmap());
+        viewModel.deleteSelfie();
+        final PoseEstimationObserver observer = viewModel.observer;
+        // With no observer the copy is made but delivered to no one.
+        if (observer != null) {
+            observer.onSuccess(bitmap);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((SelfiePoseEstimationViewModel$videoRecordDone$1) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

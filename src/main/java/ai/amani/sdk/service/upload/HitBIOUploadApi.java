@@ -1,0 +1,89 @@
+package ai.amani.sdk.service.upload;
+
+import app.util2.NativeComponentBridge;
+import app.util2.UploadBridge;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import Zj.G_2;
+
+import ai.amani.sdk.interfaces.BioLoginUploadCallBack;
+import ai.amani.sdk.modules.amani_events.AmaniEvent;
+import ai.amani.sdk.modules.bio_login.UploadConfiguration;
+import ai.amani.sdk.service.FetchProfileInfoToListenerUseCase;
+
+import datamanager.model.upload.bio_login.request.DataBioLogin;
+import datamanager.model.upload.bio_login.request.ReqBioLogin;
+import datamanager.repomanager.upload_bio_login.UploadBioImp;
+
+import java.util.List;
+
+/**
+ * Sends one bio-login image. A success goes to iUploadCallBack and a failure goes to
+ * fetchProfileUseCase. The handlers read both fields from this object when they run, not when they
+ * are created.
+ */
+public final class HitBIOUploadApi {
+   public final String TAG = "HitBIOUploadApi";
+   public FetchProfileInfoToListenerUseCase fetchProfileUseCase;
+   public BioLoginUploadCallBack iUploadCallBack;
+
+   // Invokes the given function with the value.
+   public static final void dispatchResult(Function1 $tmp0, Object value) {
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      $tmp0.invoke(value);
+   }
+
+   // Invokes the given function with the value.
+   public static final void dispatchCallback(Function1 $tmp0, Object value) {
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+      $tmp0.invoke(value);
+   }
+
+   /**
+    * Only element 0 of listOfBase64 is sent, so an empty list throws IndexOutOfBoundsException.
+    * amount is sent as text, e.g. 3 becomes "3".
+    */
+   public final void upload(List<String> listOfBase64, String token, int amount, UploadConfiguration uploadConfiguration) {
+      int imageType = uploadConfiguration.getType();
+      int comparisonAdapter = uploadConfiguration.getComparisonAdapter();
+      String attemptId = uploadConfiguration.getAttemptId();
+      int source = uploadConfiguration.getSource();
+      DataBioLogin dataBioLogin = new DataBioLogin(listOfBase64.get(0), Integer.valueOf(imageType));
+      ReqBioLogin reqBioLogin = new ReqBioLogin(Integer.valueOf(comparisonAdapter), G_2.j(dataBioLogin), String.valueOf(amount), Integer.valueOf(source), attemptId);
+      this.uploadRequest(reqBioLogin, token);
+   }
+
+   /**
+    * Any exception thrown while building or sending the request is printed and swallowed, and no
+    * callback is invoked for it. uploadCallBack may be null here, but the success handler then
+    * throws.
+    */
+   public final void request(List<String> listOfBase64, String token, int amount, UploadConfiguration uploadConfiguration, BioLoginUploadCallBack uploadCallBack) {
+      Intrinsics.checkNotNullParameter(listOfBase64, "listOfBase64");
+      Intrinsics.checkNotNullParameter(token, "token");
+      Intrinsics.checkNotNullParameter(uploadConfiguration, "uploadConfiguration");
+      // This overwrites the use case and callback of any earlier request. An earlier call that is
+      // still pending will report to the new ones.
+      this.fetchProfileUseCase = new FetchProfileInfoToListenerUseCase(AmaniEvent.Companion.getEvent());
+      this.iUploadCallBack = uploadCallBack;
+
+      try {
+         this.upload(listOfBase64, token, amount, uploadConfiguration);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   public final void uploadRequest(ReqBioLogin bioLogin, String bearerToken) {
+      UploadBioImp apiService = new UploadBioImp();
+      // The token is passed without a scheme, so "Bearer " is prepended here.
+      si.l_2 uploadCall = apiService.uploadImage(bioLogin, "Bearer " + bearerToken, "tr");
+      BioLoginResponseHandler responseHandler = new BioLoginResponseHandler(this);
+      UploadBridge onSuccess = new UploadBridge(responseHandler);
+      BioLoginErrorHandler errorHandler = new BioLoginErrorHandler(this);
+      uploadCall.subscribe(onSuccess, new NativeComponentBridge(errorHandler));
+   }
+}

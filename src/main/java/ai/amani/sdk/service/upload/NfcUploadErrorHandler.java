@@ -1,0 +1,44 @@
+package ai.amani.sdk.service.upload;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ai.amani.sdk.service.FetchProfileInfoToListenerUseCase;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * Failure path for HitUploadNFCApi. Unlike UploadErrorHandler, it never calls IUploadCallBack, so
+ * a caller waiting on it receives nothing on failure.
+ */
+public final class NfcUploadErrorHandler extends Lambda implements Function1 {
+   public final HitUploadNFCApi api;
+   public final Map<String, RequestBody> $requestBodies;
+
+   public NfcUploadErrorHandler(HitUploadNFCApi api, HashMap requestBodies) {
+      super(1);
+      this.api = api;
+      this.$requestBodies = requestBodies;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.invoke((Throwable)value);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Throwable it) {
+      FetchProfileInfoToListenerUseCase profileListenerUseCase = this.api.profileListenerUseCase;
+      Intrinsics.checkNotNull(profileListenerUseCase);
+      Intrinsics.checkNotNull(it);
+      // The label is String.valueOf of the "type" request body. A missing entry yields "null".
+      profileListenerUseCase.onError(it, String.valueOf(this.$requestBodies.get("type")));
+   }
+}

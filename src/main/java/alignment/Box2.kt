@@ -1,0 +1,6 @@
+package alignment
+
+/**
+ * Empty generic class; no member uses T.
+ */
+class Box2<T>

@@ -1,0 +1,33 @@
+package amani;
+
+import functions.Function1;
+
+import ai.amani.sdk.interfaces.IUploadCallBack;
+
+import app.trip4.EndTripPaymentCallback;
+
+public final class ConsentUploadCallback implements IUploadCallBack {
+    public final String key;
+    public final AmaniClientImpl owner;
+    public final Function1 onResult;
+
+    /**
+     * The function1 argument becomes onResult.
+     */
+    public ConsentUploadCallback(EndTripPaymentCallback function1, AmaniClientImpl amaniClientImpl, String str) {
+        this.owner = amaniClientImpl;
+        this.key = str;
+        this.onResult = function1;
+    }
+
+    /**
+     * owner.getClass() only throws if owner is null. The key and flag are reported before the flag
+     * is passed on.
+     */
+    @Override
+    public final void cb(boolean z) {
+        this.owner.getClass();
+        AmaniClientImpl.reportUploadFailure(this.key, z);
+        this.onResult.invoke(Boolean.valueOf(z));
+    }
+}

@@ -1,0 +1,58 @@
+package amani;
+
+import functions.Function1;
+
+import ai.amani.sdk.interfaces.IUploadCallBack;
+
+import app.snap.RootKeyHolder;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import tasks.ResultSink;
+import tasks.TaskContinuation;
+import tasks.TaskHelper;
+
+/**
+ * The fields mean different things per role: as a task continuation, onResult is a ResultSink and
+ * flag an AtomicBoolean; as an upload callback, flag is the owner and extra the key.
+ */
+public final class TaskUploadCallback implements IUploadCallBack, TaskContinuation {
+    public final Object extra;
+    public final Object flag;
+    public final Object onResult;
+
+    public TaskUploadCallback(Object obj, Object obj2, Object obj3) {
+        this.onResult = obj;
+        this.flag = obj2;
+        this.extra = obj3;
+    }
+
+    /**
+     * If o() holds, its value is delivered. Otherwise a non-null j() is delivered as an error.
+     * Otherwise getAndSet returns the earlier flag, so clearListener runs only from the second
+     * such call on. A completed task is always returned.
+     */
+    @Override
+    public Object then(Task task) {
+        if (task.o()) {
+            ((ResultSink) this.onResult).deliverResult(task.k());
+        } else if (task.j() != null) {
+            ((ResultSink) this.onResult).deliverError(task.j());
+        } else if (((AtomicBoolean) this.flag).getAndSet(true)) {
+            ((RootKeyHolder) this.extra).clearListener();
+        }
+        return TaskHelper.completed(null);
+    }
+
+    /**
+     * The flag field is cast to the owner here, and getClass() only throws if it is null.
+     */
+    @Override // ai.amani.sdk.interfaces.IUploadCallBack
+    public void cb(boolean z) {
+        ((AmaniClientImpl) this.flag).getClass();
+        AmaniClientImpl.reportUploadFailure((String) this.extra, z);
+        ((Function1) this.onResult).invoke(Boolean.valueOf(z));
+    }
+}

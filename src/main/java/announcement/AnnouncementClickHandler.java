@@ -1,0 +1,34 @@
+package announcement;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import app.util.core.Intrinsics;
+
+import android.view.View;
+
+import com.lorvonix.domain.model.uimodel.AnnouncementUIModel;
+
+/**
+ * Click listener for one announcement row. It forwards the row's model to the adapter's
+ * onItemClick callback and throws if the clicked view is null.
+ */
+public final class AnnouncementClickHandler implements Function1 {
+    public final AnnouncementListAdapter adapter;
+    public final AnnouncementUIModel model;
+
+    public AnnouncementClickHandler(AnnouncementListAdapter adapter, AnnouncementUIModel model) {
+        this.adapter = adapter;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        AnnouncementListAdapter listAdapter = this.adapter;
+        AnnouncementUIModel item = this.model;
+        listAdapter.onItemClick.invoke(item);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package announcement.detail;
+
+import Aj.v_2;
+
+import Bj.D_2;
+
+import Nj.l_2;
+
+import Oj.m;
+
+import android.os.BaseBundle;
+import android.view.View;
+
+import app.extensions.GenericExtensionsKt;
+import com.lorvonix.domain.model.AnnouncementActionType;
+import com.lorvonix.domain.model.uimodel.AnnouncementButtonUIModel;
+import com.lorvonix.ui.maps.map.MapActivity;
+
+import installation.UrlBuilder;
+
+import java.util.Map;
+
+/**
+ * Handles a tap on an announcement button. It always logs an analytics event first, then may open
+ * a deep link chosen by the button's action type.
+ */
+public final class AnnouncementButtonClickListener implements l_2 {
+    public final AnnouncementDetailFragment fragment;
+    public final AnnouncementButtonUIModel button;
+
+    public AnnouncementButtonClickListener(AnnouncementDetailFragment announcementDetailFragment, AnnouncementButtonUIModel announcementButtonUIModel) {
+        this.fragment = announcementDetailFragment;
+        this.button = announcementButtonUIModel;
+    }
+
+    @Override // Nj.l_2
+    public final Object invoke(Object view) {
+        Map mapOf;
+        String buildMapLink;
+        m.f((View) view, "it");
+        AnnouncementDetailFragment announcementDetailFragment = this.fragment;
+        BaseBundle arguments = announcementDetailFragment.getArguments();
+        // A missing arguments bundle or id falls back through orEmpty, so the event is still
+        // tracked.
+        String orEmpty = GenericExtensionsKt.orEmpty(arguments != null ? arguments.getString("announcementId") : null);
+        AnnouncementDetailViewModel viewModel = announcementDetailFragment.viewModel();
+        AnnouncementButtonUIModel announcementButtonUIModel = this.button;
+        m.f(announcementButtonUIModel, "button");
+        Aj.h idPair = new Aj.h<>("announcementId", orEmpty);
+        AnnouncementActionType actionType = announcementButtonUIModel.getActionType();
+        // A null action type is tracked through orEmpty and maps to index -1 below, so no link is
+        // opened.
+        String actionTypeName = GenericExtensionsKt.orEmpty(actionType != null ? actionType.name() : null);
+        mapOf = D_2.D(idPair, new Aj.h<>("actionType", actionTypeName));
+        viewModel.analytics.track("AnnouncementButtonClicked", mapOf);
+        AnnouncementActionType actionType2 = announcementButtonUIModel.getActionType();
+        // Any index other than 1, 2 or 3 only logs the event.
+        int switchIndex = actionType2 == null ? -1 : AnnouncementDetailViewModel.ActionTypeOrdinals.$SwitchMap$com$lorvonix$domain$model$AnnouncementActionType[actionType2.ordinal()];
+        if (switchIndex != 1) {
+            if (switchIndex != 2) {
+                if (switchIndex == 3) {
+                    // Reading the field makes sure MapActivity is initialized.
+                    int initMarker = MapActivity.initMarker;
+                    // Index 3 ignores the button's destination and builds a map link from an empty
+                    // string and 0.0 coordinates.
+                    buildMapLink = MapActivity.DeepLinkBuilder.buildMapLink("", 0.0d, 0.0d);
+                    viewModel.openDeeplink(buildMapLink);
+                }
+            } else {
+                // Index 2 adds an openFrom=announcement query to the destination before opening
+                // it.
+                buildMapLink = UrlBuilder.appendQuery(announcementButtonUIModel.getDestination(), "?openFrom=announcement");
+                viewModel.openDeeplink(buildMapLink);
+            }
+        } else {
+            // Index 1 opens the destination exactly as given.
+            buildMapLink = announcementButtonUIModel.getDestination();
+            viewModel.openDeeplink(buildMapLink);
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,101 @@
+package announcement.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.x;
+import androidx.lifecycle.e0_2;
+
+import app.viewmodel2.BaseViewModel2;
+import ui.base2.ViewModelFragment;
+
+/**
+ * Builds the dependency component lazily and wraps the fragment's Context and LayoutInflater with
+ * the same component manager.
+ */
+public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends x> extends ViewModelFragment<VM, VB> implements li.b_2 {
+    public ii.i.a_2 componentManager;
+    public boolean contextReady;
+    public volatile ii.f component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // li.b_2
+    public final Object g() {
+        // Double-checked locking. Because component is volatile, a thread that skips the lock
+        // still sees a fully built instance, and only one is ever created.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new ii.f(this);
+                }
+            }
+        }
+        return this.component.g();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While unattached, with no base context and contextReady false, this returns null instead
+        // of creating the wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final e0_2.b_2 getDefaultViewModelProviderFactory() {
+        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The injected flag is shared by both onAttach overloads, so injection runs once, in
+        // whichever overload runs first.
+        if (!this.injected) {
+            this.injected = true;
+            AnnouncementDetailFragment_GeneratedInjector injector = (AnnouncementDetailFragment_GeneratedInjector) g();
+            AnnouncementDetailFragment fragment = (AnnouncementDetailFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the wrapper, so inflated views get the component-aware
+        // context.
+        return onGetLayoutInflater.cloneInContext(new ii.i.a_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            // The wrapper is created only once. Later calls keep the first one even if the base
+            // context changes.
+            this.componentManager = new ii.i.a_2(super.getContext(), this);
+            this.contextReady = ei.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ii.i.a_2 contextWrapper = this.componentManager;
+        // Fails fast when an existing wrapper belongs to a different Activity than the one now
+        // attaching.
+        Aj.x.g(contextWrapper == null || ii.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            AnnouncementDetailFragment_GeneratedInjector injector = (AnnouncementDetailFragment_GeneratedInjector) g();
+            AnnouncementDetailFragment fragment = (AnnouncementDetailFragment) this;
+            injector.getClass();
+        }
+    }
+}

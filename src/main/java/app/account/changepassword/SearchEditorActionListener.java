@@ -1,0 +1,32 @@
+package app.account.changepassword;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.extensions.GenericExtensionsKt;
+
+/**
+ * Lets the keyboard's done action submit the password change.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final ChangePasswordFragment fragment;
+
+    public SearchEditorActionListener(ChangePasswordFragment changePasswordFragment) {
+        this.fragment = changePasswordFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 6 is the IME "done" action
+        if (actionId == 6) {
+            ChangePasswordFragment changePasswordFragment = this.fragment;
+            // Submits only while submitEnabled is true. Returning true consumes the action, and
+            // false leaves it to default handling.
+            if (GenericExtensionsKt.isTrue((Boolean) ((ChangePasswordViewModel) changePasswordFragment.viewModelLazy.getValue()).submitEnabled.getValue())) {
+                ((ChangePasswordViewModel) changePasswordFragment.viewModelLazy.getValue()).changePassword();
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.amani.callbacks;
+
+import app.util.functions.Function1;
+
+import ai.amani.base.util.MasterListService;
+import ai.amani.sdk.service.login.HitLoginApi;
+
+import functional.Consumer;
+import functional.Function;
+
+/**
+ * Both interfaces forward to the same Function1. Only apply returns the delegate's result.
+ */
+public final class LoginApplyConsumer implements Consumer, Function {
+
+  public final Function1 consumer;
+
+  public LoginApplyConsumer(Function1 consumer) {
+    this.consumer = consumer;
+  }
+
+  @Override
+  public void accept(Object obj) {
+    HitLoginApi.d(this.consumer, obj);
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    return MasterListService.c(this.consumer, obj);
+  }
+}

@@ -1,0 +1,34 @@
+package app.amani.callbacks;
+
+import ai.amani.sdk.interfaces.ILoginCallBack;
+import ai.amani.sdk.service.login.HitLoginApi;
+
+import app.crashlog.ErrorReporting;
+import app.util.functions.Function1;
+
+import functional.Consumer;
+
+public final class LoginCallbackAdapter implements Consumer, ILoginCallBack {
+
+  public final Function1 callback;
+
+  public LoginCallbackAdapter(Function1 callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void accept(Object obj) {
+    HitLoginApi.e(this.callback, obj);
+  }
+
+  @Override
+  public void cb(boolean initialized) {
+    // A failed initialization is reported, but the callback still runs with false so callers see
+    // both outcomes.
+    if (!initialized) {
+      ErrorReporting.reporter.report(new Throwable("Amani could not initialized."));
+    }
+    Boolean bool = initialized;
+    this.callback.invoke(bool);
+  }
+}

@@ -1,0 +1,37 @@
+package app.amani.callbacks;
+
+import app.util.core.Lambda;
+import app.util.functions.Function1;
+
+import ai.amani.base.util.MasterListService;
+import ai.amani.sdk.service.login.HitLoginApi;
+
+import functional.Consumer;
+
+/**
+ * Kind 0 forwards to HitLoginApi and every other kind to MasterListService, always with the same
+ * Function1.
+ */
+public final class MasterListConsumer implements Consumer {
+
+  public final int kind;
+
+  public final Function1 consumer;
+
+  public MasterListConsumer(Lambda lambda, int kind) {
+    this.kind = kind;
+    this.consumer = (Function1) lambda;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    switch (kind) {
+      case 0:
+        HitLoginApi.c(this.consumer, obj);
+        return;
+      default:
+        MasterListService.e(this.consumer, obj);
+        return;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.analytics
+
+import com.lorvonix.domain.model.uimodel.ProfileUIModel
+
+/**
+ * Shared by every analytics backend; CompositeEventTracker passes each call on to every tracker it
+ * holds.
+ */
+interface EventTracker {
+    fun logEvent(event: String, params: Map<String, String>)
+
+    fun logEventWithCategory(
+        category: String?,
+        event: String?,
+        params: Map<String, String>
+    )
+
+    fun updateProfile(profileModel: ProfileUIModel)
+
+    fun flush()
+}
+
+object EventTrackerNavigatorDelegate {
+    /**
+     * Sends the event with an empty parameter map rather than null.
+     */
+    fun EventTracker.logEventWithoutParams(event: String) =
+        logEvent(event, emptyMap())
+}

@@ -1,0 +1,39 @@
+package app.availability
+
+import app.extensions.registerFlowReceiver
+import app.result.ApiResult
+import bonus.flags.BonusFlagSource
+import com.lorvonix.R
+import com.lorvonix.service.availability.BusyStateService
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.buffer
+
+internal class ReceiverRegistration(private val service: BusyStateService) {
+    suspend operator fun invoke() {
+        // The unlimited buffer queues broadcasts that arrive while a merge is still running, so
+        // the receiver never waits on the collector.
+        service.registerFlowReceiver("com.lorvonix.receiver.MAKE_AVAILABLE")
+            .buffer(Channel.UNLIMITED)
+            .collect { intent ->
+                if (intent.action == "com.lorvonix.receiver.MAKE_AVAILABLE") {
+                    when (val result = service.mergeAvailableUseCase.execute(BonusFlagSource.USER)) {
+                        is ApiResult.Success -> {
+                            service.toastProvider.showMessage(
+                                1,
+                                service.resources.getString(R.string.notification_available_status),
+                            )
+                        }
+
+                        is ApiResult.Failure -> {
+                            // Uses the busy-status text when the error carries no message of its
+                            // own.
+                            service.toastProvider.showMessage(
+                                1,
+                                result.error.message ?: service.resources.getString(R.string.notification_busy_status),
+                            )
+                        }
+                    }
+                }
+            }
+    }
+}

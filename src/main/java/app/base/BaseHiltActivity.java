@@ -1,0 +1,72 @@
+package app.base;
+
+import app.viewmodel2.BaseViewModel2;
+import app.inject.ComponentManager;
+import app.deeplink.ContextListener;
+import ui.base2.ViewModelActivity;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class BaseHiltActivity<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelActivity<VM, VB> implements ComponentManager {
+    public volatile ii.a_2 componentManagerCache;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ii.g extras;
+
+    public BaseHiltActivity() {
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available.
+        addOnContextAvailableListener(new ContextListener(this, 1));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().g();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Extras are set only when the application is a ComponentManager; otherwise they stay
+        // null, which onDestroy allows for.
+        if (getApplication() instanceof ComponentManager) {
+            ii.a_2 mgr = getComponentManager();
+            this.extras = mgr.b();
+            // Creation extras are stored only when extras.a() reports true.
+            if (this.extras.a()) {
+                this.extras.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.extras != null) {
+            // Clears the stored creation extras so they do not outlive this activity.
+            this.extras.a = null;
+        }
+    }
+
+    public final ii.a_2 getComponentManager() {
+        // Double-checked locking keeps one manager; volatile makes the unlocked read see it fully
+        // built.
+        if (this.componentManagerCache == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new ii.a_2(this);
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+}

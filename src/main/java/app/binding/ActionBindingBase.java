@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import evnevo.CardModel;
+
+/**
+ * Abstract base binding holding one action button and the CardModel bound to it.
+ */
+public abstract class ActionBindingBase extends ViewDataBinding {
+
+    public CardModel cardModel;
+
+    public final AppCompatButton actionButton;
+
+    public abstract void setCardModel(CardModel cardModel);
+
+    public ActionBindingBase(final Object bindingComponent, final View view,
+            final AppCompatButton actionButton) {
+        // Reserves three local observable slots for the subclass's registrations.
+        super(bindingComponent, view, 3);
+        this.actionButton = actionButton;
+    }
+}

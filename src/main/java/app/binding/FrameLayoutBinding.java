@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+
+/**
+ * Holds a FrameLayout root together with two nested view bindings.
+ */
+public final class FrameLayoutBinding implements N3.a_2 {
+    public final FrameLayout root;
+    public final ContentBinding2 headerBinding;
+    public final BindingCache footerBinding;
+
+    public FrameLayoutBinding(FrameLayout root, ContentBinding2 headerBinding, BindingCache footerBinding) {
+        this.root = root;
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.dispatch.FeedbacksViewModel;
+
+/**
+ * Passing 6 reserves six observable field slots for subclasses. viewModel can stay null until it
+ * is set.
+ */
+public abstract class MainContentBinding extends ViewDataBinding {
+
+    public FeedbacksViewModel viewModel;
+    public final SectionHeaderBinding headerBinding;
+    public final ListBindingBase sectionBinding;
+    public final ToggleSectionBinding toggleBinding;
+
+    public MainContentBinding(Object bindingComponent, View root, SectionHeaderBinding headerBinding, ListBindingBase sectionBinding, ToggleSectionBinding toggleBinding) {
+        super(bindingComponent, root, 6);
+        this.headerBinding = headerBinding;
+        this.sectionBinding = sectionBinding;
+        this.toggleBinding = toggleBinding;
+    }
+}

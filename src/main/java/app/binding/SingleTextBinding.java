@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleTextBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    public final AppCompatTextView textView;
+
+    public SingleTextBinding(final Object o, final View root, final AppCompatTextView textView) {
+        // NO_ID is passed as the observable-field count, so this binding has zero slots.
+        super(o, root, SingleTextBinding.NO_ID);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,301 @@
+package app.callbacks2
+
+import android.content.Intent
+import android.view.View
+import amani.AmaniClient
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.ActionButtonBaseBinding
+import app.documentpreview.DocumentPreviewFragment
+import app.extensions.execute
+import app.extensions.postSuccess
+import app.extensions.setOnSingleClickListener
+import app.picker.BottomSheetFactory
+import app.ui.applicationstatus.ApplicationStatusFragment
+import app.viewmodel2.DefaultErrorMessage
+import com.lorvonix.domain.model.DocumentUploadType
+import events.EventObserver
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class DocumentInfoFragment :
+    InjectableFragment<DocumentInfoViewModel, ActionButtonBaseBinding>() {
+
+    @Inject
+    lateinit var bottomSheetFactory: BottomSheetFactory
+
+    override val viewModel by viewModels<DocumentInfoViewModel>()
+
+    @Inject
+    lateinit var amaniClient: AmaniClient
+
+    /**
+     * A null picker result is still forwarded, so the request goes out with only the code and
+     * upload type and no "document_uri" entry.
+     */
+    private val documentLauncher = registerForActivityResult(
+        K.b_2()
+    ) {
+        if (it != null) {
+            viewModel.prepareUpload(it)
+        } else {
+            viewModel.prepareUpload(null)
+        }
+    }
+
+    override fun getTrackingName(): String = "DOCUMENT_INFO"
+
+    override fun getLayoutId(): Int = R.layout.fragment_document_info
+
+    override fun bindView(view: View) {
+        binding.addDocumentButton.setOnSingleClickListener {
+            // canUpload is true only for a double-sided document while nothing is loading;
+            // otherwise the preview fragment is shown instead of the picker.
+            if (viewModel.canUpload()) {
+                documentLauncher.launch(arrayOf("application/pdf", "image/*"))
+            } else {
+                addDocumentFragment()
+            }
+        }
+
+        // A missing argument becomes an empty code rather than null.
+        val applicationDocumentCode =
+            arguments?.getString("document_code").orEmpty()
+        // The detail lives in the view model, so it is fetched only once even if the view is
+        // recreated.
+        if (viewModel.detail.value == null) {
+            // Clears any stale loading value, because canUpload reads it.
+            viewModel._loading.postSuccess(false)
+            // The token is requested only after the detail succeeds. Detail errors are mapped
+            // through EntityMessageProvider, and token errors through DefaultErrorMessage.
+            viewModel.execute(
+                execute = {
+                    viewModel.applicationDocumentDetailUseCase.executeApi(
+                        applicationDocumentCode
+                    )
+                },
+                success = {
+                    viewModel._detail.value = it
+                    viewModel.execute(
+                        execute = { viewModel.amaniTokenUseCase.executeApi(Unit) },
+                        success = { viewModel._initInfo.postSuccess(it) },
+                        error = {
+                            viewModel.showError(
+                                throwable = it,
+                                exceptionMessageProvider = viewModel.resourceProvider,
+                                mapException = DefaultErrorMessage()
+                            )
+                        }
+                    )
+                },
+                error = {
+                    viewModel.showError(
+                        throwable = it,
+                        exceptionMessageProvider = viewModel.resourceProvider,
+                        mapException = mirinia.DelegatingProvider(
+                            onMap = EntityMessageProvider(),
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    override fun handleBackPress(): Boolean {
+        // The preview added by addDocumentFragment sits on the child back stack, so back pops it
+        // first and consumes the press.
+        return if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
+            true
+        } else {
+            this is ApplicationStatusFragment
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // The managers are attached before the observers below, so the dialogs they trigger have
+        // an activity to show in.
+        viewModel.dialogManager.attach(activity)
+        viewModel.overlayManager.attach(activity)
+
+        viewModel.bottomSheetState.show(activity, bottomSheetFactory)
+
+        with(viewModel) {
+            // Collection runs in the fragment's lifecycleScope, so it lasts until the fragment
+            // itself is destroyed, not just its view. Document types whose toAmaniDocument returns
+            // null are dropped.
+            initInfo.observe(viewLifecycleOwner,
+                EventObserver { documentInitInfo ->
+                    lifecycleScope.launch {
+                        amaniClient.init(
+                            Configuration.AmaniOptions(
+                                token = documentInitInfo.token,
+                                authorizationMode = documentInitInfo.authorizationMode.toAuthorizationMode(),
+                                language = Amani8Language.TURKISH,
+                                debug = BuildConfig.DEBUG,
+                                countryCodeList = listOf("TUR"),
+                                documentList = documentInitInfo.documentTypes.mapNotNull { doc ->
+                                    doc.toAmaniDocument()
+                                },
+                            )
+                        )?.collect(CodeHandler(viewModel))
+                    }
+                }
+            )
+            detail.observe(viewLifecycleOwner) {
+                // A null detail, or a null flag, is treated as single-sided.
+                val isDoubleSideUse = it?.isDoubleSided ?: false
+                if (isDoubleSideUse) {
+                    binding.addDocumentButton.text =
+                        getString(R.string.contract_application_document_continue)
+                } else {
+                    binding.addDocumentButton.text =
+                        getString(R.string.contract_application_document_add_document_button_text)
+                }
+            }
+
+
+            // A true flag stops reading. A false flag starts reading only for CODE_93; other codes
+            // do nothing.
+            toggle.observe(viewLifecycleOwner,
+                EventObserver { (codeType, readingStatusEnable) ->
+                    if (readingStatusEnable) {
+                        lifecycleScope.launch {
+                            amaniClient.stopReading()
+                        }
+                    } else {
+                        when (codeType) {
+                            DocumentType.CODE_93 -> {
+                                lifecycleScope.launch {
+                                    amaniClient.code93?.startReading()?.collect(CodeHandler(viewModel))
+                                }
+                            }
+                        }
+                    }
+                }
+            )
+
+            selection.observe(viewLifecycleOwner,
+                EventObserver {
+                    // Each selection key starts its matching reader. KEY_CODE_93 and KEY_OTHER
+                    // both use code93, and KEY_LIC only shows a message.
+                    when (it) {
+                        KEY_COUNTRY_TR -> {
+                            lifecycleScope.launch {
+                                amaniClient.tr?.startReading()?.collect(CodeHandler(viewModel))
+                            }
+                        }
+
+                        KEY_OTHER_COUNTRIES -> {
+                            lifecycleScope.launch {
+                                amaniClient.otherCountries?.startReading()?.collect(CodeHandler(viewModel))
+                            }
+                        }
+
+                        KEY_LIC -> {
+                            viewModel.showGenericMessage(
+                                message = getString(R.string.contract_application_document_lic_passport_message),
+                                title = getString(R.string.contract_application_document_lic_passport_title),
+                                buttonText = getString(R.string.contract_application_document_lic_passport_button_text)
+                            )
+                        }
+
+                        KEY_CODE_93 -> {
+                            lifecycleScope.launch {
+                                amaniClient.code93?.startReading()?.collect(CodeHandler(viewModel))
+                            }
+                        }
+
+                        KEY_OTHER -> {
+                            lifecycleScope.launch {
+                                amaniClient.code93?.startReading()?.collect(CodeHandler(viewModel))
+                            }
+                        }
+                    }
+                }
+            )
+
+            // The message and type carried by the event are ignored; a generic error is always
+            // shown.
+            error.observe(viewLifecycleOwner, EventObserver { (message, typeEnum) ->
+                viewModel.showGenericError(viewModel.resourceProvider)
+            })
+
+            loading.observe(viewLifecycleOwner, EventObserver { isLoading ->
+                if (isLoading) {
+                    viewModel.showLoadingDialog()
+                } else {
+                    viewModel.hideLoadingDialog()
+                }
+            })
+
+            uploading.observe(viewLifecycleOwner, EventObserver { isUploading ->
+                if (isUploading) {
+                    viewModel.showLoadingDialog()
+                } else {
+                    viewModel.hideLoadingDialog()
+                }
+            })
+
+
+            // The keys and value types must match prepareUpload. A failed cast yields null, and
+            // navigation is skipped when the code or type is missing.
+            result.observe(viewLifecycleOwner, EventObserver { pairs ->
+                val code =
+                    pairs.find { it.first == "document_code" }
+                        ?.second as? String
+                val uploadType =
+                    pairs.find { it.first == "document_upload_type" }
+                        ?.second as? DocumentUploadType
+                val documentUri =
+                    pairs.find { it.first == "document_uri" }?.second as? String
+
+                if (code != null && uploadType != null) {
+                    val intent =
+                        Intent(requireActivity(), DocumentInfoActivity::class.java).apply {
+                            putExtra("document_code", code)
+                            putExtra(
+                                "document_upload_type",
+                                uploadType
+                            )
+                            // The URI is optional and may be put as null.
+                            putExtra("document_uri", documentUri)
+                        }
+                    requireNavigationViewModel().presentScreen(intent)
+                }
+            })
+        }
+    }
+
+    fun addDocumentFragment() {
+        // The fragment is added to the back stack so that handleBackPress can pop it.
+        childFragmentManager.commit {
+            replace(R.id.fragmentContainerView, DocumentPreviewFragment(), null)
+            addToBackStack(tag)
+        }
+    }
+
+    fun showFragment(fragment: Fragment) {
+        // The fragment is added on top of existing views, so its root consumes touches and focus
+        // that would otherwise reach the views beneath.
+        fragment.view?.let {
+            it.isClickable = true
+            it.isFocusable = true
+        }
+        activity?.let {
+            it.supportFragmentManager.commit {
+                val simpleName = fragment::class.java.simpleName
+                // The class simple name serves as both the back-stack name and the fragment tag.
+                addToBackStack(simpleName)
+                add(
+                    R.id.fragmentContainerView,
+                    fragment,
+                    simpleName,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.callbacks2;
+
+import app.flags.FragmentContextFix;
+
+import app.inject.ComponentManager;
+
+import app.viewmodel.ViewModelFactories;
+
+import app.viewmodel2.BaseViewModel2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.x;
+import androidx.lifecycle.ViewModelProvider;
+
+import ui.base2.ViewModelFragment;
+
+public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends x> extends ViewModelFragment<VM, VB> implements ComponentManager {
+    public ii.i.a_2 componentContext;
+    public boolean contextReady;
+    public volatile ii.f generatedComponent;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object getGeneratedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // component, and the lock ensures only one is created.
+        if (this.generatedComponent == null) {
+            synchronized (this.lock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new ii.f(this);
+                }
+            }
+        }
+        return this.generatedComponent.g();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a base context null is returned, unless the fix flag was set when the wrapper
+        // was built; then the wrapper is still returned.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // The injected flag makes injection happen once even though both onAttach overloads may
+        // run.
+        if (!this.injected) {
+            this.injected = true;
+            ((ImageAnalyzer2) getGeneratedComponent()).injectDocumentInfoFragment((DocumentInfoFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that wraps this fragment.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ii.i.a_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ii.i.a_2(context, this);
+            this.contextReady = FragmentContextFix.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ii.i.a_2 fragmentContextWrapper = this.componentContext;
+        // A repeated attach must use the same activity the wrapper was built on.
+        Aj.x.g(fragmentContextWrapper == null || ii.f.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ImageAnalyzer2) getGeneratedComponent()).injectDocumentInfoFragment((DocumentInfoFragment) this);
+        }
+    }
+}

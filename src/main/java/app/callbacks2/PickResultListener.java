@@ -1,0 +1,48 @@
+package app.callbacks2;
+
+import androidx.lifecycle.E_2;
+
+import app.extensions.GenericExtensionsKt;
+
+import java.util.Iterator;
+
+public final class PickResultListener implements Nj.p_2 {
+    public final DocumentInfoViewModel host;
+    public final String resultKey;
+
+    public PickResultListener(DocumentInfoViewModel documentInfoViewModel, String key) {
+        this.host = documentInfoViewModel;
+        this.resultKey = key;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object label) {
+        Object next;
+        int code = ((Integer) value).intValue();
+        Oj.m.f((String) label, "<unused var>");
+        E_2 state = this.host.errorState;
+        PickOption.Companion.getClass();
+        // Linear search for the option whose code matches the given value.
+        Iterator it = PickOption.options.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                next = it.next();
+                if (((PickOption) next).code == code) {
+                    break;
+                }
+            } else {
+                next = null;
+                break;
+            }
+        }
+        PickOption pickOption = (PickOption) next;
+        // An unknown code falls back to PICK, so null is never posted.
+        if (pickOption == null) {
+            pickOption = PickOption.PICK;
+        }
+        // The chosen option is posted as a pair with resultKey, so each result carries the key it
+        // was created with.
+        GenericExtensionsKt.postSuccess(state, new Aj.h<>(this.resultKey, pickOption));
+        return Aj.v_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.campaign.ui;
+
+import lang.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+import text.MultiParagraph;
+import text.TextLayoutResult;
+
+import app.endtrip.EndTripFragment;
+import app.endtrip.EndTripViewModel;
+import app.endtrip.FinalizeTripAction;
+import app.extensions.GenericExtensionsKt;
+import app.livedata.ResultLiveData;
+import app.util.core.Intrinsics;
+
+import android.view.View;
+
+import com.lorvonix.domain.model.uimodel.EndTripUIModel;
+
+import ui.theme.DarkFlagDefaults;
+
+/**
+ * The variant picks one of two behaviours. Variant 0 reacts to a text layout result, and any other
+ * value handles the end-trip button click.
+ */
+public final class SwitchableAction implements Function1 {
+    public final int variant;
+    public final Object receiver;
+    public final Object argument;
+
+    public SwitchableAction(int variant, Object receiver, Object argument) {
+        this.variant = variant;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        TextLayoutResult layoutResult;
+        switch (this.variant) {
+            case 0:
+                layoutResult = (TextLayoutResult) value;
+                Intrinsics.checkNotNullParameter(layoutResult, "textLayoutResult");
+                // The packed size holds the width in the high 32 bits and the height in the low 32
+                // bits. The int bounds are compared with the float paragraph sizes.
+                long size = layoutResult.size;
+                MultiParagraph paragraph = layoutResult.multiParagraph;
+                // Notify only when the laid out text overflows its bounds.
+                if (((int) (size >> 32)) < paragraph.width || paragraph.didExceedMaxLines || ((int) (4294967295L & size)) < paragraph.height) {
+                    // The argument supplies the value passed to the receiver callback.
+                    Object result = ((Function0) this.argument).invoke();
+                    ((Function1) this.receiver).invoke(result);
+                }
+                break;
+            default:
+                Intrinsics.checkNotNullParameter((View) value, "it");
+                EndTripFragment endTripFragment = (EndTripFragment) this.receiver;
+                EndTripViewModel viewModel = endTripFragment.viewModel();
+                String id = ((EndTripUIModel) this.argument).getId();
+                Intrinsics.checkNotNullParameter(id, "tripId");
+                // The fee error flag is cleared before the trip is finalized.
+                GenericExtensionsKt.postSuccess(viewModel.changeFeeErrorLiveData, Boolean.FALSE);
+                ResultLiveData resultLiveData = viewModel.resultLiveData();
+                String totalFee = GenericExtensionsKt.orEmpty((String) viewModel.totalFeeState.getValue());
+                FinalizeTripAction finalizeTripAction = new FinalizeTripAction(viewModel, id);
+                DarkFlagDefaults darkFlagDefaults = new DarkFlagDefaults(2);
+                // The toll-road listener gets the total fee, a finalize action bound to this trip
+                // id, and the flag defaults. Its result is posted to resultLiveData.
+                resultLiveData.postResult(viewModel.tollRoadChangeListener.execute(totalFee, finalizeTripAction, darkFlagDefaults));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.campaign.ui;
+
+import androidx.compose.ui.g;
+
+import lang.LazyKt;
+
+import lang.Unit;
+
+import functions.Function2;
+
+import runtime.Composer;
+
+/**
+ * Restart lambda that calls renderRewardNotice again with the captured text and modifier, setting
+ * bit 0 of the captured flags.
+ */
+public final class TitleText implements Function2 {
+    public final String text;
+    public final g modifier;
+    public final int changed;
+
+    public TitleText(String text, g modifier, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
+        RewardSection.renderRewardNotice(this.text, this.modifier, composer, LazyKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.campaigns
+
+import androidx.recyclerview.widget.DiffUtil
+import app.binding.CampaignCardBinding
+import app.bindingadapter.BindingListAdapter
+import app.bindingadapter.BindingViewHolder
+import app.bindingadapter.ItemBinder
+import com.lorvonix.domain.model.uimodel.CampaignUIModel
+
+class CampaignAdapter(val onItemClick: (String) -> Unit) :
+    BindingListAdapter<CampaignUIModel, CampaignAdapter.CampaignViewHolder>(DiffCallback(), 0) {
+
+    /**
+     * Built with this adapter so the click callback set in bind can reach it.
+     */
+    val delegate: CampaignDelegate = CampaignDelegate(this)
+
+    override fun itemBinder(): ItemBinder<CampaignUIModel, CampaignViewHolder> = delegate
+
+    /**
+     * Rows are matched by id. Contents use equals, so any changed field rebinds the row.
+     */
+    class DiffCallback : DiffUtil.ItemCallback<CampaignUIModel>() {
+        override fun areItemsTheSame(oldItem: CampaignUIModel, newItem: CampaignUIModel): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: CampaignUIModel, newItem: CampaignUIModel): Boolean {
+            return oldItem == newItem
+        }
+    }
+
+    class CampaignViewHolder(val binding: CampaignCardBinding) :
+        BindingViewHolder<CampaignUIModel>(binding)
+
+}

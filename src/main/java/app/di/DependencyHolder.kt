@@ -1,0 +1,14 @@
+package app.di
+
+import app.map.MapServiceFactory
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object DependencyHolder {
+    /**
+     * Created on first access; concurrent first callers share one instance.
+     */
+    val lazyModule by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        MapServiceFactory().create()
+    }
+}

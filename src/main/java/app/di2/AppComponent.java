@@ -1,0 +1,1259 @@
+package app.di2;
+
+import offers.TripOfferService;
+
+import app.location2.GmsLocationProvider;
+import app.location2.HmsLocationProvider;
+import app.location2.LocationProviderImpl;
+import app.location2.ServiceLocationProvider;
+
+import concurrency.DispatcherSource;
+import concurrency.MainDispatcher;
+import concurrency.TaskScope;
+import concurrency.TaskScopes;
+
+import binding.ActionBindingBase;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Build;
+
+import alternatemap.AlternateMapLauncher;
+import amani.AmaniClientImpl;
+import app.analytics.CompositeEventTracker;
+import app.analytics.EventTracker;
+import app.announcement.AnnouncementRepository;
+import app.announcement.AnnouncementRepositoryDelegate;
+import app.announcements.remote.AnnouncementsApi;
+import app.announcements.remote.AnnouncementsRemoteDataSource;
+import announcement.AnnouncementListState;
+import appcontext.ContextModule;
+import audio.player.AudioAlertPlayer;
+import app.auth.repository.AuthRepository;
+import app.auth.repository.AuthRepositoryDelegate;
+import authclient.AuthClientProvider;
+import authclient.AuthLock;
+import auth.remote.AuthApiService;
+import auth.remote.AuthRemoteDataSource;
+import autoclick.AutoClickerDetector;
+import api.DelegatingTripApi;
+import availability.TripApi;
+import backup.UserDataBackupStore;
+import broadcast.BroadcastManager;
+import app.campaign.CampaignRepository;
+import app.campaign.CampaignRepositoryWrapper;
+import campaign.CampaignApiService;
+import campaign.CampaignRemoteDataSource;
+import candidate.repository.CandidateRepository;
+import candidate.repository.DelegatingCandidateRepository;
+import candidate.CandidateApi;
+import candidate.CandidateRemoteDataSource;
+import channels.NotificationChannelHelper;
+import channels.NotificationChannelHelperImpl;
+import channels.NotificationChannelHelperLegacy;
+import app.errors2.ChatAccessToken;
+import checks.NullChecks;
+import collect.FixedCollection;
+import collect.FixedMap;
+import collect.FixedSet;
+import app.callbacks.CollectionUtils;
+import compat.NotificationManagerWrapper;
+import config.AppConfigRepository;
+import config.DelegatingConfigRepository;
+import connectivity.ConnectivityChecker;
+import coroutinecontext.ExecutionContext;
+import app.analytics2.AppConnectAnalytics;
+import defaultmap.DefaultMapLauncher;
+import deferred.LazyProvider;
+import app.driver.DriverIdStore;
+import app.driver.JwtDriverId;
+import app.driver.TextValue;
+import app.driver.UniqueId;
+import campaign.remote.DriverCampaignApi;
+import campaign.remote.DriverCampaignRemoteDataSource;
+import app.earnings.EarningsApi;
+import app.earnings.EarningsRemoteDataSource;
+import driver.events.DriverEventsProvider;
+import driver.events.SubscriptionOwner;
+import app.feedback.FeedbackApiService;
+import app.feedback.FeedbackRemoteDataSource;
+import app.analytics3.FirebaseAnalyticsTracker;
+import candidate.onboarding.CandidateFormState;
+import app.remote.InitRemoteDataSource;
+import app.remote.RemoteApiService;
+import app.injection.DoubleCheckProvider;
+import app.injection.ScopedProvider;
+import interceptor.ContextHolder;
+import interceptor.NetworkStatusInterceptor;
+import app.lifecycle.PhoneStateLifecycleObserver;
+import listeners.DriverIdStoreListener;
+import app.driver.JwtDriverIdListener;
+import app.loyalty.DelegatingLoyaltyRepository;
+import app.loyalty.LoyaltyRepository;
+import mainthread.MainDispatcherLoader;
+import app.manager.BroadcastSender;
+import app.manager.ConnectionState;
+import manager.NavigationSettings;
+import app.manager.ReachabilityManager;
+import manager.SessionManager;
+import services.MobileServices;
+import services.MobileServicesImpl;
+import app.intent.NavigationLauncher;
+import network.NetworkModule;
+import newrelic.NewRelicAnalytics;
+import app.notification.NotificationDisplayer;
+import app.overlay.OverlayPermissionChecker;
+import app.polling.PollingProvider;
+import polling.PollingApi;
+import polling.PollingRemoteDataSource;
+import app.pos.PosRepository;
+import app.pos.PosRepositoryDelegate;
+import app.pos.remote.PosApi;
+import app.pos.remote.PosRemoteDataSource;
+import app.feedback2.IconFactory;
+import app.feedback2.InitParamProvider;
+import presentation.ResourceProvider;
+import app.feedback2.ToastPresenter;
+import repository.DelegatingProfileRepository;
+import repository.ProfileRepository;
+import app.profile.api.ProfileApi;
+import app.profile.api.ProfileRemoteDataSource;
+import provision.ProvisionChecks;
+import proxy.channel.ProxyConnection;
+import proxy.channel.ProxyStatus;
+import app.regions.AssetRegionsSource;
+import app.regions.RegionsSource;
+import app.ui.actions.RemoteConfigInterface;
+import app.ui.actions.RemoteConfigInterfaceImpl;
+import app.revenue.RevenueRepository;
+import app.revenue.RevenueRepositoryDelegate;
+import scheduling.IoDispatcher;
+import services.ServiceCreator;
+import session.SessionStore;
+import session.SessionStoreImpl;
+import sessionapi.SessionManagerApi;
+import app.preferences.LocalStorage;
+import app.preferences.SharedPreferencesStore;
+import app.subscription.SubscriptionRepository;
+import app.subscription.SubscriptionRepositoryWrapper;
+import app.subscription2.SubscriptionApi;
+import app.subscription2.SubscriptionRemoteDataSource;
+import app.theme.ThemeOperator;
+import app.theme.ThemeScheduler;
+import theme.ThemeApplierImpl;
+import data.campaign.AldaVikRepository;
+import data.campaign.AldaVikRepositoryWrapper;
+import app.location.tracking.LocationTracker;
+import app.location.tracking.LocationTrackerImpl;
+import app.trip2.DelegatingTripRepository;
+import app.trip2.TripRepository;
+import app.trip.TripConnectionState;
+import app.trip.TripManager;
+import app.data.api.TripRemoteDataSource;
+import tripremote.TripServiceApi;
+import app.trip5.ActiveFlag;
+import tripstate.TripEvents;
+import app.trip5.TripEventsHub;
+import app.remote2.RemoteApi;
+import app.remote2.RemoteApiDelegate;
+import remote.utils.UtilsApiService;
+import remote.utils.UtilsRemoteDataSource;
+import vehicle.VehicleApi;
+import vehicle.VehicleRepositoryImpl;
+import work.InjectingWorkerFactory;
+import app.zreport.ZReportRepository;
+import app.zreport.ZReportRepositoryImpl;
+import zreport.ZReportApiService;
+import zreport.ZReportRemoteDataSource;
+import com.valranix.appconnect.sdk.AppConnect;
+import com.valranix.appconnect.sdk.autocollect.AppConnectAutoCaptureConfig;
+import com.valranix.appconnect.sdk.iamessaging.AppConnectInAppMessagingConfig;
+import com.google.android.gms.internal.measurement.m0_2;
+import com.lorvonix.DaltaRixDriverApp;
+import com.lorvonix.domain.model.NavigationMapType;
+import com.lorvonix.domain.usecase.available.AvailableUseCase;
+import com.lorvonix.domain.usecase.base.BaseApiUseCase;
+import com.lorvonix.domain.usecase.init.InitUseCase;
+import com.lorvonix.domain.usecase.mergesessionrestoreavailable.MergeSessionRestoreAvailableUseCase;
+import com.lorvonix.domain.usecase.mergeunavailablesessionrestore.MergeSessionRestoreUnavailableUseCase;
+import com.lorvonix.domain.usecase.sessionrestore.SessionRestoreResponseMapper;
+import com.lorvonix.domain.usecase.sessionrestore.SessionRestoreResultMapper;
+import com.lorvonix.domain.usecase.sessionrestore.SessionRestoreUseCase;
+import com.lorvonix.domain.usecase.sessionrestore.sessionrestorebootreceiver.SessionRestoreBootReceiverUseCase;
+import com.lorvonix.domain.usecase.unavailable.UnavailableUseCase;
+import com.lorvonix.domain.usecase.updatelocation.UpdateLocationUseCase;
+import com.lorvonix.domain.usecase.updatepushinfo.UpdatePushInfoUseCase;
+import com.lorvonix.domain.usecase.updatetrip.UpdateTripUseCase;
+import com.lorvonix.receiver.BootReceiver;
+import com.lorvonix.receiver.DomainChannelSelectorReceiver;
+import com.lorvonix.receiver.SocketTimeoutReceiver;
+import com.lorvonix.receiver.TimeChangeReceiver;
+import com.lorvonix.widget.availability.AvailabilityWidget;
+
+import app.socket.SocketList;
+import app.socket.SocketProvider;
+import app.socket.SocketRefCounter;
+
+import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * The application-wide object graph. Fields hold providers rather than objects, and
+ * SwitchingProvider builds a value only when get() is called. The create... helpers return a new
+ * object on every call.
+ */
+public final class AppComponent extends ServiceComponentBase {
+    public final AppComponent self = this;
+    public final ContextModule contextModule;
+    public final ScopedProvider<SharedPreferencesStore> localStorage;
+    public final ScopedProvider<ThemeOperator> tracker;
+    public final ScopedProvider<BroadcastSender> connectivityMonitor;
+    public final ScopedProvider<NotificationChannelHelper> notificationManager;
+    public final ScopedProvider<ConnectionState> sessionStore;
+    public final ScopedProvider<CandidateFormState> serializer;
+    public final ScopedProvider<RemoteConfigInterfaceImpl> eventMapper;
+    public final ScopedProvider<PhoneStateLifecycleObserver> eventTracker;
+    public final ScopedProvider<AppConnect> appConnect;
+    public final ScopedProvider<TextValue> sessionState;
+    public final ScopedProvider<SessionStoreImpl> tokenProvider;
+    public final ScopedProvider<JwtDriverId> driverId;
+    public final ScopedProvider<DriverIdStore> driverSession;
+    public final ScopedProvider<NewRelicAnalytics> crashReporter;
+    public final ScopedProvider<FirebaseAnalyticsTracker> firebaseAnalytics;
+    public final ScopedProvider<AppConnectAnalytics> dataroidAnalytics;
+    public final ScopedProvider<CompositeEventTracker> analytics;
+    public final ScopedProvider<SessionManager> driverSessionManager;
+    public final ScopedProvider<TaskScope> ioScope;
+    public final ScopedProvider<TaskScope> mainScope;
+    public final ScopedProvider<MobileServicesImpl> deviceController;
+    public final ScopedProvider<ServiceLocationProvider> locationService;
+    public final ScopedProvider<ReachabilityManager> permissionChecker;
+    public final ScopedProvider<SocketProvider> socketClient;
+    public final ScopedProvider<SocketRefCounter> socketManager;
+    public final ScopedProvider<UserDataBackupStore> backupStorage;
+    public final ScopedProvider<UniqueId> deviceIdProvider;
+    public final ScopedProvider<AuthClientProvider> trackingProvider;
+    public final ScopedProvider<NetworkModule> retrofitProvider;
+    public final ScopedProvider<ProfileApi> tripApi;
+    public final ScopedProvider<ProfileRemoteDataSource> authApi;
+    public final ScopedProvider<DelegatingProfileRepository> authRepository;
+    public final SwitchingProvider updatePushInfoProvider;
+    public final ScopedProvider<NotificationDisplayer> timeoutHandler;
+    public final ScopedProvider<ProxyStatus> keyValueStore;
+    public final ScopedProvider<TripManager> sessionRestoreManager;
+    public final ScopedProvider<RemoteApiService> feedbackApi;
+    public final ScopedProvider<InitRemoteDataSource> feedbackRepository;
+    public final ScopedProvider<DelegatingConfigRepository> sessionRestoreRepository;
+    public final SwitchingProvider sessionRestoreBootProvider;
+    public final ScopedProvider<TripServiceApi> availabilityApi;
+    public final ScopedProvider<RegionsSource> regionsSource;
+    public final ScopedProvider<TripRemoteDataSource> availableApi;
+    public final ScopedProvider<DelegatingTripApi> availableRepository;
+    public final ScopedProvider<AvailableUseCase> availableUseCase;
+    public final ScopedProvider<ActiveFlag> tripState;
+    public final ScopedProvider<PollingApi> routeApi;
+    public final ScopedProvider<PollingRemoteDataSource> routeRepository;
+    public final ScopedProvider<DelegatingTripRepository> locationRepository;
+    public final ScopedProvider<SubscriptionOwner> tripStateHolder;
+    public final ScopedProvider<PollingProvider> tripUpdater;
+    public final ScopedProvider<LocationTrackerImpl> activeTripRepository;
+    public final ScopedProvider<TripEventsHub> tripStore;
+    public final ScopedProvider<UnavailableUseCase> unavailableUseCase;
+    public final ScopedProvider<AnnouncementListState> dataStore;
+    public final ScopedProvider<IconFactory> networkHelper;
+    public final ScopedProvider<AmaniClientImpl> sessionCache;
+    public final ScopedProvider<AutoClickerDetector> versionChecker;
+    public final ScopedProvider<AuthApiService> pushInfoApi;
+    public final ScopedProvider<AuthRemoteDataSource> pushInfoRepository;
+    public final ScopedProvider<AuthRepositoryDelegate> pushTokenRepository;
+    public final ScopedProvider<AnnouncementsApi> tripSummaryApi;
+    public final ScopedProvider<AnnouncementsRemoteDataSource> reportApi;
+    public final ScopedProvider<AnnouncementRepositoryDelegate> reportRepository;
+    public final ScopedProvider<CandidateApi> receiptApi;
+    public final ScopedProvider<CandidateRemoteDataSource> receiptStore;
+    public final ScopedProvider<DelegatingCandidateRepository> ratingRepository;
+    public final ScopedProvider<CampaignApiService> ratingApi;
+    public final ScopedProvider<CampaignRemoteDataSource> promoApi;
+    public final ScopedProvider<CampaignRepositoryWrapper> promoRepository;
+    public final ScopedProvider<SubscriptionApi> voiceApi;
+    public final ScopedProvider<SubscriptionRemoteDataSource> surveyApi;
+    public final ScopedProvider<SubscriptionRepositoryWrapper> surveyRepository;
+    public final ScopedProvider<SocketList> socketFactory;
+    public final ScopedProvider<ChatAccessToken> mapConfig;
+    public final ScopedProvider<UtilsApiService> documentApi;
+    public final ScopedProvider<UtilsRemoteDataSource> documentStore;
+    public final ScopedProvider<RemoteApiDelegate> documentRepository;
+    public final ScopedProvider<EarningsApi> messageApi;
+    public final ScopedProvider<EarningsRemoteDataSource> messageStore;
+    public final ScopedProvider<RevenueRepositoryDelegate> messageRepository;
+    public final ScopedProvider<ThemeScheduler> chatApi;
+    public final ScopedProvider<PosApi> chatStore;
+    public final ScopedProvider<PosRemoteDataSource> chatRepository;
+    public final ScopedProvider<PosRepositoryDelegate> chatSyncProvider;
+    public final ScopedProvider<FeedbackApiService> callApi;
+    public final ScopedProvider<FeedbackRemoteDataSource> callRepository;
+    public final ScopedProvider<DriverEventsProvider> callStore;
+    public final ScopedProvider<DriverCampaignApi> paymentApi;
+    public final ScopedProvider<DriverCampaignRemoteDataSource> paymentRepository;
+    public final ScopedProvider<AldaVikRepositoryWrapper> paymentStore;
+    public final ScopedProvider<ZReportApiService> bankApi;
+    public final ScopedProvider<ZReportRemoteDataSource> bankRepository;
+    public final ScopedProvider<ZReportRepositoryImpl> bankStore;
+    public final ScopedProvider<VehicleApi> vehicleApi;
+    public final ScopedProvider<VehicleRepositoryImpl> vehicleRepository;
+    public final ScopedProvider<DelegatingLoyaltyRepository> vehicleStore;
+
+    /**
+     * These static accessors return the provider field itself, so the caller decides when get()
+     * runs.
+     */
+    public static ScopedProvider getAnalytics(AppComponent appComponent) {
+        return appComponent.analytics;
+    }
+
+    public static ScopedProvider getConnectivityMonitor(AppComponent appComponent) {
+        return appComponent.connectivityMonitor;
+    }
+
+    public static ScopedProvider getLocalStorage(AppComponent appComponent) {
+        return appComponent.localStorage;
+    }
+
+    public static ScopedProvider getSerializer(AppComponent appComponent) {
+        return appComponent.serializer;
+    }
+
+    public static ScopedProvider getAppConnect(AppComponent appComponent) {
+        return appComponent.appConnect;
+    }
+
+    public static ScopedProvider getSocketFactory(AppComponent appComponent) {
+        return appComponent.socketFactory;
+    }
+
+    public static ScopedProvider getPermissionChecker(AppComponent appComponent) {
+        return appComponent.permissionChecker;
+    }
+
+    public static ScopedProvider getDriverSessionManager(AppComponent appComponent) {
+        return appComponent.driverSessionManager;
+    }
+
+    public static ScopedProvider getTracker(AppComponent appComponent) {
+        return appComponent.tracker;
+    }
+
+    public static ScopedProvider getSessionRestoreManager(AppComponent appComponent) {
+        return appComponent.sessionRestoreManager;
+    }
+
+    // Picks the map launcher for the navigation map type stored in the session.
+    public static NavigationLauncher getNavigationLauncher(AppComponent appComponent) {
+        // Settings are loaded into a new NavigationSettings on each call. A launcher reflects the
+        // map type saved at the time it was created.
+        Context context = (Context) appComponent.contextModule.context;
+        ProvisionChecks.checkNotNull(context);
+        SessionManager sessionManager = appComponent.driverSessionManager.get();
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(sessionManager, "sessionManager");
+        NavigationSettings navigationSettings = new NavigationSettings();
+        sessionManager.loadNavigationSettings(navigationSettings);
+        NavigationMapType navigationMapType = navigationSettings.navigationMapType;
+        int i;
+        if (navigationMapType == null) {
+            i = -1;
+        } else {
+            i = NavigationSettings.SwitchMaps.$SwitchMap$com$lorvonix$domain$model$NavigationMapType[navigationMapType.ordinal()];
+        }
+        // When navigationMapType is null, i is -1 and the result is DefaultMapLauncher, the same
+        // as case 2 and any unlisted value. Only 1 selects AlternateMapLauncher. A new launcher is
+        // built on every call.
+        return i != 1 ? i != 2 ? new DefaultMapLauncher(context) : new DefaultMapLauncher(context) : new AlternateMapLauncher(context);
+    }
+
+    public static LocationProviderImpl getLocationService(AppComponent appComponent) {
+        return appComponent.createLocationService();
+    }
+
+    public static AudioAlertPlayer getAudioAlertPlayer(AppComponent appComponent) {
+        Context context = (Context) appComponent.contextModule.context;
+        ProvisionChecks.checkNotNull(context);
+        // MediaPlayer.create returns null when the resource cannot be prepared, and the check
+        // below turns that into an exception. Each call creates a new MediaPlayer, so each caller
+        // holds its own player to release.
+        MediaPlayer mediaPlayer = MediaPlayer.create(context, 2131951629);
+        NullChecks.checkExpression(mediaPlayer, "create(...)");
+        AudioAlertPlayer audioAlertPlayer = new AudioAlertPlayer(context, mediaPlayer);
+        audioAlertPlayer.enabled = true;
+        return audioAlertPlayer;
+    }
+
+    public static ResourceProvider getResourceProvider(AppComponent appComponent) {
+        return appComponent.createNetworkMonitor();
+    }
+
+    public static ToastPresenter getToastPresenter(AppComponent appComponent) {
+        return appComponent.createNetworkInfo();
+    }
+
+    /**
+     * SwitchingProvider reads other fields only inside get(), so the order of these assignments
+     * does not matter as long as nothing calls get() before the constructor returns. Every number
+     * must match a case in SwitchingProvider.get(), and the numbers do not follow field order.
+     */
+    public AppComponent(ContextModule contextModule) {
+        this.contextModule = contextModule;
+        this.localStorage = ActionBindingBase.scoped(this, 1);
+        this.tracker = ActionBindingBase.scoped(this, 0);
+        this.connectivityMonitor = ActionBindingBase.scoped(this, 2);
+        this.notificationManager = ActionBindingBase.scoped(this, 3);
+        this.sessionStore = ActionBindingBase.scoped(this, 5);
+        this.serializer = ActionBindingBase.scoped(this, 7);
+        this.eventMapper = ActionBindingBase.scoped(this, 6);
+        this.eventTracker = ActionBindingBase.scoped(this, 4);
+        this.appConnect = ActionBindingBase.scoped(this, 8);
+        this.sessionState = ActionBindingBase.scoped(this, 10);
+        this.tokenProvider = ActionBindingBase.scoped(this, 17);
+        this.driverId = ActionBindingBase.scoped(this, 16);
+        this.driverSession = ActionBindingBase.scoped(this, 15);
+        this.crashReporter = ActionBindingBase.scoped(this, 14);
+        this.firebaseAnalytics = ActionBindingBase.scoped(this, 18);
+        this.dataroidAnalytics = ActionBindingBase.scoped(this, 19);
+        this.analytics = ActionBindingBase.scoped(this, 13);
+        this.driverSessionManager = ActionBindingBase.scoped(this, 12);
+        this.ioScope = ActionBindingBase.scoped(this, 20);
+        this.mainScope = ActionBindingBase.scoped(this, 22);
+        this.deviceController = ActionBindingBase.scoped(this, 23);
+        this.locationService = ActionBindingBase.scoped(this, 21);
+        this.permissionChecker = ActionBindingBase.scoped(this, 26);
+        this.socketClient = ActionBindingBase.scoped(this, 25);
+        this.socketManager = ActionBindingBase.scoped(this, 24);
+        this.backupStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 35));
+        this.deviceIdProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 34));
+        this.trackingProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 33));
+        this.retrofitProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 32));
+        this.tripApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 31));
+        this.authApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 30));
+        this.authRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 29));
+        // This is left unwrapped, like sessionRestoreBootProvider, so each get() builds a new use
+        // case. Both are handed out through DoubleCheckProvider.lazy.
+        this.updatePushInfoProvider = new SwitchingProvider<>(this, 28);
+        this.timeoutHandler = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 27));
+        this.keyValueStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 36));
+        this.sessionRestoreManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 11));
+        this.feedbackApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 39));
+        this.feedbackRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 38));
+        this.sessionRestoreRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 37));
+        this.sessionRestoreBootProvider = new SwitchingProvider<>(this, 9);
+        this.availabilityApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 43));
+        this.regionsSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 44));
+        this.availableApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 42));
+        this.availableRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 41));
+        this.availableUseCase = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 40));
+        this.tripState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 45));
+        this.routeApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 51));
+        this.routeRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 50));
+        this.locationRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 49));
+        this.tripStateHolder = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 52));
+        this.tripUpdater = ActionBindingBase.scoped(this, 48);
+        this.activeTripRepository = ActionBindingBase.scoped(this, 47);
+        this.tripStore = ActionBindingBase.scoped(this, 46);
+        this.unavailableUseCase = ActionBindingBase.scoped(this, 53);
+        this.dataStore = ActionBindingBase.scoped(this, 54);
+        this.networkHelper = ActionBindingBase.scoped(this, 55);
+        this.sessionCache = ActionBindingBase.scoped(this, 56);
+        this.versionChecker = ActionBindingBase.scoped(this, 57);
+        this.pushInfoApi = ActionBindingBase.scoped(this, 60);
+        this.pushInfoRepository = ActionBindingBase.scoped(this, 59);
+        this.pushTokenRepository = ActionBindingBase.scoped(this, 58);
+        this.tripSummaryApi = ActionBindingBase.scoped(this, 63);
+        this.reportApi = ActionBindingBase.scoped(this, 62);
+        this.reportRepository = ActionBindingBase.scoped(this, 61);
+        this.receiptApi = ActionBindingBase.scoped(this, 66);
+        this.receiptStore = ActionBindingBase.scoped(this, 65);
+        this.ratingRepository = ActionBindingBase.scoped(this, 64);
+        this.ratingApi = ActionBindingBase.scoped(this, 69);
+        this.promoApi = ActionBindingBase.scoped(this, 68);
+        this.promoRepository = ActionBindingBase.scoped(this, 67);
+        this.voiceApi = ActionBindingBase.scoped(this, 72);
+        this.surveyApi = ActionBindingBase.scoped(this, 71);
+        this.surveyRepository = ActionBindingBase.scoped(this, 70);
+        this.socketFactory = ActionBindingBase.scoped(this, 73);
+        this.mapConfig = ActionBindingBase.scoped(this, 74);
+        this.documentApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 77));
+        this.documentStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 76));
+        this.documentRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 75));
+        this.messageApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 80));
+        this.messageStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 79));
+        this.messageRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 78));
+        this.chatApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 81));
+        this.chatStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 84));
+        this.chatRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 83));
+        this.chatSyncProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 82));
+        this.callApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 86));
+        this.callRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 85));
+        this.callStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 87));
+        this.paymentApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 90));
+        this.paymentRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 89));
+        this.paymentStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 88));
+        this.bankApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 93));
+        this.bankRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 92));
+        this.bankStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 91));
+        this.vehicleApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 96));
+        this.vehicleRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 95));
+        this.vehicleStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 94));
+    }
+
+
+    /**
+     * A provider keyed by an int id. get() builds a new object of that id's type on every call,
+     * and the cast to T is unchecked. An id paired with a field of another type fails only when
+     * the value is used, not here.
+     */
+    public static final class SwitchingProvider<T> implements ScopedProvider<T> {
+        public final AppComponent component;
+        public final int providerId;
+
+        public SwitchingProvider(AppComponent appComponent, int i) {
+            this.component = appComponent;
+            this.providerId = i;
+        }
+
+        // Builds the dependency identified by providerId.
+        @Override
+        public final T get() {
+            switch (this.providerId) {
+                case 0:
+                    ThemeApplierImpl themeApplierImpl = new ThemeApplierImpl();
+                    return (T) new ThemeOperator(themeApplierImpl, this.component.localStorage.get());
+                case 1:
+                    Context context = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context);
+                    return (T) new SharedPreferencesStore(context);
+                case 2:
+                    Context context2 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context2);
+                    return (T) new BroadcastSender(context2);
+                case 3:
+                    Context context3 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context3);
+                    // Notification channels exist from API 26. Older releases get the helper that
+                    // does not use them.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        NotificationManagerWrapper notificationManagerWrapper = new NotificationManagerWrapper(context3);
+                        return (T) new NotificationChannelHelperImpl(notificationManagerWrapper);
+                    }
+                    return (T) new NotificationChannelHelperLegacy();
+                case 4:
+                    ConnectionState connectionState = this.component.sessionStore.get();
+                    RemoteConfigInterface remoteConfigInterface = this.component.eventMapper.get();
+                    return (T) new PhoneStateLifecycleObserver(connectionState, remoteConfigInterface);
+                case 5:
+                    Context context4 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context4);
+                    return (T) new ConnectionState(context4);
+                case 6:
+                    CandidateFormState candidateFormState = this.component.serializer.get();
+                    return (T) new RemoteConfigInterfaceImpl(candidateFormState);
+                case 7:
+                    return (T) new CandidateFormState();
+                case 8:
+                    Context context5 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context5);
+                    // APM capture and in-app messaging are switched on unconditionally. Both
+                    // configs are handed to the builder below.
+                    AppConnectAutoCaptureConfig withApmTrackingEnabled = new AppConnectAutoCaptureConfig().withApmTrackingEnabled(true);
+                    AppConnectInAppMessagingConfig appConnectInAppMessagingConfig = new AppConnectInAppMessagingConfig();
+                    appConnectInAppMessagingConfig.setEnabled(true);
+                    // This cast requires ContextModule to hold the application object itself. Any
+                    // other Context throws ClassCastException the first time AppConnect is
+                    // requested.
+                    DaltaRixDriverApp daltaRixDriverApp = (DaltaRixDriverApp) context5;
+                    AppConnect build = new AppConnect.Builder(daltaRixDriverApp, "YOUR_APPCONNECT_APP_KEY").withUrl("https://api.dataroid.com").withAutoCaptureConfig(withApmTrackingEnabled).withInAppMessagingConfig(appConnectInAppMessagingConfig).build();
+                    NullChecks.checkExpression(build, "build(...)");
+                    return (T) build;
+                case 9:
+                    TextValue textValue = this.component.sessionState.get();
+                    TripManager tripManager = this.component.sessionRestoreManager.get();
+                    AppConfigRepository appConfigRepository = this.component.sessionRestoreRepository.get();
+                    BaseApiUseCase sessionRestoreBootReceiverUseCase = new SessionRestoreBootReceiverUseCase(textValue, tripManager, appConfigRepository);
+                    // analytics is assigned after construction rather than passed to the
+                    // constructor. Leaving this line out leaves the field unset on this instance.
+                    sessionRestoreBootReceiverUseCase.analytics = this.component.analytics.get();
+                    return (T) sessionRestoreBootReceiverUseCase;
+                case 10:
+                    return (T) new TextValue();
+                case 11:
+                    Context context6 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context6);
+                    SessionManager sessionManager = this.component.driverSessionManager.get();
+                    DriverIdStore driverIdStore = this.component.driverSession.get();
+                    CandidateFormState candidateFormState2 = this.component.serializer.get();
+                    ResourceProvider resourceProvider = this.component.createNetworkMonitor();
+                    EventTracker eventTracker = this.component.analytics.get();
+                    BroadcastManager broadcastManager = this.component.connectivityMonitor.get();
+                    LocalStorage localStorage = this.component.localStorage.get();
+                    TaskScope taskScope = this.component.ioScope.get();
+                    LocationProviderImpl locationProvider = this.component.createLocationService();
+                    SocketRefCounter socketRefCounter = this.component.socketManager.get();
+                    NotificationDisplayer notificationDisplayer = this.component.timeoutHandler.get();
+                    ProxyStatus proxyStatus = this.component.keyValueStore.get();
+                    JwtDriverId jwtDriverId = this.component.driverId.get();
+                    // TripManager needs the notification displayer (27) and proxy status (36)
+                    // besides the session chain. None of the providers reached from here may
+                    // request sessionRestoreManager, or the build re-enters case 11.
+                    return (T) new TripManager(context6, sessionManager, driverIdStore, candidateFormState2, resourceProvider, eventTracker, broadcastManager, localStorage, taskScope, locationProvider, socketRefCounter, notificationDisplayer, proxyStatus, jwtDriverId);
+                case 12:
+                    CandidateFormState candidateFormState3 = this.component.serializer.get();
+                    EventTracker eventTracker2 = this.component.analytics.get();
+                    BroadcastManager broadcastManager2 = this.component.connectivityMonitor.get();
+                    SessionStore sessionStore = this.component.tokenProvider.get();
+                    return (T) new SessionManager(candidateFormState3, eventTracker2, broadcastManager2, sessionStore);
+                case 13:
+                    // Nothing reachable from these three trackers may depend on analytics.
+                    // Building 13 reaches 14 to 19 (driverSession, driverId, tokenProvider,
+                    // localStorage, appConnect). Any path back to 13 would call get() on it again
+                    // before the first call has returned.
+                    EventTracker compositeEventTrackerGet = this.component.crashReporter.get();
+                    EventTracker compositeEventTrackerGet2 = this.component.firebaseAnalytics.get();
+                    EventTracker compositeEventTrackerGet3 = this.component.dataroidAnalytics.get();
+                    NullChecks.checkParameter(compositeEventTrackerGet, "newRelicAnalytic");
+                    NullChecks.checkParameter(compositeEventTrackerGet2, "firebaseAnalytic");
+                    NullChecks.checkParameter(compositeEventTrackerGet3, "dataroidAnalytic");
+                    CompositeEventTracker compositeEventTracker = new CompositeEventTracker();
+                    // Dispatch order is Firebase tracker, crash reporter, then the AppConnect
+                    // tracker. This is not the order in which the three were fetched above.
+                    compositeEventTracker.trackers = CollectionUtils.listOf(new EventTracker[]{compositeEventTrackerGet2, compositeEventTrackerGet, compositeEventTrackerGet3});
+                    return (T) compositeEventTracker;
+                case 14:
+                    DriverIdStore driverIdStore2 = this.component.driverSession.get();
+                    return (T) new NewRelicAnalytics(driverIdStore2);
+                case 15:
+                    LocalStorage localStorage2 = this.component.localStorage.get();
+                    JwtDriverId jwtDriverId2 = this.component.driverId.get();
+                    NullChecks.checkParameter(localStorage2, "localStorage");
+                    NullChecks.checkParameter(jwtDriverId2, "driverID");
+                    DriverIdStore driverIdStore3 = new DriverIdStore(localStorage2, jwtDriverId2);
+                    DriverIdStoreListener driverIdStoreListener = new DriverIdStoreListener();
+                    driverIdStore3.listeners.add(driverIdStoreListener);
+                    // The result is dropped. The call still runs while the store is being built,
+                    // after the listener is attached, so keep that order if this block is
+                    // rearranged.
+                    driverIdStore3.getDriverId();
+                    return (T) driverIdStore3;
+                case 16:
+                    SessionStore sessionStore2 = this.component.tokenProvider.get();
+                    NullChecks.checkParameter(sessionStore2, "tokenProvider");
+                    JwtDriverId jwtDriverId3 = new JwtDriverId(sessionStore2);
+                    String driverId = jwtDriverId3.getDriverId();
+                    // A null or empty id is never pushed to a listener. With an id of "abc", the
+                    // token provider gets onDriverIdChanged("abc") here and only then joins the
+                    // listener list. So it starts from the current id and follows later changes
+                    // through the list.
+                    if (driverId != null && driverId.length() != 0) {
+                        sessionStore2.onDriverIdChanged(driverId);
+                    }
+                    jwtDriverId3.listeners.add(sessionStore2);
+                    JwtDriverIdListener jwtDriverIdListener = new JwtDriverIdListener();
+                    String driverId2 = jwtDriverId3.getDriverId();
+                    // This seeds the second listener the same way, before it is added.
+                    // getDriverId() is read again here rather than reused from above, so this
+                    // listener gets whatever the store returns at this point.
+                    if (driverId2 != null && driverId2.length() != 0) {
+                        jwtDriverIdListener.onDriverIdChanged(driverId2);
+                    }
+                    jwtDriverId3.listeners.add(jwtDriverIdListener);
+                    return (T) jwtDriverId3;
+                case 17:
+                    LocalStorage localStorage3 = this.component.localStorage.get();
+                    return (T) new SessionStoreImpl(localStorage3);
+                case 18:
+                    Context context7 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context7);
+                    DriverIdStore driverIdStore4 = this.component.driverSession.get();
+                    return (T) new FirebaseAnalyticsTracker(context7, driverIdStore4);
+                case 19:
+                    AppConnect appConnect = this.component.appConnect.get();
+                    DriverIdStore driverIdStore5 = this.component.driverSession.get();
+                    return (T) new AppConnectAnalytics(appConnect, driverIdStore5);
+                case 20:
+                    IoDispatcher ioDispatcher = DispatcherSource.IO;
+                    ProvisionChecks.checkNotNull(ioDispatcher);
+                    // Scopes 20 and 22 are built the same way and differ only in dispatcher: IO
+                    // here, main at case 22.
+                    return (T) TaskScopes.create(ExecutionContext.Element.Defaults.plus(m0_2.d(), ioDispatcher));
+                case 21:
+                    Context context8 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context8);
+                    TaskScope taskScope2 = this.component.mainScope.get();
+                    LocalStorage localStorage4 = this.component.localStorage.get();
+                    MobileServices mobileServices = this.component.deviceController.get();
+                    NullChecks.checkParameter(taskScope2, "mainScope");
+                    NullChecks.checkParameter(localStorage4, "localStorage");
+                    NullChecks.checkParameter(mobileServices, "deviceController");
+                    // Only ordinals 0 and 1 are handled. Any other value from getProvider() throws
+                    // NoWhenBranchMatchedException the first time the location service is
+                    // requested. A new provider kind needs a branch here.
+                    int ordinal = mobileServices.getProvider().ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        return (T) new HmsLocationProvider(context8, taskScope2, localStorage4);
+                    }
+                    return (T) new GmsLocationProvider(context8, taskScope2, localStorage4);
+                case 22:
+                    IoDispatcher ioDispatcher2 = DispatcherSource.IO;
+                    MainDispatcher mainDispatcher = MainDispatcherLoader.MAIN;
+                    ProvisionChecks.checkNotNull(mainDispatcher);
+                    return (T) TaskScopes.create(ExecutionContext.Element.Defaults.plus(m0_2.d(), mainDispatcher));
+                case 23:
+                    Context context9 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context9);
+                    return (T) new MobileServicesImpl(context9);
+                case 24:
+                    SocketProvider socketProvider = this.component.socketClient.get();
+                    NullChecks.checkParameter(socketProvider, "socketProvider");
+                    // The ref counter and the socket list at case 73 wrap the same socketClient
+                    // instance, each in its own one-element array.
+                    SocketProvider[] socketProviderArr = {socketProvider};
+                    return (T) new SocketRefCounter(socketProviderArr);
+                case 25:
+                    CandidateFormState candidateFormState4 = this.component.serializer.get();
+                    TextValue textValue2 = this.component.sessionState.get();
+                    BroadcastManager broadcastManager3 = this.component.connectivityMonitor.get();
+                    SessionStore sessionStore3 = this.component.tokenProvider.get();
+                    TaskScope taskScope3 = this.component.ioScope.get();
+                    EventTracker eventTracker3 = this.component.analytics.get();
+                    ConnectivityChecker connectivityChecker = this.component.permissionChecker.get();
+                    return (T) new SocketProvider(candidateFormState4, textValue2, broadcastManager3, sessionStore3, taskScope3, eventTracker3, connectivityChecker);
+                case 26:
+                    Context context10 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context10);
+                    EventTracker eventTracker4 = this.component.analytics.get();
+                    return (T) new ReachabilityManager(context10, eventTracker4);
+                case 27:
+                    Context context11 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context11);
+                    ResourceProvider resourceProvider2 = this.component.createNetworkMonitor();
+                    NotificationChannelHelper notificationChannelHelper = this.component.notificationManager.get();
+                    MobileServices mobileServices2 = this.component.deviceController.get();
+                    // The lazy handle defers building provider 28 and the Retrofit chain behind it
+                    // (29, 30, 31, 32, 33) until the displayer first uses it. Otherwise requesting
+                    // the displayer would build the whole network stack.
+                    LazyProvider lazyProviderLazy = DoubleCheckProvider.lazy(this.component.updatePushInfoProvider);
+                    return (T) new NotificationDisplayer(context11, resourceProvider2, notificationChannelHelper, mobileServices2, lazyProviderLazy);
+                case 28:
+                    // Provider 28 is not wrapped in DoubleCheckProvider, so every get() on it
+                    // returns a new UpdatePushInfoUseCase. Only the repository and analytics
+                    // handed to it come from wrapped providers.
+                    ProfileRepository profileRepository = this.component.authRepository.get();
+                    BaseApiUseCase updatePushInfoUseCase = new UpdatePushInfoUseCase(profileRepository);
+                    updatePushInfoUseCase.analytics = this.component.analytics.get();
+                    return (T) updatePushInfoUseCase;
+                case 29:
+                    ProfileRepository profileRepository2 = this.component.authApi.get();
+                    return (T) new DelegatingProfileRepository(profileRepository2);
+                case 30:
+                    ProfileApi profileApi = this.component.tripApi.get();
+                    return (T) new ProfileRemoteDataSource(profileApi);
+                case 31:
+                    NetworkModule networkModule2 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule2, "retrofitProvider");
+                    // Every remote API in the create(...) cases comes from
+                    // retrofitProvider.getRetrofit(). A change to that Retrofit setup applies to
+                    // all of them.
+                    ProfileApi profileApi2 = networkModule2.getRetrofit().create(ProfileApi.class);
+                    ProvisionChecks.checkNotNull(profileApi2);
+                    return (T) profileApi2;
+                case 32:
+                    SessionStore sessionStore4 = this.component.tokenProvider.get();
+                    // trackingProvider holds the AuthClientProvider from case 33, passed here as
+                    // the AuthLock. So case 33 is always built before the network module.
+                    AuthLock authLock = this.component.trackingProvider.get();
+                    Context context12 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context12);
+                    // Cases 32 and 33 each build their own ContextHolder and
+                    // NetworkStatusInterceptor. The two interceptors share only the
+                    // permissionChecker instance.
+                    ContextHolder contextHolder = new ContextHolder(context12);
+                    ConnectivityChecker connectivityChecker2 = this.component.permissionChecker.get();
+                    NetworkStatusInterceptor networkStatusInterceptor = new NetworkStatusInterceptor(connectivityChecker2);
+                    return (T) new NetworkModule(sessionStore4, authLock, contextHolder, networkStatusInterceptor);
+                case 33:
+                    UniqueId uniqueId = this.component.deviceIdProvider.get();
+                    SessionStore sessionStore5 = this.component.tokenProvider.get();
+                    // Building the auth client pulls in driverSessionManager, and with it the
+                    // analytics chain (12 → 13), before the network module exists.
+                    SessionManagerApi sessionManagerApi = this.component.driverSessionManager.get();
+                    Context context13 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context13);
+                    ContextHolder contextHolder2 = new ContextHolder(context13);
+                    ConnectivityChecker connectivityChecker3 = this.component.permissionChecker.get();
+                    NetworkStatusInterceptor networkStatusInterceptor2 = new NetworkStatusInterceptor(connectivityChecker3);
+                    return (T) new AuthClientProvider(uniqueId, sessionStore5, sessionManagerApi, contextHolder2, networkStatusInterceptor2);
+                case 34:
+                    UserDataBackupStore userDataBackupStore = this.component.backupStorage.get();
+                    NullChecks.checkParameter(userDataBackupStore, "backupStorage");
+                    String string;
+                    // Locking on the store makes read, generate and write one step for every
+                    // thread using this same store instance. Without it, two first-time callers
+                    // could each create and save a different id.
+                    synchronized (userDataBackupStore) {
+                        // This key is the only link to an id saved on earlier runs. Renaming it
+                        // makes the next run generate a fresh UUID, so the device gets a different
+                        // id.
+                        string = userDataBackupStore.preferences.getString("unique_identifier", null);
+                        if (string == null) {
+                            string = UUID.randomUUID().toString();
+                            // apply() updates the in-memory preferences at once and writes to disk
+                            // in the background. A later read in this process sees the new id even
+                            // before the write finishes.
+                            userDataBackupStore.preferences.edit().putString("unique_identifier", string).apply();
+                        }
+                    }
+                    ProvisionChecks.checkNotNull(string);
+                    return (T) new UniqueId(string);
+                case 35:
+                    Context context14 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context14);
+                    return (T) new UserDataBackupStore(context14);
+                case 36:
+                    Context context15 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context15);
+                    return (T) new ProxyStatus(context15);
+                case 37:
+                    AppConfigRepository appConfigRepository2 = this.component.feedbackRepository.get();
+                    return (T) new DelegatingConfigRepository(appConfigRepository2);
+                case 38:
+                    RemoteApiService remoteApiService = this.component.feedbackApi.get();
+                    return (T) new InitRemoteDataSource(remoteApiService);
+                case 39:
+                    NetworkModule networkModule3 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule3, "retrofitProvider");
+                    RemoteApiService remoteApiService2 = networkModule3.getRetrofit().create(RemoteApiService.class);
+                    ProvisionChecks.checkNotNull(remoteApiService2);
+                    return (T) remoteApiService2;
+                case 40:
+                    TripApi tripApi = this.component.availableRepository.get();
+                    TripManager tripManager2 = this.component.sessionRestoreManager.get();
+                    LocationProviderImpl locationProvider2 = this.component.createLocationService();
+                    BroadcastSender broadcastSender = this.component.connectivityMonitor.get();
+                    DriverIdStore driverIdStore6 = this.component.driverSession.get();
+                    BaseApiUseCase availableUseCase = new AvailableUseCase(tripApi, tripManager2, locationProvider2, broadcastSender, driverIdStore6);
+                    availableUseCase.analytics = this.component.analytics.get();
+                    return (T) availableUseCase;
+                case 41:
+                    TripApi tripApi2 = this.component.availableApi.get();
+                    return (T) new DelegatingTripApi(tripApi2);
+                case 42:
+                    TripServiceApi tripServiceApi = this.component.availabilityApi.get();
+                    RegionsSource regionsSource = this.component.regionsSource.get();
+                    return (T) new TripRemoteDataSource(tripServiceApi, regionsSource);
+                case 43:
+                    NetworkModule networkModule4 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule4, "retrofitProvider");
+                    TripServiceApi tripServiceApi2 = networkModule4.getRetrofit().create(TripServiceApi.class);
+                    ProvisionChecks.checkNotNull(tripServiceApi2);
+                    return (T) tripServiceApi2;
+                case 44:
+                    Context context16 = (Context) this.component.contextModule.context;
+                    ProvisionChecks.checkNotNull(context16);
+                    return (T) new AssetRegionsSource(context16);
+                case 45:
+                    return (T) new ActiveFlag();
+                case 46:
+                    LocationTracker locationTracker = this.component.activeTripRepository.get();
+                    SocketProvider socketProvider2 = this.component.socketClient.get();
+                    PollingProvider pollingProvider = this.component.tripUpdater.get();
+                    return (T) new TripEventsHub(locationTracker, socketProvider2, pollingProvider);
+                case 47:
+                    // LocationTrackerImpl and PollingProvider (case 48) take the same tripState
+                    // and tripStateHolder instances.
+                    return (T) new LocationTrackerImpl(this.component.keyValueStore.get(), this.component.socketClient.get(), this.component.tripUpdater.get(), this.component.tripState.get(), this.component.tripStateHolder.get());
+                case 48:
+                    EventTracker eventTracker5 = this.component.analytics.get();
+                    TaskScope taskScope4 = this.component.ioScope.get();
+                    TripRepository tripRepository = this.component.locationRepository.get();
+                    // Both use cases read locationRepository and get analytics assigned after
+                    // construction, like every BaseApiUseCase built in this class.
+                    UpdateTripUseCase updateTripUseCase = new UpdateTripUseCase(tripRepository);
+                    updateTripUseCase.analytics = this.component.analytics.get();
+                    TripRepository tripRepository2 = this.component.locationRepository.get();
+                    UpdateLocationUseCase updateLocationUseCase = new UpdateLocationUseCase(tripRepository2);
+                    updateLocationUseCase.analytics = this.component.analytics.get();
+                    return (T) new PollingProvider(eventTracker5, taskScope4, updateTripUseCase, updateLocationUseCase, this.component.tripState.get(), this.component.tripStateHolder.get());
+                case 49:
+                    TripRepository tripRepository3 = this.component.routeRepository.get();
+                    return (T) new DelegatingTripRepository(tripRepository3);
+                case 50:
+                    PollingApi pollingApi = this.component.routeApi.get();
+                    return (T) new PollingRemoteDataSource(pollingApi);
+                case 51:
+                    NetworkModule networkModule5 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule5, "retrofitProvider");
+                    PollingApi pollingApi2 = networkModule5.getRetrofit().create(PollingApi.class);
+                    ProvisionChecks.checkNotNull(pollingApi2);
+                    return (T) pollingApi2;
+                case 52:
+                    return (T) new SubscriptionOwner();
+                case 53:
+                    TripManager tripManager3 = this.component.sessionRestoreManager.get();
+                    TripApi tripApi5 = this.component.availableRepository.get();
+                    LocationProviderImpl locationProvider3 = this.component.createLocationService();
+                    BroadcastManager broadcastManager4 = this.component.connectivityMonitor.get();
+                    DriverIdStore driverIdStore7 = this.component.driverSession.get();
+                    BaseApiUseCase unavailableUseCase = new UnavailableUseCase(tripManager3, tripApi5, locationProvider3, broadcastManager4, driverIdStore7);
+                    unavailableUseCase.analytics = this.component.analytics.get();
+                    return (T) unavailableUseCase;
+                case 54:
+                    return (T) new AnnouncementListState();
+                case 55:
+                    return (T) new IconFactory();
+                case 56:
+                    return (T) new AmaniClientImpl();
+                case 57:
+                    return (T) new AutoClickerDetector();
+                case 58:
+                    AuthRepository authRepository = this.component.pushInfoRepository.get();
+                    return (T) new AuthRepositoryDelegate(authRepository);
+                case 59:
+                    AuthApiService authApiService = this.component.pushInfoApi.get();
+                    return (T) new AuthRemoteDataSource(authApiService);
+                case 60:
+                    NetworkModule networkModule6 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule6, "retrofitProvider");
+                    AuthApiService authApiService2 = networkModule6.getRetrofit().create(AuthApiService.class);
+                    ProvisionChecks.checkNotNull(authApiService2);
+                    return (T) authApiService2;
+                case 61:
+                    AnnouncementRepository announcementRepository = this.component.reportApi.get();
+                    return (T) new AnnouncementRepositoryDelegate(announcementRepository);
+                case 62:
+                    AnnouncementsApi announcementsApi = this.component.tripSummaryApi.get();
+                    return (T) new AnnouncementsRemoteDataSource(announcementsApi);
+                case 63:
+                    NetworkModule networkModule7 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule7, "retrofitProvider");
+                    AnnouncementsApi announcementsApi2 = networkModule7.getRetrofit().create(AnnouncementsApi.class);
+                    ProvisionChecks.checkNotNull(announcementsApi2);
+                    return (T) announcementsApi2;
+                case 64:
+                    CandidateRepository candidateRepository = this.component.receiptStore.get();
+                    return (T) new DelegatingCandidateRepository(candidateRepository);
+                case 65:
+                    CandidateApi candidateApi = this.component.receiptApi.get();
+                    return (T) new CandidateRemoteDataSource(candidateApi);
+                case 66:
+                    NetworkModule networkModule8 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule8, "retrofitProvider");
+                    CandidateApi candidateApi2 = networkModule8.getRetrofit().create(CandidateApi.class);
+                    ProvisionChecks.checkNotNull(candidateApi2);
+                    return (T) candidateApi2;
+                case 67:
+                    CampaignRepository campaignRepository = this.component.promoApi.get();
+                    return (T) new CampaignRepositoryWrapper(campaignRepository);
+                case 68:
+                    CampaignApiService campaignApiService = this.component.ratingApi.get();
+                    return (T) new CampaignRemoteDataSource(campaignApiService);
+                case 69:
+                    NetworkModule networkModule9 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule9, "retrofitProvider");
+                    CampaignApiService campaignApiService2 = networkModule9.getRetrofit().create(CampaignApiService.class);
+                    ProvisionChecks.checkNotNull(campaignApiService2);
+                    return (T) campaignApiService2;
+                case 70:
+                    SubscriptionRepository subscriptionRepository = this.component.surveyApi.get();
+                    return (T) new SubscriptionRepositoryWrapper(subscriptionRepository);
+                case 71:
+                    SubscriptionApi subscriptionApi = this.component.voiceApi.get();
+                    return (T) new SubscriptionRemoteDataSource(subscriptionApi);
+                case 72:
+                    NetworkModule networkModule10 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule10, "retrofitProvider");
+                    SubscriptionApi subscriptionApi2 = networkModule10.getRetrofit().create(SubscriptionApi.class);
+                    ProvisionChecks.checkNotNull(subscriptionApi2);
+                    return (T) subscriptionApi2;
+                case 73:
+                    SocketProvider socketProvider3 = this.component.socketClient.get();
+                    NullChecks.checkParameter(socketProvider3, "socketProvider");
+                    SocketProvider[] socketProviderArr2 = {socketProvider3};
+                    return (T) new SocketList(socketProviderArr2);
+                case 74:
+                    return (T) new ChatAccessToken();
+                case 75:
+                    RemoteApi remoteApi = this.component.documentStore.get();
+                    return (T) new RemoteApiDelegate(remoteApi);
+                case 76:
+                    UtilsApiService utilsApiService = this.component.documentApi.get();
+                    return (T) new UtilsRemoteDataSource(utilsApiService);
+                case 77:
+                    NetworkModule networkModule11 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule11, "retrofitProvider");
+                    UtilsApiService utilsApiService2 = networkModule11.getRetrofit().create(UtilsApiService.class);
+                    ProvisionChecks.checkNotNull(utilsApiService2);
+                    return (T) utilsApiService2;
+                case 78:
+                    RevenueRepository revenueRepository = this.component.messageStore.get();
+                    return (T) new RevenueRepositoryDelegate(revenueRepository);
+                case 79:
+                    EarningsApi earningsApi = this.component.messageApi.get();
+                    return (T) new EarningsRemoteDataSource(earningsApi);
+                case 80:
+                    NetworkModule networkModule12 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule12, "retrofitProvider");
+                    EarningsApi earningsApi2 = networkModule12.getRetrofit().create(EarningsApi.class);
+                    ProvisionChecks.checkNotNull(earningsApi2);
+                    return (T) earningsApi2;
+                case 81:
+                    ThemeOperator themeOperator = this.component.tracker.get();
+                    CandidateFormState candidateFormState5 = this.component.serializer.get();
+                    // The TripManager from sessionRestoreManager is passed here as the
+                    // TripConnectionState, so the theme scheduler sees the same trip manager as
+                    // the rest of the graph.
+                    TripConnectionState tripConnectionState = this.component.sessionRestoreManager.get();
+                    return (T) new ThemeScheduler(themeOperator, candidateFormState5, tripConnectionState);
+                case 82:
+                    PosRepository posRepository = this.component.chatRepository.get();
+                    return (T) new PosRepositoryDelegate(posRepository);
+                case 83:
+                    PosApi posApi = this.component.chatStore.get();
+                    return (T) new PosRemoteDataSource(posApi);
+                case 84:
+                    NetworkModule networkModule13 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule13, "retrofitProvider");
+                    PosApi posApi2 = networkModule13.getRetrofit().create(PosApi.class);
+                    ProvisionChecks.checkNotNull(posApi2);
+                    return (T) posApi2;
+                case 85:
+                    FeedbackApiService feedbackApiService = this.component.callApi.get();
+                    return (T) new FeedbackRemoteDataSource(feedbackApiService);
+                case 86:
+                    NetworkModule networkModule14 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule14, "retrofitProvider");
+                    FeedbackApiService feedbackApiService2 = networkModule14.getRetrofit().create(FeedbackApiService.class);
+                    ProvisionChecks.checkNotNull(feedbackApiService2);
+                    return (T) feedbackApiService2;
+                case 87:
+                    LocationTracker locationTracker2 = this.component.activeTripRepository.get();
+                    SocketProvider socketProvider4 = this.component.socketClient.get();
+                    PollingProvider pollingProvider2 = this.component.tripUpdater.get();
+                    return (T) new DriverEventsProvider(locationTracker2, socketProvider4, pollingProvider2);
+                case 88:
+                    AldaVikRepository aldaVikRepository = this.component.paymentRepository.get();
+                    return (T) new AldaVikRepositoryWrapper(aldaVikRepository);
+                case 89:
+                    DriverCampaignApi driverCampaignApi = this.component.paymentApi.get();
+                    return (T) new DriverCampaignRemoteDataSource(driverCampaignApi);
+                case 90:
+                    NetworkModule networkModule15 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule15, "retrofitProvider");
+                    DriverCampaignApi driverCampaignApi2 = networkModule15.getRetrofit().create(DriverCampaignApi.class);
+                    ProvisionChecks.checkNotNull(driverCampaignApi2);
+                    return (T) driverCampaignApi2;
+                case 91:
+                    ZReportRepository zReportRepository = this.component.bankRepository.get();
+                    return (T) new ZReportRepositoryImpl(zReportRepository);
+                case 92:
+                    ZReportApiService zReportApiService = this.component.bankApi.get();
+                    return (T) new ZReportRemoteDataSource(zReportApiService);
+                case 93:
+                    NetworkModule networkModule16 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule16, "retrofitProvider");
+                    ZReportApiService zReportApiService3 = networkModule16.getRetrofit().create(ZReportApiService.class);
+                    ProvisionChecks.checkNotNull(zReportApiService3);
+                    return (T) zReportApiService3;
+                case 94:
+                    LoyaltyRepository loyaltyRepository = this.component.vehicleRepository.get();
+                    return (T) new DelegatingLoyaltyRepository(loyaltyRepository);
+                case 95:
+                    VehicleApi vehicleApi = this.component.vehicleApi.get();
+                    return (T) new VehicleRepositoryImpl(vehicleApi);
+                case 96:
+                    NetworkModule networkModule17 = this.component.retrofitProvider.get();
+                    NullChecks.checkParameter(networkModule17, "retrofitProvider");
+                    VehicleApi vehicleApi2 = networkModule17.getRetrofit().create(VehicleApi.class);
+                    ProvisionChecks.checkNotNull(vehicleApi2);
+                    return (T) vehicleApi2;
+                default:
+                    // This is reached only for an id with no case above. The id becomes the
+                    // assertion message, so a wrong constructor number shows up directly.
+                    int i2 = this.providerId;
+                    throw new AssertionError(i2);
+            }
+        }
+    }
+
+    /**
+     * Each call creates a new LocationProviderImpl around the one locationService from case 21.
+     * Every consumer gets its own wrapper.
+     */
+    public final LocationProviderImpl createLocationService() {
+        Context context = (Context) this.contextModule.context;
+        ProvisionChecks.checkNotNull(context);
+        return new LocationProviderImpl(context, this.locationService.get());
+    }
+
+    /**
+     * Each call creates a new ResourceProvider. The callers in this class never share one
+     * instance.
+     */
+    public final ResourceProvider createNetworkMonitor() {
+        Context context = (Context) this.contextModule.context;
+        ProvisionChecks.checkNotNull(context);
+        return new ResourceProvider(context);
+    }
+
+    /**
+     * Each call builds a new merge use case. The availableUseCase and sessionRestoreManager inside
+     * it come from the wrapped providers.
+     */
+    public final MergeSessionRestoreAvailableUseCase createMergeAvailableUseCase() {
+        AvailableUseCase availableUseCase = this.availableUseCase.get();
+        SessionRestoreUseCase sessionRestoreUseCaseCreateSessionRestoreUseCase = createSessionRestoreUseCase();
+        ProxyConnection proxyConnection = this.sessionRestoreManager.get();
+        MergeSessionRestoreAvailableUseCase mergeSessionRestoreAvailableUseCase = new MergeSessionRestoreAvailableUseCase(availableUseCase, sessionRestoreUseCaseCreateSessionRestoreUseCase, proxyConnection);
+        mergeSessionRestoreAvailableUseCase.analytics = this.analytics.get();
+        return mergeSessionRestoreAvailableUseCase;
+    }
+
+    public final MergeSessionRestoreUnavailableUseCase createMergeUnavailableUseCase() {
+        UnavailableUseCase unavailableUseCase = this.unavailableUseCase.get();
+        SessionRestoreUseCase sessionRestoreUseCaseCreateSessionRestoreUseCase = createSessionRestoreUseCase();
+        ProxyConnection proxyConnection = this.sessionRestoreManager.get();
+        MergeSessionRestoreUnavailableUseCase mergeSessionRestoreUnavailableUseCase = new MergeSessionRestoreUnavailableUseCase(unavailableUseCase, sessionRestoreUseCaseCreateSessionRestoreUseCase, proxyConnection);
+        mergeSessionRestoreUnavailableUseCase.analytics = this.analytics.get();
+        return mergeSessionRestoreUnavailableUseCase;
+    }
+
+    /**
+     * Each call builds a new use case, so the two merge use cases never share a
+     * SessionRestoreUseCase. Its collaborators come from the wrapped providers.
+     */
+    public final SessionRestoreUseCase createSessionRestoreUseCase() {
+        TextValue textValue = this.sessionState.get();
+        TripManager tripManager = this.sessionRestoreManager.get();
+        AppConfigRepository appConfigRepository = this.sessionRestoreRepository.get();
+        ActiveFlag activeFlag = this.tripState.get();
+        TripEvents tripEvents = this.tripStore.get();
+        SessionRestoreResponseMapper sessionRestoreResponseMapper = new SessionRestoreResponseMapper(this.serializer.get(), createNetworkMonitor());
+        SessionRestoreUseCase sessionRestoreUseCase = new SessionRestoreUseCase(textValue, tripManager, appConfigRepository, activeFlag, tripEvents, new SessionRestoreResultMapper(sessionRestoreResponseMapper));
+        sessionRestoreUseCase.analytics = this.analytics.get();
+        return sessionRestoreUseCase;
+    }
+
+    public final OverlayPermissionChecker createLocationHelper() {
+        Context context = (Context) this.contextModule.context;
+        ProvisionChecks.checkNotNull(context);
+        return new OverlayPermissionChecker(context);
+    }
+
+    public final ToastPresenter createNetworkInfo() {
+        Context context = (Context) this.contextModule.context;
+        ProvisionChecks.checkNotNull(context);
+        return new ToastPresenter(context, createNetworkMonitor());
+    }
+
+    /**
+     * Each call builds a new InitUseCase, so every time-change receiver injection gets its own.
+     */
+    public final InitUseCase createInitUseCase() {
+        // The first access to deviceIdProvider runs case 34, which generates and saves an id if
+        // none is stored yet.
+        UniqueId uniqueId = this.deviceIdProvider.get();
+        AppConfigRepository appConfigRepository = this.sessionRestoreRepository.get();
+        InitParamProvider initParamProviderCreateNavigationService = createNavigationService();
+        LocalStorage localStorage = this.localStorage.get();
+        LocationProviderImpl locationProviderCreateLocationService = createLocationService();
+        ConnectionState connectionState = this.sessionStore.get();
+        InitUseCase initUseCase = new InitUseCase(uniqueId, appConfigRepository, initParamProviderCreateNavigationService, localStorage, locationProviderCreateLocationService, connectionState);
+        initUseCase.analytics = this.analytics.get();
+        return initUseCase;
+    }
+
+    @Override
+    public final void inject(DaltaRixDriverApp daltaRixDriverApp) {
+        daltaRixDriverApp.themeOperator = this.tracker.get();
+        daltaRixDriverApp.broadcastSender = this.connectivityMonitor.get();
+        daltaRixDriverApp.localStorage = this.localStorage.get();
+        daltaRixDriverApp.notificationChannelHelper = this.notificationManager.get();
+        daltaRixDriverApp.phoneStateObserver = this.eventTracker.get();
+        FixedMap fixedMap = FixedMap.EMPTY;
+        // With an empty map, no worker class is bound for this factory to build.
+        daltaRixDriverApp.workerFactory = new InjectingWorkerFactory(fixedMap);
+        daltaRixDriverApp.appConnect = this.appConnect.get();
+    }
+
+    @Override
+    public final ServiceCreator getServiceCreator() {
+        // self is the same object as this. Each call returns a new ServiceCreator.
+        return new ServiceCreator(this.self);
+    }
+
+    @Override
+    public final FixedSet getBindings() {
+        int i = FixedCollection.CHARACTERISTICS;
+        // This component adds nothing to the bindings set.
+        return FixedSet.EMPTY;
+    }
+
+    @Override
+    public final TripOfferService getSettingsProvider() {
+        // Each call returns a new TripOfferService bound to this component.
+        return new TripOfferService(this.self);
+    }
+
+    public final InitParamProvider createNavigationService() {
+        Context context = (Context) this.contextModule.context;
+        ProvisionChecks.checkNotNull(context);
+        // Each InitParamProvider gets its own OverlayPermissionChecker from
+        // createLocationHelper(). The other arguments come from providers.
+        return new InitParamProvider(context, this.deviceIdProvider.get(), this.timeoutHandler.get(), createLocationHelper(), this.sessionStore.get(), this.deviceController.get());
+    }
+
+    @Override
+    public final void injectBootReceiver(BootReceiver bootReceiver) {
+        // This is a lazy handle over the unwrapped provider 9. The boot use case, and the session
+        // restore manager chain it needs, are built only when the receiver first asks.
+        bootReceiver.sessionRestoreUseCase = DoubleCheckProvider.lazy(this.sessionRestoreBootProvider);
+    }
+
+    @Override
+    public final void injectDomainChannelSelectorReceiver(DomainChannelSelectorReceiver domainChannelSelectorReceiver) {
+        domainChannelSelectorReceiver.broadcastSender = this.connectivityMonitor.get();
+    }
+
+    @Override
+    public final void injectSocketTimeoutReceiver(SocketTimeoutReceiver socketTimeoutReceiver) {
+        socketTimeoutReceiver.notificationDisplayer = this.timeoutHandler.get();
+    }
+
+    @Override
+    public final void injectTimeChangeReceiver(TimeChangeReceiver timeChangeReceiver) {
+        timeChangeReceiver.initUseCase = createInitUseCase();
+        timeChangeReceiver.broadcastSender = this.connectivityMonitor.get();
+        timeChangeReceiver.ioScope = this.ioScope.get();
+    }
+
+    /**
+     * The widget gets the wrapped session, trip, storage, reachability, theme and main-scope
+     * instances. On each injection it also gets its own new overlay checker, merge use cases,
+     * toast presenter, resource provider and location wrapper.
+     */
+    @Override
+    public final void inject(AvailabilityWidget availabilityWidget) {
+        availabilityWidget.sessionManager = this.driverSessionManager.get();
+        availabilityWidget.tripManager = this.sessionRestoreManager.get();
+        availabilityWidget.localStorage = this.localStorage.get();
+        availabilityWidget.reachabilityManager = this.permissionChecker.get();
+        availabilityWidget.overlayPermissionChecker = createLocationHelper();
+        availabilityWidget.themeOperator = this.tracker.get();
+        availabilityWidget.mergeAvailableUseCase = createMergeAvailableUseCase();
+        availabilityWidget.mergeUnavailableUseCase = createMergeUnavailableUseCase();
+        availabilityWidget.toastPresenter = createNetworkInfo();
+        availabilityWidget.resourceProvider = createNetworkMonitor();
+        availabilityWidget.locationProvider = createLocationService();
+        availabilityWidget.mainScope = this.mainScope.get();
+    }
+}

@@ -1,0 +1,11 @@
+package app.di2;
+
+/**
+ * ActivityComponent extends this; the activity-level methods it must implement come only from
+ * these interfaces.
+ */
+public abstract class ComponentBase implements app.profile.ProfileActivityInjector, app.launcher.LauncherInjector,
+        app.permissions.PermissionsInjector, app.navigation.NavigationInjector, app.maintenance.MaintenanceInjector,
+        app.pelnelin.PelneLinInjector, app.pelnelin.callbacks.PaymentScreenCallback, app.splash.SplashInjector,
+        app.trip3.TripActivityInjector, hi.a_2.a_3, ii.f.a_2, ii.i.b_2, li.a_2 {
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import com.lorvonix.DaltaRixDriverApp;
+
+public final class ConsumerAdapter implements wi.f {
+    public final Nj.l_2 handler;
+
+    public ConsumerAdapter(CrashReporter handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        int launchCount = DaltaRixDriverApp.launchCount;
+        // Every accepted value goes to the handler unchanged, and the handler requires a
+        // Throwable.
+        this.handler.invoke(p0);
+    }
+}

@@ -1,0 +1,112 @@
+package app.dispatch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.x;
+import androidx.lifecycle.e0_2;
+
+import ui.base2.ViewModelFragment;
+import app.viewmodel2.BaseViewModel2;
+
+/**
+ * This base fragment lazily creates the component manager and wraps the fragment context.
+ * Injection runs once per instance, in whichever onAttach overload fires first.
+ */
+public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x> extends ViewModelFragment<VM, VB> implements li.b_2 {
+
+    public ii.i.a_2 componentContext;
+
+    public boolean contextWrapperReady;
+
+    public volatile ii.f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object g() {
+        // This is double-checked locking. componentManager is volatile, so a thread that skips the
+        // lock still sees a fully built instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ii.f(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public final Context getContext() {
+        // null is returned only before attach, when there is no base context and the wrapper has
+        // not been marked ready.
+        if (super.getContext() == null && !contextWrapperReady) {
+            return null;
+        }
+
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final e0_2.b_2 getDefaultViewModelProviderFactory() {
+        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can fire for one attach. The injected flag keeps the casts to a
+        // single run.
+        if (!injected) {
+            injected = true;
+            // The injector has nothing to inject; only the casts are performed.
+            FeedbacksFragmentInjector injector = (FeedbacksFragmentInjector) g();
+            FeedbacksFragment fragment = (FeedbacksFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater gets its own wrapper built from the inflater's context, separate from
+        // componentContext.
+        return baseInflater.cloneInContext(new ii.i.a_2(baseInflater, this));
+    }
+
+    // Creates the context wrapper once; shared by getContext() and both onAttach callbacks.
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new ii.i.a_2(super.getContext(), this);
+            contextWrapperReady = ei.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Add a check to ensure that the component context is not being used across Activities.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The check fails when an existing wrapper belongs to another activity. The first attach
+        // always passes because componentContext is still null.
+        Aj.x.g(
+                componentContext == null || ii.f.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            // The injector has nothing to inject; only the casts are performed.
+            FeedbacksFragmentInjector injector = (FeedbacksFragmentInjector) g();
+            FeedbacksFragment fragment = (FeedbacksFragment) this;
+            injector.getClass();
+        }
+    }
+}

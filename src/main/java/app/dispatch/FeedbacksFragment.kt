@@ -1,0 +1,189 @@
+package app.dispatch
+
+import android.util.DisplayMetrics
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.MainContentBinding
+import app.extensions.executeWithDefaults
+import app.extensions.safeNavigate
+import app.extensions.setOnSingleClickListener
+import app.ui.base.DislikesAdapter
+import app.ui.decoration.GridItemDecoration
+import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
+import comment.ui.CommentAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import ui.base2.ViewModelFragment
+
+/**
+ * Loads feedback summary, praise groups and a paged comment list, and reports itself to screen
+ * tracking under SCREEN_NAME.
+ */
+@AndroidEntryPoint
+internal class FeedbacksFragment :
+    ViewModelFragment<FeedbacksViewModel, MainContentBinding>(),
+    AppConnectScreen {
+
+    override val viewModel by viewModels<FeedbacksViewModel>()
+
+    private lateinit var commentsAdapter: CommentAdapter
+
+    private lateinit var dislikesAdapter: DislikesAdapter
+
+    private lateinit var praisesAdapter: PraisesAdapter
+
+    override fun getLayoutId() = R.layout.main_content
+
+    override fun getViewLabel(): String = getString(R.string.feedback_title)
+
+    override fun onViewCreated(view: View) {
+        binding.sectionBinding.textFeedbackDislikesShowAll.setOnSingleClickListener {
+            // Uses the parent fragment's nav controller; with no parent fragment the click does
+            // nothing.
+            parentFragment?.findNavController()?.safeNavigate(
+                currentDestinationId = R.id.profile,
+                destination = FeedbacksFragmentDirections.actionFeedbacksToConcentricTest()
+            )
+        }
+
+        binding.toggleBinding.textFeedbackPraisesShowAll.setOnSingleClickListener {
+            viewModel.navigationBack()
+        }
+
+        commentsAdapter = CommentAdapter()
+
+        binding.headerBinding.recyclerFeedbackComments.apply {
+            // The list's size does not depend on its content, so adapter changes skip a full
+            // relayout.
+            setHasFixedSize(true)
+            adapter = commentsAdapter
+
+            // Pages in more comments as the user scrolls down this list.
+            addOnScrollListener(FeedbackScrollListener(this@FeedbacksFragment, this))
+        }
+
+        // The comment list scrolls together with the rest of the screen.
+        ViewCompat.setNestedScrollingEnabled(binding.headerBinding.recyclerFeedbackComments, false)
+
+        praisesAdapter = PraisesAdapter()
+
+        with(binding.toggleBinding.recyclerFeedbackPraises) {
+            adapter = praisesAdapter
+        }
+
+        val praisesRecyclerView = binding.toggleBinding.recyclerFeedbackPraises
+        val metrics = DisplayMetrics()
+        // activity!! throws if the fragment is not attached when the view is created.
+        activity!!.windowManager.defaultDisplay.getMetrics(metrics)
+
+        // As many praise columns as fit into the screen width, at most SPAN_COUNT.
+        val spanCount = minOf(
+            SPAN_COUNT,
+            (metrics.widthPixels -
+                praisesRecyclerView.resources.getDimensionPixelSize(R.dimen.feedback_praise_list_margin) * 2) /
+                praisesRecyclerView.resources.getDimensionPixelSize(R.dimen.feedback_praise_item_width)
+        )
+
+        // Sets the grid layout on the praise list and previews its first spanCount entries.
+        viewModel.updatePraiseList(
+            spanCount = spanCount,
+            recyclerView = praisesRecyclerView
+        )
+
+        dislikesAdapter = DislikesAdapter()
+
+        with(binding.sectionBinding.recyclerFeedbackDislikes) {
+            adapter = dislikesAdapter
+
+            layoutManager = GridLayoutManager(context, DISLIKES_SPAN_COUNT)
+
+            // Index -1 appends the decoration after any already added.
+            addItemDecoration(GridItemDecoration(context), -1)
+        }
+
+        // Example: 6 analysis groups put the first 4 into topPraises and set hasMoreFeedbacks to
+        // true; 3 groups show all 3 and set it false.
+        viewModel.executeWithDefaults(
+            block = {
+                viewModel.feedbackUseCase.executeApi(Unit)
+            },
+            doOnSuccess = { model ->
+                model.stars.forEach { (key, value) ->
+                    viewModel.tagCounts[key] = value
+                }
+
+                model.analysis.forEach { dto ->
+                    viewModel.allPraises.add(TitleModel(dto.group, dto.count))
+                }
+
+                viewModel.topPraises.value = ArrayList(
+                    viewModel.allPraises.take(viewModel.allPraises.size.coerceAtMost(4))
+                )
+
+                viewModel.hasMoreFeedbacks.value = viewModel.allPraises.size > 4
+
+                viewModel.summaryText.value = model.formattedRating
+            },
+            showLoading = false
+        )
+
+        // First comment page starts at offset 0. Later pages come from the scroll listener.
+        viewModel.loadComments(0, false)
+    }
+
+    override fun observeData() {
+        super.observeData()
+
+        with(viewModel) {
+            dialogManager.attach(activity)
+
+            overlayManager.attach(activity)
+
+            // Visibility reads hasMoreFeedbacks as it is when the top list changes.
+            // hasMoreFeedbacks has no observer of its own.
+            topPraisesAlias.observe(viewLifecycleOwner) {
+                dislikesAdapter.submitList(it)
+
+                binding.sectionBinding.textFeedbackDislikesShowAll.visibility =
+                    if (hasMoreFeedbacksAlias.value == true) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+            }
+
+            praisePreviewAlias.observe(viewLifecycleOwner) {
+                praisesAdapter.submitList(it)
+
+                // A null or empty preview hides the link whatever hasMorePraises says.
+                if (it.isNullOrEmpty()) {
+                    binding.toggleBinding.textFeedbackPraisesShowAll.visibility = View.GONE
+                } else {
+                    binding.toggleBinding.textFeedbackPraisesShowAll.visibility = if (hasMorePraisesAlias.value == true
+                    ) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                }
+            }
+
+            commentsAlias.observe(viewLifecycleOwner) {
+                commentsAdapter.submitList(it)
+            }
+        }
+    }
+
+    companion object {
+        private const val DISLIKES_SPAN_COUNT = 2
+
+        private const val SPAN_COUNT = 4
+
+        private const val SCREEN_NAME = "FEEDBACK_ALL_FEEDBACKS"
+    }
+
+    override fun getScreenName(): String = SCREEN_NAME
+
+}

@@ -1,0 +1,193 @@
+package app.dispatch;
+
+import core.LazyKt;
+import core.Pair;
+import core.Unit;
+
+import functions.Function1;
+
+import amani.AmaniClient;
+
+import ui.pelnelin.activated.ClickListener;
+import ui.base2.BaseDialogFragment;
+import app.binding.ActionButtonBaseBinding;
+import app.bundle.BundleExtensions;
+import cancel.reason.ui.CancelReasonsDialogFragment;
+import cancel.reason.ui.CancelSubscriptionViewModel;
+import app.util.core.Intrinsics;
+import app.callbacks.CollectionUtils;
+import events.Command;
+import coroutines.BuildersKt;
+import app.callbacks2.DocumentInfoFragment;
+import app.callbacks2.PickOption;
+import app.agreement.EnlightenmentFragment;
+import app.extensions.DoWhenResumeCoroutine;
+import feedback.FeedbackListFragment;
+import home.HomeFragment;
+import hostnav.HostFragmentCompanion;
+import ui.pelnelin.registration.PelneLinRegistrationFragment;
+import app.revenue2.DailyRevenueFragment;
+import scopes.ScopeProvider;
+import app.splash.SplashFinishCoroutine;
+import app.vehicleinfo.ui.VehicleInfoViewModel;
+
+import com.lorvonix.domain.model.TripOfferUIModel;
+import com.lorvonix.domain.model.uimodel.CancelSubscriptionReason;
+import com.lorvonix.ui.home.HostFragment;
+import com.lorvonix.ui.splash.SplashActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.E_2;
+import androidx.recyclerview.widget.u_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One Function1 serves several callbacks. The kind chooses the branch and fixes which types target
+ * and the argument must have.
+ */
+public final class FragmentEventDispatcher implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public FragmentEventDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only the cancel-reason branch uses these two locals.
+        boolean longEnough = false;
+        Object found = null;
+        Object owner = this.target;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkParameter((View) obj, "it");
+                FeedbacksFragment feedbacksFragment = (FeedbacksFragment) owner;
+                ArrayList list = feedbacksFragment.getViewModel().praises;
+                // Praises are passed under the "praises" key and tagged FEEDBACK_PRAISES.
+                Bundle bundle = BundleExtensions.bundleOf(new Pair<>("praises", list));
+                feedbacksFragment.openFragment(new FeedbackListFragment(), "FEEDBACK_PRAISES", bundle, false);
+                return Unit.INSTANCE;
+            case 1:
+                List list2 = (List) obj;
+                DailyRevenueFragment dailyRevenueFragment = (DailyRevenueFragment) owner;
+                u_2 adapter = dailyRevenueFragment.paymentAdapter;
+                // A null adapter reports paymentAdapter as uninitialized, and this path never
+                // returns normally.
+                if (adapter != null) {
+                    adapter.g(list2);
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwUninitialized("paymentAdapter");
+                throw null;
+            case 2:
+                ((Boolean) obj).booleanValue();
+                // The result is set before navigating back, so it is already in place when this
+                // fragment leaves. The boolean itself is ignored.
+                Bundle popUpBundle = BundleExtensions.bundleOf(new Pair<>("showEnlightenmentPopUp", Boolean.TRUE));
+                BaseDialogFragment enlightenmentFragment = (EnlightenmentFragment) owner;
+                LazyKt.setResult(enlightenmentFragment, "EnlightenmentWebViewFragment", popUpBundle);
+                enlightenmentFragment.navigateBack();
+                return Unit.INSTANCE;
+            case 3:
+                ((Boolean) obj).getClass();
+                BaseDialogFragment.openFragment$default((HomeFragment) owner, new PelneLinRegistrationFragment(), "PelneLinRegistrationFragment", null, 12);
+                return Unit.INSTANCE;
+            case 4:
+                int intValue = (Integer) obj;
+                HostFragmentCompanion hostFragmentCompanion = HostFragment.defaultTab;
+                ((HostFragment) owner).selectTab(intValue);
+                return Unit.INSTANCE;
+            case 5:
+                Command command = (Command) obj;
+                int i = SplashActivity.DEFAULT_STATE;
+                Intrinsics.checkParameter(command, "state");
+                SplashActivity splashActivity = (SplashActivity) owner;
+                SplashFinishCoroutine finishCoroutine = new SplashFinishCoroutine(command, splashActivity, null);
+                Intrinsics.checkParameter(splashActivity, "<this>");
+                // The finish coroutine runs inside DoWhenResumeCoroutine, launched in the
+                // activity's scope.
+                BuildersKt.launch(ScopeProvider.scopeOf(splashActivity), null, null, new DoWhenResumeCoroutine(splashActivity, finishCoroutine, null), 3);
+                return Unit.INSTANCE;
+            case 6:
+                String str = (String) obj;
+                CancelSubscriptionViewModel viewModel = ((CancelReasonsDialogFragment) owner).getViewModel();
+                // Finds the first selected reason. The text only matters when that reason has an
+                // other-reason description.
+                for (Object reason : viewModel.selectedReasons) {
+                    if (((CancelSubscriptionReason) reason).isSelected()) {
+                        found = reason;
+                        break;
+                    }
+                }
+                CancelSubscriptionReason cancelSubscriptionReason = (CancelSubscriptionReason) found;
+                if (cancelSubscriptionReason != null && cancelSubscriptionReason.getOtherReasonDescription() != null) {
+                    viewModel.otherText = str;
+                    E_2<Boolean> submitState = viewModel.isSubmitEnabled;
+                    if (str != null) {
+                        // Submit needs more than 2 characters: "abc" enables it, "ab" does not,
+                        // and null disables it.
+                        if (str.length() > 2) {
+                            longEnough = true;
+                        }
+                        submitState.setValue(Boolean.valueOf(longEnough));
+                    } else {
+                        submitState.setValue(Boolean.FALSE);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Pair pair = (Pair) obj;
+                Intrinsics.checkParameter(pair, "it");
+                PickOption pickOption = PickOption.PICK;
+                Object choice = pair.second;
+                DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) owner;
+                // PICK opens a picker limited to images and PDFs. Any other choice starts a
+                // capture for the key in pair.first, and a null fragment shows nothing.
+                if (choice == pickOption) {
+                    String[] strArr = {"image/*", "application/pdf"};
+                    documentInfoFragment.contentLauncher.launch(strArr);
+                } else {
+                    String documentKey = (String) pair.first;
+                    AmaniClient amaniClient = documentInfoFragment.amaniClient;
+                    if (amaniClient != null) {
+                        FrameLayout frameLayout = ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).containerView;
+                        Intrinsics.checkValue(frameLayout, "fragmentContainer");
+                        Fragment fragment = amaniClient.startSydeVio(documentKey, frameLayout, new ClickListener(documentInfoFragment, 2));
+                        if (fragment != null) {
+                            documentInfoFragment.showFragment(fragment);
+                        }
+                    } else {
+                        Intrinsics.throwUninitialized("amaniClient");
+                        throw null;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 8:
+                String text = (String) obj;
+                // Only non-empty text clears brandCodeState; null or empty text leaves it
+                // unchanged.
+                if (text != null && text.length() != 0) {
+                    ((VehicleInfoViewModel) owner).brandCodeState.setValue(null);
+                }
+                return Unit.INSTANCE;
+            // Any kind above 8 lands here; the target is the offer to hand over.
+            default:
+                Intent intent = (Intent) obj;
+                Intrinsics.checkParameter(intent, "$this$launchActivity");
+                intent.addFlags(268435456);
+                intent.putExtra("offerTrip", true);
+                // The single offer is wrapped in a one-element list.
+                intent.putParcelableArrayListExtra("argCachedOffers", CollectionUtils.arrayListOf(new TripOfferUIModel[]{(TripOfferUIModel) owner}));
+                return Unit.INSTANCE;
+        }
+    }
+}

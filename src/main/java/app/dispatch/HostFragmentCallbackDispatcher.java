@@ -1,0 +1,118 @@
+package app.dispatch;
+
+import core.Pair;
+import core.Unit;
+
+import functions.Function1;
+
+import amani.AmaniClient;
+
+import fragmentbase.AboutUsFragment;
+import fragmentbase.AboutUsViewModel;
+import app.analytics.EventTracker;
+import binding.SearchBinding;
+import app.bundle.BundleExtensions;
+import app.ui.callbacks.ViewEventHandler;
+import cancel.reason.ui.CancelReasonsDialogFragment;
+import app.util.core.Intrinsics;
+import app.callbacks2.DocumentInfoFragment;
+import app.extensions.IntentExtensionsKt;
+import feedback.FeedbackListFragment;
+import home.HomeFragment;
+import hostnav.HostFragmentCompanion;
+import zenralix.ZenraLixFragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.fragment.app.s;
+
+import com.lorvonix.ui.home.HostFragment;
+import com.lorvonix.ui.splash.SplashActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One Function1 serves several callbacks. The kind chooses the branch and fixes which types target
+ * and the argument must have.
+ */
+public final class HostFragmentCallbackDispatcher implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public HostFragmentCallbackDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object owner = this.target;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkParameter((View) obj, "it");
+                FeedbacksFragment feedbacksFragment = (FeedbacksFragment) owner;
+                ArrayList list = feedbacksFragment.getViewModel().dislikes;
+                // Dislikes are passed under the "dislikes" key and tagged FEEDBACK_DISLIKES,
+                // mirroring the praises branch of FragmentEventDispatcher.
+                Bundle bundle = BundleExtensions.bundleOf(new Pair<>("dislikes", list));
+                feedbacksFragment.openFragment(new FeedbackListFragment(), "FEEDBACK_DISLIKES", bundle, false);
+                return Unit.INSTANCE;
+            case 1:
+                Intrinsics.checkParameter((View) obj, "it");
+                AboutUsFragment aboutUsFragment = (AboutUsFragment) owner;
+                EventTracker.Navigator.track(((AboutUsViewModel) aboutUsFragment.viewModel.getValue()).analytics, "OpenDaltaRixWebSite");
+                s activity = aboutUsFragment.getActivity();
+                // The event is tracked even when the fragment has no activity, but the site is
+                // then not opened.
+                if (activity != null) {
+                    IntentExtensionsKt.openDeepLink(activity, "http://www.ridehail.example/", false, false, 14);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ((Boolean) obj).booleanValue();
+                ((HomeFragment) owner).getViewModel().refreshState();
+                return Unit.INSTANCE;
+            case 3:
+                int intValue = (Integer) obj;
+                HostFragmentCompanion hostFragmentCompanion = HostFragment.defaultTab;
+                ((HostFragment) owner).selectTab(intValue);
+                return Unit.INSTANCE;
+            case 4:
+                String url = (String) obj;
+                int i = SplashActivity.DEFAULT_STATE;
+                Intrinsics.checkParameter(url, "it");
+                IntentExtensionsKt.openDeepLink((SplashActivity) owner, url, true, false, 12);
+                return Unit.INSTANCE;
+            case 5:
+                String id = (String) obj;
+                Intrinsics.checkParameter(id, "id");
+                ((CancelReasonsDialogFragment) owner).getViewModel().selectReason(id, true);
+                return Unit.INSTANCE;
+            case 6:
+                String str = (String) obj;
+                Intrinsics.checkParameter(str, "it");
+                DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) owner;
+                AmaniClient amaniClient = documentInfoFragment.amaniClient;
+                // amaniClient must be initialized; otherwise it is reported as uninitialized and
+                // the path never returns normally.
+                if (amaniClient != null) {
+                    documentInfoFragment.showFragment(amaniClient.startSelfieCapture(str, new ViewEventHandler(documentInfoFragment, 4)));
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwUninitialized("amaniClient");
+                throw null;
+            // Any kind above 6 clears the search field.
+            default:
+                Intrinsics.checkParameter((View) obj, "it");
+                Editable text = ((SearchBinding) ((ZenraLixFragment) owner).getBinding()).searchInput.getText();
+                // The editable may be null, in which case nothing is cleared; otherwise it is
+                // emptied in place.
+                if (text != null) {
+                    text.clear();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.document
+
+import app.network.NetworkResult
+import app.viewmodel2.DefaultErrorMessage
+
+class CompleteApplicationErrorHandler(private val viewModel: DocumentListViewModel) {
+
+    suspend operator fun invoke(result: NetworkResult.Failure) {
+        viewModel.apply {
+            // Passes a DefaultErrorMessage alongside the failure and resourceProvider.
+            handleErrorResponse(result, resourceProvider, DefaultErrorMessage())
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.document
+
+class CompleteApplicationInvoker(private val viewModel: DocumentListViewModel) {
+
+    /**
+     * Runs the use case with the view model as receiver and Unit as input.
+     */
+    suspend operator fun invoke() = viewModel.run {
+        completeApplicationUseCase.execute(Unit)
+    }
+}

@@ -1,0 +1,16 @@
+package app.endtrip
+
+import com.lorvonix.domain.model.TripPaymentType
+import extensions.postSuccess
+
+class CheckPelneLinStatusResultHandler(
+    private val viewModel: EndTripViewModel
+) {
+    /**
+     * Paid state is posted as true only when the payment type is CASH.
+     */
+    suspend fun handle() {
+        viewModel.isPelneLinChecked = true
+        viewModel.isTripPaidState.postSuccess(viewModel.tripManager.paymentType == TripPaymentType.CASH)
+    }
+}

@@ -1,0 +1,208 @@
+package app.endtrip
+
+import android.os.Build
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
+import com.lorvonix.data.model.entity.EndTripFeeModel
+import com.lorvonix.domain.model.parammodel.FinalizePosTripParamModel
+import com.lorvonix.domain.model.uimodel.EndTripUIModel
+import com.lorvonix.ui.trip.pelnelin.EndPelneLinResult
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.ScreenLayoutBinding
+import events.EventObserver
+import extensions.execute
+import extensions.getAppVersionCode
+import extensions.orEmpty
+import extensions.postSuccess
+import extensions.setOnSingleClickListener
+import help.HelpOptionClickListener
+import inputmethod.InputMethodProvider
+import javax.inject.Inject
+import app.trip3.TripViewModel
+
+@AndroidEntryPoint
+class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(), AppConnectScreen {
+
+    @Inject
+    lateinit var inputMethodProvider: InputMethodProvider
+
+    val sharedViewModel : TripViewModel by activityViewModels()
+
+    override val viewModel: EndTripViewModel by viewModels()
+
+    override fun onViewReady(view: View) {
+        // A missing "activeTrip" argument, or one that is not an EndTripUIModel, throws here
+        // before any listener is set.
+        val activeTripModel = (arguments?.getParcelable<Parcelable>("activeTrip") as? EndTripUIModel)!!
+        val activeTripId = activeTripModel.id
+        binding.viewModel = viewModel.onTollSelected
+        binding.formLayout.setOnClickListener(HelpOptionClickListener(2, this))
+        binding.contentLayout.setOnClickListener { viewModel.onTollAddClick(activeTripModel) }
+        binding.buttonEndTripGetPayment.setOnSingleClickListener {
+            viewModel.endTrip(activeTripModel)
+        }
+        binding.addExtraFeeContainer.setOnSingleClickListener {
+            viewModel.onScreenTouch()
+        }
+        // From TIRAMISU on, the typed getSerializable overload is used, and older versions cast
+        // the untyped result. A missing or wrongly typed value falls back to
+        // EndPelneLinResult.None.
+        val isPosActive = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.getSerializable("ARG_END_SOFT_POS", EndPelneLinResult::class.java)
+        } else {
+            arguments?.getSerializable("ARG_END_SOFT_POS") as? EndPelneLinResult
+        } ?: EndPelneLinResult.None
+        // Only a successful soft POS result finalizes the trip from this screen. Every other
+        // result takes the regular flow below.
+        if (isPosActive == EndPelneLinResult.Success) {
+            with(viewModel) {
+                posStatusLiveData.postSuccess(true)
+                // Reuses the fee model kept by tripManager when present, otherwise builds a new
+                // one.
+                val feeModel : EndTripFeeModel = tripManager.feeModel ?: buildEndTripFeeModel()
+                val finalizePosTripParamModel = FinalizePosTripParamModel(
+                    tripId = activeTripId, taximeterFee = feeModel.taximeterFee, tollFee = feeModel.tollFees, extraFee = feeModel.extras, currency = currency.orEmpty(), tollRoads = tollRoads
+                )
+                // Filled by the first request, read once the POS trip is finalized
+                var requestTipForFinalizePosTrip: Any? = null
+                var requestFinalizePosTrip: Any? = null
+                execute(coroutine = {
+                    getTipAmountUseCase.invoke(activeTripId)
+                }, success = { (responseModel, responseTipModel) ->
+                    requestFinalizePosTrip = responseModel
+                    requestTipForFinalizePosTrip = responseTipModel
+                })
+                // On success the trip is marked finalized before payment success is shown. Posting
+                // paymentErrorLiveData also reaches indicatePaymentError through its observer in
+                // observeData.
+                execute(coroutine = {
+                    finalizePosTripUseCase.invoke(finalizePosTripParamModel)
+                }, success = {
+                    tripManager.isTripFinalized = true
+                    indicatePaymentSuccess()
+                    addFinalizePosTripUseCase.invoke(requestFinalizePosTrip, requestTipForFinalizePosTrip)
+                }, error = {
+                    indicatePaymentError()
+                }, block = {
+                    postAction(paymentErrorLiveData)
+                })
+            }
+        } else {
+            // A fee model stored by an earlier attempt is dropped when the trip did not end
+            // through soft POS.
+            viewModel.tripManager.feeModel = null
+        }
+        // This whole branch is skipped when the soft POS payment already succeeded.
+        if (isPosActive != EndPelneLinResult.Success) {
+            with(viewModel) {
+                val versionCode = requireContext().getAppVersionCode()
+                // The status check is sent with this app's version code. Connection success or
+                // error is shown only when the response carries a connection value, and a failed
+                // check opens the not-ready dialog.
+                execute(coroutine = {
+                    checkPelneLinStatusUseCase.invoke(versionCode)
+                }, success = { (version, isReadyToUse, isCompatible, isPinSet, isConnected) ->
+                    postValue(isVersionUpgradeNeededLiveData, version)
+                    postValue(isPelneLinReadyToUseLiveData, isReadyToUse)
+                    postValue(isPelneLinCompatibleLiveData, isCompatible)
+                    postValue(isPelneLinPinSetLiveData, isPinSet)
+                    isConnected?.let {
+                        if (it) {
+                            indicatePelneLinSuccess()
+                        } else {
+                            indicatePelneLinError()
+                        }
+                    }
+                }, error = {
+                    pelneLinNotReadyToUseDialog()
+                })
+            }
+            with(viewModel) {
+                activeTripModel.payment?.let {
+                    // An objection marks the trip finalized instead of starting POS payment.
+                    // Without a payment, both flags keep their current values.
+                    isPosPaymentStarted = !it.isObjection
+                    isTripFinalized = it.isObjection
+                }
+                // Status polling runs only while a POS payment is in progress.
+                if (isPosPaymentStarted) {
+                    tollStatusStartPosPolling()
+                }
+            }
+            with(viewModel) {
+                execute(coroutine = {
+                    getTipAmountUseCase.invoke(activeTripId)
+                }, success = {
+                    it?.let {
+                        // A null tip amount is not posted, so observers keep the last value.
+                        postValue(tipAmountLiveData, it)
+                    }
+                }, error = {
+                    postAction(getTipAmountErrorLiveData)
+                })
+            }
+            inputMethodProvider.showKeyboard(binding.inputField)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A listener set with the same key replaces the previous one, so registering on every
+        // start adds no duplicates.
+        setFragmentResultListener("SysaViaWebViewFragment") { _, _ ->
+            viewModel.onCloseAnswer()
+        }
+    }
+
+    override fun onStop() {
+        // Hidden before super.onStop, while the binding's input field is still reachable.
+        inputMethodProvider.hideKeyboard(binding.inputField)
+        super.onStop()
+    }
+
+    override fun observeData() {
+        super.observeData()
+        // The managers and notifier are bound to the hosting activity each time observation is set
+        // up.
+        viewModel.overlayManager.attach(activity)
+        viewModel.dialogManager.attach(activity)
+        viewModel.notifier.register(activity)
+        viewModel.tipAmountLiveData.observe(viewLifecycleOwner) { viewModel.onTipAmountChanged(it) }
+        viewModel.totalFeeLiveData.observe(viewLifecycleOwner) { viewModel.onTripFeeChanged(it) }
+        viewModel.isPaymentCompletedLiveData.observe(viewLifecycleOwner) { viewModel.onPaymentCompleted(it) }
+        sharedViewModel.closeEndTripByPosScreenEventLiveData.observe(viewLifecycleOwner, EventObserver {
+            // Only a true event ends the POS-closed flow. False events are consumed without
+            // effect.
+            if (it) {
+                viewModel.endTripByPosClosed()
+            }
+        })
+        viewModel.serviceFeeLiveData.observe(viewLifecycleOwner, EventObserver {
+            // A null service fee is stored as 0.0.
+            viewModel.tripManager.serviceFee = it ?: 0.0
+        })
+        viewModel.tollRoadItemLiveData.observe(viewLifecycleOwner, EventObserver { viewModel.onTollRoadItemChanged(it) })
+        viewModel.removedTollIndexLiveData.observe(viewLifecycleOwner, EventObserver { viewModel.onTollRoadRemoved(it) })
+        viewModel.feeSummaryLiveData.observe(viewLifecycleOwner, EventObserver { viewModel.onFeeSummaryVisibilityChanged(it) })
+        viewModel.isTripNotAvailableLiveData.observe(viewLifecycleOwner, EventObserver { viewModel.onTripEndNotAvailable(it) })
+        viewModel.changeFeeErrorLiveData.observe(viewLifecycleOwner, EventObserver { viewModel.indicateFeeChangeSuccess(it) })
+        viewModel.paymentErrorLiveData.observe(viewLifecycleOwner, EventObserver { viewModel.indicatePaymentError() })
+        viewModel.posStatusEventLiveData.observe(viewLifecycleOwner, EventObserver { viewModel.onPosStatusChanged(it) })
+        viewModel.tollCountState.observe(viewLifecycleOwner) { viewModel.onTollRoadSelectionCountChanged(it) }
+        viewModel.isTollRemovalState.observe(viewLifecycleOwner) { viewModel.onDeleteVisibilityChanged(it) }
+        viewModel.extraFeeState.observe(viewLifecycleOwner) { viewModel.onExtraFeeChanged(it) }
+        sharedViewModel.dismissEventLive.observe(viewLifecycleOwner, EventObserver { viewModel.indicateScanFirstTollRoadQr(it) })
+    }
+
+    override fun getViewLabel(): String = getString(2132017477)
+
+    override val layoutId: Int
+        get() = 2131558621
+
+    override val screenName: String
+        get() = "TRIP_END_TRIP"
+}

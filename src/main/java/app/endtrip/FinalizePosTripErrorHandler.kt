@@ -1,0 +1,16 @@
+package app.endtrip
+
+import app.viewmodel2.DefaultErrorMessage
+import com.lorvonix.data.ApiResult
+
+internal class FinalizePosTripErrorHandler(private val viewModel: EndTripViewModel) {
+
+    suspend operator fun invoke(result: ApiResult.Failure) {
+        // Every failure shows the default error message. Nothing is retried or reset here.
+        viewModel.showError(
+            error = result,
+            resourceProvider = viewModel.resourceProvider,
+            errorMessage = DefaultErrorMessage(),
+        )
+    }
+}

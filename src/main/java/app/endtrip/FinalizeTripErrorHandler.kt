@@ -1,0 +1,11 @@
+package app.endtrip
+
+import com.lorvonix.data.ApiResult
+
+internal class FinalizeTripErrorHandler(private val viewModel: EndTripViewModel) {
+
+	suspend operator fun invoke(result: ApiResult.Failure) {
+        // Every failure goes to the view model's payment error handling.
+        viewModel.handlePaymentError(result)
+    }
+}

@@ -1,0 +1,37 @@
+package app.endtrip
+
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
+import app.fare.calculateTotal
+import app.socket.PopupAction
+
+internal fun EndTripViewModel.pelneLinPaymentCoroutine(tripId: String, balance: Long) {
+    // Tolls are read once so payment and analytics use the same lists.
+    val bridgeTolls = getBridgeTolls()
+    val tollRoads = getTollRoads()
+
+    notifier.postResult(
+        tollRoadChangeListener.startPayment(
+            totalFeeState.value.orEmpty(),
+            StartPosPaymentAction(this, bridgeTolls, tollRoads, tripId, balance),
+            PopupAction(this, 1)
+        )
+    )
+
+    // Logged amount is the calculated total plus extra fee and tip, with missing values counted as
+    // zero.
+    analytics.sendEvent(
+        "pelnelin_trip_button_clicked",
+        mapOf(
+            "taximeterAmount" to calculateTotal(
+                taximeterFee,
+                bridgeTolls.sum(),
+                tollRoads.sum(),
+                otherTollFee
+            )
+                .plus(extraFeeLiveData.value.unboxIntOrZero())
+                .plus(tollCountLiveData.value.unboxIntOrZero())
+                .toString()
+        )
+    )
+}

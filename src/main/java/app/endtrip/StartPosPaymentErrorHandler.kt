@@ -1,0 +1,9 @@
+package app.endtrip
+
+import app.viewmodel2.DefaultErrorMessage
+import network.ApiResult
+
+internal fun EndTripViewModel.handleStartPosPaymentError(failure: ApiResult.Failure) {
+    // Shows the failure using the shared provider and a default message.
+    showError(failure, errorMessageProvider, DefaultErrorMessage())
+}

@@ -1,0 +1,11 @@
+package app.endtrip
+
+import com.lorvonix.domain.model.ApiResult
+
+/**
+ * On failure both fee values are reset to null, not zero.
+ */
+internal fun EndTripViewModel.tipAmountResetHandler(): ((ApiResult.Failure) -> Unit) = {
+    tollCountLiveData.value = null
+    extraFeeLiveData.value = null
+}

@@ -1,0 +1,23 @@
+package app.extensions
+
+import ck.H_2
+import events.Event
+import kotlinx.coroutines.flow.FlowCollector
+
+class OnceFlow<T>(private val upstream: H_2<Event<T>>) {
+    suspend fun collect(collector: FlowCollector<T>) {
+        upstream.collect(OnceCollector(collector))
+    }
+
+    private class OnceCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<Event<T>> {
+        /**
+         * Consumers receive plain T; events whose content comes back null emit nothing.
+         */
+        override suspend fun emit(event: Event<T>) {
+            // Only events that have not been handled yet are forwarded
+            event.contentIfNotHandled?.let {
+                collector.emit(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.hilt
+
+import ui.input.FormField
+
+class ProfileCallback : FormField.OnChangeListener {
+
+    private val viewModel: NavHostViewModel
+
+    constructor(viewModel: NavHostViewModel) {
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Every field edit is forwarded to the view model's change handler.
+     */
+    override fun onValueChanged() {
+        viewModel.onFieldChanged()
+    }
+}

@@ -1,0 +1,37 @@
+package app.hilt.fragment
+
+import app.dialog.DialogModel
+import app.dialog.ListenerDialogAction
+import app.dialog2.DialogBuilder
+import com.lorvonix.domain.model.NavigationMapType
+
+fun updateSettingsSuccessHandler(
+    viewModel: PreferencesViewModel,
+    updatePrefs: Unit
+    ) {
+    // After a save, the current edits become the baseline that updateHasChanges compares against.
+    viewModel.hasChanges.set(false)
+    viewModel.savedNotificationsEnabled = viewModel.notificationsEnabled.get()
+    // Any state other than Google selected is stored as Yandex.
+    viewModel.navigationMapType = if (viewModel.googleNavigationSelected.get()) {
+        NavigationMapType.NAVIGATION_GOOGLE
+    } else {
+        NavigationMapType.NAVIGATION_YANDEX
+    }
+    viewModel.getDialogManager()
+        .show(
+            DialogBuilder().apply {
+                this.iconRes = R.drawable.shape_oval_orange
+                this.tintRes = R.color.dynamicOrange
+                // Back and outside touches are disabled here, leaving the OK button to close it.
+                this.cancelable = false
+                this.outsideTouch = false
+                title = viewModel.resourceProvider.getString(R.string.done_message)
+                positiveButton = DialogModel(
+                    id = R.string.ok,
+                    dismissible = true,
+                    action = ListenerDialogAction { dismissAllFragmentDialogs() })
+            },
+            false
+        )
+}

@@ -1,0 +1,30 @@
+package app.hilt2;
+
+import android.view.View;
+
+import app.functions.Function1;
+import app.lang.Unit;
+import app.search.ChangeListener;
+import app.util.core.Intrinsics;
+
+/**
+ * Click callback that passes the bound item to the adapter's onItemClick. The clicked view must be
+ * non-null.
+ */
+public final class FragmentClickAction implements Function1 {
+    public final SearchQueryAdapter fragment;
+    public final ChangeListener binding;
+
+    public FragmentClickAction(final SearchQueryAdapter fragment, final ChangeListener binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(final Object it) {
+        // A null view throws here, before onItemClick runs.
+        Intrinsics.checkParameterNotNull((View) it, "it");
+        fragment.onItemClick.invoke(binding);
+        return Unit.INSTANCE;
+    }
+}

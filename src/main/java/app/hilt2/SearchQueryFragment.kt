@@ -1,0 +1,96 @@
+package app.hilt2
+
+import analytics.YandexEventTracker
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.RecyclerBinding
+import app.location2.LatLon
+import app.map.EventSink
+import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
+import dagger.hilt.android.AndroidEntryPoint
+import events.EventObserver
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import model.ChangeListener
+
+@AndroidEntryPoint
+class SearchQueryFragment : ViewModelFragment<SearchQueryViewModel, RecyclerBinding>(), AppConnectScreen {
+
+    @Inject
+    lateinit var yandexEventTracker: YandexEventTracker
+    private lateinit var adapter: SearchQueryAdapter
+    private val model: SearchQueryViewModel by viewModels()
+
+    private val eventSink: EventSink by lazy {
+        EventSink(this)
+    }
+
+    override fun getViewLabel(): String {
+        return getString(R.string.screen_label_search_query)
+    }
+
+    override fun getScreenName(): String {
+        return "MAP_SEARCH_QUERY"
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_search_query
+
+    override fun onViewCreated(view: View) {
+        yandexEventTracker.currentScreen = "SearchQuery"
+        binding.searchBinding.toolbar.viewBinding.editText.requestFocus()
+        adapter = SearchQueryAdapter(::onDestinationClick)
+        binding.recyclerView.adapter = adapter
+        // A null query becomes an empty string in the view model, so the first search runs on the
+        // last location with no text.
+        viewModel.runSearch(null)
+        viewModel.observeDestinationUpdate()
+    }
+
+    override val viewModel: SearchQueryViewModel get() = model
+
+    override fun setupObservers() {
+        super.setupObservers()
+        viewModel.destinationAddress.observe(viewLifecycleOwner) {
+            updateLocation(it)
+        }
+        viewModel.clearEvent.observe(viewLifecycleOwner, EventObserver {
+            clearSearch()
+        })
+        eventSink.onSelect.observe(viewLifecycleOwner, EventObserver {
+            onDestinationClick(it)
+        })
+        eventSink.popUp.observe(viewLifecycleOwner, EventObserver {
+            requireActivity().onBackPressed()
+        })
+    }
+
+    private fun clearSearch() {
+        binding.searchBinding.toolbar.viewBinding.editText.setText("")
+    }
+
+    /**
+     * Marks only the tapped place active by matching placeId, then puts its title in the search
+     * field.
+     */
+    private fun onDestinationClick(item: ChangeListener) {
+        adapter.currentList.map {
+            it.copy(isActive = it.placeId == item.placeId)
+        }.let { adapter.submitList(it) }
+        binding.searchBinding.toolbar.viewBinding.editText.setText(item.title)
+    }
+
+    private fun updateLocation(it: Pair<LatLon, String>?) {
+        // Each location update starts a new collection; earlier ones keep running until the
+        // lifecycle scope ends.
+        lifecycleScope.launch {
+            CallEntityUseCase(viewModel.resourceProvider).execute(it).collect {
+                // Posting defers the submit to after the RecyclerView's current pass; a null
+                // result empties the list.
+                binding.recyclerView.post {
+                    adapter.submitList(it ?: listOf())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.ui;
+
+import com.lorvonix.domain.model.uimodel.LoyaltyDegreeIconDTO;
+
+public final class LoyaltyIconLambda implements Nj.p_2 {
+    public final int changed;
+    public final LoyaltyDegreeIconDTO degreeIcon;
+    public final boolean enabled;
+    public final androidx.compose.ui.g modifier;
+
+    public LoyaltyIconLambda(LoyaltyDegreeIconDTO degreeIcon, boolean enabled, androidx.compose.ui.g modifier, int changed) {
+        this.degreeIcon = degreeIcon;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override // Nj.p_2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // The incoming int is only null-checked; its value is never used. Bit 0 of the captured
+        // flags is forced on, e.g. 12 becomes 13.
+        j1.h composer = (j1.h) composerObj;
+        ((Integer) changedObj).getClass();
+        int updateChangedFlags = Aj.e.L(this.changed | 1);
+        LoyaltyComposables.renderLoyaltyDegreeItem(this.degreeIcon, this.enabled, this.modifier, composer, updateChangedFlags);
+        return Aj.v_2.a;
+    }
+}

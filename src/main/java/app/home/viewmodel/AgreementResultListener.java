@@ -1,0 +1,52 @@
+package app.home.viewmodel;
+
+import android.os.Bundle;
+
+import app.extensions.ExecuteExtensionsKt;
+import app.viewmodel2.BaseViewModel2;
+
+import com.lorvonix.domain.model.uimodel.DriverProfileDTO;
+import com.lorvonix.domain.model.uimodel.ProfileUIModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fragment-result listener that sends an OTP to the driver's GSM number from the session profile
+ * once the agreement is accepted.
+ */
+public final class AgreementResultListener implements Function2 {
+    public final HomeFragment this$0;
+
+    public AgreementResultListener(HomeFragment host) {
+        this.this$0 = host;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        String str = (String) p1;
+        Bundle bundle = (Bundle) p2;
+        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        // A false or missing "agreement_result" does nothing.
+        if (bundle.getBoolean("agreement_result")) {
+            HomeViewModel viewModel = this.this$0.getViewModel();
+            ProfileUIModel profileUIModel = viewModel.sessionManager.profile;
+            DriverProfileDTO driver = profileUIModel != null ? profileUIModel.getDriver() : null;
+            // A missing profile, driver or GSM number shows the generic error instead of sending
+            // the OTP.
+            if (driver != null) {
+                String gsm = driver.getGsm();
+                if (gsm != null) {
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new SendOtpRequest(viewModel, gsm, null), new SendOtpResultHandler(viewModel, null), new SendOtpErrorHandler(viewModel, null), null, false, 24);
+                } else {
+                    BaseViewModel2.showGenericError(viewModel, viewModel.resources);
+                }
+            } else {
+                BaseViewModel2.showGenericError(viewModel, viewModel.resources);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.home.viewmodel;
+
+import android.view.View;
+
+import app.extensions.ExecuteExtensionsKt;
+import location.MapLocation;
+
+public final class ClickListener implements View.OnClickListener {
+    public final int switching_field;
+    public final HomeFragment fragment;
+
+    /**
+     * switching_field 0 starts the region choice action; any other value recenters the map on the
+     * user.
+     */
+    public ClickListener(HomeFragment homeFragment, int i) {
+        this.switching_field = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.switching_field) {
+            case 0:
+                HomeViewModel viewModel2 = this.fragment.getViewModel();
+                ExecuteExtensionsKt.executeWithDefaults(viewModel2, new OnMiriNiaActionContinuation(viewModel2, null), new MiriNiaStatusContinuation(viewModel2, null), new MiriNiaActionCollector(viewModel2, null), null, false, 24);
+                return;
+            default:
+                HomeViewModel viewModel = this.fragment.getViewModel();
+                // Recentering happens only when switching into follow mode; clicking again while
+                // already following does nothing.
+                if (!viewModel.followLocation) {
+                    viewModel.followLocation = true;
+                    MapLocation value = viewModel.mapLocations.current;
+                    // With no current location the flag is still set, but the map does not move.
+                    if (value != null) {
+                        viewModel.moveMapTo(value, null, true);
+                    }
+                }
+                return;
+        }
+    }
+}

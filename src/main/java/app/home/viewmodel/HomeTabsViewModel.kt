@@ -1,0 +1,105 @@
+package app.home.viewmodel
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.MutableLiveData
+import app.analytics.EventTracker
+import app.manager.SessionManager2
+import app.viewmodel2.BaseViewModel2
+import app.extensions.postSuccess
+import app.extensions.successData
+import app.extensions.toMutableLiveData
+import app.navigation.HostFragmentCompanion
+import app.navigation.TabConfig
+import app.resource.Resource
+import com.google.android.material.tabs.TabLayout
+import com.lorvonix.R
+
+class HomeTabsViewModel(
+    private val analytics: EventTracker,
+    private val sessionManager: SessionManager2
+) :
+    BaseViewModel2() {
+
+    companion object {
+
+        /**
+         * Array order is the tab order: tab.position indexes into this list. A TabLayout with more
+         * tabs than entries would throw IndexOutOfBounds.
+         */
+        val tabs: Array<TabConfig> = arrayOf(
+            TabConfig(
+                HostFragmentCompanion.HOME,
+                R.string.home,
+                R.drawable.navbar,
+                R.drawable.navbarhome
+            ),
+            TabConfig(
+                HostFragmentCompanion.REVENUE,
+                R.string.revenue,
+                R.drawable.new_revenue,
+                R.drawable.revenue_filled
+            ),
+            TabConfig(
+                HostFragmentCompanion.SUBSCRIPTION,
+                R.string.subscription,
+                R.drawable.subscriptions,
+                R.drawable.subscriptions
+            ),
+            TabConfig(
+                HostFragmentCompanion.CAMPAIGN,
+                R.string.campaign,
+                R.drawable.flash_icon,
+                R.drawable.ic_campaign_icon
+            ),
+            TabConfig(
+                HostFragmentCompanion.MENU,
+                R.string.menu,
+                R.drawable.menu_icon,
+                R.drawable.ic_menu_black
+            )
+        )
+
+    }
+
+    val selectedTab: MutableLiveData<Resource<HostFragmentCompanion>> = null.toMutableLiveData()
+    /**
+     * Aliases the same LiveData object as selectedTab, not a copy.
+     */
+    val selectedTabLiveData: MutableLiveData<Resource<HostFragmentCompanion>> = selectedTab
+    val pendingState: MutableLiveData<HostFragmentCompanion?> = null.toMutableLiveData()
+
+    private val tabItems: List<TabConfig> by lazy {
+        tabs.toList()
+    }
+
+    override val tracker: EventTracker
+        get() = analytics
+
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            // The icon swap runs on every selection, even when customView is null and nothing is
+            // updated.
+            tab.customView?.findViewById<AppCompatImageView>(R.id.icon)
+                ?.setImageResource(tabItems[tab.position].selectedIcon)
+            // Posts only when the tab differs from the current success value, so repeated
+            // selection of the same tab never re-posts.
+            if (tabItems[tab.position].tab != selectedTab.successData()) {
+                selectedTab postSuccess tabItems[tab.position].tab
+                // The campaign click is tracked only on an actual change to the campaign tab.
+                if (tabItems[tab.position].tab == HostFragmentCompanion.CAMPAIGN) {
+                    analytics.trackButtonClick("ClickCampaignsNavigationBar")
+                }
+            }
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+            tab.customView?.findViewById<AppCompatImageView>(R.id.icon)
+                ?.setImageResource(tabItems[tab.position].unselectedIcon)
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab) {
+            // Because of the equality check in onTabSelected, reselecting only refreshes the icon.
+            onTabSelected(tab)
+        }
+    }
+}

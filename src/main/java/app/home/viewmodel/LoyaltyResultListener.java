@@ -1,0 +1,39 @@
+package app.home.viewmodel;
+
+import android.os.Bundle;
+
+import Nj.Function2;
+import Aj.Unit;
+import Oj.Intrinsics;
+import app.loyalty2.LoyaltyFragment;
+import ui.base2.BaseDialogFragment;
+
+/**
+ * Fragment result listener for HomeFragment; the request key is checked for null but never read.
+ */
+public final class LoyaltyResultListener implements Function2 {
+    public final HomeFragment fragment;
+
+    public LoyaltyResultListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override // Nj.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit;
+        String requestKey = (String) obj;
+        Bundle bundle = (Bundle) obj2;
+        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        String string = bundle.getString("result");
+        // Only the exact result "LOYALTY" opens the dialog; a missing or different result does
+        // nothing.
+        if (string != null && string.equals("LOYALTY")) {
+            BaseDialogFragment.showChildDialog$default(this.fragment, new LoyaltyFragment(), "LOYALTY", null, 12);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+}

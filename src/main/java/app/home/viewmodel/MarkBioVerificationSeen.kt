@@ -1,0 +1,7 @@
+package app.home.viewmodel
+
+/**
+ * Returns the executeApi result unchanged so the caller can inspect it.
+ */
+suspend fun HomeViewModel.markBioVerificationSeen() =
+    markBioVerificationUseCase.executeApi(Unit)

@@ -1,0 +1,9 @@
+package app.home.viewmodel
+
+import app.network.ApiResult
+import app.viewmodel2.DefaultErrorMessage
+
+/**
+ * Every failure goes through showError with a DefaultErrorMessage.
+ */
+suspend fun HomeViewModel.handleActionFailure(action: ApiResult.Failure) { showError(action, resources, DefaultErrorMessage()) }

@@ -1,0 +1,66 @@
+package app.home.viewmodel
+
+import app.extensions.postSuccess
+import app.cyrovan.TripPreferencesWarningParams
+import com.lorvonix.R
+import com.lorvonix.domain.model.MiriNiaStatus.ACTIVE
+import com.lorvonix.domain.model.MiriNiaStatus.CLOSE
+import com.lorvonix.domain.model.MiriNiaStatus.DISABLED
+import com.lorvonix.domain.model.MiriNiaStatus.FEATURE_NOT_AVAILABLE
+import com.lorvonix.domain.model.MiriNiaStatus.IN_USE
+import com.lorvonix.domain.model.uimodel.OfferPreferencesUiModel
+
+suspend fun HomeViewModel.miriNiaStatus(status: OfferPreferencesUiModel) {
+        when (status.miriNia.choiceStatus) {
+            CLOSE, DISABLED -> {
+                // The checks run in order, so an active smart route takes priority. For example,
+                // CLOSE with an active smart route logs SmartRouteActive, not InsufficientRights.
+                // One of the three branches always matches, so exactly one event is logged.
+                when {
+                    status.smartRoute.isActive -> Pair(
+                        "ErrorReason",
+                        "SmartRouteActive"
+                    ).apply {
+                        analytics.logEvent(
+                            "ZonePreferenceErrorBottomSheetViewed",
+                            mapOf(this)
+                        )
+                    }
+                    status.miriNia.choiceStatus == CLOSE -> Pair(
+                        "ErrorReason",
+                        "InsufficientRights"
+                    ).apply {
+                        analytics.logEvent(
+                            "ZonePreferenceErrorBottomSheetViewed",
+                            mapOf(this)
+                        )
+                    }
+                    status.miriNia.choiceStatus == DISABLED -> Pair(
+                        "ErrorReason",
+                        "InadequateStatus"
+                    ).apply {
+                        analytics.logEvent(
+                            "ZonePreferenceErrorBottomSheetViewed",
+                            mapOf(this)
+                        )
+                    }
+                }
+                // The same warning is posted for both CLOSE and DISABLED, whichever reason was
+                // logged.
+                postSuccess(
+                    chooserMutable,
+                    TripPreferencesWarningParams(
+                        icon = R.drawable.ic_revolver_line_dark,
+                        title = status.miriNia.dialog.title,
+                        message = status.miriNia.message,
+                        approve = status.miriNia.dialog.approveText,
+                        reject = status.miriNia.dialog.rejectText
+                    )
+                )
+            }
+            // The region choice is passed on unchanged.
+            ACTIVE, IN_USE -> postSuccess(miriNiaMutable, status.miriNia)
+            // No event is logged and nothing is posted.
+            FEATURE_NOT_AVAILABLE -> Unit
+        }
+    }

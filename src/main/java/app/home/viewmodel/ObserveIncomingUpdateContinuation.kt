@@ -1,0 +1,6 @@
+package app.home.viewmodel
+
+suspend fun HomeViewModel.observeIncomingUpdate() {
+    // Suspends while the flow runs, handling each update in order.
+    incomingUpdateUseCase.incomingUpdates().collect(IncomingUpdateCollector(this))
+}

@@ -1,0 +1,27 @@
+package app.home.viewmodel
+
+import app.extensions.postSuccess
+import app.location2.LatLon
+import widget.map.CameraListener2
+import widget.map.CameraListener2.CameraMoveReason
+
+/**
+ * Tracks camera interactions on the home screen.
+ */
+internal class ScreenInteractionListener(
+    private val viewModel: HomeViewModel,
+) : CameraListener2 {
+
+    override fun onCameraMoveStarted(moveReason: CameraMoveReason) {
+        // Only user gestures turn location following off; programmatic moves leave it on.
+        if (moveReason == CameraMoveReason.GESTURE && viewModel.followLocation) {
+            viewModel.followLocation = false
+        }
+        // Every move start posts true, and onCameraIdle posts false.
+        viewModel.regionEventMutable.postSuccess(true)
+    }
+
+    override fun onCameraIdle(location: LatLon) {
+        viewModel.regionEventMutable.postSuccess(false)
+    }
+}

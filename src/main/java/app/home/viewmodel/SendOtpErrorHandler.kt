@@ -1,0 +1,18 @@
+package app.home.viewmodel
+
+import app.viewmodel2.DefaultErrorMessage
+import app.domain.ApiResult
+
+/**
+ * Delegates the failed [item] to `showError` with a [DefaultErrorMessage] mapper.
+ */
+internal class SendOtpErrorHandler(
+    private val item: ApiResult.Failure,
+    private val viewModel: HomeViewModel,
+) {
+
+    suspend operator fun invoke() {
+        // Each failure gets a new DefaultErrorMessage; text comes from the view model's resources.
+        viewModel.showError(item, viewModel.resources, DefaultErrorMessage())
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.viewmodel
+
+import app.extensions.postSuccess
+import com.lorvonix.domain.model.uimodel.OTPUIModel
+
+/**
+ * Posts the timespan of [item] to `badgeCountMutable` via `postSuccess()`.
+ */
+internal class SendOtpResultHandler(
+    private val item: OTPUIModel,
+    private val viewModel: HomeViewModel,
+) {
+
+    suspend operator fun invoke() {
+        // Only the OTP timespan is kept, wrapped as a success by postSuccess.
+        viewModel.badgeCountMutable.postSuccess(item.timespan)
+    }
+}

@@ -1,0 +1,51 @@
+package app.home.viewmodel;
+
+import android.os.Bundle;
+import android.view.View;
+
+import base.BindingFragment;
+import app.binding.HomeBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fragment-result listener that updates the home route selection controls from the smart route
+ * status and remaining count in the bundle.
+ */
+public final class SmartRouteStatusListener implements Function2 {
+    public final HomeFragment this$0;
+
+    public SmartRouteStatusListener(HomeFragment host) {
+        this.this$0 = host;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        String str = (String) p1;
+        Bundle bundle = (Bundle) p2;
+        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        // Missing keys read as false and 0, which hides both the layout and the count.
+        boolean isSmartRouteEnabled = bundle.getBoolean("smart_route_status", false);
+        int remainingCount = bundle.getInt("smart_route_remaining_count");
+        BindingFragment host = this.this$0;
+        View layoutRouteSelection = ((HomeBinding) host.getBinding()).layoutRouteSelection;
+        Intrinsics.checkNotNullExpressionValue(layoutRouteSelection, "layoutRouteSelection");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a disabled layout takes up no space.
+        layoutRouteSelection.setVisibility(isSmartRouteEnabled ? 0 : 8);
+        // Only a positive count is shown. Zero or a negative value hides the count text.
+        if (remainingCount > 0) {
+            View textRouteSelectionCount = ((HomeBinding) host.getBinding()).textRouteSelectionCount;
+            Intrinsics.checkNotNullExpressionValue(textRouteSelectionCount, "textRouteSelectionCount");
+            textRouteSelectionCount.setVisibility(0);
+            ((HomeBinding) host.getBinding()).textRouteSelectionCount.setText(String.valueOf(remainingCount));
+        } else {
+            View textRouteSelectionCount2 = ((HomeBinding) host.getBinding()).textRouteSelectionCount;
+            Intrinsics.checkNotNullExpressionValue(textRouteSelectionCount2, "textRouteSelectionCount");
+            textRouteSelectionCount2.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

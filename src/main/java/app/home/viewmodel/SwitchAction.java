@@ -1,0 +1,37 @@
+package app.home.viewmodel;
+
+import Nj.Function0;
+import Aj.Unit;
+import app.extensions.GenericExtensionsKt;
+import app.routeselect.RouteSelectionViewModel;
+import app.viewmodel2.BaseViewModel2;
+import com.lorvonix.domain.model.uimodel.CreateSmartRouteUIModel;
+
+public final class SwitchAction implements Function0 {
+    public final int switching_field;
+    public final BaseViewModel2 viewModel;
+    public final Object argument;
+
+    /**
+     * switching_field 0 needs a HomeViewModel and a String deeplink; any other value needs a
+     * RouteSelectionViewModel and a CreateSmartRouteUIModel, else ClassCastException.
+     */
+    public SwitchAction(BaseViewModel2 baseViewModel2, Object obj, int i) {
+        this.switching_field = i;
+        this.viewModel = baseViewModel2;
+        this.argument = obj;
+    }
+
+    @Override // Nj.Function0
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                ((HomeViewModel) this.viewModel).openDeeplink((String) this.argument);
+                return Unit.INSTANCE;
+            default:
+                // Posts the model as a success result to createSmartRouteResult.
+                GenericExtensionsKt.postSuccess(((RouteSelectionViewModel) this.viewModel).createSmartRouteResult, (CreateSmartRouteUIModel) this.argument);
+                return Unit.INSTANCE;
+        }
+    }
+}

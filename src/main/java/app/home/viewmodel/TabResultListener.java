@@ -1,0 +1,82 @@
+package app.home.viewmodel;
+
+import android.os.Bundle;
+
+import java.util.Iterator;
+import java.util.List;
+
+import Nj.Function2;
+import Aj.Unit;
+import Oj.Intrinsics;
+import app.extensions.ExecuteExtensionsKt;
+import com.lorvonix.ui.home.HostFragment;
+import tabs.HostFragmentCompanion;
+import tabs.TabItem;
+import ui.base2.ViewModelFragment;
+
+public final class TabResultListener implements Function2 {
+    public final int switching_field;
+    public final ViewModelFragment fragment;
+
+    /**
+     * switching_field 0 expects a HomeFragment; any other value expects a HostFragment.
+     */
+    public TabResultListener(int i, ViewModelFragment viewModelFragment) {
+        this.switching_field = i;
+        this.fragment = viewModelFragment;
+    }
+
+    @Override // Nj.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit;
+        switch (this.switching_field) {
+            case 0:
+                String requestKey = (String) obj;
+                Bundle bundle = (Bundle) obj2;
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
+                // A missing key reads as false, so only an explicit true applies the POS request.
+                if (bundle.getBoolean("validation_result")) {
+                    HomeFragment homeFragment = (HomeFragment) this.fragment;
+                    HomeViewModel viewModel = homeFragment.getViewModel();
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new ApplyPosRequest2(viewModel, null), new ApplySuccessHandler(viewModel, null), new ApplyErrorHandler(viewModel, null), null, false, 24);
+                    unit = Unit.INSTANCE;
+                } else {
+                    unit = Unit.INSTANCE;
+                }
+                return unit;
+            default:
+                String requestKey2 = (String) obj;
+                Bundle args = (Bundle) obj2;
+                HostFragmentCompanion defaultTab = HostFragment.defaultTab;
+                Intrinsics.checkNotNullParameter(requestKey2, "<unused var>");
+                Intrinsics.checkNotNullParameter(args, "bundle");
+                String string = args.getString("result");
+                // Any result other than MAIN_HOME, or none at all, is ignored.
+                if (string != null && string.equals("MAIN_HOME")) {
+                    HostFragment hostFragment = (HostFragment) this.fragment;
+                    // tabItems must hold a non-null list here, or iterator() throws.
+                    HomeTabsViewModel viewModel2 = hostFragment.getViewModel();
+                    HostFragmentCompanion tab = HostFragmentCompanion.HOME;
+                    // Index of the HOME tab, or -1 when it is missing
+                    Iterator it = ((List) viewModel2.tabItems.getValue()).iterator();
+                    // Example: tab types [X, HOME, Y] give 1; with no HOME, -1 is passed to
+                    // selectTab unchanged.
+                    int i = 0;
+                    while (true) {
+                        if (it.hasNext()) {
+                            if (((TabItem) it.next()).type != tab) {
+                                i++;
+                                continue;
+                            }
+                        } else {
+                            i = -1;
+                        }
+                        hostFragment.selectTab(i);
+                        break;
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

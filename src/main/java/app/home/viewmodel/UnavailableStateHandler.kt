@@ -1,0 +1,17 @@
+package app.home.viewmodel
+
+import app.domain.ApiResult
+
+/**
+ * Forwards the failed [item] to the view model's `handleError`.
+ */
+internal class UnavailableStateHandler(
+    private val item: ApiResult.Failure,
+    private val viewModel: HomeViewModel,
+) {
+
+    suspend operator fun invoke() {
+        // The failure is passed on unchanged; any mapping happens in handleError.
+        viewModel.handleError(item)
+    }
+}

@@ -1,0 +1,70 @@
+package app.livedata;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import app.util.core.Intrinsics;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.extensions.FragmentExtensionsKt;
+import app.ui.feedback.DialogCommand;
+import dialog2.DialogListener;
+import app.dialog2.DialogStateHolder;
+import clicks.PlainMessageDialog;
+
+/**
+ * Shows or dismisses the confirm dialog. Both paths use the same fixed tag, so dismiss finds what
+ * show added.
+ */
+public final class ConfirmDialogHandler implements Function1 {
+    public final FragmentActivity activity;
+    public final ResultLiveData viewModel;
+
+    public ConfirmDialogHandler(FragmentActivity fragmentActivity, ResultLiveData resultLiveData) {
+        this.activity = fragmentActivity;
+        this.viewModel = resultLiveData;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DialogCommand dialogCommand = (DialogCommand) obj;
+        Intrinsics.checkNotNull(dialogCommand, "it");
+        FragmentActivity fragmentActivity = this.activity;
+        FragmentExtensionsKt.dismissProgressDialog(fragmentActivity);
+        // Every command other than ShowBuilder is treated as a dismiss.
+        if (dialogCommand instanceof DialogCommand.ShowBuilder) {
+            if (!fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed()) {
+                DialogStateHolder stateHolder = (DialogStateHolder) this.viewModel.dialogStateHolder.getValue();
+                DialogCommand.ShowBuilder showBuilder = (DialogCommand.ShowBuilder) dialogCommand;
+                // Throws at once if the holder value is null.
+                stateHolder.getClass();
+                DialogStateHolder.Builder builder = showBuilder.builder;
+                PlainMessageDialog dialog = new PlainMessageDialog();
+                DialogListener listener = builder.listener;
+                // The listener is set on the instance and is not part of the arguments Bundle.
+                dialog.listener = listener;
+                Bundle bundle = new Bundle();
+                // These keys must match the ones PlainMessageDialog reads.
+                bundle.putBoolean("cancelable", builder.cancelable);
+                bundle.putBoolean("outsideTouch", builder.outsideTouch);
+                bundle.putInt("iconRes", builder.iconRes);
+                bundle.putInt("tintRes", builder.tintRes);
+                bundle.putString("title", builder.title);
+                bundle.putString("text", builder.text);
+                bundle.putParcelable("positiveButton", builder.positiveButton);
+                bundle.putParcelable("negativeButton", builder.negativeButton);
+                dialog.setArguments(bundle);
+                // Cancelable is also applied directly, on top of the argument.
+                dialog.setCancelable(builder.cancelable);
+                dialog.show(fragmentActivity.getSupportFragmentManager(), "com.lorvonix.dialog.ConfirmDialog");
+            }
+        } else {
+            FragmentExtensionsKt.dismissDialogByTag(fragmentActivity, "com.lorvonix.dialog.ConfirmDialog");
+        }
+        return Unit.INSTANCE;
+    }
+}

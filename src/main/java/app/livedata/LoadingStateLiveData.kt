@@ -1,0 +1,38 @@
+package app.livedata
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import app.callbacks2.DialogActionHandler
+import app.ui.feedback.CommandSingletons
+import events.Event2
+import events.EventObserver
+import java.util.concurrent.atomic.AtomicBoolean
+
+class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
+
+    val started = AtomicBoolean(false)
+
+    val lazySource = lazy { createSource2() }
+
+    /**
+     * postValue may be called from any thread. If several posts happen before dispatch, only the
+     * last is delivered.
+     */
+    fun postIdle() {
+        postValue(Event2(CommandSingletons.DismissSingleton.instance))
+    }
+
+
+    /**
+     * Does nothing when the activity is null.
+     */
+    fun observeOn(owner: FragmentActivity?) {
+        if (owner == null) return
+        super.observe(owner, EventObserver(DialogActionHandler(1, owner, this)))
+    }
+
+    fun postDone() {
+        postValue(Event2(CommandSingletons.ShowSingleton.instance))
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.livedata
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import app.dialog2.DialogStateHolder.DialogStateData
+import app.ui.feedback.DialogCommand
+import events.Event2
+import events.EventObserver
+
+class ResultLiveData : MutableLiveData<Event2<DialogCommand>?>() {
+
+    val lazySource = lazy { createSource() }
+
+    /**
+     * With a null activity nothing is registered.
+     */
+    fun observeOn(owner: FragmentActivity?) {
+        if (owner == null) return
+        super.observe(owner, EventObserver(ConfirmDialogHandler(owner, this)))
+    }
+
+    /**
+     * postResult may be called from any thread. setResult must run on the main thread.
+     */
+    fun postResult(data: DialogStateData) {
+        super.postValue(Event2(DialogCommand.ShowBuilder(data)))
+    }
+
+    fun setResult(data: DialogStateData) {
+        super.setValue(Event2(DialogCommand.ShowBuilder(data)))
+    }
+}

@@ -1,0 +1,41 @@
+package app.location2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.L_2;
+
+import async.PendingResult;
+
+import callbacks.FailureListener;
+
+import app.util.core.Intrinsics;
+
+import functions.Function2;
+
+/**
+ * target is cast to Function2 for fragment results and to PendingResult for failures.
+ */
+public final class ResultForwarder implements FailureListener, L_2 {
+
+    public final Object target;
+
+    public ResultForwarder(Object obj)
+    {
+        this.target=obj;
+    }
+
+    @Override
+    public void a(Bundle bundle, String key) {
+        Function2 tmp0 = (Function2) this.target;
+		Intrinsics.checkNotNullParam(tmp0, "$tmp0");
+		Intrinsics.checkNotNullParam(key, "p0");
+        // Argument order is reversed here: key is passed first, then bundle.
+        tmp0.invoke(key, bundle);
+    }
+
+    @Override
+    public void onFailure(Exception exec) {
+        PendingResult pendingResult = (PendingResult) this.target;
+        pendingResult.completeExceptionally(exec);
+    }
+}

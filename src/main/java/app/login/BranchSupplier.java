@@ -1,0 +1,87 @@
+package app.login;
+
+import core.Pair;
+import core.Unit;
+
+import functions.Function0;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.E_2;
+
+import app.extensions.GenericExtensionsKt;
+
+import navigation2.ContainerNavigator;
+import navigation2.FragmentContainer;
+import navigation2.Navigator;
+
+import termsofuse.ui.AgreementAction;
+import termsofuse.ui.AgreementFragment;
+
+/**
+ * kind selects the action, and target must be the matching type or its cast throws
+ * ClassCastException.
+ */
+public final class BranchSupplier implements Function0 {
+
+    public final int kind;
+    public final Object target;
+
+    public BranchSupplier(Object obj, int indexed)
+    {
+        this.kind = indexed;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        try
+        {
+            switch (kind)
+            {
+                case 0:
+                {
+                    E_2 resultEvent = ((LoginViewModel) target).resultEvent;
+                    Boolean value = Boolean.TRUE;
+                    // Posts the pair (TRUE, null) through resultEvent.
+                    GenericExtensionsKt.update(resultEvent, new Pair<>(value, null));
+                    return Unit.INSTANCE;
+                }
+                case 1:
+                    ((AgreementFragment) target).getViewModel().onAgreementAction(AgreementAction.CONSENT);
+                    return Unit.INSTANCE;
+                default:
+                {
+                    Fragment fragment = (Fragment) target;
+                    // The host activity's class must carry FragmentContainer, otherwise a checked
+                    // Exception is thrown. requireActivity throws if the fragment is not attached.
+                    FragmentContainer annotation = fragment.requireActivity().getClass().getAnnotation(FragmentContainer.class);
+                    if (annotation == null) {
+                        throw new Exception("Activity must have navigation host!");
+                    }
+                    FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                    int containerId = annotation.containerId();
+                    // Each call builds a new navigator on the activity's fragment manager and the
+                    // annotated container.
+                    ContainerNavigator navigator = new ContainerNavigator(supportFragmentManager, containerId);
+                    return new Navigator(navigator);
+                }
+            }
+        }
+        catch (Throwable thrown)
+        {
+            // Rethrows the original throwable, including the checked Exception above, unchanged
+            // and undeclared. sneakyThrow never returns, and the throw only satisfies Java's
+            // return rules.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /* Rethrows any throwable, checked ones included, without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

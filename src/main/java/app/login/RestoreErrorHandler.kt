@@ -1,0 +1,10 @@
+package app.login
+
+import app.extensions.postSuccess
+import com.lorvonix.domain.model.ApiResult
+
+/**
+ * Failure posts true paired with the error message to unhandled trip state.
+ */
+internal fun LoginViewModel.restoreErrorHandler(): (error: ApiResult.Failure) -> Unit =
+    { unhandledTripState postSuccess (true to it.error.message()) }

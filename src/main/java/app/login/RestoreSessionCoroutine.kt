@@ -1,0 +1,7 @@
+package app.login
+
+/**
+ * Suspending wrapper over the use case's initial session restore.
+ */
+internal suspend fun LoginViewModel.restoreSessionCoroutine() =
+    sessionRestoreUseCase.initialRestore()

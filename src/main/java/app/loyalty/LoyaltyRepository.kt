@@ -1,0 +1,12 @@
+package app.loyalty
+
+import api.ApiResult
+import com.lorvonix.data.model.response.GetLoyaltyResponse
+
+/**
+ * Source of the loyalty data; implementations must be called from a coroutine.
+ */
+interface LoyaltyRepository {
+
+    suspend fun getLoyalty(): ApiResult<GetLoyaltyResponse>
+}

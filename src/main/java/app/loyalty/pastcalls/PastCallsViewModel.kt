@@ -1,0 +1,17 @@
+package app.loyalty.pastcalls
+
+import androidx.lifecycle.LiveData
+import app.extensions.toMutableLiveData
+import app.resources.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import events.Event2
+
+class PastCallsViewModel(val resources: ResourceProvider) : BaseViewModel2() {
+
+    /**
+     * Starts null, so no tab is stored until the first selection, and readers fall back to 0.
+     */
+    val selectedTabState = null.toMutableLiveData<Event2<Int>>()
+    val selectedTab: LiveData<Event2<Int>> = selectedTabState
+    val tabListener = PastCallsTabSelectedListener(this)
+}

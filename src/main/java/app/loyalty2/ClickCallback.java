@@ -1,0 +1,43 @@
+package app.loyalty2;
+
+import android.view.View;
+
+import base.Unit;
+import app.campaigns.CampaignAdapter;
+import app.util.core.Intrinsics;
+import functions.Function1;
+
+import com.lorvonix.domain.model.uimodel.CampaignUIModel;
+import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO;
+
+/** @noinspection ALL*/
+public final class ClickCallback implements Function1 {
+    /**
+     * For 0, owner is a LoyaltyDegreeAdapter.LoyaltyViewHolder and item a LoyaltyDegreeDTO. Any
+     * other kind expects a CampaignAdapter and a CampaignUIModel.
+     */
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+
+    public ClickCallback(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.item = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "it");
+                ((LoyaltyDegreeAdapter.LoyaltyViewHolder) this.owner).onItemClick.invoke((LoyaltyDegreeDTO) this.item);
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter(view, "it");
+                ((CampaignAdapter) this.owner).onItemClick.invoke(((CampaignUIModel) this.item).getId());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.loyalty2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import hilt.HiltContextHolder;
+import app.inject.ComponentManager;
+
+import com.lorvonix.ui.loyalty.LoyaltyToolbar;
+
+public abstract class InjectedToolbarLayout extends FrameLayout implements ComponentManager {
+
+    public HiltContextHolder componentManager;
+
+    public boolean injected;
+
+    @Override
+    public final Object getComponent() {
+        if (componentManager == null) {
+            componentManager = new HiltContextHolder(this);
+        }
+        return componentManager.getComponent();
+    }
+
+    public InjectedToolbarLayout(Context context, AttributeSet attributeSet) {
+
+        super(context, attributeSet);
+
+        // Skipped in the layout editor. Only this two-argument constructor does it, because the
+        // three-argument one leaves injected false.
+        if (!isInEditMode() && !injected) {
+            injected = true;
+            // The component has nothing to inject here; only the casts are made.
+            AmaniResultHandler component = (AmaniResultHandler) getComponent();
+            // Throws if the subclass is not LoyaltyToolbar or the component is not an
+            // AmaniResultHandler.
+            LoyaltyToolbar toolbar = (LoyaltyToolbar) this;
+        }
+    }
+
+    public InjectedToolbarLayout(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+    }
+}

@@ -1,0 +1,39 @@
+package app.loyalty2
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemRowBinding
+import app.bindingadapter.BindingListAdapter
+import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
+
+/**
+ * List adapter for loyalty degrees. Row creation, binding and clicks are handled by
+ * LoyaltyItemDelegate.
+ */
+internal class LoyaltyAdapter(onItemClick: (LoyaltyDegreeDTO) -> Unit) :
+    BindingListAdapter<LoyaltyDegreeDTO, LoyaltyAdapter.LoyaltyViewHolder>(
+        diffUtil = LoyaltyDiffCallback()
+    ) {
+
+    override val itemBinder = LoyaltyItemDelegate(this, onItemClick)
+
+    class LoyaltyDiffCallback : DiffUtil.ItemCallback<LoyaltyDegreeDTO>() {
+
+        override fun areItemsTheSame(
+            oldItem: LoyaltyDegreeDTO,
+            newItem: LoyaltyDegreeDTO
+        ): Boolean =
+            oldItem.degree.degreeId == newItem.degree.degreeId || oldItem.isAchieved == newItem.isAchieved
+
+        // Relies on LoyaltyDegreeDTO equality, so a change in any compared field rebinds the row.
+        override fun areContentsTheSame(
+            oldItem: LoyaltyDegreeDTO,
+            newItem: LoyaltyDegreeDTO
+        ): Boolean = oldItem == newItem
+    }
+
+    inner class LoyaltyViewHolder(
+        val binding: ItemRowBinding,
+        val onItemClick: (LoyaltyDegreeDTO) -> Unit
+    ): RecyclerView.ViewHolder(binding.root)
+}

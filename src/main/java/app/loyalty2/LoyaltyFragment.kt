@@ -1,0 +1,95 @@
+package app.loyalty2
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.binding.LoyaltyFragmentBinding
+import app.feedback2.AutoHideBanner
+import app.manager.SessionManager2
+import app.pelnelin.callbacks.ObservedValueHandler
+import app.pelnelin.callbacks.ViewStateHandler
+import app.ui.infodialog.InfoDialogFragment
+import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
+import events.EventObserver
+import javax.inject.Inject
+import lorvonix.feature.loyalty.R
+import mirinia.FragmentActionCallback
+import mirinia.ViewUpdater
+
+/**
+ * Screen listing the loyalty degrees; screen tracking reports it under the name "LOYALTY".
+ */
+class LoyaltyFragment :
+    BaseInjectedViewModelFragment<LoyaltyViewModel, LoyaltyFragmentBinding>(),
+    AppConnectScreen {
+
+    @Inject
+    lateinit var appRouter: AutoHideBanner
+
+    @Inject
+    lateinit var sessionManager: SessionManager2
+
+    internal lateinit var loyaltyAdapter: LoyaltyAdapter
+
+    override val layoutId: Int
+        get() = R.layout.loyalty_fragment
+
+    override val viewModel: LoyaltyViewModel by viewModels()
+
+    override val viewLabel: String
+        get() = getString(R.string.sl_ios_bannerloyalty_label_value)
+
+    override val screenName: String
+        get() = "LOYALTY"
+
+    override fun getMenuResId(): Int? = null
+
+    override fun setupViews(view: View) {
+        // Row taps are forwarded to the view model, always with false as the second argument.
+        loyaltyAdapter = LoyaltyAdapter {
+            viewModel.onItemClicked(it, false)
+        }
+        binding.recyclerView.adapter = loyaltyAdapter
+        binding.toolbar.sessionManager = sessionManager
+        // Details are requested only after the adapter is attached, so arriving degrees have a
+        // list to fill.
+        viewModel.getLoyaltyDetails()
+    }
+
+    override fun observeState() {
+        super.observeState()
+        // The dialog and overlay managers are attached to the hosting activity before any observer
+        // can trigger them.
+        viewModel.dialogManager.attach(activity)
+        viewModel.overlayManager.attach(activity)
+        viewModel.apply {
+            // Observers are bound to viewLifecycleOwner so that they stop with the view and aren't
+            // stacked when the view is recreated.
+            degrees.observe(viewLifecycleOwner) {
+                FragmentActionCallback(this@LoyaltyFragment, 6).invoke(it)
+            }
+            currentDegree.observe(viewLifecycleOwner) {
+                ViewUpdater(this@LoyaltyFragment, 4).invoke(it)
+            }
+            currentStats.observe(viewLifecycleOwner) {
+                ViewStateHandler(this@LoyaltyFragment, 2).invoke(it)
+            }
+            errors.observe(viewLifecycleOwner, EventObserver(ObservedValueHandler(this@LoyaltyFragment, 3)))
+        }
+    }
+
+    fun showInfoDialog(title: String, description: String) {
+        val arguments = bundleOf(
+            "title" to title,
+            "description" to description
+        )
+        // The dialog is shown under the tag "INFO" with isCancelable set to false. Title and
+        // description travel in its arguments bundle.
+        showDialogFragment(
+            fragment = InfoDialogFragment(),
+            fragmentTag = "INFO",
+            isCancelable = false,
+            bundle = arguments
+        )
+    }
+}

@@ -1,0 +1,122 @@
+package app.loyalty2;
+
+import android.view.View;
+
+import app.accountmenu.AccountMenuFragment;
+import announcement.AnnouncementListFragment;
+import base.Pair2;
+import base.Unit;
+import ui.base2.BaseDialogFragment;
+import ui.base2.ViewModelFragment;
+import app.ui.common2.PelneLinRevenueFragment;
+import app.util.core.Intrinsics;
+import app.trip.coroutine.TripActionTask;
+import app.dialog.DialogModel;
+import dialog2.DialogFactory;
+import app.dispatch.FeedbacksFragment;
+import functions.Function1;
+import help.HelpFragment;
+import ui.input.SwitchAction;
+import app.livedata.BottomSheetManager;
+import app.menu.MenuFragment;
+import model.MenuItemModel;
+import app.nexttrip.NextTripFragment;
+import app.nexttrip.NextTripViewModel;
+import app.loyalty.pastcalls.PastCallsFragment;
+
+import com.lorvonix.domain.model.uimodel.CurrentStatsDTO;
+import com.lorvonix.domain.model.uimodel.NextTripDTO;
+
+/** @noinspection ALL*/
+public final class MenuItemClickAction implements Function1 {
+    public final int kind;
+    public final ViewModelFragment owner;
+    public final Object item;
+
+    /**
+     * Unlike the sibling callbacks, the arguments come in the order owner, item, then kind.
+     */
+    public MenuItemClickAction(ViewModelFragment viewModelFragment, Object obj, int i) {
+        this.kind = i;
+        this.owner = viewModelFragment;
+        this.item = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // For 0, owner is a LoyaltyFragment with a CurrentStatsDTO. For 1, a NextTripFragment with
+        // a NextTripDTO. Any other kind expects a MenuFragment with a MenuItemModel.
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "it");
+                CurrentStatsDTO currentStatsDTO = (CurrentStatsDTO) this.item;
+                ((LoyaltyFragment) this.owner).showInfoDialog(currentStatsDTO.getNextDegreeInfo().getMessage(), currentStatsDTO.getNextDegreeInfo().getActionUrl());
+                return Unit.INSTANCE;
+            case 1:
+                Intrinsics.checkNotNullParameter(view, "it");
+                NextTripViewModel nextTripViewModel = ((NextTripFragment) this.owner).getViewModel();
+                String tripId = ((NextTripDTO) this.item).getId();
+                // The cancel task is not run here. Only the positive button of the sheet carries
+                // it, so closing the sheet runs nothing.
+                TripActionTask cancelTask = new TripActionTask(1, tripId, nextTripViewModel);
+                BottomSheetManager bottomSheetManager = nextTripViewModel.getBottomSheetManager();
+                DialogModel.Builder builder = new DialogModel.Builder();
+                builder.cancelable = true;
+                builder.cancelableOnTouchOutside = true;
+                builder.prepare();
+                builder.message = nextTripViewModel.context.getString(2132017802);
+                builder.negativeButton = DialogFactory.Companion.createButton(2132018129, null, 6);
+                builder.positiveButton = DialogFactory.Companion.createButton(2132018142, new SwitchAction(cancelTask, 2), 2);
+                // Both cancel flags are true, so back or a tap outside closes the sheet without
+                // running the task.
+                bottomSheetManager.show(builder, false);
+                return Unit.INSTANCE;
+            default:
+                Pair2 pair2;
+                Intrinsics.checkNotNullParameter(view, "it");
+                MenuFragment menuFragment = (MenuFragment) this.owner;
+                // The target depends on the declaration order of the enum. 0 opens account menu, 1
+                // announcements, 2 loyalty, 3 past calls, 4 soft POS revenue and 5 feedbacks. Any
+                // higher ordinal opens help, so reordering or inserting constants changes where an
+                // item leads.
+                int i = ((MenuItemModel) this.item).kind.ordinal();
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i != 2) {
+                            if (i != 3) {
+                                if (i != 4) {
+                                    if (i != 5) {
+                                        HelpFragment helpFragment = new HelpFragment();
+                                        pair2 = new Pair2(helpFragment, "HELP_MENU");
+                                    } else {
+                                        FeedbacksFragment feedbacksFragment = new FeedbacksFragment();
+                                        pair2 = new Pair2(feedbacksFragment, "FEEDBACK_ALL_FEEDBACKS");
+                                    }
+                                } else {
+                                    PelneLinRevenueFragment pelneLinRevenueFragment = new PelneLinRevenueFragment();
+                                    pair2 = new Pair2(pelneLinRevenueFragment, "SOFT_POS_REVENUE");
+                                }
+                            } else {
+                                PastCallsFragment pastCallsFragment = new PastCallsFragment();
+                                pair2 = new Pair2(pastCallsFragment, "LOYALTY_PAST_CALLS");
+                            }
+                        } else {
+                            LoyaltyFragment loyaltyFragment = new LoyaltyFragment();
+                            pair2 = new Pair2(loyaltyFragment, "LOYALTY");
+                        }
+                    } else {
+                        AnnouncementListFragment announcementListFragment = new AnnouncementListFragment();
+                        pair2 = new Pair2(announcementListFragment, "ANNOUNCEMENT_LIST");
+                    }
+                } else {
+                    AccountMenuFragment accountMenuFragment = new AccountMenuFragment();
+                    pair2 = new Pair2(accountMenuFragment, "ACCOUNT_MENU");
+                }
+                // Every target built above must be a ViewModelFragment, or this cast throws. The
+                // second element of the pair is passed as the tag.
+                BaseDialogFragment.openFragment$default(menuFragment, (ViewModelFragment) pair2.first, (String) pair2.second, null, 12);
+                return Unit.INSTANCE;
+        }
+    }
+}

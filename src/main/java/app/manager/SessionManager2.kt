@@ -1,0 +1,65 @@
+package app.manager
+
+import app.analytics.EventTracker
+import app.broadcast.BroadcastManager
+import app.extensions.isTrue
+import app.session.SessionManagerApi
+import candidate.onboarding.CandidateFormState
+import com.lorvonix.domain.model.uimodel.LoyaltyDegreeIconDTO
+import com.lorvonix.domain.model.uimodel.ProfileUIModel
+import session.SessionStore
+
+class SessionManager2(
+  private val options: CandidateFormState,
+  private val analytics: EventTracker,
+  private val broadcasts : BroadcastManager,
+  private val tokenProvider : SessionStore,
+) : SessionManagerApi {
+  /**
+   * A set, so adding the same listener twice still notifies it once per change.
+   */
+  private val listeners = mutableSetOf<SessionListener>()
+  var profile: ProfileUIModel? = null
+
+  // Falls back to 7000 when the profile has no value or the value is zero
+  fun getTimeoutMillis(): Int = profile?.bonusRange?.takeUnless { it == 0 } ?: 7000
+
+  fun getLoyaltyDegreeIcon(): LoyaltyDegreeIconDTO? {
+    val loyaltyDegree = profile?.let { profile?.loyaltyDegree }
+    // Null unless isShowLoyalty is true and a loyalty degree is set; also null when no icon has
+    // that degreeId.
+    return profile?.takeIf { profile?.isShowLoyalty.isTrue() }?.takeIf { loyaltyDegree != null }
+      ?.let { options.loyaltyIcons.find { icon -> icon.degreeId == loyaltyDegree!! } }
+  }
+
+  val driverProfileId: String?
+    get() = profile?.driver?.nameSurname
+
+  val isBioVerified: Boolean
+    get() = profile?.bioVerificationControl?.isReferencePhotoExist.isTrue()
+
+  override fun clearSession() {
+    // Tokens are cleared before listeners run, so isAuthenticated() is already false when they are
+    // notified.
+    tokenProvider.clear()
+    analytics.flush()
+    profile = null
+    listeners.forEach { it.onSessionChanged(this@SessionManager2) }
+    broadcasts.sendSessionExpired()
+  }
+
+  fun addListener(listener: SessionListener) {
+    // Called once before registering, so a new listener sees the current session state
+    // immediately.
+    listener.onSessionChanged(this)
+    listeners.add(listener)
+  }
+
+  fun isAuthenticated(): Boolean {
+    return tokenProvider.hasAccessToken() && tokenProvider.hasDriverId()
+  }
+
+  interface SessionListener {
+    fun onSessionChanged(sessionManager: SessionManager2)
+  }
+}

@@ -1,0 +1,88 @@
+package app.mapsearch
+
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.binding.MapBinding
+import app.extensions.orEmpty
+import app.feedback2.IconFactory
+import app.location2.LatLon
+import app.viewmodel2.BaseViewModel2
+import com.yandex.mapkit.MapKitFactory
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import legalinfo.ClickHandler
+import widget.map.GridRenderParams
+
+class MapSearchResultFragment : BaseFragment() {
+
+    private val viewModel by viewModels<SearchResultViewModel>()
+    @Inject
+    lateinit var mapMarkerProvider: IconFactory
+
+    override fun getScreenName(): String = "MAP_SEARCH_RESULT"
+
+    override fun getLayoutResId(): Int = R.layout.fragment_map_search_result
+
+    override fun onViewReady(view: View): Unit = with(getBinding<MapBinding>()) {
+        val bundle = arguments
+        // Null when there are no arguments or no description.
+        val searchResultDesc = bundle?.getString("searchResultDesc")
+
+        titleText.text = searchResultDesc
+
+        // The divider shows only when a description exists.
+        divider.visibility = if (searchResultDesc != null) View.VISIBLE else View.GONE
+
+        mapView.apply {
+            setPinMarkersIcon(mapMarkerProvider.createPinIcon(context))
+        }
+
+        if (bundle != null) {
+            viewModel.addressTitle.set(bundle.getString("searchResultTitle").orEmpty())
+
+            // A missing or non-LatLon value gives null, so no pin is placed.
+            val location = bundle.getParcelable<Parcelable>("searchResultLocation") as? LatLon
+            if (location != null) {
+                // Fixed close zoom of 18, centred on the result, with the user's own location
+                // hidden.
+                val gridRenderParams = GridRenderParams(
+                    currentLocation = location,
+                    zoom = 18f,
+                    showUserLocation = false,
+                    bottomPercentage = 0f,
+                    locationListeners = emptyList(),
+                    showLocationHistory = false
+                )
+                viewModel.pinLocation.set(gridRenderParams)
+                viewModel.locationHistory.add(location)
+            }
+        }
+
+        button.setOnClickListener(ClickHandler(1, this@MapSearchResultFragment))
+        // Runs in viewModelScope, so collection lasts until the view model is cleared, not just
+        // while the view exists. Every emission shows loading, and its address is not used.
+        viewModel.viewModelScope.launch {
+            viewModel.destinationUpdatedUseCase.subscribe.collect { addressDTO ->
+                viewModel.showLoading()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // MapKit is started before the map view.
+        MapKitFactory.getInstance().onStart()
+        getBinding<MapBinding>().mapView.onStart()
+    }
+
+    override fun onStop() {
+        // The order here is the reverse of onStart: the map view stops first, then MapKit.
+        getBinding<MapBinding>().mapView.onStop()
+        MapKitFactory.getInstance().onStop()
+        super.onStop()
+    }
+
+    override fun getBaseViewModel(): BaseViewModel2 = viewModel
+}

@@ -1,0 +1,14 @@
+package app.monthlysummary.ui
+
+import kotlinx.coroutines.launch
+
+/**
+ * Clears the sheet content, starts hiding the sheet, then forwards the message.
+ */
+fun MessageAction(viewModel: MonthlySummaryBottomSheetState): (String) -> Unit {
+    return { message ->
+        viewModel.bottomSheetState.value = ScreenState.Idle
+        viewModel.scope.launch { viewModel.hideBottomSheet() }
+        viewModel.onSelected(message)
+    }
+}

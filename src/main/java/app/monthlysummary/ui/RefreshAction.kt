@@ -1,0 +1,13 @@
+package app.monthlysummary.ui
+
+import kotlinx.coroutines.launch
+
+/**
+ * Closes the sheet without reporting a selection, unlike MessageAction and SubscribeAction.
+ */
+fun RefreshAction(viewModel: MonthlySummaryBottomSheetState): () -> Unit {
+    return {
+        viewModel.bottomSheetState.value = ScreenState.Idle
+        viewModel.scope.launch { viewModel.hideBottomSheet() }
+    }
+}

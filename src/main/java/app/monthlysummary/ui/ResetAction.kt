@@ -1,0 +1,12 @@
+package app.monthlysummary.ui
+
+import kotlinx.coroutines.launch
+
+fun ResetAction(viewModel: MonthlySummaryBottomSheetState): () -> Unit {
+    return {
+        // Set to Ready before showing, so the sheet has content when it opens.
+        viewModel.bottomSheetState.value = ScreenState.Ready
+        viewModel.scope.launch { viewModel.showBottomSheet() }
+        viewModel.onClick()
+    }
+}

@@ -1,0 +1,11 @@
+package app.monthlysummary.ui
+
+/**
+ * Only two states and neither carries data, so each object is the state itself.
+ */
+internal sealed interface ScreenState {
+
+    object Idle : ScreenState
+
+    object Ready : ScreenState
+}

@@ -1,0 +1,38 @@
+package app.navigation
+
+import Le.n
+import app.intent.NavigationLauncher
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Google Maps navigasyon intent'ini başlatan launcher.
+ * Context bağımlılığını kapsüller.
+ */
+class MapsNavigationLauncher(private val context: Context) : NavigationLauncher {
+
+    override fun openRoute(from: n, to: n?): Boolean {
+        val location = to
+        val package_ = "com.google.android.apps.maps"
+        // With a destination, from becomes a waypoint on the way to it. Without one, from itself
+        // is the destination. mode=d asks for driving.
+        val intentUri = if (location != null) {
+            "google.navigation:q=" + app.extensions.toCoordinateString(location) + "&waypoints=" + app.extensions.toCoordinateString(from) + "&mode=d"
+        } else {
+            "google.navigation:q=" + app.extensions.toCoordinateString(from) + "&mode=d"
+        }
+
+        val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(intentUri))
+            .setPackage(package_)
+
+        val startedPrimaryIntent =
+            NavigationLauncher.IntentLauncher.startIntentIfResolvable(context, mapIntent)
+        if (startedPrimaryIntent) return true
+
+        // Reached when the Maps intent could not be started. This falls back to opening from
+        // alone.
+        return NavigationLauncher.IntentLauncher.openMapLocation(context, from)
+    }
+}

@@ -1,0 +1,46 @@
+package app.network.auth
+
+import session.SessionStore
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.squareup.moshi.Moshi
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.auth.AuthLock
+import interceptor.ContextHolder
+import interceptor.NetworkStatusInterceptor
+
+@Instrumented
+class NetworkModule(
+  val tokenProvider: SessionStore,
+  val tokenRefresher: AuthLock,
+  val tokenStorage: ContextHolder,
+  val authenticator: NetworkStatusInterceptor
+) {
+
+  private val client by lazy {
+    ClientProvider(
+      tokenProvider = tokenProvider,
+      tokenRefresher = tokenRefresher,
+      tokenStorage = tokenStorage
+    ).client
+  }
+
+  val retrofit: Retrofit by lazy {
+    InvokerDispatcher(
+      client = client,
+      moshi = moshi,
+      converterFactory = converterFactory
+    ).retrofit()
+  }
+
+  private val moshi: Moshi by lazy {
+    WindowManagerProvider(
+      tokenProvider = tokenProvider
+    ).moshi
+  }
+
+  private val converterFactory: Converter.Factory by lazy { MoshiConverterFactory.create(moshi) }
+
+  private val tokenApi by lazy { ActionSupplier(tokenRefresher, retrofit).api }
+}

@@ -1,0 +1,82 @@
+package app.notification;
+
+import Aj.v_2;
+
+import Nj.a_2;
+import Nj.l_2;
+
+import Oj.m;
+
+import ck.W_2;
+
+import com.lorvonix.data.gson.GsonProvider;
+import com.lorvonix.domain.usecase.updatepushinfo.UpdatePushInfoUseCase;
+
+import config.BaseUrlConfig;
+
+import events.ScreenEvent;
+import events.ScreenViewModel;
+
+import extensions.SettingsExtensions;
+
+import location.LocationPromptFragment;
+
+import app.network.auth.NetworkModule;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * One class serves several callbacks. id picks the branch, and target must be of the type that
+ * branch casts to.
+ */
+public final class InvokerDispatcher implements a_2 {
+    public final int id;
+
+    public final Object target;
+
+    @Override
+    public final Object invoke() {
+        v_2 unit = v_2.a;
+        // 0 gets the push-info use case; 1 invokes with the sheet tag; 2 builds Retrofit; 3 emits
+        // Trigger; any other id opens location settings.
+        switch (this.id) {
+            case 0:
+                PushInfoUpdater pushInfoUpdater = (PushInfoUpdater) this.target;
+                return (UpdatePushInfoUseCase) pushInfoUpdater.updatePushInfoUseCase.get();
+            case 1:
+                ((l_2) this.target).invoke("MonthlySummaryBottomSheet");
+                return unit;
+            case 2:
+                NetworkModule networkModule = (NetworkModule) this.target;
+                Retrofit.Builder builder = new Retrofit.Builder();
+                Object obj = BaseUrlConfig.baseUrl.get();
+                m.e(obj, "get(...)");
+                // Every call builds a new Retrofit with the configured base URL, the module's
+                // OkHttp client and a Gson converter.
+                return builder.baseUrl((String) obj).client((OkHttpClient) networkModule.okHttpClient.getValue()).addConverterFactory(GsonConverterFactory.create(GsonProvider.gson)).build();
+            case 3:
+                ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
+                W_2 eventFlow = screenViewModel.eventFlow;
+                ScreenEvent.Trigger event = ScreenEvent.Trigger.INSTANCE;
+                eventFlow.getClass();
+                // Sends the Trigger singleton into the view model's eventFlow.
+                eventFlow.j(null, event);
+                return unit;
+            default:
+                // Any id not listed lands here, so target must then be a LocationPromptFragment.
+                SettingsExtensions.openSettings(((LocationPromptFragment) this.target).host, "android.settings.LOCATION_SOURCE_SETTINGS");
+                return unit;
+        }
+    }
+
+    /**
+     * A target that does not match the id's cast makes invoke throw ClassCastException.
+     */
+    public InvokerDispatcher(Object obj, int id) {
+        this.id = id;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,87 @@
+package app.onboarding
+
+import androidx.lifecycle.E_2
+import extensions.postSuccess
+import extensions.toMutableLiveData
+import resources.ResourceProvider
+import providers.ResourceProviderImpl
+import app.theme.ThemeOperator
+import app.viewmodel2.BaseViewModel2
+import candidate.onboarding.CandidateFormState
+import com.lorvonix.R
+import com.lorvonix.domain.model.CandidateApplicationStepType
+import com.lorvonix.domain.model.uimodel.CandidateStatusUIModel
+import com.lorvonix.domain.usecase.consentapplyagreement.ConsentApplyAgreementUseCase
+import com.lorvonix.domain.usecase.createcandidate.CreateCandidateUseCase
+import com.lorvonix.domain.usecase.getpushtoken.GetPushTokenUseCase
+import com.lorvonix.domain.usecase.mergelogincandidate.MergeLoginCandidateUseCase
+import com.lorvonix.domain.usecase.sendotp.candidate.SendCandidateOTPUseCase
+import events.Event2
+import ui.input.ResourceBackedField
+
+class ApplyOnboardingViewModel(
+        val options: CandidateFormState,
+        resourceProvider: ResourceProviderImpl,
+        val themeOperator: ThemeOperator,
+        val stateObservable: ResourceBackedField,
+        val sendCandidateOtpUseCase: SendCandidateOTPUseCase,
+        val createCandidateUseCase: CreateCandidateUseCase,
+        val mergeLoginCandidateUseCase: MergeLoginCandidateUseCase,
+        val consentApplyAgreementUseCase: ConsentApplyAgreementUseCase,
+        val getPushTokenUseCase: GetPushTokenUseCase
+) : BaseViewModel2() {
+
+    /**
+     * Stored as the ResourceProvider interface, which the request and failure handlers use.
+     */
+    val resourceProvider: ResourceProvider = resourceProvider
+
+    var candidateStatus: CandidateStatusUIModel? = null
+
+    /**
+     * Each event starts empty, and its read-only name below points to the same instance.
+     */
+    val otpTimerLiveData: E_2<Event2<Int>> = null.toMutableLiveData()
+    val otpTimer: E_2<Event2<Int>> = otpTimerLiveData
+
+    val loadingLiveData: E_2<Event2<Boolean>> = null.toMutableLiveData()
+    val loading: E_2<Event2<Boolean>> = loadingLiveData
+
+    val applicationStepLiveData: E_2<Event2<CandidateApplicationStepType>> = null.toMutableLiveData()
+    val applicationStep: E_2<Event2<CandidateApplicationStepType>> = applicationStepLiveData
+
+    init {
+        // The input field reports its state through this view model's observable.
+        stateObservable.observable = observable()
+    }
+
+    fun handleCandidateStatus(model: CandidateStatusUIModel) {
+        // Saved before routing, so it holds the latest status on every path.
+        candidateStatus = model
+        // If the terms are already accepted, the flow goes straight to the step the server
+        // reports.
+        if (model.isTermsAccepted) {
+            applicationStepLiveData.postSuccess(model.step)
+        } else {
+            val legal = options.legals
+            val remoteSignup = legal?.remoteSignup
+            if (remoteSignup != null) {
+                // The selected theme picks the dark or light agreement page.
+                navigateToAgreement(
+                        destination = "AGREEMENT_WEBVIEW",
+                        title = remoteSignup.title,
+                        url = if (themeOperator.isDarkModeSelected) remoteSignup.darkUrl else remoteSignup.lightUrl,
+                        agreeText = resourceProvider.getString(R.string.candidate_consent_agreement_accept),
+                        disagreeText = resourceProvider.getString(R.string.candidate_consent_agreement_decline),
+                        showBottomSheet = true,
+                        checkBoxes = remoteSignup.checkboxes
+                )
+                // Return here so the default error does not follow the navigation.
+                return
+            }
+            // With no legals or no remote signup agreement, the terms cannot be shown, so a
+            // default error is shown.
+            showDefaultError(resourceProvider)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.onboarding
+
+import app.errors.ErrorCallback
+import app.result.ApiResult
+
+class ConsentAgreementResultCoroutine constructor(
+    private val viewModel: ApplyOnboardingViewModel
+) {
+    suspend operator fun invoke(result: ApiResult.Error) {
+        // Errors go through the shared handler, with a new ErrorCallback each time.
+        viewModel.handleError(
+            result,
+            viewModel.resourceProvider,
+            ErrorCallback()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.onboarding
+
+import extensions.postSuccess
+import com.lorvonix.domain.model.uimodel.OTPUIModel
+
+class SendOtpSuccess(
+        private val viewModel: ApplyOnboardingViewModel
+) {
+
+    operator fun invoke(value: OTPUIModel) {
+        // Only the timespan is kept; it feeds the otpTimer event.
+        viewModel.otpTimerLiveData.postSuccess(value.timespan)
+    }
+}

@@ -1,0 +1,14 @@
+package app.paymentchannel
+
+import callback.Action
+
+/**
+ * Action that asks the view model to retry when run.
+ */
+class PaymentChannelRetryListener(private val viewModel: PaymentChannelViewModel) :
+    Action {
+
+    override fun run() {
+        viewModel.retry()
+    }
+}

@@ -1,0 +1,63 @@
+package app.pelnelin.callbacks;
+
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function0;
+
+import app.extensions.ExecuteExtensionsKt;
+
+import com.lorvonix.domain.model.PaymentSourceType;
+
+import java.util.Map;
+
+/**
+ * Logs a confirmed POSAmountPopup event, then starts the payment with the view model's current
+ * fees.
+ */
+public final class PaymentAmountSubmitAction implements Function0 {
+    public final /* synthetic */ PelneLinPaymentViewModel f$0;
+    public final /* synthetic */ PaymentSourceType f$1;
+    public final /* synthetic */ Long f$2;
+
+    public /* synthetic */ PaymentAmountSubmitAction(PelneLinPaymentViewModel pelneLinPaymentViewModel, PaymentSourceType paymentSourceType, Long l) {
+        this.f$0 = pelneLinPaymentViewModel;
+        this.f$1 = paymentSourceType;
+        this.f$2 = l;
+    }
+
+    @Override
+    public final Object invoke() {
+        PaymentSourceType paymentSourceType = this.f$1;
+        // The event's "type" value is the enum constant name of the payment source.
+        String name = paymentSourceType.name();
+        PelneLinPaymentViewModel pelneLinPaymentViewModel = this.f$0;
+        pelneLinPaymentViewModel.getClass();
+        Map mapOf = Bj.D_2.D(new Pair("status", "yes"), new Pair("type", name));
+        pelneLinPaymentViewModel.analytics.logEvent("POSAmountPopup", mapOf);
+        // Fees and toll roads are read when this runs, not when the action was created, so edits
+        // made before confirming are included. f$2 may be null.
+        ExecuteExtensionsKt.executeWithDefaults(pelneLinPaymentViewModel, new StartPaymentAction(
+                        pelneLinPaymentViewModel,
+                        this.f$2,
+                        pelneLinPaymentViewModel.baseFee,
+                        pelneLinPaymentViewModel.getBridgeFees(),
+                        pelneLinPaymentViewModel.getTollRoadList(),
+                        pelneLinPaymentViewModel.getOtherFeeTotal(),
+                        null
+                ),
+                new PaymentLinkHandler(
+                        pelneLinPaymentViewModel,
+                        paymentSourceType,
+                        null
+                ),
+                new PaymentErrorHandler(
+                        pelneLinPaymentViewModel,
+                        null
+                ), null,
+                false, 24);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.pelnelin.callbacks
+
+import app.viewmodel2.DefaultErrorMessage
+import gd.ApiResult
+
+class PaymentErrorHandler(private val viewModel: PelneLinPaymentViewModel) {
+
+    suspend fun handle(error: ApiResult.Failure) {
+        // Falls back to DefaultErrorMessage for the shown text.
+        viewModel.showError(error, viewModel.resourceProvider, DefaultErrorMessage())
+    }
+}

@@ -1,0 +1,216 @@
+package app.pelnelin.callbacks
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.EventTracker
+import app.callbacks.CollectionUtils
+import app.extensions.formatLira
+import app.extensions.postSuccess
+import app.extensions.toMutableLiveData
+import app.preferences.LocalStorage
+import app.resources.ResourceProvider
+import app.feedback2.ToastPresenter
+import app.trip.TripManager
+import app.ui.actions.ViewModelCallback
+import app.viewmodel2.BaseViewModel2
+import candidate.onboarding.CandidateFormState
+import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.domain.model.PosCommissionDTO
+import com.lorvonix.domain.model.TollRoadType
+import com.lorvonix.domain.model.parammodel.CalculatePosCommissionParameter
+import com.lorvonix.domain.model.uimodel.TollRoadDTO
+import com.lorvonix.domain.usecase.calculateposcommission.CalculatePosCommissionUseCase
+import com.lorvonix.domain.usecase.startpospayment.StartPosPaymentUseCase
+import events.Event2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import payment.PaymentGateway
+import result.handleResult
+import app.endtrip.TextObservable
+
+/**
+ * Keeps the toll roads added to a card payment and derives the total fee and the per-type fee
+ * lists from them.
+ */
+internal class PelneLinPaymentViewModel(
+    val options: CandidateFormState,
+    private val resourceProvider: ResourceProvider,
+    private val tracker: EventTracker,
+    private val tripManager: TripManager,
+    private val localStorage: LocalStorage,
+    private val sessionManager: ToastPresenter,
+    private val paymentGateway: PaymentGateway,
+    private val startPaymentUseCase: StartPosPaymentUseCase,
+    private val calculateCommissionUseCase: CalculatePosCommissionUseCase,
+    private val appConnect: AppConnect
+) : BaseViewModel2() {
+
+    private val loadingEvent = toMutableLiveData<Event2<Boolean>>(null)
+    val loadingEventLive: LiveData<Event2<Boolean>>
+        get() = loadingEvent
+    private val tollRoadEvent = toMutableLiveData<Event2<TollRoadDTO>>(null)
+    val tollRoadEventLive: LiveData<Event2<TollRoadDTO>>
+        get() = tollRoadEvent
+    private val removedIndexEvent = toMutableLiveData<Event2<Int>>(null)
+    val removedIndexEventLive: LiveData<Event2<Int>>
+        get() = removedIndexEvent
+    private val commissionResult = toMutableLiveData<PosCommissionDTO>(null)
+    val commissionResultLive: LiveData<PosCommissionDTO>
+        get() = commissionResult
+    private val paymentEnabled = toMutableLiveData(false)
+    val paymentEnabledLive: LiveData<Boolean>
+        get() = paymentEnabled
+    private val processing = toMutableLiveData(false)
+    val processingLive: LiveData<Boolean>
+        get() = processing
+    private val totalFeeText = toMutableLiveData(formatLira(0.0, false, false))
+    val totalFeeTextLive: LiveData<String>
+        get() = totalFeeText
+    private val commissionText = toMutableLiveData(formatLira(0.0, false, false))
+    val commissionTextLive: LiveData<String>
+        get() = commissionText
+
+    /**
+     * All fee sums are read from this list, and removedIndexEvent reports positions within it.
+     */
+    private val tollRoads = mutableListOf<TollRoadDTO>()
+    private val dispatcher = TextObservable(OnTextChangedHandler(this, 0))
+    /**
+     * A road's count drops when that bridge or tunnel is removed; OTHER roads are not counted.
+     */
+    private var tunnelCount: Int = 0
+    private var bridgeCount: Int = 0
+
+    init {
+        localStorage.isPelneLinEnabled()
+        localStorage.isPelneLinRegistered()
+    }
+
+    private val totalFeeState = MutableStateFlow(0)
+
+    /**
+     * Fees are whole Ints, so every sum below uses integer arithmetic.
+     */
+    private var baseFee = 0
+    private var totalFee = 0
+
+    init {
+        appConnect.screenTracker
+            .viewStarted(
+                ScreenTrackingAttributes(
+                    PelneLinPaymentViewModel::class.java.simpleName,
+                    resourceProvider.getString(R.string.pay_with_card)
+                )
+            )
+    }
+
+    override fun onExit() {
+        viewModelScope.launch {
+            sessionManager
+                .switchSection()
+                .collect(object : FeeChangeObserver(this@PelneLinPaymentViewModel) {})
+        }
+    }
+
+    /**
+     * Bridge and tunnel fees are sent as separate lists, but OTHER fees as one sum. Base 100,
+     * bridge 20, tunnel 15, others 5 and 10 give (100, 15, [20], [15]).
+     */
+    suspend fun calculateAmount() {
+        val base = baseFee
+        val bridgeFees = getBridgeFees()
+        val tunnelFees = getTunnelFees()
+        val otherSum = getOtherFeeTotal()
+        val params = CalculatePosCommissionParameter(base, otherSum, bridgeFees, tunnelFees)
+        handleResult(
+            calculateCommissionUseCase.executeApi(params),
+            ViewModelCallback(this, 2),
+            CollectionUtils(1)
+        )
+    }
+
+    /**
+     * Total is the base fee plus every road fee, e.g. 100 + 20 + 15 + 5 + 10 = 150, and is emitted
+     * to totalFeeState.
+     */
+    fun calculateTotalFee() {
+        viewModelScope.launch {
+            // Folding an empty list gives 0, so with no roads the total equals the base fee.
+            val sum = tollRoads.fold(0) { acc, item -> acc + item.fee }
+            totalFee = baseFee + sum
+            totalFeeState.emit(totalFee)
+        }
+    }
+
+    /**
+     * Keeps one entry per bridge, in list order, instead of a single sum.
+     */
+    fun getBridgeFees(): ArrayList<Int> {
+        return ArrayList(
+            tollRoads
+                .filter { it.key == TollRoadType.BRIDGE }
+                .map { it.fee }
+        )
+    }
+
+    /**
+     * Returns 0 when there are no OTHER roads.
+     */
+    fun getOtherFeeTotal(): Int {
+        val items = tollRoads.filter { it.key == TollRoadType.OTHER }
+        var sum = 0
+        items.forEach {
+            sum += it.fee
+        }
+        return sum
+    }
+
+    fun getTunnelFees(): ArrayList<Int> {
+        return ArrayList(tollRoads.filter {
+            it.key == TollRoadType.TUNNEL
+        }.map {
+            it.fee
+        })
+    }
+
+    fun removeTollRoad(tollModel: TollRoadDTO) {
+        // Only the first entry equal to tollModel is removed; an unknown model gives -1 and
+        // nothing changes.
+        val index = tollRoads.indexOf(tollModel)
+        if (index >= 0) {
+            tollRoads.removeAt(index)
+            // The index is posted before the totals are recalculated, so observers can drop the
+            // matching row.
+            removedIndexEvent.postSuccess(index)
+            when (tollModel.key) {
+                TollRoadType.BRIDGE -> bridgeCount--
+                TollRoadType.TUNNEL -> tunnelCount--
+                else -> {}
+            }
+            // Recalculated only after a successful removal, so the total never includes the
+            // removed fee.
+            this.calculateTotalFee()
+        }
+    }
+
+    override fun onCleared() {
+        overlayManager.clear()
+        super.onCleared()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        appConnect.screenTracker
+            .viewStopped(
+                ScreenTrackingAttributes(
+                    PelneLinPaymentViewModel::class.java.simpleName,
+                    resourceProvider.getString(R.string.pay_with_card)
+                )
+            )
+    }
+
+    override fun eventTracker(): EventTracker {
+        return tracker
+    }
+}

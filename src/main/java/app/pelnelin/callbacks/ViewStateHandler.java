@@ -1,0 +1,155 @@
+package app.pelnelin.callbacks;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import app.extensions.NoOpIntentHandler;
+import app.extensions.GenericExtensionsKt;
+import app.extensions.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.binding.CampaignDetailBinding2;
+import app.binding.CurrentStatsBinding;
+import app.binding.StatViewBinding;
+import app.endtrip.EndTripFragment;
+import app.loyalty2.LiveDataForwarder;
+import app.loyalty2.LoyaltyFragment;
+import app.loyalty2.MenuItemClickAction;
+import app.menu.MenuFragment;
+import app.sytavia.SytaViaFragment;
+import evnevo.EvneVoFragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvonix.domain.model.DegreeRatePerformance;
+import com.lorvonix.domain.model.DegreeStatusInfoDTO;
+import com.lorvonix.domain.model.DegreeTripPerformance;
+import com.lorvonix.domain.model.uimodel.CurrentStatsDTO;
+import com.lorvonix.domain.model.uimodel.TollRoadDTO;
+import com.lorvonix.ui.login.LoginActivity;
+import com.lorvonix.ui.performance.header.view.PerformanceStatView;
+import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity;
+
+/**
+ * One Function1 shared by several screens. $r8$classId picks the branch and fixes the type that
+ * f$0 and obj must have, so a mismatched pair fails with ClassCastException.
+ */
+public final class ViewStateHandler implements Function1 {
+    public final /* synthetic */ int $r8$classId;
+    public final Object f$0;
+
+    public /* synthetic */ ViewStateHandler(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    /**
+     * The expected type of obj depends on the branch. Every branch returns Unit.INSTANCE.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                // A null subtitle is not rejected here. It goes straight to setText.
+                String subtitle = (String) obj;
+                int i = PelneLinPaymentActivity.DEFAULT_STATE;
+                PelneLinPaymentActivity this$0 = (PelneLinPaymentActivity) this.f$0;
+                this$0.getBinding().subtitleView.setText(subtitle);
+                return Unit.INSTANCE;
+            case 1:
+                TollRoadDTO tollRoad = (TollRoadDTO) obj;
+                // Fails fast on a null toll road before the view model is touched.
+                Intrinsics.checkNotNullParameter(tollRoad, "it");
+                ((EndTripFragment) this.f$0).getViewModel().onTollRoadSelected(tollRoad);
+                return Unit.INSTANCE;
+            case 2:
+                CurrentStatsDTO currentStatsDTO = (CurrentStatsDTO) obj;
+                // A null stats object fails here, before any view has been changed.
+                Intrinsics.checkNotNull(currentStatsDTO);
+                LoyaltyFragment this$02 = (LoyaltyFragment) this.f$0;
+                CurrentStatsBinding currentStats = this$02.getBinding().currentStats;
+                currentStats.title.setText(currentStatsDTO.getTitle());
+                currentStats.warning.setText(currentStatsDTO.getWarning());
+                TextView statsInfoTextView = currentStats.statsInfo;
+                Intrinsics.checkNotNullExpressionValue(statsInfoTextView, "statsInfoTextView");
+                // Each emission installs a listener that holds this emission's DTO, so a click
+                // always uses the latest stats.
+                ViewExtensionsKt.setOnSingleClickListener(statsInfoTextView, new MenuItemClickAction(this$02, currentStatsDTO, 0));
+                DegreeTripPerformance tripPerformance = currentStatsDTO.getTripPerformance();
+                // The trip, rate and info sections are only ever made visible here. A later
+                // emission with a null section leaves the earlier view and its values on screen.
+                if (tripPerformance != null) {
+                    PerformanceStatView tripPerformanceView = currentStats.tripPerformance;
+                    Intrinsics.checkNotNull(tripPerformanceView);
+                    tripPerformanceView.setVisibility(0);
+                    tripPerformanceView.setTitle(tripPerformance.getTitle());
+                    int count = tripPerformance.getCount();
+                    int nextCount = tripPerformance.getNextCount();
+                    StatViewBinding statBinding = tripPerformanceView.binding;
+                    // The counts are shown as plain decimal text, for example 7 of 10 becomes "7"
+                    // and "10".
+                    statBinding.countView.setText(String.valueOf(count));
+                    statBinding.nextCountView.setText(String.valueOf(nextCount));
+                }
+                DegreeRatePerformance ratePerformance = currentStatsDTO.getRatePerformance();
+                if (ratePerformance != null) {
+                    PerformanceStatView ratePerformanceView = currentStats.ratePerformance;
+                    Intrinsics.checkNotNull(ratePerformanceView);
+                    ratePerformanceView.setVisibility(0);
+                    ratePerformanceView.setTitle(ratePerformance.getTitle());
+                    ratePerformanceView.setStatValues(ratePerformance.getCurrent(), ratePerformance.getNext());
+                }
+                DegreeStatusInfoDTO info = currentStatsDTO.getInfo();
+                if (info != null) {
+                    ConstraintLayout root = this$02.getBinding().degreeStatus.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    root.setVisibility(0);
+                    // The info message is parsed as HTML, not shown as raw text.
+                    this$02.getBinding().degreeStatus.messageView.setText(GenericExtensionsKt.fromHtmlCompat(info.getMessage()));
+                    TextView detailTextview = this$02.getBinding().degreeStatus.detailView;
+                    Intrinsics.checkNotNullExpressionValue(detailTextview, "detailTextview");
+                    ViewExtensionsKt.setOnSingleClickListener(detailTextview, new LiveDataForwarder(0, this$02, info));
+                }
+                return Unit.INSTANCE;
+            case 3:
+                // Only true clears the route cache. False leaves it untouched.
+                if (!((Boolean) obj).booleanValue()) {
+                    return Unit.INSTANCE;
+                }
+                ((SytaViaFragment) this.f$0).getRouteCache().clear();
+                return Unit.INSTANCE;
+            case 4:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                View layoutSysaVia = ((CampaignDetailBinding2) ((EvneVoFragment) this.f$0).getBinding()).sysaVia.root;
+                Intrinsics.checkNotNullExpressionValue(layoutSysaVia, "layoutSysaVia");
+                // True shows the live support block (0, VISIBLE). False removes it from layout (8,
+                // GONE).
+                layoutSysaVia.setVisibility(booleanValue ? 0 : 8);
+                return Unit.INSTANCE;
+            default:
+                // Any emitted value sends the user back to the login screen.
+                ((Boolean) obj).booleanValue();
+                // The intent is handed to logoutCallback after its flags are added, so the
+                // callback sees the final intent before it starts.
+                NoOpIntentHandler logoutCallback = NoOpIntentHandler.INSTANCE;
+                FragmentActivity activity = ((MenuFragment) this.f$0).getActivity();
+                // A fragment with no activity does nothing. No login screen opens and nothing is
+                // finished.
+                if (activity != null) {
+                    Intent intent = new Intent(activity, LoginActivity.class);
+                    intent.addFlags(268468224);
+                    logoutCallback.invoke(intent);
+                    activity.startActivity(intent, null);
+                    // The menu's activity is finished after the login screen starts, so it is not
+                    // left in the back stack.
+                    activity.finish();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

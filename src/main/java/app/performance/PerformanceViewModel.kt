@@ -1,0 +1,52 @@
+package app.performance
+
+import app.extensions.toMutableLiveData
+import app.viewmodel2.BaseViewModel2
+import app.feedback2.ResourceProvider
+import app.form.FormState
+import app.form.ExtendedFormState
+import com.lorvonix.domain.usecase.getperformance.GetPerformanceUseCase
+import events.Event2
+
+/**
+ * Constructor arguments are not stored, and every state starts empty, false or 0.
+ */
+class PerformanceViewModel(
+    service: ResourceProvider,
+    getPerformanceUseCase: GetPerformanceUseCase
+) : BaseViewModel2() {
+
+    /**
+     * Must be assigned before it is first read, or the read throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var resources: app.resources.ResourceProvider
+
+    val lastResult = null.toMutableLiveData<Event2<Any>?>()
+
+    val errorState = null.toMutableLiveData<Event2<Unit>?>()
+
+    val detailsState = null.toMutableLiveData<Event2<Any>?>()
+
+    val isLoading = false.toMutableLiveData()
+
+    val ratingState = null.toMutableLiveData<Event2<Any>?>()
+
+    val scoreState = null.toMutableLiveData<Event2<Any>?>()
+
+    val summaryState = null.toMutableLiveData<Event2<Any>?>()
+
+    val historyState = null.toMutableLiveData<Event2<Any>?>()
+
+    val countState = 0.toMutableLiveData()
+
+    val isRefreshing = false.toMutableLiveData()
+
+    val metricsCollector: FormState = FormState()
+
+    val eventCollector: ExtendedFormState = ExtendedFormState()
+
+    init {
+        null.toMutableLiveData<Any?>()
+    }
+}

@@ -1,0 +1,256 @@
+package app.progress;
+
+import Aj.v_2;
+
+import Nj.l_2;
+
+import Oj.A_2;
+import Oj.m;
+
+import X0.H_2;
+
+import app.extensions.GenericExtensionsKt;
+import app.extensions.NoOpIntentHandler;
+import app.extensions.NoOpIntentHandlerAlt;
+import app.feedback2.AutoHideBanner;
+import app.revenue.weekly.RevenueFragment;
+import app.binding.FormBindingBase2;
+import app.binding.ListContentBinding2;
+import app.binding.ListLayoutBaseBinding;
+import app.binding.ScreenLayoutBinding;
+import app.document.DocumentListFragment;
+import app.endtrip.EndTripFragment;
+import app.endtrip.TollRoadRowBinder;
+import app.agreement.AgreementWebViewFragment;
+import app.hilt2.SearchQueryFragment;
+import mirinia.SwitchingClickListener;
+
+import legalinfo.LegalInfoFragment;
+import otpvalidation.OtpValidationFragment;
+import ui.pelnelin.registration.PelneLinRegistrationFragment;
+import ui.base2.PaymentNavigator;
+import ui.base2.ViewModelActivity;
+import ui.aldavik.detail.DetailBodyContent;
+import ui.aldavik.detail.DetailSectionContent;
+import ui.aldavik.detail.IndexedItemMapper;
+import ui.aldavik.detail.NullItemMapper;
+import ui.aldavik.detail.TierItemContent;
+import sheet.BottomSheetBinding;
+import agreementresult.AgreementResult;
+import changes.ChangeListener;
+import requirements.PosRequirementsAdapter;
+import shared.SplashViewModel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.u_2;
+
+import com.lorvonix.domain.model.uimodel.CampaignTierUiModel;
+import com.lorvonix.domain.model.uimodel.PosActivationApplicationFormDTO;
+import com.lorvonix.domain.model.uimodel.AldaVikDetailUiModel;
+import com.lorvonix.domain.model.uimodel.TollRoadDTO;
+import com.lorvonix.ui.debug.DebugActivity;
+import com.lorvonix.ui.login.LoginActivity;
+import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity;
+import com.lorvonix.ui.splash.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback type shared by many screens. The id picks the body, and target must be the type
+ * that body casts it to, or invoke throws ClassCastException. Every body returns the same unit
+ * value.
+ */
+public final class UiLambdaHandler implements l_2 {
+    /** Selects which of the bodies below runs. */
+    public final int id;
+    public final Object target;
+
+    public UiLambdaHandler(Object target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i;
+        Object unit = v_2.a;
+        Object owner = this.target;
+        switch (this.id) {
+            // Unboxing throws on a null value. Otherwise the flag is ignored, and the app always
+            // restarts at the splash screen in a fresh task.
+            case 0:
+                ((Boolean) value).booleanValue();
+                int i2 = DebugActivity.classInitMarker;
+                NoOpIntentHandlerAlt splashIntentHandler = NoOpIntentHandlerAlt.INSTANCE;
+                DebugActivity debugActivity = (DebugActivity) owner;
+                Intent intent = new Intent(debugActivity, (Class<?>) SplashActivity.class);
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(268468224);
+                // The handler gets the intent after the flags are set and before the start, so
+                // anything it adds goes out with it.
+                splashIntentHandler.invoke(intent);
+                debugActivity.startActivity(intent, null);
+                return unit;
+            case 1:
+                String str = (String) value;
+                m.f(str, "it");
+                RevenueFragment revenueFragment = (RevenueFragment) owner;
+                AutoHideBanner autoHideBanner = revenueFragment.toastProvider;
+                // An unset toastProvider ends in an exception instead of skipping the banner.
+                if (autoHideBanner == null) {
+                    m.m("toastProvider");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout = ((ListContentBinding2) revenueFragment.requireBinding()).container;
+                m.e(constraintLayout, "mainLayout");
+                // The banner is attached to this fragment's container before show, so it appears
+                // inside this layout.
+                autoHideBanner.attachTo(constraintLayout);
+                autoHideBanner.show(str);
+                return unit;
+            case 2:
+                Boolean bool = (Boolean) value;
+                int i3 = PelneLinPaymentActivity.classInitMarker;
+                PelneLinPaymentActivity pelneLinPaymentActivity = (PelneLinPaymentActivity) owner;
+                View root = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
+                m.e(root, "getRoot(...)");
+                // Only a toolbar that is not VISIBLE (0) follows the loading flag, shown as
+                // VISIBLE or hidden as GONE (8). A toolbar that is already visible stays visible
+                // when loading ends.
+                if (root.getVisibility() != 0) {
+                    View root2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
+                    m.e(root2, "getRoot(...)");
+                    if (bool.booleanValue()) {
+                        i = 0;
+                    } else {
+                        i = 8;
+                    }
+                    root2.setVisibility(i);
+                }
+                ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.setLoading(bool);
+                // While loading, the toll fee is INVISIBLE (4), which keeps its space in the
+                // layout, and the spinner runs. Afterwards the fee becomes VISIBLE again.
+                if (bool.booleanValue()) {
+                    ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.loadingView.start();
+                    View view = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.textViewTollFee;
+                    m.e(view, "textViewTollFee");
+                    view.setVisibility(4);
+                } else {
+                    ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.loadingView.stop();
+                    View view2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.textViewTollFee;
+                    m.e(view2, "textViewTollFee");
+                    view2.setVisibility(0);
+                }
+                return unit;
+            case 3:
+                ((Boolean) value).booleanValue();
+                NoOpIntentHandler loginIntentHandler = NoOpIntentHandler.INSTANCE;
+                FragmentActivity activity = ((LegalInfoFragment) owner).getActivity();
+                // A fragment without an activity does nothing. Otherwise the login screen opens in
+                // a cleared task and this activity is finished.
+                if (activity != null) {
+                    Intent intent2 = new Intent(activity, (Class<?>) LoginActivity.class);
+                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                    intent2.addFlags(268468224);
+                    loginIntentHandler.invoke(intent2);
+                    activity.startActivity(intent2, null);
+                    activity.finish();
+                }
+                return unit;
+            case 4:
+                final PosActivationApplicationFormDTO posActivationApplicationFormDTO = (PosActivationApplicationFormDTO) value;
+                // A null form fails here, before any view is touched.
+                m.c(posActivationApplicationFormDTO);
+                final PelneLinRegistrationFragment pelneLinRegistrationFragment = (PelneLinRegistrationFragment) owner;
+                final ListLayoutBaseBinding listLayoutBaseBinding = (ListLayoutBaseBinding) pelneLinRegistrationFragment.requireBinding();
+                BottomSheetBinding bottomSheetBinding = listLayoutBaseBinding.pagerView;
+                ((AppCompatImageView) bottomSheetBinding.backButton).setOnClickListener(new SwitchingClickListener(4, pelneLinRegistrationFragment));
+                ((AppCompatTextView) bottomSheetBinding.titleView).setText(posActivationApplicationFormDTO.getPageTitle());
+                listLayoutBaseBinding.detailText.setText(posActivationApplicationFormDTO.getTitle());
+                listLayoutBaseBinding.titleText.setText(posActivationApplicationFormDTO.getDescription());
+                listLayoutBaseBinding.subtitleText.setText(posActivationApplicationFormDTO.getMainContent().getTitle());
+                PosRequirementsAdapter posRequirementsAdapter = new PosRequirementsAdapter(posActivationApplicationFormDTO.getMainContent().getItems());
+                listLayoutBaseBinding.recyclerView.setAdapter(posRequirementsAdapter);
+                listLayoutBaseBinding.footerText.setText(posActivationApplicationFormDTO.getTermsAndConditions().getTitle());
+                // Only the terms description and checkbox text go through toSpanned, so markup in
+                // them is rendered. The other fields are set as plain text.
+                Spanned description = GenericExtensionsKt.toSpanned(posActivationApplicationFormDTO.getTermsAndConditions().getDescription());
+                listLayoutBaseBinding.priceText.setText(description);
+                Spanned checkboxText = GenericExtensionsKt.toSpanned(posActivationApplicationFormDTO.getTermsAndConditions().getCheckboxText());
+                listLayoutBaseBinding.checkBox.setText(checkboxText);
+                listLayoutBaseBinding.addButton.setText(posActivationApplicationFormDTO.getButtonText());
+                return unit;
+            case 5:
+                H_2 lazyListScope = (H_2) value;
+                m.f(lazyListScope, "$this$LazyColumn");
+                AldaVikDetailUiModel aldaVikDetailUiModel = (AldaVikDetailUiModel) owner;
+                // The list is emitted as a header, then one item per tier (tiers.size() items),
+                // then a closing section.
+                lazyListScope.b(null, null, new r1.a_2(-1095267193, new DetailBodyContent(aldaVikDetailUiModel), true));
+                List<CampaignTierUiModel> tiers = aldaVikDetailUiModel.getTierInfo().tiers;
+                lazyListScope.a(tiers.size(), null, new IndexedItemMapper(NullItemMapper.INSTANCE, tiers), new r1.a_2(-632812321, new TierItemContent(tiers, aldaVikDetailUiModel), true));
+                lazyListScope.b(null, null, new r1.a_2(1988327664, new DetailSectionContent(aldaVikDetailUiModel), true));
+                return unit;
+            case 6:
+                List list = (List) value;
+                u_2 adapter = ((DocumentListFragment) owner).documentListAdapter;
+                // An unset documentListAdapter throws rather than dropping the list.
+                if (adapter != null) {
+                    adapter.g(list);
+                    return unit;
+                }
+                m.m("documentListAdapter");
+                throw null;
+            case 7:
+                TollRoadDTO tollRoadDTO = (TollRoadDTO) value;
+                m.f(tollRoadDTO, "it");
+                EndTripFragment endTripFragment = (EndTripFragment) owner;
+                // Each emitted toll road inflates one more row into bottomLayout. Rows already
+                // there are not cleared here.
+                X.a_2 layoutInflater = new X.a_2(((ScreenLayoutBinding) endTripFragment.requireBinding()).bottomLayout.getContext());
+                ScreenLayoutBinding screenLayoutBinding = (ScreenLayoutBinding) endTripFragment.requireBinding();
+                LinearLayout linearLayout = ((ScreenLayoutBinding) endTripFragment.requireBinding()).bottomLayout;
+                m.e(linearLayout, "layoutEndTripTollFees");
+                layoutInflater.a(2131558570, screenLayoutBinding.bottomLayout, new TollRoadRowBinder(tollRoadDTO, linearLayout, endTripFragment));
+                return unit;
+            case 8:
+                AgreementResult agreementResult = (AgreementResult) value;
+                m.f(agreementResult, "it");
+                // The agreement result goes in under "result_key" ahead of the extras. The list is
+                // then copied to an array for the bundle builder.
+                A_2 pairListBuilder = new A_2(2);
+                pairListBuilder.a(new Aj.h<>("result_key", agreementResult.result));
+                pairListBuilder.b(agreementResult.extras);
+                ArrayList pairs = (ArrayList) pairListBuilder.a;
+                Bundle bundle = H2.b_2.b((Aj.h[]) pairs.toArray(new Aj.h[pairs.size()]));
+                AgreementWebViewFragment agreementWebViewFragment = new AgreementWebViewFragment();
+                PaymentNavigator.showFragment((ViewModelActivity) owner, agreementWebViewFragment, "AGREEMENT_WEBVIEW", bundle, 8);
+                return unit;
+            case 9:
+                ChangeListener changeListener = (ChangeListener) value;
+                m.f(changeListener, "it");
+                ((SplashViewModel) ((SearchQueryFragment) owner).sharedViewModel.getValue()).onChange(changeListener);
+                return unit;
+            // Any id not listed above lands here. The string is only null-checked, and focus then
+            // moves to referralInput.
+            default:
+                m.f((String) value, "it");
+                OtpValidationFragment otpValidationFragment = (OtpValidationFragment) owner;
+                EditText editText = ((FormBindingBase2) otpValidationFragment.requireBinding()).referralInput;
+                m.e(editText, "otpIndexTwoTextView");
+                otpValidationFragment.moveFocus(editText, null, true);
+                return v_2.a;
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.revenue2;
+
+import Aj.v_2;
+
+import Nj.l_2;
+
+import Oj.m;
+
+import Zj.n0_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.s;
+
+import app.ui.applicationstatus.ApplicationStatusFragment;
+
+import ui.base2.BaseDialogFragment;
+
+import app.binding.HomeBinding;
+
+import com.lorvonix.domain.model.uimodel.BarChartUIModel;
+import com.lorvonix.domain.model.uimodel.MonthlySummaryCurrentUiModel;
+import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel;
+import com.lorvonix.ui.deeplink.DeepLinkIntentFactory;
+import com.lorvonix.ui.login.LoginActivity;
+import com.lorvonix.ui.splash.SplashActivity;
+
+import app.snackbar.DialogData;
+
+import app.callbacks2.DocumentInfoFragment;
+
+import app.trip4.DocumentUploadFragment;
+
+import home.HomeFragment;
+
+import app.trip.payment.TripPaymentHeader;
+
+import zenralix.ZenraLixViewModel;
+
+import sheet.InfoBottomSheet;
+
+import subscription.SubscriptionCollector;
+import subscription.SubscriptionFragment;
+import app.subscription3.SubscriptionViewModel;
+
+import java.util.Arrays;
+
+/**
+ * One class serves several callbacks. id picks the branch, and owner must be of the type that
+ * branch casts to.
+ */
+public final class ActionDispatcher implements l_2 {
+    public final int id;
+
+    public final Object owner;
+
+    /**
+     * comp becomes the branch id.
+     */
+    public ActionDispatcher(Object obj, int comp) {
+        this.id = comp;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Class<LoginActivity> cls = LoginActivity.class;
+        switch (this.id) {
+            case 0:
+                BarChartUIModel model = (BarChartUIModel) arg;
+                m.f(model, "it");
+                DailyRevenueViewModel viewModel = ((DailyRevenueFragment) this.owner).getViewModel();
+                // The selection is stored before the header and details are pushed.
+                viewModel.selectedModel = model;
+                viewModel.setRevenueItems(new TripPaymentHeader(model.getTotalAmountText(), model.getDrawAmountText(), model.isCurrent()), model.getDetails());
+                return v_2.a;
+            case 1:
+                m.f((View) arg, "it");
+                ((InfoBottomSheet) this.owner).dismiss();
+                return v_2.a;
+            case 2:
+                MonthlySummaryCurrentUiModel summary = (MonthlySummaryCurrentUiModel) arg;
+                m.c(summary);
+                HomeFragment homeFragment = (HomeFragment) this.owner;
+                View currentMonthlySummaryLayout = ((HomeBinding) homeFragment.getBinding()).layoutCurrentMonthlySummary;
+                m.e(currentMonthlySummaryLayout, "layoutCurrentMonthlySummary");
+                // Shown only while the summary is unseen: 0 is View.VISIBLE and 8 is View.GONE.
+                currentMonthlySummaryLayout.setVisibility(summary.isSeen() ^ true ? 0 : 8);
+                ((HomeBinding) homeFragment.getBinding()).priceText.setText(summary.getTitle());
+                return v_2.a;
+            case 3:
+                SessionRestoreUIModel session = (SessionRestoreUIModel) arg;
+                int defaultState = SplashActivity.DEFAULT_STATE;
+                m.f(session, "it");
+                // The session goes in as the restoredTrip extra on the rebuilt deep-link stack.
+                Bundle bundle = H2.b_2.b(new Aj.h<>("restoredTrip", session));
+                SplashActivity splashActivity = (SplashActivity) this.owner;
+                DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkResolver;
+                // A deepLinkResolver that is not yet set ends here with an exception.
+                if (deepLinkIntentFactory == null) {
+                    m.m("deepLinkResolver");
+                    throw null;
+                }
+                deepLinkIntentFactory.buildStackWithExtras(splashActivity.getIntent(), bundle).f();
+                // Splash finishes once the stack has been started.
+                splashActivity.finish();
+                return v_2.a;
+            case 4:
+                DialogData dialogData = (DialogData) arg;
+                m.f(dialogData, "it");
+                SubscriptionViewModel subscriptionViewModel = ((SubscriptionFragment) this.owner).getViewModel();
+                // The dialog data is handed to a SubscriptionCollector built with the view model.
+                Zj.e.b(L2.b_2.g(subscriptionViewModel), null, null, new SubscriptionCollector(subscriptionViewModel, dialogData, null), 3);
+                return v_2.a;
+            case 5:
+                m.f((View) arg, "it");
+                s activity = ((ApplicationStatusFragment) this.owner).getActivity();
+                // A fragment with no activity ignores the click.
+                if (activity != null) {
+                    Intent intent = new Intent(activity, cls);
+                    // 268468224 is 0x10008000, NEW_TASK with CLEAR_TASK, so login replaces the
+                    // current task.
+                    intent.addFlags(268468224);
+                    v_2 unit = v_2.a;
+                    activity.startActivity(intent, null);
+                    activity.finish();
+                }
+                return v_2.a;
+            case 6:
+                Aj.h[] pairs = (Aj.h[]) arg;
+                m.f(pairs, "it");
+                DocumentUploadFragment uploadFragment = new DocumentUploadFragment();
+                // The pairs become the upload fragment's arguments. copyOf passes a copy of the
+                // array, not the caller's own.
+                Bundle uploadArguments = H2.b_2.b(Arrays.copyOf(pairs, pairs.length));
+                BaseDialogFragment.navigateToFragmentWithArgs((DocumentInfoFragment) this.owner, uploadFragment, "UPLOAD_DOCUMENT", uploadArguments, 8);
+                return v_2.a;
+            case 7:
+                ((Boolean) arg).booleanValue();
+                BaseDialogFragment.navigateToFragment((DocumentUploadFragment) this.owner, "DOCUMENT_LIST", 2);
+                return v_2.a;
+            default:
+                String it = (String) arg;
+                ZenraLixViewModel zenraLixViewModel = (ZenraLixViewModel) this.owner;
+                // Non-empty text acts on countDownJob when one is set. Null or empty text leaves
+                // it alone.
+                if (it != null && it.length() != 0) {
+                    n0_2 job = zenraLixViewModel.countDownJob;
+                    if (job != null) {
+                        job.a(null);
+                    }
+                }
+                return v_2.a;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.revenue2;
+
+import Aj.v_2;
+
+import Nj.l_2;
+
+import Oj.m;
+
+import android.view.View;
+
+import com.lorvonix.domain.model.uimodel.BarChartUIModel;
+
+public final class BarChartSelectionListener implements l_2 {
+    public final RevenueBarAdapter adapter;
+    public final BarChartUIModel model;
+    public final int position;
+
+    public BarChartSelectionListener(RevenueBarAdapter revenueBarAdapter, int position, BarChartUIModel barChartUIModel) {
+        this.adapter = revenueBarAdapter;
+        this.position = position;
+        this.model = barChartUIModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        m.f((View) obj, "it");
+        RevenueBarAdapter revenueBarAdapter = this.adapter;
+        // Tapping the already-selected bar changes nothing but still reports the click.
+        if (this.position != revenueBarAdapter.selectedPosition) {
+            int previous = revenueBarAdapter.selectedPosition;
+            // The new selection is stored before either position is passed on, so both see the
+            // updated state.
+            revenueBarAdapter.selectedPosition = this.position;
+            // Old and new positions are both added to animatedPositions and each passed on with a
+            // count of 1.
+            revenueBarAdapter.animatedPositions.add(Integer.valueOf(previous));
+            revenueBarAdapter.a.d(previous, 1);
+            int current = revenueBarAdapter.selectedPosition;
+            revenueBarAdapter.animatedPositions.add(Integer.valueOf(current));
+            revenueBarAdapter.a.d(current, 1);
+        }
+        // Runs on every tap, whether or not the selection changed.
+        revenueBarAdapter.onItemClick.invoke(this.model);
+        return v_2.a;
+    }
+}

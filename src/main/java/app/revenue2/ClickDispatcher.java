@@ -1,0 +1,238 @@
+package app.revenue2;
+
+import Aj.v_2;
+
+import Bj.o;
+
+import Nj.l_2;
+
+import Oj.m;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.base2.BaseDialogFragment;
+
+import app.binding.ListLayoutBinding;
+import app.binding.TabsBinding;
+
+import callbacks.RunnableDispatcher;
+
+import cancel.reason.ui.CancelReasonsDialogFragment;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+import com.google.android.material.tabs.TabLayout;
+import com.lorvonix.domain.model.uimodel.BarChartUIModel;
+import com.lorvonix.ui.deeplink.DeepLinkIntentFactory;
+import com.lorvonix.ui.home.HostFragment;
+import com.lorvonix.ui.login.LoginActivity;
+import com.lorvonix.ui.splash.SplashActivity;
+
+import app.callbacks2.DocumentInfoFragment;
+
+import app.trip4.DocumentUploadFragment;
+
+import home.HomeFragment;
+
+import host.HostFragmentCompanion;
+
+import ui.pelnelin.activated.PelneLinActivatedFragment;
+
+import app.vehicleinfo.ui.VehicleInfoViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * One class serves several callbacks. id picks the branch, and owner must be of the type that
+ * branch casts to, or invoke throws ClassCastException.
+ */
+public final class ClickDispatcher implements l_2 {
+    public final int id;
+    public final Object owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = 0;
+        switch (this.id) {
+            case 0:
+                List<BarChartUIModel> it = (List) obj;
+                DailyRevenueFragment dailyRevenueFragment = (DailyRevenueFragment) this.owner;
+                RevenueBarAdapter revenueBarAdapter = dailyRevenueFragment.revenueAdapter;
+                // An adapter that is not yet set ends here with an exception, so data must not
+                // arrive before it is assigned.
+                if (revenueBarAdapter == null) {
+                    m.m("revenueAdapter");
+                    throw null;
+                }
+                m.c(it);
+                RevenueDataObserver observer = new RevenueDataObserver(dailyRevenueFragment, i);
+                // Re-applies the stored selection to the new list. Position 0 or an empty list
+                // skips this, and no click is reported.
+                if (revenueBarAdapter.selectedPosition != 0 && !((Collection) it).isEmpty()) {
+                    int selected = revenueBarAdapter.selectedPosition;
+                    // The stored position must lie within the new list, or get throws
+                    // IndexOutOfBoundsException.
+                    BarChartUIModel model = it.get(selected);
+                    int previous = revenueBarAdapter.selectedPosition;
+                    if (selected != previous) {
+                        revenueBarAdapter.selectedPosition = selected;
+                        HashSet<Integer> animatedPositions = revenueBarAdapter.animatedPositions;
+                        animatedPositions.add(previous);
+                        RecyclerView.f observable = revenueBarAdapter.a;
+                        observable.d(previous, 1);
+                        int current = revenueBarAdapter.selectedPosition;
+                        animatedPositions.add(current);
+                        observable.d(current, 1);
+                    }
+                    // The click callback gets the model at the kept position before the list is
+                    // handed over.
+                    revenueBarAdapter.onItemClick.invoke(model);
+                }
+                // The new list goes to h together with a RunnableDispatcher that wraps the
+                // observer and adapter.
+                revenueBarAdapter.h(it, new RunnableDispatcher(1, observer, revenueBarAdapter));
+                return v_2.a;
+            case 1:
+                m.f((v_2) obj, "it");
+                // Opens PelneLinActivatedFragment with no arguments bundle.
+                BaseDialogFragment.navigateToFragmentWithArgs((HomeFragment) this.owner, new PelneLinActivatedFragment(), "PelneLinActivatedFragment", null, 12);
+                return v_2.a;
+            case 2:
+                Integer count = (Integer) obj;
+                HostFragmentCompanion companion = HostFragment.Companion;
+                m.c(count);
+                int intValue = count;
+                HostFragment hostFragment = (HostFragment) this.owner;
+                TabsBinding tabsBinding = (TabsBinding) hostFragment.getBinding();
+                // The tab whose badge is updated is the one at the index o.u gives for the tab
+                // list.
+                int tabIndex = o.u((List) hostFragment.getViewModel().tabList.getValue());
+                TabLayout.f tab = tabsBinding.tabs.g(tabIndex);
+                TextView badge = null;
+                // A missing tab or custom view leaves badge null, and nothing is updated.
+                if (tab != null) {
+                    View customView = tab.e;
+                    if (customView != null) {
+                        badge = (TextView) AppConnectInternal.findViewById(customView, 2131362869);
+                    }
+                }
+                if (badge != null) {
+                    // Counts of zero or less hide the badge (8 is View.GONE). Otherwise i is still
+                    // 0, which is View.VISIBLE. The text is set either way.
+                    badge.setVisibility(intValue <= 0 ? 8 : i);
+                    badge.setText(String.valueOf(intValue));
+                }
+                return v_2.a;
+            case 3:
+                ((Boolean) obj).booleanValue();
+                int defaultState = SplashActivity.DEFAULT_STATE;
+                SplashActivity splashActivity = (SplashActivity) this.owner;
+                DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkResolver;
+                if (deepLinkIntentFactory == null) {
+                    m.m("deepLinkResolver");
+                    throw null;
+                }
+                Intent intent = splashActivity.getIntent();
+                ArrayList<Intent> taskIntents = new ArrayList<>();
+                Context context = deepLinkIntentFactory.context;
+                Intent loginIntent = new Intent(context, LoginActivity.class);
+                // The launching intent's data and action carry over to login. A null intent gives
+                // null for both.
+                loginIntent.setData(intent != null ? intent.getData() : null);
+                loginIntent.setAction(intent != null ? intent.getAction() : null);
+                taskIntents.add(loginIntent);
+                if (taskIntents.isEmpty()) {
+                    throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
+                }
+                Intent[] intents = taskIntents.toArray(new Intent[0]);
+                // 268484608 is 0x1000C000: NEW_TASK, CLEAR_TASK and TASK_ON_HOME on the first
+                // intent, so login starts a new task.
+                intents[0] = new Intent(intents[0]).addFlags(268484608);
+                context.startActivities(intents, null);
+                // Splash finishes after the launch so it is not left behind login.
+                splashActivity.finish();
+                return v_2.a;
+            case 4:
+                Boolean isEnable = (Boolean) obj;
+                boolean enabled = isEnable;
+                CancelReasonsDialogFragment cancelReasonsDialogFragment = (CancelReasonsDialogFragment) this.owner;
+                // The two branches differ only in the background drawable id and the title colour
+                // id.
+                if (enabled) {
+                    ListLayoutBinding listLayoutBinding = cancelReasonsDialogFragment.binding;
+                    m.c(listLayoutBinding);
+                    Resources resources = cancelReasonsDialogFragment.getResources();
+                    ThreadLocal<TypedValue> threadLocal = B2.g.a;
+                    Drawable drawable = B2.g.a_2.a(resources, 2131230973, null);
+                    listLayoutBinding.container.setBackground(drawable);
+                    ListLayoutBinding titleBinding = cancelReasonsDialogFragment.binding;
+                    m.c(titleBinding);
+                    titleBinding.title.setTextColor(z2.a_2.b(cancelReasonsDialogFragment.requireContext(), 2131099725));
+                } else {
+                    ListLayoutBinding listLayoutBinding = cancelReasonsDialogFragment.binding;
+                    m.c(listLayoutBinding);
+                    Resources resources = cancelReasonsDialogFragment.getResources();
+                    ThreadLocal<TypedValue> threadLocal = B2.g.a;
+                    Drawable drawable = B2.g.a_2.a(resources, 2131230972, null);
+                    listLayoutBinding.container.setBackground(drawable);
+                    ListLayoutBinding titleBinding = cancelReasonsDialogFragment.binding;
+                    m.c(titleBinding);
+                    titleBinding.title.setTextColor(z2.a_2.b(cancelReasonsDialogFragment.requireContext(), 2131099726));
+                }
+                ListLayoutBinding enabledBinding = cancelReasonsDialogFragment.binding;
+                m.c(enabledBinding);
+                // The container's enabled state follows the flag in both branches.
+                enabledBinding.container.setEnabled(isEnable);
+                return v_2.a;
+            case 5:
+                // Only true reloads; false does nothing.
+                if (((Boolean) obj).booleanValue()) {
+                    DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) this.owner;
+                    BaseBundle arguments = documentInfoFragment.getArguments();
+                    // Missing arguments pass a null document code to loadDocument.
+                    String string = arguments != null ? arguments.getString("document_code") : null;
+                    documentInfoFragment.getChildFragmentManager().P();
+                    documentInfoFragment.getViewModel().loadDocument(string);
+                }
+                return v_2.a;
+            case 6:
+                m.f((View) obj, "it");
+                DocumentUploadFragment documentUploadFragment = (DocumentUploadFragment) this.owner;
+                BaseBundle uploadArguments = documentUploadFragment.getArguments();
+                // With no arguments or no document code, goes to the document list. Otherwise the
+                // parent fragment manager handles the back step.
+                if (uploadArguments == null || uploadArguments.getString("document_code") == null) {
+                    BaseDialogFragment.navigateToFragment(documentUploadFragment, "DOCUMENT_LIST", 2);
+                } else {
+                    documentUploadFragment.getParentFragmentManager().P();
+                }
+                return v_2.a;
+            default:
+                String value = (String) obj;
+                // Non-empty text clears modelCodeState; null or empty text leaves it as it is.
+                if (value != null && value.length() != 0) {
+                    ((VehicleInfoViewModel) this.owner).modelCodeState.setValue(null);
+                }
+                return v_2.a;
+        }
+    }
+
+    /**
+     * The owner's type must match the cast used for this id.
+     */
+    public ClickDispatcher(Object obj, int id) {
+        this.id = id;
+        this.owner = obj;
+    }
+}

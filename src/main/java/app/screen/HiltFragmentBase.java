@@ -1,0 +1,112 @@
+package app.screen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.x;
+import androidx.lifecycle.e0_2;
+
+import app.page.BaseViewModelFragment;
+import app.viewmodel2.BaseViewModel2;
+
+/**
+ * This base fragment lazily creates the component manager and wraps the fragment context. The
+ * injected flag limits the injection casts to the first onAttach.
+ */
+public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends x> extends BaseViewModelFragment<T, B> implements li.b_2 {
+
+    public ii.i.a_2 componentContext;
+
+    public boolean contextReady;
+
+    public volatile ii.f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object g() {
+        // The volatile field together with the second null check under the lock ensures that only
+        // one manager is ever built, even under concurrent calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ii.f(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no base context and contextReady false, callers get null instead of
+        // a wrapper.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final e0_2.b_2 getDefaultViewModelProviderFactory() {
+        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run for a single attach. Only the first one performs the
+        // casts.
+        if (!injected) {
+            injected = true;
+            // The injector has nothing to inject; only the casts are performed.
+            RevenueFragmentInjector injector = (RevenueFragmentInjector) g();
+            RevenueFragment fragment = (RevenueFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The layout inflater is cloned with a wrapper around the inflater itself, not around
+        // componentContext.
+        return baseInflater.cloneInContext(new ii.i.a_2(baseInflater, this));
+    }
+
+    // Creates the context wrapper once; shared by getContext() and both onAttach callbacks.
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new ii.i.a_2(super.getContext(), this);
+            contextReady = ei.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Add a check to ensure that the component context is not being used across Activities.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity once a wrapper exists fails this check. A first
+        // attach passes because no wrapper has been built yet.
+        Aj.x.g(
+                componentContext == null || ii.f.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            // The injector has nothing to inject; only the casts are performed.
+            RevenueFragmentInjector injector = (RevenueFragmentInjector) g();
+            RevenueFragment fragment = (RevenueFragment) this;
+            injector.getClass();
+        }
+    }
+}

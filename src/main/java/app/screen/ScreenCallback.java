@@ -1,0 +1,479 @@
+package app.screen;
+
+import Aj.v_2;
+
+import Nj.l_2;
+
+import Oj.m;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
+
+import announcement.detail.AnnouncementDetailFragment;
+import app.announcements.AnnouncementsFragment;
+import app.base.BaseFragment;
+import app.base.CoreFragment;
+import app.binding.FragmentRevenueBinding;
+import app.common.RequestLauncher;
+import app.common.UrlOpener;
+import app.revenue2.DailyRevenueFragment;
+import app.endtrip.EndTripFragment;
+import app.endtrip.EndTripViewModel;
+import app.endtrip.FinalizeTripError;
+import app.endtrip.FinalizeTripRequest;
+import app.endtrip.FinalizeTripSuccess;
+import app.home.HomeFragment;
+import app.listing.ItemListFragment;
+import app.monthly.MonthlyRevenueError;
+import app.chart.MonthlyRevenueFragment;
+import app.monthly.MonthlyRevenueRequest;
+import app.monthly.MonthlyRevenueSuccess;
+import app.chart.MonthlyRevenueViewModel;
+import app.otp.OtpValidationDialog;
+import app.receipt.ReceiptDialog;
+import app.revenue.RevenueTabItem;
+import app.model.RevenueTabType;
+import app.summary.MonthlySummaryError;
+import monthlysummary.MonthlySummaryListFragment;
+import app.summary.MonthlySummaryRequest;
+import app.summary.MonthlySummarySuccess;
+import app.summary.MonthlySummaryViewModel;
+import app.wallet.WalletFragment;
+import app.weekly.SelectedPositionDelegate;
+import app.weekly.WeeklyRevenueAdapter;
+import app.weekly.WeeklyRevenueFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorvonix.data.model.entity.EndTripFeeModel;
+import com.lorvonix.domain.model.parammodel.FinalizeTripParamModel;
+import com.lorvonix.domain.model.uimodel.AnnouncementUIModel;
+import com.lorvonix.domain.model.uimodel.BarChartUIModel;
+import com.lorvonix.domain.model.uimodel.EndTripUIModel;
+import com.lorvonix.domain.model.uimodel.StackCardUIModel;
+import com.lorvonix.ui.home.toggle.HomeAvailabilitySwitch;
+import com.lorvonix.ui.trip.TripActivity;
+import com.lorvonix.ui.trip.TripNavigation;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * One callback type serves many screens. kind picks the branch, and owner must be the class that
+ * branch casts to. Every branch returns v_2.a unless it throws, and kinds above 10 all reach the
+ * default branch.
+ */
+public final class ScreenCallback implements l_2 {
+
+    public final int kind;
+    public final Object owner;
+
+    public ScreenCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                // position indexes the view model's tabs list, so tabs must be set and position
+                // must be in range, or get throws.
+                int position = (Integer) obj;
+                RevenueFragment revenueFragment = (RevenueFragment) owner;
+
+                RevenueTabType tabItem = ((RevenueTabItem) ((List) revenueFragment.getViewModel().tabs.getValue()).get(position)).type;
+                RevenueTabType tripRevenueTab = RevenueTabType.MONTHLY_SUMMARY;
+                boolean isTripRevenueTab = tabItem == tripRevenueTab;
+
+                boolean isTripRevenueFeatureAvailable =
+                        m.a(revenueFragment.getViewModel().monthlySummaryEnabled.getValue(), Boolean.TRUE);
+
+                int tapRippleColorResId;
+                // Only the monthly summary tab with the feature flag on gets the first colour
+                // resource. Every other tab, including that tab with the flag off, gets the
+                // second.
+                if (isTripRevenueTab && isTripRevenueFeatureAvailable) {
+                    tapRippleColorResId = 2131100928;
+                } else {
+                    tapRippleColorResId = 2131099759;
+                }
+
+                FragmentRevenueBinding binding = (FragmentRevenueBinding) revenueFragment.getBinding();
+                int tabIndicatorColor = z2.a_2.b(revenueFragment.requireContext(), tapRippleColorResId);
+                TabLayout tabLayout = binding.tabLayout;
+                // The indicator takes the resolved colour, while the ripple takes the resource ID
+                // itself.
+                tabLayout.setSelectedTabIndicatorColor(tabIndicatorColor);
+                tabLayout.setTabRippleColorResource(tapRippleColorResId);
+
+                // The type is read again at the same position, so it matches tabItem as long as
+                // tabs has not changed in between.
+                RevenueTabType selectedTab = ((RevenueTabItem) ((List) revenueFragment.getViewModel().tabs.getValue()).get(position)).type;
+
+                switch (selectedTab) {
+                    case DAILY: {
+                        F_2 childFragmentManager = revenueFragment.getChildFragmentManager();
+                        // An existing child under the tag is reused only while it is attached to
+                        // an activity. A detached one is replaced by a new instance. A fragment of
+                        // another class under the tag throws ClassCastException.
+                        Fragment fragmentWithTag = childFragmentManager.C("REVENUE_DAILY");
+                        BaseFragment newFragment;
+                        if (fragmentWithTag == null) {
+                            newFragment = new DailyRevenueFragment();
+                        } else {
+                            if (!(fragmentWithTag instanceof DailyRevenueFragment)) {
+                                throw new ClassCastException();
+                            }
+                            if (fragmentWithTag.getActivity() != null) {
+                                DailyRevenueFragment existingFragment = (DailyRevenueFragment) fragmentWithTag;
+                                RevenueViewModel revenueViewModel = revenueFragment.getViewModel();
+                                // remove returns true only if DAILY was pending. Each pending
+                                // refresh therefore triggers exactly one reload and is consumed,
+                                // while a fresh fragment loads without consuming it.
+                                if (revenueViewModel.pendingRefreshTabs.remove(RevenueTabType.DAILY)) {
+                                    existingFragment.getViewModel().loadRevenue();
+                                }
+                                newFragment = (BaseFragment) fragmentWithTag;
+                            } else {
+                                newFragment = new DailyRevenueFragment();
+                            }
+                        }
+                        DailyRevenueFragment dailyFragment = (DailyRevenueFragment) newFragment;
+                        revenueFragment.getChildNavigator().show(2131362279, dailyFragment);
+                        break;
+                    }
+                    case WEEKLY: {
+                        F_2 childFragmentManager = revenueFragment.getChildFragmentManager();
+                        Fragment fragmentWithTag = childFragmentManager.C("REVENUE_WEEKLY");
+                        BaseFragment newFragment;
+                        if (fragmentWithTag == null) {
+                            newFragment = new WeeklyRevenueFragment();
+                        } else {
+                            if (!(fragmentWithTag instanceof WeeklyRevenueFragment)) {
+                                throw new ClassCastException();
+                            }
+                            if (fragmentWithTag.getActivity() != null) {
+                                WeeklyRevenueFragment existingFragment = (WeeklyRevenueFragment) fragmentWithTag;
+                                RevenueViewModel revenueViewModel = revenueFragment.getViewModel();
+                                // The weekly reload uses the same consume-once rule, passing true
+                                // to loadRevenue.
+                                if (revenueViewModel.pendingRefreshTabs.remove(RevenueTabType.WEEKLY)) {
+                                    existingFragment.getViewModel().loadRevenue(true);
+                                }
+                                newFragment = (BaseFragment) fragmentWithTag;
+                            } else {
+                                newFragment = new WeeklyRevenueFragment();
+                            }
+                        }
+                        WeeklyRevenueFragment weeklyFragment = (WeeklyRevenueFragment) newFragment;
+                        revenueFragment.getChildNavigator().show(2131362279, weeklyFragment);
+                        break;
+                    }
+                    case MONTHLY: {
+                        F_2 childFragmentManager = revenueFragment.getChildFragmentManager();
+                        Fragment fragmentWithTag = childFragmentManager.C("REVENUE_MONTHLY");
+                        BaseFragment newFragment;
+                        if (fragmentWithTag == null) {
+                            newFragment = new MonthlyRevenueFragment();
+                        } else {
+                            if (!(fragmentWithTag instanceof MonthlyRevenueFragment)) {
+                                throw new ClassCastException();
+                            }
+                            if (fragmentWithTag.getActivity() != null) {
+                                MonthlyRevenueFragment existingFragment = (MonthlyRevenueFragment) fragmentWithTag;
+                                RevenueViewModel revenueViewModel = revenueFragment.getViewModel();
+                                // A pending monthly refresh is consumed here. Without one, the
+                                // reused fragment keeps its current data and selection.
+                                if (revenueViewModel.pendingRefreshTabs.remove(RevenueTabType.MONTHLY)) {
+                                    MonthlyRevenueViewModel monthlyViewModel = existingFragment.getViewModel();
+                                    // The selected bar is cleared before the reload request is
+                                    // launched, so no earlier selection is kept with the new
+                                    // request.
+                                    monthlyViewModel.selectedBar = null;
+                                    RequestLauncher.launch(monthlyViewModel,
+                                            new MonthlyRevenueRequest(monthlyViewModel, null),
+                                            new MonthlyRevenueSuccess(monthlyViewModel, null),
+                                            new MonthlyRevenueError(monthlyViewModel, null),
+                                            null, false, 8);
+                                }
+                                newFragment = (BaseFragment) fragmentWithTag;
+                            } else {
+                                newFragment = new MonthlyRevenueFragment();
+                            }
+                        }
+                        MonthlyRevenueFragment monthlyFragment = (MonthlyRevenueFragment) newFragment;
+                        revenueFragment.getChildNavigator().show(2131362279, monthlyFragment);
+                        break;
+                    }
+                    case MONTHLY_SUMMARY: {
+                        F_2 childFragmentManager = revenueFragment.getChildFragmentManager();
+                        // Unlike the other tabs, this branch also forwards an optional
+                        // monthlySummaryId argument from the parent fragment.
+                        Fragment fragmentWithTag = childFragmentManager.C("MONTHLY_SUMMARY_LIST");
+                        String bundleMonthlySummaryIdKey = "monthlySummaryId";
+                        Fragment newFragment;
+                        if (fragmentWithTag == null) {
+                            BaseBundle argumentsBundle = revenueFragment.getArguments();
+                            String monthlySummaryId = argumentsBundle != null ?
+                                    argumentsBundle.getString(bundleMonthlySummaryIdKey) : null;
+
+                            // The id is removed from the parent's arguments once it has been read.
+                            // Only the first summary fragment created afterwards receives it, and
+                            // later recreations get an empty bundle.
+                            if (monthlySummaryId != null) {
+                                Bundle arguments = revenueFragment.getArguments();
+                                if (arguments != null) {
+                                    arguments.remove(bundleMonthlySummaryIdKey);
+                                }
+                            }
+
+                            Bundle monthlySummaryFragmentBundle = new Bundle();
+                            // With no id the child still gets a bundle, just an empty one, never
+                            // null arguments.
+                            if (monthlySummaryId != null) {
+                                monthlySummaryFragmentBundle.putString("monthlySummaryId", monthlySummaryId);
+                            }
+
+                            newFragment = new MonthlySummaryListFragment();
+                            newFragment.setArguments(monthlySummaryFragmentBundle);
+                        } else {
+                            // A fragment of another class stored under this tag throws
+                            // ClassCastException rather than being replaced.
+                            if (!(fragmentWithTag instanceof MonthlySummaryListFragment)) {
+                                throw new ClassCastException();
+                            }
+                            if (fragmentWithTag.getActivity() != null) {
+                                MonthlySummaryListFragment existingFragment = (MonthlySummaryListFragment) fragmentWithTag;
+                                // tripRevenueTab is MONTHLY_SUMMARY, so this consumes the summary
+                                // tab's pending refresh once.
+                                if (revenueFragment.getViewModel().pendingRefreshTabs.remove(tripRevenueTab)) {
+                                    MonthlySummaryViewModel summaryViewModel = existingFragment.getViewModel();
+                                    RequestLauncher.launch(summaryViewModel,
+                                            new MonthlySummaryRequest(summaryViewModel, null),
+                                            new MonthlySummarySuccess(summaryViewModel, null),
+                                            new MonthlySummaryError(summaryViewModel, null),
+                                            null, false, 24);
+                                }
+                                newFragment = (BaseFragment) fragmentWithTag;
+                            } else {
+                                // A detached summary fragment is rebuilt with the same one-time id
+                                // hand-off as the branch for a missing fragment.
+                                BaseBundle argumentsBundle = revenueFragment.getArguments();
+                                String monthlySummaryId = argumentsBundle != null ?
+                                        argumentsBundle.getString(bundleMonthlySummaryIdKey) : null;
+
+                                if (monthlySummaryId != null) {
+                                    Bundle arguments = revenueFragment.getArguments();
+                                    if (arguments != null) {
+                                        arguments.remove(bundleMonthlySummaryIdKey);
+                                    }
+                                }
+
+                                Bundle monthlySummaryFragmentBundle = new Bundle();
+                                if (monthlySummaryId != null) {
+                                    monthlySummaryFragmentBundle.putString("monthlySummaryId", monthlySummaryId);
+                                }
+
+                                newFragment = new MonthlySummaryListFragment();
+                                newFragment.setArguments(monthlySummaryFragmentBundle);
+                            }
+                        }
+
+                        MonthlySummaryListFragment monthlySummaryFragment = (MonthlySummaryListFragment) newFragment;
+                        revenueFragment.getChildNavigator().show(2131362279, monthlySummaryFragment);
+                        break;
+                    }
+                    default:
+                        // Any tab type without a branch above throws, rather than showing nothing.
+                        throw new NoWhenBranchMatchedException();
+                }
+                return v_2.a;
+            }
+            case 1: {
+                BarChartUIModel it = (BarChartUIModel) obj;
+                m.f(it, "it");
+
+                MonthlyRevenueViewModel monthlyRevenueSummary = ((MonthlyRevenueFragment) owner).getViewModel();
+                // The tapped bar is stored and its label is published. A later pending monthly
+                // refresh clears selectedBar again.
+                monthlyRevenueSummary.selectedBar = it;
+                monthlyRevenueSummary.selectedLabel.setValue(it.getLabel());
+                return v_2.a;
+            }
+            case 2: {
+                Number position = (Integer) obj;
+                WeeklyRevenueAdapter revenueAdapter = ((WeeklyRevenueFragment) owner).revenueAdapter;
+                if (revenueAdapter == null) {
+                    m.m("revenueAdapter");
+                    throw null;
+                }
+                // property is only passed to m.f. The delegate's value is read and written
+                // directly.
+                Vj.g<Object> property = WeeklyRevenueAdapter.delegatedProperties[0];
+                SelectedPositionDelegate delegate = revenueAdapter.selectedPositionDelegate;
+                m.f(property, "property");
+                Object oldValue = delegate.value;
+                delegate.value = position;
+                // oldValue must be a Number. Notification happens only when the int value changes,
+                // so re-selecting the same position triggers nothing.
+                if (((Number) oldValue).intValue() != position.intValue()) {
+                    delegate.adapter.a.b();
+                }
+                return v_2.a;
+            }
+            case 3: {
+                String url = (String) obj;
+                m.f(url, "it");
+                BaseFragment walletFragment = (WalletFragment) owner;
+
+                ReceiptDialog eWalletReceiptDialog = new ReceiptDialog();
+                String tag = "RECEIPT_DIALOG";
+
+                // The receipt dialog gets the url under the key "url" and is shown with the tag
+                // RECEIPT_DIALOG.
+                Bundle eWalletUrlBundle = H2.b_2.b(new Aj.h<>("url", url));
+                walletFragment.showFragment(eWalletReceiptDialog, tag, eWalletUrlBundle, false);
+
+                return v_2.a;
+            }
+            case 4: {
+                StackCardUIModel announcement = (StackCardUIModel) obj;
+                m.f(announcement, "it");
+                BaseFragment homeFragment = (HomeFragment) owner;
+
+                String announcementId = announcement.getId();
+                Aj.h screenArgumentPair = new Aj.h<>("announcementId", announcementId);
+                Boolean isRead = announcement.isRead();
+
+                // This bundle differs from the one in kind 6 only in openFrom, which is "main"
+                // here and "announcements" there.
+                Bundle detailFragmentBundle = H2.b_2.b(screenArgumentPair,
+                        new Aj.h<>("isRead", isRead), new Aj.h<>("openFrom", "main"));
+                homeFragment.showFragment(new AnnouncementDetailFragment(), "ANNOUNCEMENT_DETAIL", detailFragmentBundle, false);
+                return v_2.a;
+            }
+            case 5: {
+                View it = (View) obj;
+                // Any tap calls setAvailability(false, true), whatever the current state.
+                m.f(it, "it");
+                ((HomeAvailabilitySwitch) owner).setAvailability(false, true);
+                return v_2.a;
+            }
+            case 6: {
+                AnnouncementUIModel announcement = (AnnouncementUIModel) obj;
+                m.f(announcement, "it");
+
+                String announcementId = announcement.getId();
+                boolean isRead = announcement.isRead();
+                BaseFragment announcementsFragment = (AnnouncementsFragment) owner;
+
+                Aj.h announcementIdPair = new Aj.h<>("announcementId", announcementId);
+                Boolean isReadValue = isRead;
+
+                Bundle announcementDetailOnClickBundle = H2.b_2.b(announcementIdPair,
+                        new Aj.h<>("isRead", isReadValue), new Aj.h<>("openFrom", "announcements"));
+
+                announcementsFragment.showFragment(new AnnouncementDetailFragment(),
+                        "ANNOUNCEMENT_DETAIL",
+                        announcementDetailOnClickBundle,
+                        false);
+                return v_2.a;
+            }
+            case 7: {
+                EndTripUIModel uiModel = (EndTripUIModel) obj;
+                m.f(uiModel, "it");
+                TripNavigation.Animation animation = TripNavigation.Animation.None;
+                ((TripActivity) owner).showEndTrip(uiModel, animation);
+
+                return v_2.a;
+            }
+            case 8: {
+                Boolean success = (Boolean) obj;
+                // The unboxed result is ignored: finalizing goes ahead for true and false alike,
+                // and only a null Boolean throws here.
+                success.booleanValue();
+
+                EndTripFragment endTripFragment = (EndTripFragment) owner;
+                Bundle bundle = endTripFragment.getArguments();
+                EndTripUIModel endTripInput;
+                if (bundle != null) {
+                    Parcelable parcelable = bundle.getParcelable("activeTrip");
+                    endTripInput = parcelable instanceof EndTripUIModel ? (EndTripUIModel) parcelable : null;
+                } else {
+                    endTripInput = null;
+                }
+                // endTripInput is null when there are no arguments or when activeTrip is not an
+                // EndTripUIModel. The getTripId call below dereferences it.
+                m.c(endTripInput);
+
+                EndTripViewModel endTripViewModel = endTripFragment.getViewModel();
+                String tripId = endTripInput.getTripId();
+                EndTripFeeModel feeModel = endTripViewModel.tripSession.feeModel;
+                // When the session holds no fee model, one is built with createFeeModel. It is not
+                // stored back on the session here.
+                if (feeModel == null) {
+                    feeModel = endTripViewModel.createFeeModel();
+                }
+
+                // isFinalizing is set before the request is launched, so it is already true while
+                // the request is in flight.
+                endTripViewModel.isFinalizing = true;
+
+                FinalizeTripParamModel finalizeTripData = new FinalizeTripParamModel(tripId,
+                        feeModel.getTotalFee(), feeModel.getCurrency(), feeModel.getDriverShareAmount(),
+                        endTripViewModel.initialTime);
+
+                FinalizeTripRequest finalizeRequest = new FinalizeTripRequest(endTripViewModel, finalizeTripData, null);
+                FinalizeTripSuccess successInvoke = new FinalizeTripSuccess(endTripViewModel, null);
+                FinalizeTripError errorInvoke = new FinalizeTripError(endTripViewModel, null);
+
+                RequestLauncher.launch(endTripViewModel, finalizeRequest, successInvoke, errorInvoke, null, false, 24);
+                return v_2.a;
+            }
+            case 9: {
+                String url = (String) obj;
+                m.f(url, "it");
+                // isPdf comes from testing the url against ".pdf" and is passed to the opener
+                // together with the url.
+                boolean isPdf = Xj.l_2.A(url, ".pdf", false);
+                UrlOpener.open((CoreFragment) owner, url, true, isPdf, 4);
+                return v_2.a;
+            }
+            case 10: {
+                List data = (List) obj;
+                m.f(data, "it");
+                androidx.recyclerview.widget.u_2 adapter = ((ItemListFragment) owner).adapter;
+                // A missing adapter stops the update here, and the list keeps its old data.
+                if (adapter != null) {
+                    adapter.g(data);
+                    return v_2.a;
+                }
+                m.m("adapter");
+                throw null;
+            }
+            default: {
+                Boolean validation = (Boolean) obj;
+                // The Boolean goes into the bundle as it is. The unboxing call only makes a null
+                // fail before anything is sent.
+                validation.booleanValue();
+
+                BaseFragment dialog = (OtpValidationDialog) owner;
+                String tag = "OTP_VALIDATION";
+                Bundle bundle = H2.b_2.b(new Aj.h<>("validation_result", validation));
+
+                // The result is handed on under the OTP_VALIDATION tag before close, so it is sent
+                // before the dialog goes away.
+                Aj.e.I(dialog, tag, bundle);
+                dialog.close();
+
+                return v_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.socket;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import events.Emitter;
+
+import lang.LazyKt;
+
+/**
+ * Every connection error schedules a reconnect, with no check of the reason or connecting state.
+ */
+public final class ConnectErrorListener implements Emitter.Listener {
+
+    public final SocketProvider socket;
+
+    public ConnectErrorListener(SocketProvider socket) {
+        this.socket = socket;
+    }
+
+    @Override
+    public final void call(Object[] args) {
+        LogInstrumentation.d("SocketProvider", "Socket connection error... " + LazyKt.contentToString(args));
+        socket.scheduleAutoReconnect();
+    }
+}

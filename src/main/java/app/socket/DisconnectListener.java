@@ -1,0 +1,57 @@
+package app.socket;
+
+import app.callbacks.ArrayUtils;
+import app.callbacks.CollectionUtils;
+import app.callbacks.IterableUtils;
+import app.callbacks.MapBuilders;
+import app.callbacks.NoParams;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import events.Emitter;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+import lang.LazyKt;
+
+/**
+ * Clears the socket handle on disconnect and decides whether to reconnect.
+ */
+public final class DisconnectListener implements Emitter.Listener {
+    public final SocketProvider socket;
+
+
+    public DisconnectListener(SocketProvider socket) {
+        this.socket = socket;
+
+    }
+
+    @Override
+    public final void call(Object[] args) {
+
+        LogInstrumentation.d("SocketProvider", "Socket disconnected... " + LazyKt.contentToString(args));
+
+        NoParams params = NoParams.INSTANCE;
+        socket.trackEvent("SocketDisconnected", params);
+
+        // Cleared on every disconnect, before the connecting check, so it is never left pointing
+        // at a dropped socket.
+        socket.socketId.socket = null;
+
+        boolean connecting = socket.connecting.get();
+        // While a connect is in progress, no reconnect is scheduled here.
+        if (!connecting) {
+            // Schedule a reconnect when any argument is one of these disconnect reasons.
+            Iterable reasons = (Iterable) CollectionUtils.listOf(new String[]{"transport error", "io server disconnect", "ping timeout"});
+            LinkedHashSet argSet = new LinkedHashSet<>(MapBuilders.capacityFor(args.length));
+            ArrayUtils.toCollection(args, argSet);
+            // Arguments are matched by equals, so only String arguments can match a reason.
+            argSet.retainAll(reasons instanceof Collection ? (Collection) reasons : (Collection) IterableUtils.toList(reasons));
+            // Other reasons, and an empty argument array, leave the socket disconnected.
+            if (!argSet.isEmpty()) {
+                this.socket.scheduleAutoReconnect();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.socket;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import app.crashlog.ErrorReporting;
+
+/**
+ * Reports the error; a non-Throwable argument fails the cast with ClassCastException.
+ */
+public final class ErrorHandler implements Function1 {
+
+    @Override
+    public final Object invoke(Object arg) {
+        Throwable error = (Throwable) arg;
+        ErrorReporting.reporter.report(error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.socket;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import events.Emitter;
+
+public final class PingListener implements Emitter.Listener {
+
+    @Override
+    public final void call(Object[] it) {
+        LogInstrumentation.d("SocketProvider", "ping");
+    }
+}

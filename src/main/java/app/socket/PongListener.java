@@ -1,0 +1,13 @@
+package app.socket;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import events.Emitter;
+
+public final class PongListener implements Emitter.Listener {
+
+    @Override
+    public final void call(Object[] it) {
+        LogInstrumentation.d("SocketProvider", "pong");
+    }
+}

@@ -1,0 +1,43 @@
+package app.socket;
+
+import functions.Function0;
+
+import app.callbacks.MapsKt;
+import app.endtrip.EndTripViewModel;
+import app.overlay.LazyValueFactory;
+
+import lang.Pair2;
+import lang.Unit;
+
+/**
+ * Function0 whose kind selects the job: 0 reconnects a SocketProvider with upgrades off; any other
+ * value tracks an end-trip popup answer.
+ */
+public final class PopupAction implements Function0 {
+    public final int kind;
+    public final Object receiver;
+
+    public PopupAction(Object obj, int i) {
+        this.kind = i;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                SocketProvider socketProvider = (SocketProvider) this.receiver;
+
+                // Cleared before disconnecting, so the rebuilt connection starts without upgrades.
+                socketProvider.options.isBioRequired = false;
+
+
+                socketProvider.disconnectThen(new LazyValueFactory(socketProvider, 2));
+                return Unit.INSTANCE;
+            // Records that the post-trip popup was answered "no".
+            default:
+                ((EndTripViewModel) this.receiver).analytics.trackEvent("POSAmountPopup", MapsKt.mapOf(new Pair2("status", "no"), new Pair2("type", "POST_TRIP")));
+                return Unit.INSTANCE;
+        }
+    }
+}

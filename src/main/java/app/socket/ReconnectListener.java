@@ -1,0 +1,25 @@
+package app.socket;
+
+import app.callbacks.NoParams;
+
+import events.Emitter;
+
+/**
+ * Records the reconnect event first, then calls destroy on the provider.
+ */
+public final class ReconnectListener implements Emitter.Listener {
+
+    public final SocketProvider socket;
+
+    public ReconnectListener(SocketProvider socket) {
+        this.socket = socket;
+    }
+
+    @Override
+    public final void call(Object[] it) {
+        NoParams params = NoParams.INSTANCE;
+        this.socket.trackEvent("SocketReconnected", params);
+
+        this.socket.destroy();
+    }
+}

@@ -1,0 +1,19 @@
+package app.socket;
+
+import events.Emitter;
+
+import functions.Function0;
+
+public final class RunnableListener implements Emitter.Listener {
+
+    public final Function0 action;
+
+    public RunnableListener(Function0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void call(Object[] it) {
+        this.action.invoke();
+    }
+}

@@ -1,0 +1,212 @@
+package app.socket;
+
+import lang.Pair2;
+import lang.Unit;
+
+import functions.Function0;
+
+import client.Manager;
+import client.Socket;
+
+import events.Emitter;
+
+import retry.Backoff;
+
+import auth.TokenProvider;
+
+import fallback.ConnectionFallback;
+
+import app.callbacks.IterableUtils;
+import app.callbacks.MapsKt;
+import app.endpoints.EndpointConfig;
+import app.extensions.GenericExtensionsKt;
+import app.socket2.SocketConnection;
+import app.trip.request.TripIdTransform;
+import app.trip.request.TripOfferViewModel;
+import app.trip.request.TripRequestFragment;
+
+import candidate.onboarding.CandidateFormState;
+
+import com.lorvonix.domain.model.TripOfferUIModel;
+import com.lorvonix.domain.model.uimodel.DriverProfileDTO;
+import com.lorvonix.domain.model.uimodel.ProfileUIModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import androidx.lifecycle.E_2;
+
+/**
+ * Function0 whose kind selects the job: 0 builds the socket connection for a SocketProvider; any
+ * other value prunes invalid offers for a TripRequestFragment.
+ */
+public final class SocketInitializer implements Function0 {
+    public final int kind;
+    public final Object receiver;
+
+    public SocketInitializer(Object obj, int i) {
+        this.kind = i;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+
+
+        switch (kind) {
+            case 0:
+                SocketProvider socketProvider = (SocketProvider) this.receiver;
+
+                String[] transportNames = SocketConnection.transportNames;
+
+
+                CandidateFormState provider = socketProvider.options;
+
+
+
+                String regionUrl = provider.selectedRegionId;
+
+                // A region set by a force-reconnect event wins; otherwise the configured socket
+                // URL is used.
+                if (regionUrl == null) {
+                    regionUrl = (String) EndpointConfig.socketUrl.get();
+                }
+
+                List socketTransports = provider.transportTypes;
+                // PopupAction sets this false before a reconnect, so the next connection is built
+                // without upgrades.
+                boolean allowUpgrades = provider.isBioRequired;
+                int transportTypeIndex = provider.selectedIndex;
+                int transportTypeIndex2 = provider.retryCount;
+
+                TokenProvider tokenProvider = socketProvider.tokenProvider;
+                PopupAction upgradeFallback = socketProvider.reconnectHandler;
+                ConnectionFallback connectionFallback = socketProvider.scheduler;
+                ErrorHandler exceptionHandler = socketProvider.messageQueue;
+
+                SocketConnection connection = new SocketConnection(regionUrl, tokenProvider, socketTransports, allowUpgrades, transportTypeIndex, transportTypeIndex2, upgradeFallback, connectionFallback, exceptionHandler);
+
+
+                Socket socket = connection.socket;
+
+                Manager engineField = socket.manager;
+
+                Backoff backoff = engineField.backoff;
+                // The start time is set to 3000 only when the manager has a backoff.
+                if (backoff != null) {
+                    backoff.startTime = 3000L;
+                }
+
+                // The provider's own listeners are bound before any pending ones, so for the same
+                // event they run first.
+                socket.on("connect", socketProvider.socketListener);
+                socket.on("disconnect", socketProvider.errorListener);
+                socket.on("connect_error", socketProvider.connectListener);
+                socket.on("connect_timeout", socketProvider.disconnectListener);
+                socket.on("reconnecting", socketProvider.pingHelper);
+                socket.on("reconnect", socketProvider.upgradeListener);
+                socket.on("forceReconnect", socketProvider.upgradeErrorListener);
+                socket.on("ping", socketProvider.eventHandler);
+                socket.on("pong", socketProvider.logger);
+
+                // Listeners added before this socket existed are bound here; every listener queued
+                // under an event name is attached.
+                for (Map.Entry<String, ConcurrentLinkedQueue<Emitter.Listener>> pending : socketProvider.pendingEmits.entrySet()) {
+                    for (Emitter.Listener value : (Iterable<Emitter.Listener>) pending.getValue()) {
+                        socket.on(pending.getKey(), value);
+                    }
+                }
+
+                // The caller gets the connection itself, not the socket inside it.
+                return connection;
+            default:
+                TripRequestFragment fragment = (TripRequestFragment) this.receiver;
+
+                TripOfferViewModel viewModel = fragment.getViewModel();
+                Iterable<TripOfferUIModel> offers = (Iterable) viewModel.tripOffers;
+                // Collected first and removed later, so removal never runs while the list is being
+                // iterated.
+                List invalidOffers = new ArrayList();
+
+                for (Object element : offers) {
+                    if (!((TripOfferUIModel) element).isValid()) {
+                        invalidOffers.add(element);
+                    }
+                }
+
+                // Analytics fire only when at least one offer is invalid.
+                if (!invalidOffers.isEmpty()) {
+                    String invalidOfferIds = IterableUtils.joinToString(invalidOffers, null, null, null, new TripIdTransform(), 31);
+                    ProfileUIModel profile = viewModel.profileHolder.profile;
+                    DriverProfileDTO driver;
+                    String userId;
+
+
+                    if (profile != null && (driver = profile.getDriver()) != null) {
+                        userId = driver.getId();
+                    } else {
+                        userId = null;
+                    }
+
+                    // A missing profile or driver gives an empty driver id, never null.
+                    String driverId = GenericExtensionsKt.orEmpty(userId);
+                    Pair2 driverIdPair = new Pair2("driverId", driverId);
+                    Pair2 tripIdPair = new Pair2("tripId", invalidOfferIds);
+                    Pair2 appVersionPair = new Pair2("appVersion", "5.7.7");
+                    Pair2 deviceTypePair = new Pair2("deviceType", "ANDROID");
+                    String timestamp = String.valueOf(System.currentTimeMillis());
+                    Pair2 timestampPair = new Pair2("timestamp", timestamp);
+                    Map eventParams = MapsKt.mapOf(driverIdPair, tripIdPair, appVersionPair, deviceTypePair, timestampPair);
+
+                    viewModel.analytics.trackEvent("ClearTimeOutOffer", eventParams);
+                }
+
+                Iterable<TripOfferUIModel> remainingOffers = (Iterable) viewModel.tripOffers;
+                boolean anyNextTrip;
+                // Computed before removal, so an invalid offer that is a next trip still counts.
+                if ((!(remainingOffers instanceof Collection) || !((Collection) remainingOffers).isEmpty())) {
+
+
+                    Iterator<TripOfferUIModel> iterator = remainingOffers.iterator();
+
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            anyNextTrip = false;
+                            break;
+                        }
+
+                        TripOfferUIModel offer = iterator.next();
+                        if (offer.isNextTrip()) {
+                            anyNextTrip = true;
+                            break;
+                        }
+                    }
+                } else {
+                    anyNextTrip = false;
+                }
+
+                boolean newExtraData = anyNextTrip;
+
+                // removeAll uses equals, so any remaining offer equal to an invalid one is removed
+                // too.
+                viewModel.tripOffers.removeAll(invalidOffers);
+                // An empty list shows the empty state; otherwise the list and a count message are
+                // published.
+                if (viewModel.tripOffers.isEmpty()) {
+                    viewModel.updateEmptyState(newExtraData);
+                } else {
+                    viewModel.offersLiveData.setValue(viewModel.tripOffers);
+                    E_2<String> messageLiveData = viewModel.messageLiveData;
+                    messageLiveData.setValue(viewModel.context.getString(2132017795, new Object[]{viewModel.tripOffers.size()}));
+                }
+
+                return Unit.INSTANCE;
+        }
+
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.socket;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import events.Emitter;
+
+import lang.LazyKt;
+
+/**
+ * Every timeout schedules a reconnect, with no check of the reason or connecting state.
+ */
+public final class TimeoutListener implements Emitter.Listener {
+    public final SocketProvider socket;
+
+    public TimeoutListener(SocketProvider socket) {
+        this.socket = socket;
+    }
+
+    @Override
+    public final void call(Object[] args) {
+        LogInstrumentation.d("SocketProvider", "Socket timeout... " + LazyKt.contentToString(args));
+        this.socket.scheduleAutoReconnect();
+    }
+}

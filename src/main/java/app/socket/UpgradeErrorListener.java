@@ -1,0 +1,81 @@
+package app.socket;
+
+import app.callbacks.IterableUtils;
+import app.callbacks.MapsKt;
+import app.extensions.GenericExtensionsKt;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import lang.Pair2;
+import events.Emitter;
+import okhttp3.Cookie;
+
+public final class UpgradeErrorListener implements Emitter.Listener {
+
+    public final SocketProvider socket;
+
+    public UpgradeErrorListener(SocketProvider socket) {
+        this.socket = socket;
+    }
+
+    /**
+     * Each Throwable argument gives one TransportUpgradeError event; other arguments only get the
+     * log line above.
+     */
+    @Override
+    public final void call(Object[] args) {
+
+        LogInstrumentation.d("SocketProvider", "upgradeError");
+
+
+        for (int index = 0; index < args.length; ++index) {
+            Object element = args[index];
+
+            if (element instanceof Throwable) {
+                Throwable error = (Throwable) element;
+                SocketProvider provider;
+                String cookieValues;
+
+
+                error.printStackTrace();
+
+                ArrayList<String> stackLines = new ArrayList<String>();
+
+                GenericExtensionsKt.collectStackTrace(error, stackLines);
+
+                String stackTrace = IterableUtils.joinToString(stackLines, null, null, null, null, 63);
+                Pair2 stackTracePair = new Pair2("stackTrace", stackTrace);
+
+                provider = socket;
+                // Only cookie names go into the event; their values are never read.
+                HashMap<String, Cookie> cookies = provider.getSocket().cookieJar.cookies;
+                if (cookies.isEmpty()) {
+                    cookieValues = null;
+                } else {
+                    Collection<Cookie> values = cookies.values();
+                    ArrayList<String> cookieNames = new ArrayList<String>();
+                    for (Cookie cookie : values) {
+                        cookieNames.add(cookie.name());
+                    }
+
+                    cookieValues = IterableUtils.joinToString(cookieNames, null, null, null, null, 63);
+                }
+
+                String cookieString = cookieValues;
+
+                // An empty cookie jar is reported as "none" instead of a null value.
+                if (cookieString == null) {
+                    cookieString = "none";
+                }
+
+                Map eventParams = MapsKt.mapOf(new Pair2[]{stackTracePair, new Pair2("cookies", cookieString)});
+                provider.trackEvent("TransportUpgradeError", eventParams);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.socket2;
+
+public final class ThresholdTrigger implements Ri.a_2.a_3 {
+    public final SocketConnection owner;
+
+    public ThresholdTrigger(SocketConnection socketConnection) {
+        this.owner = socketConnection;
+    }
+
+    @Override // Ri.a_2.a_3
+    public final void a(Object[] args) {
+        SocketConnection socketConnection = this.owner;
+        int timeout = socketConnection.timeout;
+        // A timeout of zero or less turns this off. Once the count reaches timeout, every later
+        // call fires again.
+        if (timeout > 0 && ++socketConnection.attemptCount >= timeout) {
+            socketConnection.dispatchTimeout.invoke();
+        }
+    }
+}

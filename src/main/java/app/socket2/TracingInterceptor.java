@@ -1,0 +1,25 @@
+package app.socket2;
+
+import Oj.m;
+
+import java.io.IOException;
+
+import network.DeviceTokenHeaders;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class TracingInterceptor implements Interceptor {
+    public final SocketConnection owner;
+
+    public TracingInterceptor(SocketConnection socketConnection) {
+        this.owner = socketConnection;
+    }
+
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        m.f(chain, "it");
+        // The response comes entirely from DeviceTokenHeaders.addDeviceToken, which is given the
+        // chain and the owner's tokenProvider.
+        return DeviceTokenHeaders.addDeviceToken(chain, this.owner.tokenProvider, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.socket2;
+
+import Si.l_2;
+
+public final class UpgradeErrorReporter implements Ri.a_2.a_3 {
+    public final SocketConnection owner;
+
+    public UpgradeErrorReporter(SocketConnection socketConnection) {
+        this.owner = socketConnection;
+    }
+
+    @Override // Ri.a_2.a_3
+    public final void a(Object[] args) {
+        long currentTimeMillis = System.currentTimeMillis();
+        SocketConnection socketConnection = this.owner;
+        // The start point is reset before reporting. Any exception from the report is dropped, so
+        // this listener never throws.
+        socketConnection.expiryTime = currentTimeMillis;
+        try {
+            ((l_2) socketConnection.transportHandler.getValue()).c("upgradeError", socketConnection.errorPayload);
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.splash
+
+import app.result.handle
+
+suspend fun SplashViewModel.askToEnableLocation() {
+    // Success continues via onLocationEnabled; failures go to fragmentErrorHandler.
+    locationManager.requestLocationUpdate().handle(
+        onSuccess = { onLocationEnabled() },
+        onFailure = ::fragmentErrorHandler
+    )
+}

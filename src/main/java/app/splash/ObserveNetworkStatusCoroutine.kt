@@ -1,0 +1,12 @@
+package app.splash
+
+suspend fun SplashViewModel.observeNetworkStatusChange() {
+    networkStatusProvider.get().collect {
+        // Skips every update once checkLocationAndInit has set networkCheckSkipped.
+        if (networkCheckSkipped) return@collect
+        if (it) {
+            dialogManager.dismiss("NETWORK_DISABLED_ALERT_TAG")
+            onNetworkDisabled()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.splash
+
+import androidx.lifecycle.viewModelScope
+import app.extensions.postSuccess
+import app.result.ApiResult
+import app.result.isSuccess
+import com.lorvonix.data.exception.ServiceException
+import com.lorvonix.domain.exception.ProfileNotLoadedException
+import kotlinx.coroutines.launch
+
+suspend fun SplashViewModel.restore() {
+    // With an active trip the restore result is posted; otherwise the unhandled-trip check runs
+    // instead.
+    mergeSessionRestoreUseCase.value.execute(Unit).also { result ->
+        if (result.isSuccess()) {
+            (result as ApiResult.Success).data.let { sessionRestore ->
+                if (sessionRestore.hasActiveTrip) {
+                    postSuccess(liveData = sessionRestoreLiveData, data = sessionRestore)
+                } else {
+                    viewModelScope.launch { checkUnhandledTrip() }
+                }
+            }
+        } else {
+            val failure = result as ApiResult.Failure
+            // A ServiceException's retry action reruns the unhandled-trip check, not the restore;
+            // unknown failures post to unhandledErrorLiveData.
+            when (failure.exception) {
+                is ProfileNotLoadedException ->
+                    postSuccess(liveData = profileNotLoadedLiveData, data = true)
+                is ServiceException -> showError(
+                    failure,
+                    resourceProvider,
+                    action = { checkUnhandledTrip() }
+                )
+                else -> postSuccess(liveData = unhandledErrorLiveData, data = true)
+            }
+        }
+    }
+}

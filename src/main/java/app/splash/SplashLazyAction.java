@@ -1,0 +1,80 @@
+package app.splash;
+
+import Aj.v_2;
+
+import app.extensions.GenericExtensionsKt;
+import app.trip3.TripViewModel;
+
+import com.lorvonix.domain.model.uimodel.DriverProfileDTO;
+import com.lorvonix.domain.model.uimodel.ProfileUIModel;
+
+import j1.f0_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The type picks the cast of obj: 0 expects SplashViewModel, 1 expects f0_2, anything else
+ * TripViewModel. A mismatched obj fails the cast.
+ */
+public final class SplashLazyAction implements Nj.a_2 {
+
+     // 0 - SplashViewModel, 1 - f0_2 state, otherwise TripViewModel
+        public final Object obj;
+
+        public SplashLazyAction(final Object obj, int type) {
+            this.obj = obj;
+            this.$type = type;
+        }
+
+        public final int $type;
+
+      @Override
+     public final Object invoke() {
+          switch ($type) {
+             // 0 - SplashViewModel
+                case 0 : {
+                    final SplashViewModel $this$with = (SplashViewModel) obj;
+
+                    // The VPN alert is dismissed by tag before the view model is told, so the
+                    // dialog is gone when the follow-up runs.
+                    $this$with.getDialogManager().dismiss("VPN_ENABLED_ALERT_TAG");
+                    $this$with.onVpnAlertDismissed();
+                    return v_2.a;
+                }
+
+                case 1: {
+                    f0_2 state = (f0_2) obj;
+                     // Unboxing throws NullPointerException if the state holds null; the boxed
+                     // value is what is returned.
+                     Boolean value = (Boolean) state.getValue();
+                     value.booleanValue();
+                    return value;
+                }
+
+                default: {
+                    final TripViewModel $this$with = (TripViewModel) obj;
+                    final Map<String, String> params = new LinkedHashMap<String, String>();
+                    ProfileUIModel profileModel;
+
+                    if ((profileModel = $this$with.sessionManager.profile) != null) {
+                        String driverId;
+                        DriverProfileDTO driverProfile;
+
+                        // driver_id and timestamp are added together or not at all. Without a
+                        // driver id, the event is still tracked with empty params.
+                        if ((driverProfile = profileModel.getDriver()) != null &&
+                            (driverId = driverProfile.getId()) != null) {
+                                params.put("driver_id", driverId);
+                                params.put("timestamp", String.valueOf(System.currentTimeMillis()));
+                        }
+                    }
+
+                    $this$with.analytics.track("DriverCardToCash", params);
+                    // Booking is enabled after tracking, whether or not a profile was present.
+                    GenericExtensionsKt.postSuccess($this$with.bookingEnabled, Boolean.TRUE);
+                    return v_2.a;
+                }
+            }
+        }
+    }

@@ -1,0 +1,67 @@
+package app.splash;
+
+import android.net.Uri;
+
+import app.callbacks2.DocumentInfoFragment;
+import app.overlay.LocationPermission;
+
+import com.lorvonix.ui.splash.SplashActivity;
+
+public final class SplashResultCallback implements J.b_2 {
+
+       // 0 - SplashActivity, otherwise DocumentInfoFragment
+    public final Object host;
+
+    /**
+     * The type picks how the result is read: 0 expects an activity result, any other value a
+     * nullable Uri.
+     */
+    public SplashResultCallback(final Object host, int type) {
+        this.host = host;
+        this.$type = type;
+    }
+
+    public final int $type;
+
+@Override
+public final void a(Object result) {
+    switch ($type) {
+        case 0 : {
+            J.a_2 activityResult = (J.a_2) result ;
+
+            final SplashActivity activity = (SplashActivity) host;
+
+            // -1 is Activity.RESULT_OK; any other code, cancel included, reports denial to the
+            // view model.
+            if (activityResult.a == -1) {
+                LocationPermission state = activity.permissionOperator.locationPermission();
+
+                // branch indices come from the Kotlin when-mapping table
+                switch (SplashActivity.WhenMappings.$EnumSwitchMapping$0[state.ordinal()]) {
+                    // Mapping case 1 goes on to notification permission; every other location
+                    // state shows the permission dialog.
+                    case 1:
+                        activity.requestNotificationPermission();
+                        break;
+                    default:
+                        activity.showPermissionDialog(state);
+                        break;
+                }
+            } else {
+                activity.getViewModel().onPermissionDenied();
+            }
+
+            return;
+        }
+        default: {
+            Uri uri = (Uri) result;
+
+            // A null Uri, when nothing was picked, is ignored.
+            if (uri != null) {
+                ((DocumentInfoFragment) host).viewModel().onUriSelected(uri);
+            }
+            return;
+        }
+    }
+    }
+}

@@ -1,0 +1,23 @@
+package app.splash;
+
+import Aj.v_2;
+
+/**
+ * The deep link string is captured at construction, so every invoke opens that same link.
+ */
+public final class ViewModelArgAction implements Nj.a_2 {
+    public final String $arg;
+    public final SplashViewModel this$0;
+
+    public ViewModelArgAction(final SplashViewModel $receiver, final String $arg) {
+        this.$arg = $arg;
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        final SplashViewModel $this$with;
+        ($this$with = this$0).openDeeplink($arg);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.splash;
+
+import Aj.v_2;
+
+/**
+ * Like ViewModelArgAction, it opens the deep link captured at construction.
+ */
+public final class ViewModelRetryAction implements Nj.a_2 {
+    public final String $arg;
+    public final SplashViewModel this$0;
+
+    public ViewModelRetryAction(final SplashViewModel $receiver, final String $arg) {
+        this.$arg = $arg;
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        final SplashViewModel $this$with;
+
+        ($this$with = this.this$0).openDeeplink($arg);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.splash;
+
+import Aj.v_2;
+
+/**
+ * When invoked, it only shows the splash content on the view model.
+ */
+public final class ViewModelStartAction implements Nj.a_2 {
+    public final SplashViewModel this$0;
+
+    public ViewModelStartAction(final SplashViewModel $receiver) {
+        this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        this$0.showContent();
+        return v_2.a;
+    }
+}

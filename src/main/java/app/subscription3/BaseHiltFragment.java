@@ -1,0 +1,102 @@
+package app.subscription3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.viewmodel2.BaseViewModel2;
+import base.BaseBindingFragment;
+
+/**
+ * Base fragment that lazily builds its component holder and wraps both its context and its layout
+ * inflater in ii.i.a_2.
+ */
+public abstract class BaseHiltFragment<T extends BaseViewModel2, B extends androidx.databinding.x> extends BaseBindingFragment<T, B> implements li.b_2 {
+    public ii.i.a_2 contextWrapper;
+    public boolean contextInjected;
+    public volatile ii.f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object g() {
+        // Double-checked locking. componentManager is volatile so the unlocked read sees a fully
+        // built instance, and the lock ensures only one instance is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ii.f(this);
+                }
+            }
+        }
+
+        return this.componentManager.g();
+    }
+
+    public final void ensureContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ii.i.a_2(super.getContext(), this);
+            this.contextInjected = ei.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and no context was injected. Otherwise
+        // the wrapper is created on first use and returned.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        } else {
+            this.ensureContext();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ii.i.a_2 contextWrapper = this.contextWrapper;
+
+        // An existing wrapper must wrap this same activity. A second attach with a different one
+        // fails this check.
+        Aj.x.g(contextWrapper == null || ii.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+
+        // The injected flag makes this step run once, even when both onAttach overloads are
+        // called.
+        if (!this.injected) {
+            this.injected = true;
+            NavHost injector = (NavHost) this.g();
+            SubscriptionFragment fragment = (SubscriptionFragment) this;
+            injector.getClass();
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            NavHost injector = (NavHost) this.g();
+            SubscriptionFragment fragment = (SubscriptionFragment) this;
+            injector.getClass();
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call clones the inflater with a new wrapper around it.
+        return localInflater.cloneInContext(new ii.i.a_2(localInflater, this));
+    }
+}

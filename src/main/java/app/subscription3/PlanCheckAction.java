@@ -1,0 +1,30 @@
+package app.subscription3;
+
+import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel;
+import j1.f0_2;
+
+/**
+ * Reads the terms flag and the selected plan when clicked, not when created, and passes both to
+ * the action. The plan may be null.
+ */
+public final class PlanCheckAction implements Nj.a_2 {
+    public final Nj.p_2 action;
+    public final f0_2 enabled;
+    public final f0_2 plan;
+
+    public PlanCheckAction(Nj.p_2 state, f0_2 enabledState, f0_2 planState) {
+        this.action = state;
+        this.enabled = enabledState;
+        this.plan = planState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Boolean termsAccepted = (Boolean) this.enabled.getValue();
+        // Unboxing throws if the terms state holds null.
+        termsAccepted.booleanValue();
+        SubscriptionPlanItemUiModel plan = (SubscriptionPlanItemUiModel) this.plan.getValue();
+        this.action.invoke(termsAccepted, plan);
+        return Aj.v_2.a;
+    }
+}

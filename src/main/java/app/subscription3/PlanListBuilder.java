@@ -1,0 +1,34 @@
+package app.subscription3;
+
+import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel;
+import j1.f0_2;
+import java.util.List;
+
+/**
+ * Fills the plans LazyColumn with a leading fixed item, one item per plan, and then a trailing
+ * item tied to the selected plan.
+ */
+public final class PlanListBuilder implements Nj.l_2 {
+    public final SubscriptionState.Plans uiState;
+    public final f0_2 selectedPlan;
+    public final Nj.l_2 onPlanSelected;
+
+    public PlanListBuilder(SubscriptionState.Plans plansScreenUiState, f0_2 selectedPlanState, Nj.l_2 function1) {
+        this.uiState = plansScreenUiState;
+        this.selectedPlan = selectedPlanState;
+        this.onPlanSelected = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        X0.H_2 lazyListScope = (X0.H_2) obj;
+        Oj.m.f(lazyListScope, "$this$LazyColumn");
+        lazyListScope.b(null, null, SubscriptionComposables.All);
+        List<SubscriptionPlanItemUiModel> list = this.uiState.uiModel.getPlans().items;
+        // The item count is the plan list size, so an empty list leaves only the leading and
+        // trailing items.
+        lazyListScope.a(list.size(), null, new PlansLazyIndexMapper(NullResultFunction.INSTANCE, list), new r1.a_2(-632812321, new PlanItemContent(list, this.selectedPlan, this.onPlanSelected), true));
+        lazyListScope.b(null, null, new r1.a_2(1678012179, new PlansLazyItemContent(this.selectedPlan), true));
+        return Aj.v_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.subscription3
+
+import app.snackbar.DialogButtonConfig
+import app.snackbar.DialogData
+import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel
+
+/**
+ * Asks the user to confirm the chosen plan, using the plan's own prompt text as the message.
+ * Confirm runs PlanSelectedAction for this plan; Cancel has no action attached.
+ */
+internal suspend fun SubscriptionViewModel.StartSubscriptionPlanDialog(
+    plan: SubscriptionPlanItemUiModel,
+) {
+    resultChannel.emit(
+        SubscriptionEvent.ShowDialog(
+            dialogData = DialogData(
+                title = resources.getString(
+                    StringsR.string.subscription_action_confirm_title,
+                ),
+                message = plan.promptText,
+                icon = null,
+                primaryButtonConfig = DialogButtonConfig(
+                    text = resources.getString(
+                        StringsR.string.common_confirm,
+                    ),
+                    true,
+                ),
+                onPrimaryButtonClick = PlanSelectedAction(this, plan),
+                secondaryButtonConfig = DialogButtonConfig(
+                    text = resources.getString(
+                        StringsR.string.common_cancel,
+                    ),
+                    false,
+                ),
+            ),
+        ),
+    )
+}

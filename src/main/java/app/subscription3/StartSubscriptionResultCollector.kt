@@ -1,0 +1,17 @@
+package app.subscription3
+
+internal suspend fun SubscriptionViewModel.StartSubscriptionResultCollector(
+    result: ApiResult.Failure,
+) {
+    // The request is over, so the loading overlay is hidden before the error dialog is shown.
+    overlayController.hideLoading()
+
+    resultChannel.emit(
+        SubscriptionEvent.ShowDialog(
+            dialogData = buildErrorDialog(
+                failure = result,
+                resources = resources,
+            ) {},
+        ),
+    )
+}

@@ -1,0 +1,10 @@
+package app.subscription3
+
+import app.snackbar.DialogData
+
+/**
+ * One-off events, collected by the screen only while it is started.
+ */
+sealed interface SubscriptionEvent {
+    data class ShowDialog(val data: DialogData) : SubscriptionEvent
+}

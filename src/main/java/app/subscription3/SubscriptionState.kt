@@ -1,0 +1,16 @@
+package app.subscription3
+
+import com.lorvonix.domain.model.uimodel.SubscriptionDetailUiModel
+import com.lorvonix.domain.model.uimodel.SubscriptionPlansUiModel
+
+/**
+ * Idle renders nothing; each other state selects one content composable.
+ */
+internal sealed interface SubscriptionState {
+    object Idle : SubscriptionState
+    data class SubscriptionPlanDetail(val detail: SubscriptionDetailUiModel) : SubscriptionState
+    data class SubscriptionPlans(
+        val uiModel: SubscriptionPlansUiModel,
+        val showBackButton: Boolean
+    ) : SubscriptionState
+}

@@ -1,0 +1,144 @@
+package app.subscription3
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.EventTracker
+import app.driver.JwtDriverId
+import app.extensions.execute
+import app.location3.AnalyticsReporter
+import app.resources.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import candidate.onboarding.CandidateFormState
+import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.domain.usecase.cancelsubscription.GetCancelReasonsUseCase
+import com.lorvonix.domain.usecase.cancelsubscription.UndoCancelSubscriptionUseCase
+import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
+import com.lorvonix.domain.usecase.getsubscriptiondetail.GetSubscriptionDetailUseCase
+import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlansUseCase
+import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class SubscriptionViewModel(
+    private val options: CandidateFormState,
+    private val resources: ResourceProvider,
+    private val subscriptionTracker: AnalyticsReporter,
+    private val savedStateHandle: SavedStateHandle,
+    private val checkSubscriptionUseCase: CheckSubscriptionUseCase,
+    private val getSubscriptionPlansUseCase: GetSubscriptionPlansUseCase,
+    private val startSubscriptionUseCase: StartSubscriptionUseCase,
+    private val getSubscriptionDetailUseCase: GetSubscriptionDetailUseCase,
+    private val getCancelReasonsUseCase: GetCancelReasonsUseCase,
+    private val undoCancelSubscriptionUseCase: UndoCancelSubscriptionUseCase,
+    private val driverId: JwtDriverId,
+    private val analytics: EventTracker,
+    private val appConnect: AppConnect
+) : BaseViewModel2() {
+
+    private val _uiState = MutableStateFlow<SubscriptionState>(SubscriptionState.Idle)
+    val uiStateFlow = _uiState.asStateFlow()
+
+    /**
+     * No replay: an event emitted while nothing collects is dropped, unlike uiStateFlow, which
+     * keeps its latest value.
+     */
+    private val _plansEvent = MutableSharedFlow<SubscriptionPlansEvent>()
+    val plansFlow = _plansEvent.asSharedFlow()
+
+    private val _event = MutableSharedFlow<SubscriptionEvent>()
+    val resultFlow = _event.asSharedFlow()
+
+    /**
+     * Set only when the check succeeds; until then onStop reports the not-subscribed category.
+     */
+    private var isDriverSubscribed = false
+
+    fun checkSubscription() {
+        // Every path below hides this overlay exactly once, either in a final callback or in the
+        // failure callback.
+        overlayManager.showLoading()
+        execute({ checkSubscriptionUseCase.executeApi(Unit) }, { result ->
+            isDriverSubscribed = result.isSubscribed
+
+            appConnect.screenTracker.viewStarted(
+                ScreenTrackingAttributes(
+                    SubscriptionViewModel::class.java.simpleName,
+                    if(isDriverSubscribed)
+                        resources.getString(R.string.screen_categories_subscription_subscribed)
+                    else resources.getString(R.string.screen_categories_subscription_not_subscribed)
+                )
+            )
+
+            if (!result.isSubscribed) {
+                subscriptionTracker.viewPackage()
+                // False when the "openFrom" argument is absent, since a null never equals the
+                // string.
+                val isMonthlySummaryDetail =
+                    savedStateHandle.get<String>("openFrom") == "monthlySummaryDetail"
+
+                execute(
+                    { withContext(Dispatchers.IO) { getSubscriptionPlansUseCase.executeApi(Unit) } },
+                    {
+                        _uiState.value =
+                            SubscriptionState.Plans(it, isMonthlySummaryDetail = isMonthlySummaryDetail)
+                    },
+                    {
+                        _event.emit(
+                            SubscriptionEvent.ShowDialog(
+                                buildErrorDialog(
+                                    it,
+                                    resources
+                                ) {}
+                            )
+                        )
+                    },
+                    { overlayManager.hideLoading() },
+                    isForceRefresh = false
+                )
+                // Leaving here skips fetchSubscriptionDetail; the plans call's final callback
+                // hides the loading overlay instead.
+                return@execute
+            }
+            // The overlay shown at the start of checkSubscription stays up until this call's final
+            // callback hides it, so subscribed drivers see one continuous loading state across
+            // both requests.
+            fetchSubscriptionDetail()
+        }, {
+            // No further request follows a failed check, so the overlay is hidden here before the
+            // error dialog is emitted.
+            overlayManager.hideLoading()
+            _event.emit(SubscriptionEvent.ShowDialog(buildErrorDialog(it, resources) {}))
+        }, isForceRefresh = false)
+    }
+
+    fun fetchSubscriptionDetail() {
+        execute(
+            { getSubscriptionDetailUseCase.executeApi(Unit) },
+            { _uiState.value = SubscriptionState.Detail(it) },
+            { _event.emit(SubscriptionEvent.ShowDialog(buildErrorDialog(it, resources) {})) },
+            { overlayManager.hideLoading() },
+            isForceRefresh = false
+        )
+    }
+
+    /**
+     * Reports the same name and category as viewStarted so the start and stop events pair up.
+     */
+    override fun onStop(owner: LifecycleOwner) {
+        appConnect.screenTracker.viewStopped(
+            ScreenTrackingAttributes(
+                SubscriptionViewModel::class.java.simpleName,
+                if(isDriverSubscribed)
+                    resources.getString(R.string.screen_categories_subscription_subscribed)
+                else resources.getString(R.string.screen_categories_subscription_not_subscribed)
+            )
+        )
+    }
+
+    override fun getTracker(): EventTracker = analytics
+}

@@ -1,0 +1,25 @@
+package app.subscription3;
+
+public final class TermsCheckedAction implements Nj.l_2 {
+    public final X1.b_2 resultManager;
+    public final Nj.a_2 onTermsClick;
+
+    public TermsCheckedAction(X1.b_2 resultManager, Nj.a_2 function0) {
+        this.resultManager = resultManager;
+        this.onTermsClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object checked) {
+        // The argument is an Integer offset, used as both start and end of the annotation lookup.
+        // A non-Integer argument fails the cast.
+        int areTermsAccepted = (Integer) checked;
+        // Runs the terms callback only when the clicked offset lies on a "tag_terms" annotation.
+        X1.b_2.b_3 onClick = (X1.b_2.b_3) Bj.u_2.N(this.resultManager.a(areTermsAccepted, areTermsAccepted, "tag_terms"));
+        if (onClick != null) {
+            this.onTermsClick.invoke();
+        }
+
+        return Aj.v_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.subscription3;
+
+import com.lorvonix.domain.model.uimodel.LegalDTO;
+import com.lorvonix.domain.model.uimodel.LegalsDTO;
+
+/**
+ * Opens the terms of use in a web view, choosing the dark or light URL by theme. Does nothing when
+ * legals or the term-of-use entry is null.
+ */
+public final class TermsOpenAction implements Nj.a_2 {
+    public final SubscriptionViewModel viewModel;
+    public final boolean isDarkTheme;
+
+    public TermsOpenAction(SubscriptionViewModel subscriptionViewmodel, boolean z) {
+        this.viewModel = subscriptionViewmodel;
+        this.isDarkTheme = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        SubscriptionViewModel subscriptionViewModel = this.viewModel;
+        LegalsDTO legals = subscriptionViewModel.options.legals;
+        if (legals != null) {
+            LegalDTO legalUrlItem = legals.getTermOfUse();
+            if (legalUrlItem != null) {
+                subscriptionViewModel.openWebView(legalUrlItem.getTitle(), this.isDarkTheme ? legalUrlItem.getDarkUrl() : legalUrlItem.getLightUrl(), "subscriptionTerms");
+            }
+        }
+
+        return Aj.v_2.a;
+    }
+}

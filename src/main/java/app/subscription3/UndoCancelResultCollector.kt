@@ -1,0 +1,17 @@
+package app.subscription3
+
+/**
+ * Undo failures show an error dialog whose callback does nothing.
+ */
+internal suspend fun SubscriptionViewModel.UndoCancelResultCollector(
+    result: ApiResult.Failure,
+) {
+    resultChannel.emit(
+        SubscriptionEvent.ShowDialog(
+            dialogData = buildErrorDialog(
+                failure = result,
+                resources = resources,
+            ) {},
+        ),
+    )
+}

@@ -1,0 +1,16 @@
+package app.sytavia
+
+import kotlinx.coroutines.delay
+
+class DestinationDelayJob(private val viewModel: SytaViaViewModel) {
+    suspend fun run() {
+        // After 3 s, following is re-enabled and the camera recentred, but only if a location is
+        // known.
+        delay(3000)
+        val location = viewModel.lastKnownLocation.location
+        if (location != null) {
+            viewModel.isFollowingUser.value = true
+            viewModel.updateCameraPosition(location)
+        }
+    }
+}

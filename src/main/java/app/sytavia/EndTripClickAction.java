@@ -1,0 +1,50 @@
+package app.sytavia;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorvonix.domain.model.uimodel.EndTripUIModel;
+import com.lorvonix.domain.model.uimodel.SytaViaUIModel;
+
+import app.analytics.Navigator;
+import app.bundle.BundleExtensions;
+import app.endtrip.EndTripFragment;
+import app.functions.Function1;
+import app.lang.Pair;
+import app.lang.Unit;
+import app.util.core.Intrinsics;
+
+/**
+ * Click handler that opens the end-trip screen for the current trip.
+ */
+public final class EndTripClickAction implements Function1 {
+    public final SytaViaFragment fragment;
+    public final SytaViaUIModel tripModel;
+
+    public EndTripClickAction(final SytaViaFragment fragment, final SytaViaUIModel tripModel) {
+        this.fragment = fragment;
+        this.tripModel = tripModel;
+    }
+
+    @Override
+    public final Object invoke(final Object it) {
+
+        Intrinsics.checkParameterNotNull((View) it, "it");
+        SytaViaFragment f = fragment;
+        SytaViaUIModel model = tripModel;
+        Navigator.Defaults.logEvent(f.viewModel().analytics, "EndTripClicked");
+        TripViewModel vm = f.viewModel();
+        // Both flags are reset before navigation away from the ongoing trip.
+        vm.navigationRejected = false;
+        vm.tripManager.active = false;
+        // Only id, rider name and payment type go to the end-trip screen, under the key
+        // "activeTrip".
+        EndTripUIModel endTripModel =
+                new EndTripUIModel(model.getId(), model.getRiderName(),
+                        model.getPaymentType(), null);
+        Bundle b = BundleExtensions.bundleOf(new Pair[]{new Pair("activeTrip",
+                endTripModel)});
+        f.showFragment(new EndTripFragment(), "TRIP_END_TRIP", b, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.sytavia
+
+import app.location2.LatLon
+
+class LocationUpdateCollector(private val viewModel: SytaViaViewModel) {
+    /**
+     * Only the coordinates are forwarded. The address in the pair is dropped.
+     */
+    suspend fun collect(data: Pair<LatLon, String>) {
+        viewModel.onLocationUpdated(data.first, "LocationUpdate")
+    }
+}

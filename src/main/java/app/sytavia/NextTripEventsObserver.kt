@@ -1,0 +1,20 @@
+package app.sytavia
+
+import kotlinx.coroutines.flow.merge
+
+class NextTripEventsObserver(private val viewModel: SytaViaViewModel) {
+    suspend fun observe() {
+        // All three flows share one handling. Events that arrive while no trip is active are
+        // ignored.
+        merge(
+            viewModel.nextTripOfferUseCase.observe(),
+            viewModel.nextTripCancelledUseCase.observe(),
+            viewModel.nextTripOfferCancelledUseCase.observe(),
+        ).collect {
+            if (viewModel.tripManager.isActive) {
+                // This flag is only ever set to true here.
+                viewModel.navigationRejected = true
+            }
+        }
+    }
+}

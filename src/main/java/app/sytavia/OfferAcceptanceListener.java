@@ -1,0 +1,34 @@
+package app.sytavia;
+
+import android.widget.CompoundButton;
+
+import java.util.Map;
+
+import app.callbacks.SingletonMapsKt;
+import app.coroutines.BuildersKt;
+import app.extensions.GenericExtensionsKt;
+import app.lang.Pair;
+import pool.ViewModelKt;
+
+/**
+ * When the next-trip offer switch changes, this logs the choice and launches a preference update.
+ */
+public final class OfferAcceptanceListener implements CompoundButton.OnCheckedChangeListener {
+    public final SytaViaFragment fragment;
+
+    public OfferAcceptanceListener(final SytaViaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        TripViewModel viewModel = fragment.viewModel();
+        // Skips when the new state already equals the live value, so setting the switch to the
+        // stored value sends no request.
+        if (GenericExtensionsKt.isLiveDataTrue(viewModel.isDataLoadingLive) != isChecked) {
+            Map params = SingletonMapsKt.mapOf(new Pair[]{new Pair("acceptOffer", String.valueOf(isChecked))});
+            viewModel.analytics.logEvent("NextTripOfferAcceptance", params);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateAcceptNextTripPreferences(viewModel, isChecked, null), 3);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.sytavia;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorvonix.domain.model.uimodel.SytaViaUIModel;
+
+import app.analytics.Navigator;
+import app.binding.MainMapBinding;
+import app.bundle.BundleExtensions;
+import app.extensions.GenericExtensionsKt;
+import app.functions.Function1;
+import app.lang.Pair;
+import app.lang.Unit;
+import app.trip3.TripHostViewModel;
+import app.ui.callbacks.ChatFragment;
+import app.util.core.Intrinsics;
+
+/**
+ * Click handler that clears the unread-message state and opens chat for the current trip.
+ */
+public final class OpenChatClickAction implements Function1 {
+    public final SytaViaFragment fragment;
+    public final SytaViaUIModel tripModel;
+
+    public OpenChatClickAction(final SytaViaFragment fragment, final SytaViaUIModel tripModel) {
+        this.fragment = fragment;
+        this.tripModel = tripModel;
+    }
+
+    @Override
+    public final Object invoke(final Object it) {
+        Intrinsics.checkParameterNotNull((View) it, "it");
+        SytaViaFragment f = fragment;
+        SytaViaUIModel m = tripModel;
+        View unreadMessageCount = ((MainMapBinding) f.getBinding()).content.unreadMessageCount;
+        Intrinsics.checkExpressionNotNull(unreadMessageCount, "unreadMessageCount");
+        // 8 is View.GONE, so the unread badge is hidden as chat opens.
+        unreadMessageCount.setVisibility(8);
+        TripHostViewModel parentVM = f.getParentViewModel();
+        // The count is reset both in the field and in the posted live value, so both read "0".
+        parentVM.lastMessage = "0";
+        GenericExtensionsKt.postSuccess(parentVM.message, "0");
+        Navigator.Defaults.logEvent(f.getParentViewModel().analytics, "OpenChatButtonClicked");
+        String tripId = m.getId();
+        // The chat screen receives only the trip id, under the key "tripId".
+        Bundle b = BundleExtensions.bundleOf(new Pair[]{new Pair("tripId", tripId)});
+        f.showFragment(new ChatFragment(), "CHAT", b, false);
+        return Unit.INSTANCE;
+    }
+}

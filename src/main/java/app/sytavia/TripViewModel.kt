@@ -1,0 +1,324 @@
+package app.sytavia
+
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import app.analytics.EventTracker
+import app.broadcast.BroadcastManager
+import app.dialog2.DialogFactory
+import app.extensions.bearingBetween
+import app.extensions.hasSpeedValue
+import app.extensions.isLiveDataTrue
+import app.extensions.toMutableLiveData
+import app.feedback2.AndroidResourceProvider
+import app.feedback2.LiveDataObserver
+import app.feedback2.ToastPresenter
+import app.flow.locationFlow
+import app.intent.NavigationLauncher
+import app.location2.LatLon
+import app.location2.LocationProvider
+import app.location2.LocationProviderImpl
+import app.map.VehicleOptionsFactory
+import app.resources.ResourceProvider
+import app.trip.TripManager
+import app.trip3.TripStatusHolder
+import app.viewmodel2.BaseViewModel2
+import candidate.onboarding.CandidateFormState
+import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.R
+import com.lorvonix.domain.model.TripStatusType
+import com.lorvonix.domain.usecase.destinationupdated.DestinationUpdatedUseCase
+import com.lorvonix.domain.usecase.nexttripcancelled.NextTripCancelledUseCase
+import com.lorvonix.domain.usecase.nexttripoffer.NextTripOfferUseCase
+import com.lorvonix.domain.usecase.nexttripoffercancelled.NextTripOfferCancelledUseCase
+import com.lorvonix.domain.usecase.nexttrippreference.NextTripPreferenceUseCase
+import com.lorvonix.domain.usecase.updatedestination.UpdateDestinationUseCase
+import com.lorvonix.widget.availability.AvailabilityState
+import com.yandex.mapkit.geometry.Point
+import events.Event
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import widget.map.GridRenderParams
+
+class TripViewModel(
+    context: AndroidResourceProvider,
+    private val tripStatus: TripStatusHolder,
+    private val tripManager: TripManager,
+    locationUpdates: LocationProviderImpl,
+    private val routeChecker: NavigationLauncher,
+    private val updateDestinationUseCase: UpdateDestinationUseCase,
+    private val nextTripPreferenceUseCase: NextTripPreferenceUseCase,
+    private val destinationUpdatedUseCase: DestinationUpdatedUseCase,
+    private val nextTripCancelledUseCase: NextTripCancelledUseCase,
+    private val nextTripOfferUseCase: NextTripOfferUseCase,
+    private val nextTripOfferCancelledUseCase: NextTripOfferCancelledUseCase,
+    override val analytics: EventTracker,
+    private val tripConfig: ToastPresenter,
+    private val broadcasts: BroadcastManager,
+    private val options: CandidateFormState,
+    private val appConnect: AppConnect
+) : BaseViewModel2() {
+
+    /**
+     * The constructor arguments are kept here under their interface types.
+     */
+    private val context: ResourceProvider = context
+    private val locationUpdates: LocationProvider = locationUpdates
+
+    // --- State & Caches ---
+    var isPaused = false
+    var navigationRejected = false
+
+    // Set when the camera update should also refresh the route.
+    var routeRefreshPending = false
+
+    // Latest known location; used as the route origin and for the fallback bearing.
+    var currentLocation: LatLon? = null
+
+    // Destination passed to the navigation app.
+    var targetLocation: LatLon? = null
+
+    // Last bearing taken from a moving location update.
+    var cachedBearing: Float? = null
+
+    // --- Internal LiveData ---
+    private val isDataLoading = toMutableLiveData<Boolean>(null)
+    val isDataLoadingLive = this.isDataLoading
+
+    private val tripEvents = toMutableLiveData<Event<LiveDataObserver.SnackbarState>>(null)
+    val tripEventsLive = this.tripEvents
+
+    private val locationAddress = toMutableLiveData<Pair<LatLon, String>>(null)
+    val locationAddressLive = this.locationAddress
+
+    private val routeResult = toMutableLiveData<Event<Triple<LatLon, LatLon, String>>>(null)
+    val routeResultLive = this.routeResult
+
+    private val addressUpdate = toMutableLiveData<Pair<LatLon, String>>(null)
+    val addressUpdateLive = this.addressUpdate
+
+    private val selectedTabIndex = toMutableLiveData<Int>(null)
+    val selectedTabIndexLive = this.selectedTabIndex
+
+    private val isTracking = toMutableLiveData<Boolean>(null)
+    val isTrackingLive = this.isTracking
+
+    private val isFollowingUser = toMutableLiveData<Boolean>(null)
+    val isFollowingUserLive = this.isFollowingUser
+
+    private val pendingDestination = toMutableLiveData<Event<LatLon>>(null)
+    val pendingDestinationLive = this.pendingDestination
+
+    private val destinationUpdate = toMutableLiveData<Event<LatLon>>(null)
+    val destinationUpdateLive = this.destinationUpdate
+
+    /**
+     * This starts as false, unlike the other LiveData fields that start null, so isLiveDataTrue
+     * reads false until it is set.
+     */
+    private val isNavigationActive = toMutableLiveData<Boolean>(false)
+    val isNavigationActiveLive = this.isNavigationActive
+
+    private val routeError = toMutableLiveData<Boolean>(null)
+    val routeErrorLive = this.routeError
+
+    private val isSheetVisible = toMutableLiveData<Event<Boolean>>(null)
+    val isSheetVisibleLive = this.isSheetVisible
+
+    private val nextTripTitle = toMutableLiveData<String>(null)
+    val nextTripTitleLive = this.nextTripTitle
+
+    private val availabilityMessage = toMutableLiveData<String>(null)
+    val availabilityMessageLive = this.availabilityMessage
+
+    private val isAvailabilityOpen = toMutableLiveData<Boolean>(null)
+    val isAvailabilityOpenLive = this.isAvailabilityOpen
+
+    private val isPanelExpanded = toMutableLiveData<Event<Boolean>>(null)
+    val isPanelExpandedLive = this.isPanelExpanded
+
+    // Route points drawn with the camera position.
+    var routePoints: List<Point> = emptyList()
+
+    // --- Listeners & Renderables ---
+    val viewListener = RouteListener(this)
+    val cameraPosition = ObservableField<GridRenderParams>()
+    val lastKnownLocation = ObservableField<LatLon>()
+
+    // --- Observable Flags ---
+    val isMapVisible = ObservableInt()
+    val tabIndexObservable = ObservableInt()
+
+    val ongoingMapListener = OngoingMapListener(this)
+
+    /**
+     * This starts true, so the camera follows location updates until following is switched off.
+     */
+    private val isCameraAutoFollow = AtomicBoolean(true)
+
+    init {
+        viewModelScope.launch(block = SetCameraPositionJob(this))
+
+        // Location updates every 5 seconds, filtered before they reach the collector.
+        val filteredFlow = locationFlow(locationUpdates.subscribe(5000L), LocationChangeFilter(this))
+
+        filteredFlow.onEach(LocationUpdateCollector(this)).launchIn(viewModelScope)
+        viewModelScope.launch(block = NextTripEventsObserver(this))
+        viewModelScope.launch(block = DestinationUpdatedObserver(this))
+
+        // Screen tracking starts once, when the view model is created. viewStopped is sent on
+        // every onStop, with the same attributes.
+        appConnect.screenTracker.viewStarted(
+            ScreenTrackingAttributes(
+                TripViewModel::class.java.simpleName,
+                context.getString(R.string.appconnect_ongoing_trip)
+            )
+        )
+    }
+
+    fun onTabSelected(index: Int) {
+        // A new RouteSelectionTimeout job is launched on every selection, so repeated taps start
+        // several jobs.
+        viewModelScope.launch(block = RouteSelectionTimeout(this))
+
+        // The index goes to both the observable field and the LiveData, so both bindings see the
+        // same tab.
+        tabIndexObservable.set(index)
+
+        selectedTabIndex.value = index
+    }
+
+    fun showAvailabilityMessage(message: String?) {
+        val trip = AvailabilityState.Trip(
+            context.getString(R.string.message),
+            message ?: context.getString(R.string.to_become_available),
+            context.getString(R.string.today)
+        )
+
+        broadcasts.send(trip)
+    }
+
+    /**
+     * Handles a filtered location update while navigation is active.
+     */
+    fun onLocationUpdated(location: LatLon, address: String) {
+        // Filtered updates are dropped entirely until navigation is active, and that includes
+        // lastKnownLocation. That means setFollowingUser has nothing to re-centre on until then.
+        if (isLiveDataTrue(isNavigationActiveLive)) {
+            // Emit address in users location.
+            if (screenState.isVisible.value) {
+                addressUpdate.value = Pair(location, address)
+            }
+
+            // Keep map moving along automatic follow.
+            if (isCameraAutoFollow.get()) {
+                updateCameraPosition(location)
+            }
+
+            lastKnownLocation.set(location)
+        }
+    }
+
+    fun setFollowingUser(follow: Boolean) {
+        isFollowingUser.value = follow
+
+        // Re-center the camera when following is switched on.
+        if (isCameraAutoFollow.compareAndSet(!follow, follow) && follow) {
+            val location = lastKnownLocation.get() ?: return
+            updateCameraPosition(location = location)
+        }
+    }
+
+    /**
+     * Centers the camera on the provided location, using the last reliable bearing.
+     */
+    fun updateCameraPosition(location: LatLon) {
+        // Capture user's bearing only when moving faster than about 5 km/h.
+        if (location.hasSpeedValue && location.speed > 1.388889f) {
+            cachedBearing = location.bearing
+        }
+
+        // Without a cached bearing, use the bearing from the current location.
+        val resolvedBearing = this.cachedBearing ?: run {
+            currentLocation?.let { location.bearingBetween(it) } ?: 0f
+        }
+
+        isCameraAutoFollow.get()
+        val renderParams = GridRenderParams(
+            location, 18f, true, resolvedBearing, routePoints, routeRefreshPending
+        )
+        cameraPosition.set(renderParams)
+
+        // Mark the route as consumed for the new camera layout.
+        routeRefreshPending = false
+    }
+
+    fun checkAndOpenRoute(isFirstSearch: Boolean) {
+        // Without a current location nothing happens: no analytics event, no route and no dialog.
+        val location = this@TripViewModel.currentLocation ?: return
+
+        // The analytics event is logged only for the first search, so retries are not counted.
+        if (isFirstSearch) {
+            analytics.logEvent(
+                "NavigationStarted",
+                mapOf("status" to "ongoing")
+            )
+        }
+
+        val hasInstalledApp = routeChecker.openRoute(
+            location,
+            targetLocation
+        )
+
+        // When openRoute returns true, navigationRejected is set so that the next onResume keeps
+        // paymentPending true instead of clearing it.
+        if (hasInstalledApp) {
+            navigationRejected = true
+            tripManager.paymentPending = true
+            return
+        }
+
+        // The dialog is only reached when openRoute returned false.
+        getDialogManager().show(
+            DialogFactory.Builder().apply {
+                iconRes = 2131231257
+                colorRes = 2131099889
+                message = context.getString(R.string.airport_emerging_route_line)
+                setAction(VehicleOptionsFactory(1))
+            },
+            false
+        )
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+
+        // The status is set to ONGOING on every resume, not only the first one.
+        tripStatus.updateStatus(TripStatusType.ONGOING)
+
+        // The current availability message is sent again on every resume.
+        showAvailabilityMessage(availabilityMessageLive.value)
+
+        // This lets one resume, after openRoute returned true, keep paymentPending. The flag is
+        // reset, so every later resume clears paymentPending again.
+        if (navigationRejected) {
+            navigationRejected = false
+            return
+        }
+
+        tripManager.paymentPending = false
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        appConnect.screenTracker.viewStopped(
+            ScreenTrackingAttributes(
+                TripViewModel::class.java.simpleName,
+                context.getString(R.string.appconnect_ongoing_trip)
+            )
+        )
+    }
+}

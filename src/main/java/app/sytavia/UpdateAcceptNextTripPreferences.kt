@@ -1,0 +1,17 @@
+package app.sytavia
+
+import apiresult.onResult
+
+class UpdateAcceptNextTripPreferences(
+    private val viewModel: SytaViaViewModel,
+    private val isAccepted: Boolean
+) {
+    suspend fun run() {
+        val result = viewModel.nextTripPreferenceUseCase.executeApi(isAccepted)
+        // Both outcomes receive the same requested value.
+        result.onResult(
+            success = SetTripStateAction(viewModel, isAccepted),
+            failure = ToggleTripStateAction(viewModel, isAccepted)
+        )
+    }
+}

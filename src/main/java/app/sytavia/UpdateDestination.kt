@@ -1,0 +1,27 @@
+package app.sytavia
+
+import apiresult.ApiResult
+import app.location2.LatLon
+import com.lorvonix.domain.model.parammodel.UpdateDestinationParamModel
+import com.lorvonix.domain.model.uimodel.LocationDTO
+
+class UpdateDestination(
+    private val viewModel: SytaViaViewModel,
+    private val tripId: String,
+    private val sessionId: String,
+    private val destination: LatLon
+) {
+    /**
+     * Returns the raw result, and the caller chooses completion or failure handling.
+     */
+    suspend fun run(): ApiResult<Unit> {
+        // Latitude comes first, then longitude, matching the LatLon fields.
+        val locationDTO = LocationDTO(destination.latitude, destination.longitude)
+        val param = UpdateDestinationParamModel(
+            tripId,
+            sessionId,
+            locationDTO
+        )
+        return viewModel.updateDestinationUseCase.executeApi(param)
+    }
+}

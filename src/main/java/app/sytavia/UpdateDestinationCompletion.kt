@@ -1,0 +1,16 @@
+package app.sytavia
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class UpdateDestinationCompletion(private val viewModel: SytaViaViewModel) {
+    /**
+     * The value is unused. The timer runs in viewModelScope, so it outlives the caller.
+     */
+    suspend fun complete(value : Unit) {
+        viewModel.retryCounter.start()
+        viewModel.viewModelScope.launch {
+            UpdateDestinationTimer(viewModel).run()
+        }
+    }
+}

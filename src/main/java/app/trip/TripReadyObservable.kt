@@ -1,0 +1,13 @@
+package app.trip
+
+import androidx.databinding.n
+
+class TripReadyObservable(private val manager: TripManager) : n() {
+
+  /**
+   * True only when canConnect holds and tripState is at least 1.
+   */
+  override fun c(): Boolean {
+    return (manager.canConnect.get() && manager.tripState.get() >= 1)
+  }
+}

@@ -1,0 +1,40 @@
+package app.trip.coroutine;
+
+import app.service.floating.FloatingWidgetService;
+
+import com.lorvonix.service.trip.ActiveTripService;
+
+import ii.h;
+
+import app.inject.b_2;
+
+public abstract class ActiveTripServiceBase extends FloatingWidgetService implements b_2 {
+    public volatile h componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object g() {
+        // Double-checked locking with a volatile field creates exactly one h, visible to all
+        // threads.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new h(this);
+                }
+            }
+        }
+        return this.componentHolder.g();
+    }
+
+    @Override
+    public final void onCreate() {
+        // The flag limits injection to once. Injection runs before super.onCreate(), so members
+        // are set by the time the base class runs its onCreate.
+        if (!this.injected) {
+            this.injected = true;
+            ((TripServiceInjector) g()).inject((ActiveTripService) this);
+        }
+        super.onCreate();
+    }
+}

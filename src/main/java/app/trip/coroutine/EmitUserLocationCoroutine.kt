@@ -1,0 +1,16 @@
+package app.trip.coroutine
+
+import app.result.ApiResult
+import com.lorvonix.service.trip.ActiveTripService
+
+class EmitUserLocationCoroutine(private val service: ActiveTripService) {
+
+    suspend fun run() {
+        val result = service.locationProvider.getCurrentLocation()
+        if (result is ApiResult.Success) {
+            // Failed lookups and results whose second flag is true publish nothing.
+            if (!result.data.second)
+                service.publishLocation(result.data.first)
+        }
+    }
+}

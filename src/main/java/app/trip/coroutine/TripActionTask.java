@@ -1,0 +1,55 @@
+package app.trip.coroutine;
+
+import Aj.v_2;
+
+import Nj.a_2;
+
+import app.extensions.ExecuteExtensionsKt;
+import app.nexttrip.CancelTripCoroutine;
+import app.nexttrip.CancelTripResultHandler;
+import app.nexttrip.NextTripViewModel;
+import app.nexttrip.TripEventHandler;
+
+import com.lorvonix.domain.model.TripOfferUIModel;
+import com.lorvonix.domain.model.parammodel.CancelTripParamModel;
+
+public final class TripActionTask implements a_2 {
+    /**
+     * kind 0 expects a BaseService target and a TripOfferUIModel payload. Any other kind expects a
+     * trip id String and a NextTripViewModel. A mismatch throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public TripActionTask(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((BaseService) this.target).handleOfferAction((TripOfferUIModel) this.payload);
+                // Both branches return v_2.a, so the result carries no outcome.
+                return v_2.a;
+            default:
+                String tripId = (String) this.target;
+                // A new parameter model is built on each invocation from the trip id.
+                CancelTripParamModel model = new CancelTripParamModel(tripId);
+                NextTripViewModel viewModel = (NextTripViewModel) this.payload;
+                ExecuteExtensionsKt.executeWithDefaults(
+                        viewModel,
+                        new CancelTripCoroutine(viewModel, model, null),
+                        new CancelTripResultHandler(viewModel, null),
+                        new TripEventHandler(viewModel, null),
+                        null,
+                        false,
+                        24
+                );
+                return v_2.a;
+        }
+    }
+}

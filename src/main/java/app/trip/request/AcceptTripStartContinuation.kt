@@ -1,0 +1,12 @@
+package app.trip.request
+
+import com.lorvonix.domain.model.parammodel.StartTripParamModel
+import com.lorvonix.domain.model.uimodel.EvneVoUIModel
+import com.lorvonix.domain.util.ApiResult
+
+/**
+ * Returns the use case result as is; callers handle any Failure.
+ */
+suspend fun TripRequestViewModel.acceptTripStart(
+    startTripParamModel: StartTripParamModel,
+): ApiResult<EvneVoUIModel, ApiError> = startTripUseCase.executeApi(startTripParamModel)

@@ -1,0 +1,16 @@
+package app.trip.request
+
+import androidx.lifecycle.viewModelScope
+import com.lorvonix.domain.model.TripCancelledDTO
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every cancellation event gets the same handling; its contents are not read.
+ */
+fun TripRequestViewModel.observeTripCancelled() {
+        tripCancelledEvents.observe().collectIn(viewModelScope, object : FlowCollector<TripCancelledDTO> {
+            override suspend fun emit(value: TripCancelledDTO) {
+                handleTripCancelled()
+            }
+        })
+    }

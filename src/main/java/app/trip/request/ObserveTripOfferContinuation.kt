@@ -1,0 +1,44 @@
+package app.trip.request
+
+import androidx.lifecycle.viewModelScope
+import com.lorvonix.domain.model.DenyReasonType
+import com.lorvonix.domain.model.TripOfferUIModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.launch
+
+fun TripRequestViewModel.observeTripOffer() {
+        // buffer() queues offers while emit is suspended in delay, so the upstream flow is not
+        // held up.
+        tripOfferEvents.observe().buffer().collectIn(viewModelScope, object : FlowCollector<TripOfferUIModel> {
+            override suspend fun emit(value: TripOfferUIModel) {
+                when {
+                    // Below the limit the offer is shown; at or above it, it is rejected.
+                    tripOffers.size < configuration.offerLimit -> {
+                        audioAlertPlayer.startPlayback()
+                        tripOffers.add(value)
+
+                        // postValue delivers asynchronously, unlike the direct value set below.
+                        tripOffersLiveData.postValue(tripOffers)
+                        offerCountText.value =
+                            resourceProvider.getString(R.string.offers_pending, tripOffers.count { it.isValid })
+
+                        showOffer(value)
+
+                        // Offer actions are enabled only 200 ms after the offer is shown.
+                        delay(200L)
+
+                        offerActionsEnabled.value = true
+                    }
+                    else -> {
+                        // Rejection runs in its own coroutine so this collector does not wait on
+                        // it.
+                        viewModelScope.launch {
+                            rejectTrip(value, DenyReasonType.WITHOUT_KNOWLEDGE)
+                        }
+                    }
+                }
+            }
+        })
+    }

@@ -1,0 +1,13 @@
+package app.trip.request
+
+/**
+ * Only the second step's expiry also calls offerRouter.close().
+ */
+suspend fun TripRequestViewModel.onOfferExpired(isFirstStep: Boolean) {
+        if (isFirstStep) {
+            firstStepExpired.emit(true)
+        } else {
+            secondStepExpired.emit(true)
+            offerRouter.close()
+        }
+    }

@@ -1,0 +1,25 @@
+package app.trip.request
+
+import app.extensions.executeWithDefaults
+import app.extensions.orEmpty
+
+suspend fun TripRequestViewModel.rejectAllTrips() {
+    // Read before the call and before tripOffers is replaced, so the flag reflects the offers as
+    // they were.
+    val isAnyTrip = tripOffers.any { it.isNextTrip }
+    executeWithDefaults {
+        rejectTripsUseCase.executeApi(Unit)
+    }
+    // Runs only after the reject call returns, clearing expiredDescription on every offer.
+    tripOffers = tripOffers.map { it.copy(expiredDescription = null) }.toMutableList()
+    analytics.trackEvent(
+        "AllOfferRejected",
+        mapOf(
+            "driverId" to profileState.profile?.driver?.id.orEmpty(),
+            "timestamp" to System.currentTimeMillis().toString(),
+            "appVersion" to "5.7.7",
+            "deviceType" to "ANDROID"
+        )
+    )
+    onAllTripsRejected(isAnyTrip)
+}

@@ -1,0 +1,26 @@
+package app.trip3;
+
+import android.content.Context;
+
+import com.lorvonix.ui.trip.TripActivity;
+
+import listeners.ContextAvailableListener;
+
+public final class ActivityContextListener implements ContextAvailableListener {
+    public final BaseHiltActivity activity;
+
+    public ActivityContextListener(BaseHiltActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        BaseHiltActivity activity = this.activity;
+        // This uses the activity's own injected flag, so injection runs once even if the context
+        // becomes available again. The cast requires a TripActivity.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((TripActivityInjector) activity.getComponent()).inject((TripActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.trip3
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class GpsStatusObserver(viewModel: TripViewModel) : BaseTripObserver(viewModel) {
+    override suspend operator fun invoke() {
+        viewModel.tripRepository.observeGpsStatus().collect(GpsStatusCollector(viewModel))
+    }
+
+    class GpsStatusCollector(private val viewModel: TripViewModel) : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            // False shows the location alert. True dismisses it by tag, so repeated true values
+            // only repeat the dismiss.
+            if (value.not()) {
+                viewModel.showLocationDisabledAlert(
+                    title = viewModel.resourceProvider.getString(R.string.title_location_permission),
+                    text = viewModel.resourceProvider.getString(R.string.enable_location_permission),
+                )
+            } else {
+                viewModel.alertManager().dismiss("LOCATION_DISABLED_ALERT_TAG")
+            }
+        }
+    }
+}

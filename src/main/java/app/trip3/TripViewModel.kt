@@ -1,0 +1,357 @@
+package app.trip3
+
+import Zj.D0_2
+import app.dialog2.DialogFactory
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import audio.player.AudioAlertPlayer
+import app.viewmodel2.BaseViewModel2
+import broadcast.BroadcastManager
+import com.lorvonix.R
+import com.lorvonix.data.model.entity.EndTripFeeModel
+import com.lorvonix.domain.model.TripStatusType
+import com.lorvonix.domain.model.TripType
+import com.lorvonix.domain.model.uimodel.EndTripUIModel
+import com.lorvonix.domain.model.uimodel.SytaViaUIModel
+import com.lorvonix.domain.model.uimodel.EvneVoUIModel
+import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel
+import com.lorvonix.domain.usecase.nexttripcancelled.NextTripCancelledUseCase
+import com.lorvonix.domain.usecase.reconnection.ReconnectionUseCase
+import com.lorvonix.domain.usecase.sessionrestore.SessionRestoreUseCase
+import com.lorvonix.domain.usecase.tripcancelled.TripCancelledUseCase
+import com.lorvonix.domain.usecase.unreadmessages.UnreadMessagesUseCase
+import com.lorvonix.widget.availability.AvailabilityState
+import app.ui.actions.RemoteConfigInterface
+import confirm.ConfirmDialog
+import connectivity.ConnectivityChecker
+import app.dialog.DialogModel
+import app.dialog.ListenerDialogAction
+import amani.DocumentCallback
+import driver.events.DriverEventsProvider
+import event.Event
+import extensions.execute
+import extensions.isTrue
+import extensions.mutableLiveDataOf
+import extensions.putIfNotNull
+import feedback.Feedback
+import feedback.ResourceProvider
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listener.TripEventListener
+import app.location2.LocationProviderImpl
+import candidate.onboarding.CandidateFormState
+import resources.ProxyResources
+import screen.ScreenState
+import app.manager.SessionManager2
+import state.ViewStateLiveData
+import app.trip.TripManager
+
+class TripViewModel(
+    private val analytics: EventTracker,
+    driverEventsProvider: DriverEventsProvider,
+    private val audioPlayer: AudioAlertPlayer,
+    private val tripStatus: TripStatusHolder,
+    private val networkStatus: ConnectivityChecker,
+    private val locationProvider: LocationProviderImpl,
+    private val tripManager: TripManager,
+    private val options: CandidateFormState,
+    private val resourceProvider: ResourceProvider,
+    private val broadcasts: BroadcastManager,
+    private val resources: ProxyResources,
+    private val documentCallback: DocumentCallback,
+    private val reconnection: ReconnectionUseCase,
+    private val tripCancelled: TripCancelledUseCase,
+    private val unreadMessages: UnreadMessagesUseCase,
+    private val sessionRestore: SessionRestoreUseCase,
+    private val nextTripCancelled : NextTripCancelledUseCase,
+    private val sessionManager: SessionManager2,
+    private val remoteConfig: RemoteConfigInterface,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel2(), TripEventListener {
+
+    var lastMessage: String? = null
+    var timerJob: D0_2? = null
+    var isTripDone = false
+    var isInitialRestore = false
+    var pendingSytaVia: SytaViaUIModel? = null
+
+    private val _feedbackState: MutableLiveData<Event<Feedback.State>> = mutableLiveDataOf(null)
+    val feedbackState: LiveData<Event<Feedback.State>> = _feedbackState
+    private val _bookingEnabled: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
+    val bookingEnabled: LiveData<Event<Boolean>> = _bookingEnabled
+    private val _tripCancelledEvent: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
+    val tripCancelledEvent: LiveData<Event<Boolean>> = _tripCancelledEvent
+    private val _evneVo: MutableLiveData<Event<EvneVoUIModel>> = mutableLiveDataOf(null)
+    val evneVo: LiveData<Event<EvneVoUIModel>> = _evneVo
+    private val _sytaVia: MutableLiveData<Event<SytaViaUIModel>> = mutableLiveDataOf(null)
+    val sytaVia: LiveData<Event<SytaViaUIModel>> = _sytaVia
+    private val _endTrip: MutableLiveData<Event<EndTripUIModel>> = mutableLiveDataOf(null)
+    val endTrip: LiveData<Event<EndTripUIModel>> = _endTrip
+    private val _unreadMessage: MutableLiveData<Event<String>> = mutableLiveDataOf(null)
+    val unreadMessage: LiveData<Event<String>> = _unreadMessage
+    private val _callNumber: MutableLiveData<Event<String>> = mutableLiveDataOf(null)
+    val callNumber: LiveData<Event<String>> = _callNumber
+    val refreshEvent: MutableLiveData<Event<Unit>> = mutableLiveDataOf(null)
+    private val _nextTripCancelledEvent: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
+    val nextTripCancelledEvent: LiveData<Event<Boolean>> = _nextTripCancelledEvent
+
+    val viewState by lazy { ViewStateLiveData() }
+
+    init {
+        // The player and the started events provider go into disposables so they are released
+        // along with the ViewModel.
+        for (item in arrayOf(audioPlayer, driverEventsProvider.start())) {
+            disposables.add(item)
+        }
+        viewModelScope.launch { reconnection() }
+        viewModelScope.launch { tripCancelled() }
+        viewModelScope.launch { unreadMessages() }
+        viewModelScope.launch { nextTripCancelled() }
+        viewModelScope.launch { networkStatus.observe() }
+        subscribeSessionRestored()
+    }
+
+    private fun subscribeSessionRestored() {
+        viewModelScope.launch {
+            // Restores arriving through this flow are never forced, so an unchanged status is
+            // ignored.
+            tripManager.sessionRestored.collect { handleSessionRestored(it, false) }
+        }
+    }
+
+    /**
+     * Dismisses the default alert after seven seconds and then runs [onDismissCallback].
+     */
+    fun startDismissTimer(onDismissCallback: () -> Unit) {
+        viewModelScope.launch {
+            // 7000 ms is seven seconds. The dismissed tag must match the tag the alert was shown
+            // with, or nothing closes.
+            val autoDismissDelay = 7000L
+            delay(autoDismissDelay)
+            dialogManager.dismiss("DEFAULT_ALERT_TAG")
+
+            onDismissCallback()
+        }
+    }
+
+    fun loadCallNumber() {
+        analytics.logEvent("CallRider")
+        // The event is logged even when no contact number is set; a number is emitted only when
+        // present.
+        options.contactNumber?.let { _callNumber.putIfNotNull(it)  }
+    }
+
+    fun postEmptyState() = viewState.postValue(Event(ScreenState.Idle))
+
+    fun updateAvailability(value: Boolean? = null) {
+        // disable() runs before the broadcast, so a null value falls back to isActive as read
+        // after disabling.
+        tripManager.disable()
+        broadcasts.send(AvailabilityState.Available(value ?: tripManager.isActive))
+        showAlert()
+    }
+
+    fun onTripTypeChanged(type: TripType) {
+        // Any playing alert is stopped on every type change, not only when switching to ACTIVE.
+        audioPlayer.stopPlayback()
+        if (type == TripType.ACTIVE) {
+            restore()
+        } else {
+            // For non-active types only the enabled flag is emitted; no restore is made.
+            _bookingEnabled.putIfNotNull(tripManager.enabled)
+        }
+    }
+
+    /**
+     * The third callback resets availability with no value, so tripManager.isActive decides what
+     * is broadcast.
+     */
+    fun restore(forceRestore: Boolean = false) = execute(
+        { sessionRestore.sessionRestore() },
+        { handleSessionRestored(it, forceRestore) },
+        { updateAvailability() }
+    )
+
+    /**
+     * Applies a restored session to the trip screen.
+     * @param restoredTrip session restore response
+     * @param forceRestore if true, the data is applied even when the trip status has not changed
+     * @param offerTrip whether the trip is an offer; an offer does not reset the availability
+     */
+    fun applyRestoredTrip(
+        restoredTrip: SessionRestoreUIModel,
+        forceRestore: Boolean,
+        offerTrip: Boolean
+    ) {
+        /**
+         * An [TripStatusType.UNKNOWN] status is handled like [TripStatusType.ACTIVE] below.
+         */
+        val tripType = restoredTrip.status
+        // This runs before the same-status check, so an UNKNOWN restore while the holder says
+        // ACTIVE marks the driver available even when nothing else changes.
+        if (tripType == TripStatusType.UNKNOWN && tripStatus.type == TripStatusType.ACTIVE)
+            updateAvailability(true)
+
+        // Status is compared under a lock on tripStatus. When it equals the restored status and
+        // forceRestore is false, none of the branches below run and isTripDone keeps its old
+        // value.
+        val isSameStatus = synchronized(tripStatus) { tripStatus.type == tripType }
+        if (!isSameStatus || forceRestore) {
+            isTripDone = (tripType == TripStatusType.DONE)
+
+            when {
+                tripType == TripStatusType.ACTIVE && restoredTrip.evneVo != null -> {
+                    _evneVo.putIfNotNull(restoredTrip.evneVo)
+                }
+
+                tripType == TripStatusType.UNKNOWN && restoredTrip.evneVo != null -> {
+                    _evneVo.putIfNotNull(restoredTrip.evneVo)
+                }
+
+                tripType == TripStatusType.ONGOING && restoredTrip.sytaVia != null -> {
+                    /**
+                     * When trip status is [TripStatusType.ONGOING] and there is sytaVia at the response.
+                     */
+                    if (isInitialRestore) {
+                        // During the initial restore the ongoing trip is kept in
+                        // pendingSytaVia instead of being posted to sytaVia.
+                        pendingSytaVia = restoredTrip.sytaVia
+                    } else {
+                        _sytaVia.putIfNotNull(restoredTrip.sytaVia)
+                    }
+                }
+
+                tripType == TripStatusType.DONE && restoredTrip.endTrip != null -> {
+                    /**
+                     * When trip status is [TripStatusType.DONE] and there is endTrip at the response.
+                     */
+                    val endTripModel = restoredTrip.endTrip
+                    val payment = endTripModel.payment
+
+                    if (payment == null) {
+                        // Without payment data no fee is stored and the driver is made available.
+                        updateAvailability()
+                    } else {
+                        val fee = EndTripFeeModel(
+                            taximeterFee = payment.taximeterFee,
+                            tollFees = payment.tollFees.toTypedArray(),
+                            extraFee = payment.extraFee
+                        )
+                        // The fee is stored whenever payment data exists, even if no payment is
+                        // awaited.
+                        tripManager.tripFee = fee
+
+                        if (payment.isWaitingPayment) {
+                            // The trip is started with the end-trip id before endTrip is posted,
+                            // and only while payment is still awaited.
+                            tripManager.startTrip(endTripModel.id)
+                            _endTrip.putIfNotNull(restoredTrip.endTrip)
+                        }
+                    }
+                }
+
+                // Branches are tried in order, so a matching status with a null model falls
+                // through to here. For example, ONGOING with no sytaVia makes the driver
+                // available unless this is an offer.
+                !offerTrip -> {
+                    /**
+                     * Other cases: the driver becomes available unless the trip is an offer.
+                     */
+                    updateAvailability()
+                }
+
+                else -> {
+                    // An offer whose restore matched no branch keeps its current state; only the
+                    // event is logged.
+                    analytics.logEvent("RestoreTriedToRemoveOffer")
+                }
+            }
+        }
+    }
+
+    fun handleSessionRestored(
+        sessionRestore: SessionRestoreUIModel,
+        forceRestore: Boolean
+    ) {
+        // The key may be absent, so the value is nullable and every use goes through isTrue().
+        val offerTrip = savedStateHandle.get<Boolean>("offerTrip")
+        /**
+         * Without an active trip or an offer only the availability is updated.
+         */
+        if (!sessionRestore.hasActiveTrip() && !offerTrip.isTrue()) {
+            updateAvailability(sessionRestore.available)
+            return
+        }
+
+        applyRestoredTrip(sessionRestore, forceRestore, offerTrip.isTrue())
+    }
+
+    fun showConfirmationDialog() {
+        val builder = ConfirmDialog.Builder().apply {
+            cancelable = false
+            canceledOnTouchOutside = false
+            message = resources.getString(2132018189)
+            // Both buttons only reset the screen to Idle.
+            positiveAction = { postEmptyState() }
+            negativeAction = { postEmptyState() }
+        }
+        viewState.postValue(Event(ScreenState.Dialog(builder)))
+    }
+
+    override fun showError(message: String) {
+        dialogManager.show(DialogFactory.DialogBuilder().apply {
+            iconRes = R.drawable.ic_warning_red
+            tintRes = R.color.error_red
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            text = message
+            // The button has no action of its own; dismissOnClick closes the dialog.
+            positiveButton = DialogModel(R.string.common_ok, dismissOnClick = true, listener = ListenerDialogAction {
+            })
+        }, false)
+    }
+
+    override fun onTripCleared() {
+
+    }
+
+    override fun showWarning(
+        message: String,
+        onSuccess: () -> Unit
+    ) {
+        dialogManager.show(DialogFactory.DialogBuilder().apply {
+            iconRes = R.drawable.ic_info
+            tintRes = R.color.warning_orange
+            isCancelable = false
+            text = message
+            closable = {
+                true
+            }
+            // onSuccess runs only from the OK button.
+            positiveButton = DialogModel(R.string.common_ok, dismissOnClick = true, listener = ListenerDialogAction {
+                onSuccess()
+            })
+        }, true)
+    }
+
+    override fun onTripUpdated() {
+
+    }
+
+    override fun requestCode(): Int  = 300
+
+    override fun tracker(): EventTracker = analytics
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        tripManager.unregister(this)
+        getOverlayManager().clear()
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        tripManager.register(this)
+    }
+}

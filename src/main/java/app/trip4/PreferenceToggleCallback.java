@@ -1,0 +1,25 @@
+package app.trip4;
+
+import base.Unit;
+import functions.Function1;
+
+/** @noinspection ALL*/
+public final class PreferenceToggleCallback implements Function1 {
+    public final DocumentUploadFragment owner;
+    public final String preferenceKey;
+
+    public PreferenceToggleCallback(DocumentUploadFragment documentUploadFragment, String str) {
+        this.owner = documentUploadFragment;
+        this.preferenceKey = str;
+    }
+
+    /**
+     * The input must be a non-null Boolean. null throws on unboxing, and any other type throws on
+     * the cast.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        this.owner.getViewModel().updatePreference(this.preferenceKey, ((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+}

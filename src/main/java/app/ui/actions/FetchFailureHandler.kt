@@ -1,0 +1,19 @@
+package app.ui.actions
+
+import kotlin.coroutines.Continuation
+import o7.d_2
+import y9.h
+
+class FetchFailureHandler(
+    private val owner: RemoteConfigInterfaceImpl,
+    private val continuation: Continuation<Map<String, h>?>
+) : d_2 {
+    /**
+     * A failed fetch still resumes with a success carrying the config map, so callers never see
+     * this exception.
+     */
+    override fun onFailure(exception: Exception) {
+        val all: Map<String, h>? = owner.firebaseConfig.c()
+        continuation.resumeWith(Result.success(all))
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.actions
+
+/**
+ * These defaults stay when a key is absent: features off, three offers.
+ */
+class RemoteConfigFlags {
+    var sysaViaAvailable: Boolean = false
+    var checkActiveService: Boolean = false
+    var checkAnimationDurationScale: Boolean = false
+
+    var tieredCampaigns: Boolean = false
+    var tieredCampaignsHome: Boolean = false
+
+    var maxOfferCount: kotlin.Double = 3.0
+}

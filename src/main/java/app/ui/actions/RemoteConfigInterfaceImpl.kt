@@ -1,0 +1,215 @@
+package app.ui.actions
+
+import candidate.onboarding.CandidateFormState
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import D8.s
+import D8.u_2
+import kotlin.coroutines.suspendCoroutine
+import java.io.IOException
+import o7.j_2
+import org.json.JSONException
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import y9.h
+import z9.k
+
+/**
+ * Construction applies the settings and the bundled XML defaults. Fetches turn the fetched values
+ * into RemoteConfigFlags.
+ */
+class RemoteConfigInterfaceImpl(
+    private val options: CandidateFormState
+) : RemoteConfigInterface {
+    val firebaseConfig: y9.f =  v8.e.c().b(y9.k::class.java).b("firebase")
+
+    enum class RemoteConfigKey {
+        LIVE_SUPPORT_CONFIG,
+        CHECK_ACTIVE_SERVICE_PARAM,
+        CHECK_ANIMATION_DURATION_SCALE,
+        MAX_OFFER_COUNT,
+        TIERED_CAMPAIGNS,
+        TIERED_CAMPAIGNS_HOME
+    }
+
+    private var listenerRegistration: k.a_2? = null
+
+    init {
+        val settingsBuilder = y9.g.a_2()
+        settingsBuilder.a(0.toLong())
+        val settings = y9.g(settingsBuilder)
+        j_2.c(firebaseConfig.c, y9.e(firebaseConfig, settings))
+
+        // Read the key/value entries of the bundled defaults XML
+        val context = firebaseConfig.a
+        // A key repeated in the XML keeps its last value.
+        val defaultValues = HashMap<String, String>()
+        try {
+            val resources = context.resources
+            // Without resources, parsing is skipped and the defaults map stays empty.
+            if (resources == null) {
+                LogInstrumentation.e(
+                    "FirebaseRemoteConfig",
+                    "Could not find the resources of the current context while trying to set defaults from an XML."
+                )
+            } else {
+                val xml = resources.getXml(2132213763)
+                var eventType = xml.eventType
+                var tagName: String? = null
+                var key: String? = null
+                var value: String? = null
+                // A start tag records its name, text under a key or value tag is stored, and a
+                // closing entry tag commits the pair.
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        tagName = xml.name
+                    } else if (eventType == XmlPullParser.END_TAG) {
+                        // Key and value are reset after each entry, so a half-filled entry never
+                        // leaks into the next one.
+                        if (xml.name.equals("entry")) {
+                            // An entry missing its key or value is dropped with a warning rather
+                            // than stored as null.
+                            if (key != null && value != null) {
+                                defaultValues[key] = value
+                            } else {
+                                LogInstrumentation.w(
+                                    "FirebaseRemoteConfig",
+                                    "An entry in the defaults XML has an invalid key and/or value tag."
+                                )
+                            }
+                            key = null
+                            value = null
+                        }
+                        // Clearing the tag name after every end tag stops whitespace between tags
+                        // from being read as a key or value.
+                        tagName = null
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                        when (tagName) {
+                            "key" -> key = xml.text
+                            "value" -> value = xml.text
+                            else -> LogInstrumentation.w(
+                                "FirebaseRemoteConfig",
+                                "Encountered an unexpected tag while parsing the defaults XML."
+                            )
+                        }
+                    }
+                    eventType = xml.next()
+                }
+            }
+        } catch (e: XmlPullParserException) {
+            // Parse errors are only logged. Entries read before the error remain in defaultValues
+            // and are still applied.
+            LogInstrumentation.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        } catch (e: IOException) {
+            LogInstrumentation.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        }
+
+        // A JSON failure leaves this null, so no defaults are set, and the constructor still does
+        // not throw.
+        val defaultsContainer: com.google.firebase.remoteconfig.internal.b_2? = try {
+            val containerBuilder = com.google.firebase.remoteconfig.internal.b_2.c()
+            containerBuilder.a = Ok.b_2(defaultValues)
+            containerBuilder.a()
+        } catch (e: JSONException) {
+            LogInstrumentation.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
+            j_2.e(null)
+            null
+        }
+        if (defaultsContainer != null) {
+            firebaseConfig.f.e(defaultsContainer)
+                .p(u_2.INSTANCE, s())
+        }
+    }
+
+    override suspend fun activateAndFetch(): RemoteConfigFlags {
+        firebaseConfig.b()
+
+        // Both handlers resume with a success, so a failed fetch still yields flags built from the
+        // map the failure handler reads.
+        val defaults = suspendCoroutine<Map<String, h>?> { continuation ->
+            firebaseConfig.a()
+                .g(SuccessListener(FetchSuccessHandler(this, continuation)))
+                .e(FetchFailureHandler(this, continuation))
+        }
+
+        // Throws NullPointerException if the resumed map is null.
+        return defaults!!.toRemoteConfigFlags()
+    }
+
+    companion object {
+        /**
+         * A flag is overwritten only when its key is present and its converted value is non-null.
+         * Otherwise the default from RemoteConfigFlags stays.
+         */
+        private fun Map<String, h>.toRemoteConfigFlags(): RemoteConfigFlags {
+            return RemoteConfigFlags().apply {
+                this@toRemoteConfigFlags.get("sysaViaAvailable")?.c()?.let {
+                    sysaViaAvailable = it
+                }
+                this@toRemoteConfigFlags.get("checkActiveService")?.c()?.let {
+                    checkActiveService = it
+                }
+                this@toRemoteConfigFlags.get("checkAnimationDurationScale")?.c()?.let {
+                    checkAnimationDurationScale = it
+                }
+                this@toRemoteConfigFlags.get("maxOfferCount")?.asDouble()?.let {
+                    maxOfferCount = it
+                }
+                this@toRemoteConfigFlags.get("tieredCampaigns")?.c()?.let {
+                    tieredCampaigns = it
+                }
+                this@toRemoteConfigFlags.get("tieredCampaignsHome")?.c()?.let {
+                    tieredCampaignsHome = it
+                }
+            }
+        }
+    }
+
+    /**
+     * The cast throws ClassCastException if the result is neither a Boolean nor null.
+     */
+    class SuccessListener(successHandler: FetchSuccessHandler) : o7.e<Any?> {
+        private val handler: Function1<Boolean?, Unit> = successHandler
+
+        override fun onSuccess(status: Any?) {
+            handler.invoke(status as Boolean?)
+        }
+    }
+
+    override fun stopListening() {
+        // Does nothing if startListening never ran. Removal takes the same lock that
+        // startListening uses when adding.
+        listenerRegistration?.let { registration ->
+            val realtimeHandler = registration.`this$0`
+            val listener = registration.a
+            synchronized(realtimeHandler) {
+                realtimeHandler.a.remove(listener)
+            }
+        }
+    }
+
+    override fun startListening() {
+        val listener = object : y9.c_2 {
+            // Every realtime update starts a new fetch.
+            override fun a(configUpdate: y9.a_2) {
+                firebaseConfig.a()
+                    .g(
+                        CaptureCompletionAdapter(RemoteConfigUpdateCallback(this@RemoteConfigInterfaceImpl, 0))
+                    )
+            }
+
+            // Realtime errors are ignored.
+            override fun b(error: FirebaseRemoteConfigException) = Unit
+        }
+        // Register the listener with the realtime handler and keep its registration for removal
+        val realtimeHandler = firebaseConfig.k
+        // Adding and registering under the handler's lock keeps this step atomic with the removal
+        // in stopListening.
+        listenerRegistration = synchronized(realtimeHandler) {
+            realtimeHandler.a.add(listener)
+            realtimeHandler.a()
+            realtimeHandler.a_2(listener)
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.base
+
+import app.resources.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import javax.inject.Inject
+import provider.ResourceProviderImpl
+
+class DislikesViewModel @Inject constructor(resourceProvider: ResourceProviderImpl) :
+    BaseViewModel2() {
+
+    private val resourceProvider: ResourceProvider = resourceProvider
+    /**
+     * Code 0 makes run() call resetState on this view model.
+     */
+    private val dislikeAction = DelegatingAction(this, 0)
+
+    init {
+        // The adapter instance is created but not kept.
+        DislikesAdapter()
+    }
+}

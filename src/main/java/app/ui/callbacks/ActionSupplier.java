@@ -1,0 +1,44 @@
+package app.ui.callbacks;
+
+import app.core.Unit;
+
+import app.functions.Function0;
+
+import app.extensions.GenericExtensionsKt;
+import app.network.auth.ErrorResponseInterceptor;
+import app.network.auth.NetworkModule;
+
+import ui.injection.VerificationResult;
+import ui.injection.VerifyProfileViewModel;
+
+/**
+ * Kind 0 reloads the chat, kind 1 builds an interceptor, and any other kind posts UNKNOWN_ERROR.
+ * target must match the kind.
+ */
+public final class ActionSupplier implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ActionSupplier(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ChatViewModel viewModel = (ChatViewModel) this.target;
+                viewModel.reload();
+                return Unit.INSTANCE;
+            case 1:
+                NetworkModule module = (NetworkModule) this.target;
+                // A new interceptor is built on every invoke, not cached.
+                return new ErrorResponseInterceptor(module);
+            default:
+                VerifyProfileViewModel verifyProfileViewModel = (VerifyProfileViewModel) this.target;
+                GenericExtensionsKt.postSuccess(verifyProfileViewModel.verificationResultEvent, VerificationResult.UNKNOWN_ERROR);
+                return Unit.INSTANCE;
+        }
+    }
+}

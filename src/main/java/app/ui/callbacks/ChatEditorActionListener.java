@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.binding.FragmentChatBinding;
+import kotlin.text.StringsKt;
+import lifecycle.ViewModelScopes;
+import support.CoroutineBuilders;
+
+/**
+ * Sends the typed chat message when the keyboard's send action is pressed.
+ */
+public final class ChatEditorActionListener implements TextView.OnEditorActionListener {
+    public final ChatFragment owner;
+
+    public ChatEditorActionListener(ChatFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        boolean handled = false;
+        // 4: EditorInfo.IME_ACTION_SEND
+        if (actionId == 4) {
+            ChatFragment fragment = this.owner;
+            ChatViewModel viewModel = fragment.requireViewModel();
+            String message = ((EditText) ((FragmentChatBinding) fragment.requireBinding()).inputContainer.messageInput).getText().toString();
+            // Whitespace-only text is not sent.
+            if (message != null && !StringsKt.isBlank(message)) {
+                CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SendMessageCoroutine(viewModel, message, null), 3);
+            }
+
+            handled = true;
+        }
+
+        return handled;
+    }
+}

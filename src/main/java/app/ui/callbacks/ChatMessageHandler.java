@@ -1,0 +1,16 @@
+package app.ui.callbacks;
+
+import app.util.core.Intrinsics;
+import app.util.functions.Function1;
+import app.util.lang.Unit;
+import com.lorvonix.domain.model.ChatMessageDTO;
+
+public final class ChatMessageHandler implements Function1 {
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only checks that the message is non-null. It has no other effect.
+        Intrinsics.checkNotNullParameter((ChatMessageDTO) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,201 @@
+package app.ui.callbacks;
+
+import graphics.shape.Shape;
+import app.graphics.SolidColor;
+
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.ui.Modifier;
+
+import com.valranix.appconnect.sdk.AppConnectInternal;
+import com.google.android.gms.internal.measurement.E5_2;
+import com.google.android.gms.internal.measurement.F5_2;
+import com.google.android.gms.internal.measurement.S5_2;
+import com.google.android.gms.internal.measurement.V5_2;
+
+import java.util.Locale;
+
+import app.measurement.HelperSupplier;
+
+import app.text.ToStringFinisher;
+
+import app.common.HexUtil;
+import app.common.SizeValues;
+import app.common.Sizes;
+import app.crypto.Pbkdf2;
+import app.securelog.SecureLog;
+
+/**
+ * Static checks and layout helpers. The mode field is only used to pick the helper source in
+ * getHelper.
+ */
+public final class CommonUtils implements HelperSupplier {
+    public final int mode;
+
+    public CommonUtils(int i) {
+        this.mode = i;
+    }
+
+    public static final Modifier applyBorder(Modifier modifier, float f, long j, Shape shape) {
+        return modifier.then(new BorderModifierNodeElement(f, new SolidColor(j), shape));
+    }
+
+    public static void checkArgument(String str, boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException(String.valueOf(str));
+        }
+    }
+
+    public static void checkTrue(boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * Bounds are inclusive, so i equal to i2 or i3 passes.
+     */
+    public static void checkInRange(int i, int i2, int i3, String str) {
+        if (i < i2) {
+            Locale locale = Locale.US;
+            throw new IllegalArgumentException(ToStringFinisher.concat(i2, i3, str, " is out of range of [", ", ").append("] (too low)").toString());
+        } else if (i > i3) {
+            Locale locale2 = Locale.US;
+            throw new IllegalArgumentException(ToStringFinisher.concat(i2, i3, str, " is out of range of [", ", ").append("] (too high)").toString());
+        }
+    }
+
+    public static void checkNotNegative(int i) {
+        if (i < 0) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkNotNull(Object obj, String str) {
+        if (obj == null) {
+            throw new NullPointerException(String.valueOf(str));
+        }
+    }
+
+    public static void checkState(String str, boolean z) {
+        if (!z) {
+            throw new IllegalStateException(str);
+        }
+    }
+
+    /**
+     * Rounds away from zero, then negates: 2.3 gives -3 and -2.3 gives 3.
+     */
+    public static final int negateRounded(float f) {
+        return ((int) ((float) (f >= 0.0f ? Math.ceil(f) : Math.floor(f)))) * -1;
+    }
+
+    /**
+     * The three hex keys are XORed byte by byte over the shortest length. That length and the salt
+     * must both be at least 16 bytes.
+     */
+    public static byte[] deriveKey(String str, String str2, String str3, byte[] bArr, int i, boolean z) {
+        byte[] firstPart = HexUtil.hexToBytes(str);
+        byte[] secondPart = HexUtil.hexToBytes(str2);
+        byte[] thirdPart = HexUtil.hexToBytes(str3);
+        int length = firstPart.length;
+        int length2 = secondPart.length;
+        int length3 = thirdPart.length;
+        if (length2 < length) {
+            length = length2;
+        }
+        if (length3 >= length) {
+            length3 = length;
+        }
+        boolean z2 = length3 >= 16;
+        // Non-short-circuit & evaluates both sides, and either shortfall throws below.
+        if ((bArr.length >= 16) & z2) {
+            char[] keyChars = new char[length3];
+            for (int i2 = 0; i2 < length3; i2++) {
+                keyChars[i2] = (char) (firstPart[i2] ^ secondPart[i2] ^ thirdPart[i2]);
+            }
+            if (!z) {
+                SecureLog.info("BaseKeyUtil", "exportRootKey: sha1");
+                // i is a length in bytes and PBKDF2 takes bits, so 32 becomes 256.
+                return Pbkdf2.derive(keyChars, false, bArr, i * 8);
+            }
+            SecureLog.info("BaseKeyUtil", "exportRootKey: sha256");
+            int i3 = i * 8;
+            // Below API 26 the SHA-256 path returns an empty array instead of a key, so callers
+            // must check the length.
+            if (Build.VERSION.SDK_INT >= 26) {
+                return Pbkdf2.derive(keyChars, true, bArr, i3);
+            }
+            SecureLog.warn("PBKDF2", "system version not high than 26");
+            return new byte[0];
+        }
+        throw new IllegalArgumentException("key length must be more than 128bit.");
+    }
+
+    /**
+     * Searches only direct children, each through AppConnectInternal.findViewById. A non-ViewGroup
+     * returns null without checking itself.
+     */
+    public static View findViewByIdRecursive(View view, int i) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup viewGroup = (ViewGroup) view;
+        for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
+            View findViewById = AppConnectInternal.findViewById(viewGroup.getChildAt(i2), i);
+            if (findViewById != null) {
+                return findViewById;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Maps ACTION_DOWN (0) to 2, ACTION_UP (1) to 1, and any other action to 0.
+     */
+    public static final int keyEventType(KeyEvent keyEvent) {
+        int action = keyEvent.getAction();
+        if (action != 0) {
+            return action != 1 ? 0 : 1;
+        }
+        return 2;
+    }
+
+    /**
+     * Subtracts f from both dimensions, clamped at zero: 10x4 shrunk by 6 gives 4x0.
+     */
+    public static final long shrinkSize(long j, float f) {
+        return Sizes.pack(Math.max(0.0f, SizeValues.width(j) - f), Math.max(0.0f, SizeValues.height(j) - f));
+    }
+
+    /**
+     * Returns value + 1 for value 0 to 2, and 1 for anything else.
+     */
+    public static int findMatchingValue(int value) {
+        for (int ch : new int[]{1, 2, 3}) {
+            if (ch == 0) {
+                throw null;
+            }
+            if ((ch - 1) == value) {
+                return ch;
+            }
+        }
+
+        return 1;
+    }
+
+    @Override
+    public Object getHelper() {
+        // Mode 12 uses the F5_2 supplier; every other mode uses S5_2.
+        switch (this.mode) {
+            case 12:
+                return ((E5_2) F5_2.b.get()).c();
+            default:
+                return ((V5_2) S5_2.b.get()).e();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.callbacks
+
+import app.extensions.execute
+import app.extensions.postSuccess
+import com.lorvonix.domain.model.parammodel.LoadChatHistoryParameter
+import com.lorvonix.domain.model.uimodel.GetConversationUIModel
+
+/**
+ * Copies header fields from the model, then loads the newest history page. The stream is created
+ * in onFinish, so it opens whether that load succeeds or fails.
+ */
+suspend fun ChatViewModel.ConversationStateCoroutine(model: GetConversationUIModel) {
+    mutableSubtitle.value = model.riderName
+    mutableIsLoading.value = model.showTranslateButton
+
+    mutableUnreadCount.value = model.editTextMaxLength
+    unreadThreshold = model.hideTemplatesAfter
+
+    val msgTemplates = model.messageTemplates
+    val promptText = model.promptText
+
+    // A null anchor requests the latest page, and the stream starts from null too.
+    execute(
+        request = {
+            loadChatHistoryUseCase.execute(
+                LoadChatHistoryParameter(
+                    anchor = null
+                )
+            )
+        },
+        onSuccess = {
+            mutableMessages.value = it.toMutableList()
+            mutableBottomEvent.postSuccess(true)
+            mutableTitle.value = promptText
+            val emptyConversation = it.isEmpty() && promptText.isNotEmpty()
+            mutableIsSending.value = emptyConversation
+
+            updateTemplates(msgTemplates, it)
+
+            // The oldest loaded message is the anchor for loading earlier history
+            lastMessageId = it.firstOrNull()?.sortingValue
+        },
+        onFinish = { createStream(null) },
+        showLoading = false
+    )
+}

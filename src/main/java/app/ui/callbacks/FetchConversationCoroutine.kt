@@ -1,0 +1,11 @@
+package app.ui.callbacks
+
+import app.result.ApiResult
+import com.lorvonix.domain.model.parammodel.GetConversationParameter
+import com.lorvonix.domain.model.uimodel.GetConversationUIModel
+
+/**
+ * Returns the use case result unchanged; the caller handles failure.
+ */
+suspend fun ChatViewModel.FetchConversationCoroutine(conversationId: String): ApiResult<GetConversationUIModel> =
+    getConversationUseCase.execute(parameter = GetConversationParameter(conversationId = conversationId))

@@ -1,0 +1,14 @@
+package app.ui.callbacks
+
+import kotlinx.coroutines.flow.collect
+
+suspend fun ChatViewModel.ObserveNetworkCoroutine() {
+    networkStatus.observe().collect { hasNetworkConnection ->
+        // Restart the message stream once the connection comes back
+        if (streamRestartPending && hasNetworkConnection) {
+            // Resumes after the newest shown message, or from null when none are shown.
+            val lastMessageId = messages.value?.lastOrNull()?.sortingValue
+            createStream(lastMessageId)
+        }
+    }
+}

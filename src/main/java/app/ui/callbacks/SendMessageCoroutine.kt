@@ -1,0 +1,29 @@
+package app.ui.callbacks
+
+import app.extensions.postSuccess
+import app.result.ApiResult
+import app.result.isSuccess
+import com.lorvonix.data.grpc.InappropriateWordException
+import com.lorvonix.domain.model.ChatMessageDTO
+import com.lorvonix.domain.model.parammodel.SendTextMessageParameter
+
+suspend fun ChatViewModel.SendMessageCoroutine(text: String) {
+    val sendMessageResult = sendTextMessageUseCase.execute(SendTextMessageParameter(text = text))
+
+    // On success the message is added locally and both scroll and bottom events fire.
+    if (sendMessageResult.isSuccess) {
+        val newMessage = (sendMessageResult as ApiResult.Success<ChatMessageDTO>).data
+        addMessage(newMessage)
+
+        mutableScrollEvent.postSuccess(true)
+        mutableBottomEvent.postSuccess(true)
+    } else {
+        val error = sendMessageResult as ApiResult.Failure
+        // Blocked words are also logged to analytics, but the error is still posted like any other
+        // failure.
+        if (error.exception is InappropriateWordException) {
+            analytics.logEvent("ReceivedBlacklistedMessageWarning")
+        }
+        postErrorMessage(error, resources)
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import android.widget.CompoundButton;
+
+import app.analytics.EventTracker;
+
+public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final ChatFragment owner;
+
+    public SwitchCheckListener(ChatFragment chatFragment) {
+        this.owner = chatFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ChatViewModel viewModel = this.owner.getViewModel();
+        // Only switching on is tracked, but the new state is stored either way.
+        if (isChecked) {
+            EventTracker.Navigator.track(viewModel.analytics, "SwitchToOriginalMessages");
+        }
+        viewModel.mutableIsEmpty.setValue(Boolean.valueOf(isChecked));
+    }
+}

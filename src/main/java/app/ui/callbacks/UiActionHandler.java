@@ -1,0 +1,226 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.analytics.EventTracker;
+import app.binding.ActionButtonsBinding2;
+import app.binding.CampaignDetailBinding2;
+import app.binding.HomeBinding;
+import app.callbacks.IterableUtils;
+import campaign.detail.CampaignDetailFragment;
+import contact.ContactUsFragment;
+import app.extensions.GenericExtensionsKt;
+import app.extensions.ViewExtensionsKt;
+import app.home.viewmodel.HomeFragment;
+import app.home.viewmodel.HomeViewModel;
+import app.sytavia.SytaViaFragment;
+import app.sytavia.TripViewModel;
+import app.overlay.OverlayPermissionChecker;
+import app.payment.TollFeeDialog;
+import app.picker.BottomSheetFactory;
+import app.picker.BottomSheetLiveData;
+import app.pelnelin.callbacks.ClickActionHandler;
+import app.theme.ThemeOperator;
+import app.ui.base.BaseFragment;
+import app.ui.fragment.ContactInfoFragment;
+import app.ui.fragment.ContactInfoViewModel;
+import app.ui.fragment.LiveDataUpdater;
+import app.util.core.Intrinsics;
+import app.util.functions.Function1;
+import app.util.lang.Unit;
+import app.webpage.fragments.BaseWebFragment;
+import candidate.onboarding.CandidateFormState;
+import com.lorvonix.domain.model.uimodel.CampaignDetailUIModel;
+import com.lorvonix.domain.model.uimodel.TollRoadDTO;
+import com.lorvonix.ui.account.verifyprofile.verificationinfo.VerificationInfoFragment;
+import events.Event2;
+import evnevo.EvneVoFragment;
+
+/**
+ * Dispatches one of several callbacks by type. The target's class depends on the type, and a wrong
+ * pairing fails with ClassCastException at invoke.
+ */
+public final class UiActionHandler implements Function1 {
+
+    public final int type;
+    public final Object target;
+
+    public UiActionHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0: {
+                View view = (View) obj;
+                Intrinsics.checkNotNullParameter(view, "it");
+
+                ChatViewModel viewModel = ((ChatFragment) this.target).getViewModel();
+                EventTracker.Logger.log(viewModel.analytics, "CallRider");
+                String str = viewModel.options.phoneNumber;
+                // The click is logged even when no phone number is set, but no call event is
+                // posted then.
+                if (str != null) {
+                    GenericExtensionsKt.postSuccess(viewModel.callRiderEvent, str);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                String buildUrl = (String) obj;
+
+                // A null URL is ignored and leaves the current page loaded.
+                if (buildUrl == null) {
+                    return Unit.INSTANCE;
+                }
+                ((BaseWebFragment) this.target).webView().loadUrl(buildUrl);
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                String phone = (String) obj;
+
+                Intrinsics.checkNotNullParameter(phone, "it");
+
+                ContactUsFragment fragment = (ContactUsFragment) this.target;
+
+                OverlayPermissionChecker permissionOperator = fragment.permissionOperator;
+                if (permissionOperator == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionOperator");
+                    throw null;
+                }
+
+                // With the permission granted, the call starts only while the fragment is added.
+                // Without it, the launcher only requests the permission and does not place the
+                // call here.
+                if (permissionOperator.hasPermission("android.permission.CALL_PHONE")) {
+                    if (fragment.isAdded()) {
+                        fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:".concat(phone))));
+                    }
+                } else {
+                    fragment.intentLauncher.launch("android.permission.CALL_PHONE");
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+
+                View layoutSysaVia = ((HomeBinding) ((HomeFragment) this.target).getBinding()).layoutSysaVia.root;
+                Intrinsics.checkNotNullExpressionValue(layoutSysaVia, "layoutSysaVia");
+                layoutSysaVia.setVisibility(booleanValue ? 0 : 8);
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                boolean boolValue = ((Boolean) obj).booleanValue();
+
+                HomeViewModel homeViewModel = (HomeViewModel) this.target;
+                // True posts the form text for the current theme, with null values turned into "".
+                // False accepts the agreement first, then posts the agreement event.
+                if (boolValue) {
+                    boolean darkMode = ThemeOperator.isDarkModeSelected();
+                    CandidateFormState formState = homeViewModel.candidateFormState;
+                    String message = darkMode ? GenericExtensionsKt.orEmpty(formState.darkModeValue) : GenericExtensionsKt.orEmpty(formState.lightModeValue);
+                    GenericExtensionsKt.postSuccess(homeViewModel.messageEvent, message);
+                } else {
+                    homeViewModel.acceptAgreement();
+                    GenericExtensionsKt.postSuccess(homeViewModel.agreementEvent, true);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                String text = (String) obj;
+
+                Intrinsics.checkNotNullParameter(text, "it");
+
+                ((ActionButtonsBinding2) ((VerificationInfoFragment) this.target).getBinding()).footerText.setText(text);
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                View view = (View) obj;
+
+                Intrinsics.checkNotNullParameter(view, "it");
+                ContactInfoViewModel viewModel2 = ((ContactInfoFragment) this.target).getViewModel();
+                // The region sheet config is posted wrapped in Event2. postValue may be called
+                // from any thread. Selecting a region goes through LiveDataUpdater.
+                MutableLiveData sheetLiveData = (BottomSheetLiveData) viewModel2.lazyDefaultFormatter.getValue();
+                BottomSheetFactory.SheetConfig sheetConfig = new BottomSheetFactory.SheetConfig<>();
+                sheetConfig.onSelected = new LiveDataUpdater(viewModel2);
+                sheetConfig.title = viewModel2.resources.getString(2132017375);
+                sheetConfig.items = IterableUtils.toList(viewModel2.regionSet);
+                sheetConfig.labeler = ContactInfoViewModel.DEFAULT_LABELER;
+                sheetLiveData.postValue(new Event2<>(sheetConfig));
+
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                TollRoadDTO tollRoadDTO = (TollRoadDTO) obj;
+
+                Intrinsics.checkNotNullParameter(tollRoadDTO, "it");
+                TollFeeDialog tollFeeDialog = (TollFeeDialog) this.target;
+                // A selected road is reported as a tunnel, any other as a bridge. The dialog
+                // closes in both cases, even when no callback is set.
+                if (tollRoadDTO.isSelected()) {
+                    Function1 function1 = tollFeeDialog.onTunnelSelected;
+                    if (function1 != null) {
+                        function1.invoke(tollRoadDTO);
+                    }
+                } else {
+                    Function1 function12 = tollFeeDialog.onBridgeSelected;
+                    if (function12 != null) {
+                        function12.invoke(tollRoadDTO);
+                    }
+                }
+                tollFeeDialog.dismiss();
+                return Unit.INSTANCE;
+            }
+
+            case 8: {
+                View view2 = (View) obj;
+
+                Intrinsics.checkNotNullParameter(view2, "it");
+                GenericExtensionsKt.postSuccess(((TripViewModel) ((SytaViaFragment) this.target).getViewModel()).isPanelExpanded, true);
+                return Unit.INSTANCE;
+            }
+
+            case 9: {
+                boolean z2 = ((Boolean) obj).booleanValue();
+                // Each value sets a new single-click listener, replacing the old one, even while
+                // the actions are hidden.
+                BaseFragment fragment = (EvneVoFragment) this.target;
+                View bottomActions = ((CampaignDetailBinding2) fragment.getBinding()).bottomActions;
+                Intrinsics.checkNotNull(bottomActions);
+                bottomActions.setVisibility(z2 ? 0 : 8);
+                ViewExtensionsKt.setOnSingleClickListener(bottomActions, new ClickActionHandler(fragment, 9));
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                CampaignDetailUIModel it = (CampaignDetailUIModel) obj;
+                Intrinsics.checkNotNull(it);
+                CampaignDetailFragment fragment = (CampaignDetailFragment) this.target;
+                // Checks run in priority order: joined, then ended message, then button label. If
+                // none applies, button visibility is left as it was.
+                if (it.isJoined()) {
+                    fragment.setCampaignButtonsVisibility(false, true, false);
+                } else if (it.getEndedMessage().length() > 0) {
+                    fragment.setCampaignButtonsVisibility(false, false, true);
+                } else if (it.getButton().getLabel() != null) {
+                    fragment.setCampaignButtonsVisibility(true, false, false);
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.common2
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemTitleSubtitleBinding
+import app.bindingadapter.BindingViewHolder
+import app.bindingadapter.SimpleBindingAdapter
+import app.bindingadapter.ViewTypeBinder
+import app.items.ListItem
+import pelnelin.revenue.PelneLinRevenueHeader
+import pelnelin.revenue.PelneLinRevenueItem
+
+class RevenueAdapter(
+    val onItemClick: (PelneLinRevenueItem) -> Unit
+) : SimpleBindingAdapter<ListItem>(DiffCallback()) {
+
+    /**
+     * Identity keys: headers match by date and items by sessionToken. A header and an item never
+     * match, so a row that changes kind is removed and re-inserted.
+     */
+    class DiffCallback : DiffUtil.ItemCallback<ListItem>() {
+        override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean =
+            when {
+                oldItem is PelneLinRevenueHeader && newItem is PelneLinRevenueHeader -> oldItem.date == newItem.date
+                oldItem is PelneLinRevenueItem && newItem is PelneLinRevenueItem -> oldItem.sessionToken == newItem.sessionToken
+                else -> false
+            }
+
+        /**
+         * Contents compare the same keys as identity, so DiffUtil treats a row with an unchanged
+         * date or sessionToken as unchanged and does not rebind it.
+         */
+        override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean =
+            when {
+                oldItem is PelneLinRevenueHeader && newItem is PelneLinRevenueHeader -> oldItem.date == newItem.date
+                oldItem is PelneLinRevenueItem && newItem is PelneLinRevenueItem -> oldItem.sessionToken == newItem.sessionToken
+                else -> false
+            }
+    }
+
+    /**
+     * The binder gets this adapter so bound rows can reach onItemClick.
+     */
+    override val itemBinder: ViewTypeBinder<ListItem, RecyclerView.ViewHolder> =
+        RevenueAdapterDelegate(this)
+
+    inner class SummaryViewHolder(
+        binding: ViewDataBinding
+    ) : BindingViewHolder<PelneLinRevenueHeader>(binding)
+
+    inner class RevenueItemViewHolder(
+        val binding: ItemTitleSubtitleBinding
+    ) : BindingViewHolder<PelneLinRevenueItem>(binding)
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+}

@@ -1,0 +1,101 @@
+package app.ui.common3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel2.BaseViewModel2;
+import ui.base2.ViewModelFragment;
+
+/**
+ * Base for ResetPasswordActivationFragment. Both onAttach overloads cast this to that class, so
+ * any other subclass fails on attach.
+ */
+public abstract class HiltInjectedFragment<VM extends BaseViewModel2, VB extends androidx.databinding.x> extends ViewModelFragment<VM, VB> implements li.b_2 {
+    public ii.i.a_2 componentContextWrapper;
+    public volatile ii.f componentManager;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+    public boolean contextWrapperChecked;
+
+    @Override
+    public final Object g() {
+        // Double-checked creation: the volatile field and the lock keep it to at most one ii.f per
+        // fragment, even under concurrent calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ii.f(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Hands out the wrapper, not the host context. It is null only with no host context and a
+        // false contextWrapperChecked.
+        if (super.getContext() != null || this.contextWrapperChecked) {
+            ensureContextWrapper();
+            return this.componentContextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both overloads can run for one attach, so the injected flag keeps this block to the
+        // first.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        AuthSession session = (AuthSession) g();
+        ResetPasswordActivationFragment fragment = (ResetPasswordActivationFragment) this;
+        session.getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapper as their context rather than the plain host one.
+        return onGetLayoutInflater.cloneInContext(new ii.i.a_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built only once. contextWrapperChecked keeps the result for the context
+        // present then.
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = new ii.i.a_2(super.getContext(), this);
+            this.contextWrapperChecked = ei.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ii.i.a_2 fragmentContextWrapper = this.componentContextWrapper;
+        // As the message says, reattaching to a different activity breaks the rule, so these
+        // fragments must not be retained.
+        Aj.x.g(fragmentContextWrapper == null || ii.f.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        AuthSession session = (AuthSession) g();
+        ResetPasswordActivationFragment fragment = (ResetPasswordActivationFragment) this;
+        session.getClass();
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.fragment
+
+import androidx.lifecycle.MutableLiveData
+import app.data.AppResourceProvider
+import app.extensions.mutableLiveDataOf
+import app.forms.FormFieldHandler
+import app.home.viewmodel.RegionChangeHandler
+import app.picker.BottomSheetFactory
+import app.picker.BottomSheetLiveData
+import app.resources.ResourceProvider
+import app.ui.callbacks.ValueChangeHandler
+import app.viewmodel2.BaseViewModel2
+import com.lorvonix.domain.model.uimodel.RegionUIModel
+import com.lorvonix.domain.usecase.getcandidatepersonalinfo.GetCandidatePersonalInfoUseCase
+import com.lorvonix.domain.usecase.getregions.GetRegionsUseCase
+import com.lorvonix.domain.usecase.updatecandidatepersonalinfo.UpdateCandidatePersonalInfoUseCase
+import events.Event
+import ui.input.ValidatedField
+
+class ContactInfoViewModel(
+    resourceProvider: AppResourceProvider,
+    val emailField: ValidatedField,
+    val regionsUseCase: GetRegionsUseCase,
+    val personalInfoUseCase: GetCandidatePersonalInfoUseCase,
+    val updatePersonalInfoUseCase: UpdateCandidatePersonalInfoUseCase
+) : BaseViewModel2() {
+
+    /**
+     * Exposed through the ResourceProvider type rather than AppResourceProvider.
+     */
+    val resourceProvider: ResourceProvider = resourceProvider
+
+    /**
+     * Lazy, so the sheet is built on first access and shared afterwards.
+     */
+    val regionBottomSheet: Lazy<BottomSheetLiveData> = lazy(BottomSheetProvider(0))
+
+    /** CONTACT INFO **/
+    val regionSet = LinkedHashSet<RegionUIModel>()
+    /**
+     * Stays null until a region is picked or the profile returns one.
+     */
+    val selectedRegion: MutableLiveData<RegionUIModel> = mutableLiveDataOf<RegionUIModel>(null)
+    /**
+     * Same object as selectedRegion, not a copy, so writes through either reach every observer.
+     */
+    val selectedRegionState = selectedRegion
+
+    val firstNameState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
+    val lastNameState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
+
+    val idNumberState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
+    val idNumberStateAlias = idNumberState
+
+    val phoneState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
+    val phoneStateAlias = phoneState
+
+    val emailState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
+    val emailStateAlias = emailState
+
+    /**
+     * Null until the first save.
+     */
+    val saveResultState: MutableLiveData<Event<Boolean>?> = mutableLiveDataOf<Event<Boolean>?>(null)
+    val saveResultStateAlias = saveResultState
+
+
+    /**
+     * observeForever has no lifecycle owner, so these handlers stay attached for the whole life of
+     * this object.
+     */
+    init {
+        firstNameState.observeForever(FormFieldHandler(this, 3))
+        lastNameState.observeForever(ValueChangeHandler(this, 4))
+        selectedRegionState.observeForever(RegionChangeHandler(this, 2))
+    }
+
+    companion object {
+        /**
+         * The region picker labels each item by its name.
+         */
+        @JvmField
+        val regionLabeler = BottomSheetFactory.SheetConfig.Labeler<RegionUIModel> { item -> item.name }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.login;
+
+import lang.Unit;
+
+import functions.Function0;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.analytics.EventTracker;
+import app.login.LoginViewModel;
+import app.util.core.Intrinsics;
+
+import termsofuse.ui.AgreementFragment;
+import termsofuse.AgreementType;
+
+import navigation2.FragmentContainer;
+import navigation2.FragmentNavigator;
+import navigation2.NavigatorWrapper;
+
+/**
+ * kind picks both the action and the type target must have: 0 a SuggestDriverViewModel, 1 a
+ * LoginViewModel, 2 an AgreementFragment, any other value a FragmentActivity.
+ */
+public final class LoginActionRunner implements Function0 {
+
+    public final int kind;
+    public final Object target;
+
+    public LoginActionRunner(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                ((SuggestDriverViewModel) target).resetState();
+                return Unit.INSTANCE;
+            case 1:
+                LoginViewModel loginViewModel = (LoginViewModel) target;
+                EventTracker.DefaultImpls.logEvent(loginViewModel.analytics, "DeviceCheckLoginDeclinedEvent");
+                // After logging the declined device check, both flags are set back to true.
+                loginViewModel.checkKey.setValue(true);
+                loginViewModel.activateButton.setValue(true);
+                return Unit.INSTANCE;
+            case 2:
+                ((AgreementFragment) target).getViewModel().openDocument(AgreementType.TERMS_OF_USE);
+                return Unit.INSTANCE;
+            default:
+                // The activity class must carry FragmentContainer. Its container id and the
+                // support fragment manager are what the returned navigator works on.
+                FragmentContainer annotation = ((FragmentActivity) target).getClass().getAnnotation(FragmentContainer.class);
+                // sneakyThrow never returns. The throw here only ends the branch, and the caller
+                // receives the checked Exception itself.
+                if (annotation == null) throw sneakyThrow(new Exception("Activity must have navigation host!"));
+                FragmentManager supportFragmentManager = ((FragmentActivity) target).getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                int containerId = annotation.containerId();
+                FragmentNavigator fragmentNavigator = new FragmentNavigator(supportFragmentManager, containerId);
+                return new NavigatorWrapper(fragmentNavigator);
+        }
+
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.login;
+
+import app.extensions.ExecuteExtensionsKt;
+import app.extensions.GenericExtensionsKt;
+
+import ui.base2.BaseDialogFragment;
+import ui.base2.ViewModelFragment;
+import ui.forgotpassword.ForgotPasswordFragment;
+
+import android.view.View;
+
+import com.lorvonix.domain.model.parammodel.SuggestDriverParamModel;
+import com.lorvonix.ui.login.login.LoginFragment;
+
+/**
+ * Mode 0 submits the suggest-driver form and needs a SuggestDriverFragment. Any other mode opens
+ * the forgot-password dialog and needs a LoginFragment.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+
+    public final ViewModelFragment fragment;
+    public final int mode;
+
+    public LoginClickListener(int mode, ViewModelFragment fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                SuggestDriverViewModel viewModel = ((SuggestDriverFragment) fragment).viewModel();
+
+                // Non-short-circuit & so all three validators run and each can flag its own field,
+                // even after an earlier one fails.
+                boolean isValid = viewModel.pickupValidator.validateStrict() & viewModel.dropoffValidator.validateStrict() & viewModel.passengerValidator.validateStrict();
+
+                if (isValid) {
+                    String pickup = GenericExtensionsKt.orEmpty(viewModel.pickupValidator.value);
+                    String dropoff = GenericExtensionsKt.orEmpty(viewModel.dropoffValidator.value);
+                    String passenger = GenericExtensionsKt.orEmpty(viewModel.passengerValidator.value);
+                    String paxCount = null;
+                    // An empty passenger field is sent as null rather than an empty string.
+                    if (!passenger.isEmpty())
+                        paxCount = passenger;
+
+                    // Dropoff comes before pickup in the parameter model's argument order.
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new SuggestDriverRequestCoroutine(viewModel, new SuggestDriverParamModel(dropoff, pickup, paxCount, viewModel.selectedRegionIndex), null), new SuggestDriverErrorCoroutine(viewModel, null), new SuggestDriverResultCoroutine(viewModel, null), null, false, 24);
+                }
+                break;
+            default:
+                ForgotPasswordFragment forgotPasswordFragment = new ForgotPasswordFragment();
+                BaseDialogFragment.showDialog((LoginFragment) fragment, forgotPasswordFragment, "RESET_PASSWORD_FORGOT", null, 12);
+                break;
+        }
+
+    }
+}

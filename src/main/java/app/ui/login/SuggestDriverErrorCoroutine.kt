@@ -1,0 +1,25 @@
+package app.ui.login
+
+import app.R
+import app.dialog.DialogModel
+import app.dialogbutton.DialogButton
+
+         /**
+          * Shows a non-cancelable warning dialog with a single button.
+          */
+         internal fun SuggestDriverViewModel.suggestDriverError() {
+            // Back and outside touches cannot close this dialog; only its single button does,
+            // dismissing it and running ErrorDialogAction with 0.
+            dialogManager.show(DialogModel.Builder().apply {
+               iconRes = R.drawable.ic_warning
+               tintRes = R.color.colorRed
+               isCancelable = false
+               outsideTouch = false
+               title = resources.getString(R.string.suggest_driver_error_case_title)
+               positiveButton = DialogButton(
+                  textRes = R.string.suggest_driver_error_case_button,
+                  dismiss = true,
+                  action = DialogButton.Action.Callback(ErrorDialogAction(this@suggestDriverError, 0))
+               )
+            }, false)
+         }

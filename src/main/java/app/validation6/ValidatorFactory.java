@@ -1,0 +1,12 @@
+package app.validation6;
+
+import java.lang.annotation.Annotation;
+
+import app.validators.ConstraintValidator;
+
+/**
+ * Returns the validator class for a target type. A null result means no validator applies.
+ */
+public interface ValidatorFactory<A extends Annotation> {
+    Class<? extends ConstraintValidator<A, ?>> getValidatorClass(Class<?> cls);
+}

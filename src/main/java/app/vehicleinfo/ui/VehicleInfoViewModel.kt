@@ -1,0 +1,115 @@
+package app.vehicleinfo.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.extensions.execute
+import app.extensions.mutableLiveDataOf
+import app.feedback2.ResourceProvider
+import app.picker.BottomSheetFactory
+import app.picker.BottomSheetLiveData
+import ui.input.ValidatedFieldB
+import app.viewmodel2.BaseViewModel2
+import com.lorvonix.R
+import com.lorvonix.domain.model.uimodel.CandidateVehicleInfoUIModel
+import com.lorvonix.domain.model.uimodel.VehicleBrandUIModel
+import com.lorvonix.domain.model.uimodel.VehicleUIModel
+import com.lorvonix.domain.usecase.getcandidatevehicleinfo.GetCandidateVehicleInfoUseCase
+import com.lorvonix.domain.usecase.getvehiclebrandlist.GetVehicleBrandListUseCase
+import com.lorvonix.domain.usecase.getvehiclemodellist.GetVehicleModelListUseCase
+import com.lorvonix.domain.usecase.updatecandidatevehicleinfo.UpdateCandidateVehicleInfoUseCase
+import events.Event2
+
+class VehicleInfoViewModel(
+    private val resourceProvider: ResourceProvider,
+    private val validatedField: ValidatedFieldB,
+    private val brandListUseCase: GetVehicleBrandListUseCase,
+    private val modelListUseCase: GetVehicleModelListUseCase,
+    private val candidateVehicleInfoUseCase: GetCandidateVehicleInfoUseCase,
+    private val updateVehicleInfoUseCase: UpdateCandidateVehicleInfoUseCase
+) : BaseViewModel2() {
+
+    /**
+     * Sheet requests are posted as Event2 values for the fragment to show.
+     */
+    val bottomSheetEvent by lazy { BottomSheetLiveData<Any>() }
+    /**
+     * The list objects stay the same and are cleared and refilled in place.
+     */
+    private val brandList: MutableList<VehicleBrandUIModel> = mutableListOf()
+    private val modelList: MutableList<VehicleUIModel> = mutableListOf()
+    private val brandNameState = mutableLiveDataOf<String>(null)
+    val brandNameLiveData: MutableLiveData<String> = brandNameState
+    private val brandCodeState = mutableLiveDataOf<String>(null)
+    val brandCodeLiveData: MutableLiveData<String> = brandCodeState
+    private val modelNameState = mutableLiveDataOf<String>(null)
+    val modelNameLiveData: MutableLiveData<String> = modelNameState
+    private val modelCodeState = mutableLiveDataOf<String>(null)
+    val modelCodeLiveData: MutableLiveData<String> = modelCodeState
+    private val vehicleTypeState = mutableLiveDataOf<String>(null)
+    private val plateState = mutableLiveDataOf<String>(null)
+    val plateLiveData: MutableLiveData<String> = plateState
+    private val errorState = mutableLiveDataOf<Event2<Boolean>>(null)
+    val errorLiveData: MutableLiveData<Event2<Boolean>> = errorState
+
+    init {
+        // Every brand name set here is copied into the brand code, and every model name into the
+        // model code.
+        brandNameLiveData.observeForever { brandCodeState.value = it }
+        modelNameLiveData.observeForever { modelCodeState.value = it }
+        vehicleTypeState.observeForever { brandCodeState.value = it }
+        // Any change in the validated field opens the model selector.
+        validatedField.changeListener = ::showVehicleSelector
+    }
+
+    fun showVehicleSelector() {
+        // postValue lets this be called from any thread. The sheet lists modelList as it stands
+        // now and labels each item by code.
+        bottomSheetEvent.postValue(
+            Event2(
+                BottomSheetFactory.SheetConfig<VehicleUIModel>().apply {
+                    onSelect = VehicleInfoOnSelect(this@VehicleInfoViewModel)
+                    title = resourceProvider.getString(R.string.your_vehicle_brand)
+                    items = modelList
+                    labeler = modelLabelProvider
+                }
+            )
+        )
+    }
+
+    fun getCandidateVehicleInfo() {
+        // Loads the saved vehicle and fills the form. The model list for the saved brand is
+        // fetched without opening the sheet.
+        execute({ candidateVehicleInfoUseCase(Unit) }, { info: CandidateVehicleInfoUIModel ->
+            validatedField.setText(info.plate)
+            vehicleTypeState.value = info.year
+            brandNameState.value = info.brand
+            getVehicleModelList(info.brand, false)
+            // Set as soon as the model list request starts, without waiting for the list to
+            // arrive.
+            modelNameState.value = info.model
+        })
+    }
+
+    fun getVehicleBrandList() {
+        // Replaces the whole brand list, so an empty result leaves it empty.
+        execute({ brandListUseCase(Unit) }, { brands: List<VehicleBrandUIModel> ->
+            brandList.clear()
+            brandList.addAll(brands)
+        })
+    }
+
+    private fun getVehicleModelList(brand: String?, showSheet: Boolean) {
+        // brand may be null and is passed to the use case as it is.
+        execute({ modelListUseCase(brand) }, { models: List<VehicleUIModel> ->
+            modelList.clear()
+            modelList.addAll(models)
+            // When showSheet is true, the selector opens only after the new list is in place.
+            if (showSheet) showVehicleSelector()
+        })
+    }
+
+    companion object {
+        private val brandLabelProvider = BottomSheetFactory.SheetConfig.Labeler<VehicleBrandUIModel> { it.name }
+        private val modelLabelProvider = BottomSheetFactory.SheetConfig.Labeler<VehicleUIModel> { it.code }
+    }
+
+}

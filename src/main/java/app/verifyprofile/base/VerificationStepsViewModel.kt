@@ -1,0 +1,123 @@
+package app.verifyprofile.base
+
+import androidx.lifecycle.E_2
+import androidx.lifecycle.x
+import app.analytics.EventTracker
+import app.extensions.execute
+import app.extensions.mutableLiveData
+import app.extensions.postSuccess
+import app.resources.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import candidate.onboarding.CandidateFormState
+import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.domain.model.parammodel.GetVerificationStepsParameters
+import com.lorvonix.domain.model.uimodel.VerificationStep
+import com.lorvonix.domain.usecase.verificationsteps.GetVerificationStepsUseCase
+import events.Event
+import strings.StringResolver
+
+class VerificationStepsViewModel constructor(
+    resourceProvider: ResourceProvider,
+    private val getVerificationStepsUseCase: GetVerificationStepsUseCase,
+    private val analytics: EventTracker,
+    options: CandidateFormState,
+    private val appConnect: AppConnect
+) : BaseViewModel2() {
+
+    private val stepsState = mutableLiveData<List<VerificationStep>>(null)
+    val steps: E_2<Event<List<VerificationStep>>> = stepsState
+
+    /**
+     * Receives true only when every step is FAILED; all() makes an empty list true as well.
+     */
+    private val loadingState = mutableLiveData<Boolean>(null)
+    val loading: E_2<Event<Boolean>> = loadingState
+
+    /**
+     * Receives true when at least one step is PENDING; an empty list gives false.
+     */
+    private val lastTryState = mutableLiveData<Boolean>(null)
+    val lastTry: E_2<Event<Boolean>> = lastTryState
+
+    val messageState = mutableLiveData<String>(null)
+
+    private val driverIdState = mutableLiveData<String>(null)
+
+    val resources: StringResolver = resourceProvider
+
+    /**
+     * Stays -1 until steps load, and also afterwards when no step is marked as next.
+     */
+    var selectedIndex: Int = -1
+
+    val navigationEvent = mutableLiveData<Unit>(null)
+    val navigation: E_2<Event<Unit>> = navigationEvent
+
+    override fun getTracker(): EventTracker = analytics
+
+    /**
+     * Closes the screen-tracking view opened in init, using the same name and title.
+     */
+    override fun onStop(owner: x) {
+        appConnect.screenTracker.viewStopped(
+            ScreenTrackingAttributes(
+                VerificationStepsViewModel::class.java.simpleName,
+                resources.getString(R.string.verification_screen_title)
+            )
+        )
+    }
+
+    init {
+        getVerificationSteps()
+        // Posted only when every link in the chain is non-null; the value is the flow page title.
+        options.bioVerification?.bioVerificationFlow?.page?.title?.let {
+            driverIdState.postSuccess(it)
+        }
+        appConnect.screenTracker.viewStarted(
+            ScreenTrackingAttributes(
+                VerificationStepsViewModel::class.java.simpleName,
+                resourceProvider.getString(R.string.verification_screen_title)
+            )
+        )
+    }
+
+    /**
+     * Example: [FAILED, FAILED] posts loading true and lastTry false; [FAILED, PENDING] posts
+     * false and true. On error, retry calls this again with the same parameters.
+     */
+    private fun getVerificationSteps() {
+        execute(
+            api = {
+                getVerificationStepsUseCase.executeApi(
+                    GetVerificationStepsParameters(
+                        step = true,
+                        history = false
+                    )
+                )
+            },
+            success = { steps ->
+                val stepsList = steps.steps
+
+                selectedIndex = stepsList.indexOfFirst { it.isNextStep }
+                stepsState.postSuccess(stepsList)
+
+                loadingState.postSuccess(
+                    stepsList.all { it.verifyStatus == StepStatus.FAILED }
+                )
+
+                lastTryState.postSuccess(
+                    stepsList.any { it.verifyStatus == StepStatus.PENDING }
+                )
+
+                messageState.postSuccess(steps.infoText)
+            },
+            error = {
+                showError(
+                    failure = it,
+                    resourceProvider = resources
+                ) { getVerificationSteps() }
+            }
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import android.os.Looper;
+
+import listeners.Listener;
+
+import retained.RetainedLifecycle;
+
+import threading.MainThreadHolder;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Calls onEvent on every registered listener. The HashSet holds each listener at most once and
+ * gives no order.
+ */
+public final class ListenerDispatcher implements RetainedLifecycle {
+    public final HashSet mListeners = new HashSet();
+
+    public final void dispatchToListeners() {
+        // The main thread is looked up once and cached.
+        if (MainThreadHolder.mainThread == null) {
+            MainThreadHolder.mainThread = Looper.getMainLooper().getThread();
+        }
+        if (Thread.currentThread() != MainThreadHolder.mainThread) {
+            throw new IllegalStateException("Must be called on the Main thread.");
+        }
+        // A listener that adds or removes listeners during dispatch causes a
+        // ConcurrentModificationException.
+        Iterator it = mListeners.iterator();
+        while (it.hasNext()) {
+            ((Listener) it.next()).onEvent();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.webpage.fragments
+
+import android.view.View
+import androidx.databinding.x
+import app.ui.applicationstatus.ApplicationStatusFragment
+import app.webview.AppWebViewClient
+import com.lorvonix.ui.generic.webpages.webclient.FixedWebView
+import ui.base2.ViewModelFragment
+
+abstract class BaseWebFragment<T : BaseWebViewModel, B : x> : ViewModelFragment<T, B>() {
+
+    abstract val webView: FixedWebView
+
+    override fun setupViews(view: View) {
+        webView.run {
+            // AppWebViewClient is one shared object, so these listeners replace those set by any
+            // earlier fragment.
+            AppWebViewClient.run {
+                // The finished page's URL is passed to onTitle2 as its title.
+                pageFinishedListener = { url, _ -> onTitle2(url) }
+                sslErrorListener = viewModel::onError
+            }
+            webViewClient = AppWebViewClient
+            setDownloadListener(DownloadListener(this@BaseWebFragment))
+        }
+    }
+
+    /**
+     * Back first steps through web history, returning true when consumed.
+     */
+    override fun onBackPressed(): Boolean = if (webView.canGoBack()) {
+        webView.goBack()
+        true
+    } else {
+        // Without web history only the application status page consumes the back press
+        this is ApplicationStatusFragment
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        viewModel.titleUpdates.observe(viewLifecycleOwner) { title -> onTitle2(title) }
+        viewModel.urlUpdates.observe(viewLifecycleOwner) { url -> webView.loadUrl(url) }
+    }
+
+    open fun onTitle2(title: String) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.widget.availability
+
+import bonus.flags.BonusFlagSource
+import com.lorvonix.domain.model.ApiResult
+import com.lorvonix.widget.availability.AvailabilityWidget
+
+//region SEND AVAILABLE
+internal suspend fun AvailabilityWidget.sendAvailable() {
+    // On failure the error's own message is shown, falling back to the common error text when that
+    // message is null.
+    val message =
+        when (val response = mergeAvailableUseCase.executeApi(BonusFlagSource.USER)) {
+            is ApiResult.Success -> resources.getString(StringRes.Widget.widget_availability_status_available_success)
+            is ApiResult.Failure -> {
+                (response.error.message()
+                    ?: resources.getString(StringRes.Common.common_error))
+            }
+        }
+    toastProvider.showMessage(1, message)
+}

@@ -1,0 +1,20 @@
+package app.widget.availability
+
+import bonus.flags.BonusFlagSource
+import com.lorvonix.domain.model.ApiResult
+import com.lorvonix.widget.availability.AvailabilityWidget
+
+//region SEND UNAVAILABLE
+internal suspend fun AvailabilityWidget.sendUnavailable() {
+    // Same flow as sendAvailable: success shows the unavailable text, and failure shows its error
+    // message or the common error text when null.
+    val message =
+        when (val response = mergeUnavailableUseCase.executeApi(BonusFlagSource.USER)) {
+            is ApiResult.Success -> resources.getString(StringRes.Widget.widget_availability_status_unavailable_success)
+            is ApiResult.Failure -> {
+                (response.error.message()
+                    ?: resources.getString(StringRes.Common.common_error))
+            }
+        }
+    toastProvider.showMessage(1, message = message)
+}

@@ -1,0 +1,39 @@
+package brimerex
+
+import app.analytics.EventTracker
+import app.extensions.mutableLiveEventOf
+import app.feedback2.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import androidx.lifecycle.E_2
+import candidate.onboarding.CandidateFormState
+import com.valranix.appconnect.sdk.AppConnect
+import events.Event2
+import resources.StringProvider
+import ui.injection.UiState
+
+class SdkViewModel(
+    analytics: EventTracker,
+    resources: ResourceProvider,
+    appConnect: AppConnect,
+    options: CandidateFormState,
+) : BaseViewModel2() {
+    /**
+     * Five separate one-shot string events, each created with null.
+     */
+    val firstResult: E_2<Event2<String>> = mutableLiveEventOf(null)
+    val secondResult: E_2<Event2<String>> = mutableLiveEventOf(null)
+    val thirdResult: E_2<Event2<String>> = mutableLiveEventOf(null)
+    val fourthResult: E_2<Event2<String>> = mutableLiveEventOf(null)
+    val fifthResult: E_2<Event2<String>> = mutableLiveEventOf(null)
+    /**
+     * Plain var starting at IDLE, so changes are not pushed to observers.
+     */
+    var state: UiState = UiState.IDLE
+    override val tracker: EventTracker = analytics
+    /**
+     * Stored as StringProvider, so only StringProvider members are usable through this field.
+     */
+    private val resources: StringProvider = resources
+    private val appConnect: AppConnect = appConnect
+    val options: CandidateFormState = options
+}

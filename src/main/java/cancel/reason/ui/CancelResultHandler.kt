@@ -1,0 +1,18 @@
+package cancel.reason.ui
+
+import network.ApiResult
+
+// Handles cancel result failure: dismisses the overlay and shows an error dialog
+internal class CancelResultHandler(private val viewModel: CancelSubscriptionViewModel) {
+    suspend fun invoke(result: ApiResult.Failure) {
+        // The overlay is dismissed before the error dialog is posted; the dialog's action is an
+        // empty lambda.
+        viewModel.overlayManager.dismiss()
+        viewModel._resultLiveData.value =
+                viewModel.buildErrorDialog(
+                        result,
+                        viewModel.resourceProvider,
+                        {},
+                )
+    }
+}

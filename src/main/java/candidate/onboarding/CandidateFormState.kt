@@ -1,0 +1,69 @@
+package candidate.onboarding
+
+import app.ui.actions.RemoteConfigFlags
+import com.lorvonix.data.model.entity.SocketTransportType
+import com.lorvonix.domain.model.uimodel.BioVerification
+import com.lorvonix.domain.model.uimodel.LegalsDTO
+import com.lorvonix.domain.model.uimodel.LoyaltyDegreeIconDTO
+import com.lorvonix.domain.model.uimodel.OfficeOptionDTO
+import com.lorvonix.domain.model.uimodel.MiriNiaUiModel
+import com.lorvonix.domain.model.uimodel.MiriNiaZoneDTO
+import com.lorvonix.domain.model.uimodel.RegionOptionDTO
+import com.lorvonix.domain.model.uimodel.TollRoadUIModel
+import com.lorvonix.domain.model.uimodel.VehicleOptionDTO
+
+/**
+ * Plain mutable holder with no synchronization. Every field starts at the default shown until
+ * something assigns it.
+ */
+class CandidateFormState {
+    /**
+     * Counters and the saved timestamp start at 0.
+     */
+    var retryCount = 0
+    var lastSavedTimeMillis = 0L
+    var selectedIndex = 0
+    var currentStep = 0
+    var totalSteps = 0
+
+    /**
+     * Location names stay null until assigned.
+     */
+    var selectedProvinceName: String? = null
+    var selectedCityName: String? = null
+    var selectedDistrictName: String? = null
+
+    var regionOptions: List<RegionOptionDTO> = emptyList()
+    var regionZones: List<MiriNiaZoneDTO> = emptyList()
+    var loyaltyIcons: List<LoyaltyDegreeIconDTO> = emptyList()
+    var officeOptions: List<OfficeOptionDTO> = emptyList()
+    var transportTypes: List<SocketTransportType> = emptyList()
+    var vehicleOptions: List<VehicleOptionDTO> = emptyList()
+    var bankName: String? = null
+    var tollRoad: TollRoadUIModel? = null
+    var contactNumber: String? = null
+    var identityNumber: String? = null
+    var displayName: String? = null
+    var legals: LegalsDTO? = null
+
+    var isBioRequired: Boolean = false
+    var isLegalsAccepted: Boolean = false
+    var bioVerification: BioVerification? = null
+    var miriNia: MiriNiaUiModel? = null
+
+    var referralCode: String? = null
+
+    var selectedRegionId: String? = null
+    /**
+     * Each instance builds its own RemoteConfigFlags, so two states never share one.
+     */
+    var retryPolicy: RemoteConfigFlags = RemoteConfigFlags()
+    /**
+     * All values are in milliseconds: poll 3 s, write 25 s, read 30 s, connect 10 s.
+     */
+    var pollIntervalMillis = 3000L
+    var writeTimeoutMillis = 25000L
+    var readTimeoutMillis = 30000L
+    var connectTimeoutMillis = 10000L
+    var pageSize = 7
+}

@@ -1,0 +1,185 @@
+package chat
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.FlowCollector
+import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.R
+import com.lorvonix.data.grpc.ChatConnectionEndedException
+import com.lorvonix.data.grpc.RestartStreamException
+import com.lorvonix.domain.exception.UnknownGrpcBackendEventException
+import com.lorvonix.domain.model.ChatMessageDTO
+import com.lorvonix.domain.model.MessageTemplateDTO
+import com.lorvonix.domain.model.parammodel.CreateStreamParameter
+import com.lorvonix.domain.usecase.createstream.CreateStreamUseCase
+import com.lorvonix.domain.usecase.getconversation.GetConversationUseCase
+import com.lorvonix.domain.usecase.loadchathistory.LoadChatHistoryUseCase
+import com.lorvonix.domain.usecase.sendmessage.SendTemplateMessageUseCase
+import com.lorvonix.domain.usecase.sendmessage.SendTextMessageUseCase
+import app.analytics.EventTracker
+import app.feedback2.ToastPresenter
+import platform.ResourceProvider
+import extensions.postSuccess
+import extensions.toMutableLiveData
+import app.viewmodel2.BaseViewModel2
+import candidate.onboarding.CandidateFormState
+import connectivity.ConnectivityChecker
+import events.Event2
+import result.ApiResult
+import kotlinx.coroutines.launch
+
+class ChatViewModel(
+    override val analytics: EventTracker,
+    private val resources: ResourceProvider,
+    private val options: CandidateFormState,
+    private val networkStatus: ConnectivityChecker,
+    private val errorHandler: ToastPresenter,
+    private val createStreamUseCase: CreateStreamUseCase,
+    private val getConversationUseCase: GetConversationUseCase,
+    private val loadChatHistoryUseCase: LoadChatHistoryUseCase,
+    private val sendTextMessageUseCase: SendTextMessageUseCase,
+    private val sendTemplateMessageUseCase: SendTemplateMessageUseCase,
+    private val appConnect: AppConnect
+) : BaseViewModel2() {
+    private val mutableTitle = toMutableLiveData<String>(null)
+    val title: LiveData<String> = mutableTitle
+
+    private val mutableMessages = toMutableLiveData<MutableList<ChatMessageDTO>>(null)
+    val messages: LiveData<MutableList<ChatMessageDTO>> = mutableMessages
+
+    private val mutableTemplates = toMutableLiveData<List<MessageTemplateDTO>>(null)
+    val templates: LiveData<List<MessageTemplateDTO>> = mutableTemplates
+
+    private val mutableIsSending = toMutableLiveData<Boolean>(null)
+    val isSending: LiveData<Boolean> = mutableIsSending
+
+    private val mutableIsLoading = toMutableLiveData<Boolean>(null)
+    val isLoading: LiveData<Boolean> = mutableIsLoading
+
+    private val mutableIsEmpty = toMutableLiveData<Boolean>(null)
+    val isEmpty: LiveData<Boolean> = mutableIsEmpty
+
+    private val mutableSubtitle = toMutableLiveData<String>(null)
+    val subtitle: LiveData<String> = mutableSubtitle
+
+    private val mutableScrollEvent = toMutableLiveData<Event2<Boolean>>(null)
+    val scrollEvent: LiveData<Event2<Boolean>> = mutableScrollEvent
+
+    private val mutableBottomEvent = toMutableLiveData<Event2<Boolean>>(null)
+    val bottomEvent: LiveData<Event2<Boolean>> = mutableBottomEvent
+
+    private val mutableUnreadCount = toMutableLiveData<Int>(null)
+    val unreadCount: LiveData<Int> = mutableUnreadCount
+
+    private val mutableErrorEvent = toMutableLiveData<Event2<String>>(null)
+    val errorEvent: LiveData<Event2<String>> = mutableErrorEvent
+
+    /**
+     * Set only when a restart is requested while offline. Cleared whenever a new stream is opened.
+     */
+    private var streamRestartPending = false
+
+    /**
+     * Templates stay visible only while the number of driver messages is below this value. For
+     * example, with 3, templates survive two driver messages and clear on the third.
+     */
+    private var unreadThreshold = 0
+
+    private var lastMessageId: Long? = null
+
+    init {
+        viewModelScope.launch(block = ObserveNetworkCoroutine(this@ChatViewModel))
+
+        // Must match the attributes passed to viewStopped in onStop so start and stop pair up.
+        appConnect.screenTracker.viewStarted(
+            ScreenTrackingAttributes(
+                ChatViewModel::class.java.simpleName,
+                resources.getString(R.string.chat_title)
+            )
+        )
+    }
+
+    override fun onExit() {
+        analytics.trackEvent("ChatScreenViewed")
+    }
+
+    fun createStream(messageId: Long?) {
+        viewModelScope.launch {
+            // A fresh stream supersedes any restart that was waiting for connectivity.
+            streamRestartPending = false
+            createStreamUseCase.subscribe(CreateStreamParameter(messageId = messageId))
+                .collect(object : FlowCollector<ApiResult<ChatMessageDTO>> {
+                    override suspend fun emit(value: ApiResult<ChatMessageDTO>) {
+                        when (value) {
+                            is ApiResult.Success -> {
+                                addMessage(value.value)
+                            }
+                            is ApiResult.Failure -> {
+                                when (val exception = value.error) {
+                                    is ChatConnectionEndedException -> {
+                                        // A closed connection is shown to the user and then the
+                                        // chat state is reset. Other unexpected errors reset
+                                        // without a message.
+                                        errorHandler.showMessage(1, exception.description)
+                                        resetState()
+                                    }
+                                    is UnknownGrpcBackendEventException -> {
+                                        // Ignored
+                                    }
+                                    is RestartStreamException -> {
+                                        // When online, reopen right away and resume from the last
+                                        // received message's sortingValue. With no messages the id
+                                        // is null.
+                                        if (networkStatus.connection()) {
+                                            createStream(messages.value?.lastOrNull()?.sortingValue)
+                                        } else {
+                                            streamRestartPending = true
+                                        }
+                                    }
+                                    else -> resetState()
+                                }
+                            }
+                        }
+                    }
+                })
+        }
+    }
+
+    fun addMessage(message: ChatMessageDTO) {
+        // The list held by LiveData is changed in place and then set again. Observers get the same
+        // list instance each time, so any list they hold can grow under them.
+        val localMessages = mutableMessages.value ?: mutableListOf()
+        localMessages.add(message)
+        // Templates are recalculated before the new list is published, so both update together.
+        updateTemplates(templates = templates.value.orEmpty(), messages = localMessages)
+        // setValue needs the main thread. Callers off the main thread must switch before calling
+        // addMessage.
+        mutableMessages.value = localMessages
+        // Any incoming message, including an echo of the user's own send, ends the sending state.
+        mutableIsSending.value = false
+        mutableBottomEvent.postSuccess(true)
+    }
+
+    private fun updateTemplates(
+        templates: List<MessageTemplateDTO>,
+        messages: List<ChatMessageDTO>
+    ) {
+        // This counts messages with isFromDriver. It is separate from mutableUnreadCount.
+        val unreadCount = messages.count { message -> message.isFromDriver }
+
+        mutableTemplates.value =
+            templates.takeIf { unreadCount < unreadThreshold } ?: emptyList()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        appConnect.screenTracker.viewStopped(
+            ScreenTrackingAttributes(
+                ChatViewModel::class.java.simpleName,
+                resources.getString(R.string.chat_title)
+            )
+        )
+    }
+
+}

@@ -1,0 +1,37 @@
+package clicks;
+
+import base.Unit;
+
+import functions.Function1;
+
+import app.dialog.DialogModel;
+
+import app.util.core.Intrinsics;
+
+import android.view.View;
+
+public final class DismissClickListener implements Function1 {
+    public final DialogModel state;
+    public final CardDialog dialog;
+
+
+    public DismissClickListener(DialogModel dialogModel, CardDialog cardDialog) {
+        this.state = dialogModel;
+        this.dialog = cardDialog;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        View view = (View) p1;
+        Intrinsics.f(view, "it");
+
+        // The action always runs first; the dialog closes only when the model is dismissible.
+        state.action.perform();
+        if(state.dismissible){
+            dialog.dismiss();
+
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,125 @@
+package clicks;
+
+import base.Pair2;
+
+import base.Unit;
+
+import functions.Function1;
+
+import app.callbacks.CallbackMaps;
+
+import app.dialog.DialogModel;
+
+import app.dialog2.DialogStateHolder;
+
+import app.extensions.GenericExtensionsKt;
+
+import app.livedata.ResultLiveData;
+
+import app.monthlysummary.ui.ClientProvider;
+
+import app.preferences.LocalStorage;
+
+import app.resources.ResourceProvider;
+
+import app.util.core.Intrinsics;
+
+import android.view.View;
+
+import com.lorvonix.domain.model.uimodel.EvneVoUIModel;
+
+import java.util.Map;
+
+import evnevo.CancelTripAction;
+
+import evnevo.EvneVoFragment;
+
+import evnevo.EvneVoViewModel;
+
+import text.StringUtils;
+
+/**
+ * kind 0 handles a dialog button; any other kind asks the user to confirm cancelling the trip.
+ */
+public final class TripCancelClickAction implements Function1 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+
+    public TripCancelClickAction(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        if(this.kind == 0) {
+            View view = (View) arg;
+            Intrinsics.f(view, "it");
+
+        // Cast the stored object
+        DialogModel dialogModel = (DialogModel) target;
+
+
+
+        // The action runs before the dismissible check, so it runs even when the dialog stays
+        // open.
+        dialogModel.action.perform();
+        if (dialogModel.dismissible) {
+            ((ImageAnalyzer2) argument).dismiss();
+        }
+
+        // Return Unit via Kotlin's object
+        return Unit.INSTANCE;
+    }else{
+
+            View view = (View) arg;
+            Intrinsics.f(view, "it");
+
+            EvneVoViewModel viewModelValue = ((EvneVoFragment) target).viewModel();
+            String tripId = ((EvneVoUIModel) argument).getId();
+            Intrinsics.f(tripId, "tripId");
+
+            // The waiting time is logged in seconds on every cancel click, whichever dialog
+            // follows.
+            Map map = CallbackMaps.mapOf(new Pair2<String,String>("waitingTime", String.valueOf(viewModelValue.waitingSeconds)));
+            viewModelValue.analytics.logEvent("CancelTripClicked", map);
+
+            boolean callAvailable = GenericExtensionsKt.isLiveDataTrue(viewModelValue.callAvailableLiveData);
+            ResourceProvider resourceProvider = viewModelValue.resourceProvider;
+            LocalStorage localStorage;
+            // The call prompt needs calling available, a wait of at least 60 seconds and the trip
+            // id absent from askedForCall; localStorage is set only once the first two checks
+            // pass.
+            if (callAvailable && viewModelValue.waitingSeconds >= 60L && !StringUtils.contains((localStorage = viewModelValue.localStorage).getString("askedForCall"), tripId, false)) {
+                // The trip is marked before the dialog is posted, whichever button is pressed
+                // later.
+                localStorage.markAskedForCall(tripId);
+                ResultLiveData notifier = viewModelValue.getNotifier();
+                DialogStateHolder.DialogStateData dialogData = new DialogStateHolder.DialogStateData();
+                dialogData.cancelable = true;
+                dialogData.dismissible = true;
+                dialogData.message = resourceProvider.getString(2132018201);
+                // In this branch the positive button runs ClientProvider; CancelTripAction is
+                // attached only in the other branch.
+                dialogData.positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, new ClientProvider(viewModelValue, 4), 2);
+                dialogData.negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, null, 6);
+                notifier.post(dialogData);
+            } else {
+                ResultLiveData notifier = viewModelValue.getNotifier();
+                DialogStateHolder.DialogStateData dialogData = new DialogStateHolder.DialogStateData();
+                dialogData.cancelable = true;
+                dialogData.dismissible = true;
+                dialogData.message = resourceProvider.getString(2132018202);
+                // Confirming runs CancelTripAction for this trip id; the negative button carries
+                // no action.
+                dialogData.positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, new CancelTripAction(viewModelValue, tripId), 2);
+                dialogData.negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, null, 6);
+                notifier.post(dialogData);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.dranebex.ui.ui.kb.rootcategory

@@ -1,0 +1,5 @@
+package com.lorvonix.data.model.request
+
+data class CheckPosStatusRequest(
+    val posVersion: Long
+)

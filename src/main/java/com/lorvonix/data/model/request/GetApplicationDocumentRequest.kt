@@ -1,0 +1,6 @@
+package com.lorvonix.data.model.request
+
+class GetApplicationDocumentRequest(
+
+    val documentId: String,
+)

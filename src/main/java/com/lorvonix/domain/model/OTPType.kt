@@ -1,0 +1,6 @@
+package com.lorvonix.domain.model
+
+enum class OTPType {
+    PELNELIN,
+    CANDIDATE
+}

@@ -1,0 +1,6 @@
+package com.lorvonix.domain.model.uimodel
+
+/**
+ * The generated toString includes accessToken, so logging an instance prints the token.
+ */
+data class CandidateAuthDTO(val accessToken: String)

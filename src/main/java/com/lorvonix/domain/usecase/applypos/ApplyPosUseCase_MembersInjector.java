@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.applypos;
+
+import app.analytics.EventTracker;
+
+import inject.Provider;
+
+/**
+ * Holds the analytics source, the only member assigned after construction.
+ */
+public final class ApplyPosUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

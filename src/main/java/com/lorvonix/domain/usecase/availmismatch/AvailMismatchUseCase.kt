@@ -1,0 +1,24 @@
+package com.lorvonix.domain.usecase.availmismatch
+
+import apiresult.ApiResult
+import com.lorvonix.domain.usecase.base.BaseEventUseCase
+import com.lorvonix.domain.usecase.mergesessionrestoreavailable.MergeSessionRestoreAvailableUseCase
+import driver.events.DriverEventsProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import source.RequestSource
+
+class AvailMismatchUseCase(
+    driverEventsProvider: DriverEventsProvider,
+    private val restoreUseCase: MergeSessionRestoreAvailableUseCase,
+) : BaseEventUseCase<Long, Long>() {
+
+    /**
+     * Each incoming update is widened to Long. The provider's incomingUpdates is called only once,
+     * when this use case is constructed.
+     */
+    val subscribe: Flow<Long> = driverEventsProvider.incomingUpdates().map { it.toLong() }
+
+    // Restores the available session on behalf of the system rather than the user.
+    suspend fun restoreSession(): ApiResult<Unit> = restoreUseCase(RequestSource.SYSTEM)
+}

@@ -1,0 +1,3 @@
+package com.lorvonix.domain.usecase.base
+
+object SimpleResultMapper

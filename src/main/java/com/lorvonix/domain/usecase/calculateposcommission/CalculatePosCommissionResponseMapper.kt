@@ -1,0 +1,6 @@
+package com.lorvonix.domain.usecase.calculateposcommission
+
+/**
+ * Declares no members; the commission response is mapped inline in CalculatePosCommissionUseCase.
+ */
+object CalculatePosCommissionResponseMapper

@@ -1,0 +1,15 @@
+package com.lorvonix.domain.usecase.cancelsmartroute;
+
+import inject.Provider;
+
+import factory.Factory;
+
+public final class CancelSmartRouteResultMapper_Factory implements Factory {
+  private Provider<CancelSmartRouteResponseMapper> cancelSmartRouteResponseMapperProvider;
+
+  @Override
+  public final Object get() {
+    // Each result mapper wraps a response mapper drawn fresh from its provider.
+    return new CancelSmartRouteResultMapper(cancelSmartRouteResponseMapperProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorvonix.domain.usecase.canceltrip
+
+/**
+ * Holds no members, so nothing is mapped through this object.
+ */
+object CancelTripResultMapper

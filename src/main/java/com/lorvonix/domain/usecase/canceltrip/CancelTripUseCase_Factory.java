@@ -1,0 +1,22 @@
+package com.lorvonix.domain.usecase.canceltrip;
+
+import app.analytics.EventTracker;
+import api.TripApi;
+import com.lorvonix.domain.usecase.base.BaseApiUseCase;
+import dagger.internal.Factory;
+import provider.InstanceProvider;
+
+public final class CancelTripUseCase_Factory implements Factory {
+  private InstanceProvider<TripApi> repositoryProvider;
+
+  private InstanceProvider<EventTracker> analyticsProvider;
+
+  @Override
+  public final Object get() {
+    BaseApiUseCase instance = new CancelTripUseCase(repositoryProvider.get());
+    // Assigned only after construction, so analytics is not available inside the CancelTripUseCase
+    // constructor.
+    instance.analytics = analyticsProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorvonix.domain.usecase.changeendtripfee;
+
+import app.analytics.EventTracker;
+import api.TripApi;
+import com.lorvonix.domain.usecase.base.BaseApiUseCase;
+import dagger.internal.Factory;
+import provider.InstanceProvider;
+
+public final class ChangeTripFeeUseCase_Factory implements Factory {
+  private InstanceProvider<TripApi> repositoryProvider;
+
+  private InstanceProvider<EventTracker> analyticsProvider;
+
+  @Override
+  public final Object get() {
+    BaseApiUseCase instance = new ChangeTripFeeUseCase(repositoryProvider.get());
+    // Assigned only after construction, so analytics is unavailable inside the
+    // ChangeTripFeeUseCase constructor.
+    instance.analytics = analyticsProvider.get();
+    return instance;
+  }
+}

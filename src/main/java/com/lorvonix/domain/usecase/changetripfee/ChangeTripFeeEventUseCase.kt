@@ -1,0 +1,20 @@
+package com.lorvonix.domain.usecase.changetripfee
+
+import com.lorvonix.domain.usecase.base.BaseEventUseCase
+import extensions.filterBy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.trip5.TripEventsProvider
+
+/**
+ * Each connectionFlow value becomes true only when above zero; filterBy then selects on that flag.
+ */
+class ChangeTripFeeEventUseCase(
+    tripEventProvider: TripEventsProvider
+) : BaseEventUseCase<Boolean, Long>() {
+
+    // A positive fee value counts as a fee change
+    override val subscribe: Flow<Boolean> = tripEventProvider.connectionFlow
+        .map { it > 0 }
+        .filterBy { it }
+}

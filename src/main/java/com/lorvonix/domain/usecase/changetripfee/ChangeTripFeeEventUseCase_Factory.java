@@ -1,0 +1,15 @@
+package com.lorvonix.domain.usecase.changetripfee;
+
+import dagger.internal.Factory;
+import provider.InstanceProvider;
+import app.trip5.TripEventsProvider;
+
+public final class ChangeTripFeeEventUseCase_Factory implements Factory {
+  private InstanceProvider<TripEventsProvider> tripEventProvider;
+
+  @Override
+  public final Object get() {
+    // Built from the trip event source alone. No analytics field is set.
+    return new ChangeTripFeeEventUseCase(tripEventProvider.get());
+  }
+}

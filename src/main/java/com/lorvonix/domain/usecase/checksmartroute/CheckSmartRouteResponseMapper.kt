@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.checksmartroute
+
+import zo.ResourceProvider
+
+/**
+ * Holds a ResourceProvider; CheckSmartRouteResultMapper brings this class into scope while
+ * building its model.
+ */
+class CheckSmartRouteResponseMapper(
+    private val resources: ResourceProvider
+) {
+}

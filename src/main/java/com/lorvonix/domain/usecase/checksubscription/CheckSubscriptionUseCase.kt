@@ -1,0 +1,37 @@
+package com.lorvonix.domain.usecase.checksubscription
+
+import app.subscription.SubscriptionRepository
+import com.lorvonix.data.exception.EmptyDataException
+import com.lorvonix.domain.model.uimodel.HasSubscriptionUIModel
+import com.lorvonix.domain.usecase.base.BaseApiUseCase
+import extensions.isTrue
+import api.ApiResult
+import api.propagateFailure
+
+class CheckSubscriptionUseCase constructor(
+    private val repository: SubscriptionRepository
+) : BaseApiUseCase<HasSubscriptionUIModel, Unit>() {
+
+    override suspend fun perform(param: Unit): ApiResult<HasSubscriptionUIModel> = execute()
+
+    suspend fun execute(): ApiResult<HasSubscriptionUIModel> {
+        val subscriptionResult = repository.checkSubscription()
+
+        return if (subscriptionResult is ApiResult.Success) {
+            // A Success without data becomes an EmptyDataException failure rather than a Success.
+            val data = subscriptionResult.value.data
+                ?: return ApiResult.Failure(cause = EmptyDataException.instance)
+            // A missing isSubscribed flag counts as not subscribed.
+            val uiModel = HasSubscriptionUIModel(isSubscribed = data.isSubscribed.isTrue())
+
+            ApiResult.Success(uiModel)
+        } else {
+            // Any non-success result is passed on through propagateFailure.
+            subscriptionResult.propagateFailure()
+        }
+    }
+
+    companion object {
+        const val TAG = "CheckSubscriptionUseCase"
+    }
+}

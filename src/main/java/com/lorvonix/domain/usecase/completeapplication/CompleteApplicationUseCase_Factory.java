@@ -1,0 +1,22 @@
+package com.lorvonix.domain.usecase.completeapplication;
+
+import app.analytics.EventTracker;
+import candidate.repository.CandidateRepository;
+import com.lorvonix.domain.usecase.base.BaseApiUseCase;
+import dagger.internal.Factory;
+import provider.InstanceProvider;
+
+public final class CompleteApplicationUseCase_Factory implements Factory {
+  private InstanceProvider<CandidateRepository> repositoryProvider;
+
+  private InstanceProvider<EventTracker> analyticsProvider;
+
+  @Override
+  public final Object get() {
+    BaseApiUseCase instance = new CompleteApplicationUseCase(repositoryProvider.get());
+    // Set only after construction, so the CompleteApplicationUseCase constructor cannot rely on
+    // analytics being present.
+    instance.analytics = analyticsProvider.get();
+    return instance;
+  }
+}

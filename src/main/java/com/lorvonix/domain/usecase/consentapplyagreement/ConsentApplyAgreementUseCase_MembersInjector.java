@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.consentapplyagreement;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Holds the EventTracker provider for the use case's analytics field.
+ */
+public final class ConsentApplyAgreementUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

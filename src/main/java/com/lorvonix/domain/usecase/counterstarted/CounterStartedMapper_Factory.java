@@ -1,0 +1,15 @@
+package com.lorvonix.domain.usecase.counterstarted;
+
+import inject.Provider;
+import app.injection.ScopedProvider;
+import app.resources.ResourceProvider;
+
+public final class CounterStartedMapper_Factory implements ScopedProvider {
+  private Provider<ResourceProvider> resourcesProvider;
+
+  @Override
+  public final Object get() {
+    // Each call returns a new mapper built from whatever resourcesProvider yields.
+    return new CounterStartedMapper(resourcesProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.createcandidate;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Keeps the EventTracker provider meant for the use case's analytics field.
+ */
+public final class CreateCandidateUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.createregionchoice;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Its only state is the EventTracker provider for the analytics field.
+ */
+public final class CreateMiriNiaUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

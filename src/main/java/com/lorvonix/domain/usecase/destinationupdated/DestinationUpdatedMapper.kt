@@ -1,0 +1,27 @@
+package com.lorvonix.domain.usecase.destinationupdated
+
+import com.lorvonix.R
+import com.lorvonix.data.model.entity.LocationAddressData
+import com.lorvonix.domain.model.DestinationUpdatedAddressDTO
+import extensions.toCoordinatesOrDefault
+import app.resources.ResourceProvider
+
+class DestinationUpdatedMapper(private val resources: ResourceProvider) {
+    /**
+     * Only coordinates and destinationName come from the event; every other field is a fixed
+     * resource string. A null address shows the no-address string instead of an empty name.
+     */
+    fun map(type: LocationAddressData): DestinationUpdatedAddressDTO =
+        with(type) {
+            DestinationUpdatedAddressDTO(
+                coordinates = toCoordinatesOrDefault(),
+                riderInfo = resources.getString(R.string.tripNavigationDestinationRiderNoDataInfo),
+                destinationInfo = resources.getString(R.string.tripNavigationDestinationDestinationDroppedOff),
+                destinationName = address
+                    ?: resources.getString(R.string.tripNavigationDestinationDestinationNoAddress),
+                destinationAddress = resources.getString(2132018286),
+                sfoMarkMessage = resources.getString(R.string.tripDealStartToolbarSFOTerminalAirport),
+                riderInfoSfoMark = resources.getString(R.string.tripNavigationDestinationRiderNoDataInfo)
+            )
+        }
+}

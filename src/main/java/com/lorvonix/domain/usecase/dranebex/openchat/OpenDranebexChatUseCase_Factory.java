@@ -1,0 +1,44 @@
+package com.lorvonix.domain.usecase.dranebex.openchat;
+
+import javax.inject.Provider;
+
+import com.lorvonix.domain.usecase.dranebex.login.LoginDranebexUseCase;
+
+import identifiers.DriverId;
+
+import identifiers.TripId;
+
+import dranebex.DranebexManager;
+
+import session.SessionManager2;
+
+public final class OpenDranebexChatUseCase_Factory implements Provider<OpenDranebexChatUseCase> {
+  private final Provider<DranebexManager> dranebexManagerProvider;
+
+  private final Provider<LoginDranebexUseCase> dranebexLoginDranebexUseCaseProvider;
+
+  private final Provider<TripId> tripIdProvider;
+
+  private final Provider<DriverId> driverIDProvider;
+
+  private final Provider<SessionManager2> sessionManagerProvider;
+
+  public OpenDranebexChatUseCase_Factory(Provider<DranebexManager> dranebexManagerProvider,
+      Provider<LoginDranebexUseCase> dranebexLoginDranebexUseCaseProvider,
+      Provider<TripId> tripIdProvider, Provider<DriverId> driverIDProvider,
+      Provider<SessionManager2> sessionManagerProvider) {
+    this.dranebexManagerProvider = dranebexManagerProvider;
+    this.dranebexLoginDranebexUseCaseProvider = dranebexLoginDranebexUseCaseProvider;
+    this.tripIdProvider = tripIdProvider;
+    this.driverIDProvider = driverIDProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  @Override
+  public OpenDranebexChatUseCase get() {
+    // Arguments follow the constructor order: manager, login use case, trip id, driver id, session
+    // manager. The ids are read when get() runs, not when the factory is built, so each use case
+    // holds the values current at its creation.
+    return new OpenDranebexChatUseCase(dranebexManagerProvider.get(), dranebexLoginDranebexUseCaseProvider.get(), tripIdProvider.get(), driverIDProvider.get(), sessionManagerProvider.get());
+  }
+}

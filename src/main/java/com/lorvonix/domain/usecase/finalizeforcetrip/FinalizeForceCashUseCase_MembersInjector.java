@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.finalizeforcetrip;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Keeps the EventTracker provider for the use case's analytics field.
+ */
+public final class FinalizeForceCashUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.finalizeforcetrip;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Its only state is the EventTracker provider for the analytics field.
+ */
+public final class FinalizePosTripUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

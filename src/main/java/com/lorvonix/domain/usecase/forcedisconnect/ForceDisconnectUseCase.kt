@@ -1,0 +1,19 @@
+package com.lorvonix.domain.usecase.forcedisconnect
+
+import channels.subscribeTo
+import com.lorvonix.domain.usecase.base.BaseEventUseCase
+import driver.events.DriverEventsProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class ForceDisconnectUseCase(
+    driverEventsProvider: DriverEventsProvider
+) : BaseEventUseCase<Boolean, Long>() {
+
+    /**
+     * Any cancellation count above zero emits true. Zero or a negative count emits false.
+     */
+    val subscribe: Flow<Boolean> = driverEventsProvider.tripCancellations()
+        .map { it > 0 }
+        .subscribeTo { it }
+}

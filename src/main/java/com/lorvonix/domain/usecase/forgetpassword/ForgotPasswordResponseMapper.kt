@@ -1,0 +1,8 @@
+package com.lorvonix.domain.usecase.forgetpassword
+
+/**
+ * Declares no members; forgot-password response mapping is done inside
+ * ForgotPasswordUseCase.execute.
+ */
+object ForgotPasswordResponseMapper{
+}

@@ -1,0 +1,36 @@
+package com.lorvonix.domain.usecase.getamanitoken
+
+import extensions.orEmpty
+import extensions.unboxIntOrZero
+import com.lorvonix.data.exception.EmptyDataException
+import com.lorvonix.data.model.entity.AmaniInitData
+import com.lorvonix.data.model.response.DataResponse
+import com.lorvonix.domain.model.uimodel.AmaniInitInfoUIModel
+import apiresult.ApiResult
+import apiresult.toFailure
+
+object GetAmaniTokenResultMapper {
+
+    /**
+     * Shared by both token use cases. A success with null data becomes EmptyDataException, missing
+     * strings become empty, a missing amaniId becomes 0, and failures pass through retyped.
+     */
+    internal fun resultMapper(result: ApiResult<DataResponse<AmaniInitData>>): ApiResult<AmaniInitInfoUIModel>{
+        return if (result.isSuccess()){
+            if(result.getSuccessData().data == null){
+                ApiResult.Failure(EmptyDataException)
+            }else{
+                //returns UI Data model
+                ApiResult.Success(AmaniInitInfoUIModel(
+                    token = result.getSuccessData().data?.token.orEmpty(),
+                    gsm = result.getSuccessData().data?.gsm.orEmpty(),
+                    id = result.getSuccessData().data?.id.orEmpty(),
+                    amaniId = result.getSuccessData().data?.amaniId.unboxIntOrZero()
+                ))
+            }
+        }else{
+            result.toFailure()
+        }
+    }
+
+}

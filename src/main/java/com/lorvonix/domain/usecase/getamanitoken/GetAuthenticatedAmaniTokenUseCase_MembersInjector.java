@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.getamanitoken;
+
+import inject.Provider;
+
+import app.analytics.EventTracker;
+
+/**
+ * Holds only the analytics provider, the one field set after construction.
+ */
+public final class GetAuthenticatedAmaniTokenUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.getapplicationdocumentlist;
+
+import inject.Provider;
+
+import app.analytics.EventTracker;
+
+/**
+ * Holds only the analytics provider, the one field set after construction.
+ */
+public final class GetApplicationDocumentListUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

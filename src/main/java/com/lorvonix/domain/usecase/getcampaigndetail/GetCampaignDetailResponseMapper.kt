@@ -1,0 +1,6 @@
+package com.lorvonix.domain.usecase.getcampaigndetail
+
+/**
+ * Declares no members or functions.
+ */
+object GetCampaignDetailResponseMapper

@@ -1,0 +1,70 @@
+package com.lorvonix.domain.usecase.getcampaigndetail
+
+import app.campaign.CampaignRepository
+import extensions.isTrue
+import extensions.orEmpty
+import result.ApiResult
+import result.toFailure
+import com.lorvonix.data.exception.EmptyDataException
+import com.lorvonix.data.model.request.GetCampaignDetailRequest
+import com.lorvonix.domain.model.CampaignCallActionType
+import com.lorvonix.domain.model.uimodel.CampaignCallToActionDTO
+import com.lorvonix.domain.model.uimodel.CampaignDetailUIModel
+import com.lorvonix.domain.model.uimodel.CampaignInfoDTO
+import com.lorvonix.domain.usecase.base.BaseApiUseCase
+
+class GetCampaignDetailUseCase(
+    private val campaignRepository: CampaignRepository
+) : BaseApiUseCase<CampaignDetailUIModel, String>() {
+
+    override suspend fun perform(param: String): ApiResult<CampaignDetailUIModel> {
+        // Both perform and execute run the same request, so either entry point gives the same
+        // result.
+        return execute(param)
+    }
+
+    suspend fun execute(campaignId: String): ApiResult<CampaignDetailUIModel> {
+        // Only Success responses are mapped. A repository Failure is re-typed through toFailure.
+        return when (val result = campaignRepository.getCampaignDetail(GetCampaignDetailRequest(campaignId))) {
+            is ApiResult.Success -> {
+                // A Success with null data becomes a Failure carrying EmptyDataException rather
+                // than a model of blank fields.
+                result.response.data?.let {
+                    // A missing button still yields a call-to-action with empty title and URL. Its
+                    // type is null when no CampaignCallActionType's type equals orEmpty of the
+                    // button type.
+                    val button = it.button
+                    ApiResult.Success(
+                        CampaignDetailUIModel(
+                            orEmpty(it.id),
+                            orEmpty(it.imageUrl),
+                            orEmpty(it.title),
+                            orEmpty(it.text),
+                            orEmpty(it.terms),
+                            CampaignCallToActionDTO(
+                                linkTitle = orEmpty(button?.text),
+                                linkUrl = orEmpty(button?.action),
+                                type = CampaignCallActionType.values()
+                                    .firstOrNull { type -> type.type == orEmpty(button?.type) }
+                            ),
+                            orEmpty(it.alreadyJoinedMessage),
+                            orEmpty(it.endedMessage),
+                            it.isJoined.isTrue(),
+                            it.meta?.map { campaignDetailDto ->
+                                CampaignInfoDTO(
+                                    INFO_TITLE = orEmpty(campaignDetailDto.title),
+                                    INFO_VALUE = orEmpty(campaignDetailDto.value)
+                                )
+                            } ?: emptyList()
+                        )
+                    )
+                } ?: ApiResult.Failure<CampaignDetailUIModel>(EmptyDataException)
+            }
+            is ApiResult.Failure -> result.toFailure<CampaignDetailUIModel>()
+        }
+    }
+
+    companion object {
+        const val TAG = "GetCampaignDetailUseCase"
+    }
+}

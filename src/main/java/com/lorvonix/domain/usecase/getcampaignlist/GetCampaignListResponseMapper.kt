@@ -1,0 +1,6 @@
+package com.lorvonix.domain.usecase.getcampaignlist
+
+/**
+ * Declares no members or functions.
+ */
+object GetCampaignListResponseMapper

@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.getcandidatepersonalinfo;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Holds only the provider for the use case's analytics tracker field.
+ */
+public final class GetCandidatePersonalInfoUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

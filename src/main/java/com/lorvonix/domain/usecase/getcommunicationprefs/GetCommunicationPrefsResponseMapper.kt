@@ -1,0 +1,5 @@
+package com.lorvonix.domain.usecase.getcommunicationprefs
+
+object GetCommunicationPrefsResponseMapper {
+
+}

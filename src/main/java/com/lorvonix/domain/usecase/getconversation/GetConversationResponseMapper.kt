@@ -1,0 +1,5 @@
+package com.lorvonix.domain.usecase.getconversation
+
+object GetConversationResponseMapper {
+
+}

@@ -1,0 +1,6 @@
+package com.lorvonix.domain.usecase.getcurrentmonthlysummary
+
+/**
+ * Holds no members; GetCurrentMonthlySummaryUseCase maps its response inline in execute.
+ */
+object GetCurrentMonthlySummaryMapper

@@ -1,0 +1,17 @@
+package com.lorvonix.domain.usecase.getdailyrevenues;
+
+import inject.Provider;
+import app.injection.ScopedProvider;
+import app.resources.ResourceProvider;
+
+/**
+ * Builds a new mapper per call from the resource provider it is given.
+ */
+public final class GetDailyRevenuesResponseMapper_Factory implements ScopedProvider {
+  private Provider<ResourceProvider> resourcesProvider;
+
+  @Override
+  public final Object get() {
+    return new GetDailyRevenuesResponseMapper(resourcesProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.getfeedback;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Keeps the tracker provider for the analytics field GetFeedbackUseCase inherits.
+ */
+public final class GetFeedbackUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

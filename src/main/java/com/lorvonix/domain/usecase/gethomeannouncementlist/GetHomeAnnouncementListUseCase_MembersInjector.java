@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.gethomeannouncementlist;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Keeps the tracker provider for the analytics field GetHomeAnnouncementListUseCase inherits.
+ */
+public final class GetHomeAnnouncementListUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

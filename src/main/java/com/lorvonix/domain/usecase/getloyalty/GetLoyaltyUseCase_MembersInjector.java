@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.getloyalty;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Keeps the tracker provider for the analytics field GetLoyaltyUseCase inherits.
+ */
+public final class GetLoyaltyUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,11 @@
+package com.lorvonix.domain.usecase.getmonthlyrevenues;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+
+/**
+ * Keeps the tracker provider for the analytics field GetMonthlyRevenuesUseCase inherits.
+ */
+public final class GetMonthlyRevenuesUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

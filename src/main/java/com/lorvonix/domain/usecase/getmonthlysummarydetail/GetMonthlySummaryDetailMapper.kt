@@ -1,0 +1,110 @@
+package com.lorvonix.domain.usecase.getmonthlysummarydetail
+
+import com.lorvonix.R
+import extensions.formatLira
+import extensions.isTrue
+import extensions.orEmpty
+import extensions.unboxDoubleOrZero
+import extensions.unboxIntOrZero
+import app.resources.ResourceProvider
+import com.lorvonix.data.exception.EmptyDataException
+import com.lorvonix.data.model.response.ZReportDetailResponse
+import com.lorvonix.domain.model.TaxiType
+import com.lorvonix.domain.model.uimodel.MonthlySummaryDetailBottomSheetConfigUiModel
+import com.lorvonix.domain.model.uimodel.MonthlySummaryDetailUiModel
+import com.lorvonix.domain.model.uimodel.MonthlySummaryEarning
+import com.lorvonix.domain.model.uimodel.MonthlySummaryEarningType
+import com.lorvonix.domain.model.uimodel.MonthlySummaryEarningsUiModel
+import com.lorvonix.domain.model.uimodel.MonthlySummaryGeneralStatUiModel
+import com.lorvonix.domain.model.uimodel.MonthlySummaryMonthlyMemberStatUiModel
+import apiresult.ApiResult
+import apiresult.asFailure
+
+class GetMonthlySummaryDetailMapper(
+	private val resources: ResourceProvider
+) {
+
+	/**
+	 * Only a null data body turns a success into a failure; missing fields inside it become
+	 * defaults instead.
+	 */
+	fun toUiModel(result: ApiResult<ZReportDetailResponse>): ApiResult<MonthlySummaryDetailUiModel> {
+		return when (result) {
+			is ApiResult.Success -> {
+				val r = result.value
+				when (val r = r.data) {
+					// EmptyDataException marks a success response whose data body is null.
+					null -> ApiResult.Failure(EmptyDataException)
+					else -> {
+						// This r shadows the outer response; fields below are read from its data
+						// body.
+						ApiResult.Success(r.run {
+							// Missing amounts become zero before formatLira, so they show as a
+							// zero lira amount rather than blank. The earnings list always holds
+							// TAG, TIP and CAMPAIGN in that order, even when all are zero.
+							// discountedDailyPrice alone stays null when absent. Slider values
+							// stay raw numbers for the bottom sheet.
+							MonthlySummaryDetailUiModel(
+								id.orEmpty(),
+								driverId.orEmpty(),
+								MonthlySummaryEarningsUiModel(
+									formatLira(unboxDoubleOrZero(earnings?.total), true, true),
+									(listOf(
+										MonthlySummaryEarning(
+											resources.getString(R.string.monthly_summary_earning_key_tag),
+											formatLira(unboxDoubleOrZero(earnings?.tag), true, true),
+											MonthlySummaryEarningType.TAG
+										),
+										MonthlySummaryEarning(
+											resources.getString(R.string.monthly_summary_earning_key_tip),
+											formatLira(unboxDoubleOrZero(earnings?.tip), true, true),
+											MonthlySummaryEarningType.TIP
+										),
+										MonthlySummaryEarning(
+											resources.getString(R.string.monthly_summary_earning_key_campaign),
+											formatLira(unboxDoubleOrZero(earnings?.campaign), true, true),
+											MonthlySummaryEarningType.CAMPAIGN
+										)
+									))
+								),
+								MonthlySummaryMonthlyMemberStatUiModel(
+									unboxIntOrZero(monthlyMemberStat?.dayCount),
+									unboxIntOrZero(monthlyMemberStat?.tripCount),
+									formatLira(unboxDoubleOrZero(monthlyMemberStat?.nonCommissionAmount), true, true)
+								),
+								MonthlySummaryGeneralStatUiModel(
+									formatLira(unboxDoubleOrZero(generalStat?.memberEarningPerDay), true, true),
+									formatLira(unboxDoubleOrZero(generalStat?.nonMemberEarningPerDay), true, true)
+								),
+								isSeen.isTrue(),
+								title.orEmpty(),
+								isSubscribed.isTrue(),
+								isSubscribedInPeriod.isTrue(),
+								when (unboxIntOrZero(periodServiceType)) {
+									// A null period type becomes 0, so it falls to YELLOW, as do
+									// any codes other than 1 to 3.
+									1 -> TaxiType.TURQUOISE
+									2 -> TaxiType.BLACK
+									3 -> TaxiType.LARGE
+									else -> TaxiType.YELLOW
+								},
+								nonCommissionAdvantages.orEmpty(),
+								formatLira(unboxDoubleOrZero(dailyPrice), true, true),
+								discountedDailyPrice?.run { formatLira(this, true, true) },
+								MonthlySummaryDetailBottomSheetConfigUiModel(
+									unboxIntOrZero(bottomSheetConfig?.sliderMinTripCount),
+									unboxIntOrZero(bottomSheetConfig?.sliderMaxTripCount),
+									unboxIntOrZero(bottomSheetConfig?.sliderDefaultTripCount),
+									unboxDoubleOrZero(bottomSheetConfig?.sliderAverageTripEarning),
+									unboxDoubleOrZero(bottomSheetConfig?.sliderMemberAverageTripEarning),
+									isSubscribed.isTrue()
+								)
+							)
+						})
+					}
+				}
+			}
+			is ApiResult.Failure -> result.asFailure()
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.lorvonix.domain.usecase.getoptions
+
+@Suppress("unused")
+object GetOptionsResultMapper

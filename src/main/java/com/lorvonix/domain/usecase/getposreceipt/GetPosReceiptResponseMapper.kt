@@ -1,0 +1,6 @@
+package com.lorvonix.domain.usecase.getposreceipt
+
+/**
+ * Holds no members; the use case maps the response itself.
+ */
+object GetPosReceiptResponseMapper

@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.getsubscriptiondetail;
+
+import app.analytics.EventTracker;
+
+import provider.Provider;
+
+/**
+ * Holds only the EventTracker provider; the factory sets analytics itself.
+ */
+public final class GetSubscriptionDetailUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,29 @@
+package com.lorvonix.domain.usecase.getsubscriptionplan;
+
+import javax.inject.Provider;
+
+import analytics.Analytics;
+
+import subscription.SubscriptionPlanRepository;
+
+public final class GetSubscriptionPlanUseCase_Factory implements Provider<GetSubscriptionPlanUseCase> {
+  private final Provider<SubscriptionPlanRepository> repositoryProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  public GetSubscriptionPlanUseCase_Factory(
+      Provider<SubscriptionPlanRepository> repositoryProvider,
+      Provider<Analytics> analyticsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public GetSubscriptionPlanUseCase get() {
+    // Analytics is assigned after construction, so GetSubscriptionPlanUseCase cannot rely on it in
+    // its constructor. The object is returned only once the field is set.
+    GetSubscriptionPlanUseCase instance = new GetSubscriptionPlanUseCase(repositoryProvider.get());
+    instance.analytics = analyticsProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,87 @@
+package com.lorvonix.domain.usecase.gridmap
+
+import app.di.DependencyHolder
+import com.lorvonix.data.exception.BaseException
+import com.lorvonix.data.gson.GsonProvider
+import com.lorvonix.data.model.response.GridMapResponse
+import com.lorvonix.data.model.response.OptionMapsResponse
+import com.lorvonix.domain.model.uimodel.GridMapUIModel
+import config.AppConfigRepository
+import candidate.onboarding.CandidateFormState
+import config.ApiResult
+import logging.ErrorLogger
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class GridMapUseCase(
+    private val options: CandidateFormState,
+    private val initRepository: AppConfigRepository
+) {
+    /**
+     * Problems come back as ApiResult.Failure, not thrown: no usable URL, transport error, non-2xx
+     * status, missing body, or parse failure.
+     */
+    suspend fun demandGridMap(region: String?): ApiResult<GridMapUIModel> {
+        val gridMapURL = region.getGridMapURL() ?: return ApiResult.Failure(
+            BaseException(throwable = (null))
+        )
+
+        return suspendCancellableCoroutine { continuation ->
+            val request: Request = Request.Builder()
+                .url(gridMapURL)
+                .get()
+                .build()
+
+            // Every callback path resumes the continuation exactly once; a second resume would
+            // throw.
+            DependencyHolder.lazyModule.value.newCall(request).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    continuation.resume(ApiResult.Failure(BaseException(throwable = e)))
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    // Every failure here carries a null cause, so callers cannot tell these cases
+                    // apart.
+                    val body: ApiResult<GridMapUIModel> = if (response.isSuccessful) {
+                        try {
+                            val reader = response.body?.charStream()
+                            if (reader != null) {
+                                // The parsed data may be null; toUiModel maps it to an empty
+                                // model.
+                                val gridMapResponse: GridMapResponse =
+                                    GsonProvider.gson.fromJson<GridMapResponse>(reader, GridMapResponse::class.java)
+
+                                ApiResult.Success(
+                                    GridMapResponseMapper.toUiModel(gridMapResponse.data)
+                                )
+                            } else ApiResult.Failure(BaseException(throwable = null))
+                        } catch (error: Exception) {
+                            // Logged here because the exception is not kept in the returned
+                            // Failure.
+                            ErrorLogger.instance.logException(error)
+
+                            ApiResult.Failure(BaseException(throwable = null))
+                        }
+                    } else ApiResult.Failure(BaseException(throwable = null))
+
+                    continuation.resume(body)
+                }
+            })
+        }
+    }
+
+    // Formats the grid map URL template with the region, falling back to the last cached template.
+    suspend fun String?.getGridMapURL() =  when(val optionMaps = initRepository.getOptionMaps()) {
+        is ApiResult.Success -> {
+            (optionMaps as ApiResult.Success<OptionMapsResponse>).data.gridMapUrlData?.gridMapUrl?.also { gridMapURL ->
+                options.bankName = gridMapURL
+            }
+        }
+        is ApiResult.Failure -> null
+    }?.let { String.format(it, this) } ?: options.bankName?.let { String.format(it, this) }
+}

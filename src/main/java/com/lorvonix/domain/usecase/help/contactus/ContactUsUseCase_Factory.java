@@ -1,0 +1,25 @@
+package com.lorvonix.domain.usecase.help.contactus;
+
+import app.analytics.EventTracker;
+
+import com.lorvonix.domain.usecase.base.BaseApiUseCase;
+
+import app.injection.ScopedProvider;
+
+import inject.Provider;
+
+import app.remote2.RemoteApi;
+
+public final class ContactUsUseCase_Factory implements ScopedProvider {
+  private Provider<RemoteApi> repositoryProvider;
+
+  private Provider<EventTracker> analyticsProvider;
+
+  @Override
+  public final Object get() {
+    // analytics is set after construction, and every get() call returns a new use case.
+    BaseApiUseCase instance = new ContactUsUseCase(repositoryProvider.get());
+    instance.analytics = analyticsProvider.get();
+    return instance;
+  }
+}

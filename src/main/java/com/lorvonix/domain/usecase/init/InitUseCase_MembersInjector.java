@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.init;
+
+import app.analytics.EventTracker;
+
+import inject.Provider;
+
+/**
+ * Holds only the EventTracker provider for the analytics field.
+ */
+public final class InitUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

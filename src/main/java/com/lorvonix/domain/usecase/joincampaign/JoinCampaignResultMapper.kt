@@ -1,0 +1,6 @@
+package com.lorvonix.domain.usecase.joincampaign
+
+/**
+ * Declares no members; JoinCampaignUseCase.execute builds the result inline.
+ */
+internal object JoinCampaignResultMapper

@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.joincampaign;
+
+import inject.Provider;
+
+import app.analytics.EventTracker;
+
+/**
+ * Holds only the analytics provider, the one field injected after construction.
+ */
+public final class JoinCampaignUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,5 @@
+package com.lorvonix.domain.usecase.loadchathistory
+
+internal object LoadChatHistoryResultMapper {
+
+}

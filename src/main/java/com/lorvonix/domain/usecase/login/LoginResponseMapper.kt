@@ -1,0 +1,5 @@
+package com.lorvonix.domain.usecase.login
+
+object LoginResponseMapper {
+
+}

@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.logincandidate;
+
+import inject.Provider;
+
+import app.analytics.EventTracker;
+
+/**
+ * Only the analytics provider lives here; it feeds the post-construction field.
+ */
+public final class LoginCandidateUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.mirinia;
+
+import app.di.Provider;
+
+import app.analytics.EventTracker;
+
+/**
+ * Holds an analytics provider of the same type the factory uses.
+ */
+public final class GetAllRegionsUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.offerpreferences;
+
+import providers.Provider;
+
+import app.analytics.EventTracker;
+
+/**
+ * Holds an EventTracker provider, the same type the factory uses to fill analytics.
+ */
+public final class GetOfferPreferencesUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

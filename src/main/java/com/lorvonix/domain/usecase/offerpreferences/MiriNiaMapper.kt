@@ -1,0 +1,60 @@
+package com.lorvonix.domain.usecase.offerpreferences
+
+import extensions.orEmpty
+import extensions.orFalse
+import extensions.orZero
+import preferences.RegionChoiceOptions
+import com.lorvonix.data.model.entity.MiriNiaData
+import com.lorvonix.domain.model.MiriNiaStatus
+import com.lorvonix.domain.model.uimodel.MiriNiaDTO
+import com.lorvonix.domain.model.uimodel.MiriNiaUiModel
+import com.lorvonix.domain.model.uimodel.MiriNiaZoneDTO
+import com.lorvonix.domain.model.uimodel.TripPreferencesWarningMessageDTO
+
+class MiriNiaMapper(private val options: RegionChoiceOptions) {
+
+    /**
+     * If data is null, the result has no zones and zeroed counts.
+     */
+    fun toMiriNiaDTO(data: MiriNiaData?): MiriNiaDTO {
+        val regionZones = data?.zones?.map { zone ->
+            val isSelected = data.selectedZoneIds?.contains(zone?.id) ?: false
+            MiriNiaZoneDTO(
+                id = zone?.id.orEmpty(),
+                name = zone?.name.orEmpty(),
+                detail = zone?.detail.orEmpty(),
+                isSelected = isSelected,
+            )
+        }.orEmpty()
+
+        // This runs before valueOf, so these zones are already stored even if valueOf then throws.
+        options.regionZones = regionZones
+
+        val totalZone = data?.remaining?.count.orZero()
+        val infoText = data?.message?.info.orEmpty()
+        // valueOf throws IllegalArgumentException unless the status text exactly names a
+        // MiriNiaStatus constant, including when status is missing.
+        val status = MiriNiaStatus.valueOf(data?.status.orEmpty())
+
+        // The zones are kept only in options.regionZones. This model always holds an empty list.
+        options.miriNia = MiriNiaUiModel(
+            totalZone = totalZone,
+            infoText = infoText,
+            regionZones = emptyList(),
+            status = status
+        )
+
+        return MiriNiaDTO(
+            newFeatureWarning = data?.isNewFeature.orFalse(),
+            message = TripPreferencesWarningMessageDTO(
+                title = data?.message?.title.orEmpty(), body = data?.message?.body.orEmpty(),
+                infoText
+            ),
+            status = status,
+            totalZone = totalZone,
+            zones = regionZones,
+            cancelExpiredAt = data?.expiredAt.orZero(),
+            confirmExpiredAtMilliSeconds = data?.remainingMilliSeconds.orZero(),
+        )
+    }
+}

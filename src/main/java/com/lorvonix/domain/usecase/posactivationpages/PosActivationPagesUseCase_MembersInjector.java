@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.posactivationpages;
+
+import providers.Provider;
+
+import app.analytics.EventTracker;
+
+/**
+ * Holds an EventTracker provider, the same type the factory uses to fill analytics.
+ */
+public final class PosActivationPagesUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,27 @@
+package com.lorvonix.domain.usecase.readannouncement
+
+import com.lorvonix.data.model.request.ReadAnnouncementRequest
+import com.lorvonix.domain.usecase.base.BaseApiUseCase
+import com.lorvonix.domain.usecase.base.EmptyResultMapper
+import gd.ApiResult
+import app.announcement.AnnouncementRepository
+
+class ReadAnnouncementUseCase(
+    private val repository: AnnouncementRepository
+) : BaseApiUseCase<Unit, String>() {
+
+    /**
+     * The param is the announcement id.
+     */
+    override suspend fun execute(param: String): ApiResult<Unit> {
+        val result = repository.readAnnouncement(
+            request = ReadAnnouncementRequest(param)
+        )
+        // The response body is not passed on; callers only learn success or failure.
+        return EmptyResultMapper.map(result)
+    }
+
+    companion object {
+        const val TAG = "ReadAnnouncementUseCase"
+    }
+}

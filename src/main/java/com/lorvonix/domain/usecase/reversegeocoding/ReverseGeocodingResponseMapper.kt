@@ -1,0 +1,6 @@
+package com.lorvonix.domain.usecase.reversegeocoding
+
+/**
+ * Has no members; the use case maps the response inline.
+ */
+object ReverseGeocodingResponseMapper

@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.reversegeocoding;
+
+import app.di.Provider;
+
+import app.analytics.EventTracker;
+
+/**
+ * Only the analytics provider is kept; nothing is constructed here.
+ */
+public final class ReverseGeocodingUseCase_MembersInjector {
+  private Provider<EventTracker> analyticsProvider;
+}

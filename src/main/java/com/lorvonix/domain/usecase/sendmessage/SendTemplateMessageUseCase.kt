@@ -1,0 +1,30 @@
+package com.lorvonix.domain.usecase.sendmessage
+
+import com.lorvonix.domain.model.ChatMessageDTO
+import com.lorvonix.domain.model.parammodel.SendTemplateMessageParameter
+import com.lorvonix.domain.usecase.base.BaseUseCase
+import app.errors2.GrpcProvider
+import app.errors2.SendTemplateMessageCoroutine
+import result.ApiResult
+
+data class SendTemplateMessageUseCase(private val grpcProvider: GrpcProvider) :
+    BaseUseCase<ChatMessageDTO, SendTemplateMessageParameter>() {
+    override suspend fun execute(parameter: SendTemplateMessageParameter): ApiResult<ChatMessageDTO> {
+        // The template is sent by id only. parameter.message is never sent and only becomes the
+        // text of the returned message.
+        return grpcProvider.execute(
+            SendTemplateMessageCoroutine(
+                grpcProvider,
+                parameter.id,
+                null
+            )
+        ).let {
+            with(SendMessageResultMapper) {
+                SendMessageResultMapperInfo(
+                    message = parameter.message,
+                    sendResponse = it
+                ).map()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorvonix.domain.usecase.sendmessage
+
+import com.lorvonix.domain.model.ChatMessageDTO
+import com.lorvonix.domain.model.parammodel.SendTextMessageParameter
+import com.lorvonix.domain.usecase.base.BaseUseCase
+import app.errors2.GrpcProvider
+import app.errors2.SendTextMessageCoroutine
+import result.ApiResult
+
+class SendTextMessageUseCase(private val grpcProvider: GrpcProvider) :
+    BaseUseCase<ChatMessageDTO, SendTextMessageParameter>() {
+    override suspend fun execute(parameter: SendTextMessageParameter): ApiResult<ChatMessageDTO> {
+        val message = parameter.message
+        // The same text is sent and then reused for the returned message, so the text shown always
+        // matches what was sent.
+        return grpcProvider.execute(
+            SendTextMessageCoroutine(
+                grpcProvider,
+                message,
+                null
+            )
+        ).let {
+            with(SendMessageResultMapper) {
+                SendMessageResultMapperInfo(
+                    message = message,
+                    sendResponse = it
+                ).map()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorvonix.domain.usecase.sessionrestore;
+
+import app.di.Provider;
+
+import app.injection.ScopedProvider;
+
+public final class SessionRestoreResultMapper_Factory implements ScopedProvider {
+  private Provider<SessionRestoreResponseMapper> responseMapperProvider;
+
+  @Override
+  public final Object get() {
+    // Takes the response mapper from its provider on every call.
+    return new SessionRestoreResultMapper(responseMapperProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorvonix.domain.usecase.startsubscription
+
+/**
+ * Declares no members, so it maps nothing on its own.
+ */
+object StartSubscriptionResponseMapper

@@ -1,0 +1,13 @@
+package com.lorvonix.domain.usecase.tripcancelled
+
+import com.lorvonix.data.model.event.TripCancelledModel
+import com.lorvonix.domain.model.TripCancelledDTO
+import com.lorvonix.domain.model.TripType
+
+object TripCancelledMapper {
+    /**
+     * Copies only the message; the trip type is always ACTIVE and the flag always true.
+     */
+    operator fun invoke(type: TripCancelledModel): TripCancelledDTO =
+        TripCancelledDTO(type.message, TripType.ACTIVE, true)
+}

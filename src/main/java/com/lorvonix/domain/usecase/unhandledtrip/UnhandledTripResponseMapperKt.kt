@@ -1,0 +1,1 @@
+package com.lorvonix.domain.usecase.unhandledtrip

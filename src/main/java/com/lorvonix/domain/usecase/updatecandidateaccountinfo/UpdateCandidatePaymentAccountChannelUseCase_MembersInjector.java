@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.updatecandidateaccountinfo;
+
+import app.analytics.EventTracker;
+
+import provider.Provider;
+
+/**
+ * Carries the analytics provider matching the field the factory fills in.
+ */
+public final class UpdateCandidatePaymentAccountChannelUseCase_MembersInjector {
+    private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.updatecandidatevehicleinfo;
+
+import app.analytics.EventTracker;
+
+import provider.Provider;
+
+/**
+ * Carries the analytics provider matching the field the factory fills in.
+ */
+public final class UpdateCandidateVehicleInfoUseCase_MembersInjector {
+    private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.updatecommunicationpref;
+
+import app.analytics.EventTracker;
+
+import provider.Provider;
+
+/**
+ * Carries the analytics provider matching the field the factory fills in.
+ */
+public final class UpdateCommunicationPrefsUseCase_MembersInjector {
+    private Provider<EventTracker> analyticsProvider;
+}

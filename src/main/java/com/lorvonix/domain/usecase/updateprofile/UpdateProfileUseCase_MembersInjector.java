@@ -1,0 +1,12 @@
+package com.lorvonix.domain.usecase.updateprofile;
+
+import javax.inject.Provider;
+
+import app.analytics.EventTracker;
+
+/**
+ * Holds just the EventTracker provider behind the use case's analytics field.
+ */
+public final class UpdateProfileUseCase_MembersInjector {
+    private Provider<EventTracker> analyticsProvider;
+}

@@ -1,0 +1,29 @@
+package com.lorvonix.domain.usecase.verifytrip
+
+import extensions.isTrue
+import extensions.toAddressDTO
+import extensions.unboxIntOrZero
+import app.resources.ResourceProvider
+import com.lorvonix.domain.model.uimodel.MessagingInfoDTO
+import com.lorvonix.domain.model.uimodel.SytaViaUIModel
+
+class VerifyTripResponseMapper(private val resources: ResourceProvider){
+    fun mapToSytaVia(information: VerifyTripInformation): SytaViaUIModel {
+        val uiModel = information.uiModel
+        // Start comes from the pre-trip call location, but destination comes from the verify
+        // response.
+        return SytaViaUIModel(
+            id = uiModel.id,
+            start = uiModel.callLocation.address,
+            destination = information.result.destinationLocation.toAddressDTO(resources),
+            riderName = uiModel.riderName,
+            isAcceptNextTrip = uiModel.isAcceptNextTrip,
+            paymentType = uiModel.paymentType,
+            messagingInfo = with(information.result.messagingInfo) {
+                // A null messagingInfo gives disabled messaging and an unread count of "0". An
+                // unreadCount of 3 becomes "3".
+                MessagingInfoDTO((this?.isEnabled).isTrue, (this?.unreadCount).unboxIntOrZero.toString())
+            }
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorvonix.domain.usecase.voidpospayment
+
+/**
+ * Declares no members; VoidPosPaymentUseCase builds its result inline.
+ */
+object VoidPosPaymentResponseMapper {
+
+}

@@ -1,0 +1,58 @@
+package com.lorvonix.receiver
+
+import provider.LazyProvider
+import android.content.Context
+import android.content.Intent
+import app.coroutine.CoroutineUtils
+import com.lorvonix.domain.usecase.sessionrestore.sessionrestorebootreceiver.SessionRestoreBootReceiverUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import basereceiver.BaseReceiver
+
+class BootReceiver : BaseReceiver() {
+
+    @Inject
+    lateinit var sessionRestoreUseCaseProvider: LazyProvider<SessionRestoreBootReceiverUseCase>
+    val scope = CoroutineScope(Dispatchers.IO + CoroutineUtils.emptyContext())
+    /**
+     * Lazy, so the provider is only read when a boot action first needs it, after injection has
+     * filled it in.
+     */
+    val sessionRestoreUseCaseLazy by lazy { sessionRestoreUseCaseProvider.get(name = "BootReceiver") }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+        if (context == null) return
+
+        when (intent?.action ?: return) {
+            Intent.ACTION_LOCKED_BOOT_COMPLETED,
+            Intent.ACTION_BOOT_COMPLETED,
+            Intent.ACTION_REBOOT -> {
+
+                // Each boot action that arrives before APP_INITIALIZED launches its own restore.
+                // After that flag is set, boot actions do nothing.
+                if (appInitialized) return
+
+                scope.launch { sessionRestoreUseCaseLazy.executeApi(parameter = Unit) }
+            }
+
+            "com.lorvonix.receiver.APP_INITIALIZED" -> {
+
+                if (appInitialized) return
+
+                appInitialized = true
+                // Cancelling stops any restore still running. Anything launched on this scope
+                // afterwards is cancelled at once.
+                scope.cancel()
+            }
+        }
+    }
+
+    companion object {
+        // Once set, boot events no longer trigger a session restore
+        var appInitialized = false
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorvonix.receiver
+
+import basereceiver.BaseSocketReceiver
+import android.content.Context
+import android.content.Intent
+import extensions.getLaunchPendingIntent
+import com.lorvonix.R
+import app.notification.NotificationDisplayer
+import notificationdata.NotificationData
+import javax.inject.Inject
+
+class SocketTimeoutReceiver : BaseSocketReceiver() {
+
+    @Inject lateinit var notificationOperator: NotificationDisplayer
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+        if (context == null) return
+
+        when (intent?.action ?: return) {
+            "com.lorvonix.receiver.SOCKET_CONNECTION_TIMEOUT" -> {
+                // Falls back to the common error text when the extras or the message are missing.
+                val message = intent.extras?.getString(
+                    "message",
+                    null
+                ) ?: context.getString(R.string.common_error_text)
+
+                // getBoolean already yields false for a missing key. The elvis only covers missing
+                // extras.
+                val sticky = intent.extras?.getBoolean(
+                    "sticky"
+                ) ?: false
+
+                val title = context.getString(R.string.setting_app_info_uploading)
+
+                val notificationData = NotificationData(
+                    NotificationDisplayer.ChannelPriority.HIGH,
+                    title,
+                    message
+                )
+                notificationData.sticky = sticky
+                notificationData.build()
+
+                // The fixed ID 901 lets a repeated timeout replace this notification, and lets
+                // SOCKET_CONNECTION_SUCCESS cancel it.
+                notificationOperator.notify(
+                    notificationData,
+                    901,
+                    getLaunchPendingIntent(context)
+                )
+            }
+
+            "com.lorvonix.receiver.SOCKET_CONNECTION_SUCCESS" -> {
+                // Tag and ID must both match the posted notification for cancel to remove it.
+                notificationOperator.notificationHelper.notificationManager.cancel(null, 901)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorvonix.ui.account.accountmenu
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import gq.SessionManager
+import km.Analytics
+import kv.BaseViewModel
+import lv.Event
+import pq.ResourceProviderImpl
+import rm.mutableLiveData
+import zo.ResourceProvider
+
+class AccountMenuViewModel constructor(
+    private val sessionManager: SessionManager,
+    resourceProvider: ResourceProviderImpl,
+    private val analytics: Analytics
+) : BaseViewModel(), SessionManager.SessionListener {
+
+    private val resourceProvider: ResourceProvider = resourceProvider
+
+    val userName = ObservableField<String>()
+
+    val navigationEventsLive: MutableLiveData<Event<String>> get() = navigationEvents
+
+    private val navigationEvents: MutableLiveData<Event<String>> =
+        mutableLiveData<Event<String>>(null)
+
+    override fun getAnalytics(): Analytics = analytics
+
+    init {
+        // Stays registered for the ViewModel's lifetime; onCleared removes it again.
+        sessionManager.addListener(this)
+    }
+
+    override fun onSessionChanged(sessionManager: SessionManager) {
+        // A null profile leaves the previously set name in place instead of clearing it.
+        sessionManager.profile?.let {
+            userName.set(it.user().fullName())
+        }
+    }
+
+    override fun onCleared() {
+        // Unregister before the base cleanup so the session manager stops calling back into a
+        // cleared model.
+        sessionManager.listeners.remove(this)
+        super.onCleared()
+    }
+}

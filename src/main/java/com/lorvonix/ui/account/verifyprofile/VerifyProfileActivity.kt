@@ -1,0 +1,59 @@
+package com.lorvonix.ui.account.verifyprofile
+
+import ai.amani.sdk.Amani
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import annotations.Screen
+import app.ui.callbacks.ActionHandler
+import app.ui.callbacks.UiEventHandler
+import app.ui.callbacks.ViewEventHandler
+import com.lorvonix.R
+import contracts.StringRequestContract
+import app.binding.BaseDataBinding
+import events.EventObserver
+import navigation2.FragmentContainer
+import results.ActivityResultHandler
+import ui.injection.InjectableActivity
+import ui.injection.UiState
+import ui.injection.VerificationFlowIntents
+import ui.injection.VerifyProfileViewModel
+
+@Screen
+@FragmentContainer(containerId = R.layout.activity_verify_profile)
+class VerifyProfileActivity : InjectableActivity<VerifyProfileViewModel, BaseDataBinding>() {
+    private val viewModel: VerifyProfileViewModel by viewModels()
+    private val resultLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(StringRequestContract(), ActivityResultHandler(this))
+
+    override fun getLayoutId(): Int = R.layout.activity_verify_profile
+
+    override fun initialize() {
+        Amani.init(this, "https://tr5.amani.ai/api/v1/")
+        (if (Build.VERSION.SDK_INT >= 33) {
+            VerificationFlowIntents.getVerificationFlowType(intent)
+        } else {
+            intent.getSerializableExtra("argVerificationFlowType") as? UiState
+        })?.let { type ->
+            viewModel.state = type
+        }
+    }
+
+    override fun bindObservers() {
+        super.bindObservers()
+        viewModel.amaniInitInfo.observe(this, EventObserver(ActionHandler(this, 2)))
+        viewModel.verificationResult.observe(this, EventObserver(UiEventHandler(this, 4)))
+        viewModel.referencePhotoRequest.observe(this, EventObserver(ViewEventHandler(this, 3)))
+        viewModel.overlayManager.attach(this)
+        viewModel.dialogManager.attach(this)
+    }
+
+    override fun viewModel(): VerifyProfileViewModel {
+        return viewModel
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,51 @@
+package com.lorvonix.ui.announcement.list
+
+import com.lorvonix.domain.usecase.getannouncementlist.GetAnnouncementListUseCase
+import hr.AnnouncementListCallback
+import hr.FailedLoadBlock
+import hr.FinishedLoadBlock
+import hr.LoadAnnouncementsBlock
+import kv.BaseViewModel
+import pq.NextTripRepository
+import rm.launchSafely
+import zo.ResourceProvider
+
+class AnnouncementListViewModel(
+    resourceProvider: NextTripRepository,
+    private val dataHandler: AnnouncementDataHandler,
+    private val getAnnouncementListUseCase: GetAnnouncementListUseCase
+) : BaseViewModel(), AnnouncementDataHandler.Listener {
+
+    private val resourceProvider: ResourceProvider = resourceProvider
+
+    val callback: AnnouncementListCallback =
+        AnnouncementListCallback(this)
+
+    /**
+     * The handler holds this view model as a listener until onCleared removes it again.
+     */
+    init {
+        dataHandler.listeners.add(this)
+    }
+
+    /**
+     * Each refresh starts a new launch with load, finished and failed blocks, all bound to this
+     * view model with a null argument.
+     */
+    override fun refresh() {
+        launchSafely(
+            LoadAnnouncementsBlock(this, null),
+            FinishedLoadBlock(this, null),
+            FailedLoadBlock(this, null)
+        )
+    }
+
+    /**
+     * Drop the listener added in init before the base cleanup runs.
+     */
+    override fun onCleared() {
+        dataHandler.listeners.remove(this)
+        super.onCleared()
+    }
+
+}

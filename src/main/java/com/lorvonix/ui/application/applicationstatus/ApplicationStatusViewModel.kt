@@ -1,0 +1,27 @@
+package com.lorvonix.ui.application.applicationstatus
+
+import androidx.lifecycle.LiveData
+import com.lorvonix.domain.model.uimodel.ApplicationStatusUIModel
+import com.lorvonix.domain.usecase.checkapplicationstatus.CheckApplicationStatusUseCase
+import kv.BaseViewModel
+import pq.NextTripRepository
+import rm.mutableLiveData
+import zo.ResourceProvider
+
+class ApplicationStatusViewModel(
+    resourceProvider: NextTripRepository,
+    private val checkApplicationStatusUseCase: CheckApplicationStatusUseCase
+) : BaseViewModel() {
+
+    private val resourceProvider: ResourceProvider = resourceProvider
+
+    /**
+     * Status and progress both start as null, so observers can tell "nothing posted yet" from a
+     * progress of zero.
+     */
+    private val mutableStatus = mutableLiveData<ApplicationStatusUIModel?>(null)
+    val status: LiveData<ApplicationStatusUIModel?> = mutableStatus
+
+    private val mutableProgress = mutableLiveData<Int?>(null)
+    val progress: LiveData<Int?> = mutableProgress
+}

@@ -1,0 +1,37 @@
+package com.lorvonix.ui.campaign.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorvonix.domain.model.uimodel.CampaignDetailUIModel
+import com.lorvonix.domain.model.uimodel.CampaignInfoDTO
+import com.lorvonix.domain.usecase.getcampaigndetail.GetCampaignDetailUseCase
+import com.lorvonix.domain.usecase.joincampaign.JoinCampaignUseCase
+import kv.BaseViewModel
+import pq.NextTripRepository
+import rm.mutableLiveDataOf
+import zo.ResourceProvider
+
+class CampaignDetailViewModel(
+    nextTripRepository: NextTripRepository,
+    private val getCampaignDetail: GetCampaignDetailUseCase,
+    private val joinCampaign: JoinCampaignUseCase,
+) : BaseViewModel() {
+
+    /**
+     * String lookups go through the repository passed in, used as the ResourceProvider.
+     */
+    private val resources: ResourceProvider = nextTripRepository
+
+    private val _campaignDetail: MutableLiveData<CampaignDetailUIModel> = mutableLiveDataOf(null)
+    val campaignDetailLiveData: LiveData<CampaignDetailUIModel> = _campaignDetail
+
+    private val _errorMessage: MutableLiveData<String> = mutableLiveDataOf(null)
+    val errorMessageLiveData: LiveData<String> = _errorMessage
+
+    /**
+     * Unlike the other streams, this one starts with an empty list, so observers can render an
+     * empty info section before any detail arrives.
+     */
+    private val _campaignInfos: MutableLiveData<List<CampaignInfoDTO>> = mutableLiveDataOf(listOf())
+    val campaignInfosLiveData: LiveData<List<CampaignInfoDTO>> = _campaignInfos
+}

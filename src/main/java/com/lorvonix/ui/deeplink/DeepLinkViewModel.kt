@@ -1,0 +1,28 @@
+package com.lorvonix.ui.deeplink
+
+import androidx.lifecycle.LiveData
+import base.BaseViewModel
+import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
+import event.Event
+import extensions.mutableLiveData
+import session.SessionManager
+import theme.ThemeOperator
+import theme.ThemeScheduler
+
+/**
+ * sessionManager is a plain constructor parameter, not a property, so it can be used only while
+ * the object is being constructed.
+ */
+class DeepLinkViewModel(
+    private val checkSubscriptionUseCase: CheckSubscriptionUseCase,
+    private val themeOperator: ThemeOperator,
+    private val themeScheduler: ThemeScheduler,
+    sessionManager: SessionManager
+) : BaseViewModel() {
+
+    /**
+     * Starts as null, so an observer can see null before any Event is posted.
+     */
+    private val mutableResult = mutableLiveData<Event<Boolean>>(null)
+    val result: LiveData<Event<Boolean>> = mutableResult
+}

@@ -1,0 +1,53 @@
+package com.lorvonix.ui.forgotpassword
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
+import base.BaseViewModel
+import com.lorvonix.domain.usecase.forgetpassword.ForgotPasswordUseCase
+import event.Event
+import extensions.launch
+import extensions.mutableLiveData
+import form.Form
+import passwordreset.ForgotPasswordCallbacks
+import passwordreset.ForgotPasswordFormListener
+import passwordreset.ResetEmailError
+import passwordreset.ResetEmailRequest
+import passwordreset.ResetEmailSuccess
+import repository.NextTripRepository
+import resource.ResourceProvider
+
+class ForgotPasswordViewModel(
+    nextTripRepository: NextTripRepository,
+    val form: Form,
+    private val forgotPasswordUseCase: ForgotPasswordUseCase
+) : BaseViewModel(), ResourceProvider by nextTripRepository {
+
+    private val mutableResult = mutableLiveData<Event<Int>>(null)
+    val result: LiveData<Event<Int>> = mutableResult
+
+    /**
+     * Property initializers run in declaration order, so the callbacks are built before the form
+     * listener is attached in init.
+     */
+    val callbacks: ForgotPasswordCallbacks = ForgotPasswordCallbacks(this)
+    val observableLoading = ObservableBoolean(false)
+
+    init {
+        // Attached during construction, so form events reach this view model from the start.
+        form.listener = ForgotPasswordFormListener(this)
+    }
+
+    fun sendResetEmail() {
+        // An invalid form returns without launching, so no result is posted and the loading flag
+        // is left unchanged.
+        if (form.isValid()) {
+            form.value().let { email ->
+                launch(
+                    block = ResetEmailRequest(this, email, null),
+                    onSuccess = ResetEmailSuccess(this, null),
+                    onError = ResetEmailError(this, null),
+                )
+            }
+        }
+    }
+}

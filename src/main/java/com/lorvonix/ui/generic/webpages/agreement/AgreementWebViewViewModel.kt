@@ -1,0 +1,45 @@
+package com.lorvonix.ui.generic.webpages.agreement
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.lorvonix.R
+import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
+import event.Event
+import extensions.mutableLiveData
+import repository.NextTripRepository
+import repository.NextTripRepositoryProvider
+import resource.ResourceProvider
+import webview.WebViewBaseViewModel
+
+class AgreementWebViewViewModel(
+    savedStateHandle: SavedStateHandle,
+    nextTripRepository: NextTripRepository,
+    private val navigator: NextTripRepositoryProvider,
+    private val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase
+) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
+
+    private val url: MutableLiveData<String> = savedStateHandle.d()
+
+    private val mutableResult = mutableLiveData<Event<Boolean>>(null)
+    val result: LiveData<Event<Boolean>> = mutableResult
+
+    private val mutableTitle = mutableLiveData<String>(null)
+    val observableTitle = ObservableField<String>()
+
+    /**
+     * Exposed only as read-only LiveData, so the title can change only inside this class.
+     */
+    override fun titleLiveData(): LiveData<String> = mutableTitle
+    override fun urlLiveData(): LiveData<String> = url
+
+    /**
+     * The message is resolved through ResourceProvider, which is delegated to nextTripRepository,
+     * before it is handed to the navigator.
+     */
+    override fun showNavigationError() {
+        val errorMessage = getString(R.string.error_webview_navigation)
+        navigator.showError(1, errorMessage)
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorvonix.ui.generic.webpages.agreement
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.lorvonix.R
+import event.Event
+import extensions.mutableLiveData
+import repository.NextTripRepository
+import repository.NextTripRepositoryProvider
+import resource.ResourceProvider
+import webview.WebViewBaseViewModel
+
+class EnlightenmentWebViewViewModel(
+    savedStateHandle: SavedStateHandle,
+    nextTripRepository: NextTripRepository,
+    private val navigator: NextTripRepositoryProvider
+) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
+
+    private val mutableResult = mutableLiveData<Event<Boolean>>(null)
+    val result: LiveData<Event<Boolean>> = mutableResult
+
+    private val url: MutableLiveData<String> = savedStateHandle.d()
+    private val mutableTitle = mutableLiveData<String>(null)
+    val observableContent = ObservableField<String>()
+
+    /**
+     * The base class reads the title and url through these overrides. The title starts as null.
+     */
+    override fun titleLiveData(): LiveData<String> = mutableTitle
+    override fun urlLiveData(): LiveData<String> = url
+
+    /**
+     * Same error path as the agreement page: a localized message is passed to navigator.showError.
+     */
+    override fun showNavigationError() {
+        val errorMessage = getString(R.string.error_webview_navigation)
+        navigator.showError(1, errorMessage)
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorvonix.ui.generic.webpages.general
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.lorvonix.R
+import extensions.mutableLiveData
+import repository.NextTripRepository
+import repository.NextTripRepositoryProvider
+import resource.ResourceProvider
+import webclient.WebClient
+import webview.WebViewBaseViewModel
+
+class WebViewViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    nextTripRepository: NextTripRepository,
+    nextTripRepositoryProvider: NextTripRepositoryProvider,
+) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
+
+    private val navigator = nextTripRepositoryProvider
+
+    /**
+     * Declared before webClient, so it is already set when WebClient receives this.
+     */
+    private val url: MutableLiveData<String> = savedStateHandle.d()
+
+    private val mutableTitle = mutableLiveData<String>(null)
+
+    override fun titleLiveData(): LiveData<String> = mutableTitle
+    override fun urlLiveData(): LiveData<String> = url
+
+    /**
+     * Initializers run top to bottom, so url and mutableTitle exist before WebClient's constructor
+     * sees this. Moving this line above them would expose them uninitialized.
+     */
+    val webClient: WebClient = WebClient(this)
+
+    override fun showNavigationError() {
+        val errorMessage = getString(R.string.error_webview_navigation)
+        navigator.showError(1, errorMessage)
+    }
+}

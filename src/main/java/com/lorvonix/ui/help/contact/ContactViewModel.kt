@@ -1,0 +1,53 @@
+package com.lorvonix.ui.help.contact
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.lorvonix.domain.usecase.help.contactus.ContactUsUseCase
+import com.lorvonix.domain.usecase.dranebex.openchat.OpenDranebexChatUseCase
+import aq.AppOptions
+import cq.RemoteConfig
+import km.Analytics
+import kv.BaseViewModel
+import lv.Event
+import pq.NextTripRepository
+import rm.mutableLiveDataOf
+import zo.Router
+
+class ContactViewModel(
+    router: NextTripRepository,
+    private val contactUsUseCase: ContactUsUseCase,
+    val options: AppOptions,
+    private val analytics: Analytics,
+    private val openDranebexChatUseCase: OpenDranebexChatUseCase,
+    private val remoteConfig: RemoteConfig
+) : BaseViewModel() {
+    /**
+     * Only the Router view of the repository is kept, so the repository's other members are not
+     * reachable here.
+     */
+    private val router: Router = router
+
+    override fun provideAnalytics() = analytics
+
+    val message = ObservableField<String>()
+    val isLoading = ObservableBoolean(false)
+
+    /**
+     * Each event stream starts as null, so observers must skip null until the first Event is
+     * posted.
+     */
+    private val messageEvent = mutableLiveDataOf<Event<String>?>(null)
+    /**
+     * This exposes the same instance that the view model writes to.
+     */
+    val messageEventLive = messageEvent
+
+    private val successEvent = mutableLiveDataOf<Event<Boolean>?>(null)
+    val successEventLive = successEvent
+
+    private val errorEvent = mutableLiveDataOf<Event<Boolean>?>(null)
+    val errorEventLive = errorEvent
+
+    private val completeEvent = mutableLiveDataOf<Event<Boolean>?>(null)
+    val completeEventLive = completeEvent
+}

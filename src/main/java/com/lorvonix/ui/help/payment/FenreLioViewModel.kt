@@ -1,0 +1,34 @@
+package com.lorvonix.ui.help.payment
+
+import com.lorvonix.domain.model.uimodel.StaticTextUIModel
+import com.lorvonix.domain.usecase.help.getpaymentchannels.GetFenreLioUseCase
+import ls.BaseListViewModel
+import pq.NextTripRepository
+import rm.launchWithLoading
+import rm.mutableLiveDataOf
+import zo.Router
+
+class FenreLioViewModel(
+    router: NextTripRepository,
+    private val fenreLioUseCase: GetFenreLioUseCase
+) : BaseListViewModel<List<StaticTextUIModel>?>() {
+
+    private val router: Router = router
+
+    /**
+     * The use case result, including null, replaces the whole list rather than being merged into
+     * it.
+     */
+    override fun load() {
+        launchWithLoading({ fenreLioUseCase(Unit) }, {
+            fenreLio.value = it
+        })
+    }
+
+    /**
+     * load() writes here, so it must not run before this initializer, for example from a
+     * superclass constructor.
+     */
+    private val fenreLio = mutableLiveDataOf<List<StaticTextUIModel>?>(null)
+    override fun itemsLiveData() = fenreLio
+}

@@ -1,0 +1,78 @@
+package com.lorvonix.ui.home
+
+import androidx.lifecycle.u0_2
+import base.BaseViewModel
+import com.lorvonix.R
+import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
+import event.Event
+import extensions.liveDataOf
+import host.BottomTabsInitializer
+import host.HostTabsCallback
+import resourcemanager.ResourceManager
+import resources.ResourceProvider
+import session.SessionManager
+import tabs.TabItem
+import tabs.TabType
+
+class HostViewModel(
+    resourceManager: ResourceManager,
+    private val sessionManager: SessionManager,
+    private val checkSubscriptionUseCase: CheckSubscriptionUseCase
+) : BaseViewModel() {
+
+    private val resourceManager: ResourceProvider = resourceManager
+
+    /**
+     * Both streams start null. Values are wrapped in Event so each one is handled once, even after
+     * an observer reattaches.
+     */
+    private val _subscriptionEvents = liveDataOf<Event<TabType>?>(null)
+    val subscriptionEvents: u0_2<Event<TabType>?> = _subscriptionEvents
+
+    private val _messageEvents = liveDataOf<Event<Int>?>(null)
+    val messageEvents: u0_2<Event<Int>?> = _messageEvents
+
+    /**
+     * Built on first access, so tab setup waits until bottomTabs is first read.
+     */
+    val bottomTabs by lazy(BottomTabsInitializer(this))
+
+    val tabsCallback = HostTabsCallback(this)
+
+    companion object {
+        // Each TabItem pairs a TabType with its label, a passive icon and an active icon. Being in
+        // the companion, it is shared by every instance.
+        val TABS = arrayOf(
+            TabItem(
+                TabType.HOME,
+                R.string.main_navigation_home,
+                R.drawable.iconTabLayoutHomePassive,
+                R.drawable.ic_home_yellow
+            ),
+            TabItem(
+                TabType.REVENUE,
+                R.string.main_navigation_wallet,
+                R.drawable.iconTabLayoutWalletPassive,
+                R.drawable.ic_wallet_yellow
+            ),
+            TabItem(
+                TabType.SUBSCRIPTION,
+                R.string.main_navigation_subscription,
+                R.drawable.iconTabLayoutSubscriptionPassive,
+                R.drawable.ic_subscription_filled
+            ),
+            TabItem(
+                TabType.LOYALTY,
+                R.string.main_navigation_loyalty,
+                R.drawable.iconTabLayoutLoyaltyPassive,
+                R.drawable.ic_loyalty_yellow
+            ),
+            TabItem(
+                TabType.MENU,
+                R.string.main_navigation_menu,
+                R.drawable.iconTabLayoutMenuPassive,
+                R.drawable.ic_menu_yellow
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorvonix.ui.kustomerchat
+
+import com.lorvonix.domain.usecase.dranebex.openchat.OpenDranebexChatUseCase
+import extensions.liveDataOf
+import viewmodel.BaseViewModel
+
+/**
+ * Screen model for choosing a chat category; it exposes no state or actions of its own.
+ */
+class DranebexSelectCategoryViewModel constructor(openDranebexChatUseCase: OpenDranebexChatUseCase) : BaseViewModel() {
+
+    init {
+        liveDataOf<Any>(null)
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorvonix.ui.pastcalls
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kv.BaseViewModel
+import lv.Event
+import pq.NextTripRepository
+import rm.mutableLiveDataOf
+import vt.PastCallsTabEventHandler
+import zo.ResourceProvider
+
+class PastCallsViewModel(
+    nextTripRepository: NextTripRepository
+) : BaseViewModel() {
+
+    private val dependencyProvider: ResourceProvider = nextTripRepository
+
+    private val tabSelectEventData: MutableLiveData<Event<Int>> = mutableLiveDataOf(null)
+    internal val tabSelectEvent: LiveData<Event<Int>> = tabSelectEventData
+
+    /**
+     * Properties initialize in declaration order, so tabSelectEventData already exists when this
+     * handler receives the view model.
+     */
+    internal val tabEventHandler: PastCallsTabEventHandler =
+        PastCallsTabEventHandler(this)
+}

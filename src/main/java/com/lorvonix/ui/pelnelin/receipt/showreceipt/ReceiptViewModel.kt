@@ -1,0 +1,11 @@
+package com.lorvonix.ui.pelnelin.receipt.showreceipt
+
+import cm.ReceiptState
+import kv.BaseViewModel
+
+class ReceiptViewModel : BaseViewModel() {
+    /**
+     * Each view model instance holds its own ReceiptState.
+     */
+    val state = ReceiptState()
+}

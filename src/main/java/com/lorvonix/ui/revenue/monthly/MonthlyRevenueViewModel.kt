@@ -1,0 +1,37 @@
+package com.lorvonix.ui.revenue.monthly
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import com.lorvonix.domain.model.uimodel.BarChartUIModel
+import com.lorvonix.domain.usecase.getmonthlyrevenues.GetMonthlyRevenuesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import repository.NextTripRepository
+import resource.ResourceProvider
+import util.formatNumber
+import util.mutableLiveDataOf
+import util.observableOf
+
+@HiltViewModel
+class MonthlyRevenueViewModel @Inject constructor(
+    nextTripRepository: NextTripRepository,
+    private val getMonthlyRevenuesUseCase: GetMonthlyRevenuesUseCase
+) : BaseViewModel() {
+
+    private val resourceProvider: ResourceProvider = nextTripRepository
+
+    private val _monthlyRevenues: MutableLiveData<List<BarChartUIModel>> = mutableLiveDataOf(null)
+    val monthlyRevenues: MutableLiveData<List<BarChartUIModel>> = _monthlyRevenues
+
+    /**
+     * Shows formatNumber(0) until a month is chosen.
+     */
+    val selectedMonth: ObservableField<String> = observableOf(formatNumber(0))
+
+    /**
+     * Stays null until a chart is chosen.
+     */
+    private var _selectedChart: BarChartUIModel? = null
+
+}

@@ -1,0 +1,57 @@
+package com.lorvonix.ui.subscription
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorvonix.domain.model.uimodel.SubscriptionPlanUIModel
+import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlanUseCase
+import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase
+import kv.BaseViewModel
+import km.Analytics
+import lv.Event
+import pq.NextTripRepository
+import rm.mutableLiveDataOf
+import rm.observableFieldOf
+import aq.AppOptions
+import wq.ThemeOperator
+import zo.ResourceProvider
+
+class SubscriptionDialogViewModel(
+    private val options: AppOptions,
+    hostEvents: NextTripRepository,
+    override val analytics: Analytics,
+    private val themeOperator: ThemeOperator,
+    private val startSubscriptionUseCase: StartSubscriptionUseCase,
+    private val getSubscriptionPlanUseCase: GetSubscriptionPlanUseCase
+) : BaseViewModel() {
+
+    /**
+     * The NextTripRepository argument is kept only under its ResourceProvider type.
+     */
+    private val hostEvents: ResourceProvider = hostEvents
+
+    /**
+     * Starts as null, so observers get nothing until a plan result is posted. Each Event wraps a
+     * one-shot result.
+     */
+    private val planState: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
+    val planStateReadOnly: LiveData<Event<Boolean>> get() = planState
+
+    private val selectedPlan: MutableLiveData<SubscriptionPlanUIModel> = mutableLiveDataOf(null)
+    val selectedPlanReadOnly: LiveData<SubscriptionPlanUIModel> get() = selectedPlan
+
+    private val startState: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
+    val startStateReadOnly: LiveData<Event<Boolean>> get() = startState
+
+    /**
+     * Empty strings let bound views show blank text until a plan fills them.
+     */
+    val planName: ObservableField<String> = observableFieldOf(String())
+    val planPrice: ObservableField<String> = observableFieldOf(String())
+
+    /**
+     * Only this class can set the flag; other classes may only read it.
+     */
+    var isLoaded = false
+        private set
+}

@@ -1,0 +1,32 @@
+package com.lorvonix.ui.subscription
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorvonix.domain.model.uimodel.SubscriptionDetailUIModel
+import com.lorvonix.domain.usecase.cancelsubscription.CancelSubscriptionUseCase
+import com.lorvonix.domain.usecase.getsubscriptiondetail.GetSubscriptionDetailUseCase
+import kv.BaseViewModel
+import km.Analytics
+import pq.NextTripRepository
+import rm.mutableLiveDataOf
+import zo.ResourceProvider
+
+class SubscriptionViewModel(
+    hostEvents: NextTripRepository,
+    override val analytics: Analytics,
+    private val cancelSubscriptionUseCase: CancelSubscriptionUseCase,
+    private val getSubscriptionDetailUseCase: GetSubscriptionDetailUseCase
+) : BaseViewModel() {
+
+    /**
+     * The NextTripRepository argument is kept only under its ResourceProvider type.
+     */
+    private val hostEvents: ResourceProvider = hostEvents
+
+    /**
+     * Starts as null, so observers receive nothing until a subscription detail is posted.
+     */
+    private val detailState: MutableLiveData<SubscriptionDetailUIModel> = mutableLiveDataOf(null)
+    val detailStateReadOnly: LiveData<SubscriptionDetailUIModel> get() = detailState
+
+}

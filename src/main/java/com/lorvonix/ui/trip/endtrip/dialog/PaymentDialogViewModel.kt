@@ -1,0 +1,25 @@
+package com.lorvonix.ui.trip.endtrip.dialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import event.Event
+import extensions.liveDataOf
+import options.AppOptions
+
+/**
+ * ViewModel for the payment dialog.
+ */
+class PaymentDialogViewModel(
+    val options: AppOptions
+) : BaseViewModel() {
+
+    /**
+     * Only this class writes the mutable fields; observers get the read-only LiveData views.
+     */
+    private val mutablePaymentResult: MutableLiveData<Event<Boolean>> = liveDataOf()
+    val paymentResult: LiveData<Event<Boolean>> = mutablePaymentResult
+
+    private val mutableNavigationEvent: MutableLiveData<Event<Boolean>> = liveDataOf()
+    val navigationEvent: LiveData<Event<Boolean>> = mutableNavigationEvent
+}

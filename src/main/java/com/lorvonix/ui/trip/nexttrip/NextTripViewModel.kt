@@ -1,0 +1,56 @@
+package com.lorvonix.ui.trip.nexttrip
+
+import analytics.Analytics
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.lorvonix.domain.usecase.canceltrip.CancelTripUseCase
+import com.lorvonix.domain.usecase.updatedurationanddistance.UpdateNextDurationDistanceUseCase
+import event.Event
+import extensions.liveDataOf
+import kotlinx.coroutines.launch
+import nexttrip.NextTripCoroutine
+import options.AppOptions
+import resources.ResourceProvider
+import trip.TripManager
+
+/**
+ * ViewModel for the next trip screen.
+ */
+class NextTripViewModel(
+    options: AppOptions,
+    val resources: ResourceProvider,
+    private val analytics: Analytics,
+    val tripManager: TripManager,
+    val cancelTripUseCase: CancelTripUseCase,
+    val updateNextDurationDistanceUseCase: UpdateNextDurationDistanceUseCase
+) : BaseViewModel() {
+
+    /**
+     * The backing fields are private, so outside code can only observe title, subtitle, ETA and
+     * distance.
+     */
+    private val mutableTitle: MutableLiveData<String> = liveDataOf()
+    val title: LiveData<String> = mutableTitle
+
+    private val mutableSubtitle: MutableLiveData<String> = liveDataOf()
+    val subtitle: LiveData<String> = mutableSubtitle
+
+    private val mutableEta: MutableLiveData<String> = liveDataOf()
+    val eta: LiveData<String> = mutableEta
+
+    private val mutableDistance: MutableLiveData<String> = liveDataOf()
+    val distance: LiveData<String> = mutableDistance
+
+    private val mutableCancelEvent: MutableLiveData<Event<Boolean>> = liveDataOf()
+    val cancelEvent: LiveData<Event<Boolean>> = mutableCancelEvent
+
+    init {
+        // Runs in viewModelScope, so the coroutine is handed this instance and is cancelled when
+        // the ViewModel is cleared.
+        viewModelScope.launch(block = NextTripCoroutine(this))
+    }
+
+    override fun getAnalytics(): Analytics = analytics
+}

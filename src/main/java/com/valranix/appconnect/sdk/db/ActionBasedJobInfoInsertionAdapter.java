@@ -1,0 +1,46 @@
+package com.valranix.appconnect.sdk.db;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+final class ActionBasedJobInfoInsertionAdapter extends EntityInsertionAdapter<ActionBasedJobInfoEntity> {
+    public ActionBasedJobInfoInsertionAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // On a conflict such as an existing _id, OR ABORT throws and undoes this statement. In
+        // insertAll, this also rolls back the rest of the batch.
+        return "INSERT OR ABORT INTO `ActionBasedJobInfo` (`_id`,`JOB_ID`,`NOTIFICATION_ID`,`DISPLAY_TIME_IN_MILLIS`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(sqlite.CompiledStatement statement, ActionBasedJobInfoEntity entity) {
+        // Bind indexes must follow the column order in createQuery: 1 _id, 2 JOB_ID, 3
+        // NOTIFICATION_ID, 4 DISPLAY_TIME_IN_MILLIS.
+        if (entity.id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindLong(1, entity.id);
+        }
+
+        if (entity.jobId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, entity.jobId);
+        }
+
+        if (entity.notificationId == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, entity.notificationId);
+        }
+
+        if (entity.displayTimeInMillis == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindLong(4, entity.displayTimeInMillis);
+        }
+    }
+}

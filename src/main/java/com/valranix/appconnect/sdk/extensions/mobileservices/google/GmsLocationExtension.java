@@ -1,0 +1,632 @@
+package com.valranix.appconnect.sdk.extensions.mobileservices.google;
+
+import B1.K1_2;
+
+import I6.Q_2;
+import I6.r;
+
+import J6.p_2;
+
+import Q1.n;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.WorkSource;
+
+import app.location3.M_2;
+import app.location3.k;
+import app.location3.l_2;
+import app.location3.m;
+
+import com.valranix.appconnect.sdk.ApplicationContextProvider;
+import com.valranix.appconnect.sdk.location.AppConnectGeofenceTransition;
+import com.valranix.appconnect.sdk.location.AppConnectLocationRequest;
+import com.valranix.appconnect.sdk.mobileservices.protocol.LocationExtension;
+import com.valranix.appconnect.sdk.mobileservices.protocol.MobileServiceExtension;
+import com.valranix.appconnect.sdk.network.models.AppConnectGeofence;
+import com.valranix.appconnect.sdk.util.Callback;
+import com.valranix.appconnect.sdk.util.TextUtils;
+import com.valranix.appconnect.sdk.util.logging.Logger;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+
+import i7.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o7.d_2;
+import o7.i;
+import o7.y;
+
+/**
+ * Location and geofencing through Google Play services. Geofence add and remove build a fresh API
+ * client from the application context on each call. Location update requests reuse the client made
+ * in the constructor.
+ */
+class GmsLocationExtension extends MobileServiceExtension implements LocationExtension {
+
+    private final Logger logger;
+
+    private final i7.b_2 client;
+
+    public GmsLocationExtension(final Context context,
+                                final Logger logger) {
+        super(context);
+        this.logger = logger;
+        // This client is used only by requestLocationUpdates and removeLocationUpdates.
+        client = new k(
+                context,
+                k.k,
+                Api.ApiOptions.NO_OPTIONS,
+                GoogleApi.Settings.DEFAULT_SETTINGS
+        );
+    }
+
+    @Override
+    public void addGeofences(final List<AppConnectGeofence> geofences,
+                             final PendingIntent pendingIntent,
+                             final Callback<Void> onSuccess,
+                             final Callback<Exception> onFailure
+    ) {
+        // Uses the application-wide context, not the context given to the constructor.
+        final Context context = ApplicationContextProvider.getInstance()
+                .getContext();
+
+        final GoogleApi gmsClient = new m(
+                context,
+                k.k,
+                Api.ApiOptions.NO_OPTIONS,
+                GoogleApi.Settings.DEFAULT_SETTINGS
+        );
+
+        // Geofences are converted and their values checked before any request is sent.
+        final i7.e request = toGeofencingRequest(toGeofences(geofences));
+
+        // Rebuild the request with the client's own value
+        final i7.e clientRequest = new i7.e(
+                (ArrayList) request.a,
+                request.b,
+                request.c,
+                gmsClient.b
+        );
+
+        final r.a_2 callBuilder = r.a();
+        callBuilder.a = new n(clientRequest, pendingIntent);
+        callBuilder.d = 2424;
+
+        final y task = gmsClient.c(1, callBuilder.a());
+
+        // A null onSuccess is ignored.
+        task.f(i.a, new o7.e<Void>() {
+            @Override
+            public void onSuccess(final Void o) {
+                if (onSuccess != null) {
+                    onSuccess.onComplete(o);
+                }
+            }
+        });
+
+        task.e(new d_2() {
+            @Override
+            public void onFailure(final Exception e) {
+                // When the failure reports too many geofences, the geofences registered for this
+                // PendingIntent are removed and the whole list is added again. onFailure is not
+                // called for this first failure; the replacement's outcome decides which callback
+                // runs.
+                if (isTooManyGeofencesError(e)) {
+                    replaceGeofences(geofences, pendingIntent, onSuccess, onFailure);
+                } else if (onFailure != null) {
+                    onFailure.onComplete(e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLocationUpdatePriority() {
+        // Fixed value, returned regardless of any request.
+        return 102;
+    }
+
+    @Override
+    public AppConnectGeofenceTransition onGeofenceTransitionBroadcastReceived(final Intent intent) {
+        final i7.d_2 evt = toGeofencingEvent(intent);
+
+        // -1 is the default used when the intent has no gms_error_code. Any other value is treated
+        // as an error, and no transition is returned.
+        if (evt.a != -1) {
+            final String errorMessage;
+
+            switch (evt.a) {
+                case 1000:
+                    errorMessage = "GEOFENCE_NOT_AVAILABLE";
+                    break;
+                case 1001:
+                    errorMessage = "GEOFENCE_TOO_MANY_GEOFENCES";
+                    break;
+                case 1002:
+                    errorMessage = "GEOFENCE_TOO_MANY_PENDING_INTENTS";
+                    break;
+                case 1004:
+                    errorMessage = "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION";
+                    break;
+                default:
+                    errorMessage = H6.a_2.a(evt.a);
+                    break;
+            }
+
+            logger.error("GeofenceBroadcastReceiver event has error. Skipping action" + errorMessage);
+
+            return null;
+        } else {
+            final int transition = evt.b;
+
+            // Only 1 (enter) and 2 (exit) give a transition. The value 4, which toGeofencingEvent
+            // keeps, and -1 both reach the unknown branch and return null.
+            if (transition == 1
+                    || transition == 2) {
+                final List triggeringGeofences = evt.c;
+
+                logger.verbose(
+                        "LocationExtension#onGeofenceTransitionBroadcastReceived transition details"
+                                + describeTransition(transition, triggeringGeofences));
+
+                final String transitionStr;
+
+                if (transition == 1) {
+                    transitionStr = "ON_ENTER";
+                } else {
+                    transitionStr = "ON_EXIT";
+                }
+
+                // Ids keep the order of the triggering list.
+                final int size = triggeringGeofences.size();
+                final String[] ids = new String[size];
+                for (int i = 0; i < size; i++) {
+                    ids[i] = ((c_2) triggeringGeofences.get(i)).getRequestId();
+                }
+
+                return new AppConnectGeofenceTransition(transitionStr, ids);
+            } else {
+                logger.debug("Unknown geo-fence transition received :" + transition);
+
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public Location onLocationChangeBroadcastReceived(final Intent intent) {
+        LocationAvailability availability;
+
+        // An intent carrying availability data is a status callback, not a location, so it yields
+        // null. An extra of the wrong type counts as absent.
+        if (intent != null
+                && intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_AVAILABILITY")) {
+            try {
+                availability = (LocationAvailability) intent.getParcelableExtra(
+                        "com.google.android.gms.location.EXTRA_LOCATION_AVAILABILITY"
+                );
+            } catch (ClassCastException exception) {
+                availability = null;
+            }
+        } else {
+            availability = null;
+        }
+
+        if (availability != null) {
+            logger.verbose("This is Location available callback. Skipping");
+
+            return null;
+        }
+
+        LocationResult result;
+
+        // && binds tighter than ||, so result is null when the intent is null or has neither
+        // result extra. The bytes extra is tried first, and the parcelable extra is the fallback.
+        if (intent == null
+                || !intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")
+                && !intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT_BYTES")) {
+            result = null;
+        } else {
+            final Parcelable.Creator<LocationResult> creator = LocationResult.CREATOR;
+            final byte[] resultBytes = intent.getByteArrayExtra(
+                    "com.google.android.gms.location.EXTRA_LOCATION_RESULT_BYTES"
+            );
+
+            if (resultBytes == null) {
+                result = null;
+            } else {
+                p_2.j(creator);
+
+                // The bytes go into a fresh Parcel, which is rewound to position 0 before reading
+                // and recycled afterwards.
+                final Parcel unpacker = Parcel.obtain();
+
+                unpacker.unmarshall(resultBytes, 0, resultBytes.length);
+
+                unpacker.setDataPosition(0);
+
+                result = creator.createFromParcel(unpacker);
+
+                unpacker.recycle();
+            }
+
+            if (result == null) {
+                result = (LocationResult) intent.getParcelableExtra(
+                        "com.google.android.gms.location.EXTRA_LOCATION_RESULT"
+                );
+            }
+        }
+
+        if (result == null) {
+            logger.verbose("Unknown location change intent received");
+
+            return null;
+        }
+
+        final Location location = result.g();
+
+        logger.verbose(
+                "Location Change Broadcast received a location update: " + location
+        );
+
+        return location;
+    }
+
+    @Override
+    public void removeGeofences(final PendingIntent pendingIntent,
+                                final Callback<Void> onSuccess,
+                                final Callback<Exception> onFailure) {
+        final Context context = ApplicationContextProvider.getInstance()
+                .getContext();
+
+        // Same client setup as addGeofences, and null callbacks are ignored. replaceGeofences also
+        // uses this before adding the list again.
+        final GoogleApi gmsClient = new m(
+                context,
+                k.k,
+                Api.ApiOptions.NO_OPTIONS,
+                GoogleApi.Settings.DEFAULT_SETTINGS
+        );
+
+        final r.a_2 callBuilder = r.a();
+        callBuilder.a = new l_2(pendingIntent);
+        callBuilder.d = 2425;
+
+        final y task = gmsClient.c(1, callBuilder.a());
+
+        task.f(i.a, new o7.e<Void>() {
+            @Override
+            public void onSuccess(final Void o) {
+                if (onSuccess != null) {
+                    onSuccess.onComplete(o);
+                }
+            }
+        });
+
+        task.e(new d_2() {
+            @Override
+            public void onFailure(final Exception e) {
+                if (onFailure != null) {
+                    onFailure.onComplete(e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void removeLocationUpdates(final PendingIntent pendingIntent) {
+        // Reuses the constructor's client. Nothing reports success or failure back to the caller.
+        final GoogleApi gmsClient = (k) client;
+
+        final r.a_2 callBuilder = r.a();
+        callBuilder.a = new Q_2(pendingIntent);
+        callBuilder.d = 2418;
+
+        gmsClient.c(1, callBuilder.a());
+    }
+
+    @Override
+    public void requestLocationUpdates(final AppConnectLocationRequest request,
+                                       final PendingIntent pendingIntent) {
+        // Request values are converted and checked before the call is built.
+        final LocationRequest gmsRequest = toLocationRequest(request);
+
+        final GoogleApi gmsClient = (k) client;
+
+        final r.a_2 callBuilder = r.a();
+        callBuilder.a = new c7.c_2(pendingIntent, gmsRequest);
+        callBuilder.d = 2417;
+
+        gmsClient.c(1, callBuilder.a());
+    }
+
+    /**
+     * Builds a log text such as "Entered into geofence area: a, b".
+     */
+    private String describeTransition(final int transition,
+                                      final List<c_2> geofences) {
+        final String transitionName = transitionName(transition);
+
+        final List<String> ids = new ArrayList<>();
+
+        for (final c_2 item : geofences) {
+            ids.add(item.getRequestId());
+        }
+
+        return transitionName + ": " + TextUtils.join(", ", ids);
+    }
+
+    /**
+     * Null entries are dropped, and each remaining entry is checked to be an M_2. The list must
+     * end up non-empty, so a list of only nulls fails that check.
+     */
+    private i7.e toGeofencingRequest(final ArrayList<c_2> geofences) {
+        final ArrayList<M_2> validGeofences = new ArrayList<>();
+
+        if (geofences != null && !geofences.isEmpty()) {
+            for (final c_2 geofence : geofences) {
+                if (geofence != null) {
+                    p_2.a("Geofence must be created using Geofence.Builder.", geofence instanceof M_2);
+                    validGeofences.add((M_2) geofence);
+                }
+            }
+        }
+
+        p_2.a("No geofence has been added to this request.", !validGeofences.isEmpty());
+
+        return new i7.e(validGeofences, 0, "", null);
+    }
+
+    private i7.d_2 toGeofencingEvent(final Intent intent) {
+        i7.d_2 evt = null;
+
+        if (intent != null) {
+            // -1 marks a missing extra, both for the error code and for the transition.
+            final int errorCode = intent.getIntExtra("gms_error_code", -1);
+
+            int transition = intent.getIntExtra("com.google.android.location.intent.extra.transition", -1);
+
+            if (transition != -1) {
+                // Any transition other than 1, 2 or 4 becomes -1.
+                transition = transition == 1 || transition == 2 || transition == 4 ? transition : -1;
+            }
+
+            final ArrayList<M_2> firedEvents = unpackParcelables(intent);
+
+            final Location location = intent.getParcelableExtra(
+                    "com.google.android.location.intent.extra.triggering_location"
+            );
+
+            // An event is built only when the intent carries a geofence list or an error code.
+            // Otherwise, and for a null intent, null is returned.
+            if (firedEvents != null || errorCode != -1) {
+                evt = new i7.d_2(firedEvents, errorCode, transition);
+            }
+        }
+
+        return evt;
+    }
+
+    /**
+     * Each element of the list is one geofence's parcel bytes. The result keeps list order. A
+     * missing list gives null, not an empty list.
+     */
+    private ArrayList<M_2> unpackParcelables(Intent intent) {
+        final ArrayList<byte[]> serializedGeofences = (ArrayList<byte[]>) intent.getSerializableExtra(
+                "com.google.android.location.intent.extra.geofence_list"
+        );
+
+        final ArrayList<M_2> events;
+        if (serializedGeofences == null) {
+            events = null;
+        } else {
+            events = new ArrayList<>(serializedGeofences.size());
+
+            for (int i = 0, size = serializedGeofences.size(); i < size; i++) {
+                final byte[] serialized = serializedGeofences.get(i);
+
+                final Parcel unpacker = Parcel.obtain();
+
+                unpacker.unmarshall(serialized, 0, serialized.length);
+
+                unpacker.setDataPosition(0);
+
+                final M_2 geofence = M_2.CREATOR.createFromParcel(unpacker);
+
+                unpacker.recycle();
+
+                events.add(geofence);
+            }
+        }
+
+        return events;
+    }
+
+    /**
+     * Each AppConnectGeofence becomes one geofence, with its id as the request id. Null or empty
+     * input gives an empty list. The ranges checked are inclusive: latitude -90 to 90 and
+     * longitude -180 to 180. The radius must be strictly positive, so 0 fails.
+     */
+    private ArrayList<c_2> toGeofences(
+            final List<AppConnectGeofence> list
+    ) {
+        final ArrayList<c_2> geofences = new ArrayList<>();
+
+        if (list != null && !list.isEmpty()) {
+            for (final AppConnectGeofence locationPOI : list) {
+                final String requestID = locationPOI.getGeofenceId();
+                p_2.k(requestID, "Request ID can't be set to null");
+
+                double latitude = locationPOI.getLatitude();
+                double longitude = locationPOI.getLongitude();
+                float radius = locationPOI.getRadius();
+
+                p_2.a("Invalid latitude: " + latitude, !(latitude < -90.0D) && latitude <= 90.0D);
+
+                p_2.a("Invalid longitude: " + longitude, !(longitude < -180.0D) && longitude <= 180.0D);
+
+                p_2.a("Invalid radius: " + radius, radius > 0.0F);
+
+                geofences.add(
+                        new M_2(
+                                requestID,
+                                3,
+                                (short) 1,
+                                latitude, longitude, radius,
+                                -1L,
+                                0,
+                                -1
+                        ));
+            }
+        }
+
+        return geofences;
+    }
+
+    private LocationRequest toLocationRequest(
+            final AppConnectLocationRequest request
+    ) {
+        long durationMillis = request.getLocationRequestInterval();
+        // The interval and the minimum displacement may be 0 but not negative.
+        p_2.a("intervalMillis must be greater than or equal to 0", durationMillis >= 0L);
+
+        float minUpdateDistanceMeters = request.getMinimumDisplacement();
+        p_2.a("minUpdateDistanceMeters must be greater than or equal to 0",
+                minUpdateDistanceMeters >= 0.0F);
+
+        int priority = request.getLocationRequestPriority();
+        K1_2.i(priority);
+
+        long minUpdateIntervalMillis = request.getLocationRequestFastestInterval();
+
+        p_2.a("minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL",
+                minUpdateIntervalMillis == -1L || minUpdateIntervalMillis >= 0L);
+
+        int maxUpdates = Integer.MAX_VALUE;
+
+
+        long actualMinUpdateIntervalMillis;
+        // A fastest interval of -1 means not set, so the interval is used. Otherwise it is capped
+        // at the interval unless priority is 105. For example, interval 10000 and fastest 30000
+        // give 10000 for other priorities and 30000 at 105.
+        if (minUpdateIntervalMillis == -1L) {
+            actualMinUpdateIntervalMillis = durationMillis;
+        } else if (priority != 105) {
+            actualMinUpdateIntervalMillis = Math.min(minUpdateIntervalMillis, durationMillis);
+        } else {
+            actualMinUpdateIntervalMillis = minUpdateIntervalMillis;
+        }
+
+        // This is fixed at -1, so the max update age and the later argument both equal the
+        // interval. For example, an interval of 10000 gives an age of 10000. Math.max keeps the
+        // age at 0 or above.
+        long waitForAccurateLocationMillis = -1L;
+
+        long maxUpdateAgeMillis = waitForAccurateLocationMillis == -1L ? durationMillis : waitForAccurateLocationMillis;
+        maxUpdateAgeMillis = Math.max(0L, maxUpdateAgeMillis);
+        // The update count, delay and expiry have no practical cap.
+        long maxUpdateDelayMillis = Long.MAX_VALUE;
+
+        long expirationTime = Long.MAX_VALUE;
+        return new LocationRequest(priority, durationMillis, actualMinUpdateIntervalMillis,
+                maxUpdateAgeMillis, maxUpdateDelayMillis, expirationTime, maxUpdates, minUpdateDistanceMeters,
+                true, waitForAccurateLocationMillis == -1L ? durationMillis : waitForAccurateLocationMillis, 0, 0, null, false,
+                new WorkSource(null), null);
+    }
+
+    private String transitionName(int transition) {
+        switch (transition) {
+            case 1:
+                return "Entered into geofence area";
+            case 2:
+                return "Exit from geofence area";
+            default:
+                return "Unknown geofence transition";
+        }
+    }
+
+    /**
+     * A null exception, or one that is not an ApiException, counts as not too many. 1001 is the
+     * code mapped to GEOFENCE_TOO_MANY_GEOFENCES in onGeofenceTransitionBroadcastReceived.
+     */
+    private boolean isTooManyGeofencesError(Exception e) {
+        try {
+            ApiException ae = (ApiException) e;
+            return ae != null && ae.a.a == 1001;
+        } catch (ClassCastException cce) {
+            return false;
+        }
+    }
+
+    /**
+     * The old geofences are removed first, and the add runs only after removal succeeds. A removal
+     * failure goes straight to onFailure, and nothing is added again. Success is reported with
+     * null.
+     */
+    private void replaceGeofences(final List<AppConnectGeofence> geofences,
+                                  final PendingIntent pendingIntent,
+                                  final Callback<Void> onSuccess,
+                                  final Callback<Exception> onFailure) {
+        logger.debug("Trying to delete old geofences and add the news");
+        removeGeofences(pendingIntent,
+                new Callback<Void>() {
+                    @Override
+                    public void onComplete(final Void response) {
+                        logger.debug("Old geofences deleted successfully, "
+                                + "trying to add news");
+
+                        addGeofences(
+                                geofences,
+                                pendingIntent,
+                                new Callback<Void>() {
+                                    @Override
+                                    public void onComplete(final Void response) {
+                                        logger.debug("Following geofences has been "
+                                                + "successfully added"
+                                                + String.valueOf(geofences)
+                                        );
+
+                                        if (onSuccess != null) {
+                                            onSuccess.onComplete(null);
+                                        }
+
+                                    }
+                                },
+                                new Callback<Exception>() {
+                                    @Override
+                                    public void onComplete(final Exception response) {
+                                        logger.error("Geofences could not be added due to ",
+                                                response.toString());
+
+                                        if (onFailure != null) {
+                                            onFailure.onComplete(response);
+                                        }
+                                    }
+                                });
+                    }
+                },
+                new Callback<Exception>() {
+                    @Override
+                    public void onComplete(final Exception response) {
+                        logger.error("Could not delete geofences", response);
+
+                        if (onFailure != null) {
+                            onFailure.onComplete(response);
+                        }
+                    }
+                }
+        );
+    }
+
+}

@@ -1,0 +1,61 @@
+package contact
+
+import K.d_2
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.viewModels
+import app.binding.ImageButtonFieldBinding
+import app.extensions.postSuccess
+import app.extensions.setOnSingleClickListener
+import app.ui.callbacks.ActionDispatcher
+import app.ui.callbacks.ClickDispatcher
+import app.ui.callbacks.ObserverDispatcher
+import app.ui.callbacks.UiActionHandler
+import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
+import events.EventObserver
+
+internal class ContactUsFragment :
+    AppConnectBaseFragment<ContactViewModel, ImageButtonFieldBinding>(), AppConnectScreen {
+
+    override fun getViewLabel(): String = getString(2132017385)
+
+    override val screenName: String
+        get() = "HELP_CONTACT_US"
+
+    override val layoutId: Int = 2131558489
+
+    override val viewModel: ContactViewModel by viewModels()
+    /**
+     * Registered while the fragment is being constructed, because the activity result API requires
+     * registration before the fragment is started.
+     */
+    private val intentLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(d_2(), ActivityResultHandler(this))
+
+    override fun setupViews(view: View) {
+        setOnSingleClickListener(binding.submitButton, ContactClickListener(this, 0))
+        setOnSingleClickListener(binding.buttonOpenChat, ObserverDispatcher(this, 1))
+
+        // Seeds the submit state from options.retryPolicy each time the views are set up.
+        viewModel.mutableSubmitEnabled.postSuccess(viewModel.options.retryPolicy.value)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        // The managers are attached on every observe, so they point at the current activity after
+        // it is recreated.
+        viewModel.let {
+            it.overlayManager.attach(activity)
+            it.dialogManager.attach(activity)
+            it.notifier.attach(activity)
+        }
+
+        // Observers are bound to viewLifecycleOwner, so they are removed when the view is
+        // destroyed rather than when the fragment is.
+        viewModel.message.observe(viewLifecycleOwner, EventObserver(UiActionHandler(this, 2)))
+        viewModel.submitEnabled.observe(viewLifecycleOwner, EventObserver(ClickDispatcher(this, 3)))
+
+        viewModel.dialog.observe(viewLifecycleOwner, EventObserver(ActionDispatcher(2, this)))
+    }
+}

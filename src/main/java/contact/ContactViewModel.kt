@@ -1,0 +1,58 @@
+package contact
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.analytics.EventTracker
+import app.extensions.toMutableLiveData
+import app.feedback2.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import candidate.onboarding.CandidateFormState
+import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.domain.usecase.help.contactus.ContactUsUseCase
+import events.Event2
+
+internal class ContactViewModel(
+    val resources: ResourceProvider,
+    val contactUsUseCase: ContactUsUseCase,
+    val options: CandidateFormState,
+    override val tracker: EventTracker,
+    private val appConnect: AppConnect
+) : BaseViewModel2() {
+
+    /**
+     * The screen start is reported once, when the view model is created. The stop is reported on
+     * every onStop, so stops can outnumber starts.
+     */
+    init {
+        appConnect.screenTracker.viewStarted(ScreenTrackingAttributes(
+            ContactViewModel::class.java.simpleName,
+            resources.getString(2132017385)
+        ))
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        appConnect.screenTracker.viewStopped(ScreenTrackingAttributes(
+            ContactViewModel::class.java.simpleName,
+            resources.getString(2132017385)
+        ))
+    }
+
+    val titleLiveData = ObservableField<String>()
+    val isLoading = ObservableBoolean()
+    val mutableMessage: MutableLiveData<Event2<String>> = null.toMutableLiveData()
+    /**
+     * This is the same object as mutableMessage, typed read-only for observers. The submit and
+     * dialog pairs below follow the same pattern.
+     */
+    val message: LiveData<Event2<String>> = mutableMessage
+
+    val mutableSubmitEnabled: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
+    val submitEnabled: LiveData<Event2<Boolean>> = mutableSubmitEnabled
+
+    val mutableDialog: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
+    val dialog: LiveData<Event2<Boolean>> = mutableDialog
+}

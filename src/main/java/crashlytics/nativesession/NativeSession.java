@@ -1,0 +1,6 @@
+package crashlytics.nativesession;
+
+/**
+ * Handle to a native crash session.
+ */
+public interface NativeSession {}

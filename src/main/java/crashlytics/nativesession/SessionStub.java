@@ -1,0 +1,7 @@
+package crashlytics.nativesession;
+
+/**
+ * Has no fields or methods.
+ */
+public final class SessionStub {
+}

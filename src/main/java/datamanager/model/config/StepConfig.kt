@@ -1,0 +1,136 @@
+package datamanager.model.config
+
+import H9.b_2
+import android.os.Parcel
+import android.os.Parcelable
+
+data class StepConfig(
+
+    @b_2("buttonColor")
+    val buttonColor: ButtonColor = ButtonColor(),
+    @b_2("buttonText")
+    val buttonText: ButtonText = ButtonText(),
+    @b_2("documentSelectionDescription")
+    val documentSelectionDescription: String = "",
+    @b_2("documentSelectionTitle")
+    val documentSelectionTitle: String = "",
+    @b_2("documents")
+    val mDocuments: ArrayList<DocumentList?>? = null,
+    @b_2("id")
+    val id: String = "",
+    @b_2("maxAttempt")
+    var maxAttempt: Long = 3,
+    @b_2("phase")
+    var phase: Long = 0,
+    @b_2("title")
+    val title: String = "",
+    @b_2("buttonTextColor")
+    val buttonTextColor: ButtonTextColor = ButtonTextColor(),
+    @b_2("formID")
+    var formID: Int = 0,
+    @b_2("documentGlaredText")
+    var documentGlaredText: String = "",
+    @b_2("documentBlurredText")
+    var documentBlurredText: String = "",
+    @b_2("documentNotCroppedText")
+    var documentNotCroppedText: String = "",
+    @b_2("type")
+    var type: String? = null,
+    @b_2("identifier")
+    var identifier: String = "",
+        @b_2("mandatoryStepIDs")
+        var mandatoryStepIDs: List<String>? = null
+
+
+    ) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        buttonColor.writeToParcel(this, flags)
+        buttonText.writeToParcel(this, flags)
+        writeString(documentSelectionDescription)
+        writeString(documentSelectionTitle)
+        // A 0/1 presence flag comes before the size, so a null list and an empty list survive the
+        // round trip as different values. Each entry carries its own flag, so null entries are
+        // kept too.
+        if (mDocuments == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(mDocuments.size)
+            mDocuments.forEach {
+                if (it == null) {
+                    writeInt(0)
+                } else {
+                    writeInt(1)
+                    it.writeToParcel(this, flags)
+                }
+            }
+        }
+
+        writeString(id)
+        writeLong(maxAttempt)
+        writeLong(phase)
+        writeString(title)
+        buttonTextColor.writeToParcel(this, flags)
+        writeInt(formID)
+        writeString(documentGlaredText)
+        writeString(documentBlurredText)
+        writeString(documentNotCroppedText)
+        // type is the only nullable string, so it is read back without !!.
+        writeString(type)
+        writeString(identifier)
+        // A null list is written as a count of -1, which createStringArrayList turns back into
+        // null.
+        writeStringList(mandatoryStepIDs)
+    }
+
+    class Creator : Parcelable.Creator<StepConfig> {
+        /**
+         * Arguments are read positionally in exactly the order writeToParcel writes them, so any
+         * field added or reordered must change both places. The non-null strings use !!, so a
+         * parcel from an older layout fails fast here.
+         */
+        override fun createFromParcel(source: Parcel): StepConfig = StepConfig(
+            ButtonColor.CREATOR.createFromParcel(source),
+            ButtonText.CREATOR.createFromParcel(source),
+            source.readString()!!,
+            source.readString()!!,
+            if (source.readInt() == 0)
+                null
+            else
+                source.readInt().let { size ->
+                    ArrayList<DocumentList?>(size).apply {
+                        repeat(size) {
+                            add(
+                                if (source.readInt() == 0)
+                                    null
+                                else
+                                    DocumentList.CREATOR.createFromParcel(source)
+                            )
+                        }
+                    }
+                },
+            source.readString()!!,
+            source.readLong(),
+            source.readLong(),
+            source.readString()!!,
+            ButtonTextColor.CREATOR.createFromParcel(source),
+            source.readInt(),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString(),
+            source.readString()!!,
+            source.createStringArrayList()
+        )
+
+        override fun newArray(size: Int): Array<StepConfig?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<StepConfig> = Creator()
+    }
+}

@@ -1,0 +1,29 @@
+package datamanager.model.digitalcontract;
+
+import H9.b_2;
+
+/**
+ * Both fields start null and stay null unless set, so check each one before use.
+ */
+public class CompanyForm {
+    @b_2("document_url")
+    private String documentUrl = null;
+    @b_2("encoded_document")
+    private String encodedDocument = null;
+
+
+    public String getDocumentUrl() {
+        return documentUrl;
+    }
+    public void setDocumentUrl(String documentUrl) {
+        this.documentUrl = documentUrl;
+    }
+
+    public String getEncodedDocument() {
+        return encodedDocument;
+    }
+    public void setEncodedDocument(String encodedDocument) {
+        this.encodedDocument = encodedDocument;
+    }
+
+}

@@ -1,0 +1,17 @@
+package datamanager.repomanager.autocrop;
+
+import datamanager.model.autocrop.ResAutocrop;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import si.l_2;
+
+/**
+ * Multipart image upload with extra form params, scoped by companyId and token.
+ */
+public interface IAutocrop {
+    l_2<ResAutocrop> getCroppedImage(Map<String, RequestBody> params, MultipartBody.Part image,String companyId, String token);
+}

@@ -1,0 +1,45 @@
+package datamanager.v2.repomanager.otp;
+
+import Aj.Unit;
+
+import Ej.Continuation;
+
+import Fj.CoroutineSingletons;
+
+import datamanager.v2.model.otp.phone.SubmitPhoneOTPRequest;
+
+import networkmanager.common.network.NetworkManager;
+
+public final class PhoneOTPRepositoryImp implements PhoneOTPRepository {
+
+
+    @Override
+    public Object send(String basicToken, Continuation<? super Unit> continuation) {
+
+        // The token gets a "Bearer " prefix here, so callers pass it without one.
+        Object response = NetworkManager.getApiClientV2().sendPhoneOTP("Bearer " + basicToken, continuation);
+
+        // The suspension marker must pass through unchanged. Any other value means the call
+        // finished, and its body is dropped for Unit.
+        if (response == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return response;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object submit(String basicToken, SubmitPhoneOTPRequest body, Continuation<? super Unit> continuation) {
+
+        // Same "Bearer " prefix as send, with the request body sent first.
+        Object response = NetworkManager.getApiClientV2().submitPhoneOTP(body, "Bearer " + basicToken, continuation);
+
+        if (response == CoroutineSingletons.COROUTINE_SUSPENDED) {
+
+            return response;
+
+        }
+
+        return Unit.INSTANCE;
+    }
+}

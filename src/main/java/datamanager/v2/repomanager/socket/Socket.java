@@ -1,0 +1,19 @@
+package datamanager.v2.repomanager.socket;
+
+import datamanager.v2.model.ResSocketToken;
+
+import si.l_2;
+
+/**
+ * Repository interface for socket-related operations in V2 flow.
+ */
+public interface Socket {
+    
+    /**
+     * Retrieves the socket token.
+     * 
+     * @param authToken The authentication token for API access
+     * @return request containing ResSocketToken
+     */
+    l_2<ResSocketToken> getSocketToken(String authToken);
+}

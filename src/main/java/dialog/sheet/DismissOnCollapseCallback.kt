@@ -1,0 +1,35 @@
+package dialog.sheet
+
+import android.app.Dialog
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+internal class DismissOnCollapseCallback(
+	private val owner: BaseBottomSheetDialog,
+	private val behavior: BottomSheetBehavior<View>,
+	private val dialog: Dialog,
+) : BottomSheetBehavior.d_2(){
+	override fun b(bottomSheet: View) = Unit
+
+	override fun c(bottomSheet: View, newState: Int) {
+		// Check if prevent from dismissing
+		val cancelable = owner.isSheetCancelable
+		// Runs on every state change, so a non-cancelable sheet is pushed back to expanded
+		// whenever it moves.
+		if (!cancelable) {
+			// Prevent from dismissing by expanding it
+			behavior.J(3)
+			return
+		}
+
+		// 4 is STATE_COLLAPSED. The callback removes itself first, so dismissing cannot trigger it
+		// again.
+		if (newState == 4) {
+			// Stop listening
+			behavior.w0.remove(this)
+
+			// Dismiss bottom sheet dialog
+			dialog.dismiss()
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package driver.events
+
+import Zj.U_2
+
+class EventsSubscription(
+    val owner: DriverEventsProviderImpl
+) : U_2 {
+
+    var disposed = false
+
+    override fun dispose() {
+        // This guard makes dispose idempotent, so a repeated call cannot decrement the shared
+        // count twice.
+        if (disposed) return
+        disposed = true
+        // The shared resources are released only when the last subscription goes away
+        if (owner.subscriberCount.decrementAndGet() == 0) {
+            owner.handle.dispose()
+            owner.listener.stop()
+            owner.socketProvider.unsubscribe("driver")
+        }
+    }
+}

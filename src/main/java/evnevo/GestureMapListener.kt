@@ -1,0 +1,17 @@
+package evnevo
+
+import app.location2.LatLon
+import widget.map.CameraListener2
+import widget.map.CameraListener2.CameraMoveReason
+
+class GestureMapListener(private val viewModel: EvneVoViewModel) : CameraListener2 {
+    override fun onCameraMove(reason: CameraMoveReason) {
+        // Only user gestures stop camera following; programmatic moves leave it unchanged.
+        if (reason == CameraMoveReason.GESTURE)
+            viewModel.setCameraFollowing(false)
+    }
+
+    override fun onCameraIdle(position: LatLon) {
+        //do nothing when camera idle
+    }
+}

@@ -1,0 +1,9 @@
+package evnevo
+
+internal class ObserveLiveLocationAction(private val viewModel: EvneVoViewModel) {
+    /**
+     * Suspends the caller until the location flow completes.
+     */
+    suspend operator fun invoke() = viewModel.liveLocationUpdatedUseCase.observe()
+        .collect(LiveLocationCollector(viewModel))
+}

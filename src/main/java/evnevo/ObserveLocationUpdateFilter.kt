@@ -1,0 +1,13 @@
+package evnevo
+
+import app.location2.LatLon
+
+internal class ObserveLocationUpdateFilter(private val viewModel: EvneVoViewModel) {
+    /**
+     * The first update always passes; later ones pass only when coordinates change.
+     */
+    suspend operator fun invoke(it: Pair<LatLon, String>): Boolean =
+        viewModel.lastLocationUpdate.value?.first?.let { oldLatLon ->
+            oldLatLon.lat != it.first.lat || oldLatLon.lon != it.first.lon
+        } ?: true
+}

@@ -1,0 +1,9 @@
+package evnevo
+
+internal class ObserveTripCancelledAction(private val viewModel: EvneVoViewModel) {
+    /**
+     * Collects rider cancellations, suspending the caller until the flow ends.
+     */
+    suspend operator fun invoke() = viewModel.tripCancelledUseCase.observe()
+        .collect(TripCancelledCollector(viewModel))
+}

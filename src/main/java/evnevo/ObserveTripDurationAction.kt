@@ -1,0 +1,9 @@
+package evnevo
+
+internal class ObserveTripDurationAction(private val viewModel: EvneVoViewModel) {
+    /**
+     * Suspends the caller while collecting duration and distance updates.
+     */
+    suspend operator fun invoke() = viewModel.updateDurationDistanceUseCase.observe()
+        .collect(TripDurationCollector(viewModel))
+}

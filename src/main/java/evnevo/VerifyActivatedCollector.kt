@@ -1,0 +1,10 @@
+package evnevo
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class VerifyActivatedCollector(private val viewModel: EvneVoViewModel) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // Each emitted value directly enables or disables the start button.
+        viewModel.setStartButtonEnabled(value)
+    }
+}

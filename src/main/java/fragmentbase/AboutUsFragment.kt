@@ -1,0 +1,57 @@
+package fragmentbase
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding.ButtonBinding
+import app.dispatch.ActionHandler
+import app.dispatch.HostFragmentCallbackDispatcher
+import app.extensions.setOnSingleClickListener
+import app.viewmodel2.BaseViewModel2
+import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
+
+internal class AboutUsFragment :
+    BaseInjectedFragment(),
+    AppConnectScreen {
+
+    private val viewModel: AboutUsViewModel by viewModels()
+
+    override val layoutId: Int
+        get() = R.layout.about_us_fragment
+
+    override fun getScreenName(): String {
+        return "HELP_ABOUT_US"
+    }
+
+    override fun getViewLabel(): String {
+        val string = getString(R.string.about_us)
+        return string
+    }
+
+    /**
+     * Wires the website button, then fills the office list from the form state and turns the
+     * loading flag on.
+     */
+    override fun setupView(view: View) {
+        val button = (binding() as ButtonBinding).buttonAboutWebSite
+        val callback = HostFragmentCallbackDispatcher(this, 1)
+        button.setOnSingleClickListener(callback)
+        val viewModel = viewModel
+        // Writes the backing LiveData directly, so the handler registered in observeViewModel
+        // receives this list.
+        viewModel._officeOptions.value = viewModel.options.officeOptions
+        viewModel.loading.set(true)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        val viewModel = viewModel
+        val observer = ActionHandler(2, this)
+        // The fragment is the lifecycle owner here, so updates stop reaching the handler once it
+        // is destroyed.
+        viewModel.officeOptions.observe(this) { observer.invoke(it) }
+    }
+
+    public override fun viewModel(): BaseViewModel2 {
+        return viewModel
+    }
+}

@@ -1,0 +1,25 @@
+package graphics.shape
+
+import geometry.Offset
+import geometry.Rects
+import unit.Density
+import unit.LayoutDirection
+
+object Shapes {
+
+    /** Instance of a [Shape] that results in a rectangular clipped region. */
+    @JvmField
+    val instance: Shape = RectangleShape
+
+    /**
+     * A shape describing the rectangle.
+     */
+    private object RectangleShape : Shape {
+        /**
+         * The outline always starts at the origin and spans size. layoutDirection and density are
+         * ignored.
+         */
+        override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline = Outline.Rectangle(Rects.create(Offset.ZERO, size))
+        override fun toString(): String = "RectangleShape"
+    }
+}

@@ -1,0 +1,25 @@
+package help;
+
+import ui.base2.BaseDialogFragment;
+import fragmentbase.AboutUsFragment;
+
+import android.view.View;
+
+/**
+ * OnClickListener for the help row that opens the AboutUs fragment.
+ */
+public final class HelpAboutClickListener implements View.OnClickListener {
+    public final HelpFragment host;
+
+    public HelpAboutClickListener(HelpFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each click builds a new AboutUsFragment and passes it with the tag "HELP_ABOUT_US".
+        BaseDialogFragment.showFragment(host,
+                new AboutUsFragment(),
+                "HELP_ABOUT_US", null, 12);
+    }
+}

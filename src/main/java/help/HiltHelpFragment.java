@@ -1,0 +1,105 @@
+package help;
+
+import ui.base2.ViewModelFragment;
+import app.inject.ComponentManager;
+import app.viewmodel2.BaseViewModel2;
+import app.flags.FragmentContextFix;
+import managers.HiltComponentManager;
+import managers.HiltContextHolder;
+import util.Checks;
+import app.viewmodel.ViewModelFactories;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class HiltHelpFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM,VB> implements ComponentManager {
+  /**
+   * volatile plus the double-checked lock in getComponent creates one manager, and other threads
+   * see it fully built.
+   */
+  public volatile HiltComponentManager componentManager;
+  public final Object componentLock = new Object();
+  /**
+   * Shared by both onAttach overloads so the injection check runs once per instance.
+   */
+  public boolean injected = false;
+  @Override
+  public final Object getComponent()  {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new HiltComponentManager(this);
+        }
+      }
+    }
+    return componentManager.getComponent();
+  }
+  @Override
+  public final Context getContext() {
+    // Without a base context, the wrapper is returned only if the FragmentContextFix check set
+    // contextAttached.
+    if (super.getContext() == null && !contextAttached) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+  public HiltContextHolder.FragmentContextWrapper contextWrapper;
+  public boolean contextAttached;
+  /**
+   * The wrapper is built once, from the context present at the first call.
+   */
+  public final void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new HiltContextHolder.FragmentContextWrapper(super.getContext(), this);
+      contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    this.initContext();
+    if (!injected) {
+      injected = true;
+      // Throws ClassCastException if the component is not an Injectable.
+      Injectable injector = (Injectable) this.getComponent();
+      HelpFragment fragment = (HelpFragment) this;
+      // The injection for this fragment has nothing to inject; only the component is checked.
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get the fragment's context wrapper.
+    return layoutInflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Context test = this.contextWrapper;
+    // A wrapper bound to another activity means the fragment was retained across activities, which
+    // is rejected.
+    Checks.checkArgument(test == null
+            || HiltComponentManager.unwrapActivity(test) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    if (!injected) {
+      injected = true;
+      Injectable injector = (Injectable) this.getComponent();
+      HelpFragment fragment = (HelpFragment) this;
+      // The injection for this fragment has nothing to inject; only the component is checked.
+      injector.getClass();
+    }
+  }
+}

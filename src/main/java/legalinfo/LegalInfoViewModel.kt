@@ -1,0 +1,93 @@
+package legalinfo
+
+import app.analytics.EventTracker
+import app.extensions.mutableLiveData
+import app.feedback2.ResourceProvider
+import app.manager.SessionManager2
+import app.theme.ThemeOperator
+import app.viewmodel2.BaseViewModel2
+import candidate.onboarding.CandidateFormState
+import events.Event2
+
+import androidx.databinding.o
+import androidx.lifecycle.E_2
+import androidx.lifecycle.LifecycleOwner
+
+import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.domain.model.uimodel.LegalDTO
+import com.lorvonix.domain.usecase.logout.LogoutUseCase
+
+class LegalInfoViewModel(
+    options: CandidateFormState,
+    val resources: ResourceProvider,
+    private val themeOperator: ThemeOperator,
+    internal val analytics: EventTracker,
+    internal val logoutUseCase: LogoutUseCase,
+    internal val sessionManager: SessionManager2,
+    private val appConnect: AppConnect
+) : BaseViewModel2() {
+
+    /**
+     * May be null, and then all five text fields stay unset.
+     */
+    val legals = options.legals
+    val firstLegalText = o<String>()
+    val secondLegalText = o<String>()
+    val thirdLegalText = o<String>()
+    val fourthLegalText = o<String>()
+    val fifthLegalText = o<String>()
+    /**
+     * Type 0 makes this runner reset this view model's state.
+     */
+    val dismissAction = ViewActionRunner(this, 0)
+
+    internal val _logoutEvent = mutableLiveData<Event2<Boolean>>(null)
+    val logoutEvent: E_2<Event2<Boolean>> = _logoutEvent
+
+    /**
+     * Titles are filled only when legals exist, but screen tracking starts either way.
+     */
+    init {
+        if (legals != null) {
+            firstLegalText.c(legals.termOfUse.title)
+            secondLegalText.c(legals.enlightenment.title)
+            thirdLegalText.c(legals.policy.title)
+            fourthLegalText.c(legals.applyForm.title)
+            fifthLegalText.c(legals.cookiePolicy.title)
+        }
+        trackScreenView(resources.getString(R.string.app_connect_legal_information))
+    }
+
+    /**
+     * A null legal is ignored. Dark mode picks darkUrl, otherwise lightUrl.
+     */
+    fun openLegal(legal: LegalDTO?, panelTitle: String) {
+        legal?.let {
+            openWebView(it.title, if (themeOperator.isDarkModeSelected()) it.darkUrl else it.lightUrl, panelTitle)
+        }
+    }
+
+    fun trackScreenView(screenName: String) {
+        appConnect.screenTracker.viewStarted(
+            ScreenTrackingAttributes(
+                LegalInfoViewModel::class.java.simpleName, screenName
+            )
+        )
+    }
+
+    /**
+     * Uses the same class name and label as trackScreenView in init, so the stop matches the
+     * start.
+     */
+    override fun onStop(owner: LifecycleOwner) {
+        appConnect.screenTracker.viewStopped(
+            ScreenTrackingAttributes(
+                LegalInfoViewModel::class.java.simpleName,
+                resources.getString(R.string.app_connect_legal_information)
+            )
+        )
+    }
+
+    override fun getTracker(): EventTracker = analytics
+}

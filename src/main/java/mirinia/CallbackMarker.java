@@ -1,0 +1,6 @@
+package mirinia;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface CallbackMarker {}

@@ -1,0 +1,11 @@
+package mirinia
+
+import app.viewmodel2.DefaultErrorMessage
+import com.lorvonix.domain.model.ApiResult
+
+class CreateMiriNiaFailureHandler(private val viewModel: MiriNiaViewModel) {
+    operator fun invoke(error: ApiResult.Failure) {
+        // Uses DefaultErrorMessage, so the screen stays open after this error.
+        viewModel.showError(error, viewModel.context, DefaultErrorMessage())
+    }
+}

@@ -1,0 +1,288 @@
+package mirinia;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.binding.CampaignDetailBinding2;
+import app.binding.ScreenLayoutBinding;
+import app.bundle.BundleExtensions;
+import app.campaigns.CampaignsFragment;
+import app.endtrip.EndTripFragment;
+import endtrip.EndTripViewModel;
+import events.Event2;
+import app.extensions.GenericExtensionsKt;
+import home.HomeFragment;
+import input.InputMethodProvider;
+import kotlinbase.FragmentExtensions;
+import kotlinbase.Pair;
+import kotlinbase.Unit;
+import app.callbacks.CollectionUtils;
+import kotlincollections.EmptyList;
+import kotlinfunctions.Function1;
+import app.util.core.Intrinsics;
+import app.sysaVia.SysaViaWebViewFragment;
+import app.location2.LatLon;
+import app.loyalty2.LoyaltyFragment;
+import ui.main.MainViewModel;
+import app.feedback2.IconFactory;
+import app.sytavia.SytaViaFragment;
+import app.hilt.fragment.PreferencesFragment;
+import evnevo.EvneVoFragment;
+import pelnelin.EventActionCallback;
+import pelnelin.StateActionCallback;
+import state.MutableValue;
+import app.payment.TollFeeDialog;
+
+import com.lorvonix.domain.model.uimodel.TollRoadDTO;
+import com.lorvonix.domain.model.uimodel.TollRoadUIModel;
+import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity;
+import com.lorvonix.widget.map.yandex.YandexMapView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Runs one of several callbacks chosen by actionId, with target cast per branch. Ids with no case
+ * of their own submit the list to the campaigns adapter.
+ */
+public final class FragmentActionCallback implements Function1 {
+    // Selects which of the callbacks below this instance runs.
+    public final int actionId;
+    public final Object target;
+
+    public FragmentActionCallback(Object obj, int i) {
+        this.actionId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List<TollRoadDTO> bridgeTolls = null;
+        Object obj2 = this.target;
+        switch (this.actionId) {
+            case 0:
+                {
+                    String str = (String) obj;
+                    Intrinsics.checkNotNullParameter(str, "it");
+                    Fragment miriNiaFragment = (MiriNiaFragment) obj2;
+                    miriNiaFragment.getClass();
+                    // The result is set before the back press, so it is already in place when this
+                    // fragment leaves.
+                    FragmentExtensions.setFragmentResult(miriNiaFragment, "KEY_REGION_CHOICE_TOAST_MESSAGE",
+                            BundleExtensions.bundleOf(new Pair<>("ARG_REGION_CHOICE_TOAST_MESSAGE", str)));
+                    ComponentActivity activity = miriNiaFragment.getActivity();
+                    if (activity != null) {
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.onBackPressed();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    boolean booleanValue = (Boolean) obj;
+                    int defaultState = PelneLinPaymentActivity.DEFAULT_STATE;
+                    PelneLinPaymentActivity pelneLinPaymentActivity = (PelneLinPaymentActivity) obj2;
+                    // true shows the soft keyboard and false hides it from the input field. Hiding
+                    // throws while inputMethodProvider is uninitialized.
+                    if (booleanValue) {
+                        pelneLinPaymentActivity.showSoftKeyboard();
+                    } else {
+                        ScreenLayoutBinding binding = pelneLinPaymentActivity.getBinding();
+                        InputMethodProvider inputMethodProvider = pelneLinPaymentActivity.inputMethodProvider;
+                        if (inputMethodProvider == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("inputMethodProvider");
+                            throw null;
+                        }
+                        inputMethodProvider.hideKeyboard(binding.inputField);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                // Navigates back only on true. Nothing happens while detached from an activity.
+                if ((Boolean) obj) {
+                    ComponentActivity activity2 = ((PreferencesFragment) obj2).getActivity();
+                    if (activity2 != null) {
+                        OnBackPressedDispatcher onBackPressedDispatcher2 = activity2.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher2 != null) {
+                            onBackPressedDispatcher2.onBackPressed();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 3:
+                {
+                    boolean booleanValue2 = (Boolean) obj;
+                    HomeFragment homeFragment = (HomeFragment) obj2;
+                    // true opens a web view for the pending navigation event's content, if there
+                    // is one. false clears state and posts true to the location event.
+                    if (booleanValue2) {
+                        Event2 event = (Event2) homeFragment.viewModel().navigationEvent.getValue();
+                        if (event != null) {
+                            homeFragment.openWebView((String) event.content);
+                        }
+                    } else {
+                        homeFragment.viewModel().clearState();
+                        MainViewModel mainViewModel = (MainViewModel) homeFragment.loyaltyViewModel.getValue();
+                        Boolean bool = Boolean.TRUE;
+                        GenericExtensionsKt.postEvent(mainViewModel.locationEvent, bool);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    Boolean bool2 = (Boolean) obj;
+                    // booleanValue() throws on null before the value is stored.
+                    bool2.booleanValue();
+                    ((MutableValue) obj2).setValue(bool2);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    // Hides the keyboard, then opens the toll dialog with tunnel and bridge lists
+                    // taken from the end-trip options.
+                    Intrinsics.checkNotNullParameter((View) obj, "it");
+                    EndTripFragment endTripFragment = (EndTripFragment) obj2;
+                    ScreenLayoutBinding binding2 = (ScreenLayoutBinding) endTripFragment.getBinding();
+                    InputMethodProvider inputMethodProvider2 = endTripFragment.inputMethodProvider;
+                    if (inputMethodProvider2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("inputMethodProvider");
+                        throw null;
+                    }
+                    inputMethodProvider2.hideKeyboard(binding2.inputField);
+                    EndTripViewModel viewModel = endTripFragment.viewModel();
+                    TollRoadUIModel tollRoadUIModel = viewModel.options.tollRoadModel;
+                    List tunnelTolls;
+                    if (tollRoadUIModel != null) {
+                        tunnelTolls = tollRoadUIModel.getTunnelTolls();
+                    } else {
+                        tunnelTolls = null;
+                    }
+                    // Mark the tolls that are already chosen on the trip.
+                    if (tunnelTolls != null) {
+                        for (TollRoadDTO tollRoadDTO : (List<TollRoadDTO>) tunnelTolls) {
+                            String id = tollRoadDTO.getId();
+                            ArrayList arrayList = viewModel.tollRoads;
+                            // The selected-id list is rebuilt for every toll. A toll counts as
+                            // selected when its id appears in tollRoads, so matching is by id, not
+                            // by object identity.
+                            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOf(arrayList));
+                            for (TollRoadDTO selectedToll : (ArrayList<TollRoadDTO>) arrayList) {
+                                arrayList2.add(selectedToll.getId());
+                            }
+                            tollRoadDTO.setSelected(arrayList2.contains(id));
+                        }
+                    }
+                    List list = EmptyList.EMPTY;
+                    // A missing toll model or list becomes an empty list, so the dialog always
+                    // receives both arrays.
+                    if (tunnelTolls == null) {
+                        tunnelTolls = list;
+                    }
+                    EndTripViewModel viewModel2 = endTripFragment.viewModel();
+                    TollRoadUIModel tollRoadUIModel2 = viewModel2.options.tollRoadModel;
+                    if (tollRoadUIModel2 != null) {
+                        bridgeTolls = tollRoadUIModel2.getBridgeTolls();
+                    }
+                    if (bridgeTolls != null) {
+                        for (TollRoadDTO tollRoadDTO2 : bridgeTolls) {
+                            String id2 = tollRoadDTO2.getId();
+                            ArrayList arrayList3 = viewModel2.tollRoads;
+                            ArrayList arrayList4 = new ArrayList<>(CollectionUtils.sizeOf(arrayList3));
+                            for (TollRoadDTO selectedToll2 : (ArrayList<TollRoadDTO>) arrayList3) {
+                                arrayList4.add(selectedToll2.getId());
+                            }
+                            tollRoadDTO2.setSelected(arrayList4.contains(id2));
+                        }
+                    }
+                    List bridgeList = bridgeTolls != null ? bridgeTolls : list;
+                    // The lists are copied into ArrayLists because putParcelableArrayList takes an
+                    // ArrayList.
+                    ArrayList arrayList5 = new ArrayList<>((Collection) tunnelTolls);
+                    ArrayList arrayList6 = new ArrayList<>((Collection) bridgeList);
+                    int otherTollFee = endTripFragment.viewModel().otherTollFee;
+                    TollFeeDialog tollFeeDialog = new TollFeeDialog();
+                    Bundle bundle = new Bundle();
+                    // Bridge tolls go under "ARG_BRIDE_LIST" and tunnel tolls under
+                    // "ARG_TUNNEL_LIST". These keys must match what TollFeeDialog reads.
+                    bundle.putParcelableArrayList("ARG_BRIDE_LIST", arrayList6);
+                    bundle.putParcelableArrayList("ARG_TUNNEL_LIST", arrayList5);
+                    bundle.putInt("ARG_OTHER_FEE", otherTollFee);
+                    tollFeeDialog.setArguments(bundle);
+                    // The result callbacks point back at this fragment and are attached before
+                    // show.
+                    tollFeeDialog.onTunnelSelected = new ViewActionCallback(endTripFragment, 3);
+                    tollFeeDialog.onBridgeSelected = new StateActionCallback(endTripFragment, 1);
+                    tollFeeDialog.onDismissed = new EventActionCallback(endTripFragment, 2);
+                    tollFeeDialog.show(endTripFragment.requireActivity().getSupportFragmentManager(), tollFeeDialog.getTag());
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    List list2 = (List) obj;
+                    ListAdapter loyaltyAdapter = ((LoyaltyFragment) obj2).loyaltyAdapter;
+                    // Throws if a list arrives before loyaltyAdapter is initialized.
+                    if (loyaltyAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("loyaltyAdapter");
+                        throw null;
+                    }
+                    loyaltyAdapter.submitList(list2);
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                if ((Boolean) obj) {
+                    SytaViaFragment sytaViaFragment = (SytaViaFragment) obj2;
+                    String string;
+                    // The screen-name label passed as "argFromScreenName" depends on whether
+                    // support is enabled.
+                    if (GenericExtensionsKt.isTrue((Boolean) sytaViaFragment.viewModel().supportEnabled.getValue())) {
+                        string = sytaViaFragment.getString(2132017653);
+                    } else {
+                        string = sytaViaFragment.getString(2132017654);
+                    }
+                    Intrinsics.checkNotNull(string);
+                    sytaViaFragment.openFragment(new SysaViaWebViewFragment(), "SysaViaWebViewFragment",
+                            BundleExtensions.bundleOf(new Pair<>("argFromScreenName", string)), false);
+                }
+                return Unit.INSTANCE;
+            case 8:
+                {
+                    LatLon latLon = (LatLon) obj;
+                    Intrinsics.checkNotNullParameter(latLon, "it");
+                    EvneVoFragment evneVoFragment = (EvneVoFragment) obj2;
+                    CampaignDetailBinding2 campaignDetailBinding2 = (CampaignDetailBinding2) evneVoFragment.getBinding();
+                    // The provider is only checked for initialization here. The icon itself comes
+                    // from IconFactory.
+                    if (evneVoFragment.mapMarkerProvider == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mapMarkerProvider");
+                        throw null;
+                    }
+                    YandexMapView yandexMapView = campaignDetailBinding2.mapView;
+                    Context context = yandexMapView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    // Replaces the "CALL_LOCATION" pin with the new position.
+                    yandexMapView.updatePinMarker("CALL_LOCATION", latLon, IconFactory.createIcon(context));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    List list3 = (List) obj;
+                    ListAdapter adapter = ((CampaignsFragment) obj2).adapter;
+                    if (adapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    adapter.submitList(list3);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

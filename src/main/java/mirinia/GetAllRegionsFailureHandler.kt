@@ -1,0 +1,13 @@
+package mirinia
+
+import app.viewmodel2.DefaultErrorMessage
+import com.lorvonix.domain.model.ApiResult
+
+class GetAllRegionsFailureHandler(private val miriNiaViewModel: MiriNiaViewModel) {
+    operator fun invoke(error: ApiResult.Failure) {
+        // Dismissing the error dialog finishes the activity instead of leaving the screen open.
+        miriNiaViewModel.showError(error, miriNiaViewModel.context, dialogAction {
+            miriNiaViewModel.finishActivity()
+        })
+    }
+}

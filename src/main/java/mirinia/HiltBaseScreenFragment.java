@@ -1,0 +1,101 @@
+package mirinia;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ui.base2.ViewModelFragment;
+
+import checks.Preconditions;
+
+import app.viewmodel.ViewModelFactories;
+
+import app.flags.FragmentContextFix;
+
+import app.inject.ComponentManager;
+
+import managers.ContextWrappers.FragmentContextWrapper;
+import managers.HiltComponentManager;
+
+import viewmodel.BaseViewModel2;
+
+public abstract class HiltBaseScreenFragment<VM extends BaseViewModel2, VB extends androidx.databinding.ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
+    public FragmentContextWrapper componentContext;
+    public boolean hasHiltContext;
+    public volatile HiltComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean componentInjected = false;
+
+    @Override
+    public final Object getComponent() {
+        // Lazily create the component manager once, guarded by componentLock
+        if (componentManager == null) {
+            Object lock;
+            lock = componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new HiltComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!componentInjected) {
+            componentInjected = true;
+            BottomSheetChatFragment injector = (BottomSheetChatFragment) getComponent();
+            MiriNiaFragment fragment = (MiriNiaFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new FragmentContextWrapper(context, this);
+            hasHiltContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = componentContext;
+        Preconditions.checkState(wrapper == null || HiltComponentManager.getActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!componentInjected) {
+            componentInjected = true;
+            BottomSheetChatFragment injector = (BottomSheetChatFragment) getComponent();
+            MiriNiaFragment fragment = (MiriNiaFragment) this;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package mirinia
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.EventTracker
+import app.extensions.getResultValue
+import app.extensions.postSuccess
+import app.extensions.toMutableLiveData
+import app.location2.LatLon
+import app.location2.LocationProvider
+import app.preferences.LocalStorage
+import app.resources.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.domain.model.MiriNiaStatus
+import com.lorvonix.domain.model.uimodel.MiriNiaZoneUIModel
+import com.lorvonix.domain.usecase.createregionchoice.CreateMiriNiaUseCase
+import com.lorvonix.domain.usecase.mirinia.GetAllRegionsUseCase
+import com.lorvonix.domain.usecase.stopregionchoice.StopMiriNiaUseCase
+import com.lorvonix.domain.usecase.updateregionchoice.UpdateMiriNiaUseCase
+import events.Event2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+internal class MiriNiaViewModel(
+    private val context: ResourceProvider,
+    private val zoneRepository: LocationProvider,
+    internal val localStorage: LocalStorage,
+    private val getAllRegionsUseCase: GetAllRegionsUseCase,
+    private val createMiriNiaUseCase: CreateMiriNiaUseCase,
+    private val updateMiriNiaUseCase: UpdateMiriNiaUseCase,
+    private val stopMiriNiaUseCase: StopMiriNiaUseCase,
+    private val analytics: EventTracker,
+    private val appConnect: AppConnect
+) : BaseViewModel2() {
+
+    /**
+     * Stays null until a status is set; while null, zone toggles log no analytics event and onStop
+     * tracks nothing.
+     */
+    private var status: MiriNiaStatus? = null
+
+    private val mutableMessage: MutableLiveData<Event2<String>> = null.toMutableLiveData()
+    val message: LiveData<Event2<String>> = mutableMessage
+    private val mutableEvent: MutableLiveData<Event2<String>> = null.toMutableLiveData()
+    val event: LiveData<Event2<String>> = mutableEvent
+    private val mutableSelectedStatus: MutableLiveData<Event2<MiriNiaStatus>> = null.toMutableLiveData()
+    val selectedStatus: LiveData<Event2<MiriNiaStatus>> = mutableSelectedStatus
+    private val mutableZones: MutableLiveData<Event2<List<MiriNiaZoneUIModel>>> = null.toMutableLiveData()
+    val zones: LiveData<Event2<List<MiriNiaZoneUIModel>>> = mutableZones
+    private val mutableLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    private val mutableError: MutableLiveData<Event2<String>> = null.toMutableLiveData()
+    val error: LiveData<Event2<String>> = mutableError
+    private val mutableMiriNia: MutableLiveData<Event2<LatLon>> = null.toMutableLiveData()
+    val miriNia: LiveData<Event2<LatLon>> = mutableMiriNia
+    /**
+     * Internal so ToolTipStateCollector can set the tooltip state from outside this class.
+     */
+    internal val mutableToolTipState: MutableStateFlow<ToolTipState> = MutableStateFlow(ToolTipState.Initial)
+    val toolTipState: StateFlow<ToolTipState> = mutableToolTipState.asStateFlow()
+
+    fun onZoneSelection(id: String, fromToolbar: Boolean) {
+        // With no current zone list there is nothing to toggle, so a generic error is shown
+        // instead.
+        val currentList = zones.getResultValue() ?: return showGenericError(context)
+        // The toggle is applied to a fresh list, so the list currently held by zones is not
+        // changed in place.
+        val clonedList = arrayListOf<MiriNiaZoneUIModel>()
+        clonedList.addAll(currentList)
+
+        // An id not in the list gives -1, which falls through to the generic error below.
+        clonedList.indexOfFirst {
+            it.id == id
+        }.takeIf { it != -1 }
+            ?.let { index ->
+                val clonedItem = clonedList[index].copy()
+                clonedItem.isSelected = !clonedItem.isSelected
+                clonedList[index] = clonedItem
+                mutableZones.postSuccess(clonedList)
+                // A toggle from the toolbar is reported with the source "BottomSheet"; any other
+                // toggle is reported as "Map".
+                val selectionSource = if (fromToolbar) "BottomSheet" else "Map"
+                // ACTIVE maps to the selection screen events and IN_USE to the update screen
+                // events; any other status logs nothing.
+                val eventKey = when (status) {
+                    MiriNiaStatus.ACTIVE -> {
+                        if (clonedItem.isSelected) "ZonePreferenceSelectionScreenZoneSelected"
+                        else "ZonePreferenceSelectionScreenZoneUnselected"
+                    }
+
+                    MiriNiaStatus.IN_USE -> {
+                        if (clonedItem.isSelected) "ZonePreferenceUpdateScreenZoneSelected"
+                        else "ZonePreferenceUpdateScreenZoneUnselected"
+                    }
+
+                    else -> null
+                }
+                eventKey?.let { event ->
+                    val eventProperties = mapOf(
+                        "Source" to selectionSource
+                    )
+                    analytics.logEvent(
+                        event = event,
+                        parameters = eventProperties
+                    )
+                }
+                viewModelScope.launch {
+                    mutableLoading.value = true
+                }
+            } ?: showGenericError(context)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        // The title matches the screen that the current status shows; any other status returns
+        // without tracking the stop.
+        val title = when (status) {
+            MiriNiaStatus.ACTIVE -> R.string.zone_preference_selection_title
+            MiriNiaStatus.IN_USE -> R.string.zone_preference_update_title
+            else -> return
+        }
+        appConnect.screenTracker.viewStopped(
+            ScreenTrackingAttributes(
+                MiriNiaViewModel::class.java.simpleName, // name of your screen
+                context.getString(title)
+            )
+        )
+    }
+
+    override fun getTracker(): EventTracker = analytics
+}

@@ -1,0 +1,13 @@
+package mirinia
+
+import api.ApiResult
+import app.viewmodel2.DefaultErrorMessage
+
+class UpdateMiriNiaError(
+    private val viewModel: MiriNiaViewModel
+) {
+    suspend operator fun invoke(scope: ApiResult.Failure) {
+        // Failures of the update show the default message, not a session restore handler.
+        viewModel.showError(scope, viewModel.context, DefaultErrorMessage())
+    }
+}

@@ -1,0 +1,225 @@
+package mirinia
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import app.binding.CampaignDetailBinding2
+import app.binding.GridBinding
+import app.binding.LoyaltyFragmentBinding
+import app.binding.MainMapBinding
+import app.binding.MapScreenBinding
+import app.binding.ScreenLayoutBinding
+import app.deeplink.DisableAutomaticThemeAction
+import app.deeplink.EnableAutomaticThemeAction
+import app.endtrip.EndTripFragment
+import app.extensions.drawableToBitmap
+import app.extensions.fromHtmlCompat
+import app.extensions.loadImageWithCallback
+import app.extensions.postSuccess
+import app.extensions.setOnSingleClickListener
+import app.hilt.fragment.PreferencesFragment
+import app.location2.LatLon
+import app.loyalty2.LoyaltyFragment
+import app.loyalty2.MenuItemClickAction
+import app.menu.MenuFragment
+import app.menu.MenuItemUiModel
+import app.sytavia.SytaViaFragment
+import app.pelnelin.callbacks.ClickActionHandler
+import clicks.ViewClickAction
+import com.google.android.gms.internal.measurement.M_2
+import com.lorvonix.R
+import com.lorvonix.domain.model.PosCommissionDTO
+import com.lorvonix.domain.model.uimodel.CurrentDegreeDTO
+import com.lorvonix.domain.model.uimodel.TollRoadDTO
+import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity
+import com.lorvonix.widget.button.ImageCardButton
+import kotlinx.coroutines.launch
+import evnevo.EvneVoFragment
+import widget.map.GridRenderParams
+import widget.map.MapIcon
+
+// Shared observer callback for several screens; classId selects the screen and target is its owner
+class ViewUpdater(
+    private val target: Any,
+    private val classId: Int
+) : (Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(currentDegreeDTO: Any?) {
+        when (classId) {
+            0 -> {
+                val latLon = currentDegreeDTO as LatLon
+                val baseDialogFragment = target as RegionMapFragment
+                (baseDialogFragment.binding as MapScreenBinding).map.setLocationMarker(latLon)
+                (baseDialogFragment.binding as MapScreenBinding).map.applyCameraUpdate(GridRenderParams(latLon, 10.0f, true, 0.0f, emptyList(), false))
+            }
+            1 -> {
+                val posCommissionDTO = currentDegreeDTO as PosCommissionDTO?
+                val pelneLinPaymentActivity = target as PelneLinPaymentActivity
+                val view = (pelneLinPaymentActivity.binding as ScreenLayoutBinding).toolbarBinding.root
+                // 8 is View.GONE and 0 is View.VISIBLE: the view hides for a null payload or a
+                // commission of zero or less.
+                view.visibility = if (posCommissionDTO == null || posCommissionDTO.commission <= 0) 8 else 0
+                (pelneLinPaymentActivity.binding as ScreenLayoutBinding).toolbarBinding.setCommissionText(posCommissionDTO?.commissionText)
+            }
+            2 -> {
+                val booleanValue = currentDegreeDTO as Boolean
+                val preferencesFragment = target as PreferencesFragment
+                // Both branches reapply the status bar theme first, then track and launch the
+                // matching action.
+                if (booleanValue) {
+                    preferencesFragment.applyStatusBarTheme()
+                    val deepLinkViewModel = preferencesFragment.themeViewModel.value
+                    deepLinkViewModel.themeOperator.analytics.track("optAuto")
+                    // Runs in the view model's scope, so it is cancelled with the view model, not
+                    // with the fragment.
+                    deepLinkViewModel.viewModelScope.launch { EnableAutomaticThemeAction(deepLinkViewModel)() }
+                } else {
+                    preferencesFragment.applyStatusBarTheme()
+                    val deepLinkViewModel2 = preferencesFragment.themeViewModel.value
+                    deepLinkViewModel2.themeOperator.analytics.track("optDisable")
+                    deepLinkViewModel2.viewModelScope.launch { DisableAutomaticThemeAction(deepLinkViewModel2)() }
+                }
+            }
+            3 -> {
+                val tollRoadDTO = currentDegreeDTO as TollRoadDTO
+                val endTripFragment = target as EndTripFragment
+                val sharedViewModel = endTripFragment.sharedViewModel
+                // The fee error is cleared before the toll is checked, even when the add is then
+                // refused.
+                sharedViewModel.changeFeeErrorLiveData.postSuccess(false)
+                // Ordinal 1 counts against tunnels and 0 against bridges; other keys change
+                // nothing beyond the cleared error.
+                val ordinal = tollRoadDTO.key.ordinal
+                val list = sharedViewModel.tollRoads
+                val liveData = sharedViewModel.tollRoadItemLiveData
+                val navigator = sharedViewModel.navigator
+                if (ordinal != 1) {
+                    if (ordinal == 0) {
+                        // At most two bridges: with two already added, the item is unselected and
+                        // a warning shown.
+                        if (sharedViewModel.bridgeCount >= 2) {
+                            tollRoadDTO.isSelected = false
+                            navigator.showResource(R.string.set_end_trip_max_2_warning_bridge)
+                        } else {
+                            // Count, list, posted item and total fee change together; the tunnel
+                            // branch does the same.
+                            sharedViewModel.bridgeCount++
+                            list.add(tollRoadDTO)
+                            liveData.postSuccess(tollRoadDTO)
+                            sharedViewModel.updateTotalFee()
+                        }
+                    }
+                } else if (sharedViewModel.tunnelCount >= 2) {
+                    tollRoadDTO.isSelected = false
+                    navigator.showResource(R.string.set_end_trip_max_2_warning_tunnel)
+                } else {
+                    sharedViewModel.tunnelCount++
+                    list.add(tollRoadDTO)
+                    liveData.postSuccess(tollRoadDTO)
+                    sharedViewModel.updateTotalFee()
+                }
+            }
+            4 -> {
+                val currentDegreeDTO2 = currentDegreeDTO as CurrentDegreeDTO
+                val loyaltyFragment = target as LoyaltyFragment
+                val loyaltyFragmentBinding = loyaltyFragment.binding as LoyaltyFragmentBinding
+                val features = currentDegreeDTO2.features
+                val textColor = currentDegreeDTO2.textColor
+                // Old rows are removed first so a repeated update does not stack features.
+                loyaltyFragmentBinding.featuresLayout.removeAllViews()
+                for (featureUiModel in features) {
+                    val featureBinding = M_2.b(loyaltyFragment.layoutInflater, loyaltyFragmentBinding.featuresLayout)
+                    val appCompatTextView = featureBinding.c as TextView
+                    // A null textColor keeps the layout's default color.
+                    if (textColor != null) {
+                        appCompatTextView.setTextColor(textColor.toInt())
+                    }
+                    appCompatTextView.setText(fromHtmlCompat(featureUiModel.text))
+                    appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(if (featureUiModel.isAvailable) R.drawable.check_circle_white_24dp else R.drawable.error_outline_white_24dp, 0, 0, 0)
+                    // Unavailable features show the error icon at half opacity.
+                    appCompatTextView.setAlpha(if (!featureUiModel.isAvailable) 0.5f else 1.0f)
+                    loyaltyFragmentBinding.featuresLayout.addView(featureBinding.b as TextView)
+                }
+                val imageView = loyaltyFragmentBinding.backgroundImageView
+                imageView.loadImageWithCallback(currentDegreeDTO2.backgroundUrl, ClickActionHandler(loyaltyFragment, 5))
+                val textView = loyaltyFragmentBinding.titleView
+                textView.setVisibility(0)
+                textView.setText(currentDegreeDTO2.title)
+                val textColor2 = currentDegreeDTO2.textColor
+                if (textColor2 != null) {
+                    textView.setTextColor(textColor2.toInt())
+                }
+                // Tinting comes after the color is set so the icons match the text, including the
+                // default color.
+                for (drawable in textView.compoundDrawables) {
+                    if (drawable != null) {
+                        drawable.setTint(textView.currentTextColor)
+                    }
+                }
+                textView.setOnSingleClickListener(ViewClickAction(1, loyaltyFragment, currentDegreeDTO2))
+            }
+            5 -> {
+                val booleanValue2 = currentDegreeDTO as Boolean
+                val sytaViaFragment = target as SytaViaFragment
+                // True means sharing is on, so the label offers pause, and the toggle mirrors the
+                // value.
+                val string = if (booleanValue2) sytaViaFragment.getString(R.string.sytavia_share_location_pause) else sytaViaFragment.getString(R.string.sytavia_share_location_start)
+                (sytaViaFragment.binding as MainMapBinding).statusText.setText(string)
+                (sytaViaFragment.binding as MainMapBinding).toggle.setChecked(booleanValue2)
+            }
+            6 -> {
+                val latLon2 = currentDegreeDTO as LatLon
+                val evneVoFragment = target as EvneVoFragment
+                val campaignDetailBinding2 = evneVoFragment.binding as CampaignDetailBinding2
+                // Fails early when the marker provider has not been injected yet
+                evneVoFragment.mapMarkerProvider
+                val map = campaignDetailBinding2.mapView
+                val context = map.context
+                map.updatePinMarker("LIVE_LOCATION", latLon2, MapIcon(drawableToBitmap(context, R.drawable.pre_trip_map_live_pin), 1.0f))
+            }
+            else -> {
+                // Any classId other than 0 to 6 expects a list of menu items.
+                val list2 = currentDegreeDTO as List<MenuItemUiModel>
+                val menuFragment = target as MenuFragment
+                (menuFragment.binding as GridBinding).gridLayout.removeAllViewsInLayout()
+                val arrayList = ArrayList<View>()
+                for (menuItemUiModel in list2) {
+                    // Inflated with no parent; the grid receives it later through fillGrid.
+                    val inflate = menuFragment.layoutInflater.inflate(R.layout.image_card_button, null, false)
+                    val imageCardButton = inflate as ImageCardButton
+                    imageCardButton.setImageResource(menuItemUiModel.iconRes)
+                    val string2 = menuFragment.getString(menuItemUiModel.titleRes)
+                    imageCardButton.setText(string2)
+                    imageCardButton.setBadgeAmountText(menuItemUiModel.badgeAmount)
+                    imageCardButton.setOnSingleClickListener(MenuItemClickAction(menuFragment, menuItemUiModel, 2))
+                    arrayList.add(inflate)
+                }
+                val gridLayout = (menuFragment.binding as GridBinding).gridLayout
+                gridLayout.removeAllViewsInLayout()
+                // An empty menu leaves the grid empty.
+                if (arrayList.size != 0) {
+                    val arrayList2 = ArrayList<View>()
+                    val size = arrayList.size
+                    var i2 = 0
+                    while (i2 < size) {
+                        // Rows flush when full: 3 columns and 7 items give fillGrid 3, then 3,
+                        // then 1.
+                        if (arrayList2.size == gridLayout.columnCount) {
+                            gridLayout.fillGrid(arrayList2)
+                            // The same list is reused and cleared, so fillGrid must copy anything
+                            // it keeps.
+                            arrayList2.clear()
+                        }
+                        arrayList2.add(arrayList[i2])
+                        i2++
+                    }
+                    // Flushes the last, possibly partial row.
+                    if (arrayList2.size > 0) {
+                        gridLayout.fillGrid(arrayList2)
+                    }
+                }
+            }
+        }
+    }
+}

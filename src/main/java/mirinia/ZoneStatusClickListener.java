@@ -1,0 +1,97 @@
+package mirinia;
+
+import android.view.View;
+
+import com.lorvonix.domain.model.MiriNiaStatus;
+import com.lorvonix.domain.model.uimodel.MiriNiaZoneUIModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.analytics.EventTracker;
+
+import app.callbacks.CollectionUtils;
+import app.callbacks.EmptyLists;
+
+import app.extensions.ExecuteExtensionsKt;
+import app.extensions.GenericExtensionsKt;
+
+/**
+ * Sends the selected zone ids as a start or an update, depending on the current status, and then
+ * tracks the matching event.
+ */
+public final class ZoneStatusClickListener implements View.OnClickListener {
+    public final MiriNiaFragment owner;
+
+    public ZoneStatusClickListener(MiriNiaFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MiriNiaFragment fragment = owner;
+        MiriNiaViewModel viewModel = fragment.viewModel();
+        MiriNiaStatus status = viewModel.status;
+        // With a null status, no request is sent and no event is tracked.
+        if (status != null) {
+            // Keeps the ids of selected zones in list order. For example, zones A (selected), B
+            // and C (selected) give [A, C]. With no zone result, the list is empty, and it is
+            // still sent for ACTIVE and IN_USE.
+            List zoneList = (List) GenericExtensionsKt.getResultValue(viewModel.zones);
+            List selectedIds;
+            if (zoneList != null) {
+                Iterable iterable = (Iterable) zoneList;
+                ArrayList selected = new ArrayList();
+                for (Object o1 : iterable) {
+                    Object o2;
+                    Object o3 = o2 = o1;
+                    if (((MiriNiaZoneUIModel) o2).isSelected()) {
+                        selected.add(o3);
+                    }
+                }
+                ArrayList ids = new ArrayList(CollectionUtils.collectionSizeOrDefault(selected));
+                selectedIds = ids;
+                for (MiriNiaZoneUIModel model : (ArrayList<MiriNiaZoneUIModel>) selected) {
+                    ids.add(model.getId());
+                }
+            } else {
+                selectedIds = EmptyLists.EMPTY;
+            }
+            // ACTIVE starts a choice, IN_USE updates one, and the other listed statuses do
+            // nothing. Any status not listed throws NoWhenBranchMatchedException.
+            switch (status) {
+                case ACTIVE:
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new StartMiriNiaRequest(viewModel, selectedIds, null), new StartMiriNiaSuccess(viewModel, null), new StartMiriNiaError(viewModel, null), null, false, 24);
+                    break;
+                case IN_USE:
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new UpdateMiriNiaRequest(viewModel, selectedIds, null), new UpdateMiriNiaSuccess(viewModel, null), new UpdateMiriNiaError(viewModel, null), null, false, 24);
+                    break;
+                case FEATURE_NOT_AVAILABLE:
+                case DISABLED:
+                case CLOSE:
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+        // Status is read again here, and the event follows the value it has at this point.
+        MiriNiaViewModel viewModel2 = owner.viewModel();
+        MiriNiaStatus status1 = viewModel2.status;
+        EventTracker analytics = viewModel2.analytics;
+        if (status1 == null) {
+            return;
+        }
+        switch (status1) {
+            case ACTIVE:
+                EventTracker.Navigator.trackEvent(analytics, "ZonePreferenceSelectionScreenStartButtonClicked");
+                break;
+            case IN_USE:
+                EventTracker.Navigator.trackEvent(analytics, "ZonePreferenceUpdateScreenUpdateButtonClicked");
+                break;
+            default:
+                break;
+        }
+    }
+}

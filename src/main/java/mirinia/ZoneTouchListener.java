@@ -1,0 +1,26 @@
+package mirinia;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lorvonix.domain.model.uimodel.MiriNiaZoneUIModel;
+
+public final class ZoneTouchListener implements View.OnTouchListener {
+    public final MiriNiaAdapter owner;
+    public final MiriNiaZoneUIModel zone;
+
+    public ZoneTouchListener(MiriNiaAdapter owner, MiriNiaZoneUIModel zone) {
+        this.owner = owner;
+        this.zone = zone;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Action 1 is ACTION_UP, so the zone is reported when the finger lifts. Returning true
+        // consumes every event, so the view's own click handling never runs.
+        if (event.getAction() == 1) {
+            owner.onItemClick.invoke(zone.getId());
+        }
+        return true;
+    }
+}

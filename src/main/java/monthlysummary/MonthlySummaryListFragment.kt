@@ -1,0 +1,138 @@
+package monthlysummary
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.bundle.BundleExtensions
+import app.extensions.executeWithDefaults
+import app.monthlysummary.ui.MonthlySummaryDetailFragment
+import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.R
+import databinding.ComposeBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ui.base.BaseBindingFragment
+import ui.theme.AppTheme
+
+/**
+ * A fragment that shows monthly summary list of user.
+ */
+class MonthlySummaryListFragment :
+    BaseBindingFragment<MonthlySummaryListViewModel, ComposeBinding>(), AppConnectScreen {
+
+    override fun getLayoutId(): Int = R.layout.fragment_compose
+
+    override val viewModel: MonthlySummaryListViewModel by viewModels()
+
+    @Inject
+    lateinit var appConnect: AppConnect
+
+    override fun getViewLabel(): String =
+        getString(com.lorvonix.resources.R.string.total_trip_title)
+
+    override val screenName: String
+        get() = "MONTHLY_SUMMARY_LIST"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.fragment_compose, container, false, null))
+        val rootView = binding.root
+        binding.composeView.setContent {
+            AppTheme {
+                MonthlySummaryList(viewModel = viewModel)
+            }
+        }
+        return rootView
+    }
+
+    override val container: LinearLayout get() = binding.container
+
+    /**
+     * This replaces the base onViewCreated without calling super, so loadData is not called; the
+     * summaries load through these three handlers instead.
+     */
+    override fun onViewCreated(view: View) {
+        viewModel.executeWithDefaults(
+            GetMonthlySummariesCoroutine(viewModel, null),
+            GetMonthlySummariesCollector(viewModel, null),
+            MonthlySummariesErrorHandler(viewModel, null),
+        )
+
+        // if an id was passed in the arguments, open the monthly summary detail page once
+        if (arguments != null) {
+            arguments?.getString("monthlySummaryId")?.let {
+                openRevenueSummary(it)
+                // Arguments survive fragment recreation, so the key is removed to stop the detail
+                // page reopening each time the view is rebuilt.
+                arguments?.remove("monthlySummaryId")
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        appConnect.screenTracker.viewStarted(
+            ScreenTrackingAttributes(
+                MonthlySummaryListFragment::class.java.simpleName,
+                getString(com.lorvonix.resources.R.string.total_trip_title),
+            )
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Uses the same class name and title as onStart, so the start and stop calls describe the
+        // same screen.
+        appConnect.screenTracker.viewStopped(
+            ScreenTrackingAttributes(
+                MonthlySummaryListFragment::class.java.simpleName,
+                getString(com.lorvonix.resources.R.string.total_trip_title),
+            )
+        )
+    }
+
+    override fun setObservers() {
+        super.setObservers()
+
+        viewModel.overlayManager.bind(activity)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is cancelled when the view drops below STARTED and restarts on the next
+            // start, so clicks open the detail only while the view is visible.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.clickEventsFlow.flow.collect {
+                    when (it) {
+                        is MonthlySummaryEvent.OpenMonthlySummaryDetail -> openRevenueSummary(
+                            it.id
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The argument key must match the one read in onViewCreated. The detail is added without a
+     * back stack entry under the tag "REVENUE_SUMMARY".
+     */
+    fun openRevenueSummary(id: String) {
+        val bundle = BundleExtensions.createBundle()
+        bundle.putString("monthlySummaryId", id)
+        val fragment = MonthlySummaryDetailFragment()
+        fragment.arguments = bundle
+
+        addFragment(
+            fragment = fragment,
+            addToBackStack = false,
+            animationsConfig = null,
+            tag = "REVENUE_SUMMARY"
+        )
+    }
+}

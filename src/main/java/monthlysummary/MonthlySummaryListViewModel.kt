@@ -1,0 +1,53 @@
+package monthlysummary
+
+import androidx.lifecycle.viewModelScope
+import app.feedback.TextProvider
+import app.feedback2.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import app.viewmodel2.DefaultErrorMessage
+import com.lorvonix.domain.model.uimodel.MonthlySummaryUiModel
+import com.lorvonix.domain.usecase.getmonthlysummaries.GetMonthlySummariesUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class MonthlySummaryListViewModel(
+    resourceProvider: ResourceProvider,
+    private val getMonthlySummariesUseCase: GetMonthlySummariesUseCase,
+) :BaseViewModel2(){
+
+    private val resourceProvider: TextProvider = resourceProvider
+
+    /**
+     * Starts empty, so the list shows nothing until the first successful load. Errors leave the
+     * current list untouched.
+     */
+    private val monthlySummariesState = MutableStateFlow<List<MonthlySummaryUiModel>>(emptyList())
+    val monthlySummariesFlow = monthlySummariesState.asStateFlow()
+
+    /**
+     * No replay or buffer, so a click emitted while nothing is collecting is dropped.
+     */
+    private val clickEvents = MutableSharedFlow<MonthlySummaryEvent>()
+    val clickEventsFlow = clickEvents.asSharedFlow()
+
+    /**
+     * Each call starts a new request, and a success replaces the whole list.
+     */
+    fun getMonthlySummaries() {
+        launchApiCall(
+            request = { getMonthlySummariesUseCase.execute(Unit) },
+            onSuccess = { monthlySummaries -> monthlySummariesState.emit(monthlySummaries) },
+            onError = { error -> showError(error, resourceProvider, DefaultErrorMessage()) },
+        )
+    }
+
+    fun onMonthlySummaryItemClicked(monthlySummaryId: String) {
+        viewModelScope.launch {
+            clickEvents.emit(MonthlySummaryEvent.OpenMonthlySummaryDetail(monthlySummaryId = monthlySummaryId))
+        }
+    }
+
+}

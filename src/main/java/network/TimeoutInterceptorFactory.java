@@ -1,0 +1,13 @@
+package network;
+
+/**
+ * Every invoke() call builds a new TimeoutInterceptor2; nothing is cached.
+ */
+public final class TimeoutInterceptorFactory implements Nj.a_2
+{
+    @Override
+    public final Object invoke()
+    {
+        return new TimeoutInterceptor2();
+    }
+}

@@ -1,0 +1,88 @@
+package otpvalidation
+
+import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
+import app.extensions.execute
+import app.extensions.postSuccess
+import app.extensions.toMutableLiveData
+import app.resources.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import app.viewmodel2.DefaultErrorMessage
+import app.viewmodel2.InvalidOtpMessage
+import callback.Action
+import com.lorvonix.domain.model.OTPType
+import com.lorvonix.domain.model.parammodel.SendOTPParamModel
+import com.lorvonix.domain.model.parammodel.VerifyOTPParamModel
+import com.lorvonix.domain.usecase.sendotp.mergesendusecase.MergeSendOTPUseCase
+import com.lorvonix.domain.usecase.verifyotp.mergeverifyusecase.MergeVerifyOTPUseCase
+import events.Event2
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class OTPValidationViewModel @Inject constructor(
+    val resourceProvider: ResourceProvider,
+    private val verifyOtpUseCase: MergeVerifyOTPUseCase,
+    private val sendOtpUseCase: MergeSendOTPUseCase
+) : BaseViewModel2() {
+
+    val timerText = toMutableLiveData<String?>(null)
+
+    val isLoading = toMutableLiveData(false)
+    val isLoadingState = isLoading
+    private val resultEvent = toMutableLiveData<Event2<Boolean>?>(null)
+    val resultState = resultEvent
+
+    /**
+     * Example: 125 seconds shows "02:05".
+     */
+    private fun updateTimerText(seconds: Int) {
+        val minute = seconds.div(60)
+        val second = seconds.rem(60)
+        timerText.value = String.format("%02d:%02d", minute, second)
+    }
+
+    /**
+     * A timespan of zero or less becomes 180 seconds. For 3, the timer shows 00:03, 00:02, 00:01 a
+     * second apart, then isLoading becomes true.
+     */
+    fun startTimeSpan(timespan: Int) {
+        val otpTimerMin = timespan.takeIf { it > 0 } ?: 180
+        updateTimerText(otpTimerMin)
+        isLoading.value = false
+        viewModelScope.launch {
+            repeat(otpTimerMin) {
+                updateTimerText(otpTimerMin - it)
+                delay(1000L)
+            }
+            isLoading.value = true
+        }
+    }
+
+    fun resendOTP(phoneNumber: String, otpType: OTPType) {
+        val paramModel = SendOTPParamModel(phoneNumber, otpType)
+        execute(
+            { sendOtpUseCase.execute(paramModel) },
+            { startTimeSpan(it.timespan) },
+            { showError(it, resourceProvider, DefaultErrorMessage()) }
+        )
+    }
+
+    fun validateOtp(phoneNumber: String, otpType: OTPType, code: String) {
+        // Only non-empty, digits-only codes are sent for verification
+        if (code.isEmpty() || !TextUtils.isDigitsOnly(code)) {
+            showErrorMessage(resourceProvider.getString(R.string.otp_invalid_code), InvalidOtpMessage())
+            return
+        }
+        val paramModel = VerifyOTPParamModel(phoneNumber, code, otpType)
+        execute(
+            { verifyOtpUseCase.execute(paramModel) },
+            { resultEvent.postSuccess(true) },
+            { showError(it, resourceProvider, DefaultErrorMessage()) }
+        )
+    }
+
+    val timerCallback = object : Action {
+        override fun run() { resetState() }
+    }
+}

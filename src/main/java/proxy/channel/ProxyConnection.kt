@@ -1,0 +1,6 @@
+package proxy.channel
+
+public interface ProxyConnection {
+	public fun isActive(): Boolean
+	public fun close()
+}

@@ -1,0 +1,49 @@
+package ui.aldavik.detail;
+
+import Aj.e;
+
+import Aj.v_2;
+
+import Nj.p_2;
+
+import androidx.compose.ui.g;
+
+import ui.aldavik.TieredCampaignsScreenKt;
+
+/**
+ * kind 0 draws AldaVikDetailScreen with content as its view model. Any other kind draws
+ * EmptyState with content as its modifier.
+ */
+public final class ComposableContentLambda implements p_2 {
+    public final int flags;
+    public final int kind;
+    public final Object content;
+
+    public ComposableContentLambda(int flags, Object content, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int kind = this.kind;
+        j1.h composer = (j1.h) object;
+        Integer changed = (Integer) object2;
+        switch (kind) {
+            case 0:
+                // The changed argument is only unboxed or null-checked, never used, so a null
+                // throws.
+                changed.intValue();
+                // Sets the low bit of the captured flags before passing them on.
+                int screenFlags = e.L(this.flags | 1);
+                AldaVikDetailScreenKt.AldaVikDetailScreen((AldaVikDetailViewModel) this.content, composer, screenFlags);
+                return v_2.a;
+            default:
+                changed.getClass();
+                int emptyStateFlags = e.L(this.flags | 1);
+                TieredCampaignsScreenKt.EmptyState((g) this.content, composer, emptyStateFlags);
+                return v_2.a;
+        }
+    }
+}

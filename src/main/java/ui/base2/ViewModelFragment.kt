@@ -1,0 +1,58 @@
+package ui.base2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.viewmodel2.BaseViewModel2
+import events.EventObserver
+import results.FragmentResultHandler
+
+abstract class ViewModelFragment<VM : BaseViewModel2, VB : ViewDataBinding> : BaseDialogFragment() {
+
+    /**
+     * Registered at construction, because the result API requires registration before the fragment
+     * is created.
+     */
+    val intentLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultHandler(this))
+
+    abstract val viewModel: VM
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        // attachToParent is false because the fragment manager adds the returned root itself.
+        binding = DataBindingUtil.inflate(inflater, layoutResId(), container, false)
+        return binding.root
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            // binding variable id of the view model
+            setVariable(25, viewModel)
+            // The view lifecycle owner keeps layout observers from outliving the destroyed view.
+            setLifecycleOwner(viewLifecycleOwner)
+            executePendingBindings()
+            viewLifecycleOwner.lifecycle.addObserver(viewModel)
+            viewModel.trackEvent(viewModel.javaClass.simpleName)
+            viewModel.onExit()
+        }
+    }
+
+    override fun bindObservers() {
+        with(viewModel) {
+            uiStates.observe(viewLifecycleOwner, EventObserver { actionHandler(it) })
+            deeplinks.observe(viewLifecycleOwner, EventObserver { screenCallback(it) })
+            navigations.observe(viewLifecycleOwner, EventObserver { navigationCallback(it) })
+            // routes is tied to the fragment's lifecycle, not the view's, so its observer survives
+            // a view being rebuilt.
+            routes.observe(this@ViewModelFragment, EventObserver { uiLambdaHandler(it) })
+            messages.observe(viewLifecycleOwner, EventObserver { switchingHandler(it) })
+        }
+    }
+}

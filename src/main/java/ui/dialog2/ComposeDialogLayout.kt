@@ -1,0 +1,62 @@
+package ui.dialog2
+
+import Gh.b_2
+import R1.a_2
+import android.content.Context
+import android.view.View
+import android.view.Window
+import j1.h
+import j1.j1_2
+import j1.m0_2
+import kotlin.math.roundToInt
+
+class ComposeDialogLayout(context: Context, override val window: Window): a_2(context), DialogWindowProvider {
+    private val contentState: m0_2<Function2<h, Int, Unit>> =
+        b_2.k(ComposeSingletons.composableLambda, j1_2.a)
+
+    override fun a(changed: Int, parentComposer: h) {
+        val composer = parentComposer.h(1735448596)
+        contentState.getValue().invoke(composer, 0)
+        val w = composer.a0()
+        if (w != null) {
+            w.d = { nextComposer: h, _: Int -> this.a(Aj.e.L(changed or 1), nextComposer) }
+        }
+    }
+
+    override var shouldCreateCompositionOnAttachedToWindow: Boolean = false
+        private set
+
+    // When false, the content is measured against the screen size and the window follows its size.
+    var wrapContent: Boolean = false
+
+    override fun e(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (wrapContent) {
+            super.e(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
+        val maxSupportedWidth: Int =
+            (context.resources.displayMetrics.density * context.resources.configuration.screenWidthDp).roundToInt()
+        val maxSupportedHeight: Int =
+            (context.resources.displayMetrics.density * context.resources
+                .configuration.screenHeightDp).roundToInt()
+        super.e(
+            View.MeasureSpec.makeMeasureSpec(maxSupportedWidth, View.MeasureSpec.AT_MOST),
+            View.MeasureSpec.makeMeasureSpec(maxSupportedHeight, View.MeasureSpec.AT_MOST),
+        )
+    }
+
+    override fun d(
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        changed: Boolean,
+    ) {
+        super.d(left, top, right, bottom, changed)
+        if (!wrapContent) {
+            val firstChild = getChildAt(0) ?: return
+            // Resize the window to the measured content.
+            window.setLayout(firstChild.measuredWidth, firstChild.measuredHeight)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ui.forgotpassword
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorvonix.domain.usecase.forgetpassword.ForgotPasswordUseCase
+import events.Event2
+import extensions.executeWithDefaults
+import extensions.orEmpty
+import extensions.postSuccess
+import extensions.toMutableLiveData
+import ui.input.ResourceBackedField
+import providers.AppResourceProvider
+import resources.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import app.viewmodel2.DefaultErrorMessage
+
+class ForgotPasswordViewModel(
+    resourceProvider: AppResourceProvider,
+    internal val phoneField: ResourceBackedField,
+    private val forgotPasswordUseCase: ForgotPasswordUseCase
+) : BaseViewModel2() {
+
+    private val resourceProvider: ResourceProvider = resourceProvider
+
+    /**
+     * Starts empty, so observers get no message until a request succeeds.
+     */
+    val messageEvent: MutableLiveData<Event2<Int>> = toMutableLiveData(null)
+    val messages3: LiveData<Event2<Int>> = messageEvent
+
+    /**
+     * Shared with the view as the dismiss action; running it resets this view model's state.
+     */
+    val dismissListener = ForgotPasswordDismissListener(this)
+    val isLoading = ObservableBoolean(false)
+
+    init {
+        // Every edit to the phone field refreshes isLoading.
+        phoneField.changeListener = ForgotPasswordInputListener(this)
+    }
+
+    fun forgotPassword() {
+        // No request is sent unless strict validation passes.
+        if (!phoneField.validateStrict()) return
+        // A null value becomes empty, so the use case always gets a non-null string.
+        val phone = phoneField.value.orEmpty()
+        executeWithDefaults(
+            doOnApiCall = { forgotPasswordUseCase.executeApi(phone) },
+            processSuccess = { messageEvent.postSuccess(it.timespan) },
+            processFailure = { handleApiError(it, resourceProvider, DefaultErrorMessage()) },
+        )
+    }
+}

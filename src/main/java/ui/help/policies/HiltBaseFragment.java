@@ -1,0 +1,112 @@
+package ui.help.policies;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import ii.f;
+import ii.i;
+
+import ui.base.BaseBindingFragment;
+import ui.base.BaseViewModel;
+
+/**
+ * Hilt-style base that creates the component manager lazily, wraps the context for injection and
+ * injects once on first attach.
+ */
+public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDataBinding> extends BaseBindingFragment<T, B> implements li.b_2 {
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+    public i.a_2 componentContext;
+    public boolean componentContextReady;
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once. Later calls keep the first one even if the fragment is
+     * attached again.
+     */
+    public final void getOverlayManager() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new i.a_2(context, this);
+            this.componentContextReady = ei.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean z;
+        super.onAttach(activity);
+        i.a_2 fragmentContextWrapper = this.componentContext;
+        // The wrapper from the first attach is kept, so attaching to a different Activity fails
+        // this check.
+        if (fragmentContextWrapper == null || f.b(fragmentContextWrapper) == activity) {
+            z = true;
+        } else {
+            z = false;
+        }
+        Aj.x.g(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        getOverlayManager();
+        // injected stops a second injection when both onAttach overloads run for one attach.
+        if (!this.injected) {
+            this.injected = true;
+            PoliciesComponent component = (PoliciesComponent) g();
+            PoliciesFragment fragment = (PoliciesFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking. componentManager is volatile so other threads see the fully
+        // built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless componentContextReady was set when the wrapper was
+        // created.
+        if (super.getContext() != null || this.componentContextReady) {
+            getOverlayManager();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        getOverlayManager();
+        if (!this.injected) {
+            this.injected = true;
+            PoliciesComponent component = (PoliciesComponent) g();
+            PoliciesFragment fragment = (PoliciesFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is rebased on a wrapper so that views inflated here receive the fragment's
+        // context.
+        return onGetLayoutInflater.cloneInContext(new i.a_2(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,78 @@
+package ui.injection;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel2.BaseViewModel2;
+
+import ui.base2.ViewModelActivity;
+
+/**
+ * Base activity that injects itself through a context-available listener.
+ */
+public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends ViewDataBinding>
+        extends ViewModelActivity<VM, VB>
+        implements li.b_2 {
+    public boolean injected = false;
+
+    public InjectableActivity() {
+
+        // Injection is deferred to the context-available callback instead of running in the
+        // constructor.
+        addOnContextAvailableListener(new ActivityInjectListener(this));
+    }
+
+    @Override
+    public final Object g() {
+        return getActivityComponentManager().g();
+    }
+
+    /**
+     * Created lazily with double-checked locking; volatile makes the locked write visible to
+     * threads that skip the lock.
+     */
+    public volatile ii.a_2 activityComponentManager;
+    public final Object componentLock = new Object();
+    public ii.g componentManager;
+
+    public final ii.a_2 getActivityComponentManager() {
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new ii.a_2(this);
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs only when the Application also implements li.b_2; otherwise componentManager stays
+        // null and onDestroy skips it.
+        if (getApplication() instanceof li.b_2) {
+            componentManager = getActivityComponentManager().b();
+            // Creation extras are stored only when componentManager.a() returns true.
+            if (componentManager.a()) {
+                componentManager.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (componentManager != null) {
+            // Cleared on destroy so the stored creation extras are not held past this activity.
+            componentManager.a = null;
+        }
+    }
+}

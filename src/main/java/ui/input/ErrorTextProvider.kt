@@ -1,0 +1,17 @@
+package ui.input
+
+import com.lorvonix.R
+import validation3.PhoneValidator
+
+/**
+ * Both strings are read from the host's resources on every call, not cached.
+ */
+class ErrorTextProvider(
+    val host: ResourceBackedField,
+) : PhoneValidator.MessageProvider {
+    override fun getTitle(): String =
+        host.context.getString(R.string.title_info_default_sample)
+
+    override fun getMessage(): String =
+        host.context.getString(R.string.cpInputPhoneNumberError)
+}

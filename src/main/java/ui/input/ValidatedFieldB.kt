@@ -1,0 +1,11 @@
+package ui.input
+
+import android.text.TextWatcher
+import app.callback.ChangeValidator
+import app.feedback2.ToastPresenter
+
+/**
+ * Adds no behaviour to FormField; only the type name differs.
+ */
+class ValidatedFieldB(v: ChangeValidator<String>, d: ToastPresenter, watcher: TextWatcher?) :
+    FormField(v, d, watcher)

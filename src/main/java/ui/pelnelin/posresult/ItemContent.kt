@@ -1,0 +1,27 @@
+package ui.pelnelin.posresult
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import ui.theme.LocalColorPalette
+import ui.theme.LocalSpacings
+
+@Composable
+fun ItemContent(onClick: () -> Unit) {
+    ItemButton(
+        modifier = Modifier.background(
+            color = LocalColorPalette.current.background,
+            shape = RectangleShape
+        ),
+        padding = PaddingValues(
+            start = LocalSpacings.current.m,
+            top = LocalSpacings.current.s,
+            end = LocalSpacings.current.m,
+            bottom = LocalSpacings.current.s
+        ),
+        onClick = onClick,
+        content = PelneLinResultComposables.toolbarTitleContent
+    )
+}

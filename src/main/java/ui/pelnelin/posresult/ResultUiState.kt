@@ -1,0 +1,9 @@
+package ui.pelnelin.posresult
+
+/**
+ * Loading holds until PosResponseCoroutine sets Content with a result.
+ */
+sealed interface ResultUiState {
+    object Loading : ResultUiState
+    data class Content(val state: TransactionResult) : ResultUiState
+}

@@ -1,0 +1,10 @@
+package ui.pelnelin.registration
+
+import app.extensions.postEmptySuccess
+
+/**
+ * Ignores the Unit result and posts an empty success to activationResult.
+ */
+class ActivatePosCompletion(private val viewModel: PelneLinRegistrationViewModel) {
+    suspend operator fun invoke(unit: Unit) = viewModel.activationResult.postEmptySuccess()
+}

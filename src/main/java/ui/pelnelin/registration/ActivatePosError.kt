@@ -1,0 +1,15 @@
+package ui.pelnelin.registration
+
+import app.network.ApiResult
+import app.viewmodel2.DefaultErrorMessage
+
+/**
+ * Sends the activation failure to showError with DefaultErrorMessage.
+ */
+class ActivatePosError(private val viewModel: PelneLinRegistrationViewModel) {
+    suspend operator fun invoke(failure: ApiResult.Failure) = viewModel.showError(
+        failure,
+        viewModel.resources,
+        DefaultErrorMessage()
+    )
+}

@@ -1,0 +1,49 @@
+package ui.pelnelin.registration
+
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.viewModels
+import app.binding.ListLayoutBaseBinding
+import app.progress.UiLambdaHandler
+import dagger.hilt.android.AndroidEntryPoint
+import events.EventObserver
+import legalinfo.ClickListener
+import mirinia.SwitchingHandler
+
+@AndroidEntryPoint
+class PelneLinRegistrationFragment :
+    HiltCampaignFragment<PelneLinRegistrationViewModel, ListLayoutBaseBinding>() {
+
+    override val viewModel: PelneLinRegistrationViewModel by viewModels()
+
+    override val layoutId: Int
+        @LayoutRes
+        get() = R.layout.fragment_pelnelin_registration
+    override val screenName: String
+        get() = "PelneLinRegistrationFragment"
+
+    override fun setupListeners(view: View) {
+
+        binding.apply {
+            checkBox.setOnCheckedChangeListener(AvailabilityCheckListener(this@PelneLinRegistrationFragment))
+            addButton.setOnClickListener(ClickListener(1, this@PelneLinRegistrationFragment))
+        }
+        // Logged every time listeners are set up, not only the first time the screen opens.
+        viewModel.logEvent("application_pelnelin_event")
+    }
+
+    override fun observeViewModel() {
+        // Call super first so the base class's observers stay registered.
+        super.observeViewModel()
+        with(viewModel) {
+            // Attached to the host activity before the observers below start delivering state.
+            overlayManager.attach(activity)
+            dialogManager.attach(activity)
+        }
+        viewModel.progressState.observe(viewLifecycleOwner, UiLambdaHandler(this, 4))
+        viewModel.events.observe(
+            viewLifecycleOwner,
+            EventObserver(SwitchingHandler(this, 4))
+        )
+    }
+}

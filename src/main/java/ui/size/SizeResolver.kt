@@ -1,0 +1,10 @@
+package ui.size
+
+/**
+ * Resolves a [Size].
+ */
+interface SizeResolver {
+
+    /** Calculates and returns [Size]. */
+    suspend fun resolve(): Size
+}

@@ -1,0 +1,66 @@
+package ui.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+
+public val LocalDarkFlag: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+
+/**
+ * No usable default: reading this outside an AppTheme throws IllegalStateException from error().
+ */
+public val LocalUiMode: ProvidableCompositionLocal<Int> = staticCompositionLocalOf { error("") }
+
+@Composable
+public fun AppTheme(
+    uiMode: Int = 56,
+    darkFlag: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit
+) {
+    val colors = remember {
+        // darkFlag selects the Dark* palette; otherwise DriverColors uses its own defaults.
+        if (darkFlag) {
+            DriverColors(
+                DarkPrimary,
+                DarkOnPrimary,
+                DarkBackground,
+                DarkOnBackground,
+                DarkSuccess,
+                DarkError,
+            )
+        } else {
+            DriverColors()
+        }
+    }
+
+    val typography = remember { Typography() }
+    val fontSizes = remember { FontSizes() }
+    val spacings = remember { Spacings() }
+    val cornerRadiuses = remember { CornerRadiuses() }
+    val elevations = remember { Elevations() }
+
+    CompositionLocalProvider(
+        LocalDarkFlag provides darkFlag,
+        LocalUiMode provides uiMode,
+        ExtendedColors provides colors,
+        LocalTypography provides typography,
+        LocalFontSizes provides fontSizes,
+        LocalSpacings provides spacings,
+        DriverTheme2 provides cornerRadiuses,
+        LocalElevations provides elevations,
+    ) {
+        // Starts from the enclosing MaterialTheme's color scheme and replaces only secondary and
+        // onBackground with the chosen colors; every other Material color is inherited.
+        MaterialTheme(
+            colorScheme = MaterialTheme.colorScheme.copy(
+                secondary = colors.secondary,
+                onBackground = colors.onBackground
+            ),
+            content = content
+        )
+    }
+}

@@ -1,0 +1,89 @@
+package ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Every field has a default, so DriverColors() builds the full palette and copy() can override
+ * single entries. The first six fields come from ColorPalette, and the rest are 32-bit ARGB
+ * literals; 0x and 0X are the same hex prefix. All literals use alpha FF, meaning opaque, except
+ * charcoalGray12. Its 0x20 alpha is 32/255, about 12.5% opacity, over the same RGB as
+ * charcoalGray. Equality compares every field, so two instances with identical values count as
+ * equal.
+ */
+data class DriverColors(
+    val background: Color = ColorPalette.background,
+    val secondaryBackground: Color = ColorPalette.secondaryBackground,
+    val bottomSheetContentOverlay: Color = ColorPalette.bottomSheetContentOverlay,
+    val bodyText: Color = ColorPalette.bodyText,
+    val secondaryText: Color = ColorPalette.secondaryText,
+    val primaryButtonBackground: Color = ColorPalette.primaryButtonBackground,
+    // White and Black
+    val white: Color = Color.White,
+    val white600: Color = Color(0xFFEDEDEE),
+    val white900: Color = Color(0xFFFBFBFB),
+    val black: Color = Color.Black,
+    val transparent: Color = Color.Transparent,
+    val unspecified: Color = Color.Unspecified,
+    // Stroke
+    val strokeSecondary: Color = Color(0xFF535659),
+    val strokeDark: Color = Color(0xFF484B4E),
+    val iconTint: Color = Color(0xFFC7C8C9),
+    // Yellow
+    val yellow50: Color = Color(0xFFFFF9E6),
+    val yellow75: Color = Color(0xFFFFE797),
+    val yellow100: Color = Color(0xFFFFDC6C),
+    val yellow200: Color = Color(0XFFFFCF2D),
+    val yellow300: Color = Color(0XFFFFC600),
+    val yellow400: Color = Color(0XFFB38A01),
+    val yellow600: Color = Color(0XFF715600),
+    // Orange
+    val orange50: Color = Color(0xFFFEF2EC),
+    val orange75: Color = Color(0xFFFCE0D2),
+    val orange200: Color = Color(0xFFF49664),
+    val orange300: Color = Color(0xFFF17F42),
+    val orange700: Color = Color(0xFF6C391E),
+    // Neutral and Tilted Neutral
+    val neutralTilted10: Color = Color(0xFFFAFBFB),
+    val neutralTilted20: Color = Color(0xFFF5F6F7),
+    val neutralTilted30: Color = Color(0xFFEBEDF0),
+    val neutralTilted50: Color = Color(0XFFC2C7D0),
+    val neutralTilted80: Color = Color(0XFF98A1B0),
+    val neutralTilted100: Color = Color(0xFF7A8699),
+    val neutralTilted200: Color = Color(0XFF6B788E),
+    val neutralTilted400: Color = Color(0xFF505F79),
+    val neutralTilted600: Color = Color(0xFF354764),
+    val neutralTilted900: Color = Color(0XFF091E42),
+    // Pale Grey
+    val paleGray: Color = Color(0XFFF3F7FB),
+    // Charcoal Grey
+    val charcoalGray: Color = Color(0xFF3C444B),
+    val charcoalGray5: Color = Color(0XFF2C333A),
+    val charcoalGray12: Color = Color(0x203C444B),
+    val charcoalGray500: Color = Color(0XFF2B2E32),
+    val charcoalGray600: Color = Color(0XFF202327),
+    // Green
+    val green50: Color = Color(0xFFE9F6ED),
+    val green75: Color = Color(0xFFA6DBB6),
+    val green100: Color = Color(0xFF73D905),
+    val green200: Color = Color(0xFF4CB56B),
+    val green300: Color = Color(0xFF27A64D),
+    val green400: Color = Color(0xFF1B7436),
+    val green500: Color = Color(0xFF18652F),
+    // Purple Violet
+    val purpleViolet30: Color = Color(0xFFF9F7FF),
+    val purpleViolet50: Color = Color(0XFFEFECF8),
+    val purpleViolet75: Color = Color(0XFFBDB0E4),
+    val purpleViolet100: Color = Color(0xFFA290D8),
+    val purpleViolet200: Color = Color(0XFF7960C7),
+    val purpleViolet300: Color = Color(0XFF5E3FBC),
+    val purpleViolet400: Color = Color(0XFF422C84),
+    val purpleViolet500: Color = Color(0XFF392673),
+    // Red
+    val red50: Color = Color(0xFFF6EAEA),
+    val red75: Color = Color(0XFFDBAAA7),
+    val red200: Color = Color(0xFFF42841),
+    val red500: Color = Color(0xFF651D19),
+    // Pink
+    val pink30: Color = Color(0XFFEF54A9),
+    val pink50: Color = Color(0XFFEB2F96),
+)

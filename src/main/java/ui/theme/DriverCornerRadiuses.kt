@@ -1,0 +1,15 @@
+package ui.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * pill is larger than half the height of typical components, so rounded shapes clamp it into fully
+ * rounded ends.
+ */
+data class DriverCornerRadiuses(
+    val xs: Dp = 4.dp,
+    val s: Dp = 8.dp,
+    val m: Dp = 16.dp,
+    val pill: Dp = 200.dp,
+)

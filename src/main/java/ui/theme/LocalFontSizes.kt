@@ -1,0 +1,10 @@
+package ui.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Readers outside AppTheme get a default FontSizes(); changing the value recomposes everything
+ * below the provider.
+ */
+public val LocalFontSizes: ProvidableCompositionLocal<FontSizes> = staticCompositionLocalOf { FontSizes() }

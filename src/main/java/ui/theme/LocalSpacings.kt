@@ -1,0 +1,10 @@
+package ui.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Readers outside AppTheme get a default Spacings(); changing the value recomposes everything
+ * below the provider.
+ */
+public val LocalSpacings: ProvidableCompositionLocal<Spacings> = staticCompositionLocalOf { Spacings() }

@@ -1,0 +1,34 @@
+package ui.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * This is a class for holding the paddings/margins defined for the app.
+ *
+ * @param xxs paddings/margins of 2.dp.
+ * @param xs paddings/margins of 4.dp.
+ * @param s paddings/margins of 8.dp.
+ * @param st paddings/margins of 12.dp.
+ * @param m paddings/margins of 16.dp.
+ * @param l paddings/margins of 24.dp.
+ * @param xl paddings/margins of 32.dp.
+ * @param xxl paddings/margins of 48.dp.
+ */
+public data class Spacings(
+    public val xxs : Dp = 2.dp,
+    public val xs : Dp = 4.dp,
+    public val s : Dp = 8.dp,
+    public val st : Dp = 12.dp,
+    public val m : Dp = 16.dp,
+    public val l : Dp = 24.dp,
+    public val xl : Dp = 32.dp,
+    public val xxl : Dp = 48.dp
+) {
+    /**
+     * Replaces the generated toString so output reads DriverSpacings; a field added to the
+     * constructor must be listed here too or it is left out.
+     */
+    override fun toString(): String =
+        "DriverSpacings(xxs=$xxs, xs=$xs, s=$s, st=$st, m=$m, l=$l, xl=$xl, xxl=$xxl)"
+}

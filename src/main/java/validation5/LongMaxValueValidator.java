@@ -1,0 +1,38 @@
+package validation5;
+
+import ui.geometry.ValidationMessages;
+
+import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
+
+import java.lang.annotation.Annotation;
+
+import validation.annotations.LongValue;
+import validation.Validator;
+
+/**
+ * Long version of the max check. It compares across the full long range, so it needs no int-range
+ * shortcut.
+ */
+public final class LongMaxValueValidator implements Validator {
+    public long maxValue;
+    public String message;
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public final void initialize(String field, Annotation annotation) throws KfsValidationException {
+        LongValue longValue = (LongValue) annotation;
+        this.message = ValidationMessages.buildMessage(longValue, field);
+        this.maxValue = longValue.value();
+    }
+
+    @Override
+    public final boolean isValid(Object value) {
+        Long l = (Long) value;
+        // Null passes. The bound is inclusive, so a value equal to maxValue is valid.
+        return l == null || l.compareTo(Long.valueOf(this.maxValue)) <= 0;
+    }
+}

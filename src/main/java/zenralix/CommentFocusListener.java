@@ -1,0 +1,40 @@
+package zenralix;
+
+import android.view.View;
+
+import app.binding.ScreenBinding;
+import tasks.CancellableTask;
+
+public final class CommentFocusListener implements View.OnFocusChangeListener {
+    public final ZenraLixFragment commentFragment;
+
+    public CommentFocusListener(ZenraLixFragment commentFragment) {
+        this.commentFragment = commentFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ZenraLixFragment context = this.commentFragment;
+        // Text is read once, before the view changes, to decide whether the hint returns on blur.
+        CharSequence text = ((ScreenBinding) context.getBinding()).searchInput.getText();
+        if (hasFocus) {
+            ((ScreenBinding) context.getBinding()).rootLayout.setBackgroundResource(2131231030);
+            View commentHint = ((ScreenBinding) context.getBinding()).commentHint;
+            // 8 is View.GONE and 0 is View.VISIBLE. Focus hides the hint and cancels any pending
+            // task from the view model.
+            commentHint.setVisibility(8);
+            CancellableTask pendingTask = context.viewModel().pendingTask;
+            if (pendingTask != null) {
+                pendingTask.cancel(null);
+            }
+        } else {
+            ((ScreenBinding) context.getBinding()).rootLayout.setBackgroundResource(2131231032);
+            View commentHint = ((ScreenBinding) context.getBinding()).commentHint;
+            // On blur the hint reappears only when the input is empty or null.
+            commentHint.setVisibility(text == null || text.length() == 0 ? 0 : 8);
+        }
+        View clearText = ((ScreenBinding) context.getBinding()).clearText;
+        // The clear button is shown only while the input has focus.
+        clearText.setVisibility(hasFocus ? 0 : 8);
+    }
+}

@@ -1,0 +1,20 @@
+package zenralix
+
+import com.lorvonix.domain.model.TripOfferUIModel
+import extensions.postSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+class TripOfferObserver(private val viewModel: ZenraLixViewModel) {
+    suspend fun observeTripOffer() {
+        viewModel.tripOfferUseCase.observe().collect(TripOfferEmitter(viewModel))
+    }
+
+    class TripOfferEmitter(private val viewModel: ZenraLixViewModel) : FlowCollector<TripOfferUIModel?> {
+        override suspend fun emit(value: TripOfferUIModel?) {
+            // The countdown is cancelled for every emission, including a null offer, before the
+            // value is posted.
+            viewModel.cancelCountdown()
+            viewModel.tripOfferState.postSuccess(value)
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package zenralix
+
+import app.ui.adapters.TollRoadListAdapter
+import android.graphics.Color
+import android.os.Parcelable
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.ScreenBinding
+import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
+import com.lorvonix.R
+import com.lorvonix.domain.model.parammodel.ReviewTripParamModel
+import com.lorvonix.domain.model.uimodel.ZenraLixUIModel
+import events.EventObserver
+import extensions.setOnSingleClickListener
+import keyboard.InputMethodProvider
+import kotlinx.coroutines.launch
+import zenralix.PaymentMethod.UNKNOWN
+import app.trip3.TripViewModel
+
+class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBinding>(), AppConnectScreen {
+
+    lateinit var inputMethodProvider: InputMethodProvider
+    override val screenName: String get() = "TRIP_RATE_TRIP"
+    override val layoutResId: Int get() = R.layout.fragment_rate_trip
+    override fun getViewLabel(): String = getString(R.string.CONTENT_DESC_PAGE_COMPLETE_RIDE)
+    override val isBackEnabled: Boolean = true
+    override val isCancelable: Boolean get() = true
+
+    private val viewModel: ZenraLixViewModel by viewModels()
+    private val sharedViewModel: TripViewModel by activityViewModels()
+
+    override fun initViews(view: View) {
+        sharedViewModel.postEmptyState()
+        binding.apply {
+            rateButton.setOnSingleClickListener { submitReview() }
+            commentInputContainer.setOnSingleClickListener { editTextComment.requestFocus() }
+            clearText.setOnSingleClickListener { editTextComment.setText("") }
+            editTextComment.onFocusChangeListener = CommentFocusListener(this@ZenraLixFragment)
+            rootLayout.onFocusChangeListener = InputMethodFocusListener(this@ZenraLixFragment)
+            editTextComment.addTextChangedListener(SearchTextWatcher(this@ZenraLixFragment))
+        }
+
+        // A missing "zenraLix" argument or one of another type throws here, since the as? result
+        // is forced with !!.
+        val trip = (arguments?.getParcelable<Parcelable>("zenraLix") as? ZenraLixUIModel)!!
+        binding.priceText.text = trip.totalFee
+        handlePaymentMethod(trip)
+        viewModel.loadTrip(trip)
+        renderRecyclerView(trip)
+
+        binding.scrollView.requestDisallowInterceptTouchEvent(true)
+        binding.commentInputContainer.requestDisallowInterceptTouchEvent(true)
+    }
+
+    private fun handlePaymentMethod(trip: ZenraLixUIModel) {
+        val apiName = trip.paymentType.value
+        // A payment type with no matching apiName falls back to UNKNOWN, and so does a null value,
+        // because UNKNOWN's apiName is null.
+        val paymentMethod = PaymentMethod.values().firstOrNull { it.apiName == apiName } ?: UNKNOWN
+        // UNKNOWN holds -1 for every resource, so it must never reach the resource lookups below;
+        // hiding the footer avoids them.
+        if (paymentMethod == UNKNOWN) {
+            hideFooterLayout()
+        } else {
+            binding.closeIcon.setBackgroundResource(paymentMethod.backgroundRes)
+            binding.paymentMethodInfoLayout.setBackgroundColor(
+                ContextCompat.getColor(requireContext(), paymentMethod.tintRes)
+            )
+            if (paymentMethod != UNKNOWN) {
+                linkifyTextView(paymentMethod)
+            }
+        }
+    }
+
+    private fun hideFooterLayout() {
+        binding.paymentMethodInfoLayout.isVisible = false
+    }
+
+    private fun linkifyTextView(paymentMethod: PaymentMethod) {
+        val mainText = getString(paymentMethod.titleRes)
+        val linkText = getString(paymentMethod.linkTextRes)
+        val spannableString = SpannableStringBuilder(mainText)
+        // The link text must occur inside the title. If it doesn't, start is -1 and setSpan
+        // throws. For example, title "Pay here" with link "here" gives start 4 and end 8.
+        val start = mainText.indexOf(linkText)
+        val end = start + linkText.length
+        binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), paymentMethod.linkColorRes))
+        spannableString.setSpan(PaymentLinkSpan(this, paymentMethod), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        // A ClickableSpan only gets taps with LinkMovementMethod set, and the transparent
+        // highlight hides the tap background.
+        binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
+        binding.subtitleText.highlightColor = Color.TRANSPARENT
+        binding.subtitleText.text = spannableString
+    }
+
+    override fun setObservers() {
+        super.setObservers()
+        viewModel.activityCallbacks().attach(activity)
+        viewModel.hostCallbacks().attach(activity)
+        // Each event is handled once, and trip end, countdown end and a new trip offer all close
+        // the host activity.
+        viewModel.tripEnded.observe(viewLifecycleOwner, EventObserver { onTripEnded() })
+        viewModel.countDownFinished.observe(viewLifecycleOwner, EventObserver { onCountdownFinished() })
+        viewModel.tripOffer.observe(viewLifecycleOwner, EventObserver { onTripOffer() })
+        // Collection stops when the view is destroyed; only a true value acts, and it finishes the
+        // activity.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loading.collect { if (it) activity?.finish() }
+        }
+    }
+
+    private fun renderRecyclerView(trip: ZenraLixUIModel) {
+        // submitList gets its own copy of the toll roads, and an empty list hides the view instead
+        // of showing an empty adapter.
+        val list = ArrayList(trip.tollRoads)
+        if (list.isEmpty()) {
+            binding.extraFeeList.isVisible = false
+        } else {
+            val tollRoadListDiffCallback = TollRoadListAdapter.TollRoadListDiffCallback()
+            val tollRoadListAdapter = TollRoadListAdapter(tollRoadListDiffCallback)
+            binding.extraFeeList.adapter = tollRoadListAdapter
+            tollRoadListAdapter.submitList(list)
+        }
+    }
+
+    private fun onTripOffer() = requireActivity().finish()
+
+    private fun onCountdownFinished() = requireActivity().finish()
+
+    private fun onTripEnded() = requireActivity().finish()
+
+    override fun viewModel(): ZenraLixViewModel = viewModel
+
+    /**
+     * The trip is read from the arguments again, so the same missing-argument crash applies here.
+     */
+    fun submitReview() {
+        // The keyboard is closed before the review is sent.
+        inputMethodProvider.hideKeyboard(binding.commentInputContainer)
+        val trip = (arguments?.getParcelable<Parcelable>("zenraLix") as? ZenraLixUIModel)!!
+        viewModel.submitReview(
+            ReviewTripParamModel(
+                id = trip.id,
+                score = viewModel.rating.toInt(),
+                comment = viewModel.comment.value
+            )
+        )
+    }
+}
