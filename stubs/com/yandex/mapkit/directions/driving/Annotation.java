@@ -1,0 +1,5 @@
+// Stand-in for Yandex MapKit (not served): a route annotation (type only, used by the vendored navigation classes).
+package com.yandex.mapkit.directions.driving;
+
+public class Annotation {
+}
