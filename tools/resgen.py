@@ -52,12 +52,14 @@ def give(v, n):
     if t is None or v in lit_name or not n:
         return
     n = re.sub(r"\W", "_", n)
+    if t == "style" and n[:1].islower():
+        n = "".join(w[:1].upper() + w[1:] for w in n.split("_"))
     if t in FILE_TYPES:
         n = re.sub(r"(?<=[a-z0-9])(?=[A-Z])", "_", n).lower()
     if not re.match(r"[A-Za-z]", n):
         n = t + "_" + n
     if not name_free(t, n, v):
-        n = "%s_%04x" % (n, v & 0xffff)
+        n = ("%s%04x" if t == "style" else "%s_%04x") % (n, v & 0xffff)
     lit_name[v] = n
 
 
@@ -123,7 +125,12 @@ for path, text in sorted(SOURCES.items()):
             a = re.search(r"(?:val |var |final \w+ |\b)(\w+)\s*=\s*[^=;]*$", line[:m.start()])
             base = a.group(1) if a and a.group(1) not in ("i", "text", "string", "it", "value", "res", "id") and not re.match(r"^[a-z]\d*$", a.group(1)) else stem
             base = re.sub(r"(?<!^)(?=[A-Z])", "_", base).lower()
-            give(v, "%s_%s" % (base, t) if not base.endswith(t) else base)
+            if "RemoteConfig" in path and t == "xml":
+                base = "remote_config_defaults"
+            name = "%s_%s" % (base, t) if not base.endswith(t) and t != "xml" else base
+            if t == "style":
+                name = "".join(w.capitalize() for w in name.split("_"))
+            give(v, name)
 
 # ---------------------------------------------------------------- references
 refs = collections.defaultdict(set)  # type -> names
@@ -338,6 +345,10 @@ for lname in sorted(refs["layout"]):
             for m in re.finditer(r"R\.id\.(\w+)", line):
                 if "findViewById" in line or "findChildViewById" in line or "viewById" in line:
                     views.setdefault(m.group(1), id_type(line, m.group(1), text) or "View")
+                elif re.search(r"set(TextViewText|TextColor|CharSequence)\(", line):
+                    views.setdefault(m.group(1), "TextView")
+                elif re.search(r"set(ImageViewResource|ImageViewBitmap|OnClickPendingIntent|ViewVisibility|Int)\(", line):
+                    views.setdefault(m.group(1), "TextView" if re.match(r"(?i)(txt|tv|text)", m.group(1)) else "ImageView")
     kids = [(0, t, 'android:id="@+id/%s"' % i) for i, t in views.items()]
     LAYOUTS[lname] = emit_layout("LinearLayout", 'android:id="@+id/%s_root"' % lname if False else "", {0: kids}, {})
 
@@ -450,7 +461,7 @@ def main():
         unit = "sp" if re.search(r"(?i)^sp_|text|font", n) else "dp"
         vals["dimens"].append('    <dimen name="%s">%s%s</dimen>' % (n, m.group(1) if m else ("14" if unit == "sp" else "8"), unit))
     for n in sorted(refs["id"]):
-        if not lib_has("id", n):
+        if not lib_has("id", n) or n in lit_name.values():
             vals["ids"].append('    <item type="id" name="%s" />' % n)
     for n in sorted(refs["array"]):
         vals["arrays"].append('    <string-array name="%s">\n%s    </string-array>' % (
@@ -524,6 +535,7 @@ def main():
     for n in sorted(LAYOUTS):     # layouts only a binding names (its includes, its mapper)
         if write("layout/%s.xml" % n, LAYOUTS[n]):
             out["layout"] += 1
+    vals_alias = []
     for n in sorted(refs["drawable"]):
         if lib_has("drawable", n):
             continue
@@ -533,9 +545,15 @@ def main():
                        '    <item android:state_checked="true"><shape><solid android:color="#2E7D32" /><size android:width="24dp" android:height="24dp" /></shape></item>\n'
                        '    <item android:state_pressed="true"><shape><solid android:color="#1565C0" /><size android:width="24dp" android:height="24dp" /></shape></item>\n'
                        '    <item><shape><solid android:color="#9E9E9E" /><size android:width="24dp" android:height="24dp" /></shape></item>\n</selector>\n')
+        elif not re.match(r"^[a-z0-9_.]+$", n):   # aapt 1 takes only lower-case file names: an alias names it
+            low = re.sub(r"(?<=[a-z0-9])(?=[A-Z])", "_", n).lower()
+            ok = write("drawable/%s.png" % low, png(colour_of(n)))
+            vals_alias.append('    <item type="drawable" name="%s">@drawable/%s</item>' % (n, low))
         else:
             ok = write("drawable/%s.png" % n, png(colour_of(n, light=bool(re.search(r"bg|background|border|divider|shape|card|rounded", n)))))
         out["drawable"] += ok
+    if vals_alias:
+        write("values/drawables.xml", '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % "\n".join(vals_alias))
     for n in sorted(refs["mipmap"]):
         out["mipmap"] += write("mipmap/%s.png" % n, png(colour_of(n)))
     for n in sorted(refs["font"]):

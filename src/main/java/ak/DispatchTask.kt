@@ -1,7 +1,7 @@
 package ak
 
-import Zj.CancellableContinuation
-import Zj.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
 import android.os.Build
 import android.util.SparseArray
 import k7.BackStackEntryState

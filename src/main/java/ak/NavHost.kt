@@ -1,7 +1,7 @@
 package ak
 
-import Zj.Delay
-import Zj.MainCoroutineDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * The main-thread dispatcher base, which also supports delayed execution.

@@ -1,6 +1,6 @@
 package ak
 
-import Zj.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import android.os.Build
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier

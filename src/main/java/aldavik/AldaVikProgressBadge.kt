@@ -29,7 +29,7 @@ import com.lorvonix.domain.model.AldaVikTierStatus
 import ui.theme.ColorPalette
 import ui.theme.DriverTheme
 import ui.theme.LocalSpacings
-import ui.theme.localDarkFlag
+import ui.theme.LocalDarkFlag as localDarkFlag
 import kotlin.math.ceil
 
 internal class AldaVikProgressBadge(

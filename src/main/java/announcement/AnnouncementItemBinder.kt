@@ -6,7 +6,7 @@ import announcement.AnnouncementListAdapter.AnnouncementViewHolder
 import app.binding.AnnouncementBaseBinding
 import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.AnnouncementUIModel
-import extensions.setOnSingleClickListener
+import app.extensions.setOnSingleClickListener
 
 class AnnouncementItemBinder(val listAdapter: AnnouncementListAdapter) :
     ItemBinder<AnnouncementUIModel, AnnouncementViewHolder>() {

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.RecyclerToolbarBinding
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.lorvonix.R
-import extensions.execute
+import app.extensions.execute
 import app.viewmodel2.BaseViewModel2
 
 class AnnouncementListFragment : BaseHiltFragment(), AppConnectScreen {
@@ -33,7 +33,7 @@ class AnnouncementListFragment : BaseHiltFragment(), AppConnectScreen {
         return R.layout.recycler_toolbar
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         (binding as RecyclerToolbarBinding).recyclerView.adapter = adapter
         // Starts the first load when the view is created. Successes go to the state through the
         // collector, and failures go to the error handler.
@@ -44,8 +44,8 @@ class AnnouncementListFragment : BaseHiltFragment(), AppConnectScreen {
         )
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         // Dialogs and overlays raised by the view model need the hosting activity bound here.
         listViewModel.dialogManager.bind(activity)
         listViewModel.overlayManager.bind(activity)

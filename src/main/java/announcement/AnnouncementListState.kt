@@ -2,7 +2,7 @@ package announcement
 
 import androidx.lifecycle.LiveData
 import com.lorvonix.domain.model.uimodel.AnnouncementListUIModel
-import extensions.toMutableLiveData
+import app.extensions.toMutableLiveData
 
 class AnnouncementListState {
 

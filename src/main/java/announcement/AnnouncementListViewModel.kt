@@ -5,9 +5,9 @@ import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.getannouncementlist.GetAnnouncementListUseCase
-import extensions.execute
-import provider.ResourceProviderImpl
-import resource.ResourceProvider
+import app.extensions.execute
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 
 class AnnouncementListViewModel(

@@ -1,6 +1,6 @@
 package announcement
 
-import api.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 /**

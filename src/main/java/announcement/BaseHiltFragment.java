@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.x;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.flags.FragmentContextFix;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
-import lang.Preconditions;
-import managers.HiltComponentManager;
-import managers.HiltContextHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.base2.ViewModelFragment;
 
 /**
@@ -22,18 +22,18 @@ import ui.base2.ViewModelFragment;
  * fragment once on attach. Both onAttach overloads cast this to AnnouncementListFragment, so no
  * other subclass can attach.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x>
+public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends ViewDataBinding>
         extends ViewModelFragment<VM, VB>
         implements ComponentManager {
 
     public boolean contextCreated;
-    public HiltContextHolder.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     /**
      * The field is volatile so the double-checked lock in getComponent never lets another thread
      * see a half-built manager.
      */
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,13 +86,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x>
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the Hilt wrapper as their context.
         return layoutInflater
-            .cloneInContext(new HiltContextHolder.FragmentContextWrapper(layoutInflater, this));
+            .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // The first context is kept; later calls do not rebuild the wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextHolder.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextCreated = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x>
         super.onAttach(activity);
         // The fragment may reattach only to the activity its wrapper already holds. Retaining it
         // across a new activity fails here.
-        Preconditions.checkState(contextWrapper == null || HiltComponentManager.unwrapContext(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

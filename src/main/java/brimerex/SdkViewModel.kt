@@ -4,10 +4,10 @@ import app.analytics.EventTracker
 import app.extensions.mutableLiveEventOf
 import app.feedback2.ResourceProvider
 import app.viewmodel2.BaseViewModel2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
-import events.Event2
+import events.Event as Event2
 import resources.StringProvider
 import ui.injection.UiState
 
@@ -20,11 +20,11 @@ class SdkViewModel(
     /**
      * Five separate one-shot string events, each created with null.
      */
-    val firstResult: E_2<Event2<String>> = mutableLiveEventOf(null)
-    val secondResult: E_2<Event2<String>> = mutableLiveEventOf(null)
-    val thirdResult: E_2<Event2<String>> = mutableLiveEventOf(null)
-    val fourthResult: E_2<Event2<String>> = mutableLiveEventOf(null)
-    val fifthResult: E_2<Event2<String>> = mutableLiveEventOf(null)
+    val firstResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
+    val secondResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
+    val thirdResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
+    val fourthResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
+    val fifthResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
     /**
      * Plain var starting at IDLE, so changes are not pushed to observers.
      */

@@ -1,8 +1,8 @@
 package c4
 
 import android.graphics.Bitmap
-import h4.RealInterceptorChain
-import m4.ImageRequest
+import okhttp3.internal.http.RealInterceptorChain
+import coil.request.ImageRequest
 import ui.size.Size
 
 class ExecuteMainResult(

@@ -1,16 +1,16 @@
 package callbacks;
 
-import Aj.v_2;
+import kotlin.Unit;
 
 import com.lorvonix.ui.home.toggle.HomeAvailabilitySwitch;
 
-import Nj.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred call that sets the switch to the captured availability and returns the shared v_2.a
+ * Deferred call that sets the switch to the captured availability and returns the shared Unit.INSTANCE
  * value.
  */
-public final class AvailabilitySetLambda implements a_2 {
+public final class AvailabilitySetLambda implements Function0 {
     public final HomeAvailabilitySwitch availabilitySwitch;
     public final boolean available;
 
@@ -22,6 +22,6 @@ public final class AvailabilitySetLambda implements a_2 {
     @Override
     public final Object invoke() {
         this.availabilitySwitch.setAvailability(this.available);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package callbacks;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import M.C_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import Oj.x;
+import kotlin.jvm.internal.Ref;
 
 import com.lorvonix.ui.home.toggle.HomeAvailabilitySwitch;
 
-import Nj.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 turns availability off. Any other kind dismisses the dialog held in the target's a field
  * and does nothing when it is null.
  */
-public final class DismissLambda implements a_2 {
+public final class DismissLambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -30,13 +30,13 @@ public final class DismissLambda implements a_2 {
         switch (kind) {
             case 0:
                 ((HomeAvailabilitySwitch) target).setAvailability(false);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
-                C_2 dialog = (com.google.android.material.bottomsheet.b_2) ((x) target).a;
+                AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) ((Ref.ObjectRef) target).element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

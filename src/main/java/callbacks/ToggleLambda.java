@@ -1,6 +1,6 @@
 package callbacks;
 
-import Aj.v_2;
+import kotlin.Unit;
 
 import app.map.EventSink;
 
@@ -14,15 +14,15 @@ import app.hilt2.SearchQueryFragment;
 
 import analytics.YandexEventTracker;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
-import Nj.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 turns availability on. kind 1 builds a FinishReceiver for the navigator, and any other
  * kind builds an EventSink for the fragment.
  */
-public final class ToggleLambda implements a_2 {
+public final class ToggleLambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class ToggleLambda implements a_2 {
         switch (kind) {
             case 0:
                 ((HomeAvailabilitySwitch) target).setAvailability(true);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return new PaymentNavigator.FinishReceiver((PaymentNavigator) target);
             default:
@@ -47,14 +47,14 @@ public final class ToggleLambda implements a_2 {
                 // requireContext throws without a context, so this branch needs an attached
                 // fragment.
                 Context context = fragment.requireContext();
-                m.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 YandexEventTracker yandexEventTracker = fragment.yandexEventTracker;
                 if (yandexEventTracker != null) {
                     return new EventSink(context, yandexEventTracker);
                 }
                 // A null tracker never yields a sink: after m.m, throw null raises a
                 // NullPointerException.
-                m.m("yandexEventTracker");
+                Intrinsics.throwUninitializedPropertyAccessException("yandexEventTracker");
                 throw null;
         }
     }

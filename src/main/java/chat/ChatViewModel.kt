@@ -20,13 +20,13 @@ import com.lorvonix.domain.usecase.sendmessage.SendTemplateMessageUseCase
 import com.lorvonix.domain.usecase.sendmessage.SendTextMessageUseCase
 import app.analytics.EventTracker
 import app.feedback2.ToastPresenter
-import platform.ResourceProvider
-import extensions.postSuccess
-import extensions.toMutableLiveData
+import app.resources.ResourceProvider
+import app.extensions.postSuccess
+import app.extensions.toMutableLiveData
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
 import connectivity.ConnectivityChecker
-import events.Event2
+import events.Event as Event2
 import result.ApiResult
 import kotlinx.coroutines.launch
 

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import dialog.sheet.BaseFragment2
 import app.binding.CardDialogBinding
-import extensions.fromHtmlCompat
-import extensions.setOnSingleClickListener
+import app.extensions.fromHtmlCompat
+import app.extensions.setOnSingleClickListener
 import listeners.ResourceColorResolver
 import app.dialog.DialogModel
 

@@ -1,12 +1,12 @@
 package clicks;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.DialogModel;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class DismissClickListener implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         View view = (View) p1;
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
 
         // The action always runs first; the dialog closes only when the model is dismissible.
         state.action.perform();

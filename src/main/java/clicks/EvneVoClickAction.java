@@ -1,12 +1,12 @@
 package clicks;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.DialogModel;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcelable;
 import android.view.View;
@@ -39,7 +39,7 @@ public final class EvneVoClickAction implements Function1 {
         // checking dismissible.
         if(this.kind == 0) {
             View view = (View) p1;
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
 
 
         ((DialogModel) this.trip).action.perform();
@@ -47,7 +47,7 @@ public final class EvneVoClickAction implements Function1 {
         return Unit.INSTANCE;
     }else{
         View view = (View) p1;
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
 
             EvneVoUIModel currentTrip = (EvneVoUIModel) trip;
             Fragment currentFragment = (Fragment) fragment;

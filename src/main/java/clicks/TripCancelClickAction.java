@@ -1,10 +1,10 @@
 package clicks;
 
-import base.Pair2;
+import kotlin.Pair;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.callbacks.CallbackMaps;
 
@@ -22,7 +22,7 @@ import app.preferences.LocalStorage;
 
 import app.resources.ResourceProvider;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ import evnevo.EvneVoFragment;
 
 import evnevo.EvneVoViewModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 handles a dialog button; any other kind asks the user to confirm cancelling the trip.
@@ -57,7 +57,7 @@ public final class TripCancelClickAction implements Function1 {
     public final Object invoke(Object arg) {
         if(this.kind == 0) {
             View view = (View) arg;
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
 
         // Cast the stored object
         DialogModel dialogModel = (DialogModel) target;
@@ -76,15 +76,15 @@ public final class TripCancelClickAction implements Function1 {
     }else{
 
             View view = (View) arg;
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
 
             EvneVoViewModel viewModelValue = ((EvneVoFragment) target).viewModel();
             String tripId = ((EvneVoUIModel) argument).getId();
-            Intrinsics.f(tripId, "tripId");
+            Intrinsics.checkNotNullParameter(tripId, "tripId");
 
             // The waiting time is logged in seconds on every cancel click, whichever dialog
             // follows.
-            Map map = CallbackMaps.mapOf(new Pair2<String,String>("waitingTime", String.valueOf(viewModelValue.waitingSeconds)));
+            Map map = CallbackMaps.mapOf(new Pair<String,String>("waitingTime", String.valueOf(viewModelValue.waitingSeconds)));
             viewModelValue.analytics.logEvent("CancelTripClicked", map);
 
             boolean callAvailable = GenericExtensionsKt.isLiveDataTrue(viewModelValue.callAvailableLiveData);
@@ -93,7 +93,7 @@ public final class TripCancelClickAction implements Function1 {
             // The call prompt needs calling available, a wait of at least 60 seconds and the trip
             // id absent from askedForCall; localStorage is set only once the first two checks
             // pass.
-            if (callAvailable && viewModelValue.waitingSeconds >= 60L && !StringUtils.contains((localStorage = viewModelValue.localStorage).getString("askedForCall"), tripId, false)) {
+            if (callAvailable && viewModelValue.waitingSeconds >= 60L && !StringsKt.contains((localStorage = viewModelValue.localStorage).getString("askedForCall"), tripId, false)) {
                 // The trip is marked before the dialog is posted, whichever button is pressed
                 // later.
                 localStorage.markAskedForCall(tripId);

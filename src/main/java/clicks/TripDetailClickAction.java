@@ -1,8 +1,8 @@
 package clicks;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.DialogModel;
 
@@ -10,7 +10,7 @@ import app.dialog2.DialogStateHolder;
 
 import app.livedata.ResultLiveData;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -42,7 +42,7 @@ public final class TripDetailClickAction implements Function1 {
     public final Object invoke(Object arg) {
         if(this.kind == 0) {
             View view = (View) arg;
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
 
         // Cast the stored object
         DialogModel dialogModel = (DialogModel) target;
@@ -61,13 +61,13 @@ public final class TripDetailClickAction implements Function1 {
     }else{
 
             View view = (View) arg;
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
 
             EvneVoViewModel viewModelValue = ((EvneVoFragment) target).viewModel();
             EvneVoUIModel evneVo = (EvneVoUIModel) argument;
             // The trip must be non-null; it goes to ConfirmTripAction, which runs only from the
             // positive button.
-            Intrinsics.f(evneVo, "trip");
+            Intrinsics.checkNotNullParameter(evneVo, "trip");
 
             ResultLiveData notifier = viewModelValue.getNotifier();
             DialogStateHolder.DialogStateData dialogData = new DialogStateHolder.DialogStateData();

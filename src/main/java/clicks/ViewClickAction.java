@@ -1,14 +1,14 @@
 package clicks;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.DialogModel;
 
 import app.loyalty2.LoyaltyFragment;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -33,7 +33,7 @@ public final class ViewClickAction implements Function1 {
     public final Object invoke(Object arg) {
         if(this.kind == 0) {
             View view = (View) arg;
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
 
         // Cast the stored object
         DialogModel dialogModel = (DialogModel) target;
@@ -51,7 +51,7 @@ public final class ViewClickAction implements Function1 {
         return Unit.INSTANCE;
     }else{
             View view = (View) arg;
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
 
             // For any non-zero kind, target must be a LoyaltyFragment and argument a
             // CurrentDegreeDTO.

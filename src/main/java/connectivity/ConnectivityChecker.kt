@@ -1,14 +1,14 @@
 package connectivity
 
-import ck.b_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Connectivity is reported both as a flag and as a b_2 state.
+ * Connectivity is reported both as a flag and as a StateFlow state.
  */
 interface ConnectivityChecker {
 
     fun connection(): Boolean
 
-    fun getNetworkState(): b_2
+    fun getNetworkState(): StateFlow
 
 }

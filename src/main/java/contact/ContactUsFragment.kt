@@ -22,7 +22,7 @@ internal class ContactUsFragment :
     override val screenName: String
         get() = "HELP_CONTACT_US"
 
-    override val layoutId: Int = 2131558489
+    override fun getLayoutId(): Int = 2131558489
 
     override val viewModel: ContactViewModel by viewModels()
     /**
@@ -33,8 +33,8 @@ internal class ContactUsFragment :
         registerForActivityResult(d_2(), ActivityResultHandler(this))
 
     override fun setupViews(view: View) {
-        setOnSingleClickListener(binding.submitButton, ContactClickListener(this, 0))
-        setOnSingleClickListener(binding.buttonOpenChat, ObserverDispatcher(this, 1))
+        binding.submitButton.setOnSingleClickListener(ContactClickListener(this, 0))
+        binding.buttonOpenChat.setOnSingleClickListener(ObserverDispatcher(this, 1))
 
         // Seeds the submit state from options.retryPolicy each time the views are set up.
         viewModel.mutableSubmitEnabled.postSuccess(viewModel.options.retryPolicy.value)

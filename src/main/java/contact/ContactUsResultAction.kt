@@ -1,7 +1,7 @@
 package contact
 
 import app.viewmodel2.DefaultErrorMessage
-import api.ApiResult
+import result.ApiResult
 
 internal class ContactUsResultAction(
     private val result: ApiResult.Failure,

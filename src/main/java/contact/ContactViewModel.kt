@@ -13,7 +13,7 @@ import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.usecase.help.contactus.ContactUsUseCase
-import events.Event2
+import events.Event as Event2
 
 internal class ContactViewModel(
     val resources: ResourceProvider,
@@ -43,16 +43,16 @@ internal class ContactViewModel(
 
     val titleLiveData = ObservableField<String>()
     val isLoading = ObservableBoolean()
-    val mutableMessage: MutableLiveData<Event2<String>> = null.toMutableLiveData()
+    val mutableMessage: MutableLiveData<Event2<String>> = MutableLiveData()
     /**
      * This is the same object as mutableMessage, typed read-only for observers. The submit and
      * dialog pairs below follow the same pattern.
      */
     val message: LiveData<Event2<String>> = mutableMessage
 
-    val mutableSubmitEnabled: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
+    val mutableSubmitEnabled: MutableLiveData<Event2<Boolean>> = MutableLiveData()
     val submitEnabled: LiveData<Event2<Boolean>> = mutableSubmitEnabled
 
-    val mutableDialog: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
+    val mutableDialog: MutableLiveData<Event2<Boolean>> = MutableLiveData()
     val dialog: LiveData<Event2<Boolean>> = mutableDialog
 }

@@ -2,13 +2,13 @@ package events
 
 import androidx.lifecycle.Observer
 
-class EventObserver<T : Any>(private val onUnhandledContent: (T) -> Unit) : Observer<Event2<T>> {
+class EventObserver<T : Any>(private val onUnhandledContent: (T) -> Unit) : Observer<Event<T>?> {
 
     /**
      * Events already consumed by another observer or an earlier delivery are skipped.
      */
-    override fun onChanged(value: Event2<T>) {
-        value.getContentIfNotHandled()?.let {
+    override fun onChanged(value: Event<T>?) {
+        value?.contentIfNotHandled?.let {
             onUnhandledContent(it)
         }
     }

@@ -1,5 +1,6 @@
 package evnevo
 
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 internal class CancelTripErrorHandler(private val viewModel: EvneVoViewModel) {

@@ -1,7 +1,8 @@
 package evnevo
 
 import app.dialog.DialogModel
-import app.dialog.ListenerDialogAction
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
+import app.dialog2.DialogFactory.DialogBuilder
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.CancelTripUIModel
 import com.lorvonix.widget.availability.AvailabilityState

@@ -1,5 +1,6 @@
 package evnevo
 
+import result.ApiResult
 import app.extensions.postSuccess
 import com.lorvonix.domain.exception.PosSoftUpdateRequiredException
 

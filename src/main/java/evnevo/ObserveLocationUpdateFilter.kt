@@ -8,6 +8,6 @@ internal class ObserveLocationUpdateFilter(private val viewModel: EvneVoViewMode
      */
     suspend operator fun invoke(it: Pair<LatLon, String>): Boolean =
         viewModel.lastLocationUpdate.value?.first?.let { oldLatLon ->
-            oldLatLon.lat != it.first.lat || oldLatLon.lon != it.first.lon
+            oldLatLon.latitude != it.first.latitude || oldLatLon.longitude != it.first.longitude
         } ?: true
 }

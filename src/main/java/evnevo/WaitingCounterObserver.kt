@@ -17,7 +17,7 @@ class WaitingCounterObserver(
         private val viewModel: EvneVoViewModel
     ) : FlowCollector<CounterStartedDTO> {
         override suspend fun emit(value: CounterStartedDTO) {
-            viewModel.updateCounter(value.isShowCounter, value.counterStartedAt)
+            viewModel.updateCounter(value.showCounter, value.counterStartedAt)
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ui.base2.ViewModelFragment;
 
-import components.HiltComponentManager;
-import components.HiltContextHolder;
-import components.HiltContextHolder.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -20,7 +20,7 @@ import app.flags.FragmentContextFix;
 
 import app.inject.ComponentManager;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel2.BaseViewModel2;
 
@@ -29,7 +29,7 @@ import app.viewmodel2.BaseViewModel2;
  * resolve through this fragment.
  */
 public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
-    public volatile HiltComponentManager generatedComponentCache;
+    public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public FragmentContextWrapper componentContext;
     public boolean contextInjected;
@@ -42,7 +42,7 @@ public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new HiltComponentManager(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +82,7 @@ public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return layoutInflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
@@ -90,7 +90,7 @@ public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends
         // attaches keeping the first wrapper.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new HiltContextHolder.FragmentContextWrapper(superContext, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends
         // A retained fragment reattached to a different activity would keep the old wrapper, so
         // this fails fast.
         Preconditions.checkArgument(
-                wrapper == null || HiltComponentManager.getActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();

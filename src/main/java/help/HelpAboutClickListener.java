@@ -18,8 +18,7 @@ public final class HelpAboutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each click builds a new AboutUsFragment and passes it with the tag "HELP_ABOUT_US".
-        BaseDialogFragment.showFragment(host,
-                new AboutUsFragment(),
-                "HELP_ABOUT_US", null, 12);
+        host.showFragment(new AboutUsFragment(),
+                "HELP_ABOUT_US");
     }
 }

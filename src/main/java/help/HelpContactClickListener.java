@@ -18,8 +18,7 @@ public final class HelpContactClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each click builds a new ContactUsFragment and passes it with the tag "HELP_CONTACT_US".
-        BaseDialogFragment.showFragment(host,
-                new ContactUsFragment(),
-                "HELP_CONTACT_US", null, 12);
+        host.showFragment(new ContactUsFragment(),
+                "HELP_CONTACT_US");
     }
 }

@@ -18,8 +18,7 @@ public final class HelpFaqClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each click builds a new FaqFragment and passes it with the tag "HELP_FAQ".
-        BaseDialogFragment.showFragment(host,
-                new FaqFragment(),
-                "HELP_FAQ", null, 12);
+        host.showFragment(new FaqFragment(),
+                "HELP_FAQ");
     }
 }

@@ -27,9 +27,8 @@ public final class HelpLegalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                BaseDialogFragment.showFragment((HelpFragment) owner,
-                        new LegalInfoFragment(),
-                        "HELP_LEGAL_INFO", null, 12);
+                ((HelpFragment) owner).showFragment(new LegalInfoFragment(),
+                        "HELP_LEGAL_INFO");
                 return;
             // Any kind other than 0 refreshes; owner is an Object, so a non-Refreshable owner
             // fails only at click time.

@@ -34,9 +34,8 @@ public final class HelpOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                BaseDialogFragment.showFragment((HelpFragment) owner,
-                        new FenreLioFragment(),
-                        "HELP_PAYMENT_CHANNELS", null, 12);
+                ((HelpFragment) owner).showFragment(new FenreLioFragment(),
+                        "HELP_PAYMENT_CHANNELS");
                 return;
             case 1: {
                 LegalInfoViewModel vm = ((LegalInfoFragment) owner).getViewModel();

@@ -19,8 +19,7 @@ public final class HelpSuggestDriverClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // Each click builds a new SuggestDriverFragment and passes it with the tag
         // "HELP_SUGGEST_DRIVER".
-        BaseDialogFragment.showFragment(host,
-                new SuggestDriverFragment(),
-                "HELP_SUGGEST_DRIVER", null, 12);
+        host.showFragment(new SuggestDriverFragment(),
+                "HELP_SUGGEST_DRIVER");
     }
 }

@@ -4,9 +4,9 @@ import ui.base2.ViewModelFragment;
 import app.inject.ComponentManager;
 import app.viewmodel2.BaseViewModel2;
 import app.flags.FragmentContextFix;
-import managers.HiltComponentManager;
-import managers.HiltContextHolder;
-import util.Checks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +20,7 @@ public abstract class HiltHelpFragment<VM extends BaseViewModel2, VB extends Vie
    * volatile plus the double-checked lock in getComponent creates one manager, and other threads
    * see it fully built.
    */
-  public volatile HiltComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
    * Shared by both onAttach overloads so the injection check runs once per instance.
@@ -31,7 +31,7 @@ public abstract class HiltHelpFragment<VM extends BaseViewModel2, VB extends Vie
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new HiltComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -47,14 +47,14 @@ public abstract class HiltHelpFragment<VM extends BaseViewModel2, VB extends Vie
     initContext();
     return contextWrapper;
   }
-  public HiltContextHolder.FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextAttached;
   /**
    * The wrapper is built once, from the context present at the first call.
    */
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new HiltContextHolder.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
     }
   }
@@ -82,7 +82,7 @@ public abstract class HiltHelpFragment<VM extends BaseViewModel2, VB extends Vie
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment's context wrapper.
-    return layoutInflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -91,8 +91,8 @@ public abstract class HiltHelpFragment<VM extends BaseViewModel2, VB extends Vie
     Context test = this.contextWrapper;
     // A wrapper bound to another activity means the fragment was retained across activities, which
     // is rejected.
-    Checks.checkArgument(test == null
-            || HiltComponentManager.unwrapActivity(test) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkArgument(test == null
+            || FragmentComponentManager.findActivity(test) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;

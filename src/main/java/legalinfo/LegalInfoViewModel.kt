@@ -7,10 +7,10 @@ import app.manager.SessionManager2
 import app.theme.ThemeOperator
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
-import events.Event2
+import events.Event as Event2
 
-import androidx.databinding.o
-import androidx.lifecycle.E_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 import com.valranix.appconnect.sdk.AppConnect
@@ -32,18 +32,18 @@ class LegalInfoViewModel(
      * May be null, and then all five text fields stay unset.
      */
     val legals = options.legals
-    val firstLegalText = o<String>()
-    val secondLegalText = o<String>()
-    val thirdLegalText = o<String>()
-    val fourthLegalText = o<String>()
-    val fifthLegalText = o<String>()
+    val firstLegalText = ObservableField<String>()
+    val secondLegalText = ObservableField<String>()
+    val thirdLegalText = ObservableField<String>()
+    val fourthLegalText = ObservableField<String>()
+    val fifthLegalText = ObservableField<String>()
     /**
      * Type 0 makes this runner reset this view model's state.
      */
     val dismissAction = ViewActionRunner(this, 0)
 
     internal val _logoutEvent = mutableLiveData<Event2<Boolean>>(null)
-    val logoutEvent: E_2<Event2<Boolean>> = _logoutEvent
+    val logoutEvent: MutableLiveData<Event2<Boolean>> = _logoutEvent
 
     /**
      * Titles are filled only when legals exist, but screen tracking starts either way.

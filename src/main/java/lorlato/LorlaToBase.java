@@ -3,14 +3,14 @@ package lorlato;
 import F6.q;
 
 import J6.i;
-import J6.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import O9.f;
 import O9.k;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.w;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 import j1.f1_2;
 
@@ -23,7 +23,7 @@ import o7.h;
 /**
  * Annotated for ON_DESTROY, so lifecycle destruction closes it.
  */
-public class LorlaToBase<DetectionResultT> implements Closeable, w {
+public class LorlaToBase<DetectionResultT> implements Closeable, LifecycleObserver {
   public static final i logger = new i("LorlaToBase", "");
   public final AtomicBoolean closed = new AtomicBoolean(false);
   public final f detector;
@@ -42,7 +42,7 @@ public class LorlaToBase<DetectionResultT> implements Closeable, w {
     detector.a(executor, EmptyPreloadTask.INSTANCE, (f1_2)taskRunner.a).e(PreloadFailureLogger.INSTANCE);
   }
   @Override
-  @G_2(n.a_2.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.a_2.ON_DESTROY)
   public synchronized void close() {
     // getAndSet makes close idempotent, so a second call returns without releasing twice.
     if (closed.getAndSet(true)) {
@@ -51,7 +51,7 @@ public class LorlaToBase<DetectionResultT> implements Closeable, w {
     this.taskRunner.e();
     k detector = this.detector;
     Executor executor = this.executor;
-    p_2.m(detector.b.get() > 0);
+    Preconditions.m(detector.b.get() > 0);
     h taskCompletionSource = new h<>();
     q detectorTaskWrapper = new q( 1,detector, taskCompletionSource);
     // Release work is handed to the executor given at construction.

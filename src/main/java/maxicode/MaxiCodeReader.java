@@ -1,12 +1,12 @@
 package maxicode;
 
-import barcode.BarcodeFormat;
-import barcode.BinaryBitmap;
-import barcode.DecodeHintType;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultMetadataType;
-import barcode.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
@@ -17,10 +17,10 @@ import java.text.NumberFormat;
 import java.util.EnumMap;
 
 import codec.ecc.CodewordPositions;
-import codec.ecc.DecodedBitStreamParser;
+import com.google.zxing.maxicode.decoder.DecodedBitStreamParser;
 import codec.ecc.ErrorCorrector;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Reads only pure images: the symbol's grid is assumed to fill the bounding box of all black

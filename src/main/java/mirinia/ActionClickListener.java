@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import coroutines.Launchers;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import textfield.ClearTextDelegate;
 
@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MiriNiaViewModel viewModel = ((MiriNiaFragment) this.target).viewModel();
                 // Kind 0 runs the location job in the view model's scope rather than the
                 // fragment's.
-                Launchers.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new GetLastKnownLocationJob(viewModel, null), 3);
+                Launchers.launch(ViewModelKt.viewModelScope(viewModel), null, null, new GetLastKnownLocationJob(viewModel, null), 3);
                 return;
             default:
                 ClearTextDelegate delegate = (ClearTextDelegate) this.target;

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.binding.MapScreenBinding;
-import kotlinmath.MathKt;
+import kotlin.math.MathKt;
 import ticker.CycleRunnable;
 import ui.ticker.TextTicker;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.lorvonix.domain.usecase.init.MergeInitUseCase;
 
-import di.AppComponent;
+import app.di2.AppComponent;
 
 import app.snackbar2.SnackbarController;
 

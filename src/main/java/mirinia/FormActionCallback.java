@@ -11,10 +11,10 @@ import app.binding.MapScreenBinding;
 import app.bundle.BundleExtensions;
 import ui.forgotpassword.ForgotPasswordFragment;
 import home.HomeFragment;
-import kotlinbase.Pair;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import app.util.core.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.loyalty2.LoyaltyDegreeDetailFragment;
 import app.sytavia.SytaViaFragment;
 import evnevo.EvneVoFragment;
@@ -66,7 +66,7 @@ public final class FormActionCallback implements Function1 {
                     // The phone number is read from the input field at the moment this callback
                     // runs.
                     String valueOf = String.valueOf(((InputFormBinding) forgotPasswordFragment.getBinding()).inputField.getText());
-                    forgotPasswordFragment.openFragment(resetPasswordActivationFragment, "RESET_PASSWORD_ACTIVATION",
+                    forgotPasswordFragment.showFragment(resetPasswordActivationFragment, "RESET_PASSWORD_ACTIVATION",
                             BundleExtensions.bundleOf(new Pair<>("phone", valueOf), new Pair<>("timeSpan", timeSpan)), false);
                     return Unit.INSTANCE;
                 }

@@ -14,18 +14,18 @@ import app.binding.ScreenLayoutBinding;
 import app.bundle.BundleExtensions;
 import app.campaigns.CampaignsFragment;
 import app.endtrip.EndTripFragment;
-import endtrip.EndTripViewModel;
-import events.Event2;
+import app.endtrip.EndTripViewModel;
+import events.Event;
 import app.extensions.GenericExtensionsKt;
 import home.HomeFragment;
 import input.InputMethodProvider;
 import kotlinbase.FragmentExtensions;
-import kotlinbase.Pair;
-import kotlinbase.Unit;
-import app.callbacks.CollectionUtils;
-import kotlincollections.EmptyList;
-import kotlinfunctions.Function1;
-import app.util.core.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.sysaVia.SysaViaWebViewFragment;
 import app.location2.LatLon;
 import app.loyalty2.LoyaltyFragment;
@@ -125,7 +125,7 @@ public final class FragmentActionCallback implements Function1 {
                     // true opens a web view for the pending navigation event's content, if there
                     // is one. false clears state and posts true to the location event.
                     if (booleanValue2) {
-                        Event2 event = (Event2) homeFragment.viewModel().navigationEvent.getValue();
+                        Event event = (Event) homeFragment.viewModel().navigationEvent.getValue();
                         if (event != null) {
                             homeFragment.openWebView((String) event.content);
                         }
@@ -174,7 +174,7 @@ public final class FragmentActionCallback implements Function1 {
                             // The selected-id list is rebuilt for every toll. A toll counts as
                             // selected when its id appears in tollRoads, so matching is by id, not
                             // by object identity.
-                            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOf(arrayList));
+                            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.sizeOf(arrayList));
                             for (TollRoadDTO selectedToll : (ArrayList<TollRoadDTO>) arrayList) {
                                 arrayList2.add(selectedToll.getId());
                             }
@@ -196,7 +196,7 @@ public final class FragmentActionCallback implements Function1 {
                         for (TollRoadDTO tollRoadDTO2 : bridgeTolls) {
                             String id2 = tollRoadDTO2.getId();
                             ArrayList arrayList3 = viewModel2.tollRoads;
-                            ArrayList arrayList4 = new ArrayList<>(CollectionUtils.sizeOf(arrayList3));
+                            ArrayList arrayList4 = new ArrayList<>(CollectionsKt.sizeOf(arrayList3));
                             for (TollRoadDTO selectedToll2 : (ArrayList<TollRoadDTO>) arrayList3) {
                                 arrayList4.add(selectedToll2.getId());
                             }
@@ -249,7 +249,7 @@ public final class FragmentActionCallback implements Function1 {
                         string = sytaViaFragment.getString(2132017654);
                     }
                     Intrinsics.checkNotNull(string);
-                    sytaViaFragment.openFragment(new SysaViaWebViewFragment(), "SysaViaWebViewFragment",
+                    sytaViaFragment.showFragment(new SysaViaWebViewFragment(), "SysaViaWebViewFragment",
                             BundleExtensions.bundleOf(new Pair<>("argFromScreenName", string)), false);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package mirinia
 
 import app.viewmodel2.DefaultErrorMessage
-import com.lorvonix.domain.model.ApiResult
+import result.ApiResult
 
 class GetAllRegionsFailureHandler(private val miriNiaViewModel: MiriNiaViewModel) {
     operator fun invoke(error: ApiResult.Failure) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ui.base2.ViewModelFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -17,15 +17,15 @@ import app.flags.FragmentContextFix;
 
 import app.inject.ComponentManager;
 
-import managers.ContextWrappers.FragmentContextWrapper;
-import managers.HiltComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.BaseViewModel2;
+import app.viewmodel2.BaseViewModel2;
 
 public abstract class HiltBaseScreenFragment<VM extends BaseViewModel2, VB extends androidx.databinding.ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean hasHiltContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
@@ -37,7 +37,7 @@ public abstract class HiltBaseScreenFragment<VM extends BaseViewModel2, VB exten
             lock = componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,7 +88,7 @@ public abstract class HiltBaseScreenFragment<VM extends BaseViewModel2, VB exten
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper wrapper = componentContext;
-        Preconditions.checkState(wrapper == null || HiltComponentManager.getActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!componentInjected) {

@@ -15,13 +15,13 @@ import app.binding.MainMapBinding;
 import app.extensions.GenericExtensionsKt;
 import app.extensions.IntentExtensionsKt;
 import app.extensions.ViewExtensionsKt;
-import hosttabs.HostFragmentCompanion;
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
-import kotlincollections.EmptyList;
-import kotlinfunctions.Function1;
-import app.util.core.Intrinsics;
-import kotlintext.TextUtilsKt;
+import tabs.HostFragmentCompanion;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import listeners.ResourceColorResolver;
 import app.sytavia.SytaViaFragment;
 import app.socket2.SocketConnection;
@@ -236,7 +236,7 @@ public final class MapAndTripCallback implements Function1 {
                         // The ".pdf" suffix is matched case-sensitively: "a.pdf" passes true and
                         // "a.PDF" passes false. Nothing happens while the fragment has no
                         // activity.
-                        IntentExtensionsKt.openDeepLink$default(activity, str, true, TextUtilsKt.endsWith(str, ".pdf", false), 4);
+                        IntentExtensionsKt.openDeepLink$default(activity, str, true, StringsKt.endsWith(str, ".pdf", false), 4);
                     }
                     return Unit.INSTANCE;
                 }

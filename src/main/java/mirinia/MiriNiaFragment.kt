@@ -12,7 +12,7 @@ import com.lorvonix.R
 import com.yandex.mapkit.MapKitFactory
 import app.binding.MapScreenBinding
 import events.EventObserver
-import extensions.execute
+import app.extensions.execute
 import kotlinx.coroutines.launch
 
 class MiriNiaFragment :

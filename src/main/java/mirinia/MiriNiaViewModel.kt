@@ -21,43 +21,43 @@ import com.lorvonix.domain.usecase.createregionchoice.CreateMiriNiaUseCase
 import com.lorvonix.domain.usecase.mirinia.GetAllRegionsUseCase
 import com.lorvonix.domain.usecase.stopregionchoice.StopMiriNiaUseCase
 import com.lorvonix.domain.usecase.updateregionchoice.UpdateMiriNiaUseCase
-import events.Event2
+import events.Event as Event2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class MiriNiaViewModel(
-    private val context: ResourceProvider,
-    private val zoneRepository: LocationProvider,
+class MiriNiaViewModel(
+    internal val context: ResourceProvider,
+    internal val zoneRepository: LocationProvider,
     internal val localStorage: LocalStorage,
-    private val getAllRegionsUseCase: GetAllRegionsUseCase,
-    private val createMiriNiaUseCase: CreateMiriNiaUseCase,
-    private val updateMiriNiaUseCase: UpdateMiriNiaUseCase,
-    private val stopMiriNiaUseCase: StopMiriNiaUseCase,
+    internal val getAllRegionsUseCase: GetAllRegionsUseCase,
+    internal val createMiriNiaUseCase: CreateMiriNiaUseCase,
+    internal val updateMiriNiaUseCase: UpdateMiriNiaUseCase,
+    internal val stopMiriNiaUseCase: StopMiriNiaUseCase,
     private val analytics: EventTracker,
-    private val appConnect: AppConnect
+    internal val appConnect: AppConnect
 ) : BaseViewModel2() {
 
     /**
      * Stays null until a status is set; while null, zone toggles log no analytics event and onStop
      * tracks nothing.
      */
-    private var status: MiriNiaStatus? = null
+    internal var status: MiriNiaStatus? = null
 
-    private val mutableMessage: MutableLiveData<Event2<String>> = null.toMutableLiveData()
+    internal val mutableMessage: MutableLiveData<Event2<String>> = MutableLiveData()
     val message: LiveData<Event2<String>> = mutableMessage
-    private val mutableEvent: MutableLiveData<Event2<String>> = null.toMutableLiveData()
+    internal val mutableEvent: MutableLiveData<Event2<String>> = MutableLiveData()
     val event: LiveData<Event2<String>> = mutableEvent
-    private val mutableSelectedStatus: MutableLiveData<Event2<MiriNiaStatus>> = null.toMutableLiveData()
+    internal val mutableSelectedStatus: MutableLiveData<Event2<MiriNiaStatus>> = MutableLiveData()
     val selectedStatus: LiveData<Event2<MiriNiaStatus>> = mutableSelectedStatus
-    private val mutableZones: MutableLiveData<Event2<List<MiriNiaZoneUIModel>>> = null.toMutableLiveData()
+    internal val mutableZones: MutableLiveData<Event2<List<MiriNiaZoneUIModel>>> = MutableLiveData()
     val zones: LiveData<Event2<List<MiriNiaZoneUIModel>>> = mutableZones
     private val mutableLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
-    private val mutableError: MutableLiveData<Event2<String>> = null.toMutableLiveData()
+    internal val mutableError: MutableLiveData<Event2<String>> = MutableLiveData()
     val error: LiveData<Event2<String>> = mutableError
-    private val mutableMiriNia: MutableLiveData<Event2<LatLon>> = null.toMutableLiveData()
+    internal val mutableMiriNia: MutableLiveData<Event2<LatLon>> = MutableLiveData()
     val miriNia: LiveData<Event2<LatLon>> = mutableMiriNia
     /**
      * Internal so ToolTipStateCollector can set the tooltip state from outside this class.

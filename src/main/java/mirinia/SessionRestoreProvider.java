@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lorvonix.domain.usecase.sessionrestore.sessionrestorebootreceiver.SessionRestoreBootReceiverUseCase;
 import com.lorvonix.receiver.BootReceiver;
 
-import provider.LazyProvider;
+import dagger.Lazy;
 
 /**
  * Kind 0 refreshes the region choice. Any other kind returns the boot receiver's session-restore
@@ -29,7 +29,7 @@ public final class SessionRestoreProvider implements Function0 {
                 ((MiriNiaViewModel) target).refresh();
                 return Unit.INSTANCE;
             default:
-                LazyProvider<SessionRestoreBootReceiverUseCase> sessionRestoreUseCaseProvider = ((BootReceiver) target).lazySessionRestoreUseCase;
+                Lazy<SessionRestoreBootReceiverUseCase> sessionRestoreUseCaseProvider = ((BootReceiver) target).lazySessionRestoreUseCase;
                 // The field is filled by injection. Calling before that throws
                 // UninitializedPropertyAccessException naming the property.
                 if (sessionRestoreUseCaseProvider == null) {

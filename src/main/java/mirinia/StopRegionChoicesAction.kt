@@ -1,6 +1,6 @@
 package mirinia
 
-import api.ApiResult
+import result.ApiResult
 
 class StopRegionChoicesAction(
     private val viewModel: MiriNiaViewModel

@@ -57,7 +57,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 {
                     PoliciesFragment policies = new PoliciesFragment();
                     // Shows the policies screen from help under the "HELP_POLICIES" tag.
-                    BaseDialogFragment.showFragmentWithDefaults((HelpFragment) target, policies, "HELP_POLICIES", null, 12);
+                    ((HelpFragment) target).showFragment(policies, "HELP_POLICIES");
                     return;
                 }
             case 3:

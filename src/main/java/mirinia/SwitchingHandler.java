@@ -50,7 +50,7 @@ import app.revenue.weekly.WeeklyRevenueViewModel;
 
 import state.StateHolder;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.pelnelin.callbacks.TollRoadBinder;
 
@@ -126,7 +126,7 @@ public final class SwitchingHandler implements Function1 {
                 {
                     ((Boolean) o).getClass();
                     ApplicationStatusFragment statusFragment = new ApplicationStatusFragment();
-                    BaseDialogFragment.showFragmentWithDefaults((DocumentListFragment) target, statusFragment, "APPLICATION_STATUS", null, 12);
+                    ((DocumentListFragment) target).showFragment(statusFragment, "APPLICATION_STATUS");
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -168,7 +168,7 @@ public final class SwitchingHandler implements Function1 {
                         // empties the description.
                         String string = arguments.getString("text");
                         if (string != null) {
-                            spanned = GenericExtensionsKt.fromHtmlCompat(StringUtils.replace(string, "\n", "<br>"));
+                            spanned = GenericExtensionsKt.fromHtmlCompat(StringsKt.replace(string, "\n", "<br>"));
                         }
                     }
                     descriptionBinding.descriptionTextView.setText(spanned);

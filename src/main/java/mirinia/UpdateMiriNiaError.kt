@@ -1,6 +1,6 @@
 package mirinia
 
-import api.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 class UpdateMiriNiaError(

@@ -12,8 +12,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.analytics.EventTracker;
 
-import app.callbacks.CollectionUtils;
-import app.callbacks.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.GenericExtensionsKt;
@@ -51,13 +51,13 @@ public final class ZoneStatusClickListener implements View.OnClickListener {
                         selected.add(o3);
                     }
                 }
-                ArrayList ids = new ArrayList(CollectionUtils.collectionSizeOrDefault(selected));
+                ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected));
                 selectedIds = ids;
                 for (MiriNiaZoneUIModel model : (ArrayList<MiriNiaZoneUIModel>) selected) {
                     ids.add(model.getId());
                 }
             } else {
-                selectedIds = EmptyLists.EMPTY;
+                selectedIds = EmptyList.EMPTY;
             }
             // ACTIVE starts a choice, IN_USE updates one, and the other listed statuses do
             // nothing. Any status not listed throws NoWhenBranchMatchedException.

@@ -10,13 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.bundle.BundleExtensions
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import app.monthlysummary.ui.MonthlySummaryDetailFragment
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.R
-import databinding.ComposeBinding
+import app.binding.ComposeBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.base.BaseBindingFragment
@@ -41,8 +41,8 @@ class MonthlySummaryListFragment :
     override val screenName: String
         get() = "MONTHLY_SUMMARY_LIST"
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.fragment_compose, container, false, null))
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compose, container, false)
         val rootView = binding.root
         binding.composeView.setContent {
             AppTheme {
@@ -58,8 +58,8 @@ class MonthlySummaryListFragment :
      * This replaces the base onViewCreated without calling super, so loadData is not called; the
      * summaries load through these three handlers instead.
      */
-    override fun onViewCreated(view: View) {
-        viewModel.executeWithDefaults(
+    override fun setupViews(view: View) {
+        viewModel.execute(
             GetMonthlySummariesCoroutine(viewModel, null),
             GetMonthlySummariesCollector(viewModel, null),
             MonthlySummariesErrorHandler(viewModel, null),
@@ -98,8 +98,8 @@ class MonthlySummaryListFragment :
         )
     }
 
-    override fun setObservers() {
-        super.setObservers()
+    override fun bindObservers() {
+        super.bindObservers()
 
         viewModel.overlayManager.bind(activity)
 

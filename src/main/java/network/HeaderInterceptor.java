@@ -1,6 +1,6 @@
 package network;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
@@ -17,7 +17,7 @@ public final class HeaderInterceptor implements Interceptor {
 	 */
 	@Override
 	public final Response intercept(Chain chain) throws IOException {
-		m.f(chain, "it");
+		Intrinsics.checkNotNullParameter(chain, "it");
 		// addHeader appends rather than replaces, so a request that already has either header is
 		// sent with both values.
 		Request.Builder requestBuilder = chain.request().newBuilder()

@@ -1,11 +1,11 @@
 package network;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-public final class InterceptorFactory implements Nj.a_2
+public final class InterceptorFactory implements kotlin.jvm.functions.Function0
 {
     /**
-     * Selects the product: 0 builds a HeaderInterceptor, and any other value returns v_2.a.
+     * Selects the product: 0 builds a HeaderInterceptor, and any other value returns Unit.INSTANCE.
      */
     public final int $switch;
     public InterceptorFactory(int i)
@@ -20,7 +20,7 @@ public final class InterceptorFactory implements Nj.a_2
             case 0:
                 return new HeaderInterceptor();
             default:
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

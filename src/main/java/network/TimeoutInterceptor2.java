@@ -1,8 +1,8 @@
 package network;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
@@ -22,7 +22,7 @@ public final class TimeoutInterceptor2 implements Interceptor
     @Override
     public final Response intercept(Chain chain) throws IOException
     {
-        m.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         chain.connectTimeoutMillis();
         chain.readTimeoutMillis();
@@ -37,11 +37,11 @@ public final class TimeoutInterceptor2 implements Interceptor
             // The override headers are removed from the builder so they are not sent on to the
             // server.
             if (builder.removeHeader("CONNECT_TIMEOUT") == null) {
-                v_2 unit1 = v_2.a;
+                Unit unit1 = Unit.INSTANCE;
                 connectTimeout = 15000;
             }
         } else {
-            v_2 unit1 = v_2.a;
+            Unit unit1 = Unit.INSTANCE;
         }
 
         String readTimeoutStr = request.header("READ_TIMEOUT");
@@ -51,10 +51,10 @@ public final class TimeoutInterceptor2 implements Interceptor
             if (builder.removeHeader("READ_TIMEOUT") != null) {
                 readTimeout = parsedReadTimeout;
             } else {
-                v_2 unit2 = v_2.a;
+                Unit unit2 = Unit.INSTANCE;
             }
         } else {
-            v_2 unit2 = v_2.a;
+            Unit unit2 = Unit.INSTANCE;
         }
 
         TimeUnit unit = TimeUnit.MILLISECONDS;

@@ -15,7 +15,7 @@ import com.lorvonix.domain.model.parammodel.SendOTPParamModel
 import com.lorvonix.domain.model.parammodel.VerifyOTPParamModel
 import com.lorvonix.domain.usecase.sendotp.mergesendusecase.MergeSendOTPUseCase
 import com.lorvonix.domain.usecase.verifyotp.mergeverifyusecase.MergeVerifyOTPUseCase
-import events.Event2
+import events.Event as Event2
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.binding.FormBindingBase2
 import app.extensions.addOnSingleCharTextListener
 import app.extensions.setOnSingleClickListener
-import app.input.InputMethodProvider
+import input.InputMethodProvider
 import app.sms.SmsReceiverHolder
 import com.lorvonix.domain.model.OTPType
 import events.EventObserver

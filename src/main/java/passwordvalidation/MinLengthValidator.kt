@@ -1,5 +1,6 @@
 package passwordvalidation
 
+import com.lorvonix.R
 import app.callback.ChangeValidator
 import app.feedback2.ResourceProvider
 import com.lorvonix.common.validator.ValidatorException
@@ -7,13 +8,13 @@ import com.lorvonix.common.validator.ValidatorException
 /**
  * Checks only the six-character minimum and sets no upper length bound.
  */
-class MinLengthValidator(resources: ResourceProvider) : ChangeValidator<Any> {
+class MinLengthValidator(resources: ResourceProvider) : ChangeValidator<Any?> {
     private val minLengthMessage = resources.getString(R.string.validation_lenght_min_6)
 
     override fun validate(value: Any?) {
         val input = value as String?
         if (input.isNullOrEmpty() || input.length < 6) {
-            throw ValidatorException(ValidatorException.Type.INLINE, minLengthMessage)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, minLengthMessage)
         }
     }
 
@@ -23,7 +24,7 @@ class MinLengthValidator(resources: ResourceProvider) : ChangeValidator<Any> {
     override fun onChanged(value: Any?) {
         val input = value as String?
         if (input.isNullOrEmpty()) {
-            throw ValidatorException(ValidatorException.Type.NONE, "")
+            throw ValidatorException(ValidatorException.ErrorType.NONE, "")
         }
     }
 }

@@ -1,10 +1,11 @@
 package passwordvalidation
 
+import com.lorvonix.R
 import app.callback.ChangeValidator
 import app.feedback2.ResourceProvider
 import com.lorvonix.common.validator.ValidatorException
 
-class PasswordValidator(resources: ResourceProvider) : ChangeValidator<Any> {
+class PasswordValidator(resources: ResourceProvider) : ChangeValidator<Any?> {
     private val minLengthMessage = resources.getString(R.string.validation_lenght_min_6)
     private val maxLengthMessage = resources.getString(R.string.validation_lenght_max_10)
     private val patternMessage = resources.getString(R.string.validation_password_pattern)
@@ -14,12 +15,12 @@ class PasswordValidator(resources: ResourceProvider) : ChangeValidator<Any> {
         val input = value as String?
         if (input.isNullOrEmpty() || input.length < 6) {
             // Null, empty and shorter-than-six input all get the INLINE minimum-length error.
-            throw ValidatorException(ValidatorException.Type.INLINE, minLengthMessage)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, minLengthMessage)
         }
 
         // Length checks run first, so the pattern checks only see 6 to 10 characters.
         if (input.length > 10) {
-            throw ValidatorException(ValidatorException.Type.DEFAULT, maxLengthMessage)
+            throw ValidatorException(ValidatorException.ErrorType.DEFAULT, maxLengthMessage)
         }
 
         // Case-insensitive, so "QWERTY" is rejected too.
@@ -38,7 +39,7 @@ class PasswordValidator(resources: ResourceProvider) : ChangeValidator<Any> {
                 PasswordPatterns.ALPHABET_SEQUENCE.containsMatchIn(input)
 
         if (hasForbiddenPattern) {
-            throw ValidatorException(ValidatorException.Type.DEFAULT, patternMessage)
+            throw ValidatorException(ValidatorException.ErrorType.DEFAULT, patternMessage)
         }
     }
 
@@ -48,7 +49,7 @@ class PasswordValidator(resources: ResourceProvider) : ChangeValidator<Any> {
     override fun onChanged(value: Any?) {
         val input = value as String?
         if (input.isNullOrEmpty()) {
-            throw ValidatorException(ValidatorException.Type.NONE, "")
+            throw ValidatorException(ValidatorException.ErrorType.NONE, "")
         }
     }
 

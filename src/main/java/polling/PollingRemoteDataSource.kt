@@ -1,7 +1,7 @@
 package polling
 
 import app.trip2.TripRepository
-import app.result.ApiResult
+import result.ApiResult
 import repository.base.BaseRemoteDataSource
 
 import com.lorvonix.data.model.request.UpdateLocationRequest

@@ -8,7 +8,7 @@ import common.ItemInfoMapper;
 import lists.ListUtils;
 
 import mappers.AnnotatedItemMapper;
-import graphics.shape.GraphicsUtils;
+import graphics.GraphicsUtils;
 import mappers.PointMapper;
 
 import raw.ItemCollection;

@@ -1,7 +1,7 @@
 package services
 
-import G6.e
-import G6.f
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -39,7 +39,7 @@ class MobileServicesImpl(
 
     override fun isGoogleServicesAvailable(): Boolean {
         // 0 means the services are present and usable
-        val result = e.d.c(context, f.a)
+        val result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         return result == 0
     }
 

@@ -1,6 +1,6 @@
 package theme
 
-import M.i
+import androidx.appcompat.app.AppCompatDelegate
 
 class ThemeApplierImpl: ThemeApplier {
 
@@ -12,12 +12,12 @@ class ThemeApplierImpl: ThemeApplier {
         ThemeApplier.currentTheme.set(theme)
 
         if (theme == "light") {
-            i.A(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             return true
         }
 
         if (theme == "dark") {
-            i.A(2)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             return true
         }
         return true

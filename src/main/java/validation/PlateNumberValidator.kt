@@ -1,5 +1,6 @@
 package validation
 
+import com.lorvonix.R
 import app.callback.ChangeValidator
 import app.feedback2.ResourceProvider
 import com.lorvonix.common.validator.ValidatorException
@@ -17,11 +18,11 @@ class PlateNumberValidator(
         val data = value as String?
 
         if (data.isNullOrEmpty()) {
-            throw ValidatorException(ValidatorException.DisplayType.INLINE, emptyMessage)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, emptyMessage)
         }
 
         if (!data.matches(PATTERN)) {
-            throw ValidatorException(ValidatorException.DisplayType.INLINE, invalidMessage)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, invalidMessage)
         }
     }
 
@@ -30,7 +31,7 @@ class PlateNumberValidator(
         val data = value as String?
         if (data.isNullOrEmpty()) {
             // While typing, only an empty value is rejected, with no display and no message.
-            throw ValidatorException(ValidatorException.DisplayType.NONE, "")
+            throw ValidatorException(ValidatorException.ErrorType.NONE, "")
         }
     }
 

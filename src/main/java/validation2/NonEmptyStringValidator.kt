@@ -16,7 +16,7 @@ class NonEmptyStringValidator(
         // A non-null value that is not a String throws ClassCastException.
         val stringValue = value as String?
         if (stringValue.isNullOrEmpty()) {
-            throw ValidatorException(ValidatorException.Type.INLINE, message)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, message)
         }
     }
 
@@ -24,7 +24,7 @@ class NonEmptyStringValidator(
         val stringValue = value as String?
         if (stringValue.isNullOrEmpty()) {
             // While editing, a null or empty value fails with type NONE and no message.
-            throw ValidatorException(ValidatorException.Type.NONE, "")
+            throw ValidatorException(ValidatorException.ErrorType.NONE, "")
         }
     }
 }

@@ -1,5 +1,6 @@
 package validation3
 
+import com.lorvonix.R
 import app.callback.ChangeValidator
 import app.resources.ResourceProvider
 import com.lorvonix.common.validator.ValidatorException
@@ -8,7 +9,7 @@ import com.lorvonix.common.validator.ValidatorException
  * Rejects a value by throwing ValidatorException, never by returning; a valid number has exactly
  * LENGTH characters and starts with "5".
  */
-class PhoneValidator(resourceProvider: ResourceProvider) : ChangeValidator<Any> {
+class PhoneValidator(resourceProvider: ResourceProvider) : ChangeValidator<Any?> {
 
     private val phoneMessage: String = resourceProvider.getString(R.string.phone_invalid)
 
@@ -27,11 +28,11 @@ class PhoneValidator(resourceProvider: ResourceProvider) : ChangeValidator<Any> 
         if (text.isNullOrEmpty() || text.length != LENGTH) {
             val message =
                 messageProvider?.lengthMessage ?: lengthMessage
-            throw ValidatorException(ValidatorException.Display.INLINE, message)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, message)
         }
         if (!text.startsWith("5")) {
             throw ValidatorException(
-                ValidatorException.Display.INLINE,
+                ValidatorException.ErrorType.INLINE,
                 messageProvider?.phoneMessage ?: phoneMessage
             )
         }
@@ -45,11 +46,11 @@ class PhoneValidator(resourceProvider: ResourceProvider) : ChangeValidator<Any> 
         if (text.isNullOrEmpty()) {
             // An empty field clears feedback with Display.NONE and no message instead of reporting
             // an error.
-            throw ValidatorException(ValidatorException.Display.NONE, "")
+            throw ValidatorException(ValidatorException.ErrorType.NONE, "")
         }
         if (!text.startsWith("5")) {
             throw ValidatorException(
-                ValidatorException.Display.INLINE,
+                ValidatorException.ErrorType.INLINE,
                 messageProvider?.phoneMessage ?: phoneMessage
             )
         }

@@ -7,13 +7,13 @@ import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 import java.lang.annotation.Annotation;
 
 import validation.annotations.LongValue;
-import validation.Validator;
+import validation.core.ConstraintValidator;
 
 /**
  * Long version of the max check. It compares across the full long range, so it needs no int-range
  * shortcut.
  */
-public final class LongMaxValueValidator implements Validator {
+public final class LongMaxValueValidator implements ConstraintValidator<LongValue, Long> {
     public long maxValue;
     public String message;
 

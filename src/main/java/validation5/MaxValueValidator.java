@@ -7,13 +7,13 @@ import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 import java.lang.annotation.Annotation;
 
 import validation.annotations.LongValue;
-import validation.Validator;
+import validation.core.ConstraintValidator;
 
 /**
  * Checks an Integer against the inclusive upper bound from its LongValue annotation. A null value
  * always passes.
  */
-public final class MaxValueValidator implements Validator {
+public final class MaxValueValidator implements ConstraintValidator<LongValue, Integer> {
     public long maxValue;
     public String message;
 

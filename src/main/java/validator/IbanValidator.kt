@@ -1,5 +1,6 @@
 package validator
 
+import com.lorvonix.R
 import app.callback.ChangeValidator
 import app.extensions.orEmpty
 import app.extensions.removeWhitespace
@@ -32,28 +33,28 @@ class IbanValidator(
         // Null or empty input, or anything not exactly 26 characters once whitespace is removed,
         // fails first.
         if (value.isNullOrEmpty() || value.removeWhitespace().length != 26) {
-            throw ValidatorException(ValidatorException.Type.INLINE, lengthErrorMessage)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, lengthErrorMessage)
         }
 
         // The prefix is tested on the raw value, so leading whitespace fails this check.
         if (!allowNonTurkish && !value.startsWith("TR")) {
-            throw ValidatorException(ValidatorException.Type.INLINE, countryErrorMessage)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, countryErrorMessage)
         }
 
         if (!IbanChecksum.isValid(value)) {
-            throw ValidatorException(ValidatorException.Type.INLINE, formatErrorMessage)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, formatErrorMessage)
         }
     }
 
     override fun onChanged(value: String?) {
         if (!allowNonTurkish && !value.orEmpty().startsWith("TR")) {
-            throw ValidatorException(ValidatorException.Type.INLINE, countryErrorMessage)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, countryErrorMessage)
         }
 
         // While typing, a wrong length throws type NONE with an empty message instead of an inline
         // error.
         if (value.orEmpty().removeWhitespace().length != 26) {
-            throw ValidatorException(ValidatorException.Type.NONE, "")
+            throw ValidatorException(ValidatorException.ErrorType.NONE, "")
         }
     }
 

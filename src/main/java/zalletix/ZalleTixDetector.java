@@ -14,7 +14,7 @@ import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.d_2;
 
 import app.detection.FaceDetector;
-import ui.geometry.EndTripViewModel;
+import app.endtrip.EndTripViewModel;
 import ui.geometry.ModelInfo;
 
 import tracking.Tracker;
@@ -22,18 +22,18 @@ import tracking.Tracker;
 import imageprocessing.NavHost;
 import imageprocessing.TensorMetadata;
 
-import imageops.NormalizeOp;
-import imageops.ResizeOp;
+import org.tensorflow.lite.support.common.ops.NormalizeOp;
+import org.tensorflow.lite.support.image.ops.ResizeOp;
 
 import normalization.NormalizationOptions;
 
-import operators.TensorOperator;
+import org.tensorflow.lite.support.common.TensorOperator;
 
 import cropping.CropOp;
 
 import analysis.DetectionListener;
 import analysis.ImageAnalyzer2;
-import analysis.ResultListener;
+import app.home.viewmodel.ResultListener;
 
 import detectionmodel.Detection;
 import detectionmodel.DetectionResult;

@@ -3,7 +3,7 @@ package zenralix;
 import android.view.View;
 
 import app.binding.ScreenBinding;
-import tasks.CancellableTask;
+import kotlinx.coroutines.Job;
 
 public final class CommentFocusListener implements View.OnFocusChangeListener {
     public final ZenraLixFragment commentFragment;
@@ -23,7 +23,7 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
             // 8 is View.GONE and 0 is View.VISIBLE. Focus hides the hint and cancels any pending
             // task from the view model.
             commentHint.setVisibility(8);
-            CancellableTask pendingTask = context.viewModel().pendingTask;
+            Job pendingTask = context.viewModel().getCountDownJob();
             if (pendingTask != null) {
                 pendingTask.cancel(null);
             }

@@ -2,19 +2,19 @@ package zenralix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.flags.FragmentContextFix;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ui.base2.ViewModelFragment;
 
 /**
@@ -25,9 +25,9 @@ public abstract class HiltCommentBaseFragment<VM extends BaseViewModel2, VB exte
     implements ComponentManager
 {
     public final Object componentLock = new Object();
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;
-    public HiltContextHolder.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
@@ -37,11 +37,11 @@ public abstract class HiltCommentBaseFragment<VM extends BaseViewModel2, VB exte
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -77,14 +77,14 @@ public abstract class HiltCommentBaseFragment<VM extends BaseViewModel2, VB exte
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment.
-        return layoutInflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once, so the fix flag is read only at first wrap.
         if (componentContext == null) {
             Context context = (Context) super.getContext();
-            componentContext = new HiltContextHolder.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -92,11 +92,11 @@ public abstract class HiltCommentBaseFragment<VM extends BaseViewModel2, VB exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextHolder.FragmentContextWrapper componentContext = (HiltContextHolder.FragmentContextWrapper) this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A retained fragment reattached to a different activity would keep stale injected
         // objects, so this throws.
         Preconditions.checkState(componentContext == null
-            || HiltComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

@@ -1,7 +1,7 @@
 package zenralix
 
 import com.lorvonix.domain.model.TripOfferUIModel
-import extensions.postSuccess
+import app.extensions.postSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 class TripOfferObserver(private val viewModel: ZenraLixViewModel) {

@@ -18,8 +18,8 @@ import com.lorvonix.R
 import com.lorvonix.domain.model.parammodel.ReviewTripParamModel
 import com.lorvonix.domain.model.uimodel.ZenraLixUIModel
 import events.EventObserver
-import extensions.setOnSingleClickListener
-import keyboard.InputMethodProvider
+import app.extensions.setOnSingleClickListener
+import input.InputMethodProvider
 import kotlinx.coroutines.launch
 import zenralix.PaymentMethod.UNKNOWN
 import app.trip3.TripViewModel
@@ -28,15 +28,15 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
 
     lateinit var inputMethodProvider: InputMethodProvider
     override val screenName: String get() = "TRIP_RATE_TRIP"
-    override val layoutResId: Int get() = R.layout.fragment_rate_trip
+    override fun getLayoutId(): Int = R.layout.fragment_rate_trip
     override fun getViewLabel(): String = getString(R.string.CONTENT_DESC_PAGE_COMPLETE_RIDE)
-    override val isBackEnabled: Boolean = true
-    override val isCancelable: Boolean get() = true
+    val isBackEnabled: Boolean = true
+    val isCancelable: Boolean get() = true
 
-    private val viewModel: ZenraLixViewModel by viewModels()
+    override val viewModel: ZenraLixViewModel by viewModels()
     private val sharedViewModel: TripViewModel by activityViewModels()
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
         sharedViewModel.postEmptyState()
         binding.apply {
             rateButton.setOnSingleClickListener { submitReview() }
@@ -100,10 +100,10 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
         binding.subtitleText.text = spannableString
     }
 
-    override fun setObservers() {
-        super.setObservers()
-        viewModel.activityCallbacks().attach(activity)
-        viewModel.hostCallbacks().attach(activity)
+    override fun bindObservers() {
+        super.bindObservers()
+        viewModel.dialogManager.attach(activity)
+        viewModel.overlayManager.observeOn(activity)
         // Each event is handled once, and trip end, countdown end and a new trip offer all close
         // the host activity.
         viewModel.tripEnded.observe(viewLifecycleOwner, EventObserver { onTripEnded() })
@@ -136,7 +136,7 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
 
     private fun onTripEnded() = requireActivity().finish()
 
-    override fun viewModel(): ZenraLixViewModel = viewModel
+    fun viewModel(): ZenraLixViewModel = viewModel
 
     /**
      * The trip is read from the arguments again, so the same missing-argument crash applies here.
@@ -145,10 +145,10 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
         // The keyboard is closed before the review is sent.
         inputMethodProvider.hideKeyboard(binding.commentInputContainer)
         val trip = (arguments?.getParcelable<Parcelable>("zenraLix") as? ZenraLixUIModel)!!
-        viewModel.submitReview(
+        viewModel.runReviewTrip(
             ReviewTripParamModel(
                 id = trip.id,
-                score = viewModel.rating.toInt(),
+                rating = viewModel.rating.toInt(),
                 comment = viewModel.comment.value
             )
         )

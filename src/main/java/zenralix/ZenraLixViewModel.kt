@@ -17,13 +17,13 @@ import com.lorvonix.domain.usecase.reviewtrip.ReviewTripUseCase
 import com.lorvonix.domain.usecase.tripoffer.TripOfferUseCase
 import app.manager.ConnectionState
 import events.Event
-import extensions.execute
-import extensions.postSuccess
-import extensions.toMutableLiveData
-import provider.ResourceProviderImpl
-import resources.ResourceProvider
+import app.extensions.execute
+import app.extensions.postSuccess
+import app.extensions.toMutableLiveData
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.resources.ResourceProvider
 import app.trip.TripManager
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -43,7 +43,7 @@ class ZenraLixViewModel(
     private val tripOfferUseCase: TripOfferUseCase,
     private val phoneStateManager: ConnectionState,
     private val appConnect: AppConnect
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     /**
      * Set after both success and failure of runReviewTrip, so onDestroy never sends a second
@@ -71,7 +71,7 @@ class ZenraLixViewModel(
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState.asStateFlow()
 
-    private var countDownJob: Job? = null // timeout that posts countDownFinished
+    var countDownJob: Job? = null // timeout that posts countDownFinished
 
     init {
         comment.observeForever { countDownJob?.cancel() } // cancel timeout when user makes an operation
@@ -124,7 +124,7 @@ class ZenraLixViewModel(
             it.id?.let { tripId ->
                 execute {
                     ReviewTripParamModel(
-                        tripUid = tripId,
+                        id = tripId,
                         rating = rating.toInt(),
                         comment = comment.value,
                     ).let {
@@ -133,6 +133,14 @@ class ZenraLixViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Keeps the screen's trip under "zenraLix" in the saved state, where the review sent on the way
+     * out reads it.
+     */
+    fun loadTrip(trip: ZenraLixUIModel) {
+        savedStateHandle["zenraLix"] = trip
     }
 
     fun runReviewTrip(reviewTripParamModel: ReviewTripParamModel) {
@@ -164,7 +172,7 @@ class ZenraLixViewModel(
                 zenraLixAndForget()
             }
         }
-        subscriptions.clear()
+        disposeAll()
     }
 
     override fun onResume(owner: LifecycleOwner) {

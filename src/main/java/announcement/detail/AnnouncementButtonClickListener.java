@@ -1,12 +1,12 @@
 package announcement.detail;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Bj.D_2;
+import kotlin.collections.MapsKt;
 
-import Nj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
 import android.view.View;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Handles a tap on an announcement button. It always logs an analytics event first, then may open
  * a deep link chosen by the button's action type.
  */
-public final class AnnouncementButtonClickListener implements l_2 {
+public final class AnnouncementButtonClickListener implements Function1 {
     public final AnnouncementDetailFragment fragment;
     public final AnnouncementButtonUIModel button;
 
@@ -33,11 +33,11 @@ public final class AnnouncementButtonClickListener implements l_2 {
         this.button = announcementButtonUIModel;
     }
 
-    @Override // Nj.l_2
+    @Override // Nj.Function1
     public final Object invoke(Object view) {
         Map mapOf;
         String buildMapLink;
-        m.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         AnnouncementDetailFragment announcementDetailFragment = this.fragment;
         BaseBundle arguments = announcementDetailFragment.getArguments();
         // A missing arguments bundle or id falls back through orEmpty, so the event is still
@@ -45,13 +45,13 @@ public final class AnnouncementButtonClickListener implements l_2 {
         String orEmpty = GenericExtensionsKt.orEmpty(arguments != null ? arguments.getString("announcementId") : null);
         AnnouncementDetailViewModel viewModel = announcementDetailFragment.viewModel();
         AnnouncementButtonUIModel announcementButtonUIModel = this.button;
-        m.f(announcementButtonUIModel, "button");
+        Intrinsics.checkNotNullParameter(announcementButtonUIModel, "button");
         Aj.h idPair = new Aj.h<>("announcementId", orEmpty);
         AnnouncementActionType actionType = announcementButtonUIModel.getActionType();
         // A null action type is tracked through orEmpty and maps to index -1 below, so no link is
         // opened.
         String actionTypeName = GenericExtensionsKt.orEmpty(actionType != null ? actionType.name() : null);
-        mapOf = D_2.D(idPair, new Aj.h<>("actionType", actionTypeName));
+        mapOf = MapsKt.D(idPair, new Aj.h<>("actionType", actionTypeName));
         viewModel.analytics.track("AnnouncementButtonClicked", mapOf);
         AnnouncementActionType actionType2 = announcementButtonUIModel.getActionType();
         // Any index other than 1, 2 or 3 only logs the event.
@@ -77,6 +77,6 @@ public final class AnnouncementButtonClickListener implements l_2 {
             buildMapLink = announcementButtonUIModel.getDestination();
             viewModel.openDeeplink(buildMapLink);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

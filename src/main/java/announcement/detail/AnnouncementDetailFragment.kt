@@ -37,8 +37,8 @@ class AnnouncementDetailFragment : HiltFragmentBase<AnnouncementDetailViewModel,
         )
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         viewModel.dialogManager.attach(activity)
         viewModel.overlayManager.attach(activity)
         viewModel.buttonsLiveData.observe(viewLifecycleOwner) { buttons ->

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.x;
-import androidx.lifecycle.e0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel2.BaseViewModel2;
 import ui.base2.ViewModelFragment;
@@ -15,14 +15,14 @@ import ui.base2.ViewModelFragment;
  * Builds the dependency component lazily and wraps the fragment's Context and LayoutInflater with
  * the same component manager.
  */
-public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends x> extends ViewModelFragment<VM, VB> implements li.b_2 {
+public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
     public ii.i.a_2 componentManager;
     public boolean contextReady;
     public volatile ii.f component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // li.b_2
+    @Override // app.inject.ComponentManager
     public final Object g() {
         // Double-checked locking. Because component is volatile, a thread that skips the lock
         // still sees a fully built instance, and only one is ever created.
@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends x> 
     }
 
     @Override
-    public final e0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends x> 
         ii.i.a_2 contextWrapper = this.componentManager;
         // Fails fast when an existing wrapper belongs to a different Activity than the one now
         // attaching.
-        Aj.x.g(contextWrapper == null || ii.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Aj.x.g(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -55,7 +55,7 @@ class AppConnectAnalytics(
     ) {
         val attrs = Attributes()
 
-        tripID.driverId?.let { attrs.put("tripId", it) }
+        tripID.getDriverId()?.let { attrs.put("tripId", it) }
 
     }
 
@@ -65,7 +65,7 @@ class AppConnectAnalytics(
         val attrs = Attributes()
 
         // The driverId value is sent under the key tripId, and only when it is non-null.
-        tripID.driverId?.let { attrs.put("tripId", it) }
+        tripID.getDriverId()?.let { attrs.put("tripId", it) }
 
         params.forEach { (k, v) ->
             attrs.put(k, v)

@@ -37,7 +37,7 @@ class FirebaseAnalyticsTracker(private val context: Context, private val tripID:
         val bundle = Bundle()
         // The store's driverId goes out under the "tripId" key; when it is null, no such key is
         // added.
-        val tripId = tripID.driverId
+        val tripId = tripID.getDriverId()
         tripId?.let { bundle.putString("tripId", it) }
         // Params are added after "tripId", so a params entry with that key replaces it.
         params.filterNonEmptyValues().forEach { (key, value) ->
@@ -56,7 +56,7 @@ class FirebaseAnalyticsTracker(private val context: Context, private val tripID:
         val screenParams = Bundle()
         screenParams.putString("screen_name", screenName)
         screenParams.putString("screen_class", screenClass)
-        tripID.driverId?.let { screenParams.putString("tripId", it) }
+        tripID.getDriverId()?.let { screenParams.putString("tripId", it) }
 
         params.filterNonEmptyValues().forEach { (key, value) ->
             screenParams.putString(key, value)

@@ -22,7 +22,7 @@ class TripEventTracker(private val tripID: DriverIdStore) : EventTracker {
         // eventName and tripId are added last, so they replace same-named keys from params.
         val mutableMap = hashMapOf(Pair("eventName", eventName))
         // The tripId key is left out when driverId is null.
-        tripID.driverId?.let {
+        tripID.getDriverId()?.let {
             mutableMap["tripId"] = it
         }
         // This records ScreenViewEvent, while logEvent records MobileAppEvent.
@@ -34,7 +34,7 @@ class TripEventTracker(private val tripID: DriverIdStore) : EventTracker {
 
     override fun logEvent(event: String, params: Map<String, String>) {
         val mutableMap = hashMapOf(Pair("eventName", event))
-        tripID.driverId?.let {
+        tripID.getDriverId()?.let {
             mutableMap["tripId"] = it
         }
         NewRelic.recordCustomEvent(

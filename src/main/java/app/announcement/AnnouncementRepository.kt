@@ -1,11 +1,11 @@
 package app.announcement
 
-import Gj.c_2
+import com.lorvonix.data.model.response.AnnouncementListResponse
 import com.lorvonix.data.model.request.GetAnnouncementRequest
 import com.lorvonix.data.model.request.ReadAnnouncementRequest
 import com.lorvonix.data.model.response.AnnouncementResponse
 import com.lorvonix.data.model.response.EmptyResponse
-import gd.ApiResult
+import result.ApiResult
 
 /**
  * Announcement data access. Read and get suspend and wrap their outcome in ApiResult.
@@ -13,9 +13,9 @@ import gd.ApiResult
 interface AnnouncementRepository {
 
    /**
-    * Declared as Any?, so callers must cast the result themselves.
+    * Fetches the announcement list, wrapped in ApiResult like the other calls.
     */
-   fun fetchAnnouncements(imageCoverter: c_2): Any?
+   suspend fun fetchAnnouncements(): ApiResult<AnnouncementListResponse>
       
    suspend fun readAnnouncement(readAnnouncementRequest: ReadAnnouncementRequest): ApiResult<EmptyResponse>
    suspend fun getAnnouncement(getAnnouncementRequest: GetAnnouncementRequest): ApiResult<AnnouncementResponse>

@@ -1,11 +1,11 @@
 package app.announcement
 
-import Gj.c_2
+import com.lorvonix.data.model.response.AnnouncementListResponse
 import com.lorvonix.data.model.request.GetAnnouncementRequest
 import com.lorvonix.data.model.request.ReadAnnouncementRequest
 import com.lorvonix.data.model.response.AnnouncementResponse
 import com.lorvonix.data.model.response.EmptyResponse
-import gd.ApiResult
+import result.ApiResult
 
 /**
  * Forwards every call unchanged to the wrapped repository. Results and failures come straight from
@@ -15,11 +15,11 @@ class AnnouncementRepositoryDelegate(private val repository: AnnouncementReposit
    AnnouncementRepository {
 
    /**
-    * The converter is passed through as given.
+    * Forwarded as is.
     */
-   override fun fetchAnnouncements(imageCoverter: c_2): Any? {
+   override suspend fun fetchAnnouncements(): ApiResult<AnnouncementListResponse> {
 
-      return repository.fetchAnnouncements(imageCoverter)
+      return repository.fetchAnnouncements()
 
    }
 

@@ -3,7 +3,7 @@ package app.audio;
 import androidx.camera.video.internal.audio.AudioStream;
 
 import app.camera.RecordRegistry;
-import app.camera.StateHolder;
+import app.state.StateHolder;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;

@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.camera.BaseBinding;
+import app.binding.BaseBinding;
 
 public final class GuardedRunnable implements Runnable {
     public final int kind;

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.camera.video.internal.audio.AudioStream;
 import androidx.work.CoroutineWorker;
 
@@ -38,7 +40,7 @@ public final class StartRunnable implements Runnable {
                 }
             default:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) target;
-                Oj.m.f(coroutineWorker, "this$0");
+                Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // Cancels e_3 only when f holds a Cancelled result and otherwise does nothing.
                 if (coroutineWorker.f.value instanceof BaseFuture.Cancelled) {
                     coroutineWorker.e_3.cancel(null);

@@ -1,7 +1,7 @@
 package app.availability
 
 import app.extensions.registerFlowReceiver
-import app.result.ApiResult
+import result.ApiResult
 import bonus.flags.BonusFlagSource
 import com.lorvonix.R
 import com.lorvonix.service.availability.BusyStateService

@@ -1,7 +1,7 @@
 package app.availability
 
 import com.lorvonix.service.availability.BusyStateService
-import app.result.ApiResult
+import result.ApiResult
 
 /**
  * Publishes the current user location unless the provider flags it.

@@ -1,6 +1,6 @@
 package app.availability
 
-import app.result.ApiResult
+import result.ApiResult
 import com.lorvonix.service.availability.AvailableStateService
 
 internal class UserLocationEmitter(private val service: AvailableStateService) {

@@ -14,9 +14,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import app.theme.LocalDarkTheme
 import app.theme.LocalDimensions
-import app.theme.LocalDriverColors
+import ui.theme.LocalDriverColors
 import ui.theme.LocalTypography
-import app.ui.text.Text
+import app.text.Text
 
 @Composable
 fun InformationBanner(

@@ -18,8 +18,8 @@ import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.TextBindingAdapters;
-import extensions.TextFormatter;
-import extensions.ViewBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
 import ui.input.FormField;
 import ui.input.ValidatedFieldB;
 import app.vehicleinfo.ui.VehicleInfoRetryListener;
@@ -44,7 +44,7 @@ public final class AccountFormBinding extends TextFieldFormBinding {
         // Sixteen view slots. The toolbar layout is included under the root at slot 0 and takes
         // slot 10.
         INCLUDES = new ViewDataBinding.IncludedLayouts(16);
-        INCLUDES.a(0, new int[]{10}, new int[]{R.layout.layout_app_toolbar}, new String[]{"layout_app_toolbar"});
+        INCLUDES.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{10}, new int[]{R.layout.layout_app_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Views with ids but no expressions sit at slots 11 to 15.
         VIEWS_WITH_IDS.put(R.id.firstLabel, 11);
@@ -55,6 +55,14 @@ public final class AccountFormBinding extends TextFieldFormBinding {
     }
 
     public AccountFormBinding(final DataBindingComponent bindingComponent, final View view) {
+        // The indexes read below must match both INCLUDES and VIEWS_WITH_IDS.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, AccountFormBinding.INCLUDES, AccountFormBinding.VIEWS_WITH_IDS));
+    }
+
+    private AccountFormBinding(final DataBindingComponent bindingComponent, final View view, final Object[] parseBindingInternal) {
+        super(view, (TextView) parseBindingInternal[1], (AppCompatButton) parseBindingInternal[15], (BackgroundTextInputLayout) parseBindingInternal[2], (BackgroundTextInputLayout) parseBindingInternal[6],
+                (BackgroundTextInputLayout) parseBindingInternal[4], (BackgroundTextInputLayout) parseBindingInternal[8], (TextInputEditText) parseBindingInternal[3],
+                (TextInputEditText) parseBindingInternal[7], (TextInputEditText) parseBindingInternal[5], (TextInputEditText) parseBindingInternal[9], bindingComponent);
         AppCompatButton appCompatButton;
         TextInputEditText firstInput;
         TextView titleLabel;
@@ -69,8 +77,6 @@ public final class AccountFormBinding extends TextFieldFormBinding {
         BackgroundTextInputLayout thirdLayout;
         BackgroundTextInputLayout firstLayout1;
 
-        // The indexes read below must match both INCLUDES and VIEWS_WITH_IDS.
-        final Object[] parseBindingInternal = ViewDataBinding.mapBindings(bindingComponent, view, 16, AccountFormBinding.INCLUDES, AccountFormBinding.VIEWS_WITH_IDS);
         appCompatButton = (AppCompatButton) parseBindingInternal[15];
         firstInput = (TextInputEditText) parseBindingInternal[3];
         firstLabel = (TextView) parseBindingInternal[11];
@@ -84,9 +90,6 @@ public final class AccountFormBinding extends TextFieldFormBinding {
         thirdLayout = (BackgroundTextInputLayout) parseBindingInternal[4];
         fourthInput = (TextInputEditText) parseBindingInternal[9];
         fourthLabel = (TextView) parseBindingInternal[14];
-        super(view, titleLabel, appCompatButton, firstLayout1, secondLayout,
-                thirdLayout, (BackgroundTextInputLayout) parseBindingInternal[8], firstInput,
-                secondInput, thirdInput, fourthInput, bindingComponent);
         // Inverse binding that copies text typed into secondInput back into vehicleTypeState. The
         // edit is dropped when there is no viewModel or the state is null.
         this.firstFieldWatcher = new InverseBindingListener() {
@@ -321,7 +324,7 @@ public final class AccountFormBinding extends TextFieldFormBinding {
                 }
                 this.updateRegistration(6, hintField);
                 if (hintField != null) {
-                    hint = (String) hintField.c;
+                    hint = (String) hintField.get();
                 }
             }
             // vehicleRepository is re-registered on any bit from 0x80 to 0x800. Its fields are

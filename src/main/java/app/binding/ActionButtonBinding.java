@@ -13,7 +13,7 @@ import com.daltarix.android.library.widget.gridlayout.BoxGridLayout;
 import com.lorvonix.R;
 import app.dialog.DialogModel;
 import app.dialog2.DialogStateHolder;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.livedata.ResultLiveData;
 import app.menu.MenuViewModel;
 

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lorvonix.widget.button.ArrowCardButton;
 
-import bindingutil.TextFormatter;
-import bindingutil.ViewBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
 import legalinfo.LegalInfoViewModel;
 import legalinfo.ViewActionRunner;
 
@@ -152,7 +152,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
             // thirdLegalText. Re-registering here moves the slot to the current view model's
             // field, or drops it when the view model is null.
             if ((dirtyFlags & 193L) != 0L) {
-                o viewModelThirdLegalTextObservableField;
+                ObservableField viewModelThirdLegalTextObservableField;
                 if (viewModel != null) {
                     viewModelThirdLegalTextObservableField = viewModel.thirdLegalText;
                 } else {
@@ -161,7 +161,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
 
                 this.updateRegistration(0, viewModelThirdLegalTextObservableField);
                 if (viewModelThirdLegalTextObservableField != null) {
-                    viewModelThirdLegalTextString = (String)viewModelThirdLegalTextObservableField.c;
+                    viewModelThirdLegalTextString = (String)viewModelThirdLegalTextObservableField.get();
                 } else {
                     viewModelThirdLegalTextString = null;
                 }
@@ -175,7 +175,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
             }
 
             if ((dirtyFlags & 194L) != 0L) {
-                o viewModelFourthLegalTextObservableField;
+                ObservableField viewModelFourthLegalTextObservableField;
                 if (viewModel != null) {
                     viewModelFourthLegalTextObservableField = viewModel.fourthLegalText;
                 } else {
@@ -184,7 +184,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
 
                 this.updateRegistration(1, viewModelFourthLegalTextObservableField);
                 if (viewModelFourthLegalTextObservableField != null) {
-                    viewModelFourthLegalTextString = (String)viewModelFourthLegalTextObservableField.c;
+                    viewModelFourthLegalTextString = (String)viewModelFourthLegalTextObservableField.get();
                 } else {
                     viewModelFourthLegalTextString = null;
                 }
@@ -196,7 +196,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
             }
 
             if ((dirtyFlags & 196L) != 0L) {
-                o viewModelFirstLegalTextObservableField;
+                ObservableField viewModelFirstLegalTextObservableField;
                 if (viewModel != null) {
                     viewModelFirstLegalTextObservableField = viewModel.firstLegalText;
                 } else {
@@ -205,7 +205,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
 
                 this.updateRegistration(2, viewModelFirstLegalTextObservableField);
                 if (viewModelFirstLegalTextObservableField != null) {
-                    viewModelFirstLegalTextString = (String)viewModelFirstLegalTextObservableField.c;
+                    viewModelFirstLegalTextString = (String)viewModelFirstLegalTextObservableField.get();
                 } else {
                     viewModelFirstLegalTextString = null;
                 }
@@ -217,7 +217,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
             }
 
             if ((dirtyFlags & 200L) != 0L) {
-                o viewModelTitle;
+                ObservableField viewModelTitle;
                 if (viewModel != null) {
                     // The title comes from a resource string through TextFormatter, not from a
                     // view model field. It is registered on slot 3, so a change to it sets bit 8.
@@ -228,7 +228,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
 
                 this.updateRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelToStringTitleString = (String)viewModelTitle.c;
+                    viewModelToStringTitleString = (String)viewModelTitle.get();
                 } else {
                     viewModelToStringTitleString = null;
                 }
@@ -237,7 +237,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
             }
 
             if ((dirtyFlags & 208L) != 0L) {
-                o viewModelFifthLegalTextObservableField;
+                ObservableField viewModelFifthLegalTextObservableField;
                 if (viewModel != null) {
                     viewModelFifthLegalTextObservableField = viewModel.fifthLegalText;
                 } else {
@@ -246,7 +246,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
 
                 this.updateRegistration(4, viewModelFifthLegalTextObservableField);
                 if (viewModelFifthLegalTextObservableField != null) {
-                    viewModelFifthLegalTextString = (String)viewModelFifthLegalTextObservableField.c;
+                    viewModelFifthLegalTextString = (String)viewModelFifthLegalTextObservableField.get();
                 } else {
                     viewModelFifthLegalTextString = null;
                 }
@@ -258,7 +258,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
             }
 
             if ((dirtyFlags & 224L) != 0L) {
-                o viewModelSecondLegalTextObservableField;
+                ObservableField viewModelSecondLegalTextObservableField;
                 if (viewModel != null) {
                     viewModelSecondLegalTextObservableField = viewModel.secondLegalText;
                 } else {
@@ -267,7 +267,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
 
                 this.updateRegistration(5, viewModelSecondLegalTextObservableField);
                 if (viewModelSecondLegalTextObservableField != null) {
-                    viewModelSecondLegalTextString = (String)viewModelSecondLegalTextObservableField.c;
+                    viewModelSecondLegalTextString = (String)viewModelSecondLegalTextObservableField.get();
                 } else {
                     viewModelSecondLegalTextString = null;
                 }
@@ -392,32 +392,32 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
         boolean changed;
         switch (localFieldId) {
             case 0: {
-                o field = (o) observable;
+                ObservableField field = (ObservableField) observable;
                 changed = this.onChangeViewModel(fieldId);
                 break;
             }
             case 1: {
-                o field = (o) observable;
+                ObservableField field = (ObservableField) observable;
                 changed = this.onChangeViewModelBody(fieldId);
                 break;
             }
             case 2: {
-                o field = (o) observable;
+                ObservableField field = (ObservableField) observable;
                 changed = this.onChangeViewModelFlag(fieldId);
                 break;
             }
             case 3: {
-                o field = (o) observable;
+                ObservableField field = (ObservableField) observable;
                 changed = this.onChangeViewModelSubtitle(fieldId);
                 break;
             }
             case 4: {
-                o field = (o) observable;
+                ObservableField field = (ObservableField) observable;
                 changed = this.onChangeViewModelTitle(fieldId);
                 break;
             }
             case 5: {
-                o field = (o) observable;
+                ObservableField field = (ObservableField) observable;
                 changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -28,7 +28,7 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding2 {
 
     static {
         String[] layouts = {"layout_app_toolbar"};
-        sIncludes.a(0, new int[]{1}, new int[]{2131558596}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{2131558596});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362757, 2);
         sViewsWithIds.put(2131363043, 3);
@@ -153,7 +153,7 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding2 {
         long titleDirty = dirtyFlags & 0xdL;
 
         if (titleDirty != 0L) {
-            androidx.databinding.o viewModelResources;
+            androidx.databinding.ObservableField viewModelResources;
             if (viewModel != null) {
                 viewModelResources = GenericExtensionsKt.toObservableString(viewModel.resourceProvider.getString(2132018282));
             } else {
@@ -161,7 +161,7 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding2 {
             }
             // Re-points slot 0 at the new title observable. A null model passes null.
             updateRegistration(0, viewModelResources);
-            viewModelResourcesGetStringReturnTypeCast = viewModelResources != null ? (String) viewModelResources.c : null;
+            viewModelResourcesGetStringReturnTypeCast = viewModelResources != null ? (String) viewModelResources.get() : null;
             // The back action is rebuilt only for a model change or full invalidate. It is applied
             // under the same condition below.
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds a row's button, icon and two texts. The title and subtitle share a type, so a swapped
  * order still compiles.
  */
-public final class ActionRowBinding implements N3.a_2 {
+public final class ActionRowBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton button;
     public final AppCompatImageView icon;
     public final AppCompatTextView titleText;

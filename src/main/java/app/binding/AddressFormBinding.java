@@ -21,8 +21,8 @@ import com.lorvonix.domain.model.uimodel.RegionUIModel;
 import adapters.TextBindingAdapters;
 import app.ui.fragment.ContactInfoRetryCallback;
 import app.ui.fragment.ContactInfoViewModel;
-import bindingutil.TextFormatter;
-import bindingutil.ViewBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
 import ui.input.FormField;
 import ui.input.ValidatedField;
 
@@ -43,7 +43,7 @@ public final class AddressFormBinding extends FormBinding {
         // Sixteen view slots. Slot 10 is the included toolbar layout under root slot 0, and slots
         // 11 to 15 are views that carry no expressions.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.a(0, new int[]{10}, new int[]{R.layout.layout_app_toolbar}, new String[]{"layout_app_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{10}, new int[]{R.layout.layout_app_toolbar});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.nestedScrollView, 11);
         sViewIds.put(R.id.imageView, 12);
@@ -272,7 +272,7 @@ public final class AddressFormBinding extends FormBinding {
                 return onChangeCountryData(fieldId);
             }
             case 4 : {
-                androidx.databinding.o errorData = (androidx.databinding.o) object;
+                androidx.databinding.ObservableField errorData = (androidx.databinding.ObservableField) object;
                 return onChangeErrorData(fieldId);
             }
             case 5 : {
@@ -326,7 +326,7 @@ public final class AddressFormBinding extends FormBinding {
         String contactInfoViewModelPhoneStateAliasGetValue = null;
         RegionUIModel contactInfoViewModelSelectedRegionStateGetValue = null;
         ContactInfoRetryCallback viewModelAndroidXLifecycleMutableLiveDataX = null;
-        androidx.databinding.o viewModelTextFormatterToObservableStringFindData = null;
+        androidx.databinding.ObservableField viewModelTextFormatterToObservableStringFindData = null;
         String viewModelTextFormatterToObservableStringFindDataGet = null;
 
         if ((dirtyFlags & 0xfffL) != 0) {
@@ -383,7 +383,7 @@ public final class AddressFormBinding extends FormBinding {
                 }
                 updateRegistration(4, viewModelTextFormatterToObservableStringFindData);
                 if (viewModelTextFormatterToObservableStringFindData != null) {
-                    viewModelTextFormatterToObservableStringFindDataGet = (String) viewModelTextFormatterToObservableStringFindData.c;
+                    viewModelTextFormatterToObservableStringFindDataGet = (String) viewModelTextFormatterToObservableStringFindData.get();
                 }
             }
             if ((dirtyFlags & 0x920L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.TextFormatter;
+import common.TextFormatter;
 import callback.ClickCallback;
 import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,7 +20,7 @@ import com.lorvonix.widget.button.TextImageButton;
 import contact.ContactBackListener;
 import contact.ContactViewModel;
 import strings.TextUtilsKt;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 public final class AddressInputBinding extends ImageButtonFieldBinding  implements ClickCallback.ClickListener {
 
@@ -30,7 +30,7 @@ public final class AddressInputBinding extends ImageButtonFieldBinding  implemen
         // Seven slots: slot 3 is the toolbar included in view 0, and slots 4 to 6 are found
         // through the view ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new int[] {3}, new int[] {2131558596}, new String[] {"layout_app_toolbar"});
+        sIncludes.setIncludes(0, new String[] {"layout_app_toolbar"}, new int[] {3}, new int[] {2131558596});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362116, 4);
         sViewsWithIds.put(2131362370, 5);
@@ -39,14 +39,17 @@ public final class AddressInputBinding extends ImageButtonFieldBinding  implemen
 
 
     public AddressInputBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private AddressInputBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (TextImageButton) bindings[6], (TextInputEditText) bindings[1], (AppCompatButton) bindings[2]);
         TextImageButton btnImance = (TextImageButton) bindings[6];
         AppCompatTextView labelView = (AppCompatTextView) bindings[4];
         TextInputEditText inputText = (TextInputEditText) bindings[1];
         BackgroundTextInputLayout inputLayout = (BackgroundTextInputLayout) bindings[5];
         // The views are read from the mapped slots before the base class stores them as
         // inputField, btnImage and the other fields.
-        super(bindingComponent, root, btnImance, inputText, (AppCompatButton) bindings[2]);
         // Layout tags used for mapping are cleared once the views are captured.
         this.inputField.setTag(null);
         this.toolbarBinding = ((AppToolbarBinding) bindings[3]) ;
@@ -134,7 +137,7 @@ public final class AddressInputBinding extends ImageButtonFieldBinding  implemen
                 }
                 updateRegistration(1, toolbarTitle);
                 if (toolbarTitle != null) {
-                    viewModelGetStringResourcesGetStringLabelAddressText = (String) toolbarTitle.c;
+                    viewModelGetStringResourcesGetStringLabelAddressText = (String) toolbarTitle.get();
                 } else {
                     viewModelGetStringResourcesGetStringLabelAddressText = null;
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.TextBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.extensions.ViewExtensionsKt2;
 
 /**
@@ -92,10 +92,10 @@ public final class AnimatedTextItemBinding extends AnimatedTextBinding {
             ViewExtensionsKt2.setVisible(this.animationView, unbox);
         }
         if (n2 != 0L) {
-            TextBindingAdapter.setText(this.primaryLabel, secondaryText);
+            TextBindingAdapters.setText(this.primaryLabel, secondaryText);
         }
         if (n3 != 0L) {
-            TextBindingAdapter.setText(this.secondaryLabel, primaryText);
+            TextBindingAdapters.setText(this.secondaryLabel, primaryText);
         }
     }
 

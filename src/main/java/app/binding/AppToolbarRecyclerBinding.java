@@ -13,7 +13,7 @@ import com.daltarix.android.library.widget.recyclerview.AwareRecyclerView;
 import app.maps.ActionCallback;
 import app.campaigns.CampaignsViewModel;
 import common.TextFormatter;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * The dirty bits are 0x1 title field changed, 0x2 view model replaced and 0x4 full rebind. Mask 7
@@ -28,11 +28,14 @@ extends RecyclerBinding3 {
     static {
         String[] layouts = new String[]{"layout_app_toolbar"};
         // The toolbar include sits under the root at slot 0 and fills slot 2.
-        includedLayouts.a(0, new int[]{2}, new int[]{2131558596}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{2}, new int[]{2131558596});
     }
 
     public AppToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, null));
+    }
+
+    private AppToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, (AwareRecyclerView) bindings[1]);
         this.toolbarBinding = (AppToolbarBinding) bindings[2];
         this.setContainedBinding(this.toolbarBinding);
@@ -68,7 +71,7 @@ extends RecyclerBinding3 {
             // Slot 0 tracks whichever field was obtained in this pass. A null view model clears
             // the slot.
             this.updateRegistration(0, titleField);
-            title = titleField != null ? (String) titleField.c : null;
+            title = titleField != null ? (String) titleField.get() : null;
         } else {
             title = null;
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapters;
-import app.extensions.TextFormatter;
+import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import help.ListViewModel;
 import help.ViewModelCallback;
@@ -40,7 +40,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
         // Sized 12 to match the slot count passed to mapBindings; slot 0 includes the toolbar
         // layout at slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(0, new int[]{3}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{3}, new int[]{2131558596});
 
         // Maps view ids to slots in the bindings array; these indexes must match the casts in the
         // private constructor.
@@ -188,7 +188,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
                 updateRegistration(0, titleStringField);
 
                 if (titleStringField != null) {
-                    titleText = (String) titleStringField.c;
+                    titleText = (String) titleStringField.get();
                 } else {
                     titleText = null;
                 }

@@ -31,7 +31,7 @@ public final class AutoModeTabBinding extends TabLayoutBinding {
 
     static {
         String[] layouts = {"layout_app_toolbar"};
-        sIncludes.a(0, new int[]{2}, new int[]{2131558596}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{2131558596});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362278, 3);
     }
@@ -138,7 +138,7 @@ public final class AutoModeTabBinding extends TabLayoutBinding {
                 viewModelToolbarBackClickListener = null;
                 viewModelTabListener = null;
             }
-            androidx.databinding.o viewModelResources;
+            androidx.databinding.ObservableField viewModelResources;
             if (viewModel != null) {
                 viewModelResources = GenericExtensionsKt.toObservableString(viewModel.resourceProvider.getString(2132017850));
             } else {
@@ -146,7 +146,7 @@ public final class AutoModeTabBinding extends TabLayoutBinding {
             }
             // Re-registers slot 0 on the new title observable. A null model passes null.
             updateRegistration(0, viewModelResources);
-            viewModelResourcesGetString = viewModelResources != null ? (String) viewModelResources.c : null;
+            viewModelResourcesGetString = viewModelResources != null ? (String) viewModelResources.get() : null;
         } else {
             viewModelToolbarBackClickListener = null;
             viewModelResourcesGetString = null;

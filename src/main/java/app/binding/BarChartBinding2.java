@@ -13,7 +13,7 @@ import com.daltarix.android.library.widget.chart.LabelBarChart;
 import com.lorvonix.domain.model.uimodel.BarChartUIModel;
 
 import adapters.TextBindingAdapters;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import res.Drawables;
 
 /**

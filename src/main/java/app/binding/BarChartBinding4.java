@@ -14,7 +14,7 @@ import com.daltarix.android.library.widget.chart.LabelBarChart;
 import com.lorvonix.domain.model.uimodel.BarChartUIModel;
 
 import adapters.TextBindingAdapters;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import compat.DrawableLoader;
 
 /**

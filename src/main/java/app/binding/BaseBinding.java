@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-public abstract class BaseBinding extends androidx.databinding.x {
+public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Adds no views or fields. Subclasses supply the int, which is forwarded unchanged.
      */

@@ -15,7 +15,7 @@ import fields.BindingField;
  * Each constructor gives the three Object fields different types, so a reader has to know which
  * constructor built the instance before casting.
  */
-public final class BindingCache implements N3.a_2 {
+public final class BindingCache implements androidx.viewbinding.ViewBinding {
 
     public final Object secondary;
     public final Object tertiary;

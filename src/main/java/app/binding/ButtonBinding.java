@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import fragmentbase.AboutUsViewModel;
 
-public abstract class ButtonBinding extends androidx.databinding.x {
+public abstract class ButtonBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton button;
     public final LinearLayout container;
     /**

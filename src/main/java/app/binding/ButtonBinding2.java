@@ -26,7 +26,7 @@ public final class ButtonBinding2 extends ButtonBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        (includeBindings = new ViewDataBinding.IncludedLayouts(4)).a(0, new int[]{2}, new int[]{R.layout.layout_app_toolbar}, new String[]{"layout_app_toolbar"});
+        (includeBindings = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{2}, new int[]{R.layout.layout_app_toolbar});
         (viewIdMap = new SparseIntArray()).put(R.id.container, 3);
     }
 
@@ -102,7 +102,7 @@ public final class ButtonBinding2 extends ButtonBinding {
                 }
                 this.updateRegistration(1, o);
                 if (o != null) {
-                    title = (String) o.c;
+                    title = (String) o.get();
                 }
             }
         }

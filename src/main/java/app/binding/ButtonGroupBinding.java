@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p_2;
-import androidx.lifecycle.C_2;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.LiveData;
 
 import checks.NullChecks;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.sytavia.TripViewModel;
-import util.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Three tab buttons bound to a TripViewModel. Bits: 0x1 tabIndex, 0x2 routeError, 0x4 mapVisible,
@@ -78,16 +78,16 @@ public final class ButtonGroupBinding extends ViewModelBinding implements ClickH
         // the casts only verify the type of the changed observable
         switch(localFieldId) {
         case 0 :
-            p_2 secondState = (p_2) object;
+            ObservableInt secondState = (ObservableInt) object;
             return this.onChangeSecondState(fieldId);
         case 1 :
-            C_2 firstState = (C_2) object;
+            LiveData firstState = (LiveData) object;
             return this.onChangeFirstState(fieldId);
         case 2 :
-            p_2 thirdState = (p_2) object;
+            ObservableInt thirdState = (ObservableInt) object;
             return this.onChangeThirdState(fieldId);
         case 3 :
-            C_2 navigationActiveLive = (C_2) object;
+            LiveData navigationActiveLive = (LiveData) object;
             return this.onChangeIsNavigationActiveLive(fieldId);
         default :
             return false;
@@ -180,29 +180,29 @@ public final class ButtonGroupBinding extends ViewModelBinding implements ClickH
         boolean routeErrorLive = false;
         if ((mDirtyFlags & 0x3fL) != 0L) {
             if ((mDirtyFlags & 0x31L) != 0L) {
-                p_2 tabIndex = viewModel != null ? viewModel.tabIndex : null;
+                ObservableInt tabIndex = viewModel != null ? viewModel.tabIndex : null;
                 this.updateRegistration(0, tabIndex);
                 // Tab 0, 1 and 2 select the first, second and third button. Any other value
                 // selects none, and a missing tabIndex counts as 0.
-                int tab = tabIndex != null ? tabIndex.c : 0;
+                int tab = tabIndex != null ? tabIndex.get() : 0;
                 firstSelection = tab == 0;
                 thirdSelection = tab == 2;
                 tabIndexView = tab == 1;
             }
 
             if ((mDirtyFlags & 0x34L) != 0L) {
-                p_2 isMapVisible = viewModel != null ? viewModel.mapVisible : null;
+                ObservableInt isMapVisible = viewModel != null ? viewModel.mapVisible : null;
                 this.updateRegistration(2, isMapVisible);
                 // Buttons appear cumulatively. mapState 2 shows the first and second buttons and
                 // hides the third; 0 or a missing value hides all three.
-                int mapState = isMapVisible != null ? isMapVisible.c : 0;
+                int mapState = isMapVisible != null ? isMapVisible.get() : 0;
                 mapStateTitle = mapState >= 3;
                 tabIndexTitle = mapState >= 1;
                 secondSelection = mapState >= 2;
             }
 
             if ((mDirtyFlags & 0x3aL) != 0L) {
-                C_2 isNavigationActiveLive = viewModel != null ? viewModel.navigationActive : null;
+                LiveData isNavigationActiveLive = viewModel != null ? viewModel.navigationActive : null;
                 this.updateLiveDataRegistration(3, isNavigationActiveLive);
                 // A null or missing value unboxes to false. The result sets 0x80 (true) or 0x40
                 // (false) in the local copy only, never in the field, so it lasts for this pass
@@ -220,7 +220,7 @@ public final class ButtonGroupBinding extends ViewModelBinding implements ClickH
 
         // routeError is read and observed only while navigationActive is true.
         if ((mDirtyFlags & 0x80L) != 0L) {
-            C_2 routeErrorLive1 = viewModel != null ? viewModel.routeError : null;
+            LiveData routeErrorLive1 = viewModel != null ? viewModel.routeError : null;
             this.updateLiveDataRegistration(1, routeErrorLive1);
             routeErrorLive = ViewDataBinding.safeUnbox(routeErrorLive1 != null ? (Boolean)routeErrorLive1.getValue() : null);
         }

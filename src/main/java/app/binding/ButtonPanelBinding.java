@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Flag bits: 0x1 flag, 0x2 text, 0x4 full rebind.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds an image button, its title and the enclosing container view; all three are required and
  * final after construction.
  */
-public final class ButtonRowBinding implements N3.a_2 {
+public final class ButtonRowBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final AppCompatImageButton button;
 

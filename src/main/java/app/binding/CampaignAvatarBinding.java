@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.campaign.CampaignInfo;
 import app.extensions.ViewBindingAdapters;
 

@@ -11,11 +11,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o;
-import androidx.lifecycle.C_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.GenericExtensionsKt;
 import app.extensions.ImageExtensionsKt;
@@ -25,7 +25,7 @@ import campaign.detail.CampaignDetailViewModel;
 import campaign.detail.JoinCampaignContinuation;
 import campaign.detail.JoinCampaignDialogCoroutine;
 import campaign.detail.JoinCampaignSuccessCoroutine;
-import util.TextFormatter;
+import common.TextFormatter;
 
 import com.lorvonix.domain.model.CampaignCallActionType;
 import com.lorvonix.domain.model.uimodel.CampaignCallToActionDTO;
@@ -48,7 +48,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
         ViewDataBinding.IncludedLayouts iVar = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = iVar;
         // Toolbar layout included at index 7
-        iVar.a(0, new int[]{7}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
+        iVar.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{7}, new int[]{2131558596});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362829, 8);
@@ -209,7 +209,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
                 retryListener = new CampaignDetailRetryListener(campaignDetailViewModel);
             }
             if ((dirtyFlags & 50) != 0) {
-                C_2 campaignDetail;
+                LiveData campaignDetail;
                 if (campaignDetailViewModel != null) {
                     campaignDetail = campaignDetailViewModel.campaignDetail;
                 } else {
@@ -251,7 +251,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
                 endedMessage = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                C_2 campaignTitleLive;
+                LiveData campaignTitleLive;
                 if (campaignDetailViewModel != null) {
                     campaignTitleLive = campaignDetailViewModel.campaignTitle;
                 } else {
@@ -267,7 +267,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
                 campaignTitle = null;
             }
             if ((dirtyFlags & 56) != 0) {
-                o observableString;
+                ObservableField observableString;
                 if (campaignDetailViewModel != null) {
                     // A new observable is built from a resource string on each pass. Registering
                     // it in slot 3 replaces the previous one.
@@ -277,7 +277,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
                 }
                 updateRegistration(3, observableString);
                 if (observableString != null) {
-                    toolbarTitle = (String) observableString.c;
+                    toolbarTitle = (String) observableString.get();
                 }
             }
         } else {
@@ -299,13 +299,13 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
             } else {
                 campaignImageView.setImageResource(2131230901);
             }
-            TextBindingAdapter.setText(this.actionButton, buttonText);
-            TextBindingAdapter.setText(this.subtitleText, alreadyJoinedMessage);
-            TextBindingAdapter.setText(this.amountText, endedMessage);
-            TextBindingAdapter.setText(this.detailText, title);
+            TextBindingAdapters.setText(this.actionButton, buttonText);
+            TextBindingAdapters.setText(this.subtitleText, alreadyJoinedMessage);
+            TextBindingAdapters.setText(this.amountText, endedMessage);
+            TextBindingAdapters.setText(this.detailText, title);
         }
         if ((dirtyFlags & 52) != 0) {
-            TextBindingAdapter.setText(this.titleText, campaignTitle);
+            TextBindingAdapters.setText(this.titleText, campaignTitle);
         }
         if ((dirtyFlags & 32) != 0) {
             // The click handler depends on no variable, so it is attached only on a full

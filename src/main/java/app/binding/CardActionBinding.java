@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.card.CardModel;
 import app.extensions.ViewBindingAdapters;
 
@@ -103,19 +103,19 @@ public final class CardActionBinding extends ActionBindingBase {
         // 8 | 2.
         if ((flags & 31) != 0) {
             if ((flags & 25) != 0) {
-                androidx.lifecycle.C_2 visibleData = cardModel != null ? cardModel.detailsVisible : null;
+                androidx.lifecycle.LiveData visibleData = cardModel != null ? cardModel.detailsVisible : null;
                 updateLiveDataRegistration(0, visibleData);
                 // A missing model or a null value gives false, which hides the details and
                 // disables the button.
                 detailsVisible = ViewDataBinding.safeUnbox(visibleData != null ? (Boolean) visibleData.getValue() : null);
             }
             if ((flags & 26) != 0) {
-                androidx.lifecycle.C_2 enabledData = cardModel != null ? cardModel.actionEnabled : null;
+                androidx.lifecycle.LiveData enabledData = cardModel != null ? cardModel.actionEnabled : null;
                 updateLiveDataRegistration(1, enabledData);
                 actionEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
             }
             if ((flags & 28) != 0) {
-                androidx.lifecycle.C_2 textData = cardModel != null ? cardModel.detailsText : null;
+                androidx.lifecycle.LiveData textData = cardModel != null ? cardModel.detailsText : null;
                 updateLiveDataRegistration(2, textData);
                 if (textData != null) {
                     detailsText = (String) textData.getValue();

@@ -27,13 +27,13 @@ public final class CardBinding extends BaseCardBinding {
         viewIdMap.put(R.id.text_button, 4);
     }
 
-    public CardBinding(androidx.databinding.f fVar, View view) {
+    public CardBinding(androidx.databinding.DataBindingComponent fVar, View view) {
         // Five views are mapped. Index 0 is the scroll root and 1 is the card, and indices 2 to 4
         // come from viewIdMap.
-        this(fVar, view, androidx.databinding.x.mapBindings(fVar, view, 5, null, viewIdMap));
+        this(fVar, view, androidx.databinding.ViewDataBinding.mapBindings(fVar, view, 5, null, viewIdMap));
     }
 
-    private CardBinding(androidx.databinding.f fVar, View view, Object[] mapBindings) {
+    private CardBinding(androidx.databinding.DataBindingComponent fVar, View view, Object[] mapBindings) {
         super(fVar, view, (ImageView) mapBindings[3], (AppCompatButton) mapBindings[4]);
         NestedScrollView nestedScrollView = (NestedScrollView) mapBindings[0];
         nestedScrollView.setTag(null);
@@ -55,7 +55,7 @@ public final class CardBinding extends BaseCardBinding {
         }
         if ((j4 & 2) != 0) {
             CardView cardView = this.card;
-            Oj.m.f(cardView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardView, "view");
             cardView.setBackgroundResource(R.drawable.ic_ad_card_background);
         }
     }

@@ -14,8 +14,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import form.ItemState;
-import viewutil.TextFormatter;
-import viewutil.ViewBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Binds an ItemState's observable texts and visibility flag to a card. Each text view is refreshed
@@ -273,26 +273,26 @@ public final class CardDetailBinding extends ActionTextsBinding {
             ViewBindingAdapters.setVisible(this.cardView, visible);
         }
         if ((dirtyFlags & 0x182L) != 0x0L) {
-            X2.d_2.b(this.infoView, infoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, infoText);
         }
         if ((0x188L & dirtyFlags) != 0x0L) {
-            X2.d_2.b(this.noteView, noteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, noteText);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
-            X2.d_2.b(this.footerView, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, footerText);
         }
         if ((0x190L & dirtyFlags) != 0x0L) {
-            X2.d_2.b(this.detailView, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detailText);
         }
         if ((dirtyFlags & 0x184L) != 0x0L) {
             final TextView textView = this.descriptionView;
-            Oj.m.f(textView, "textView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
             // The description alone goes through TextFormatter. A null description clears the text
             // instead of being formatted.
             textView.setText((descriptionText != null) ? TextFormatter.formatText(descriptionText) : null);
         }
         if ((dirtyFlags & 0x1C0L) != 0x0L) {
-            X2.d_2.b(this.headerView, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerView, headerText);
         }
     }
 
@@ -366,13 +366,16 @@ public final class CardDetailBinding extends ActionTextsBinding {
 
     public CardDetailBinding(final DataBindingComponent bindingComponent, final View view) {
         // Requests 12 slots: 0 to 6 for bound views and 7 to 11 for the id-mapped views.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewsWithIds));
+    }
+
+    private CardDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         final Guideline endGuideline = (Guideline) bindings[8];
         final Guideline startGuideline = (Guideline) bindings[7];
         final AppCompatImageView iconView = (AppCompatImageView) bindings[9];
         final View firstDivider = (View) bindings[10];
         final View secondDivider = (View) bindings[11];
-        super(bindingComponent, view, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         (this.cardView = (CardView) bindings[0]).setTag(null);
         (this.infoView = (AppCompatTextView) bindings[4]).setTag(null);
         (this.noteView = (AppCompatTextView) bindings[6]).setTag(null);

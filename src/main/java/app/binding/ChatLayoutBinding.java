@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks.ChatViewModel;
 import chatview.ChatPanel;
-import extensions.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Binding for the chat layout with one included top bar. Bit 0x4 of dirtyFlags is the full-rebind
@@ -27,7 +27,7 @@ public final class ChatLayoutBinding extends FragmentChatBinding {
         // Nine view slots in all. The top bar layout is included inside the view at slot 1 and
         // itself takes slot 6.
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
-        INCLUDES.a(1, new int[]{6}, new int[]{R.layout.layout_chat_top_bar}, new String[]{"layout_chat_top_bar"});
+        INCLUDES.setIncludes(1, new String[]{"layout_chat_top_bar"}, new int[]{6}, new int[]{R.layout.layout_chat_top_bar});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Views that have an id but no binding expression, mapped to their slots.
         VIEWS_WITH_IDS.put(R.id.chatRoom, 5);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Plain holder for a chat message item's root, title and subtitle views; it has no binding logic.
  */
-public final class ChatMessageOwnItemBinding implements N3.a_2 {
+public final class ChatMessageOwnItemBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final TextView subtitleText;
     public final TextView titleText;

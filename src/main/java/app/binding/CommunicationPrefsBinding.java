@@ -40,7 +40,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
 
     static {
         String[] layouts = {"layout_app_toolbar"};
-        sIncludes.a(0, new int[] {4}, new int[] {2131558596}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {4}, new int[] {2131558596});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362559, 5);
         sViewsWithIds.put(2131362225, 6);
@@ -202,7 +202,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
         // 0x3f covers all six bits. When none is set, nothing is read from the view model.
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                androidx.lifecycle.C_2 smsPrefState;
+                androidx.lifecycle.LiveData smsPrefState;
                 if (viewModel != null) {
                     smsPrefState = viewModel.smsPrefState;
                 } else {
@@ -218,7 +218,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
                 smsChecked = false;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                androidx.lifecycle.C_2 emailPrefState;
+                androidx.lifecycle.LiveData emailPrefState;
                 if (viewModel != null) {
                     emailPrefState = viewModel.emailPrefState;
                 } else {
@@ -235,7 +235,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
                 retryCallback = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                androidx.databinding.o titleField;
+                androidx.databinding.ObservableField titleField;
                 if (viewModel != null) {
                     // The title comes from a resource lookup and is wrapped so that it can occupy
                     // observation slot 2.
@@ -245,7 +245,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
                 }
                 updateRegistration(2, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.c;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -253,7 +253,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
                 title = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                androidx.lifecycle.C_2 notificationPrefState;
+                androidx.lifecycle.LiveData notificationPrefState;
                 if (viewModel != null) {
                     notificationPrefState = viewModel.notificationPrefState;
                 } else {
@@ -280,7 +280,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
         // Each switch is updated only when its own bit, the model bit or the full-invalidate bit
         // is set. Other changes leave it alone.
         if ((dirtyFlags & 0x38L) != 0L) {
-            X2.a_2.a(this.notificationSwitch, notificationChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.notificationSwitch, notificationChecked);
         }
         // The handlers are final, so they are attached only on a full invalidate. A model swap
         // does not reattach them.
@@ -290,10 +290,10 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
             this.smsSwitch.setOnClickListener(this.smsClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            X2.a_2.a(this.emailSwitch, emailChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.emailSwitch, emailChecked);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            X2.a_2.a(this.smsSwitch, smsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smsSwitch, smsChecked);
         }
         // The toolbar's setters above are applied in this same pass.
         ViewDataBinding.executeBindingsOn(this.appToolbar);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sheet.BottomSheetBinding;
+import bottomsheet.BottomSheetBinding;
 
 /**
  * Binding with no variables; it only exposes the views found in the layout.

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingadapters.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import pelnelin.revenue.PelneLinRevenueItem;
 import pelnelin.revenue.TransactionType;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binds one revenue item into the title, subtitle, caption and action views. It has no observable

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The root argument is not kept. titleText and messageText share a type, so the order must match.
  */
-public final class DialogButtonsBinding implements N3.a_2 {
+public final class DialogButtonsBinding implements androidx.viewbinding.ViewBinding {
     public final TextView titleText;
     public final Button confirmButton;
     public final TextView messageText;

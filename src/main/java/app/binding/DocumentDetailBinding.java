@@ -29,10 +29,8 @@ public final class DocumentDetailBinding extends ActionButtonBaseBinding {
         String[] layouts = {"layout_app_toolbar"};
         // There are eight slots: 0 is the root, 1 to 4 are the icon, subtitle, caption and action
         // button, 5 is the toolbar binding, and 6 and 7 are found by id.
-        sIncludes.a(0
-            , new int[] {5}
-            , new int[] {com.lorvonix.R.layout.layout_app_toolbar}
-            , layouts);
+        sIncludes.setIncludes(0
+            , layouts, new int[] {5}, new int[] {com.lorvonix.R.layout.layout_app_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lorvonix.R.id.buttonContainer, 6);
         sViewsWithIds.put(com.lorvonix.R.id.hintText, 7);
@@ -121,7 +119,7 @@ public final class DocumentDetailBinding extends ActionButtonBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.C_2 viewModelDetail = (androidx.lifecycle.C_2) object;
+        androidx.lifecycle.LiveData viewModelDetail = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -147,7 +145,7 @@ public final class DocumentDetailBinding extends ActionButtonBaseBinding {
         RefreshCallback viewModelOnBackPressCallback = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.C_2 viewModelDetail = null;
+            androidx.lifecycle.LiveData viewModelDetail = null;
             if (viewModel != null) {
                 viewModelDetail = viewModel.detail;
             }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.nexttrip.NextTripViewModel;
 
 /**
@@ -178,7 +178,7 @@ public final class DriverBalanceBinding extends CardActionsBinding {
         // rebound.
         if ((63 & dirtyFlags) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                C_2 tripEtaLive;
+                LiveData tripEtaLive;
                 if (nextTripViewModel != null) {
                     tripEtaLive = nextTripViewModel.tripEtaLive;
                 } else {
@@ -196,7 +196,7 @@ public final class DriverBalanceBinding extends CardActionsBinding {
                 tripEta = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                C_2 tripDurationLive;
+                LiveData tripDurationLive;
                 if (nextTripViewModel != null) {
                     tripDurationLive = nextTripViewModel.tripDurationLive;
                 } else {
@@ -212,7 +212,7 @@ public final class DriverBalanceBinding extends CardActionsBinding {
                 tripDuration = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                C_2 tripStatusLive;
+                LiveData tripStatusLive;
                 if (nextTripViewModel != null) {
                     tripStatusLive = nextTripViewModel.tripStatusLive;
                 } else {
@@ -228,7 +228,7 @@ public final class DriverBalanceBinding extends CardActionsBinding {
                 tripStatus = null;
             }
             if ((dirtyFlags & 56) != 0) {
-                C_2 tripDistanceLive;
+                LiveData tripDistanceLive;
                 if (nextTripViewModel != null) {
                     tripDistanceLive = nextTripViewModel.tripDistanceLive;
                 } else {
@@ -246,16 +246,16 @@ public final class DriverBalanceBinding extends CardActionsBinding {
             tripStatus = null;
         }
         if ((dirtyFlags & 56) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, tripDistance);
+            TextBindingAdapters.setText(this.mboundView3, tripDistance);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, tripDuration);
+            TextBindingAdapters.setText(this.mboundView4, tripDuration);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextBindingAdapter.setText(this.title, tripEta);
+            TextBindingAdapters.setText(this.title, tripEta);
         }
         if ((dirtyFlags & 52) != 0) {
-            TextBindingAdapter.setText(this.value, tripStatus);
+            TextBindingAdapters.setText(this.value, tripStatus);
         }
     }
 }

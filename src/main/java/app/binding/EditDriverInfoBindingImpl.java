@@ -17,10 +17,10 @@ import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvonix.widget.edittext.ValidationEditText;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.analytics.EventTracker;
 import app.callbacks.SelectionCallback;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.extensions.ImageExtensions;
 import app.extensions.ObservableExtensions;
 import app.extensions.ViewExtensionsKt;
@@ -29,7 +29,7 @@ import app.hilt.ToolbarConfig;
 import app.picker.BottomSheetFactory;
 import app.picker.BottomSheetLiveData;
 import app.util.CollectionsExt;
-import events.Event2;
+import events.Event;
 import ui.input.ValidatedFieldB;
 import ui.input.ValidatedFieldC;
 import ui.input.ValidatedFieldD;
@@ -64,7 +64,7 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
     static {
         String[] layoutNames = {"layout_app_toolbar"};
         // Index 16 holds the included toolbar layout, which is bound as its own child binding.
-        includedLayouts.a(0, new int[]{16}, new int[]{2131558596}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{16}, new int[]{2131558596});
         sViewIdsToIndex = new SparseIntArray();
         // This view id has no binding expressions, so mapBindings stores its view at index 17.
         sViewIdsToIndex.put(2131362238, 17);
@@ -162,7 +162,7 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
                     config.title = viewModel3.resources.getString(2132017902);
                     config.items = CollectionsExt.toList(viewModel3.cityOptions);
                     config.labelProvider = EditDriverViewModel.CITY_LABEL_PROVIDER;
-                    pickerEvent.postValue(new Event2<>(config));
+                    pickerEvent.postValue(new Event<>(config));
                 }
             }
         }
@@ -387,7 +387,7 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
                 surnameField = null;
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
-                androidx.databinding.o titleObservable;
+                androidx.databinding.ObservableField titleObservable;
                 if (viewModel != null) {
                     // Each pass through here wraps the string resource in a new observable. The
                     // title therefore follows only view-model changes and full rebinds; id 11 maps
@@ -398,7 +398,7 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
                 }
                 updateRegistration(11, titleObservable);
                 if (titleObservable != null) {
-                    toolbarTitle = (String) titleObservable.c;
+                    toolbarTitle = (String) titleObservable.get();
                 } else {
                     toolbarTitle = null;
                 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o;
-import androidx.lifecycle.C_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dispatch.FeedbacksViewModel;
@@ -46,8 +46,8 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
         // container, 2 to 6 the included layouts and 7 the scroll view.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         // The root in slot 0 includes the toolbar layout into slot 2.
-        includedLayouts.a(0, new int[]{2}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
-        includedLayouts.a(1, new int[]{3, 4, 5, 6}, new int[]{2131558606, 2131558604, 2131558605, 2131558603}, new String[]{"layout_feedback_star_rating", "layout_feedback_dislikes", "layout_feedback_praises", "layout_feedback_comments"});
+        includedLayouts.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{2}, new int[]{2131558596});
+        includedLayouts.setIncludes(1, new String[]{"layout_feedback_star_rating", "layout_feedback_dislikes", "layout_feedback_praises", "layout_feedback_comments"}, new int[]{3, 4, 5, 6}, new int[]{2131558606, 2131558604, 2131558605, 2131558603});
         viewsWithIds = new SparseIntArray();
         // A view with an id but no include is placed in slot 7.
         viewsWithIds.put(2131362754, 7);
@@ -99,7 +99,7 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
         if ((j & 199) != 0) {
             // 193 = 128|64|1: a full rebind, a new view model or a hasMorePraisesAlias change.
             if ((j & 193) != 0) {
-                C_2 resHasMorePraises = viewModel != null ? viewModel.hasMorePraisesAlias : null;
+                LiveData resHasMorePraises = viewModel != null ? viewModel.hasMorePraisesAlias : null;
                 // Points local field 0 at the current view model's LiveData, so later changes come
                 // back through onFieldChange with id 0.
                 updateLiveDataRegistration(0, resHasMorePraises);
@@ -110,14 +110,14 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
             if ((j & 194) != 0) {
                 // Each pass with the title bit set builds a new observable string, and
                 // registration moves to it.
-                o resTitle = viewModel != null ? GenericExtensionsKt.toObservableString(viewModel.resourceProvider.getString(2132017565)) : null;
+                ObservableField resTitle = viewModel != null ? GenericExtensionsKt.toObservableString(viewModel.resourceProvider.getString(2132017565)) : null;
                 updateRegistration(1, resTitle);
-                title = resTitle != null ? (String) resTitle.c : null;
+                title = resTitle != null ? (String) resTitle.get() : null;
             } else {
                 title = null;
             }
             if ((j & 196) != 0) {
-                C_2 resHasMoreFeedbacks = viewModel != null ? viewModel.hasMoreFeedbacksAlias : null;
+                LiveData resHasMoreFeedbacks = viewModel != null ? viewModel.hasMoreFeedbacksAlias : null;
                 updateLiveDataRegistration(2, resHasMoreFeedbacks);
                 valueOf2 = resHasMoreFeedbacks != null ? (Boolean) resHasMoreFeedbacks.getValue() : null;
             } else {
@@ -229,13 +229,13 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
                     ToggleSectionBinding it3 = (ToggleSectionBinding) object;
                     return onChangeComments(fieldId);
                 }
-                C_2 it4 = (C_2) object;
+                LiveData it4 = (LiveData) object;
                 return onChangePraises(fieldId);
             }
-            o oVar = (o) object;
+            ObservableField oVar = (ObservableField) object;
             return onChangeTitle(fieldId);
         }
-        C_2 it5 = (C_2) object;
+        LiveData it5 = (LiveData) object;
         return onChangeHeaderState(fieldId);
     }
 

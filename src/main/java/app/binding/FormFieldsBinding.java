@@ -16,10 +16,10 @@ import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.TextBindingAdapters;
-import extensions.TextFormatter;
-import extensions.ViewBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
 import ui.input.FormField;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import listeners.TextChangeHandler;
 import app.ui.login.SuggestDriverViewModel;
 import navigation.BackListener;

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import adapters.TextBindingAdapters;
 import app.ui.common3.ActivationViewModel;
 import common.TextFormatter;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 
 import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -43,7 +43,7 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
         String[] includeLayouts = {"layout_app_toolbar"};
         // Root slot 0 includes one layout, placed in slot 7. The slot, layout id and name arrays
         // must stay the same length.
-        sIncludes.a(0, new int[]{7}, new int[]{2131558596}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{7}, new int[]{2131558596});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362298, 8);
         sViewsWithIds.put(2131362297, 9);
@@ -296,7 +296,7 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
                 viewModelPhoneInput = null;
             }
             if ((dirtyFlags & 0x244L) != 0) {
-                androidx.databinding.o viewModelGetResourceProviderGetStringImpl;
+                androidx.databinding.ObservableField viewModelGetResourceProviderGetStringImpl;
                 if (viewModel != null) {
                     // Each pass through this branch wraps the string in a new observable and
                     // registers it in slot 2.
@@ -306,7 +306,7 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
                 }
                 updateRegistration(2, viewModelGetResourceProviderGetStringImpl);
                 if (viewModelGetResourceProviderGetStringImpl != null) {
-                    resourceProviderGetStringImplGet = (String) viewModelGetResourceProviderGetStringImpl.c;
+                    resourceProviderGetStringImplGet = (String) viewModelGetResourceProviderGetStringImpl.get();
                 } else {
                     resourceProviderGetStringImplGet = null;
                 }

@@ -22,7 +22,7 @@ import listener.CheckedChangeListener;
 import app.login.LoginViewModel;
 import span.ClickSpanListener;
 import util.TextValues;
-import util.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvonix.widget.textview.SpannableTextView;
@@ -89,7 +89,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
         // Slot 10 is the slot the constructor reads back as mboundView00.
         int[] var1 = new int[] {10};
         int[] var2 = new int[] {2131558596};
-        sIncludes.a(0, var1, var2, var0);
+        sIncludes.setIncludes(0, var0, var1, var2);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 11);
         sViewsWithIds.put(R.id.containerLay, 12);

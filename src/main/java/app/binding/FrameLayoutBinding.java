@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 /**
  * Holds a FrameLayout root together with two nested view bindings.
  */
-public final class FrameLayoutBinding implements N3.a_2 {
+public final class FrameLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final ContentBinding2 headerBinding;
     public final BindingCache footerBinding;

@@ -24,7 +24,7 @@ import com.lorvonix.widget.map.yandex.YandexMapView;
  * Holds the views of the home layout. Only viewModel can change after construction; every view
  * field is final and fixed for the binding's lifetime.
  */
-public abstract class HomeBinding extends androidx.databinding.x {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     public final AutoClickerFrameLayout autoClickerLayout;
     public final HomeAvailabilitySwitch availabilitySwitch;
     public final AppCompatButton button;

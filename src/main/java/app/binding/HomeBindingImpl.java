@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import app.home.viewmodel.HomeAvailabilityListener;
 import app.home.viewmodel.HomeViewModel;
 import app.home.viewmodel.ScreenInteractionListener;
@@ -125,7 +125,7 @@ public final class HomeBindingImpl extends HomeBinding {
         // 63 is all six bits. With none set, no branch below runs.
         if ((63 & j10) != 0) {
             if ((j10 & 49) != 0) {
-                androidx.databinding.n nVar2;
+                androidx.databinding.ObservableBoolean nVar2;
                 if (homeViewModel != null) {
                     nVar2 = homeViewModel.hasAnnouncements;
                 } else {
@@ -134,7 +134,7 @@ public final class HomeBindingImpl extends HomeBinding {
                 // The slot number here must match the case in onFieldChange that receives this
                 // observable's changes.
                 updateRegistration(0, nVar2);
-                z6 = nVar2 != null ? nVar2.c() : false;
+                z6 = nVar2 != null ? nVar2.get() : false;
             } else {
                 z6 = false;
             }
@@ -155,31 +155,31 @@ public final class HomeBindingImpl extends HomeBinding {
                     nVar3 = null;
                 }
                 updateRegistration(1, nVar3);
-                z10 = nVar3 != null ? nVar3.c() : false;
+                z10 = nVar3 != null ? nVar3.get() : false;
             } else {
                 z10 = false;
             }
             if ((52 & j10) != 0) {
-                androidx.databinding.o oVar;
+                androidx.databinding.ObservableField oVar;
                 if (homeViewModel != null) {
                     oVar = homeViewModel.mapUpdates;
                 } else {
                     oVar = null;
                 }
                 updateRegistration(2, oVar);
-                gridRenderParams = oVar != null ? (GridRenderParams) oVar.c : null;
+                gridRenderParams = oVar != null ? (GridRenderParams) oVar.get() : null;
             } else {
                 gridRenderParams = null;
             }
             if ((56 & j10) != 0) {
-                androidx.databinding.o oVar2;
+                androidx.databinding.ObservableField oVar2;
                 if (homeViewModel != null) {
                     oVar2 = homeViewModel.mapLocations;
                 } else {
                     oVar2 = null;
                 }
                 updateRegistration(3, oVar2);
-                latLon = oVar2 != null ? (LatLon) oVar2.c : null;
+                latLon = oVar2 != null ? (LatLon) oVar2.get() : null;
             } else {
                 latLon = null;
             }
@@ -200,7 +200,7 @@ public final class HomeBindingImpl extends HomeBinding {
         // current view model, including null.
         if ((j10 & 48) != 0) {
             YandexMapView yandexMapView = this.mapView;
-            Oj.m.f(screenInteractionListener, "cameraListener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenInteractionListener, "cameraListener");
             yandexMapView.cameraListener = screenInteractionListener;
             this.availabilitySwitch.setOnToggleSwitchListener(homeAvailabilityListener);
         }

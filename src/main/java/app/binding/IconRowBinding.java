@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Plain holder for a row with an icon and a label inside a container; it binds nothing itself.
  */
-public final class IconRowBinding implements N3.a_2 {
+public final class IconRowBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout container;
     public final ImageView icon;
     public final AppCompatTextView label;

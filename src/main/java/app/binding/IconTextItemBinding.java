@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * This class only holds direct references to the layout's views. Nothing is observed or rebound,
  * so callers update the views themselves.
  */
-public final class IconTextItemBinding implements N3.a_2 {
+public final class IconTextItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

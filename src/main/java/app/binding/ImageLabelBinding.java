@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds the row's icon and label views; both are required and fixed at construction.
  */
-public final class ImageLabelBinding implements N3.a_2 {
+public final class ImageLabelBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final AppCompatImageView icon;

@@ -12,7 +12,7 @@ import app.ui.callbacks.CommonUtils;
 
 import com.lorvonix.R;
 
-public final class InfoRowBinding implements N3.a_2 {
+public final class InfoRowBinding implements androidx.viewbinding.ViewBinding {
 
 	/**
 	 * The root.

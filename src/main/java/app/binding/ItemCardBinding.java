@@ -161,10 +161,10 @@ public final class ItemCardBinding extends ItemCardBindingBase  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleLiveDataGetValue = null;
-        androidx.lifecycle.C_2 viewModelTitleLiveData = null;
+        androidx.lifecycle.LiveData viewModelTitleLiveData = null;
         java.lang.String viewModelSubtitleLiveDataGetValue = null;
         EvneVoViewModel viewModel = mViewModel;
-        androidx.lifecycle.C_2 viewModelSubtitleLiveData = null;
+        androidx.lifecycle.LiveData viewModelSubtitleLiveData = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import adapters.TextBindingAdapters;
 import com.lorvonix.R;
 import com.lorvonix.widget.button.TextImageButton;
 import app.extensions.ViewExtensionsKt2;
@@ -60,7 +60,7 @@ public final class ItemDetailContentBinding extends ItemDetailBinding {
         boolean z10 = false;
         long j11 = j10 & 7;
         if (j11 != 0) {
-            C_2 mVar = tripViewModel != null ? tripViewModel.availabilityMessageLive : null;
+            LiveData mVar = tripViewModel != null ? tripViewModel.availabilityMessageLive : null;
             // Slot 0 follows the current item's message. A null item drops the registration and
             // clears the title.
             updateLiveDataRegistration(0, mVar);
@@ -76,7 +76,7 @@ public final class ItemDetailContentBinding extends ItemDetailBinding {
         if (j11 != 0) {
             // Visibility and text are both reapplied whenever any of the three bits is set.
             ViewExtensionsKt2.setVisible(this.titleText, z10);
-            TextBindingAdapter.setText(this.titleText, value);
+            TextBindingAdapters.setText(this.titleText, value);
         }
     }
 

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextFormatter;
-import adapters.ViewBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
 import announcement.detail.AnnouncementDetailCallback;
 import announcement.detail.AnnouncementDetailViewModel;
-import textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Dirty bits: 0x1 is the subtitle, 0x2 the title, 0x4 the toolbar text, 0x8 the icon URL, 0x10 a
@@ -39,19 +39,19 @@ public final class ItemToolbarBinding extends RowBinding {
       // Slots 0 to 3 match the registration ids used in executeBindings.
       switch (localFieldId) {
          case 0: {
-            C_2 subtitleData = (C_2) object;
+            LiveData subtitleData = (LiveData) object;
             return this.onChangeSubtitleData(fieldId);
          }
          case 1: {
-            C_2 titleData = (C_2) object;
+            LiveData titleData = (LiveData) object;
             return this.onChangeTitleData(fieldId);
          }
          case 2: {
-            androidx.databinding.o resourceText = (androidx.databinding.o) object;
+            androidx.databinding.ObservableField resourceText = (androidx.databinding.ObservableField) object;
             return this.onChangeResourceText(fieldId);
          }
          case 3: {
-            C_2 iconUrlData = (C_2) object;
+            LiveData iconUrlData = (LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x8L;
@@ -134,7 +134,7 @@ public final class ItemToolbarBinding extends RowBinding {
       if ((0x3fL & dirtyFlags) != 0L) {
          // 0x31 covers a subtitle change, a new view model or a full pass.
          if ((dirtyFlags & 0x31L) != 0L) {
-            C_2 subtitleData;
+            LiveData subtitleData;
             if (viewModel != null) {
                subtitleData = viewModel.subtitleLiveData;
             } else {
@@ -153,7 +153,7 @@ public final class ItemToolbarBinding extends RowBinding {
          }
 
          if ((dirtyFlags & 0x32L) != 0L) {
-            C_2 titleData;
+            LiveData titleData;
             if (viewModel != null) {
                titleData = viewModel.titleLiveData;
             } else {
@@ -170,7 +170,7 @@ public final class ItemToolbarBinding extends RowBinding {
          }
 
          if ((dirtyFlags & 0x34L) != 0L) {
-            androidx.databinding.o resourceText;
+            androidx.databinding.ObservableField resourceText;
             if (viewModel != null) {
                // A new observable wraps the string on each pass and replaces the previous one in
                // slot 2.
@@ -180,7 +180,7 @@ public final class ItemToolbarBinding extends RowBinding {
             }
             updateRegistration(2, resourceText);
             if (resourceText != null) {
-               resourceTextValue = (String) resourceText.c;
+               resourceTextValue = (String) resourceText.get();
             } else {
                resourceTextValue = null;
             }
@@ -189,7 +189,7 @@ public final class ItemToolbarBinding extends RowBinding {
          }
 
          if ((dirtyFlags & 0x38L) != 0L) {
-            C_2 iconUrlData;
+            LiveData iconUrlData;
             if (viewModel != null) {
                iconUrlData = viewModel.iconUrlLiveData;
             } else {
@@ -306,11 +306,11 @@ public final class ItemToolbarBinding extends RowBinding {
    static {
       String[] layouts = {"layout_app_toolbar"};
       // Root index 0 includes the toolbar layout into slot 4.
-      sIncludes.a(
+      sIncludes.setIncludes(
               0,
+              layouts,
               new int[]{4},
-              new int[]{2131558596},
-              layouts);
+              new int[]{2131558596});
       sViewsWithIds = new SparseIntArray();
       // The container has no tag, so it is found by id and placed at slot 5.
       sViewsWithIds.put(2131362003, 5);

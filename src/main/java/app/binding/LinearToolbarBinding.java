@@ -24,10 +24,8 @@ public final class LinearToolbarBinding extends LinearContainerBinding {
     static {
         String[] layouts = {"layout_app_toolbar"};
         // Slot 0 is the root layout. Slot 1 receives the toolbar's binding, not a view.
-        sIncludes.a(0
-            , new int[] {1}
-            , new int[] {com.lorvonix.R.layout.layout_app_toolbar}
-            , layouts);
+        sIncludes.setIncludes(0
+            , layouts, new int[] {1}, new int[] {com.lorvonix.R.layout.layout_app_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lorvonix.R.id.content, 2);
     }
@@ -104,7 +102,7 @@ public final class LinearToolbarBinding extends LinearContainerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.o viewModelResources = (androidx.databinding.o) object;
+        androidx.databinding.ObservableField viewModelResources = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -131,7 +129,7 @@ public final class LinearToolbarBinding extends LinearContainerBinding {
                 // model or everything changed. Without a view model, the toolbar receives null.
                 viewModelRefreshListener = new ui.help.policies.PoliciesRefreshListener(viewModel);
             }
-            androidx.databinding.o viewModelResources = null;
+            androidx.databinding.ObservableField viewModelResources = null;
             if (viewModel != null) {
                 viewModelResources = extensions.ObservableFields.of(viewModel.resources.getString(2132017883));
             }
@@ -141,7 +139,7 @@ public final class LinearToolbarBinding extends LinearContainerBinding {
             updateRegistration(0, viewModelResources);
 
             if (viewModelResources != null) {
-                viewModelResourcesGet = (java.lang.String) viewModelResources.c;
+                viewModelResourcesGet = (java.lang.String) viewModelResources.get();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 
-import adapters.TextBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.chart.MonthlyRevenueViewModel;
 import com.daltarix.android.library.widget.recyclerview.AwareRecyclerView;
 import com.lorvonix.R;
@@ -45,7 +45,7 @@ public final class ListItemBinding extends ListContentBinding {
             // registration and sets the empty text to null.
             updateRegistration(0, o10);
             if (o10 != null) {
-                str = (String) o10.c;
+                str = (String) o10.get();
             }
         }
         if ((j10 & 4) != 0) {
@@ -53,7 +53,7 @@ public final class ListItemBinding extends ListContentBinding {
             ViewExtensionsKt2.setHorizontalDivider(this.listView, 2131231028);
         }
         if (j11 != 0) {
-            TextBindingAdapter.setText(this.emptyText, str);
+            TextBindingAdapters.setText(this.emptyText, str);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Plain holder for a list screen's views: list, container, title and empty state. It binds nothing
  * itself.
  */
-public final class ListLayoutBinding implements N3.a_2 {
+public final class ListLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout container;
     public final FrameLayout emptyState;
     public final RecyclerView list;

@@ -32,11 +32,14 @@ public final class ListToggleAltBinding extends ToggleSectionBinding {
     public ListToggleAltBinding(DataBindingComponent DBING_COMPONENT, View root) {
         // Slot 0 is the root and slot 1 the tagged title. Slots 2 and 3 are filled from
         // viewIndices.
-        Object[] components = ViewDataBinding.mapBindings(DBING_COMPONENT, root, 4, null, viewIndices);
+        this(DBING_COMPONENT, root, ViewDataBinding.mapBindings(DBING_COMPONENT, root, 4, null, viewIndices));
+    }
+
+    private ListToggleAltBinding(DataBindingComponent DBING_COMPONENT, View root, final Object[] components) {
+        super(DBING_COMPONENT, root, (RecyclerView) components[3], (AppCompatTextView) components[1]);
         RecyclerView recyclerView = (RecyclerView) components[3];
         AppCompatTextView textView = (AppCompatTextView) components[1];
         AppCompatTextView textView2 = (AppCompatTextView) components[2];
-        super(DBING_COMPONENT, root, recyclerView, textView);
         this.rootLayout = (ConstraintLayout) components[0];
         // Clearing the mapping tags keeps these views from being bound again by a later
         // mapBindings.

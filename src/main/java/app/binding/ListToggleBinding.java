@@ -31,11 +31,14 @@ public final class ListToggleBinding extends ListBindingBase {
 
     public ListToggleBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 is the tagged text view, and 2 and 3 come from viewIndices.
-        Object[] components = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndices);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndices));
+    }
+
+    private ListToggleBinding(DataBindingComponent bindingComponent, View root, final Object[] components) {
+        super(bindingComponent, root, (RecyclerView) components[3], (AppCompatTextView) components[1]);
         RecyclerView recyclerView = (RecyclerView) components[3];
         AppCompatTextView textView = (AppCompatTextView) components[1];
         AppCompatTextView textView2 = (AppCompatTextView) components[2];
-        super(bindingComponent, root, recyclerView, textView);
         rootLayout = (ConstraintLayout) components[0];
         // Clearing the tags that mapBindings used stops these views from being mapped a second
         // time.

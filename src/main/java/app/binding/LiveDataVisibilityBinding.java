@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import app.sytavia.TripViewModel;
 
@@ -65,7 +65,7 @@ public final class LiveDataVisibilityBinding extends TwoButtonBinding {
         long maskedFlags = dirtyFlags & 15L;
         boolean navigationInactive;
         if (maskedFlags != 0L) {
-            C_2 isNavigationActiveLive;
+            LiveData isNavigationActiveLive;
             if (model != null) {
                 isNavigationActiveLive = model.isNavigationActiveLive;
             } else {
@@ -91,7 +91,7 @@ public final class LiveDataVisibilityBinding extends TwoButtonBinding {
 
         boolean availabilityOpen;
         if ((dirtyFlags & 128L) != 0L) {
-            C_2 isAvailabilityOpenLiveData;
+            LiveData isAvailabilityOpenLiveData;
             if (model != null) {
                 isAvailabilityOpenLiveData = model.isAvailabilityOpenLive;
             } else {
@@ -150,12 +150,12 @@ public final class LiveDataVisibilityBinding extends TwoButtonBinding {
         boolean changed;
         switch (localFieldId) {
             case 0: {
-                C_2 liveData = (C_2) observable;
+                LiveData liveData = (LiveData) observable;
                 changed = this.onChangeVisibilityFlag(fieldId);
                 break;
             }
             case 1: {
-                C_2 liveData = (C_2) observable;
+                LiveData liveData = (LiveData) observable;
                 changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -17,7 +17,7 @@ import com.lorvonix.widget.map.yandex.YandexMapView;
 
 import app.callbacks.IterableUtils;
 import app.camera.CameraUpdate;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.dialog2.DialogFactory;
 import app.livedata.BottomSheetManager;
 import app.location2.LatLon;

@@ -9,7 +9,7 @@ import com.lorvonix.widget.map.yandex.YandexMapView;
 
 import app.mapsearch.SearchResultViewModel;
 
-public abstract class MapBinding extends androidx.databinding.x {
+public abstract class MapBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton button;
     public final View overlay;
     /**

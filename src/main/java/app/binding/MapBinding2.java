@@ -35,7 +35,7 @@ public final class MapBinding2 extends MapBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        (includeBindings = new ViewDataBinding.IncludedLayouts(9)).a(0, new int[]{2}, new int[]{R.layout.layout_app_toolbar}, new String[]{"layout_app_toolbar"});
+        (includeBindings = new ViewDataBinding.IncludedLayouts(9)).setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{2}, new int[]{R.layout.layout_app_toolbar});
         (viewIdMap = new SparseIntArray()).put(R.id.map_layout, 3);
         MapBinding2.viewIdMap.put(R.id.pin_address, 4);
         MapBinding2.viewIdMap.put(R.id.address_card, 5);
@@ -111,7 +111,7 @@ public final class MapBinding2 extends MapBinding {
         String string;
         PinLocation pinLocation;
         ResultRetryListener resultRetryListener;
-        androidx.databinding.l_2<LatLon> pinLocations;
+        androidx.databinding.ObservableArrayList<LatLon> pinLocations;
         if (n != 0L) {
             // 0x19 covers title, view model or full refresh. Slot 0 is re-registered each time, so
             // the previous view model's field stops notifying.
@@ -124,7 +124,7 @@ public final class MapBinding2 extends MapBinding {
                 }
                 this.updateRegistration(0, addressTitle);
                 if (addressTitle != null) {
-                    string = (String) addressTitle.c;
+                    string = (String) addressTitle.get();
                 } else {
                     string = null;
                 }
@@ -140,7 +140,7 @@ public final class MapBinding2 extends MapBinding {
                 }
                 this.updateRegistration(1, pinLocationObservable);
                 if (pinLocationObservable != null) {
-                    pinLocation = (PinLocation) pinLocationObservable.c;
+                    pinLocation = (PinLocation) pinLocationObservable.get();
                 } else {
                     pinLocation = null;
                 }
@@ -217,7 +217,7 @@ public final class MapBinding2 extends MapBinding {
                 if (n != 2) {
                     return false;
                 }
-                final androidx.databinding.l_2 pinLocations = (androidx.databinding.l_2) o;
+                final androidx.databinding.ObservableArrayList pinLocations = (androidx.databinding.ObservableArrayList) o;
                 boolean b = true;
                 if (n2 == 0) {
                     synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorvonix.widget.map.yandex.YandexMapView;
 
-import app.sheet.BottomSheetBinding;
+import bottomsheet.BottomSheetBinding;
 
 /**
  * Holds the map screen's views. bottomSheet is an included binding rather than a view.

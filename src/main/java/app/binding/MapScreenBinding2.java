@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorvonix.widget.map.yandex.YandexMapView;
 
-import views.BottomSheetBinding;
+import bottomsheet.BottomSheetBinding;
 
 /**
  * Binding for the map screen layout. It has no binding expressions, so it only maps views into the

@@ -44,8 +44,8 @@ public final class MapScreenBinding3 extends MapBinding4 {
         // Slot 1, the search root, includes two layouts at slots 4 and 5; the size 12 matches the
         // mapBindings count.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(1, new int[]{4, 5}, new int[]{2131558596, 2131558627},
-                new String[]{"layout_app_toolbar", "layout_search_toolbar"});
+        sIncludes.setIncludes(1, new String[]{"layout_app_toolbar", "layout_search_toolbar"}, new int[]{4, 5},
+                new int[]{2131558596, 2131558627});
 
         // These slot indexes must match the casts passed to the superclass constructor below.
         sViewsWithIds = new SparseIntArray();
@@ -247,7 +247,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
                 updateRegistration(1, titleStringField);
 
                 if (titleStringField != null) {
-                    titleText = (String) titleStringField.c;
+                    titleText = (String) titleStringField.get();
                 } else {
                     titleText = null;
                 }
@@ -267,7 +267,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
                 updateRegistration(2, mapStateField);
 
                 if (mapStateField != null) {
-                    cameraUpdate = (GridRenderParams) mapStateField.c;
+                    cameraUpdate = (GridRenderParams) mapStateField.get();
                 } else {
                     cameraUpdate = null;
                 }
@@ -288,7 +288,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
             // view model.
             mToolbarLayout.setCallback(toolbarBackListener);
             YandexMapView mapView = mMapView;
-            Oj.m.f(cameraListener, "cameraListener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraListener, "cameraListener");
             mapView.cameraListener = cameraListener;
             mContentLayout.setBackListener(searchBackListener);
             mContentLayout.setSearchListener(searchListener);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.ViewBindingAdapters;
-import textbinding.TextBindingAdapters;
+import app.extensions.ViewBindingAdapters;
+import adapters.TextBindingAdapters;
 
 import com.lorvonix.domain.model.uimodel.MineTorUIModel;
 

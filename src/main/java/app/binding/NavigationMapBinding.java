@@ -19,7 +19,7 @@ import com.lorvonix.domain.model.NavigationMapType;
 import common.BindingAdapters;
 import app.extensions.ExecuteExtensionsKt;
 import common.TextFormatter;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.hilt.fragment.PreferencesViewModel;
 import app.hilt.fragment.UpdateSettingsCoroutine;
 import app.hilt.fragment.UpdateSettingsErrorCollector;
@@ -264,7 +264,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
         // mask as its value.
         if ((511 & dirtyFlags2) != 0) {
             if ((dirtyFlags2 & 385) != 0) {
-                androidx.databinding.n saveButtonEnabledField;
+                androidx.databinding.ObservableBoolean saveButtonEnabledField;
                 if (preferencesViewModel != null) {
                     saveButtonEnabledField = preferencesViewModel.saveButtonEnabled;
                 } else {
@@ -274,7 +274,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 // listener off the previous model's field.
                 updateRegistration(0, saveButtonEnabledField);
                 if (saveButtonEnabledField != null) {
-                    saveButtonEnabled = saveButtonEnabledField.c();
+                    saveButtonEnabled = saveButtonEnabledField.get();
                 } else {
                     // With no model, the save button is disabled.
                     saveButtonEnabled = false;
@@ -283,7 +283,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 saveButtonEnabled = false;
             }
             if ((dirtyFlags2 & 386) != 0) {
-                androidx.databinding.n sectionVisibleField;
+                androidx.databinding.ObservableBoolean sectionVisibleField;
                 if (preferencesViewModel != null) {
                     sectionVisibleField = preferencesViewModel.navigationSectionVisible;
                 } else {
@@ -291,7 +291,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 }
                 updateRegistration(1, sectionVisibleField);
                 if (sectionVisibleField != null) {
-                    navigationSectionVisible = sectionVisibleField.c();
+                    navigationSectionVisible = sectionVisibleField.get();
                 } else {
                     navigationSectionVisible = false;
                 }
@@ -299,7 +299,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 navigationSectionVisible = false;
             }
             if ((dirtyFlags2 & 388) != 0) {
-                androidx.databinding.n firstOptionField;
+                androidx.databinding.ObservableBoolean firstOptionField;
                 if (preferencesViewModel != null) {
                     firstOptionField = preferencesViewModel.firstOptionChecked;
                 } else {
@@ -307,7 +307,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 }
                 updateRegistration(2, firstOptionField);
                 if (firstOptionField != null) {
-                    firstOptionChecked = firstOptionField.c();
+                    firstOptionChecked = firstOptionField.get();
                 } else {
                     firstOptionChecked = false;
                 }
@@ -322,7 +322,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             // invalidated. With no model, the toolbar gets null.
             onBack = (dirtyFlags2 & 384) != 0 && preferencesViewModel != null ? new ViewModelCallback(preferencesViewModel, 1) : null;
             if ((dirtyFlags2 & 392) != 0) {
-                androidx.databinding.o titleField;
+                androidx.databinding.ObservableField titleField;
                 if (preferencesViewModel != null) {
                     // A new observable wraps the resource string each time this mask fires, and
                     // slot 3 is registered against that new object.
@@ -332,7 +332,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 }
                 updateRegistration(3, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.c;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -340,7 +340,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 title = null;
             }
             if ((dirtyFlags2 & 400) != 0) {
-                androidx.databinding.n yandexField;
+                androidx.databinding.ObservableBoolean yandexField;
                 if (preferencesViewModel != null) {
                     yandexField = preferencesViewModel.yandexSelected;
                 } else {
@@ -348,7 +348,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 }
                 updateRegistration(4, yandexField);
                 if (yandexField != null) {
-                    yandexSelected = yandexField.c();
+                    yandexSelected = yandexField.get();
                 } else {
                     yandexSelected = false;
                 }
@@ -356,7 +356,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 yandexSelected = false;
             }
             if ((dirtyFlags2 & 416) != 0) {
-                androidx.databinding.n googleField;
+                androidx.databinding.ObservableBoolean googleField;
                 if (preferencesViewModel != null) {
                     googleField = preferencesViewModel.googleSelected;
                 } else {
@@ -364,7 +364,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 }
                 updateRegistration(5, googleField);
                 if (googleField != null) {
-                    googleSelected = googleField.c();
+                    googleSelected = googleField.get();
                 } else {
                     googleSelected = false;
                 }
@@ -372,7 +372,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 googleSelected = false;
             }
             if ((dirtyFlags2 & 448) != 0) {
-                androidx.databinding.n secondOptionField;
+                androidx.databinding.ObservableBoolean secondOptionField;
                 if (preferencesViewModel != null) {
                     secondOptionField = preferencesViewModel.secondOptionChecked;
                 } else {
@@ -380,7 +380,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 }
                 updateRegistration(6, secondOptionField);
                 if (secondOptionField != null) {
-                    secondOptionChecked = secondOptionField.c();
+                    secondOptionChecked = secondOptionField.get();
                 } else {
                     secondOptionChecked = false;
                 }
@@ -481,7 +481,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
         // layout resource id.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(20);
         includedLayouts = layouts;
-        layouts.a(0, new int[]{11}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
+        layouts.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{11}, new int[]{2131558596});
         // These views have no expressions; they are found by id and placed in slots 12-19.
         SparseIntArray spa = new SparseIntArray();
         viewIds = spa;
@@ -501,10 +501,10 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 1: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.n firstOption = preferencesViewModel.firstOptionChecked;
+                    androidx.databinding.ObservableBoolean firstOption = preferencesViewModel.firstOptionChecked;
                     // Acts only when c is false, so tapping an already checked radio does not call
                     // onSettingsChanged again.
-                    if (!firstOption.c) {
+                    if (!firstOption.get()) {
                         firstOption.d(true);
                         preferencesViewModel.onSettingsChanged();
                     }
@@ -516,8 +516,8 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 2: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.n firstOption = preferencesViewModel.firstOptionChecked;
-                    if (firstOption.c) {
+                    androidx.databinding.ObservableBoolean firstOption = preferencesViewModel.firstOptionChecked;
+                    if (firstOption.get()) {
                         firstOption.d(false);
                         preferencesViewModel.onSettingsChanged();
                     }
@@ -527,8 +527,8 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 3: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.n yandex = preferencesViewModel.yandexSelected;
-                    if (!yandex.c) {
+                    androidx.databinding.ObservableBoolean yandex = preferencesViewModel.yandexSelected;
+                    if (!yandex.get()) {
                         yandex.d(true);
                         // Choosing the third radio clears googleSelected, and case 4 mirrors this,
                         // so a tap never leaves both set.
@@ -541,8 +541,8 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 4: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.n google = preferencesViewModel.googleSelected;
-                    if (!google.c) {
+                    androidx.databinding.ObservableBoolean google = preferencesViewModel.googleSelected;
+                    if (!google.get()) {
                         google.d(true);
                         preferencesViewModel.yandexSelected.d(false);
                         preferencesViewModel.onSettingsChanged();
@@ -553,8 +553,8 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 5: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.n secondOption = preferencesViewModel.secondOptionChecked;
-                    if (!secondOption.c) {
+                    androidx.databinding.ObservableBoolean secondOption = preferencesViewModel.secondOptionChecked;
+                    if (!secondOption.get()) {
                         secondOption.d(true);
                         preferencesViewModel.onSettingsChanged();
                     }
@@ -564,8 +564,8 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 6: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.n secondOption = preferencesViewModel.secondOptionChecked;
-                    if (secondOption.c) {
+                    androidx.databinding.ObservableBoolean secondOption = preferencesViewModel.secondOptionChecked;
+                    if (secondOption.get()) {
                         secondOption.d(false);
                         preferencesViewModel.onSettingsChanged();
                     }
@@ -578,7 +578,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                     String navigationType;
                     // Any state other than googleSelected's c being true saves the Yandex type,
                     // including when neither radio is selected.
-                    if (preferencesViewModel.googleSelected.c) {
+                    if (preferencesViewModel.googleSelected.get()) {
                         navigationType = NavigationMapType.NAVIGATION_GOOGLE.getType();
                     } else {
                         navigationType = NavigationMapType.NAVIGATION_YANDEX.getType();

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.generated.callback.CheckedChangeHandler;
-import app.binding.generated.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.generated.callback.TextChangeHandler;
 import app.endpoints.EndpointConfig;
 import app.extensions.GenericExtensionsKt;
@@ -33,13 +33,13 @@ import app.text.StringChecks;
  * 0x10 secondComplete, 0x20 secondUrlValid, 0x40 url2Field, 0x80 view model replaced, 0x100 full
  * rebind. 0x200 and 0x400 exist only in the local copy inside executeBindings.
  */
-public final class OptionsFormBinding extends RadioChoiceBinding implements app.binding.generated.callback.ClickHandler.ClickCallback, app.binding.generated.callback.CheckedChangeHandler.CheckedChangeCallback, app.binding.generated.callback.TextChangeHandler.TextChangeCallback  {
+public final class OptionsFormBinding extends RadioChoiceBinding implements callback.ClickHandler.ClickCallback, app.binding.generated.callback.CheckedChangeHandler.CheckedChangeCallback, app.binding.generated.callback.TextChangeHandler.TextChangeCallback  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(22);
     public static final SparseIntArray sViewsWithIds;
     static {
         // The root in slot 0 includes the toolbar layout, and that layout's binding fills slot 11.
-        sIncludes.a(0, new int[]{11}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{11}, new int[]{2131558596});
         // Views listed here get slots 12 to 21.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362681, 12);

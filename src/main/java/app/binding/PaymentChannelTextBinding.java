@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import adapters.TextBindingAdapters;
 import com.lorvonix.domain.model.uimodel.PaymentChannelTypeUIModel;
 
 /**
@@ -93,7 +93,7 @@ public final class PaymentChannelTextBinding extends PaymentChannelBinding {
             i10 = 0;
         }
         if ((j10 & 5) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, str);
+            TextBindingAdapters.setText(this.mboundView1, str);
         }
         // setTextAppearance(int) exists only from API 23. Below that the style is left unchanged.
         if ((j10 & 6) != 0 && ViewDataBinding.getBuildSdkInt() >= 23) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.extensions.ViewExtensionsKt;
 import app.trip.payment.TripPaymentItem;
 
@@ -170,13 +170,13 @@ public final class PaymentMethodBinding extends AbstractPaymentMethodBinding {
             ViewExtensionsKt.setVisible(this.cashText, hasTip);
             ViewExtensionsKt.setVisible(this.cardText, hasBonus);
             ViewExtensionsKt.setVisible(this.bonusAmountText, hasBonus);
-            TextBindingAdapter.setText(this.bonusAmountText, bonusAmount);
-            TextBindingAdapter.setText(this.totalAmountText, totalAmount);
-            TextBindingAdapter.setText(this.dateTimeText, dateTime);
-            TextBindingAdapter.setText(this.paymentTitleText, paymentTitle);
+            TextBindingAdapters.setText(this.bonusAmountText, bonusAmount);
+            TextBindingAdapters.setText(this.totalAmountText, totalAmount);
+            TextBindingAdapters.setText(this.dateTimeText, dateTime);
+            TextBindingAdapters.setText(this.paymentTitleText, paymentTitle);
             this.paymentTypeText.setText(paymentTypeRes);
             ViewExtensionsKt.setVisible(this.tipAmountText, hasTip);
-            TextBindingAdapter.setText(this.tipAmountText, tipAmount);
+            TextBindingAdapters.setText(this.tipAmountText, tipAmount);
         }
     }
 }

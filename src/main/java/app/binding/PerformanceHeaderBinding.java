@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import layouts.HeaderContainerBinding;
 import app.loyalty2.LoyaltyViewModel;
 import views.ViewLookup;

@@ -53,11 +53,11 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
     String[] toolbarLayouts = {"layout_performance_collapsing_toolbar"};
     // The slot and layout arrays are parallel. Slot 13 goes with the one toolbar layout name,
     // included under the view at slot 0.
-    sIncludes.a(0, new int[]{13}, new int[]{2131558622}, toolbarLayouts);
+    sIncludes.setIncludes(0, toolbarLayouts, new int[]{13}, new int[]{2131558622});
     String[] cardLayouts = {"layout_performance_goal_progress_card", "layout_performance_goal_text_card"};
     // Slots 11 and 12 go with the two card layouts, in that order, included under the LinearLayout
     // at slot 1.
-    sIncludes.a(1, new int[]{11, 12}, new int[]{2131558623, 2131558624}, cardLayouts);
+    sIncludes.setIncludes(1, cardLayouts, new int[]{11, 12}, new int[]{2131558623, 2131558624});
     sViewsWithIds = new SparseIntArray();
     // This view gets slot 14 only so mapBindings can find it by id; no field is kept for it.
     sViewsWithIds.put(2131362900, 14);
@@ -494,7 +494,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
     // This runs only on a full invalidate (0x800). A new viewModel alone does not repeat it.
     if ((dirtyFlags & 0x800L) != 0) {
         RecyclerView recyclerView = this.recyclerView;
-        Oj.m.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         recyclerView.setNestedScrollingEnabled(false);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
@@ -510,10 +510,10 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
         this.secondStat.setTargetStat(viewModelHistoryStateGetValue);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
-        X2.d_2.b(this.titleText, viewModelErrorStateGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelErrorStateGetValue);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-        X2.d_2.b(this.subtitleText, performanceViewModelDetailsStateGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, performanceViewModelDetailsStateGetValue);
     }
     // Included bindings are executed after this binding has pushed their inputs, so they bind the
     // values set above.

@@ -15,13 +15,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextFormatter;
-import bindingadapters.ViewBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
 import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import app.paymentchannel.ListViewModel;
 import app.paymentchannel.PaymentChannelRetryListener;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 public final class PlaceSearchBinding extends ListFieldBinding  {
 
@@ -31,7 +31,7 @@ public final class PlaceSearchBinding extends ListFieldBinding  {
         // Ten slots: slot 5 is the toolbar included in view 0, and slots 6 to 9 come from the view
         // ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(0, new int[] {5}, new int[] {2131558596}, new String[] {"layout_app_toolbar"});
+        sIncludes.setIncludes(0, new String[] {"layout_app_toolbar"}, new int[] {5}, new int[] {2131558596});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362631, 6);
         sViewsWithIds.put(2131362179, 7);
@@ -41,7 +41,11 @@ public final class PlaceSearchBinding extends ListFieldBinding  {
 
 
     public PlaceSearchBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private PlaceSearchBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (BackgroundTextInputLayout) bindings[3], (TextInputEditText) bindings[4], (AppCompatButton) bindings[9], (RecyclerView) bindings[2], (TextView) bindings[8], (TextView) bindings[1]);
         BackgroundTextInputLayout tilParent = (BackgroundTextInputLayout) bindings[3];
         TextInputEditText etField = (TextInputEditText) bindings[4];
         View mboundView7 = (View) bindings[7];
@@ -49,7 +53,6 @@ public final class PlaceSearchBinding extends ListFieldBinding  {
         RecyclerView recyclerList = (RecyclerView) bindings[2];
         TextView mboundView8 = (TextView) bindings[8];
         TextView textInputLayout2 = (TextView) bindings[6];
-        super(bindingComponent, root, tilParent, etField, btnImage, recyclerList, mboundView8, (TextView) bindings[1]);
         this.tilParent.setTag(null);
         this.etField.setTag(null);
         this.toolbarBinding = ((AppToolbarBinding) bindings[5]) ;
@@ -90,7 +93,7 @@ public final class PlaceSearchBinding extends ListFieldBinding  {
                 }
                 updateRegistration(0, labelTitle);
                 if (labelTitle != null) {
-                    viewModelGetStringResourcesGetStringLabelTitleText = (String) labelTitle.c;
+                    viewModelGetStringResourcesGetStringLabelTitleText = (String) labelTitle.get();
                 } else {
                     viewModelGetStringResourcesGetStringLabelTitleText = null;
                 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-public abstract class PlainBinding extends androidx.databinding.x {
+public abstract class PlainBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Holds no views. The int is forwarded unchanged to the superclass.
      */

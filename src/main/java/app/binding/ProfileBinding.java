@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextFormatter;
+import common.TextFormatter;
 import app.verifyprofile.base.RetryAction;
 import app.verifyprofile.base.VerificationStepsViewModel;
 
@@ -27,7 +27,7 @@ public final class ProfileBinding extends ProfileBase {
         // Seventeen slots: slot 1 is the toolbar included in view 0, and slots 2 to 16 are found
         // through the view ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.a(0, new int[] {1}, new int[] {2131558596}, new String[] {"layout_app_toolbar"});
+        sIncludes.setIncludes(0, new String[] {"layout_app_toolbar"}, new int[] {1}, new int[] {2131558596});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362539, 2);
         sViewsWithIds.put(2131363043, 3);
@@ -50,7 +50,11 @@ public final class ProfileBinding extends ProfileBase {
 
 
     public ProfileBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[11], (AppCompatButton) bindings[16], (AppCompatTextView) bindings[9], (AppToolbarBinding) bindings[1], (AppCompatButton) bindings[15], (AppCompatTextView) bindings[13], (FrameLayout) bindings[7], (RecyclerView) bindings[6]);
         ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
         ConstraintLayout constraintLayout11 = (ConstraintLayout) bindings[11];
         LinearLayout linearLayout14 = (LinearLayout) bindings[14];
@@ -67,7 +71,6 @@ public final class ProfileBinding extends ProfileBase {
         FrameLayout frameLayout7 = (FrameLayout) bindings[7];
         AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
         // Only some of the mapped views are passed to the superclass, in its own parameter order.
-        super(bindingComponent, root, constraintLayout11, button16, textView9, toolbar1, button15, textView13, frameLayout7, (RecyclerView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The toolbar binding comes from ProfileBase; marking it as contained makes it rebind
         // through this binding.
@@ -117,7 +120,7 @@ public final class ProfileBinding extends ProfileBase {
             // Registered again on each title pass so a new view model's field replaces the old
             // registration.
             updateRegistration(0, toolbarTitle);
-            viewModelGetStringResourcesGetStringLabelAddressHintText = toolbarTitle != null ? (String) toolbarTitle.c : null;
+            viewModelGetStringResourcesGetStringLabelAddressHintText = toolbarTitle != null ? (String) toolbarTitle.get() : null;
             // 0xc lies inside 0xd, so the listener is only ever built within this branch.
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
                 ViewModelRefreshCallback = new RetryAction(viewModel);

@@ -20,8 +20,8 @@ import com.lorvonix.widget.textview.SpannableTextView;
 
 import otpvalidation.OtpTimerListener;
 import otpvalidation.OtpValidationViewModel;
-import viewutil.TextFormatter;
-import viewutil.ViewBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
 
 public final class ProfileFormBinding extends FormBindingBase2 {
     /**
@@ -33,7 +33,7 @@ public final class ProfileFormBinding extends FormBindingBase2 {
     public final InverseBindingListener messageTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            final String text = X2.d_2.a(ProfileFormBinding.this.messageView);
+            final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProfileFormBinding.this.messageView);
             final OtpValidationViewModel viewModel = ProfileFormBinding.this.viewModel;
             // The edit is dropped when there is no view model or no messageText LiveData.
             if (viewModel != null) {
@@ -186,12 +186,12 @@ public final class ProfileFormBinding extends FormBindingBase2 {
             this.toolbarBinding.setTitle(title);
         }
         if ((0x19L & dirtyFlags) != 0x0L) {
-            X2.d_2.b(this.messageView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageText);
         }
         // Bit 0x10 is set only by invalidateAll. The inverse listener and the input setup
         // therefore run on a full rebind and never when only the view model changes.
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            X2.d_2.c(this.messageView, null, this.messageTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageView, null, null, null, this.messageTextListener);
             ViewBindingAdapters.setUpInput(this.codeInput);
             ViewBindingAdapters.setUpInput(this.emailInput);
             ViewBindingAdapters.setUpInput(this.nameInput);
@@ -257,7 +257,7 @@ public final class ProfileFormBinding extends FormBindingBase2 {
 
     static {
         final String[] layouts = { "layout_app_toolbar" };
-        includes.a(0, new int[] { 9 }, new int[] { 2131558596 }, layouts);
+        includes.setIncludes(0, layouts, new int[] { 9 }, new int[] { 2131558596 });
         viewsWithIds = new SparseIntArray();
         // These ids fill slots 10 to 15, which includes the spannable view, the root layout passed
         // to the base class and the submit button.
@@ -270,14 +270,17 @@ public final class ProfileFormBinding extends FormBindingBase2 {
     }
 
     public ProfileFormBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, ProfileFormBinding.includes, ProfileFormBinding.viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, ProfileFormBinding.includes, ProfileFormBinding.viewsWithIds));
+    }
+
+    private ProfileFormBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[8], (ConstraintLayout) bindings[13], (SpannableTextView) bindings[12], (EditText) bindings[5], (EditText) bindings[4], (EditText) bindings[1], (EditText) bindings[6], (EditText) bindings[3], (EditText) bindings[2], (AppCompatButton) bindings[15]);
         final AppCompatTextView titleTextView = (AppCompatTextView) bindings[8];
         final AppCompatTextView descriptionView = (AppCompatTextView) bindings[14];
         final Guideline endGuideline = (Guideline) bindings[11];
         final Guideline startGuideline = (Guideline) bindings[10];
         // Slot order matters here: 5 code, 4 email, 1 name, 6 password, 3 phone, 2 referral, 15
         // submit.
-        super(bindingComponent, view, titleTextView, (ConstraintLayout) bindings[13], (SpannableTextView) bindings[12], (EditText) bindings[5], (EditText) bindings[4], (EditText) bindings[1], (EditText) bindings[6], (EditText) bindings[3], (EditText) bindings[2], (AppCompatButton) bindings[15]);
         this.titleView.setTag(null);
         this.toolbarBinding = (AppToolbarBinding) bindings[9];
         // Ties the toolbar to this binding, so that this binding's rebinds and pending checks

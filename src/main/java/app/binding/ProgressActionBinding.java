@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.extensions.ViewBindingAdapters;
 import app.progress.ScreenViewModel;
 import app.util.core.Intrinsics;
@@ -43,7 +43,7 @@ public final class ProgressActionBinding extends ButtonPanelBinding2 {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = includes;
         // The toolbar include is mapped at index 8 of the 9 slots.
-        includes.a(0, new int[]{8}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
+        includes.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{8}, new int[]{2131558596});
     }
 
     public ProgressActionBinding(DataBindingComponent bindingComponent, View view) {
@@ -123,14 +123,14 @@ public final class ProgressActionBinding extends ButtonPanelBinding2 {
         // 128 | 64 | 32.
         if ((flags & 255) != 0) {
             if ((flags & 193) != 0) {
-                androidx.lifecycle.C_2 messageData = screenViewModel != null ? screenViewModel.messageData : null;
+                androidx.lifecycle.LiveData messageData = screenViewModel != null ? screenViewModel.messageData : null;
                 updateLiveDataRegistration(0, messageData);
                 message = messageData != null ? (String) messageData.getValue() : null;
             } else {
                 message = null;
             }
             if ((flags & 194) != 0) {
-                androidx.lifecycle.C_2 uploadFinishedData = screenViewModel != null ? screenViewModel.uploadFinishedData : null;
+                androidx.lifecycle.LiveData uploadFinishedData = screenViewModel != null ? screenViewModel.uploadFinishedData : null;
                 updateLiveDataRegistration(1, uploadFinishedData);
                 uploadFinished = ViewDataBinding.safeUnbox(uploadFinishedData != null ? (Boolean) uploadFinishedData.getValue() : null);
                 // The counter shows only while the upload is unfinished; a null value counts as
@@ -141,14 +141,14 @@ public final class ProgressActionBinding extends ButtonPanelBinding2 {
                 counterVisible = false;
             }
             if ((flags & 196) != 0) {
-                androidx.lifecycle.C_2 titleData = screenViewModel != null ? screenViewModel.titleData : null;
+                androidx.lifecycle.LiveData titleData = screenViewModel != null ? screenViewModel.titleData : null;
                 updateLiveDataRegistration(2, titleData);
                 title = titleData != null ? (String) titleData.getValue() : null;
             } else {
                 title = null;
             }
             if ((flags & 200) != 0) {
-                androidx.lifecycle.C_2 closeEnabledData = screenViewModel != null ? screenViewModel.closeEnabledData : null;
+                androidx.lifecycle.LiveData closeEnabledData = screenViewModel != null ? screenViewModel.closeEnabledData : null;
                 updateLiveDataRegistration(3, closeEnabledData);
                 // Buttons show when closeEnabledData is false or null, and hide when it is true.
                 buttonsVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(closeEnabledData != null ? (Boolean) closeEnabledData.getValue() : null)));
@@ -156,14 +156,14 @@ public final class ProgressActionBinding extends ButtonPanelBinding2 {
                 buttonsVisible = false;
             }
             if ((flags & 208) != 0) {
-                androidx.lifecycle.C_2 iconResData = screenViewModel != null ? screenViewModel.iconResData : null;
+                androidx.lifecycle.LiveData iconResData = screenViewModel != null ? screenViewModel.iconResData : null;
                 updateLiveDataRegistration(4, iconResData);
                 iconRes = iconResData != null ? (Integer) iconResData.getValue() : null;
             } else {
                 iconRes = null;
             }
             if ((flags & 224) != 0) {
-                androidx.lifecycle.C_2 progressData = screenViewModel != null ? screenViewModel.progressData : null;
+                androidx.lifecycle.LiveData progressData = screenViewModel != null ? screenViewModel.progressData : null;
                 updateLiveDataRegistration(5, progressData);
                 if (progressData != null) {
                     progressValue = (Integer) progressData.getValue();

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daltarix.android.library.widget.progress.AnimatedProgressBar;
 
 import adapters.TextBindingAdapters;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import app.form.FormState;
 
 /**
@@ -47,13 +47,16 @@ extends ProgressInfoBinding {
     }
 
     public ProgressCardBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private ProgressCardBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (AnimatedProgressBar) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
         Guideline guideline = (Guideline) bindings[9];
         Guideline guideline2 = (Guideline) bindings[8];
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[10];
         View view3 = (View) bindings[11];
         View view4 = (View) bindings[12];
-        super(bindingComponent, root, (AnimatedProgressBar) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
@@ -138,7 +141,7 @@ extends ProgressInfoBinding {
                 // before. A replaced or null state therefore stops driving this card.
                 this.updateRegistration(0, labelField);
                 if (labelField != null) {
-                    label = (String) labelField.c;
+                    label = (String) labelField.get();
                 } else {
                     label = null;
                 }
@@ -154,7 +157,7 @@ extends ProgressInfoBinding {
                 }
                 this.updateRegistration(1, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (String) subtitleField.c;
+                    subtitle = (String) subtitleField.get();
                 } else {
                     subtitle = null;
                 }
@@ -176,13 +179,13 @@ extends ProgressInfoBinding {
                 this.updateRegistration(2, maxField);
                 this.updateRegistration(5, progressField);
                 if (maxField != null) {
-                    max = maxField.c;
+                    max = maxField.get();
                 } else {
                     // A null state or field gives 0 for both numbers.
                     max = 0;
                 }
                 if (progressField != null) {
-                    progress = progressField.c;
+                    progress = progressField.get();
                 } else {
                     progress = 0;
                 }
@@ -201,7 +204,7 @@ extends ProgressInfoBinding {
                 }
                 this.updateRegistration(3, detailField);
                 if (detailField != null) {
-                    detail = (String) detailField.c;
+                    detail = (String) detailField.get();
                 } else {
                     detail = null;
                 }
@@ -217,7 +220,7 @@ extends ProgressInfoBinding {
                 }
                 this.updateRegistration(4, countField);
                 // A missing count is formatted as 0 rather than leaving the text empty.
-                int count = countField != null ? countField.c : 0;
+                int count = countField != null ? countField.get() : 0;
                 countString = this.countText.getResources().getString(2132017871, count);
             } else {
                 countString = null;
@@ -244,7 +247,7 @@ extends ProgressInfoBinding {
                 }
                 this.updateRegistration(7, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.c;
+                    title = (String) titleField.get();
                 }
             }
         } else {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daltarix.android.library.widget.progress.AnimatedProgressBar;
 
 import adapters.TextBindingAdapters;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Dirty bits: 1 progressMax, 2 progressValue, 4 labelText, 8 active, 16 full invalidation.

@@ -53,7 +53,11 @@ public final class RatingFormBinding extends ScreenBinding implements OnRatingBa
     public RatingFormBinding(DataBindingComponent DBING_COMPONENT, View root) {
         // 21 slots. Slot 0 (root) and slot 1 (rating bar) come from tags, and the 19 viewIndices
         // entries fill slots 2 to 20.
-        Object[] components = ViewDataBinding.mapBindings(DBING_COMPONENT, root, 21, null, viewIndices);
+        this(DBING_COMPONENT, root, ViewDataBinding.mapBindings(DBING_COMPONENT, root, 21, null, viewIndices));
+    }
+
+    private RatingFormBinding(DataBindingComponent DBING_COMPONENT, View root, final Object[] components) {
+        super(DBING_COMPONENT, root, (AppCompatImageView) components[17], (AppCompatTextView) components[18], (ConstraintLayout) components[15], (AppCompatEditText) components[16], (RecyclerView) components[12], (AppCompatImageView) components[7], (NestedScrollView) components[4], (LinearLayout) components[6], (AppCompatTextView) components[8], (AppCompatButton) components[20], (AppCompatRatingBar) components[1], (ConstraintLayout) components[0], (ConstraintLayout) components[5], (AppCompatTextView) components[11]);
         ConstraintLayout constraintLayout4 = (ConstraintLayout) components[19];
         AppCompatImageView imageView = (AppCompatImageView) components[17];
         AppCompatTextView textView = (AppCompatTextView) components[18];
@@ -76,7 +80,6 @@ public final class RatingFormBinding extends ScreenBinding implements OnRatingBa
         AppCompatTextView textView4 = (AppCompatTextView) components[10];
         // The argument order has to match the superclass parameter list. Several arguments share a
         // type, so a swap still compiles.
-        super(DBING_COMPONENT, root, imageView, textView, inputContainer, appCompatEditText, recyclerView, imageView2, nestedScrollView, linearLayout, textView2, appCompatButton, appCompatRatingBar, constraintLayout, constraintLayout2, (AppCompatTextView) components[11]);
         this.ratingBar.setTag(null);
         this.headerContainer.setTag(null);
         setRootTag(root);

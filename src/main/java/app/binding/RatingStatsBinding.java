@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.m;
-import androidx.lifecycle.C_2;
+import androidx.databinding.ObservableArrayMap;
+import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapters;
 import app.dispatch.FeedbacksViewModel;
@@ -83,7 +83,7 @@ public final class RatingStatsBinding extends RatingLayoutBinding {
         if ((j & 15) != 0) {
             // 13 = 8|4|1: a full rebind, a new view model or a summaryText change.
             if ((j & 13) != 0) {
-                C_2 summaryText = viewModel != null ? viewModel.summaryText : null;
+                LiveData summaryText = viewModel != null ? viewModel.summaryText : null;
                 // Re-registers local field 0 on the current view model's LiveData.
                 updateLiveDataRegistration(0, summaryText);
                 str = summaryText != null ? (String) summaryText.getValue() : null;
@@ -92,7 +92,7 @@ public final class RatingStatsBinding extends RatingLayoutBinding {
             }
             // 14 = 8|4|2: a full rebind, a new view model or a tagCounts change.
             if ((j & 14) != 0) {
-                m<String, Integer> tagCounts = viewModel != null ? viewModel.tagCounts : null;
+                ObservableArrayMap<String, Integer> tagCounts = viewModel != null ? viewModel.tagCounts : null;
                 updateRegistration(1, tagCounts);
                 Integer num7;
                 Integer num6;
@@ -173,7 +173,7 @@ public final class RatingStatsBinding extends RatingLayoutBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            m it = (m) object;
+            ObservableArrayMap it = (ObservableArrayMap) object;
             // Only a whole-map change, fieldId 0, sets bit 2.
             if (fieldId == 0) {
                 synchronized (this) {
@@ -183,7 +183,7 @@ public final class RatingStatsBinding extends RatingLayoutBinding {
             }
             return z;
         }
-        C_2 it2 = (C_2) object;
+        LiveData it2 = (LiveData) object;
         return onChangeTotals(fieldId);
     }
 

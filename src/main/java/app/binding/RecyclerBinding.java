@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.hilt2.SearchQueryViewModel;
 
-public abstract class RecyclerBinding extends androidx.databinding.x {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public SearchQueryViewModel viewModel;
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import app.hilt2.SearchQueryViewModel;
 import app.hilt2.SearchToolbarListener;
 import app.ui.common2.DelegatingAction;
@@ -16,13 +16,13 @@ import com.lorvonix.R;
  * Dirty bits are 1 included toolbar changed, 2 view model replaced and 4 full rebind.
  */
 public final class RecyclerBindingImpl extends RecyclerBinding {
-    public static final androidx.databinding.x.i includes = new androidx.databinding.x.i(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public long dirtyFlags = -1L;
 
     static {
         // The search toolbar layout is included at bindings index 2. The constructor casts that
         // index to SearchToolbarBinding.
-        includes.a(0, new int[]{2}, new int[]{R.layout.layout_search_toolbar}, new String[]{"layout_search_toolbar"});
+        includes.setIncludes(0, new String[]{"layout_search_toolbar"}, new int[]{2}, new int[]{R.layout.layout_search_toolbar});
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
         }
         // The included binding is executed on every pass, even when none of this binding's bits
         // are set.
-        androidx.databinding.x.executeBindingsOn(this.searchBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.searchBinding);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x xVar) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner xVar) {
         super.setLifecycleOwner(xVar);
         // Forwarded so the included toolbar uses the same lifecycle owner.
         this.searchBinding.setLifecycleOwner(xVar);
@@ -115,11 +115,11 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
         return false;
     }
 
-    public RecyclerBindingImpl(androidx.databinding.f fVar, View view) {
-        this(fVar, view, androidx.databinding.x.mapBindings(fVar, view, 3, includes, null));
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent fVar, View view) {
+        this(fVar, view, androidx.databinding.ViewDataBinding.mapBindings(fVar, view, 3, includes, null));
     }
 
-    private RecyclerBindingImpl(androidx.databinding.f fVar, View view, Object[] mapBindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent fVar, View view, Object[] mapBindings) {
         super(fVar, view, (RecyclerView) mapBindings[1], (SearchToolbarBinding) mapBindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[0];
         constraintLayout.setTag(null);

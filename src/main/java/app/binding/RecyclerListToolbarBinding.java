@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextFormatter;
-import adapters.ViewBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
 import app.ui.common2.DelegatingAction;
 import app.ui.common2.PelneLinRevenueViewModel;
 
@@ -32,7 +32,7 @@ public final class RecyclerListToolbarBinding extends RecyclerListBinding {
             return this.onChangeToolbar(fieldId);
          }
          case 1: {
-            androidx.databinding.o viewModelResources = (androidx.databinding.o) object;
+            androidx.databinding.ObservableField viewModelResources = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public final class RecyclerListToolbarBinding extends RecyclerListBinding {
          pelneLinRevenueViewModelCommandOnBack = (dirtyFlags & 0xcL) != 0L && pelneLinRevenueViewModel != null
                  ? new DelegatingAction(pelneLinRevenueViewModel, 0)
                  : null;
-         androidx.databinding.o textTitle;
+         androidx.databinding.ObservableField textTitle;
          if (pelneLinRevenueViewModel != null) {
             // A new observable wraps the string on each pass. Registering it in slot 1 drops the
             // one from the previous pass.
@@ -118,7 +118,7 @@ public final class RecyclerListToolbarBinding extends RecyclerListBinding {
             textTitle = null;
          }
          this.updateRegistration(1, textTitle);
-         textTitleString = textTitle != null ? (String) textTitle.c : null;
+         textTitleString = textTitle != null ? (String) textTitle.get() : null;
       } else {
          textTitleString = null;
       }
@@ -182,10 +182,10 @@ public final class RecyclerListToolbarBinding extends RecyclerListBinding {
    static {
       String[] layouts = {"layout_app_toolbar"};
       // Root index 0 includes the toolbar layout into slot 2.
-      sIncludes.a(
+      sIncludes.setIncludes(
               0,
+              layouts,
               new int[]{2},
-              new int[]{2131558596},
-              layouts);
+              new int[]{2131558596});
    }
 }

@@ -63,7 +63,10 @@ public final class RecyclerPanelBinding extends FrameRecyclerBinding {
 
     public RecyclerPanelBinding(final DataBindingComponent bindingComponent, final View view) {
         // Requests 4 slots, covering the root plus the three mapped views.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
+    }
+
+    private RecyclerPanelBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[1], (FrameLayout) bindings[3], (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);

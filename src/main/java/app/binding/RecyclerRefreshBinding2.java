@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.daltarix.android.library.widget.recyclerview.AwareRecyclerView;
 
 import app.ui.common.CallTabsViewModel;
-import extensions.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Binding with no observed fields. Bit 0x2 is its only flag, and only invalidateAll sets it.

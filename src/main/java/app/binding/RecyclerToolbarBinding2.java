@@ -24,10 +24,8 @@ public final class RecyclerToolbarBinding2 extends RecyclerContentBinding {
         String[] layouts = {"layout_app_toolbar"};
         // Slot 0 is the root layout. Slot 1 receives the included toolbar's own binding rather
         // than a plain view.
-        sIncludes.a(0
-            , new int[] {1}
-            , new int[] {com.lorvonix.R.layout.layout_app_toolbar}
-            , layouts);
+        sIncludes.setIncludes(0
+            , layouts, new int[] {1}, new int[] {com.lorvonix.R.layout.layout_app_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lorvonix.R.id.recyclerView, 2);
     }
@@ -107,7 +105,7 @@ public final class RecyclerToolbarBinding2 extends RecyclerContentBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.o viewModelTitle = (androidx.databinding.o) object;
+        androidx.databinding.ObservableField viewModelTitle = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +132,7 @@ public final class RecyclerToolbarBinding2 extends RecyclerContentBinding {
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 viewModelDislikeAction = viewModel.dislikeAction;
             }
-            androidx.databinding.o viewModelTitle = null;
+            androidx.databinding.ObservableField viewModelTitle = null;
             if (viewModel != null) {
                 viewModelTitle = extensions.ObservableFields.of(viewModel.resources.getString(2132017450));
             }
@@ -144,7 +142,7 @@ public final class RecyclerToolbarBinding2 extends RecyclerContentBinding {
             updateRegistration(0, viewModelTitle);
 
             if (viewModelTitle != null) {
-                viewModelTitleGet = (java.lang.String) viewModelTitle.c;
+                viewModelTitleGet = (java.lang.String) viewModelTitle.get();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

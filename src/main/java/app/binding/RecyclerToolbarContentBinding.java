@@ -25,7 +25,7 @@ public final class RecyclerToolbarContentBinding extends RecyclerToolbarBinding 
         sIncludes = iVar;
         // The toolbar layout is included inside the root (index 0) and lands in slot 2 of the
         // mapped views.
-        iVar.a(0, new int[]{2}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
+        iVar.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{2}, new int[]{2131558596});
     }
 
     /**
@@ -70,7 +70,7 @@ public final class RecyclerToolbarContentBinding extends RecyclerToolbarBinding 
             }
             // Slot 1 now watches the new field, so only that field can set bit 2.
             updateRegistration(1, titleText);
-            str = titleText != null ? (String) titleText.c : null;
+            str = titleText != null ? (String) titleText.get() : null;
         } else {
             str = null;
         }

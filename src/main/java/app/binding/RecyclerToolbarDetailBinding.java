@@ -24,10 +24,8 @@ public final class RecyclerToolbarDetailBinding extends BaseBinding2 {
     static {
         String[] layouts = {"layout_app_toolbar"};
         // Slot 0 is the root layout, and slot 1 is the toolbar's binding.
-        sIncludes.a(0
-            , new int[] {1}
-            , new int[] {com.lorvonix.R.layout.layout_app_toolbar}
-            , layouts);
+        sIncludes.setIncludes(0
+            , layouts, new int[] {1}, new int[] {com.lorvonix.R.layout.layout_app_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362712, 2);
     }
@@ -103,7 +101,7 @@ public final class RecyclerToolbarDetailBinding extends BaseBinding2 {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.o viewModelResources = (androidx.databinding.o) object;
+        androidx.databinding.ObservableField viewModelResources = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,7 +128,7 @@ public final class RecyclerToolbarDetailBinding extends BaseBinding2 {
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 viewModelRefreshListener = new RefreshListener(viewModel);
             }
-            androidx.databinding.o viewModelResources = null;
+            androidx.databinding.ObservableField viewModelResources = null;
             if (viewModel != null) {
                 viewModelResources = extensions.ObservableFields.of(viewModel.resources.getString(2132017885));
             }
@@ -139,7 +137,7 @@ public final class RecyclerToolbarDetailBinding extends BaseBinding2 {
             updateRegistration(0, viewModelResources);
 
             if (viewModelResources != null) {
-                viewModelResourcesGet = (java.lang.String) viewModelResources.c;
+                viewModelResourcesGet = (java.lang.String) viewModelResources.get();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -97,23 +97,23 @@ public final class RefreshListBinding extends ListContentBinding2 {
 
         if (viewModelSelectedLabel != null) {
             // read the current value of viewModel.selectedLabel
-            viewModelSelectedLabelGet = (String) viewModelSelectedLabel.c;
+            viewModelSelectedLabelGet = (String) viewModelSelectedLabel.get();
         }
     }
     // This runs only on a full invalidate. It applies the color scheme, disables pull-to-refresh
     // and adds the divider once, not on each viewModel change.
     if ((dirtyFlags & 0x4L) != 0) {
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
-        Oj.m.f(swipeRefreshLayout, "swipeRefreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeRefreshLayout, "swipeRefreshLayout");
         swipeRefreshLayout.setColorSchemeResources(2131100656);
         SwipeRefreshLayout swipeRefreshLayout1 = this.swipeRefreshLayout;
-        Oj.m.f(swipeRefreshLayout1, "swipeRefreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeRefreshLayout1, "swipeRefreshLayout");
         swipeRefreshLayout1.setEnabled(false);
         ViewBindingAdapters.setHorizontalDivider(this.recyclerView, 2131231028);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // With a null viewModel or label, the empty view is given null.
-        X2.d_2.b(this.emptyView, viewModelSelectedLabelGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, viewModelSelectedLabelGet);
     }
   }
 

@@ -18,7 +18,7 @@ import com.lorvonix.widget.textview.SpannableTextView;
 
 import adapters.TextBindingAdapters;
 import common.TextFormatter;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import ui.input.FormField;
 import ui.input.ResourceBackedField;
 import app.onboarding.ApplyOnboardingViewModel;

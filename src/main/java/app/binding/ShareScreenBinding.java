@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lorvonix.widget.button.ArrowCardButton;
@@ -18,7 +18,7 @@ import app.accountmenu.AccountMenuViewModel;
 import adapters.TextBindingAdapters;
 import app.agreement.DispatchRunnable;
 import app.analytics.EventTracker;
-import bindingutil.TextFormatter;
+import common.TextFormatter;
 import callback.ClickHandler;
 
 /**
@@ -89,7 +89,7 @@ public final class ShareScreenBinding extends FourButtonBinding implements Click
     public final void onClick(View view, int sourceId) {
         AccountMenuViewModel viewModel = this.model;
         if (viewModel != null) {
-            String shareCode = (String)viewModel.profileName.c;
+            String shareCode = (String)viewModel.profileName.get();
             if (shareCode != null) {
                 EventTracker.Navigator.track(viewModel.analytics, "ShareReferenceCode");
                 Object[] formatArgs = new Object[] { shareCode };
@@ -130,7 +130,7 @@ public final class ShareScreenBinding extends FourButtonBinding implements Click
 
             // 13 = 8 + 4 + 1; the title is a formatted resource string registered on slot 0.
             if ((dirtyFlags & 13L) != 0L) {
-                o title;
+                ObservableField title;
                 if (model != null) {
                     title = TextFormatter.toObservableString(model.resourceProvider.getString(2132017192));
                 } else {
@@ -139,7 +139,7 @@ public final class ShareScreenBinding extends FourButtonBinding implements Click
 
                 this.updateRegistration(0, title);
                 if (title != null) {
-                    titleString = (String)title.c;
+                    titleString = (String)title.get();
                 } else {
                     titleString = null;
                 }
@@ -150,7 +150,7 @@ public final class ShareScreenBinding extends FourButtonBinding implements Click
             // 14 = 8 + 4 + 2 for profileName on slot 1. A null field leaves the subtitle text
             // null.
             if ((dirtyFlags & 14L) != 0L) {
-                o profileName;
+                ObservableField profileName;
                 if (model != null) {
                     profileName = model.profileName;
                 } else {
@@ -159,7 +159,7 @@ public final class ShareScreenBinding extends FourButtonBinding implements Click
 
                 this.updateRegistration(1, profileName);
                 if (profileName != null) {
-                    profileNameString = (String)profileName.c;
+                    profileNameString = (String)profileName.get();
                 }
             }
         } else {
@@ -223,12 +223,12 @@ public final class ShareScreenBinding extends FourButtonBinding implements Click
         boolean changed;
         switch (localFieldId) {
             case 0: {
-                o field = (o) observable;
+                ObservableField field = (ObservableField) observable;
                 changed = this.onChangeShareCode(fieldId);
                 break;
             }
             case 1: {
-                o field = (o) observable;
+                ObservableField field = (ObservableField) observable;
                 changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -104,7 +104,7 @@ public final class SpannedTextBindingImpl extends SpannedTextBinding {
         // All four views are refreshed together. With no model, the date is null and both texts
         // are hidden.
         if (changed != 0L) {
-            X2.d_2.b(this.titleView, viewModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDate);
             ViewExtensionsKt2.setVisible(this.primaryText, paidAmountIsNotNull);
             this.primaryText.setSpanText(primaryTextValue);
             ViewExtensionsKt2.setVisible(this.secondaryText, pendingAmountIsNotNull);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Holds a switch row's views. The two text views share a type, so their argument order matters.
  */
-public final class SwitchRowBinding2 implements N3.a_2 {
+public final class SwitchRowBinding2 implements androidx.viewbinding.ViewBinding {
     public final SwitchCompat toggle;
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;

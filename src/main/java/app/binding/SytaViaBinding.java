@@ -44,7 +44,7 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
         // as the layout names and ids.
         int[] arrn = new int[]{6, 7, 8, 9, 10};
         int[] arrn2 = new int[]{2131558619, 2131558616, 2131558617, 2131558618, 2131558615};
-        includedLayouts.a(1, arrn, arrn2, arrstring);
+        includedLayouts.setIncludes(1, arrstring, arrn, arrn2);
         sViewsWithIds = new SparseIntArray();
         // Views without expressions get slot 5 and slots 11 to 23 of the 24-slot array.
         sViewsWithIds.put(2131362398, 5);
@@ -64,7 +64,11 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
     }
 
     public SytaViaBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 24, includedLayouts, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, includedLayouts, sViewsWithIds));
+    }
+
+    private SytaViaBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (SytaViaBottomCardBinding) bindings[10], (SytaViaTopCardBinding) bindings[6], (SytaViaCenterCardBinding) bindings[7], (FloatingActionButton) bindings[4], bindings[5] != null ? InfoRowBinding.bind((View) bindings[5]) : null, (ConstraintLayout) bindings[3], (YandexMapView) bindings[2], (FrameLayout) bindings[21], (SwitchCompat) bindings[18], (CardView) bindings[16], (AppCompatButton) bindings[19], (CoordinatorLayout) bindings[0], (AppCompatTextView) bindings[17], (SytaViaRouteSelectorBinding) bindings[8], (SytaViaRouteSelectorInvisibleBinding) bindings[9]);
         SytaViaBottomCardBinding bottomCardBinding = (SytaViaBottomCardBinding) bindings[10];
         SytaViaTopCardBinding topCardBinding = (SytaViaTopCardBinding) bindings[6];
         SytaViaCenterCardBinding centerCardBinding = (SytaViaCenterCardBinding) bindings[7];
@@ -90,7 +94,6 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
         SytaViaRouteSelectorInvisibleBinding routeSelectorInvisibleBinding = (SytaViaRouteSelectorInvisibleBinding) bindings[9];
         Barrier barrier2 = (Barrier) bindings[22];
         Barrier barrier3 = (Barrier) bindings[23];
-        super(bindingComponent, root, bottomCardBinding, topCardBinding, centerCardBinding, floatingActionButton, infoRowBinding, constraintLayout, yandexMapView, frameLayout, switchCompat, cardView, appCompatButton, coordinatorLayout, appCompatTextView, routeSelectorBinding, routeSelectorInvisibleBinding);
         // Included bindings are registered as children, so their pending work belongs to this
         // binding.
         this.setContainedBinding(this.bottomCard);
@@ -163,7 +166,7 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
             // The status text is LiveData. It is registered at slot 2 before its value is read, so
             // later updates set bit 0x4. These updates arrive only once a lifecycle owner is set.
             if ((dirtyFlags & 0x304L) != 0L) {
-                androidx.lifecycle.C_2 statusTextData;
+                androidx.lifecycle.LiveData statusTextData;
                 if (viewModel != null) {
                     statusTextData = viewModel.statusText;
                 } else {
@@ -187,7 +190,7 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
                 }
                 this.updateRegistration(3, cameraPositionField);
                 if (cameraPositionField != null) {
-                    cameraPosition = (GridRenderParams) cameraPositionField.c;
+                    cameraPosition = (GridRenderParams) cameraPositionField.get();
                 } else {
                     cameraPosition = null;
                 }
@@ -202,7 +205,7 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
                 cameraListener = null;
             }
             if ((dirtyFlags & 0x380L) != 0L) {
-                androidx.lifecycle.C_2 navigationActiveData;
+                androidx.lifecycle.LiveData navigationActiveData;
                 if (viewModel != null) {
                     navigationActiveData = viewModel.navigationActive;
                 } else {
@@ -347,7 +350,7 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
                 return this.onChangeViewModelIsLoadingPlainViewModel(fieldId);
             }
             case 2: {
-                androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return this.onChangeViewModelLoadingViewModelVisibility(fieldId);
             }
             case 3: {
@@ -367,7 +370,7 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
                 return this.onChangeViewModelLoadingViewModel(fieldId);
             }
             case 7: {
-                androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;

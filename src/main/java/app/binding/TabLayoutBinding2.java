@@ -13,7 +13,7 @@ import com.daltarix.android.library.widget.tablayout.AutoModeTabLayout;
 
 import adapters.TextBindingAdapters;
 import common.Observables;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import app.screen.RevenueViewModel;
 import app.screen.TabSelectedListener;
 
@@ -118,7 +118,7 @@ public final class TabLayoutBinding2 extends TabsHeaderBinding {
             }
             updateRegistration(0, title);
             if (title != null) {
-                str = (String) title.c;
+                str = (String) title.get();
             }
         } else {
             tabSelectedListener = null;

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.home.viewmodel.HomeTabsViewModel;
 
-public abstract class TabsBinding extends androidx.databinding.x {
+public abstract class TabsBinding extends androidx.databinding.ViewDataBinding {
     public final FragmentContainerView container;
     public final TabLayout tabs;
     /**

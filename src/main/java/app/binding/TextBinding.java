@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class TextBinding extends androidx.databinding.x {
+public abstract class TextBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0, because the static block below is its only assignment.
      */

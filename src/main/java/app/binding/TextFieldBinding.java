@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ui.input.FormField;
 
-public abstract class TextFieldBinding extends androidx.databinding.x {
+public abstract class TextFieldBinding extends androidx.databinding.ViewDataBinding {
     public FormField viewModel;
     public final TextInputEditText input;
     public final BackgroundTextInputLayout inputLayout;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.TextFormatter;
-import app.common.ViewBindingAdapters;
-import app.textadapters.TextBindingAdapters;
+import common.TextFormatter;
+import app.extensions.ViewBindingAdapters;
+import adapters.TextBindingAdapters;
 
 import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +19,7 @@ import ui.input.FormField;
  */
 public final class TextFieldBindingImpl extends TextFieldBinding {
     // Pushes edited text back into the view model
-    public final androidx.databinding.h textWatcher = new androidx.databinding.h() {
+    public final androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
             String text = TextBindingAdapters.getText(TextFieldBindingImpl.this.input);
@@ -115,11 +115,11 @@ public final class TextFieldBindingImpl extends TextFieldBinding {
         return false;
     }
 
-    public TextFieldBindingImpl(androidx.databinding.f fVar, View[] viewArr) {
-        this(fVar, viewArr, androidx.databinding.x.mapBindings(fVar, viewArr, 3, null, null));
+    public TextFieldBindingImpl(androidx.databinding.DataBindingComponent fVar, View[] viewArr) {
+        this(fVar, viewArr, androidx.databinding.ViewDataBinding.mapBindings(fVar, viewArr, 3, null, null));
     }
 
-    private TextFieldBindingImpl(androidx.databinding.f fVar, View[] viewArr, Object[] mapBindings) {
+    private TextFieldBindingImpl(androidx.databinding.DataBindingComponent fVar, View[] viewArr, Object[] mapBindings) {
         // Bindings index 0 is the input layout, 1 the edit text and 2 the error text. The first
         // root view becomes the binding root.
         super(fVar, viewArr[0], (TextInputEditText) mapBindings[1], (BackgroundTextInputLayout) mapBindings[0], (AppCompatTextView) mapBindings[2]);

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.TextBindingAdapters;
 import common.Observables;
-import common.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import ui.forgotpassword.ForgotPasswordDismissListener;
 import ui.forgotpassword.ForgotPasswordViewModel;
 import ui.input.FormField;
@@ -34,7 +34,7 @@ public final class TextFieldFormBinding2 extends InputFormBinding {
     static {
         String[] layouts = {"layout_app_toolbar"};
         // Slot 0 is the root, and the toolbar include fills binding slot 4.
-        sIncludes.a(0, new int[]{4}, new int[]{2131558596}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{4}, new int[]{2131558596});
         sViewsWithIds = new SparseIntArray();
         // Views found only by id fill slots 5 to 7, which this class does not keep.
         sViewsWithIds.put(2131362298, 5);
@@ -217,7 +217,7 @@ public final class TextFieldFormBinding2 extends InputFormBinding {
                 ObservableField titleField = forgotPasswordViewModel != null
                         ? Observables.toObservable(forgotPasswordViewModel.resources.getString(2132017944)) : null;
                 updateRegistration(0, titleField);
-                title = titleField != null ? (String) titleField.c : null;
+                title = titleField != null ? (String) titleField.get() : null;
             } else {
                 title = null;
             }
@@ -246,7 +246,7 @@ public final class TextFieldFormBinding2 extends InputFormBinding {
                 ObservableBoolean isLoading = forgotPasswordViewModel != null ? forgotPasswordViewModel.isLoading : null;
                 updateRegistration(2, isLoading);
                 // With no view model or no loading flag, the button is disabled.
-                z = isLoading != null ? isLoading.c() : false;
+                z = isLoading != null ? isLoading.get() : false;
             } else {
                 z = false;
             }

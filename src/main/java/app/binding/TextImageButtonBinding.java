@@ -10,7 +10,7 @@ import com.lorvonix.widget.button.TextImageButton;
 /**
  * This class only holds views, and nothing is observed or rebound.
  */
-public final class TextImageButtonBinding implements N3.a_2 {
+public final class TextImageButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

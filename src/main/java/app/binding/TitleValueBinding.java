@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import label.LabelData;
-import viewutil.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Binds a LabelData to a title view and a value view. The title view is hidden whenever the title
@@ -75,8 +75,8 @@ public final class TitleValueBinding extends PanelBinding {
         }
         if (changed != 0x0L) {
             ViewBindingAdapters.setVisible(this.titleView, titleVisible);
-            X2.d_2.b(this.titleView, title);
-            X2.d_2.b(this.valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 
@@ -93,12 +93,12 @@ public final class TitleValueBinding extends PanelBinding {
     }
 
     public TitleValueBinding(final DataBindingComponent bindingComponent, final View view) {
-        // Three slots: the root, the title and the value. There is no id map, so only tagged views
-        // are collected.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         // Zero local observable slots: nothing is registered, so onFieldChange always returns
         // false.
         super(bindingComponent, view, 0);
+        // Three slots: the root, the title and the value. There is no id map, so only tagged views
+        // are collected.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (AppCompatTextView) bindings[1];
         this.titleView.setTag(null);

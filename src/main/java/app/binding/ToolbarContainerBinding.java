@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.extensions.GenericExtensionsKt;
@@ -30,14 +30,17 @@ public final class ToolbarContainerBinding extends LinearLayoutBinding {
         includedLayouts = includedLayouts2;
         // The root, slot 0, includes the toolbar layout into slot 1. Slot 2 is the container from
         // viewIndices.
-        includedLayouts2.a(0, new int[]{1}, new int[]{R.layout.layout_app_toolbar}, new String[]{"layout_app_toolbar"});
+        includedLayouts2.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{1}, new int[]{R.layout.layout_app_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndices = sparseIntArray;
         sparseIntArray.put(R.id.toolbar_container, 2);
     }
 
     public ToolbarContainerBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIndices);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIndices));
+    }
+
+    private ToolbarContainerBinding(DataBindingComponent bindingComponent, View root, final Object[] mapBindings) {
         super(bindingComponent, root, (LinearLayout) mapBindings[2]);
         AppToolbarBinding appToolbarBinding = (AppToolbarBinding) mapBindings[1];
         this.toolbarBinding = appToolbarBinding;
@@ -60,7 +63,7 @@ public final class ToolbarContainerBinding extends LinearLayoutBinding {
         FaqViewModel viewModel = this.viewModel;
         // Mask 7 means any bit. The title is recomputed even when only bit 1 changed.
         long mask = dirtyFlags & 7L;
-        o observableTitle;
+        ObservableField observableTitle;
         String str = null;
         if (mask != 0L) {
             // The listener is rebuilt only when the viewModel changed or on a full rebind. With a
@@ -79,7 +82,7 @@ public final class ToolbarContainerBinding extends LinearLayoutBinding {
             }
             updateRegistration(0, observableTitle);
             if (observableTitle != null) {
-                titleText = (String) observableTitle.c;
+                titleText = (String) observableTitle.get();
             } else {
                 titleText = str;
             }
@@ -124,12 +127,12 @@ public final class ToolbarContainerBinding extends LinearLayoutBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelTitle((o) object, fieldId);
+            return onChangeViewModelTitle((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(o viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField viewModelTitle, int fieldId) {
         // Only field id 0 sets bit 1. Other field ids are reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {

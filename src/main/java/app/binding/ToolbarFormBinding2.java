@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lorvonix.R;
 
 import app.fenrelio.FenreLioViewModel;
-import bindingutil.TextFormatter;
+import common.TextFormatter;
 import common.BackClickHandler;
 
 /**
@@ -29,7 +29,7 @@ public final class ToolbarFormBinding2 extends ToolbarFormBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Slot 1 is the included toolbar under root slot 0. Slot 2 is the form container, which
         // has no expressions.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.layout_app_toolbar}, new String[]{"layout_app_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{1}, new int[]{R.layout.layout_app_toolbar});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.formContainer, 2);
     }
@@ -64,7 +64,7 @@ public final class ToolbarFormBinding2 extends ToolbarFormBinding {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
-                androidx.databinding.o titleData = (androidx.databinding.o) object;
+                androidx.databinding.ObservableField titleData = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public final class ToolbarFormBinding2 extends ToolbarFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.o fenreLioViewModelTextFormatterToObservableStringFindData = null;
+        androidx.databinding.ObservableField fenreLioViewModelTextFormatterToObservableStringFindData = null;
         String fenreLioViewModelTextFormatterToObservableStringFindDataGet = null;
         BackClickHandler fenreLioViewModelAndroidXLifecycleMutableLiveDataX = null;
         FenreLioViewModel viewModel = this.viewModel;
@@ -104,7 +104,7 @@ public final class ToolbarFormBinding2 extends ToolbarFormBinding {
             }
             updateRegistration(0, fenreLioViewModelTextFormatterToObservableStringFindData);
             if (fenreLioViewModelTextFormatterToObservableStringFindData != null) {
-                fenreLioViewModelTextFormatterToObservableStringFindDataGet = (String) fenreLioViewModelTextFormatterToObservableStringFindData.c;
+                fenreLioViewModelTextFormatterToObservableStringFindDataGet = (String) fenreLioViewModelTextFormatterToObservableStringFindData.get();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.document.DocumentListViewModel;
-import app.extensions.TextFormatter;
+import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import legalinfo.ViewActionRunner;
 
@@ -30,7 +30,7 @@ public final class ToolbarListBinding extends ListButtonBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new int[]{4}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{4}, new int[]{2131558596});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362182, 5);
     }
@@ -69,8 +69,8 @@ public final class ToolbarListBinding extends ListButtonBinding {
         }
         DocumentListViewModel viewModel = this.viewModel;
         String viewModelContextGetStringViewModelTitle = null;
-        androidx.databinding.o viewModelTitle = null;
-        C_2 viewModelEnabledLiveData = null;
+        androidx.databinding.ObservableField viewModelTitle = null;
+        LiveData viewModelEnabledLiveData = null;
 
         // 15 matches any bit. Each inner mask pairs its own source with viewModel and full rebind.
         if ((dirtyFlags & 15) != 0) {
@@ -88,7 +88,7 @@ public final class ToolbarListBinding extends ListButtonBinding {
 
 
                 if (viewModelTitle != null) {
-                    viewModelContextGetStringViewModelTitle = (String) viewModelTitle.c;
+                    viewModelContextGetStringViewModelTitle = (String) viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 14) != 0) {

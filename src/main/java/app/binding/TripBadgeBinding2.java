@@ -90,7 +90,7 @@ public final class TripBadgeBinding2 extends TripBadgeBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       AppCompatImageView imageView = this.imageView;
-      Oj.m.f(imageView, "imageView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
       imageView.setImageResource(iconRes);
       this.cardView.setCardBackgroundColor(backgroundColor);
     }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorvonix.widget.map.yandex.YandexMapView;
 import evnevo.GestureMapListener;
@@ -29,7 +29,7 @@ public final class TripMapBinding extends TripMapBindingBase implements ClickHan
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(1, new int[]{6, 7}, new int[]{2131558626, 2131558625}, new String[]{"layout_pre_trip_top_card", "layout_pre_trip_bottom_card"});
+        sIncludes.setIncludes(1, new String[]{"layout_pre_trip_top_card", "layout_pre_trip_bottom_card"}, new int[]{6, 7}, new int[]{2131558626, 2131558625});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362398, 5);
         sViewsWithIds.put(2131362298, 8);
@@ -86,7 +86,7 @@ public final class TripMapBinding extends TripMapBindingBase implements ClickHan
         long renderParamsDirty = dirtyFlags & 0x19L;
 
         if (renderParamsDirty != 0) {
-            C_2 renderParamsData = null;
+            LiveData renderParamsData = null;
             if (viewModel != null) {
                 // read viewModel.renderParamsData
                 renderParamsData = viewModel.renderParamsData;

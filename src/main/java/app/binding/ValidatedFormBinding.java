@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickHandler;
-import app.extensions.TextFormatter;
+import callback.ClickHandler;
+import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import app.account.changepassword.RetryCallback;
 import app.signin.SignInViewModel;
@@ -43,7 +43,7 @@ public final class ValidatedFormBinding extends AuthFormBindingBase implements C
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includes;
         // Root view 0 includes the toolbar layout, whose binding is mapped at index 4.
-        includes.a(0, new int[]{4}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
+        includes.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{4}, new int[]{2131558596});
     }
 
     public ValidatedFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
@@ -142,13 +142,13 @@ public final class ValidatedFormBinding extends AuthFormBindingBase implements C
             }
             retryCallback = ((flags & 48) != 0 && signInViewModel != null) ? signInViewModel.validationCallback : null;
             if ((flags & 50) != 0) {
-                androidx.lifecycle.C_2 submitEnabledData = signInViewModel != null ? signInViewModel.submitEnabledLiveData : null;
+                androidx.lifecycle.LiveData submitEnabledData = signInViewModel != null ? signInViewModel.submitEnabledLiveData : null;
                 updateLiveDataRegistration(1, submitEnabledData);
                 // A missing model or a null value unboxes to false, leaving the button disabled.
                 submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
             }
             if ((flags & 52) != 0) {
-                androidx.databinding.o titleField;
+                androidx.databinding.ObservableField titleField;
                 if (signInViewModel != null) {
                     // Registering the result on slot 2 replaces whatever that slot observed
                     // before.
@@ -158,7 +158,7 @@ public final class ValidatedFormBinding extends AuthFormBindingBase implements C
                 }
                 updateRegistration(2, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.c;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }

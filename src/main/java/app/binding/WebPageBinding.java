@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ViewBindingAdapters;
+import app.extensions.ViewBindingAdapters;
 import app.agreement.AgreementWebViewViewModel;
 import app.agreement.DispatchRunnable;
 
@@ -28,7 +28,7 @@ public final class WebPageBinding extends BaseWebPageBinding {
         String[] layouts = {"layout_app_toolbar"};
         // Root index 0 includes the toolbar layout into binding slot 2. Slots 3 to 5 are plain
         // views located through sViewsWithIds.
-        sIncludes.a(0, new int[]{2}, new int[]{2131558596}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{2131558596});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362003, 3);
         sViewsWithIds.put(2131361811, 4);
@@ -58,7 +58,7 @@ public final class WebPageBinding extends BaseWebPageBinding {
         long titleFlags = 0xdL & dirtyFlags;
         DispatchRunnable agreementWebViewViewModelOnBackCall1;
         if (titleFlags != 0L) {
-            androidx.databinding.o agreementWebViewViewModelObservableTitle;
+            androidx.databinding.ObservableField agreementWebViewViewModelObservableTitle;
             if (contentState != null) {
                 agreementWebViewViewModelObservableTitle = contentState.observableTitle;
             } else {
@@ -68,7 +68,7 @@ public final class WebPageBinding extends BaseWebPageBinding {
             // model's title calls onFieldChange with id 0.
             this.updateRegistration(0, agreementWebViewViewModelObservableTitle);
             title = agreementWebViewViewModelObservableTitle != null
-                    ? (String) agreementWebViewViewModelObservableTitle.c
+                    ? (String) agreementWebViewViewModelObservableTitle.get()
                     : null;
             // The back callback is rebuilt only for a new view model or a full pass (0xc), not for
             // a title change.
@@ -114,7 +114,7 @@ public final class WebPageBinding extends BaseWebPageBinding {
         // Local field 0 is the title observable and field 1 is the toolbar binding.
         switch (localFieldId) {
             case 0: {
-                final androidx.databinding.o objCasted = (androidx.databinding.o) obj;
+                final androidx.databinding.ObservableField objCasted = (androidx.databinding.ObservableField) obj;
                 return onChangeViewModelTitle(fieldId);
             }
             case 1: {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lorvonix.ui.generic.webpages.webclient.FixedWebView;
 
-import app.extensions.TextFormatter;
+import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import app.webpage.WebPageState;
 import app.webpage.WebPageViewModel;

@@ -82,7 +82,7 @@ public final class WebPageWithToolbarBinding extends WebPageBinding4 {
     @Override
     public final void executeBindings() {
         long dirtyFlags2;
-        androidx.databinding.o titleField;
+        androidx.databinding.ObservableField titleField;
         String title;
         DelegatingAction delegatingAction;
         synchronized (this) {
@@ -100,7 +100,7 @@ public final class WebPageWithToolbarBinding extends WebPageBinding4 {
             // title.
             updateRegistration(0, titleField);
             if (titleField != null) {
-                title = (String) titleField.c;
+                title = (String) titleField.get();
             } else {
                 title = null;
             }
@@ -125,7 +125,7 @@ public final class WebPageWithToolbarBinding extends WebPageBinding4 {
         // configureWebView.
         if ((dirtyFlags2 & 8) != 0) {
             this.toolbarBinding.setLevel(1);
-            Oj.m.f(this.webView, "webView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.webView, "webView");
             this.webView.getSettings().setJavaScriptEnabled(true);
             BindingAdapters.configureWebView(this.webView);
         }
@@ -159,6 +159,6 @@ public final class WebPageWithToolbarBinding extends WebPageBinding4 {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = layouts;
         // Slot 0, the root, includes layout_app_toolbar into slot 2.
-        layouts.a(0, new int[]{2}, new int[]{2131558596}, new String[]{"layout_app_toolbar"});
+        layouts.setIncludes(0, new String[]{"layout_app_toolbar"}, new int[]{2}, new int[]{2131558596});
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 open class BindingViewHolder<T>(
-    val binding: ViewDataBinding
+    open val binding: ViewDataBinding
 ) : RecyclerView.ViewHolder(binding.root){
     fun bindModel(model: T) {
         // 8 is the generated binding id of the layout's model variable

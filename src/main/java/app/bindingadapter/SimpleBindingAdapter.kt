@@ -24,7 +24,7 @@ abstract class SimpleBindingAdapter<T>(
     }
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        getItemBinder().bind(getItem(position), holder)
+        getItemBinder().bind(getItem(position) as Any, holder)
     }
 
 }

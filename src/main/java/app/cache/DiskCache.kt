@@ -1,8 +1,8 @@
 package app.cache
 
 import Dk.h
-import Dk.l_2
-import Dk.z_2
+import okio.FileSystem
+import okio.Path
 
 /**
  * Wraps DiskLruCache so callers see only CacheEditor and CacheSnapshot; both use file index 0 for
@@ -10,8 +10,8 @@ import Dk.z_2
  */
 class DiskCache(
     size: Long,
-    private val fileSystem: l_2,
-    directory: z_2,
+    private val fileSystem: FileSystem,
+    directory: Path,
     taskRunner: Zj.z_2
 ) : Cache2 {
 
@@ -19,7 +19,7 @@ class DiskCache(
         size, fileSystem, directory, taskRunner
     )
 
-    override fun getFileSystem(): l_2 = fileSystem
+    override fun getFileSystem(): FileSystem = fileSystem
 
     /**
      * Must transform the key exactly as get does, or an edited entry could never be read back.
@@ -38,9 +38,9 @@ class DiskCache(
             editor.complete(false)
         }
 
-        fun newMetadataSink(): z_2 = editor.file(0)
+        fun newMetadataSink(): Path = editor.file(0)
 
-        fun newDataSink(): z_2 = editor.file(1)
+        fun newDataSink(): Path = editor.file(1)
 
         /**
          * Completing and re-reading under the cache lock keeps another edit from replacing the
@@ -58,13 +58,13 @@ class DiskCache(
     class CacheSnapshot(
         val snapshot: DiskLruCache.DiskSnapshot
     ) : Cache2.CacheEntry {
-        override fun getMetadata(): z_2 {
+        override fun getMetadata(): Path {
             // Reading after close or openEditor throws IllegalStateException.
             check(!snapshot.closed) { "snapshot is closed" }
             return snapshot.entry.files[0]
         }
 
-        override fun getData(): z_2 {
+        override fun getData(): Path {
             check(!snapshot.closed) { "snapshot is closed" }
             return snapshot.entry.files[1]
         }

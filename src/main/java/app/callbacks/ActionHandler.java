@@ -28,16 +28,16 @@ import app.pelnelin.callbacks.PaymentAmountSubmitAction;
 import app.pelnelin.callbacks.PaymentPopupDismissAction;
 import app.pelnelin.callbacks.PaymentSourceArgs;
 import app.pelnelin.callbacks.PelneLinPaymentViewModel;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import campaign.detail.CampaignDetailFragment;
 import evnevo.EvneVoFragment;
-import ui.base2.BaseFragment;
+import app.base.BaseFragment;
 import ui.base2.ViewModelFragment;
 import ui.ticker.TextTicker;
 
-import app.util.types.Pair;
-import app.util.types.Unit;
-import app.util.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always throws. The message reports the index given at construction, not the argument.

@@ -1,6 +1,9 @@
 package app.callbacks2;
 
-import Aj.v_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import app.dialog2.DialogHolder;
 
@@ -24,7 +27,7 @@ import com.lorvonix.domain.model.uimodel.DocumentExternalLinkDTO;
  * One class serves two callbacks chosen by kind: 0 opens a document link from a view click, any
  * other value reacts to a loading command.
  */
-public final class DialogActionHandler implements Nj.l_2 {
+public final class DialogActionHandler implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -37,19 +40,19 @@ public final class DialogActionHandler implements Nj.l_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        Object unit = v_2.a;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Oj.m.f((View) arg, "it");
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 FragmentActivity activity = ((DocumentInfoFragment) this.owner).getActivity();
                 // Nothing opens when the fragment has no activity.
                 if (activity != null) {
-                    IntentExtensionsKt.openDeepLink$default(activity, ((DocumentExternalLinkDTO) this.payload).getUrl(), false, false, 14);
+                    IntentExtensionsKt.openDeepLink(activity, ((DocumentExternalLinkDTO) this.payload).getUrl(), false, false);
                 }
                 return unit;
             default:
                 CommandSingletons commandSingletons = (CommandSingletons) arg;
-                Oj.m.f(commandSingletons, "it");
+                Intrinsics.checkNotNullParameter(commandSingletons, "it");
                 // Any command other than ShowSingleton clears the started flag and dismisses the
                 // progress dialog by its tag.
                 if (!(commandSingletons instanceof CommandSingletons.ShowSingleton)) {

@@ -8,7 +8,7 @@ import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
 import app.picker.BottomSheetFactory
 import app.picker.BottomSheetLiveData
-import app.providers.ResourceProviderImpl
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.domain.model.DocumentUploadType

@@ -1,5 +1,9 @@
 package app.callbacks2;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import app.flags.FragmentContextFix;
 
 import app.inject.ComponentManager;
@@ -13,15 +17,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.x;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import ui.base2.ViewModelFragment;
 
-public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends x> extends ViewModelFragment<VM, VB> implements ComponentManager {
-    public ii.i.a_2 componentContext;
+public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ii.f generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -32,7 +36,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends x
         if (this.generatedComponent == null) {
             synchronized (this.lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ii.f(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,13 +75,13 @@ public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends x
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ii.i.a_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ii.i.a_2(context, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.contextReady = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -85,9 +89,9 @@ public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends x
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ii.i.a_2 fragmentContextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // A repeated attach must use the same activity the wrapper was built on.
-        Aj.x.g(fragmentContextWrapper == null || ii.f.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;

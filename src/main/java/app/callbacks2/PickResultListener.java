@@ -1,12 +1,16 @@
 package app.callbacks2;
 
-import androidx.lifecycle.E_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.extensions.GenericExtensionsKt;
 
 import java.util.Iterator;
 
-public final class PickResultListener implements Nj.p_2 {
+public final class PickResultListener implements Function2 {
     public final DocumentInfoViewModel host;
     public final String resultKey;
 
@@ -19,8 +23,8 @@ public final class PickResultListener implements Nj.p_2 {
     public final Object invoke(Object value, Object label) {
         Object next;
         int code = ((Integer) value).intValue();
-        Oj.m.f((String) label, "<unused var>");
-        E_2 state = this.host.errorState;
+        Intrinsics.checkNotNullParameter((String) label, "<unused var>");
+        MutableLiveData state = this.host.errorState;
         PickOption.Companion.getClass();
         // Linear search for the option whose code matches the given value.
         Iterator it = PickOption.options.iterator();
@@ -43,6 +47,6 @@ public final class PickResultListener implements Nj.p_2 {
         // The chosen option is posted as a pair with resultKey, so each result carries the key it
         // was created with.
         GenericExtensionsKt.postSuccess(state, new Aj.h<>(this.resultKey, pickOption));
-        return Aj.v_2.a;
+        return Unit.INSTANCE;
     }
 }

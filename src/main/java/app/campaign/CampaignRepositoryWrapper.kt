@@ -1,6 +1,6 @@
 package app.campaign
 
-import app.network.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.request.GetCampaignDetailRequest
 import com.lorvonix.data.model.request.JoinCampaignRequest
 import com.lorvonix.data.model.response.CampaignDetailResponse

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.R
 import app.binding.RecyclerBinding3
-import app.navigation.HostFragmentCompanion
+import tabs.HostFragmentCompanion
 import campaign.detail.CampaignDetailFragment
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.BaseFragment;
-import app.util.Checks;
+import app.base.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel2.BaseViewModel2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewD
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // The wrapper survives across attaches. Reattaching to a different activity would leave it
         // pointing at the old one, so this check throws instead.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -1,5 +1,7 @@
 package app.chart;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -90,7 +92,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         super.onAttach(activity);
         // This passes on the first attach, when there is no wrapper yet, or when the new activity
         // is the one the wrapper was built from.
-        Aj.x.g(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;

@@ -21,7 +21,7 @@ class MonthlyRevenueAdapter(
     val animatedPositions = HashSet<Int>()
     private val itemBinder = BarChartAdapterDelegate(this)
 
-    class BarChartViewHolder(val binding: BarChartBinding) : BindingViewHolder<BarChartUIModel>(binding)
+    class BarChartViewHolder(override val binding: BarChartBinding) : BindingViewHolder<BarChartUIModel>(binding)
 
     override fun getItemBinder(): ItemBinder<BarChartUIModel, BarChartViewHolder> {
         return itemBinder

@@ -17,7 +17,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.MutableLiveData;
 
-import events.Event2;
+import events.Event;
 import app.extensions.GenericExtensionsKt;
 import app.hilt2.SearchQueryFragment;
 import app.home.viewmodel.HomeFragment;
@@ -38,7 +38,7 @@ import com.lorvonix.ui.trip.TripActivity;
 import otpvalidation.OtpValidationFragment;
 import evnevo.EvneVoFragment;
 import pelnelin.revenue.PelneLinRevenueItem;
-import pelnelin.revenue.action.ReceiptAction;
+import app.receipt.ReceiptAction;
 
 import java.util.HashSet;
 import java.util.List;
@@ -114,7 +114,7 @@ public final class ResultHandlerLambda implements Function1 {
                     sheetConfig.labelResolver = itemLabelResolver;
                     // postValue is used, so this may run off the main thread. Observers get the
                     // sheet on the main thread.
-                    value.postValue(new Event2<>(sheetConfig));
+                    value.postValue(new Event<>(sheetConfig));
                 } else {
                     viewModel.onReceiptAction(ReceiptAction.SHOW_SLIP, str, str2, appVersionCode);
                 }

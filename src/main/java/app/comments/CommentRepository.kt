@@ -1,6 +1,6 @@
 package app.comments
 
-import app.network.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.request.CommentListRequest
 import com.lorvonix.data.model.response.CommentResponse
 import com.lorvonix.data.model.response.FeedbackResponse

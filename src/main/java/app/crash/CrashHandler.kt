@@ -8,10 +8,10 @@ import androidx.annotation.VisibleForTesting
 import app.preferences.LocalStorage
 import app.crashlog.ErrorReporting
 import com.lorvonix.ui.splash.SplashActivity
-import graphics.shape.ServiceLocator
-import id.BroadcastManager
+import app.components.ServiceLocator
+import broadcast.BroadcastManager
 import installation.CrashReportTask
-import installation.TripOfferService
+import com.lorvonix.service.trip.TripOfferService
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 

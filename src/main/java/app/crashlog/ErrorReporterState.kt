@@ -1,7 +1,7 @@
 package app.crashlog
 
 import app.logging.ConsoleLogger
-import app.logging.CrashReporter
+import app.di2.CrashReporter
 import app.logging.ReflectionLogger
 
 class ErrorReporterState {

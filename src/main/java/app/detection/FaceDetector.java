@@ -25,7 +25,7 @@ import detection.DetectionOptions;
 import detection.DetectionResult;
 import detection.DetectorConfig;
 
-import ops.ImageOperator;
+import org.tensorflow.lite.support.image.ImageOperator;
 
 import processing.Preprocessor;
 import processing.RankComparator;

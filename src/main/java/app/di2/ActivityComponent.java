@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.announcements.AnnouncementsDataHandlerImpl;
-import app.factories.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.feedback2.LiveDataObserver;
-import app.input.InputMethodProvider;
-import app.input.ViewComponentBuilder;
+import input.InputMethodProvider;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 import com.lorvonix.ui.deeplink.DeepLinkActivity;
 import com.lorvonix.ui.deeplink.DeepLinkIntentFactory;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import offers.TripOfferService;
+import com.lorvonix.service.trip.TripOfferService;
 
 import app.location2.GmsLocationProvider;
 import app.location2.HmsLocationProvider;
@@ -37,7 +37,7 @@ import auth.remote.AuthApiService;
 import auth.remote.AuthRemoteDataSource;
 import autoclick.AutoClickerDetector;
 import api.DelegatingTripApi;
-import availability.TripApi;
+import api.TripApi;
 import backup.UserDataBackupStore;
 import broadcast.BroadcastManager;
 import app.campaign.CampaignRepository;
@@ -52,11 +52,11 @@ import channels.NotificationChannelHelper;
 import channels.NotificationChannelHelperImpl;
 import channels.NotificationChannelHelperLegacy;
 import app.errors2.ChatAccessToken;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collect.FixedCollection;
 import collect.FixedMap;
 import collect.FixedSet;
-import app.callbacks.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import compat.NotificationManagerWrapper;
 import config.AppConfigRepository;
 import config.DelegatingConfigRepository;
@@ -64,7 +64,7 @@ import connectivity.ConnectivityChecker;
 import coroutinecontext.ExecutionContext;
 import app.analytics2.AppConnectAnalytics;
 import defaultmap.DefaultMapLauncher;
-import deferred.LazyProvider;
+import dagger.Lazy;
 import app.driver.DriverIdStore;
 import app.driver.JwtDriverId;
 import app.driver.TextValue;
@@ -86,16 +86,16 @@ import app.injection.ScopedProvider;
 import interceptor.ContextHolder;
 import interceptor.NetworkStatusInterceptor;
 import app.lifecycle.PhoneStateLifecycleObserver;
-import listeners.DriverIdStoreListener;
-import app.driver.JwtDriverIdListener;
+import app.driver.DriverIdStore.DriverIdStoreListener;
+import app.driver.JwtDriverId.JwtDriverIdListener;
 import app.loyalty.DelegatingLoyaltyRepository;
 import app.loyalty.LoyaltyRepository;
-import mainthread.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.manager.BroadcastSender;
 import app.manager.ConnectionState;
 import manager.NavigationSettings;
 import app.manager.ReachabilityManager;
-import manager.SessionManager;
+import app.manager.SessionManager2;
 import services.MobileServices;
 import services.MobileServicesImpl;
 import app.intent.NavigationLauncher;
@@ -112,13 +112,13 @@ import app.pos.remote.PosApi;
 import app.pos.remote.PosRemoteDataSource;
 import app.feedback2.IconFactory;
 import app.feedback2.InitParamProvider;
-import presentation.ResourceProvider;
+import app.feedback2.ResourceProvider;
 import app.feedback2.ToastPresenter;
 import repository.DelegatingProfileRepository;
 import repository.ProfileRepository;
 import app.profile.api.ProfileApi;
 import app.profile.api.ProfileRemoteDataSource;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import proxy.channel.ProxyConnection;
 import proxy.channel.ProxyStatus;
 import app.regions.AssetRegionsSource;
@@ -168,7 +168,7 @@ import zreport.ZReportRemoteDataSource;
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.autocollect.AppConnectAutoCaptureConfig;
 import com.valranix.appconnect.sdk.iamessaging.AppConnectInAppMessagingConfig;
-import com.google.android.gms.internal.measurement.m0_2;
+import kotlinx.coroutines.SupervisorKt;
 import com.lorvonix.DaltaRixDriverApp;
 import com.lorvonix.domain.model.NavigationMapType;
 import com.lorvonix.domain.usecase.available.AvailableUseCase;
@@ -223,7 +223,7 @@ public final class AppComponent extends ServiceComponentBase {
     public final ScopedProvider<FirebaseAnalyticsTracker> firebaseAnalytics;
     public final ScopedProvider<AppConnectAnalytics> dataroidAnalytics;
     public final ScopedProvider<CompositeEventTracker> analytics;
-    public final ScopedProvider<SessionManager> driverSessionManager;
+    public final ScopedProvider<SessionManager2> driverSessionManager;
     public final ScopedProvider<TaskScope> ioScope;
     public final ScopedProvider<TaskScope> mainScope;
     public final ScopedProvider<MobileServicesImpl> deviceController;
@@ -353,10 +353,10 @@ public final class AppComponent extends ServiceComponentBase {
         // Settings are loaded into a new NavigationSettings on each call. A launcher reflects the
         // map type saved at the time it was created.
         Context context = (Context) appComponent.contextModule.context;
-        ProvisionChecks.checkNotNull(context);
-        SessionManager sessionManager = appComponent.driverSessionManager.get();
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(sessionManager, "sessionManager");
+        Preconditions.checkNotNull(context);
+        SessionManager2 sessionManager = appComponent.driverSessionManager.get();
+        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkParameter(sessionManager, "sessionManager");
         NavigationSettings navigationSettings = new NavigationSettings();
         sessionManager.loadNavigationSettings(navigationSettings);
         NavigationMapType navigationMapType = navigationSettings.navigationMapType;
@@ -378,12 +378,12 @@ public final class AppComponent extends ServiceComponentBase {
 
     public static AudioAlertPlayer getAudioAlertPlayer(AppComponent appComponent) {
         Context context = (Context) appComponent.contextModule.context;
-        ProvisionChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // MediaPlayer.create returns null when the resource cannot be prepared, and the check
         // below turns that into an exception. Each call creates a new MediaPlayer, so each caller
         // holds its own player to release.
         MediaPlayer mediaPlayer = MediaPlayer.create(context, 2131951629);
-        NullChecks.checkExpression(mediaPlayer, "create(...)");
+        Intrinsics.checkExpression(mediaPlayer, "create(...)");
         AudioAlertPlayer audioAlertPlayer = new AudioAlertPlayer(context, mediaPlayer);
         audioAlertPlayer.enabled = true;
         return audioAlertPlayer;
@@ -529,15 +529,15 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new ThemeOperator(themeApplierImpl, this.component.localStorage.get());
                 case 1:
                     Context context = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return (T) new SharedPreferencesStore(context);
                 case 2:
                     Context context2 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context2);
+                    Preconditions.checkNotNull(context2);
                     return (T) new BroadcastSender(context2);
                 case 3:
                     Context context3 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context3);
+                    Preconditions.checkNotNull(context3);
                     // Notification channels exist from API 26. Older releases get the helper that
                     // does not use them.
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -551,7 +551,7 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new PhoneStateLifecycleObserver(connectionState, remoteConfigInterface);
                 case 5:
                     Context context4 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context4);
+                    Preconditions.checkNotNull(context4);
                     return (T) new ConnectionState(context4);
                 case 6:
                     CandidateFormState candidateFormState = this.component.serializer.get();
@@ -560,7 +560,7 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new CandidateFormState();
                 case 8:
                     Context context5 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context5);
+                    Preconditions.checkNotNull(context5);
                     // APM capture and in-app messaging are switched on unconditionally. Both
                     // configs are handed to the builder below.
                     AppConnectAutoCaptureConfig withApmTrackingEnabled = new AppConnectAutoCaptureConfig().withApmTrackingEnabled(true);
@@ -571,7 +571,7 @@ public final class AppComponent extends ServiceComponentBase {
                     // requested.
                     DaltaRixDriverApp daltaRixDriverApp = (DaltaRixDriverApp) context5;
                     AppConnect build = new AppConnect.Builder(daltaRixDriverApp, "YOUR_APPCONNECT_APP_KEY").withUrl("https://api.dataroid.com").withAutoCaptureConfig(withApmTrackingEnabled).withInAppMessagingConfig(appConnectInAppMessagingConfig).build();
-                    NullChecks.checkExpression(build, "build(...)");
+                    Intrinsics.checkExpression(build, "build(...)");
                     return (T) build;
                 case 9:
                     TextValue textValue = this.component.sessionState.get();
@@ -586,8 +586,8 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new TextValue();
                 case 11:
                     Context context6 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context6);
-                    SessionManager sessionManager = this.component.driverSessionManager.get();
+                    Preconditions.checkNotNull(context6);
+                    SessionManager2 sessionManager = this.component.driverSessionManager.get();
                     DriverIdStore driverIdStore = this.component.driverSession.get();
                     CandidateFormState candidateFormState2 = this.component.serializer.get();
                     ResourceProvider resourceProvider = this.component.createNetworkMonitor();
@@ -609,7 +609,7 @@ public final class AppComponent extends ServiceComponentBase {
                     EventTracker eventTracker2 = this.component.analytics.get();
                     BroadcastManager broadcastManager2 = this.component.connectivityMonitor.get();
                     SessionStore sessionStore = this.component.tokenProvider.get();
-                    return (T) new SessionManager(candidateFormState3, eventTracker2, broadcastManager2, sessionStore);
+                    return (T) new SessionManager2(candidateFormState3, eventTracker2, broadcastManager2, sessionStore);
                 case 13:
                     // Nothing reachable from these three trackers may depend on analytics.
                     // Building 13 reaches 14 to 19 (driverSession, driverId, tokenProvider,
@@ -618,13 +618,13 @@ public final class AppComponent extends ServiceComponentBase {
                     EventTracker compositeEventTrackerGet = this.component.crashReporter.get();
                     EventTracker compositeEventTrackerGet2 = this.component.firebaseAnalytics.get();
                     EventTracker compositeEventTrackerGet3 = this.component.dataroidAnalytics.get();
-                    NullChecks.checkParameter(compositeEventTrackerGet, "newRelicAnalytic");
-                    NullChecks.checkParameter(compositeEventTrackerGet2, "firebaseAnalytic");
-                    NullChecks.checkParameter(compositeEventTrackerGet3, "dataroidAnalytic");
+                    Intrinsics.checkParameter(compositeEventTrackerGet, "newRelicAnalytic");
+                    Intrinsics.checkParameter(compositeEventTrackerGet2, "firebaseAnalytic");
+                    Intrinsics.checkParameter(compositeEventTrackerGet3, "dataroidAnalytic");
                     CompositeEventTracker compositeEventTracker = new CompositeEventTracker();
                     // Dispatch order is Firebase tracker, crash reporter, then the AppConnect
                     // tracker. This is not the order in which the three were fetched above.
-                    compositeEventTracker.trackers = CollectionUtils.listOf(new EventTracker[]{compositeEventTrackerGet2, compositeEventTrackerGet, compositeEventTrackerGet3});
+                    compositeEventTracker.trackers = CollectionsKt.listOf(new EventTracker[]{compositeEventTrackerGet2, compositeEventTrackerGet, compositeEventTrackerGet3});
                     return (T) compositeEventTracker;
                 case 14:
                     DriverIdStore driverIdStore2 = this.component.driverSession.get();
@@ -632,8 +632,8 @@ public final class AppComponent extends ServiceComponentBase {
                 case 15:
                     LocalStorage localStorage2 = this.component.localStorage.get();
                     JwtDriverId jwtDriverId2 = this.component.driverId.get();
-                    NullChecks.checkParameter(localStorage2, "localStorage");
-                    NullChecks.checkParameter(jwtDriverId2, "driverID");
+                    Intrinsics.checkParameter(localStorage2, "localStorage");
+                    Intrinsics.checkParameter(jwtDriverId2, "driverID");
                     DriverIdStore driverIdStore3 = new DriverIdStore(localStorage2, jwtDriverId2);
                     DriverIdStoreListener driverIdStoreListener = new DriverIdStoreListener();
                     driverIdStore3.listeners.add(driverIdStoreListener);
@@ -644,7 +644,7 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) driverIdStore3;
                 case 16:
                     SessionStore sessionStore2 = this.component.tokenProvider.get();
-                    NullChecks.checkParameter(sessionStore2, "tokenProvider");
+                    Intrinsics.checkParameter(sessionStore2, "tokenProvider");
                     JwtDriverId jwtDriverId3 = new JwtDriverId(sessionStore2);
                     String driverId = jwtDriverId3.getDriverId();
                     // A null or empty id is never pushed to a listener. With an id of "abc", the
@@ -670,7 +670,7 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new SessionStoreImpl(localStorage3);
                 case 18:
                     Context context7 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context7);
+                    Preconditions.checkNotNull(context7);
                     DriverIdStore driverIdStore4 = this.component.driverSession.get();
                     return (T) new FirebaseAnalyticsTracker(context7, driverIdStore4);
                 case 19:
@@ -679,19 +679,19 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new AppConnectAnalytics(appConnect, driverIdStore5);
                 case 20:
                     IoDispatcher ioDispatcher = DispatcherSource.IO;
-                    ProvisionChecks.checkNotNull(ioDispatcher);
+                    Preconditions.checkNotNull(ioDispatcher);
                     // Scopes 20 and 22 are built the same way and differ only in dispatcher: IO
                     // here, main at case 22.
-                    return (T) TaskScopes.create(ExecutionContext.Element.Defaults.plus(m0_2.d(), ioDispatcher));
+                    return (T) TaskScopes.create(ExecutionContext.Element.Defaults.plus(SupervisorKt.d(), ioDispatcher));
                 case 21:
                     Context context8 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context8);
+                    Preconditions.checkNotNull(context8);
                     TaskScope taskScope2 = this.component.mainScope.get();
                     LocalStorage localStorage4 = this.component.localStorage.get();
                     MobileServices mobileServices = this.component.deviceController.get();
-                    NullChecks.checkParameter(taskScope2, "mainScope");
-                    NullChecks.checkParameter(localStorage4, "localStorage");
-                    NullChecks.checkParameter(mobileServices, "deviceController");
+                    Intrinsics.checkParameter(taskScope2, "mainScope");
+                    Intrinsics.checkParameter(localStorage4, "localStorage");
+                    Intrinsics.checkParameter(mobileServices, "deviceController");
                     // Only ordinals 0 and 1 are handled. Any other value from getProvider() throws
                     // NoWhenBranchMatchedException the first time the location service is
                     // requested. A new provider kind needs a branch here.
@@ -706,15 +706,15 @@ public final class AppComponent extends ServiceComponentBase {
                 case 22:
                     IoDispatcher ioDispatcher2 = DispatcherSource.IO;
                     MainDispatcher mainDispatcher = MainDispatcherLoader.MAIN;
-                    ProvisionChecks.checkNotNull(mainDispatcher);
-                    return (T) TaskScopes.create(ExecutionContext.Element.Defaults.plus(m0_2.d(), mainDispatcher));
+                    Preconditions.checkNotNull(mainDispatcher);
+                    return (T) TaskScopes.create(ExecutionContext.Element.Defaults.plus(SupervisorKt.d(), mainDispatcher));
                 case 23:
                     Context context9 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context9);
+                    Preconditions.checkNotNull(context9);
                     return (T) new MobileServicesImpl(context9);
                 case 24:
                     SocketProvider socketProvider = this.component.socketClient.get();
-                    NullChecks.checkParameter(socketProvider, "socketProvider");
+                    Intrinsics.checkParameter(socketProvider, "socketProvider");
                     // The ref counter and the socket list at case 73 wrap the same socketClient
                     // instance, each in its own one-element array.
                     SocketProvider[] socketProviderArr = {socketProvider};
@@ -730,19 +730,19 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new SocketProvider(candidateFormState4, textValue2, broadcastManager3, sessionStore3, taskScope3, eventTracker3, connectivityChecker);
                 case 26:
                     Context context10 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context10);
+                    Preconditions.checkNotNull(context10);
                     EventTracker eventTracker4 = this.component.analytics.get();
                     return (T) new ReachabilityManager(context10, eventTracker4);
                 case 27:
                     Context context11 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context11);
+                    Preconditions.checkNotNull(context11);
                     ResourceProvider resourceProvider2 = this.component.createNetworkMonitor();
                     NotificationChannelHelper notificationChannelHelper = this.component.notificationManager.get();
                     MobileServices mobileServices2 = this.component.deviceController.get();
                     // The lazy handle defers building provider 28 and the Retrofit chain behind it
                     // (29, 30, 31, 32, 33) until the displayer first uses it. Otherwise requesting
                     // the displayer would build the whole network stack.
-                    LazyProvider lazyProviderLazy = DoubleCheckProvider.lazy(this.component.updatePushInfoProvider);
+                    Lazy lazyProviderLazy = DoubleCheckProvider.lazy(this.component.updatePushInfoProvider);
                     return (T) new NotificationDisplayer(context11, resourceProvider2, notificationChannelHelper, mobileServices2, lazyProviderLazy);
                 case 28:
                     // Provider 28 is not wrapped in DoubleCheckProvider, so every get() on it
@@ -760,12 +760,12 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new ProfileRemoteDataSource(profileApi);
                 case 31:
                     NetworkModule networkModule2 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule2, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule2, "retrofitProvider");
                     // Every remote API in the create(...) cases comes from
                     // retrofitProvider.getRetrofit(). A change to that Retrofit setup applies to
                     // all of them.
                     ProfileApi profileApi2 = networkModule2.getRetrofit().create(ProfileApi.class);
-                    ProvisionChecks.checkNotNull(profileApi2);
+                    Preconditions.checkNotNull(profileApi2);
                     return (T) profileApi2;
                 case 32:
                     SessionStore sessionStore4 = this.component.tokenProvider.get();
@@ -773,7 +773,7 @@ public final class AppComponent extends ServiceComponentBase {
                     // the AuthLock. So case 33 is always built before the network module.
                     AuthLock authLock = this.component.trackingProvider.get();
                     Context context12 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context12);
+                    Preconditions.checkNotNull(context12);
                     // Cases 32 and 33 each build their own ContextHolder and
                     // NetworkStatusInterceptor. The two interceptors share only the
                     // permissionChecker instance.
@@ -788,14 +788,14 @@ public final class AppComponent extends ServiceComponentBase {
                     // analytics chain (12 → 13), before the network module exists.
                     SessionManagerApi sessionManagerApi = this.component.driverSessionManager.get();
                     Context context13 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context13);
+                    Preconditions.checkNotNull(context13);
                     ContextHolder contextHolder2 = new ContextHolder(context13);
                     ConnectivityChecker connectivityChecker3 = this.component.permissionChecker.get();
                     NetworkStatusInterceptor networkStatusInterceptor2 = new NetworkStatusInterceptor(connectivityChecker3);
                     return (T) new AuthClientProvider(uniqueId, sessionStore5, sessionManagerApi, contextHolder2, networkStatusInterceptor2);
                 case 34:
                     UserDataBackupStore userDataBackupStore = this.component.backupStorage.get();
-                    NullChecks.checkParameter(userDataBackupStore, "backupStorage");
+                    Intrinsics.checkParameter(userDataBackupStore, "backupStorage");
                     String string;
                     // Locking on the store makes read, generate and write one step for every
                     // thread using this same store instance. Without it, two first-time callers
@@ -813,15 +813,15 @@ public final class AppComponent extends ServiceComponentBase {
                             userDataBackupStore.preferences.edit().putString("unique_identifier", string).apply();
                         }
                     }
-                    ProvisionChecks.checkNotNull(string);
+                    Preconditions.checkNotNull(string);
                     return (T) new UniqueId(string);
                 case 35:
                     Context context14 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context14);
+                    Preconditions.checkNotNull(context14);
                     return (T) new UserDataBackupStore(context14);
                 case 36:
                     Context context15 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context15);
+                    Preconditions.checkNotNull(context15);
                     return (T) new ProxyStatus(context15);
                 case 37:
                     AppConfigRepository appConfigRepository2 = this.component.feedbackRepository.get();
@@ -831,9 +831,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new InitRemoteDataSource(remoteApiService);
                 case 39:
                     NetworkModule networkModule3 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule3, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule3, "retrofitProvider");
                     RemoteApiService remoteApiService2 = networkModule3.getRetrofit().create(RemoteApiService.class);
-                    ProvisionChecks.checkNotNull(remoteApiService2);
+                    Preconditions.checkNotNull(remoteApiService2);
                     return (T) remoteApiService2;
                 case 40:
                     TripApi tripApi = this.component.availableRepository.get();
@@ -853,13 +853,13 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new TripRemoteDataSource(tripServiceApi, regionsSource);
                 case 43:
                     NetworkModule networkModule4 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule4, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule4, "retrofitProvider");
                     TripServiceApi tripServiceApi2 = networkModule4.getRetrofit().create(TripServiceApi.class);
-                    ProvisionChecks.checkNotNull(tripServiceApi2);
+                    Preconditions.checkNotNull(tripServiceApi2);
                     return (T) tripServiceApi2;
                 case 44:
                     Context context16 = (Context) this.component.contextModule.context;
-                    ProvisionChecks.checkNotNull(context16);
+                    Preconditions.checkNotNull(context16);
                     return (T) new AssetRegionsSource(context16);
                 case 45:
                     return (T) new ActiveFlag();
@@ -892,9 +892,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new PollingRemoteDataSource(pollingApi);
                 case 51:
                     NetworkModule networkModule5 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule5, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule5, "retrofitProvider");
                     PollingApi pollingApi2 = networkModule5.getRetrofit().create(PollingApi.class);
-                    ProvisionChecks.checkNotNull(pollingApi2);
+                    Preconditions.checkNotNull(pollingApi2);
                     return (T) pollingApi2;
                 case 52:
                     return (T) new SubscriptionOwner();
@@ -923,9 +923,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new AuthRemoteDataSource(authApiService);
                 case 60:
                     NetworkModule networkModule6 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule6, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule6, "retrofitProvider");
                     AuthApiService authApiService2 = networkModule6.getRetrofit().create(AuthApiService.class);
-                    ProvisionChecks.checkNotNull(authApiService2);
+                    Preconditions.checkNotNull(authApiService2);
                     return (T) authApiService2;
                 case 61:
                     AnnouncementRepository announcementRepository = this.component.reportApi.get();
@@ -935,9 +935,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new AnnouncementsRemoteDataSource(announcementsApi);
                 case 63:
                     NetworkModule networkModule7 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule7, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule7, "retrofitProvider");
                     AnnouncementsApi announcementsApi2 = networkModule7.getRetrofit().create(AnnouncementsApi.class);
-                    ProvisionChecks.checkNotNull(announcementsApi2);
+                    Preconditions.checkNotNull(announcementsApi2);
                     return (T) announcementsApi2;
                 case 64:
                     CandidateRepository candidateRepository = this.component.receiptStore.get();
@@ -947,9 +947,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new CandidateRemoteDataSource(candidateApi);
                 case 66:
                     NetworkModule networkModule8 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule8, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule8, "retrofitProvider");
                     CandidateApi candidateApi2 = networkModule8.getRetrofit().create(CandidateApi.class);
-                    ProvisionChecks.checkNotNull(candidateApi2);
+                    Preconditions.checkNotNull(candidateApi2);
                     return (T) candidateApi2;
                 case 67:
                     CampaignRepository campaignRepository = this.component.promoApi.get();
@@ -959,9 +959,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new CampaignRemoteDataSource(campaignApiService);
                 case 69:
                     NetworkModule networkModule9 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule9, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule9, "retrofitProvider");
                     CampaignApiService campaignApiService2 = networkModule9.getRetrofit().create(CampaignApiService.class);
-                    ProvisionChecks.checkNotNull(campaignApiService2);
+                    Preconditions.checkNotNull(campaignApiService2);
                     return (T) campaignApiService2;
                 case 70:
                     SubscriptionRepository subscriptionRepository = this.component.surveyApi.get();
@@ -971,13 +971,13 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new SubscriptionRemoteDataSource(subscriptionApi);
                 case 72:
                     NetworkModule networkModule10 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule10, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule10, "retrofitProvider");
                     SubscriptionApi subscriptionApi2 = networkModule10.getRetrofit().create(SubscriptionApi.class);
-                    ProvisionChecks.checkNotNull(subscriptionApi2);
+                    Preconditions.checkNotNull(subscriptionApi2);
                     return (T) subscriptionApi2;
                 case 73:
                     SocketProvider socketProvider3 = this.component.socketClient.get();
-                    NullChecks.checkParameter(socketProvider3, "socketProvider");
+                    Intrinsics.checkParameter(socketProvider3, "socketProvider");
                     SocketProvider[] socketProviderArr2 = {socketProvider3};
                     return (T) new SocketList(socketProviderArr2);
                 case 74:
@@ -990,9 +990,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new UtilsRemoteDataSource(utilsApiService);
                 case 77:
                     NetworkModule networkModule11 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule11, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule11, "retrofitProvider");
                     UtilsApiService utilsApiService2 = networkModule11.getRetrofit().create(UtilsApiService.class);
-                    ProvisionChecks.checkNotNull(utilsApiService2);
+                    Preconditions.checkNotNull(utilsApiService2);
                     return (T) utilsApiService2;
                 case 78:
                     RevenueRepository revenueRepository = this.component.messageStore.get();
@@ -1002,9 +1002,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new EarningsRemoteDataSource(earningsApi);
                 case 80:
                     NetworkModule networkModule12 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule12, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule12, "retrofitProvider");
                     EarningsApi earningsApi2 = networkModule12.getRetrofit().create(EarningsApi.class);
-                    ProvisionChecks.checkNotNull(earningsApi2);
+                    Preconditions.checkNotNull(earningsApi2);
                     return (T) earningsApi2;
                 case 81:
                     ThemeOperator themeOperator = this.component.tracker.get();
@@ -1022,18 +1022,18 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new PosRemoteDataSource(posApi);
                 case 84:
                     NetworkModule networkModule13 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule13, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule13, "retrofitProvider");
                     PosApi posApi2 = networkModule13.getRetrofit().create(PosApi.class);
-                    ProvisionChecks.checkNotNull(posApi2);
+                    Preconditions.checkNotNull(posApi2);
                     return (T) posApi2;
                 case 85:
                     FeedbackApiService feedbackApiService = this.component.callApi.get();
                     return (T) new FeedbackRemoteDataSource(feedbackApiService);
                 case 86:
                     NetworkModule networkModule14 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule14, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule14, "retrofitProvider");
                     FeedbackApiService feedbackApiService2 = networkModule14.getRetrofit().create(FeedbackApiService.class);
-                    ProvisionChecks.checkNotNull(feedbackApiService2);
+                    Preconditions.checkNotNull(feedbackApiService2);
                     return (T) feedbackApiService2;
                 case 87:
                     LocationTracker locationTracker2 = this.component.activeTripRepository.get();
@@ -1048,9 +1048,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new DriverCampaignRemoteDataSource(driverCampaignApi);
                 case 90:
                     NetworkModule networkModule15 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule15, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule15, "retrofitProvider");
                     DriverCampaignApi driverCampaignApi2 = networkModule15.getRetrofit().create(DriverCampaignApi.class);
-                    ProvisionChecks.checkNotNull(driverCampaignApi2);
+                    Preconditions.checkNotNull(driverCampaignApi2);
                     return (T) driverCampaignApi2;
                 case 91:
                     ZReportRepository zReportRepository = this.component.bankRepository.get();
@@ -1060,9 +1060,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new ZReportRemoteDataSource(zReportApiService);
                 case 93:
                     NetworkModule networkModule16 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule16, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule16, "retrofitProvider");
                     ZReportApiService zReportApiService3 = networkModule16.getRetrofit().create(ZReportApiService.class);
-                    ProvisionChecks.checkNotNull(zReportApiService3);
+                    Preconditions.checkNotNull(zReportApiService3);
                     return (T) zReportApiService3;
                 case 94:
                     LoyaltyRepository loyaltyRepository = this.component.vehicleRepository.get();
@@ -1072,9 +1072,9 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) new VehicleRepositoryImpl(vehicleApi);
                 case 96:
                     NetworkModule networkModule17 = this.component.retrofitProvider.get();
-                    NullChecks.checkParameter(networkModule17, "retrofitProvider");
+                    Intrinsics.checkParameter(networkModule17, "retrofitProvider");
                     VehicleApi vehicleApi2 = networkModule17.getRetrofit().create(VehicleApi.class);
-                    ProvisionChecks.checkNotNull(vehicleApi2);
+                    Preconditions.checkNotNull(vehicleApi2);
                     return (T) vehicleApi2;
                 default:
                     // This is reached only for an id with no case above. The id becomes the
@@ -1091,7 +1091,7 @@ public final class AppComponent extends ServiceComponentBase {
      */
     public final LocationProviderImpl createLocationService() {
         Context context = (Context) this.contextModule.context;
-        ProvisionChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return new LocationProviderImpl(context, this.locationService.get());
     }
 
@@ -1101,7 +1101,7 @@ public final class AppComponent extends ServiceComponentBase {
      */
     public final ResourceProvider createNetworkMonitor() {
         Context context = (Context) this.contextModule.context;
-        ProvisionChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return new ResourceProvider(context);
     }
 
@@ -1145,13 +1145,13 @@ public final class AppComponent extends ServiceComponentBase {
 
     public final OverlayPermissionChecker createLocationHelper() {
         Context context = (Context) this.contextModule.context;
-        ProvisionChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return new OverlayPermissionChecker(context);
     }
 
     public final ToastPresenter createNetworkInfo() {
         Context context = (Context) this.contextModule.context;
-        ProvisionChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return new ToastPresenter(context, createNetworkMonitor());
     }
 
@@ -1206,7 +1206,7 @@ public final class AppComponent extends ServiceComponentBase {
 
     public final InitParamProvider createNavigationService() {
         Context context = (Context) this.contextModule.context;
-        ProvisionChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // Each InitParamProvider gets its own OverlayPermissionChecker from
         // createLocationHelper(). The other arguments come from providers.
         return new InitParamProvider(context, this.deviceIdProvider.get(), this.timeoutHandler.get(), createLocationHelper(), this.sessionStore.get(), this.deviceController.get());

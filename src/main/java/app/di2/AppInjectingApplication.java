@@ -36,7 +36,7 @@ public abstract class AppInjectingApplication extends BaseApplication implements
         // subclass.
         if (!injected) {
             injected = true;
-            ((AppInjector) componentManager.generatedComponent()).injectApplication(
+            ((AppInjector) componentManager.generatedComponent()).inject(
                     (DaltaRixDriverApp) this);
         }
         super.onCreate();

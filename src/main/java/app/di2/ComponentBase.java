@@ -1,5 +1,7 @@
 package app.di2;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 /**
  * ActivityComponent extends this; the activity-level methods it must implement come only from
  * these interfaces.
@@ -7,5 +9,5 @@ package app.di2;
 public abstract class ComponentBase implements app.profile.ProfileActivityInjector, app.launcher.LauncherInjector,
         app.permissions.PermissionsInjector, app.navigation.NavigationInjector, app.maintenance.MaintenanceInjector,
         app.pelnelin.PelneLinInjector, app.pelnelin.callbacks.PaymentScreenCallback, app.splash.SplashInjector,
-        app.trip3.TripActivityInjector, hi.a_2.a_3, ii.f.a_2, ii.i.b_2, li.a_2 {
+        app.trip3.TripActivityInjector, hi.a_2.a_3, FragmentComponentManager.a_2, ii.i.b_2, li.a_2 {
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
+import kotlin.jvm.functions.Function1;
+
 import com.lorvonix.DaltaRixDriverApp;
 
 public final class ConsumerAdapter implements wi.f {
-    public final Nj.l_2 handler;
+    public final Function1 handler;
 
     public ConsumerAdapter(CrashReporter handler) {
         this.handler = handler;

@@ -1,11 +1,15 @@
 package app.di2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.crashlog.ErrorReporter;
 import app.crashlog.ErrorReporting;
 
 import com.lorvonix.DaltaRixDriverApp;
 
-public final class CrashReporter implements Nj.l_2 {
+public final class CrashReporter implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // The argument must be a Throwable; anything else throws ClassCastException before
@@ -13,8 +17,8 @@ public final class CrashReporter implements Nj.l_2 {
         Throwable throwable = (Throwable) p;
         int launchCount = DaltaRixDriverApp.launchCount;
         ErrorReporter reporter = ErrorReporting.reporter;
-        Oj.m.c(throwable);
+        Intrinsics.checkNotNull(throwable);
         reporter.recordException(throwable);
-        return Aj.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import app.routeselect.RouteSelectionFragment;
 import app.security.AutoClickerDetector;
 import monthlysummary.MonthlySummaryListFragment;
 import app.theme.ThemeOperator;
-import app.tracking.YandexEventTracker;
+import analytics.YandexEventTracker;
 import app.trip.TripManager;
 import app.trip.request.TripRequestFragment;
 import app.trip4.DocumentUploadFragment;

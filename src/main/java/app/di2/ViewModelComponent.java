@@ -1,6 +1,8 @@
 package app.di2;
 
-import app.scopes.ActivityComponentBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import app.trip.TripManager;
 import app.trip3.TripStatusHolder;
 
@@ -48,7 +50,7 @@ public final class ViewModelComponent extends ScopedComponentBase {
                     // Each TripStatusHolder wraps the trip manager returned at the moment get
                     // runs.
                     TripManager tripManager = this.appComponent.sessionRestoreManager.get();
-                    Oj.m.f(tripManager, "tripManager");
+                    Intrinsics.checkNotNullParameter(tripManager, "tripManager");
                     return (T) new TripStatusHolder(tripManager);
                 }
                 // An unknown id fails only when get is called, not when the factory is built.

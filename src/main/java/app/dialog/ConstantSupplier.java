@@ -1,8 +1,8 @@
 package app.dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind returns Unit.INSTANCE, so kind never changes the result.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Parcelable dialog description; titleResId and message are both optional, and action may be null.
  */
-class DialogModel constructor(
+open class DialogModel constructor(
     val titleResId: Int? = null,
     val message: String? = null,
     val dismissible: Boolean,

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import app.dialog.DialogModel
-import app.dialog.ListenerDialogAction
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import clicks.MultiPurposeDialog
 import com.lorvonix.R
 import dialog.sheet.BaseFragment2
 import app.parcel.LambdaSelectionCallback
-import app.parcel.SelectionCallback
+import app.parcel.SelectionState.SelectionCallback
 import app.parcel.SelectionState
 
 /**
@@ -62,9 +62,9 @@ open class DialogFactory {
          */
         fun setPositiveButton(listener: () -> Unit) {
             positiveButton = DialogModel(
-                isDismissDialog = true,
-                textRes = R.string.delete_caption,
-                clickAction = ListenerDialogAction(listener)
+                dismissible = true,
+                titleResId = R.string.delete_caption,
+                action = ListenerDialogAction(listener)
             )
         }
 

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import G0.E_2;
 
 import T.U_2;
@@ -11,8 +13,8 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.u_2;
-import androidx.room.p_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.room.RoomTrackingLiveData;
 
 import com.daltarix.android.library.widget.chart.LabelBarChart;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -45,10 +47,10 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 FeedbacksFragment fragment = (FeedbacksFragment) target;
                 FragmentFeedbacksBinding binding = (FragmentFeedbacksBinding) fragment.getBinding();
-                u_2 adapter = fragment.commentsAdapter;
+                ListAdapter adapter = fragment.commentsAdapter;
                 // With no adapter the run stops here and the comments section is not updated.
                 if (adapter == null) {
-                    Oj.m.m("commentsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                     throw null;
                 }
                 binding.commentsSection.setHasComments(adapter.a() > 0);
@@ -125,7 +127,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 5: {
-                p_2 liveData = (p_2) target;
+                RoomTrackingLiveData liveData = (RoomTrackingLiveData) target;
                 // compareAndSet limits observer registration to the first run on this instance,
                 // however many runs follow.
                 if (liveData.i.compareAndSet(false, true)) {

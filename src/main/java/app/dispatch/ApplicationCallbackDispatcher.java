@@ -1,23 +1,23 @@
 package app.dispatch;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.base2.BaseDialogFragment;
 import app.binding.ActionButtonBaseBinding;
 import app.chat.events.ChatEventType2;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.deeplink.DeepLinkAction;
 import deeplink.DeepLinkHandler;
 import app.dialog.DialogModel;
-import dialogspec.DialogSpec.DialogBuilder;
+import app.dialog2.DialogFactory.DialogBuilder;
 import app.callbacks2.DialogActionHandler;
 import app.callbacks2.DocumentInfoFragment;
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.GenericExtensionsKt;
 import app.extensions.ViewExtensionsKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sysaVia.SysaViaEvent;
 import app.sysaVia.SysaViaWebViewFragment;
 import app.paymentchannel.ListViewModel;
@@ -26,7 +26,7 @@ import app.overlay.LocationPermission;
 import zenralix.ZenraLixFragment;
 import app.manager.ScopedInvoker;
 import app.livedata.BottomSheetManager;
-import splash.SplashViewModel;
+import app.splash.SplashViewModel;
 import termsofuse.ui.AcceptAgreementCoroutine;
 import termsofuse.ui.AcceptAgreementErrorCoroutine;
 import termsofuse.ui.AcceptAgreementSuccessCoroutine;
@@ -47,7 +47,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public final class ApplicationCallbackDispatcher implements Function1 {
             case 0:
                 List list = (List) obj;
                 FeedbacksFragment feedbacksFragment = (FeedbacksFragment) owner;
-                u_2 adapter = feedbacksFragment.praisesAdapter;
+                ListAdapter adapter = feedbacksFragment.praisesAdapter;
                 // A null adapter reports praisesAdapter as uninitialized, and this path never
                 // returns normally.
                 if (adapter != null) {

@@ -1,12 +1,16 @@
 package app.dispatch;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.x;
-import androidx.lifecycle.e0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import ui.base2.ViewModelFragment;
 import app.viewmodel2.BaseViewModel2;
@@ -15,13 +19,13 @@ import app.viewmodel2.BaseViewModel2;
  * This base fragment lazily creates the component manager and wraps the fragment context.
  * Injection runs once per instance, in whichever onAttach overload fires first.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x> extends ViewModelFragment<VM, VB> implements li.b_2 {
+public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements li.b_2 {
 
-    public ii.i.a_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextWrapperReady;
 
-    public volatile ii.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,7 +38,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x> 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ii.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,7 +58,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x> 
     }
 
     @Override
-    public final e0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
         return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -78,13 +82,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x> 
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets its own wrapper built from the inflater's context, separate from
         // componentContext.
-        return baseInflater.cloneInContext(new ii.i.a_2(baseInflater, this));
+        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
     }
 
     // Creates the context wrapper once; shared by getContext() and both onAttach callbacks.
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ii.i.a_2(super.getContext(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextWrapperReady = ei.a_2.a(super.getContext());
         }
     }
@@ -97,8 +101,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x> 
         super.onAttach(activity);
         // The check fails when an existing wrapper belongs to another activity. The first attach
         // always passes because componentContext is still null.
-        Aj.x.g(
-                componentContext == null || ii.f.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

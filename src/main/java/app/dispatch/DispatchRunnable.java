@@ -1,8 +1,10 @@
 package app.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ai.amani.sdk.modules.selfie.auto_capture.view.fragment.AutoSelfieCaptureFrag;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.firebase.messaging.P_2;
 import com.journeyapps.barcodescanner.a_2$c;
@@ -34,11 +36,11 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 FeedbacksFragment fragment = (FeedbacksFragment) target;
                 FragmentFeedbacksBinding binding = (FragmentFeedbacksBinding) fragment.getBinding();
-                u_2 adapter = fragment.dislikesAdapter;
+                ListAdapter adapter = fragment.dislikesAdapter;
                 // Without the adapter the section state cannot be worked out, so the run stops
                 // here and leaves the section unchanged.
                 if (adapter == null) {
-                    Oj.m.m("dislikesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dislikesAdapter");
                     throw null;
                 }
                 // The section is flagged as having dislikes only when a() is positive. Zero leaves

@@ -24,7 +24,7 @@ internal class FeedbackScrollListener(
 
         // Example: first visible 30, 5 visible, 44 total gives 35 >= 34, so a page loads. Upward
         // scrolls and a showing overlay never load.
-        if (!viewModel.overlayManager.isShowing.get() && dy > 0 && isNearEnd) {
+        if (!viewModel.overlayManager.started.get() && dy > 0 && isNearEnd) {
             viewModel.loadComments(viewModel.commentOffset, false)
         }
     }

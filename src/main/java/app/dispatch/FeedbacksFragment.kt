@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.MainContentBinding
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import app.extensions.safeNavigate
 import app.extensions.setOnSingleClickListener
 import app.ui.base.DislikesAdapter
@@ -105,7 +105,7 @@ internal class FeedbacksFragment :
 
         // Example: 6 analysis groups put the first 4 into topPraises and set hasMoreFeedbacks to
         // true; 3 groups show all 3 and set it false.
-        viewModel.executeWithDefaults(
+        viewModel.execute(
             block = {
                 viewModel.feedbackUseCase.executeApi(Unit)
             },

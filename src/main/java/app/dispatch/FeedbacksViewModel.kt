@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import app.extensions.toMutableLiveData
 import app.feedback2.ResourceProvider
 import app.viewmodel2.BaseViewModel2
@@ -97,7 +97,7 @@ internal class FeedbacksViewModel @Inject constructor(
             return
         }
 
-        this@FeedbacksViewModel.executeWithDefaults(
+        this@FeedbacksViewModel.execute(
             block = {
                 commentListUseCase.executeApi(offset)
             },

@@ -1,10 +1,10 @@
 package app.dispatch;
 
 import core.LazyKt;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import amani.AmaniClient;
 
@@ -14,17 +14,17 @@ import app.binding.ActionButtonBaseBinding;
 import app.bundle.BundleExtensions;
 import cancel.reason.ui.CancelReasonsDialogFragment;
 import cancel.reason.ui.CancelSubscriptionViewModel;
-import app.util.core.Intrinsics;
-import app.callbacks.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import events.Command;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.callbacks2.DocumentInfoFragment;
 import app.callbacks2.PickOption;
 import app.agreement.EnlightenmentFragment;
 import app.extensions.DoWhenResumeCoroutine;
 import feedback.FeedbackListFragment;
-import home.HomeFragment;
-import hostnav.HostFragmentCompanion;
+import app.home.viewmodel.HomeFragment;
+import tabs.HostFragmentCompanion;
 import ui.pelnelin.registration.PelneLinRegistrationFragment;
 import app.revenue2.DailyRevenueFragment;
 import scopes.ScopeProvider;
@@ -42,8 +42,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.E_2;
-import androidx.recyclerview.widget.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class FragmentEventDispatcher implements Function1 {
             case 1:
                 List list2 = (List) obj;
                 DailyRevenueFragment dailyRevenueFragment = (DailyRevenueFragment) owner;
-                u_2 adapter = dailyRevenueFragment.paymentAdapter;
+                ListAdapter adapter = dailyRevenueFragment.paymentAdapter;
                 // A null adapter reports paymentAdapter as uninitialized, and this path never
                 // returns normally.
                 if (adapter != null) {
@@ -131,7 +131,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 CancelSubscriptionReason cancelSubscriptionReason = (CancelSubscriptionReason) found;
                 if (cancelSubscriptionReason != null && cancelSubscriptionReason.getOtherReasonDescription() != null) {
                     viewModel.otherText = str;
-                    E_2<Boolean> submitState = viewModel.isSubmitEnabled;
+                    MutableLiveData<Boolean> submitState = viewModel.isSubmitEnabled;
                     if (str != null) {
                         // Submit needs more than 2 characters: "abc" enables it, "ab" does not,
                         // and null disables it.
@@ -186,7 +186,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 intent.addFlags(268435456);
                 intent.putExtra("offerTrip", true);
                 // The single offer is wrapped in a one-element list.
-                intent.putParcelableArrayListExtra("argCachedOffers", CollectionUtils.arrayListOf(new TripOfferUIModel[]{(TripOfferUIModel) owner}));
+                intent.putParcelableArrayListExtra("argCachedOffers", CollectionsKt.arrayListOf(new TripOfferUIModel[]{(TripOfferUIModel) owner}));
                 return Unit.INSTANCE;
         }
     }

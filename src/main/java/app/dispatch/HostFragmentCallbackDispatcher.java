@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import amani.AmaniClient;
 
@@ -14,19 +14,19 @@ import binding.SearchBinding;
 import app.bundle.BundleExtensions;
 import app.ui.callbacks.ViewEventHandler;
 import cancel.reason.ui.CancelReasonsDialogFragment;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.DocumentInfoFragment;
 import app.extensions.IntentExtensionsKt;
 import feedback.FeedbackListFragment;
-import home.HomeFragment;
-import hostnav.HostFragmentCompanion;
+import app.home.viewmodel.HomeFragment;
+import tabs.HostFragmentCompanion;
 import zenralix.ZenraLixFragment;
 
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvonix.ui.home.HostFragment;
 import com.lorvonix.ui.splash.SplashActivity;
@@ -63,11 +63,11 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                 Intrinsics.checkParameter((View) obj, "it");
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) owner;
                 EventTracker.Navigator.track(((AboutUsViewModel) aboutUsFragment.viewModel.getValue()).analytics, "OpenDaltaRixWebSite");
-                s activity = aboutUsFragment.getActivity();
+                FragmentActivity activity = aboutUsFragment.getActivity();
                 // The event is tracked even when the fragment has no activity, but the site is
                 // then not opened.
                 if (activity != null) {
-                    IntentExtensionsKt.openDeepLink(activity, "http://www.ridehail.example/", false, false, 14);
+                    IntentExtensionsKt.openDeepLink(activity, "http://www.ridehail.example/", false, false);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -83,7 +83,7 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                 String url = (String) obj;
                 int i = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkParameter(url, "it");
-                IntentExtensionsKt.openDeepLink((SplashActivity) owner, url, true, false, 12);
+                IntentExtensionsKt.openDeepLink((SplashActivity) owner, url, true, false);
                 return Unit.INSTANCE;
             case 5:
                 String id = (String) obj;

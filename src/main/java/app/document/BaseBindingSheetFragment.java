@@ -1,5 +1,9 @@
 package app.document;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import app.viewmodel2.BaseViewModel2;
 import app.inject.ComponentManager;
 import ui.base2.ViewModelFragment;
@@ -17,10 +21,10 @@ import androidx.lifecycle.ViewModelProvider;
  * once on attach.
  */
 public abstract class BaseBindingSheetFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
-    public volatile ii.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ii.i.a_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
 
     @Override
@@ -31,7 +35,7 @@ public abstract class BaseBindingSheetFragment<VM extends BaseViewModel2, VB ext
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ii.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +74,7 @@ public abstract class BaseBindingSheetFragment<VM extends BaseViewModel2, VB ext
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned so that views inflated here see the wrapped context.
-        return inflater.cloneInContext(new ii.i.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
@@ -78,7 +82,7 @@ public abstract class BaseBindingSheetFragment<VM extends BaseViewModel2, VB ext
         // that.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ii.i.a_2(context, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.contextInjected = ei.a_2.a(super.getContext());
         }
     }
@@ -86,10 +90,10 @@ public abstract class BaseBindingSheetFragment<VM extends BaseViewModel2, VB ext
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ii.i.a_2 contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // The first attach passes because the wrapper is still null; a later attach to a different
         // activity fails this check.
-        Aj.x.g(contextWrapper == null || ii.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;

@@ -2,12 +2,12 @@ package app.document;
 
 import app.picker.BottomSheetLiveData;
 
-import Nj.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a new BottomSheetLiveData on every call, with nothing cached.
  */
-public final class DialogFactory implements a_2 {
+public final class DialogFactory implements Function0 {
     @Override
     public final Object invoke() {
         return new BottomSheetLiveData();

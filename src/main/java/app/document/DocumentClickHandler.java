@@ -1,10 +1,10 @@
 package app.document;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.lorvonix.domain.model.uimodel.ApplicationDocumentDTO;
  * Click listener for one document row; it passes the bound document, not the clicked view, to
  * onDocumentClick.
  */
-public final class DocumentClickHandler implements l_2 {
+public final class DocumentClickHandler implements Function1 {
     public final DocumentListAdapter presenter;
     public final ApplicationDocumentDTO document;
 
@@ -25,8 +25,8 @@ public final class DocumentClickHandler implements l_2 {
 
     @Override
     public final Object invoke(Object view) {
-        m.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         this.presenter.onDocumentClick.invoke(this.document);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ class DocumentListAdapter(
     }
 
     class DocumentViewHolder(
-        val binding: DocumentItemBinding
+        override val binding: DocumentItemBinding
     ) : BindingViewHolder<ApplicationDocumentDTO>(binding)
 }

@@ -2,17 +2,17 @@ package app.document;
 
 import app.extensions.GenericExtensionsKt;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvonix.domain.model.uimodel.ApplicationDocumentOptionDTO;
 
 import java.util.List;
 
-public final class OptionSelectListener implements p_2 {
+public final class OptionSelectListener implements Function2 {
     public final DocumentListViewModel fragment;
     public final List options;
 
@@ -28,10 +28,10 @@ public final class OptionSelectListener implements p_2 {
     @Override
     public final Object invoke(Object position, Object unused) {
         int intValue = (Integer) position;
-        m.f((String) unused, "<unused var>");
+        Intrinsics.checkNotNullParameter((String) unused, "<unused var>");
         String code = ((ApplicationDocumentOptionDTO) this.options.get(intValue)).getCode();
         // Stores the code of the chosen option, not its label.
         GenericExtensionsKt.update(this.fragment.selectedOptionCode, code);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.documentpreview;
 
-import core.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,8 +13,8 @@ import app.flags.FragmentContextFix;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base2.BaseDialogFragment;
 
@@ -24,9 +24,9 @@ import ui.base2.BaseDialogFragment;
 public abstract class ComponentFragment extends BaseDialogFragment implements ComponentManager
 {
 
-    public HiltContextHolder.FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasParentContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -46,7 +46,7 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
             {
                 if (componentManager == null)
                 {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,7 +94,7 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping the fragment, not the bare inflater context.
-        return inflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initContext()
@@ -104,7 +104,7 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
         if (componentContext == null)
         {
             Context parentContext = super.getContext();
-            this.componentContext = new HiltContextHolder.FragmentContextWrapper(parentContext, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
             this.hasParentContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -114,11 +114,11 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
     {
         super.onAttach(activity);
 
-        HiltContextHolder.FragmentContextWrapper wrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // The first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails here.
         Preconditions.checkState(
-                wrapper == null || HiltComponentManager
+                wrapper == null || FragmentComponentManager
                         .findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");

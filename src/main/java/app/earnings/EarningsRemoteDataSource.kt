@@ -7,7 +7,7 @@ import com.lorvonix.data.model.response.DailyRevenueDetailResponse
 import com.lorvonix.data.model.response.DailyRevenueResponse
 import com.lorvonix.data.model.response.MonthlyRevenueResponse
 import com.lorvonix.data.model.response.WeeklyRevenueResponse
-import repository.base.ApiResult
+import result.ApiResult
 import repository.base.BaseRemoteDataSource
 
 /**

@@ -1,7 +1,7 @@
 package app.endtrip
 
 import app.extensions.postSuccess
-import com.lorvonix.data.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.exception.PosSoftUpdateRequiredException
 import com.lorvonix.domain.model.TripPaymentType
 

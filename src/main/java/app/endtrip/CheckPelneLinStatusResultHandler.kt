@@ -1,7 +1,7 @@
 package app.endtrip
 
 import com.lorvonix.domain.model.TripPaymentType
-import extensions.postSuccess
+import app.extensions.postSuccess
 
 class CheckPelneLinStatusResultHandler(
     private val viewModel: EndTripViewModel

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.GenericExtensionsKt;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvonix.data.model.entity.EndTripFeeModel;
 import com.lorvonix.domain.model.TripPaymentType;
 import com.lorvonix.domain.model.parammodel.ValidateTripParamModel;

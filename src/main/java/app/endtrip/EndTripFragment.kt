@@ -14,13 +14,13 @@ import com.lorvonix.ui.trip.pelnelin.EndPelneLinResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ScreenLayoutBinding
 import events.EventObserver
-import extensions.execute
-import extensions.getAppVersionCode
-import extensions.orEmpty
-import extensions.postSuccess
-import extensions.setOnSingleClickListener
+import app.extensions.execute
+import app.extensions.getAppVersionCode
+import app.extensions.orEmpty
+import app.extensions.postSuccess
+import app.extensions.setOnSingleClickListener
 import help.HelpOptionClickListener
-import inputmethod.InputMethodProvider
+import input.InputMethodProvider
 import javax.inject.Inject
 import app.trip3.TripViewModel
 

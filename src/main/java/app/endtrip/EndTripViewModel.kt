@@ -27,20 +27,20 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import audio.player.AudioAlertPlayer
-import base.BaseViewModel
+import kv.BaseViewModel
 import app.viewmodel2.DefaultErrorMessage
 import broadcast.BroadcastManager
 import app.ui.callbacks.ClickDispatcher
-import event.Event
-import extensions.formatLira
-import extensions.mutableLiveDataOf
-import extensions.orEmpty
-import extensions.postSuccess
+import events.Event
+import app.extensions.formatLira
+import rm.mutableLiveDataOf
+import app.extensions.orEmpty
+import app.extensions.postSuccess
 import app.trip5.ActiveFlag
 import app.endtrip.PosPaymentHandler
 import providers.AppResources
 import providers.ContextResourceProvider
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import result.ApiResult
 import app.preferences.LocalStorage
 import tollroad.TollRoadChangeListener
@@ -56,32 +56,32 @@ import app.trip3.TripStatusHolder
 class EndTripViewModel constructor(
     private val tripStatus: TripStatusHolder,
     val tripManager: TripManager,
-    private val finalizeTripUseCase: FinalizeTripUseCase,
-    private val finalizeForceCashUseCase: FinalizeForceCashUseCase,
+    val finalizeTripUseCase: FinalizeTripUseCase,
+    val finalizeForceCashUseCase: FinalizeForceCashUseCase,
     val changeTripFeeUseCase: ChangeTripFeeUseCase,
-    private val validateFeeUseCase: ValidateFeeUseCase,
+    val validateFeeUseCase: ValidateFeeUseCase,
     context: ContextResourceProvider,
     private val appResources: AppResources,
-    private val tollRoadChangeListener: TollRoadChangeListener,
-    private val finalizePosTripUseCase: FinalizePosTripUseCase,
-    private val localStorage: LocalStorage,
+    val tollRoadChangeListener: TollRoadChangeListener,
+    val finalizePosTripUseCase: FinalizePosTripUseCase,
+    val localStorage: LocalStorage,
     private val options: CandidateFormState,
     private val clickDispatcher: ClickDispatcher,
-    private val startPosPaymentUseCase: StartPosPaymentUseCase,
+    val startPosPaymentUseCase: StartPosPaymentUseCase,
     val checkPosStatusUseCase: CheckPosStatusUseCase,
-    private val paymentMethodChangeUseCase: PaymentMethodChangeUseCase,
-    private val posPaymentProcessor: AudioAlertPlayer,
-    private val tripDidNotOccurUseCase: TripDidNotOccurUseCase,
-    private val changeTripFeeEventUseCase: ChangeTripFeeEventUseCase,
-    private val endTripEventUseCase: EndTripEventUseCase,
-    private val tripUpdateChecker: ActiveFlag,
+    val paymentMethodChangeUseCase: PaymentMethodChangeUseCase,
+    val posPaymentProcessor: AudioAlertPlayer,
+    val tripDidNotOccurUseCase: TripDidNotOccurUseCase,
+    val changeTripFeeEventUseCase: ChangeTripFeeEventUseCase,
+    val endTripEventUseCase: EndTripEventUseCase,
+    val tripUpdateChecker: ActiveFlag,
     override val analytics: EventTracker,
-    private val broadcasts: BroadcastManager,
-    private val getTipAmountUseCase: GetTipAmountUseCase,
+    val broadcasts: BroadcastManager,
+    val getTipAmountUseCase: GetTipAmountUseCase,
     private val appConnect: AppConnect,
 ) : BaseViewModel() {
 
-    private val resourceProvider: ResourceProvider = context
+    val resourceProvider: ResourceProvider = context
 
     var isEndTripScreenVisible = false
     var isPosPaymentStarted = false
@@ -130,12 +130,12 @@ class EndTripViewModel constructor(
     private val _additionalFeeState = mutableLiveDataOf<Int?>(null)
     val additionalFeeState = _additionalFeeState
 
-    private val tollRoads = arrayListOf<TollRoadDTO>()
+    val tollRoads = arrayListOf<TollRoadDTO>()
 
     var tunnelCount = 0
     var bridgeCount = 0
-    private var otherTollFee: Int = 0
-    private var taximeterFee: Int = 0
+    var otherTollFee: Int = 0
+    var taximeterFee: Int = 0
 
     var currency = localStorage.getCurrency()
 

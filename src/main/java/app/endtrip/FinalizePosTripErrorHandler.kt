@@ -1,7 +1,7 @@
 package app.endtrip
 
 import app.viewmodel2.DefaultErrorMessage
-import com.lorvonix.data.ApiResult
+import result.ApiResult
 
 internal class FinalizePosTripErrorHandler(private val viewModel: EndTripViewModel) {
 

@@ -1,11 +1,11 @@
 package app.endtrip;
 
-import app.callbacks.IterableUtils;
-import app.callbacks.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.extensions.ExecuteExtensionsKt;
-import common.Pair;
-import common.Unit;
-import functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.lorvonix.data.model.entity.EndTripFeeModel;
 import com.lorvonix.domain.model.parammodel.FinalizeTripParamModel;
 
@@ -51,7 +51,7 @@ public final class FinalizeTripAction implements Function0 {
             ArrayList selectedTolls = owner.getSelectedTolls();
             // The logged toll amount sums bridge and selected tolls. For example, bridge 10 with
             // selected 5 and 7 logs "22".
-            pairArr[1] = new Pair("tollAmount", String.valueOf(IterableUtils.sum(IterableUtils.plus(owner.getBridgeTolls(), selectedTolls))));
+            pairArr[1] = new Pair("tollAmount", String.valueOf(CollectionsKt.sum(CollectionsKt.plus(owner.getBridgeTolls(), selectedTolls))));
             pairArr[2] = new Pair("extraAmount", String.valueOf(endTripFeeModel.getExtras()));
             owner.analytics.logEvent("GetPaymentClicked", MapsKt.mapOf(pairArr));
             FinalizeTripCall call = new FinalizeTripCall(owner, new FinalizeTripParamModel(tripId, endTripFeeModel.getTaximeterFee(), endTripFeeModel.getTollFees(), endTripFeeModel.getExtras(), arrayList), null);

@@ -1,6 +1,6 @@
 package app.endtrip
 
-import com.lorvonix.data.ApiResult
+import result.ApiResult
 
 internal class FinalizeTripErrorHandler(private val viewModel: EndTripViewModel) {
 

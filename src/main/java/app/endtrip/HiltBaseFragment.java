@@ -12,9 +12,9 @@ import app.flags.FragmentContextFix;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
-import common.Preconditions;
-import components.HiltComponentManager;
-import components.HiltContextHolder.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ui.base2.ViewModelFragment;
 
 /**
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
     /**
      * Lazily created manager that supplies the component used for injection.
      */
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,7 +105,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity.
-        Preconditions.checkState(componentContext == null || HiltComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();

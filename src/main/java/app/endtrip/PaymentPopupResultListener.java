@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.extensions.ViewExtensionsKt;
-import app.util.core.Intrinsics;
-import common.Unit;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fragment-result callback. The request key is ignored; only the argShowPayment flag in the bundle

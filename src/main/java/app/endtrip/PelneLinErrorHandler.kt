@@ -1,7 +1,7 @@
 package app.endtrip
 
 import app.viewmodel2.DefaultErrorMessage
-import com.lorvonix.domain.model.ApiResult
+import result.ApiResult
 
 /**
  * Failures are only displayed; payment state is left untouched here.

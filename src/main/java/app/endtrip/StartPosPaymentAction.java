@@ -1,10 +1,10 @@
 package app.endtrip;
 
-import app.callbacks.MapsKt;
+import kotlin.collections.MapsKt;
 import app.extensions.ExecuteExtensionsKt;
-import common.Pair;
-import common.Unit;
-import functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.lorvonix.domain.model.parammodel.StartPosPaymentParameter;
 
 import java.util.ArrayList;

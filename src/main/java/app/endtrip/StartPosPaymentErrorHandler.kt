@@ -1,7 +1,7 @@
 package app.endtrip
 
 import app.viewmodel2.DefaultErrorMessage
-import network.ApiResult
+import result.ApiResult
 
 internal fun EndTripViewModel.handleStartPosPaymentError(failure: ApiResult.Failure) {
     // Shows the failure using the shared provider and a default message.

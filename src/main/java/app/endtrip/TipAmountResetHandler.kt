@@ -1,6 +1,6 @@
 package app.endtrip
 
-import com.lorvonix.domain.model.ApiResult
+import result.ApiResult
 
 /**
  * On failure both fee values are reset to null, not zero.

@@ -2,9 +2,9 @@ package app.endtrip;
 
 import android.view.View;
 
-import app.util.core.Intrinsics;
-import common.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.lorvonix.domain.model.uimodel.TollRoadDTO;
 
 /**

@@ -11,7 +11,7 @@ import com.lorvonix.chat.Chat.MessageResponse
 import com.lorvonix.chat.messageRequest
 import com.lorvonix.data.exception.NetworkException
 import connectivity.ConnectivityChecker
-import gd.ApiResult
+import result.ApiResult
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
 

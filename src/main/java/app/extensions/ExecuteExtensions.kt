@@ -3,6 +3,7 @@ package app.extensions
 import app.viewmodel2.BaseViewModel2
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import result.ApiResult
 import result.handleResult
 
@@ -14,12 +15,12 @@ fun BaseViewModel2.execute(
     showLoading: Boolean = true,
 ) = run {
     if (showLoading) {
-        overlayManager.show()
+        overlayManager.postDone()
     }
-    L2.b_2.g(this).launch {
+    viewModelScope.launch {
         val response = serviceCall()
         if (showLoading) {
-            overlayManager.hide()
+            overlayManager.postIdle()
         }
         // Runs after the overlay is hidden and before the success or error callback.
         onCompleted()

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 fun FragmentActivity.dismissDialogByTag(tag: String): Unit {
    // Does nothing when the tag matches no DialogFragment.
-   val fragment: Fragment? = this.getSupportFragmentManager().C(tag)
+   val fragment: Fragment? = this.getSupportFragmentManager().findFragmentByTag(tag)
    (fragment as? DialogFragment)?.dismiss()
 }
 
@@ -14,6 +14,6 @@ fun FragmentActivity.dismissDialogByTag(tag: String): Unit {
  * dismissAllowingStateLoss avoids the exception dismiss() throws after state is saved.
  */
 internal fun FragmentActivity.dismissProgressDialog(): Unit {
-   val fragment: Fragment? = this.getSupportFragmentManager().C("com.lorvonix.dialog.ProgressDialog")
+   val fragment: Fragment? = this.getSupportFragmentManager().findFragmentByTag("com.lorvonix.dialog.ProgressDialog")
    (fragment as? DialogFragment)?.dismissAllowingStateLoss()
 }

@@ -21,6 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.constants.GridCells
+import app.location.GeoLocation
 import app.location2.LatLon
 import app.location2.LocationProvider
 import app.location2.LocationProviderImpl
@@ -49,6 +50,15 @@ fun isTrue(value: Boolean?): Boolean {
     }
     return value
 }
+
+/** True only for a non-null true. */
+val Boolean?.isTrue: Boolean
+    @JvmName("isTrueValue")
+    get() = isTrue(this)
+
+/** True only for a non-null true. */
+@JvmName("isTrueOf")
+fun Boolean?.isTrue(): Boolean = isTrue(this)
 
 public fun String.fromHtmlCompat(): Spanned {
     if (Build.VERSION.SDK_INT >= 24) {
@@ -88,6 +98,12 @@ public fun toCoordinatesOrDefault(locationAddressData: LocationAddressData?): La
 public fun Point.toCoordinates(): LatLon {
     return LocationProvider.LocationDefaults.createLocation(latitude, longitude)
 }
+
+/**
+ * Same as toAddressDTO(data, resources), called on the data.
+ */
+@JvmName("toAddressDTOOf")
+public fun LocationAddressData?.toAddressDTO(resources: ResourceProvider): LocationAddressDTO = toAddressDTO(this, resources)
 
 /**
  * When the source or a field is null, the numbers become 0.0 and the formatted texts become empty.
@@ -136,6 +152,10 @@ public fun formatPriceCompact(i: Int): String {
     return formatLira(i / 100.0, true, false)
 }
 
+// Same as formatPriceCompact(i), called on the amount
+@JvmName("formatPriceCompactOf")
+public fun Int.formatPriceCompact(): String = formatPriceCompact(this)
+
 // Lira format with the \u20ba sign in front
 public fun formatPriceWithCurrency(i: Int, z: Boolean): String {
     return formatLira(i / 100.0, z, true)
@@ -172,7 +192,7 @@ public fun LinkedHashMap<String, String>.putIfNotNull(str: String, str2: String?
 }
 
 public fun LatLon.bearingBetween(end: LatLon): Float {
-    return LocationProviderImpl.toLocation(this).bearingTo(LocationProviderImpl.toLocation(end))
+    return with(LocationProviderImpl.LocationMapper) { this@bearingBetween.toLocation() }.bearingTo(with(LocationProviderImpl.LocationMapper) { end.toLocation() })
 }
 
 /**
@@ -233,7 +253,7 @@ public fun <K, V : CharSequence> Map<K, V>.filterNonEmptyValues(): LinkedHashMap
 }
 
 public fun LatLon.distanceBetween(end: LatLon): Float {
-    return LocationProviderImpl.toLocation(this).distanceTo(LocationProviderImpl.toLocation(end))
+    return with(LocationProviderImpl.LocationMapper) { this@distanceBetween.toLocation() }.distanceTo(with(LocationProviderImpl.LocationMapper) { end.toLocation() })
 }
 
 /**
@@ -418,3 +438,8 @@ public fun ObservableField<String>.getStringOrEmpty(): String {
 public fun String?.orEmpty(): String {
     return this ?: ""
 }
+
+/**
+ * The map point as a GeoLocation, so distances can be measured with Location.distanceTo.
+ */
+fun Point.toGeoLocation(): GeoLocation = GeoLocation(latitude, longitude)

@@ -1,9 +1,14 @@
 package app.extensions
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.app.Service
 import android.content.Context
 import android.content.IntentFilter
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
+import com.lorvonix.ui.deeplink.DeepLinkActivity
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -33,4 +38,42 @@ public fun Array<String>.registerReceiverAsFlow(context: Context): Flow<Intent> 
         // whole collection.
         awaitClose { context.unregisterReceiver(flowBroadcastReceiver) }
     }
+}
+
+fun Service.getServicePendingIntent(): PendingIntent {
+    return applicationContext.getLaunchPendingIntent()
+}
+
+fun Context.getLaunchPendingIntent(c: Class<*>? = null): PendingIntent {
+    val intent = if (c == null) packageManager.getLaunchIntentForPackage(packageName) else Intent(this, c)
+    intent?.setPackage(null)
+    // Assignment replaces any flags from the launch intent. NEW_TASK lets a Service or other
+    // non-Activity context start the activity.
+    intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+    val flag = when {
+        // FLAG_IMMUTABLE exists only from API 23.
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> PendingIntent.FLAG_UPDATE_CURRENT or
+                PendingIntent.FLAG_IMMUTABLE
+        else -> PendingIntent.FLAG_UPDATE_CURRENT
+    }
+    // Request code 0 with FLAG_UPDATE_CURRENT means calls for an equal intent share one
+    // PendingIntent, whose extras are replaced.
+    return PendingIntent.getActivity(this, 0, intent, flag)
+}
+
+fun Activity.openDeepLink(
+    deeplink: String,
+    inAppRouting: Boolean = false,
+    isPdf: Boolean = false
+) {
+    startActivity(
+        Intent(this, DeepLinkActivity::class.java).apply {
+            data = Uri.parse(deeplink)
+            action = Intent.ACTION_VIEW
+            putExtra("in_app_routing", inAppRouting)
+            putExtra("argIsPdf", isPdf)
+            flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+        },
+        null
+    )
 }

@@ -1,6 +1,6 @@
 package app.extensions
 
-import events.Event2
+import events.Event as Event2
 import events.EventObserver
 
 /**
@@ -8,17 +8,17 @@ import events.EventObserver
  * once it is DESTROYED.
  */
 class LiveDataLifecycleObserver(
-    private val liveData: androidx.lifecycle.E_2<Event2<Boolean>>,
-    private val owner: androidx.lifecycle.x,
-    private val observer: EventObserver
-) : androidx.lifecycle.v_2 {
-    override fun h(
-        owner: androidx.lifecycle.x,
-        event: androidx.lifecycle.n.a_2
+    private val liveData: androidx.lifecycle.MutableLiveData<Event2<Boolean>>,
+    private val owner: androidx.lifecycle.LifecycleOwner,
+    private val observer: EventObserver<Boolean>
+) : androidx.lifecycle.LifecycleEventObserver {
+    override fun onStateChanged(
+        owner: androidx.lifecycle.LifecycleOwner,
+        event: androidx.lifecycle.Lifecycle.Event
     ) {
         // Lifecycle state ordinals: 0 is DESTROYED, 4 is RESUMED
-        when (owner.lifecycle.b().ordinal) {
-            0 -> owner.lifecycle.c(this)
+        when (owner.lifecycle.currentState.ordinal) {
+            0 -> owner.lifecycle.removeObserver(this)
             4 -> {
                 liveData.observe(this.owner, observer)
             }

@@ -1,10 +1,10 @@
 package app.extensions
 
-import ck.H_2
+import kotlinx.coroutines.flow.Flow
 import events.Event
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnceFlow<T>(private val upstream: H_2<Event<T>>) {
+class OnceFlow<T>(private val upstream: Flow<Event<T>>) {
     suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect(OnceCollector(collector))
     }

@@ -1,8 +1,8 @@
 package app.extensions
 
 import androidx.lifecycle.lifecycleScope
-import app.result.ApiResult
-import app.result.handle
+import result.ApiResult
+import result.handle
 import app.service.BaseService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive

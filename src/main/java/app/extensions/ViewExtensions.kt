@@ -25,14 +25,13 @@ fun ImageView.loadImage(
         setImageDrawable(null)
         return
     }
-    val requestManager = com.bumptech.glide.b_2.e(context.applicationContext)
+    val requestManager = com.bumptech.glide.Glide.with(context.applicationContext)
     var request =
-        com.bumptech.glide.m<Drawable>(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-            .A(url)
+        requestManager.load(url)
     if (crop) {
-        request = request.q(d5.k.b, d5.j_2()) as com.bumptech.glide.m<Drawable>
+        request = request.centerCrop()
     }
-    ((request.j(placeholder) as com.bumptech.glide.m<*>).e(placeholder) as com.bumptech.glide.m<*>).x(this)
+    request.placeholder(placeholder).error(placeholder).into(this)
 }
 
 /**
@@ -47,16 +46,17 @@ fun ImageView.loadImageWithCallback(
         setImageDrawable(null)
         return
     }
-    val requestManager = com.bumptech.glide.b_2.e(context.applicationContext)
-    com.bumptech.glide.m<Drawable>(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-        .A(url)
-        .z(
-            object : m5.f<Drawable> {
-                override fun a(resource: Drawable) {
+    val requestManager = com.bumptech.glide.Glide.with(context.applicationContext)
+    requestManager.load(url)
+        .listener(
+            object : com.bumptech.glide.request.RequestListener<Drawable> {
+                override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean = false
+                override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
                     onLoaded(resource)
+                    return false
                 }
             },
-        ).x(this)
+        ).into(this)
 }
 
 /**
@@ -100,10 +100,10 @@ fun EditText.addOnSingleCharTextListener(block: (String) -> Unit) {
 }
 
 fun ViewGroup.beginFadeTransition() {
-    val transition: K3.t_2 = K3.a_2()
-    transition.K(500L)
-    transition.L(AccelerateDecelerateInterpolator())
-    K3.s.a(this, transition)
+    val transition: androidx.transition.Transition = androidx.transition.AutoTransition()
+    transition.setDuration(500L)
+    transition.setInterpolator(AccelerateDecelerateInterpolator())
+    androidx.transition.TransitionManager.beginDelayedTransition(this, transition)
 }
 
 fun InfoRowBinding.applyTabState(
@@ -119,14 +119,14 @@ fun InfoRowBinding.applyTabState(
         arrowView.visibility = View.VISIBLE
         iconView.setBackgroundResource(2131231133)
         titleView.setTextColor(
-            z2.a_2.b(context, 2131101036)
+            androidx.core.content.ContextCompat.getColor(context, 2131101036)
         )
     } else {
         root.setBackgroundResource(2131230965)
         arrowView.visibility = View.GONE
         iconView.setBackgroundResource(2131231132)
         titleView.setTextColor(
-            z2.a_2.b(context, 2131099707)
+            androidx.core.content.ContextCompat.getColor(context, 2131099707)
         )
     }
 }

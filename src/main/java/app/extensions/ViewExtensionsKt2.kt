@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package app.extensions
 
 import android.graphics.Paint
@@ -14,6 +16,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import android.text.Editable
+import android.text.TextWatcher
+import android.webkit.WebViewClient
 import com.google.android.material.tabs.TabLayout
 import com.lorvonix.widget.edittext.ValidationEditText
 import decoration.DividerDecoration
@@ -45,14 +51,14 @@ fun showImageOrHide(imageView: ImageView, imageUrl: String?): Unit {
 fun setHorizontalDivider(recyclerView: RecyclerView, dividerRes: Int): Unit {
    // Y() runs only when some decoration exists; the new divider always goes in at index 0.
    if (recyclerView.getItemDecorationCount() > 0) {
-      recyclerView.Y()
+      recyclerView.removeItemDecorationAt(0)
    }
    recyclerView.addItemDecoration(DividerDecoration(recyclerView.getContext(), 0, dividerRes), 0)
 }
 
 fun setVerticalDivider(recyclerView: RecyclerView, dividerRes: Int): Unit {
    if (recyclerView.getItemDecorationCount() > 0) {
-      recyclerView.Y()
+      recyclerView.removeItemDecorationAt(0)
    }
    recyclerView.addItemDecoration(DividerDecoration(recyclerView.getContext(), 1, dividerRes), 0)
 }
@@ -80,7 +86,7 @@ fun syncBottomSheetWithTopView(view: View, topView: View): Unit {
                   val bottomSheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(view)
                   // Passes the gap between topView's visible bottom and the coordinator's, e.g.
                   // 2000 - 600 = 1400.
-                  bottomSheetBehavior.I(global.bottom - globalTopView.bottom)
+                  bottomSheetBehavior.setPeekHeight(global.bottom - globalTopView.bottom)
                }
             }
          }
@@ -117,16 +123,58 @@ fun View.setVisible(visible: Boolean): Unit {
  * listener goes into O only when absent, so repeated calls register it once; the tab call below
  * runs either way.
  */
-fun addTabListenerOnce(tabLayout: TabLayout, listener: TabLayout.d_2): Unit {
-   if (!tabLayout.O.contains(listener)) {
-      tabLayout.O.add(listener)
-
-   }
-   tabLayout.getTabAt(tabLayout.getSelectedTabPosition())?.a()
+fun addTabListenerOnce(tabLayout: TabLayout, listener: TabLayout.OnTabSelectedListener): Unit {
+   // addOnTabSelectedListener itself skips a listener that is already registered.
+   tabLayout.addOnTabSelectedListener(listener)
+   tabLayout.getTabAt(tabLayout.getSelectedTabPosition())?.select()
 }
 
 internal fun setTransparentBackground(webView: WebView): Unit {
    webView.setBackgroundColor(0)
    // Color 0 is fully transparent; layer type 2 is LAYER_TYPE_HARDWARE.
    webView.setLayerType(2, null as Paint?)
+}
+
+fun setError(textInputLayout: TextInputLayout, errorText: String?): Unit {
+   // Same rule as setErrorText: empty text clears the error.
+   textInputLayout.setError(if (errorText.isNullOrEmpty()) null else errorText)
+}
+
+fun setDivider(recyclerView: RecyclerView, dividerRes: Int): Unit {
+   setVerticalDivider(recyclerView, dividerRes)
+}
+
+fun setValidatedField(validationEditText: ValidationEditText, validationViewModel: FormField): Unit {
+   validationEditText.setValidationViewModel(validationViewModel)
+}
+
+/**
+ * One-time input setup: once the user edits the field, the error shown on its enclosing
+ * TextInputLayout is cleared; the next validation sets it again.
+ */
+fun setUpInput(editText: EditText): Unit {
+   editText.addTextChangedListener(object : TextWatcher {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+      override fun afterTextChanged(s: Editable?) {
+         var parent: ViewParent? = editText.getParent()
+         while (parent != null && parent !is TextInputLayout) {
+            parent = parent.getParent()
+         }
+         (parent as? TextInputLayout)?.takeIf { it.error != null }?.setError(null)
+      }
+   })
+}
+
+fun setupEditText(editText: EditText): Unit = setUpInput(editText)
+
+fun setupTextField(editText: EditText): Unit = setUpInput(editText)
+
+/**
+ * Keeps page navigation inside the WebView and lets the page use DOM storage; JavaScript is
+ * switched on by the binding itself.
+ */
+fun configureWebView(webView: WebView): Unit {
+   webView.getSettings().setDomStorageEnabled(true)
+   webView.setWebViewClient(WebViewClient())
 }

@@ -1,6 +1,6 @@
 package app.feedback2
 
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import events.EventObserver
 import app.events.EventWrapper
@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar
 
 class LiveDataObserver {
 
-    fun observeLiveData(owner: s?, liveData: LiveData<EventWrapper<SnackbarState>>) {
+    fun observeLiveData(owner: FragmentActivity?, liveData: LiveData<EventWrapper<SnackbarState>>) {
         // Without an owner nothing is observed, so no events reach this call.
         if (owner == null) return
         // Holds only the most recently shown snackbar; earlier ones can no longer be hidden from

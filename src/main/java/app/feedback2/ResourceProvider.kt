@@ -1,7 +1,7 @@
 package app.feedback2
 
 import android.content.Context
-import app.resources.ResourceAccessor
+import app.resources.ResourceProvider as ResourceAccessor
 import listeners.ResourceColorResolver
 
 /**

@@ -1,9 +1,9 @@
 package app.feedback2;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.core.ValueHolder;
-import app.util.function.Function1;
-import app.util.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.android.material.snackbar.BaseTransientBottomBar$c;
@@ -31,9 +31,9 @@ import kotlin.NoWhenBranchMatchedException;
 public final class SnackbarShower implements Function1 {
     public final ValueHolder holder;
     public final LiveDataObserver observer;
-    public final s activity;
+    public final FragmentActivity activity;
 
-    public SnackbarShower(ValueHolder holder, LiveDataObserver observer, s activity) {
+    public SnackbarShower(ValueHolder holder, LiveDataObserver observer, FragmentActivity activity) {
         this.holder = holder;
         this.observer = observer;
         this.activity = activity;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import appcontext.ApplicationContexts;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import collect.ValueIterator;
+import app.collections.ValueIterator;
 import collect.ValueSet;
 
 import lookup.EntryPointLookup;
@@ -17,7 +17,7 @@ public final class FragmentContextFix {
 		final ValueSet bindings = ((FragmentContextFix.FlagProvider) EntryPointLookup.get(FragmentContextFix.FlagProvider.class, ApplicationContexts.getApplication(context.getApplicationContext()))).getBindings();
 		// More than one binding is a configuration error and fails here instead of one being
 		// picked silently.
-		Checks.checkState(bindings.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+		Preconditions.checkState(bindings.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
 		if (bindings.isEmpty()) {
 			return true;
 		}

@@ -2,7 +2,7 @@ package app.form
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.p_2
+import androidx.databinding.ObservableInt
 
 /**
  * Holds four text values and three flags. The valid check looks only at the four text values,
@@ -11,9 +11,9 @@ import androidx.databinding.p_2
 class FormState {
         val firstValue = ObservableField<String?>()
         val secondValue = ObservableField<String?>()
-        val firstFlag = p_2()
-        val secondFlag = p_2()
-        val thirdFlag = p_2()
+        val firstFlag = ObservableInt()
+        val secondFlag = ObservableInt()
+        val thirdFlag = ObservableInt()
         val thirdValue = ObservableField<String?>()
         val fourthValue = ObservableField<String?>()
 

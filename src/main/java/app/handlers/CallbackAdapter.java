@@ -1,30 +1,30 @@
 package app.handlers;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import ai.amani.sdk.service.upload.HitUploadNFCApi;
 
-import androidx.camera.core.d_2;
+import androidx.camera.core.ImageProxy;
 
-import apicalls.ApiCall;
+import io.reactivex.Single;
 import apicalls.ApiSource;
 import apicalls.ApiTransformer;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cameraimpl.ImageReaderProxy;
-import camerainternal.ZslControlImpl;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.camera2.internal.ZslControlImpl;
 
-import cloudmessaging.CloudMessage;
+import com.google.android.gms.cloudmessaging.CloudMessage;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.r;
 import com.lorvonix.ui.main.MainActivity;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
-import futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import logging.Logger;
 
@@ -32,11 +32,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import networkmanager.common.Rx.AppRxSchedulers;
 
-import scheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Serves several callback interfaces. The owner's type must match the interface that is called, or
@@ -75,7 +75,7 @@ public final class CallbackAdapter implements ApiTransformer, Consumer, Callback
     // An IllegalStateException from acquiring is logged and that frame is skipped. A null image is
     // also skipped.
     try {
-      d_2 image = imageReader.acquireLatestImage();
+      ImageProxy image = imageReader.acquireLatestImage();
       if (image != null) {
         zslControl.imageRingBuffer.enqueue(image);
       }
@@ -85,7 +85,7 @@ public final class CallbackAdapter implements ApiTransformer, Consumer, Callback
   }
 
   @Override
-  public ApiSource apply(ApiCall apiCall) {
+  public ApiSource apply(Single apiCall) {
     return ((AppRxSchedulers) this.owner).a(apiCall);
   }
 

@@ -6,18 +6,18 @@ import ai.amani.sdk.interfaces.IFragmentCallBack;
 import android.graphics.Bitmap;
 
 import app.support.UploadCallbacks;
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import breadcrumbs.BreadcrumbHandler;
 import breadcrumbs.BreadcrumbRegistrar;
 import breadcrumbs.BreadcrumbRegistrarImpl;
 
-import camerainternal.CaptureSession;
-import camerainternal.CaptureSessionOpener;
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.camera2.internal.SynchronizedCaptureSessionOpener;
 
-import crashanalytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 
-import functional.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import ui.injection.VerificationResult;
 import ui.injection.VerifyProfileViewModel;
@@ -32,7 +32,7 @@ import networkmanager.common.Rx.RetryAPI;
  * The owner's type depends on which interface is called, and apply, registerHandler, resetIfOpened
  * and cb each cast it differently.
  */
-public final class CallbackDispatcher implements BiFunction, BreadcrumbRegistrar, IFragmentCallBack, CaptureSessionOpener.Callback {
+public final class CallbackDispatcher implements BiFunction, BreadcrumbRegistrar, IFragmentCallBack, SynchronizedCaptureSessionOpener.Callback {
 
   public final int kind;
 

@@ -2,12 +2,12 @@ package app.handlers;
 
 import android.content.Context;
 
-import apicalls.ApiCall;
+import io.reactivex.Single;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import app.verifyprofile.base.ComponentFactory;
 
-import functional.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 import java.util.Set;
@@ -17,12 +17,12 @@ import metrics.LogEventDropped;
 
 import networkmanager.common.Rx.RetryAPI;
 
-import platforminfo.LibraryVersion;
-import platforminfo.LibraryVersionComponent;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import scheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * What value and options hold depends on the interface called. Here it is a Class array with a
@@ -42,7 +42,7 @@ public final class RetryHelper implements Function, SynchronizationGuard.Critica
   @Override
   public Object apply(Object obj) {
     TimeUnit timeUnit = (TimeUnit) this.options;
-    ApiCall apiCall = (ApiCall) obj;
+    Single apiCall = (Single) obj;
     return RetryAPI.a((Class[]) this.value, timeUnit, apiCall);
   }
 

@@ -1,5 +1,9 @@
 package app.hilt;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,8 +21,8 @@ import ui.base2.ViewModelFragment;
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends ViewDataBinding>
     extends ViewModelFragment<VM, VB> implements li.b_2 {
-  public ii.i.a_2 injectedContext;
-  public volatile ii.f componentManager;
+  public ViewComponentManager.FragmentContextWrapper injectedContext;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
   public boolean injected = false;
@@ -31,7 +35,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ii.f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -69,13 +73,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-    return superLayoutInflater.cloneInContext(new ii.i.a_2(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
   }
 
   public final void ensureContext() {
     // The wrapper is built only once, so later attaches keep the first context they wrapped.
     if (injectedContext == null) {
-      injectedContext = new ii.i.a_2(super.getContext(), this);
+      injectedContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextReady = ei.a_2.a(super.getContext());
     }
   }
@@ -86,8 +90,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
 
     // This runs before ensureContext so that on the first attach the null branch passes and the
     // comparison only applies to a repeat attach.
-    Aj.x.g(injectedContext == null
-            || ii.f.b(injectedContext) == activity,
+    Preconditions.checkState(injectedContext == null
+            || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();

@@ -1,9 +1,11 @@
 package app.hilt;
 
-import Aj.v_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
 import app.extensions.ExecuteExtensionsKt;
 
-public final class ConditionalStarter implements Nj.a_2 {
+public final class ConditionalStarter implements Function0 {
     public final boolean $isSessionLost;
     public final NavHost this$0;
 
@@ -24,6 +26,6 @@ public final class ConditionalStarter implements Nj.a_2 {
             this$0.startNewSession();
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.hilt
 
-import app.result.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.model.parammodel.UpdateProfileParamModel
 
 class ProfileUpdateCoroutine {

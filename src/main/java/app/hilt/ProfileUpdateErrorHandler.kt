@@ -1,7 +1,7 @@
 package app.hilt
 
 import app.viewmodel2.DefaultErrorMessage
-import app.result.ApiResult
+import result.ApiResult
 
 class ProfileUpdateErrorHandler {
 

@@ -1,7 +1,7 @@
 package app.hilt
 
 import app.home.viewmodel.SwitchClickAction
-import app.result.ApiResult
+import result.ApiResult
 
 class SessionRestoreErrorHandler {
 

@@ -1,6 +1,6 @@
 package app.hilt
 
-import app.result.ApiResult
+import result.ApiResult
 
 class SessionRestoreInvoker {
 

@@ -2,10 +2,10 @@ package app.hilt2;
 
 import android.view.View;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import app.search.ChangeListener;
-import app.util.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import ui.input.FormField.ChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback that passes the bound item to the adapter's onItemClick. The clicked view must be

@@ -10,12 +10,12 @@ import app.location2.LatLon
 import app.location2.LocationProvider
 import app.location2.LocationProviderImpl
 import app.resources.ResourceProvider
-import app.resourcesimpl.ResourceProviderImpl
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.viewmodel2.BaseViewModel2
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.usecase.destinationupdated.DestinationUpdatedUseCase
-import events.Event2
+import events.Event as Event2
 import kotlinx.coroutines.launch
 import pool.viewModelScope
 

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

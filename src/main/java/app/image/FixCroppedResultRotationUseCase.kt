@@ -2,7 +2,7 @@ package app.image
 
 import android.graphics.Bitmap
 import app.mrz.MrzResultHandler
-import capture.CropRequest
+import genericcapture.CropRequest
 import com.google.mlkit.vision.text.Text
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ai.amani.base.extentions.BitmapExtentionsKt;
 
@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nk.CropRequest;
+import genericcapture.CropRequest;
 
 public final class ScanCropper {
    public final MLKitTextRecognitionDataSource delegate;

@@ -1,14 +1,14 @@
 package app.injection;
 
-import deferred.LazyProvider;
+import dagger.Lazy;
 
 import java.util.Objects;
 
 /**
  * A {@link ScopedProvider} implementation that memoizes the result of another provider using
- * thread-safe double-checked locking. It also implements {@link LazyProvider}.
+ * thread-safe double-checked locking. It also implements {@link Lazy}.
  */
-public final class DoubleCheckProvider<T> implements ScopedProvider<T>, LazyProvider<T> {
+public final class DoubleCheckProvider<T> implements ScopedProvider<T>, Lazy<T> {
     /**
      * Sentinel that no delegate can return, so a null result is cached like any other value.
      */
@@ -28,15 +28,15 @@ public final class DoubleCheckProvider<T> implements ScopedProvider<T>, LazyProv
     }
 
     /**
-     * Returns a {@link LazyProvider} that caches the value of the given delegate provider. If that delegate is
-     * already a {@link LazyProvider}, it is immediately returned.
+     * Returns a {@link Lazy} that caches the value of the given delegate provider. If that delegate is
+     * already a {@link Lazy}, it is immediately returned.
      */
     @SuppressWarnings("unchecked")
-    public static <T> LazyProvider<T> lazy(ScopedProvider<T> delegate) {
-        // Avoids wrapping twice. Any LazyProvider is returned as is, even one that is not a
+    public static <T> Lazy<T> lazy(ScopedProvider<T> delegate) {
+        // Avoids wrapping twice. Any Lazy is returned as is, even one that is not a
         // DoubleCheckProvider.
-        if (delegate instanceof LazyProvider) {
-            return (LazyProvider<T>) delegate;
+        if (delegate instanceof Lazy) {
+            return (Lazy<T>) delegate;
         }
         // A null delegate fails here at once. provider() does no such check, so there it fails
         // only at get().

@@ -1,9 +1,9 @@
 package app.injection;
 
-import provision.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * This tag interface indicates that the implementing type is a provider implementation for a
  * scoped, provisioned instance.
  */
-public interface ScopedProvider<T> extends ValueProvider<T> {}
+public interface ScopedProvider<T> extends Provider<T> {}

@@ -1,7 +1,7 @@
 package app.injection;
 
-import checks.ProvisionChecks;
-import provision.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.google.firebase.perf.session.SessionManager;
 
@@ -11,7 +11,7 @@ import com.google.firebase.perf.session.SessionManager;
  */
 public final class SessionManagerProvider implements ScopedProvider {
   /**
-   * Read as a ValueProvider only when providerId is 0.
+   * Read as a Provider only when providerId is 0.
    */
   public final Object source;
   public final int providerId;
@@ -25,11 +25,11 @@ public final class SessionManagerProvider implements ScopedProvider {
   public Object get() {
     switch (providerId) {
       case 0:
-        return ((ValueProvider) source).get();
+        return ((Provider) source).get();
       // Any providerId other than 0 returns the SessionManager singleton, checked to be non-null.
       default: {
         SessionManager instance = SessionManager.getInstance();
-        ProvisionChecks.checkNotNull(instance);
+        Preconditions.checkNotNull(instance);
         return instance;
       }
     }

@@ -2,8 +2,8 @@
 
 package app.lazy
 
-import local.ProvidableLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 // Holder whose default value is null.
 @JvmField
-val nullLocal = ProvidableLocal<Any?> { null }
+val nullLocal = ProvidableCompositionLocal<Any?> { null }

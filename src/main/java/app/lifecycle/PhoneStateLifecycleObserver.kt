@@ -2,7 +2,6 @@ package app.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.f
 import app.manager.ConnectionState
 import app.ui.actions.RemoteConfigInterface
 
@@ -11,7 +10,7 @@ class PhoneStateLifecycleObserver(
     private val remoteConfigInterface: RemoteConfigInterface
 ) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
-        f.b(owner)
+        super.onCreate(owner)
     }
 
     /**
@@ -19,12 +18,12 @@ class PhoneStateLifecycleObserver(
      * between these two callbacks.
      */
     override fun onStart(owner: LifecycleOwner) {
-        phoneStateManager.connectedFlow.j(null, true)
+        phoneStateManager.connectedFlow.value = true
         remoteConfigInterface.startListening()
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        f.c(owner)
+        super.onResume(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -35,7 +34,7 @@ class PhoneStateLifecycleObserver(
      * Reverses onStart in the same order.
      */
     override fun onStop(owner: LifecycleOwner) {
-        phoneStateManager.connectedFlow.j(null, false)
+        phoneStateManager.connectedFlow.value = false
         remoteConfigInterface.stopListening()
     }
 

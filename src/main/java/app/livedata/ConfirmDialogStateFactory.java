@@ -1,6 +1,6 @@
 package app.livedata;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog2.DialogStateHolder;
 

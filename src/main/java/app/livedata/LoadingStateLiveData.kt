@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.callbacks2.DialogActionHandler
 import app.ui.feedback.CommandSingletons
-import events.Event2
+import events.Event as Event2
 import events.EventObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -19,7 +19,7 @@ class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
      * last is delivered.
      */
     fun postIdle() {
-        postValue(Event2(CommandSingletons.DismissSingleton.instance))
+        postValue(Event2(CommandSingletons.DismissSingleton))
     }
 
 
@@ -28,11 +28,11 @@ class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
      */
     fun observeOn(owner: FragmentActivity?) {
         if (owner == null) return
-        super.observe(owner, EventObserver(DialogActionHandler(1, owner, this)))
+        super.observe(owner, EventObserver<CommandSingletons> { DialogActionHandler(1, owner, this).invoke(it) })
     }
 
     fun postDone() {
-        postValue(Event2(CommandSingletons.ShowSingleton.instance))
+        postValue(Event2(CommandSingletons.ShowSingleton))
     }
 
 }

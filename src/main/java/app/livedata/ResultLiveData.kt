@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.dialog2.DialogStateHolder.DialogStateData
 import app.ui.feedback.DialogCommand
-import events.Event2
+import events.Event as Event2
 import events.EventObserver
 
 class ResultLiveData : MutableLiveData<Event2<DialogCommand>?>() {

@@ -2,7 +2,7 @@ package app.livedata
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import qh.StateHolder
+import app.state.StateHolder
 
 /**
  * Keeps the holder's isActive flag in step with the owner's lifecycle.

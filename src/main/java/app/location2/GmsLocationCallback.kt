@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 // GMS konum sonuçlarını önbelleğe yazar ve akışa iletir.
 internal class GmsLocationCallback(
-    private val provider: GMSLocationProviderImpl,
+    private val provider: GmsLocationProvider,
     private val continuation: ProducerScope<Pair<LatLon, Boolean>>
 ) : LocationCallback() {
     override fun onLocationResult(result: LocationResult) {

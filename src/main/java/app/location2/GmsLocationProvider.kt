@@ -9,45 +9,41 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.tasks.await
 
-import B1.K1_2
-
 import app.extensions.isMockLocation
 import app.extensions.toLocationModel
 import app.preferences.LocalStorage
-import app.result.ApiResult
+import result.ApiResult
 
 import android.content.Context
 import android.location.Location
 import android.os.WorkSource
 
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
+import kotlinx.coroutines.flow.Flow
 import com.lorvonix.domain.exception.LocationNotObtainedException
-
-import j1.f1_2
 
 import java.util.ArrayList
 
 class GmsLocationProvider(
     private val context: Context,
     private val client: CoroutineScope,
-    private val dispatcher: LocalStorage
+    internal val dispatcher: LocalStorage
 ) : ServiceLocationProvider {
-    private val locationClient = c7.k(
-        context,
-        c7.k.k,
-        com.google.android.gms.common.api.a_2.d_2.g0,
-        com.google.android.gms.common.api.b_2.a_2.c
-    )
+    internal val locationClient = LocationServices.getFusedLocationProviderClient(context)
 
     companion object {
 
         // Any thrown exception and a null location both become LocationNotObtainedException, so
         // the original cause is lost.
         suspend fun awaitCurrentLocation(
-            client: c7.k
+            client: FusedLocationProviderClient
         ): ApiResult<Pair<LatLon, Boolean>> {
             return try {
-                val location = client.d(f1_2(1)).await() as Location?
+                val location = client.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).await() as Location?
                 if (location != null) {
                     val latLon = location.toLocationModel()
                     val isMock = location.isMockLocation()
@@ -63,14 +59,11 @@ class GmsLocationProvider(
         // Three outcomes: a pair with a location, Pair(null, false) when the client has none, or
         // null when the call throws.
         suspend fun awaitLastLocation(
-            client: i7.b_2
+            client: FusedLocationProviderClient
         ): Pair<LatLon?, Boolean?>? {
             return try {
-                // reads the last known location through the client's api call
-                val lastLocationCall = I6.r.a()
-                lastLocationCall.a = c7.f.a
-                lastLocationCall.d = 2414
-                val location = (client as c7.k).c(0, lastLocationCall.a()).await() as Location?
+                // reads the last known location through the client
+                val location = client.lastLocation.await() as Location?
                 if (location != null) {
                     Pair(location.toLocationModel(), location.isMockLocation())
                 } else {
@@ -86,26 +79,12 @@ class GmsLocationProvider(
         // every 5000 ms. Negative values fail the require.
         fun createLocationRequest(intervalMillis: Long): LocationRequest {
             require(intervalMillis >= 0) { "intervalMillis must be greater than or equal to 0" }
-            val priority = 100
-            K1_2.i(priority)
-            return LocationRequest(
-                priority,
-                intervalMillis,
-                intervalMillis,
-                maxOf(0L, intervalMillis),
-                Long.MAX_VALUE,
-                Long.MAX_VALUE,
-                Int.MAX_VALUE,
-                0.0f,
-                false,
-                intervalMillis,
-                0,
-                0,
-                null,
-                false,
-                WorkSource(null),
-                null
-            )
+            val priority = Priority.PRIORITY_HIGH_ACCURACY
+            return LocationRequest.Builder(priority, intervalMillis)
+                .setMinUpdateIntervalMillis(intervalMillis)
+                .setMaxUpdateDelayMillis(maxOf(0L, intervalMillis))
+                .setMaxUpdateAgeMillis(intervalMillis)
+                .build()
         }
     }
 
@@ -114,10 +93,10 @@ class GmsLocationProvider(
      * after the last collector leaves, and replay 1 gives late collectors the latest pair. Null
      * results are skipped, so the previous value stays current.
      */
-    override fun subscribe(time: Long): SharedFlow<Pair<LatLon?, Boolean?>> {
+    override fun subscribe(time: Long): Flow<Pair<LatLon, Boolean>> {
         return flow {
             while (true) {
-                fetchLastLocation()?.let { emit(it) }
+                fetchLastLocation().let { emit(it) }
                 delay(time)
             }
         }.shareIn(client, SharingStarted.WhileSubscribed(), replay = 1)
@@ -126,10 +105,10 @@ class GmsLocationProvider(
     /**
      * Falls back to the stored last known location when the call throws or yields no location.
      */
-    override suspend fun fetchLastLocation(): Pair<LatLon?, Boolean?>? {
+    override suspend fun fetchLastLocation(): Pair<LatLon, Boolean> {
         val result = awaitLastLocation(locationClient)
         return result?.first?.let {
-            Pair(it, result.second)
+            Pair(it, result.second ?: false)
         } ?: dispatcher.getLastKnownLocation()
     }
 
@@ -145,24 +124,14 @@ class GmsLocationProvider(
                 )
             }
             // A new settings client is built on every call, separate from locationClient.
-            val settingsClient: com.google.android.gms.common.api.b_2 = c7.o(
-                context,
-                c7.k.k,
-                com.google.android.gms.common.api.a_2.d_2.g0,
-                com.google.android.gms.common.api.b_2.a_2.c
-            )
+            val settingsClient = LocationServices.getSettingsClient(context)
             // checks the location settings for the request list
-            val settingsCall = I6.r.a()
-            settingsCall.a = J2.e(
-                i7.i(
-                    locations,
-                    true,
-                    false
-                ),
-                2
-            )
-            settingsCall.d = 2426
-            settingsClient.c(0, settingsCall.a()).c(LocationTaskListener(continuation))
+            val settingsRequest = LocationSettingsRequest.Builder()
+                .addAllLocationRequests(locations)
+                .setAlwaysShow(true)
+                .setNeedBle(false)
+                .build()
+            settingsClient.checkLocationSettings(settingsRequest).addOnCompleteListener(LocationTaskListener(continuation))
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 
 // GMS'e konumu rapor etmesi için istekte bulunur.
 internal suspend fun ProducerScope<Pair<LatLon, Boolean>>.subscribeLocation(
-    provider: GMSLocationProviderImpl,
+    provider: GmsLocationProvider,
     interval: Long
 ) {
     // Emits the device's last known fix before live updates start; a null result or null
@@ -15,15 +15,15 @@ internal suspend fun ProducerScope<Pair<LatLon, Boolean>>.subscribeLocation(
     val callback = GmsLocationCallback(provider, this)
 
     // Cihazdaki son konumu al
-    val lastLocation = GMSLocationProviderImpl.awaitLastLocation(client)
+    val lastLocation = GmsLocationProvider.awaitLastLocation(client)
     if (lastLocation != null) {
         val latLon = lastLocation.first
         if (latLon != null) {
-            send(latLon to lastLocation.second)
+            send(latLon to (lastLocation.second ?: false))
         }
     }
 
-    val locationRequest = GMSLocationProviderImpl.createLocationRequest(interval)
+    val locationRequest = GmsLocationProvider.createLocationRequest(interval)
     // A failed update request closes the flow with that error.
     client.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
         .addOnFailureListener { close(it) }

@@ -3,7 +3,7 @@ package app.location2
 import android.content.Context
 import android.os.Looper
 import app.preferences.LocalStorage
-import app.result.ApiResult
+import result.ApiResult
 import com.huawei.hmf.tasks.OnCompleteListener
 import com.huawei.hmf.tasks.Task
 import com.huawei.hms.common.ApiException
@@ -71,7 +71,7 @@ class HMSLocationProviderImpl(
     /**
      * Falls back to the stored location when the client lookup fails or has no coordinates.
      */
-    override suspend fun lastLocation(): Pair<LatLon, Boolean>? {
+    override suspend fun fetchLastLocation(): Pair<LatLon, Boolean> {
         val location = LocationAwaiter.awaitLastLocation(locationProviderClient)
 
         return if (location?.first == null) {
@@ -108,11 +108,11 @@ class HMSLocationProviderImpl(
      * A found fix is saved to the cache before it is returned; a failed or empty lookup gives
      * LocationNotObtainedException.
      */
-    override suspend fun getCurrentLocation(): ApiResult<Pair<LatLon, Boolean>> =
+    override suspend fun getCurrentLocation2(): ApiResult<Pair<LatLon, Boolean>> =
         LocationAwaiter.awaitLastLocation(locationProviderClient)?.let { location ->
             location.first?.let {
                 locationCache.saveLocation(it)
-                // This return leaves getCurrentLocation itself, skipping the failure below.
+                // This return leaves getCurrentLocation2 itself, skipping the failure below.
                 return ApiResult.Success(it to location.second)
             }
 

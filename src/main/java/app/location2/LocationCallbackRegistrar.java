@@ -1,8 +1,8 @@
 package app.location2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import holders.ListenerKeys;
 

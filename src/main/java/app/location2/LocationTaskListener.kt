@@ -3,10 +3,12 @@ package app.location2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import app.result.ApiResult
+import result.ApiResult
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.lorvonix.data.exception.BaseException
 import com.lorvonix.domain.exception.LocationNotObtainedException
@@ -18,14 +20,14 @@ import com.lorvonix.domain.exception.ResolveRequiredException
  */
 class LocationTaskListener<TResult>(
     private val continuation: Continuation<ApiResult<Unit>>
-) : o7.c_2<TResult> {
-    override fun b(task: Task<TResult>) {
+) : OnCompleteListener<TResult> {
+    override fun onComplete(task: Task<TResult>) {
         try {
-            val locationSettingsResult =
-                ((task.getResult(ApiException::class.java) as i7.j_2).a as i7.k)
-            // Success needs b to be present with at least one of its two flags set. Anything else
-            // is reported as location not obtained.
-            if (locationSettingsResult.b === null || !(locationSettingsResult.b!!.a || locationSettingsResult.b!!.b)) {
+            val locationSettingsStates =
+                (task.getResult(ApiException::class.java) as LocationSettingsResponse).locationSettingsStates
+            // Success needs the states to be present with GPS or network location usable. Anything
+            // else is reported as location not obtained.
+            if (locationSettingsStates === null || !(locationSettingsStates.isGpsUsable || locationSettingsStates.isNetworkLocationUsable)) {
                 continuation.resume(ApiResult.Failure(LocationNotObtainedException()))
             } else {
                 continuation.resume(ApiResult.Success(Unit))

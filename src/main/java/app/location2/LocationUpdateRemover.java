@@ -1,8 +1,8 @@
 package app.location2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LocationUpdateRemover implements Function0 {
     public final HmsLocationProvider owner;

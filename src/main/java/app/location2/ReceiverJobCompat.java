@@ -1,6 +1,7 @@
 package app.location2;
 
 import android.app.job.JobInfo;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
@@ -14,7 +15,7 @@ public final class ReceiverJobCompat {
     }
 
     // Flag 2 is Context.RECEIVER_EXPORTED.
-    public static void registerReceiverCompat(Context context, LocationProviderImpl.Receivers.ProvidersChangedReceiver providersChangedReceiver, IntentFilter intentFilter) {
+    public static void registerReceiverCompat(Context context, BroadcastReceiver providersChangedReceiver, IntentFilter intentFilter) {
         context.registerReceiver(providersChangedReceiver, intentFilter, 2);
     }
 }

@@ -2,20 +2,20 @@ package app.location2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import async.PendingResult;
 
-import callbacks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * target is cast to Function2 for fragment results and to PendingResult for failures.
  */
-public final class ResultForwarder implements FailureListener, L_2 {
+public final class ResultForwarder implements OnFailureListener, FragmentResultListener {
 
     public final Object target;
 

@@ -5,7 +5,7 @@ import graphics.shape.PriorityChecks;
 import android.content.Context;
 import android.os.WorkSource;
 
-import j1.f1_2;
+import com.google.android.gms.tasks.CancellationToken;
 
 /**
  * Client for the LocationServices API, built through LocationClientFactory.
@@ -18,7 +18,7 @@ public final class LocationClient extends com.google.android.gms.common.api.b_2 
         API = new com.google.android.gms.common.api.a_2<>("LocationServices.API", new LocationClientFactory(), clientKey);
     }
 
-    public final o7.y d(f1_2 cancellationToken) {
+    public final o7.y d(CancellationToken cancellationToken) {
         // Asks once for the current location at priority 100 with 60000 ms (60 s). The guard
         // requires the token not to be canceled already.
         PriorityChecks.checkPriority(100);

@@ -15,12 +15,12 @@ import app.viewmodel2.BaseViewModel2;
 
 import com.lorvonix.ui.login.login.LoginFragment;
 
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base2.ViewModelFragment;
 
-import core.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of the login fragment that sets up the component and injects it.
@@ -33,9 +33,9 @@ public abstract class BaseLoginFragment<VM extends BaseViewModel2, VB extends Vi
     /**
      * Must only be extended by LoginFragment, because injection casts this to it.
      */
-    public HiltContextHolder.FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasParentContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class BaseLoginFragment<VM extends BaseViewModel2, VB extends Vi
             {
                 if (componentManager == null)
                 {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,7 +99,7 @@ public abstract class BaseLoginFragment<VM extends BaseViewModel2, VB extends Vi
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context.
-        return inflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initContext()
@@ -108,7 +108,7 @@ public abstract class BaseLoginFragment<VM extends BaseViewModel2, VB extends Vi
         if (componentContext == null)
         {
             Context parentContext = super.getContext();
-            this.componentContext = new HiltContextHolder.FragmentContextWrapper(parentContext, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
             this.hasParentContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -117,9 +117,9 @@ public abstract class BaseLoginFragment<VM extends BaseViewModel2, VB extends Vi
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        HiltContextHolder.FragmentContextWrapper wrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // The first attach passes with no wrapper. Reattaching to a different activity fails here.
-        Preconditions.checkState(wrapper == null || HiltComponentManager
+        Preconditions.checkState(wrapper == null || FragmentComponentManager
                         .findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");

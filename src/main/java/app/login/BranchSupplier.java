@@ -1,13 +1,13 @@
 package app.login;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.extensions.GenericExtensionsKt;
 
@@ -42,7 +42,7 @@ public final class BranchSupplier implements Function0 {
             {
                 case 0:
                 {
-                    E_2 resultEvent = ((LoginViewModel) target).resultEvent;
+                    MutableLiveData resultEvent = ((LoginViewModel) target).resultEvent;
                     Boolean value = Boolean.TRUE;
                     // Posts the pair (TRUE, null) through resultEvent.
                     GenericExtensionsKt.update(resultEvent, new Pair<>(value, null));

@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.EventTracker
 import candidate.onboarding.CandidateFormState
 import app.dialog.DialogModel
@@ -23,7 +23,7 @@ import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel
 import com.lorvonix.domain.usecase.mergeloginusecase.MergeLoginUseCase
 import com.lorvonix.domain.usecase.sessionrestore.SessionRestoreUseCase
 import com.lorvonix.domain.usecase.unhandledtrip.UnhandledTripUseCase
-import events.Event2
+import events.Event as Event2
 import ui.input.ResourceBackedField
 import ui.input.ValidatedFieldI
 
@@ -57,17 +57,17 @@ class LoginViewModel(
     val isLoading = ObservableBoolean(true)
     val isInputEnabled = ObservableBoolean(false)
     val rememberMe = ObservableBoolean(true)
-    val sessionRestoreState: E_2<Event2<SessionRestoreUIModel?>> =
+    val sessionRestoreState: MutableLiveData<Event2<SessionRestoreUIModel?>> =
         toMutableLiveData(null)
     /**
-     * Same object as sessionRestoreState under the E_2 type; the rate-trip and unhandled-trip
+     * Same object as sessionRestoreState under the MutableLiveData type; the rate-trip and unhandled-trip
      * pairs follow the same pattern.
      */
-    val sessionRestoreResult: E_2<Event2<SessionRestoreUIModel?>> = sessionRestoreState
+    val sessionRestoreResult: MutableLiveData<Event2<SessionRestoreUIModel?>> = sessionRestoreState
     val zenraLixState = toMutableLiveData<ZenraLixUIModel?>(null)
-    val zenraLixResult: E_2<Event2<ZenraLixUIModel?>> = zenraLixState
+    val zenraLixResult: MutableLiveData<Event2<ZenraLixUIModel?>> = zenraLixState
     val unhandledTripState = toMutableLiveData<Pair<Boolean, String?>?>(null)
-    val unhandledTripResult: E_2<Event2<Pair<Boolean, String?>?>> = unhandledTripState
+    val unhandledTripResult: MutableLiveData<Event2<Pair<Boolean, String?>?>> = unhandledTripState
 
     override fun getTracker(): EventTracker {
         return analytics

@@ -1,7 +1,7 @@
 package app.login
 
 import app.extensions.postSuccess
-import com.lorvonix.domain.model.ApiResult
+import result.ApiResult
 
 /**
  * Failure posts true paired with the error message to unhandled trip state.

@@ -1,6 +1,6 @@
 package app.loyalty
 
-import api.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.response.GetLoyaltyResponse
 
 /**

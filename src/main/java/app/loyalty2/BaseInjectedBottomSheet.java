@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.flags.FragmentContextFix;
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.inject.ComponentManager;
 import dialog.sheet.BaseBottomSheetDialog;
 import app.viewmodel.ViewModelFactories;
@@ -22,12 +22,12 @@ import app.viewmodel.ViewModelFactories;
 public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog implements ComponentManager {
 
 
-    public HiltContextHolder.ContextWrapper componentContext;
+    public ViewComponentManager.ContextWrapper componentContext;
 
 
     public boolean contextAttached;
 
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog impl
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +69,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog impl
         // attach.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextHolder.ContextWrapper(context, this);
+            componentContext = new ViewComponentManager.ContextWrapper(context, this);
             contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextHolder.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.ContextWrapper(inflater, this));
     }
 
 
@@ -103,11 +103,11 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog impl
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        HiltContextHolder.ContextWrapper componentContext = this.componentContext;
+        ViewComponentManager.ContextWrapper componentContext = this.componentContext;
 
         // Rejects a second attach whose activity differs from the one wrapped on the first attach.
         Preconditions.checkState(
-                componentContext == null || HiltComponentManager.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.unwrap(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

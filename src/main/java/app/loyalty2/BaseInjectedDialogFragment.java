@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.flags.FragmentContextFix;
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.inject.ComponentManager;
 import dialog.sheet.BaseFragment2;
 import app.viewmodel.ViewModelFactories;
@@ -23,12 +23,12 @@ import app.viewmodel.ViewModelFactories;
 public abstract class BaseInjectedDialogFragment extends BaseFragment2 implements ComponentManager {
 
 
-    public HiltContextHolder.ContextWrapper componentContext;
+    public ViewComponentManager.ContextWrapper componentContext;
 
 
     public boolean contextAttached;
 
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,7 +84,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment rather than the plain host context.
-        return inflater.cloneInContext(new HiltContextHolder.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.ContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
@@ -92,7 +92,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
         // activity.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextHolder.ContextWrapper(context, this);
+            componentContext = new ViewComponentManager.ContextWrapper(context, this);
             contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -102,12 +102,12 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        HiltContextHolder.ContextWrapper componentContext = this.componentContext;
+        ViewComponentManager.ContextWrapper componentContext = this.componentContext;
 
         // Throws when a retained instance comes back attached to another activity than the one its
         // wrapper holds.
         Preconditions.checkState(
-                componentContext == null || HiltComponentManager.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.unwrap(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

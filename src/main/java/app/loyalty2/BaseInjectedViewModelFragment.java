@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import ui.base2.ViewModelFragment;
 import app.flags.FragmentContextFix;
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
@@ -23,11 +23,11 @@ import app.viewmodel2.BaseViewModel2;
  */
 public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, VB extends ViewDataBinding>  extends ViewModelFragment<VM ,VB>implements ComponentManager {
 
-    public HiltContextHolder.ContextWrapper componentContext;
+    public ViewComponentManager.ContextWrapper componentContext;
 
     public boolean contextAttached;
 
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, V
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,7 +84,7 @@ public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, V
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapper tied to this fragment, not the bare host context.
-        return inflater.cloneInContext(new HiltContextHolder.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.ContextWrapper(inflater, this));
     }
 
 
@@ -93,7 +93,7 @@ public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, V
         // change.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextHolder.ContextWrapper(context, this);
+            componentContext = new ViewComponentManager.ContextWrapper(context, this);
             contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -105,11 +105,11 @@ public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        HiltContextHolder.ContextWrapper componentContext = this.componentContext;
+        ViewComponentManager.ContextWrapper componentContext = this.componentContext;
 
         // Throws when the instance is attached again to an activity other than the wrapped one.
         Preconditions.checkState(
-                componentContext == null || HiltComponentManager.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.unwrap(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -2,10 +2,10 @@ package app.loyalty2;
 
 import android.view.View;
 
-import base.Unit;
+import kotlin.Unit;
 import app.campaigns.CampaignAdapter;
-import app.util.core.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.lorvonix.domain.model.uimodel.CampaignUIModel;
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO;

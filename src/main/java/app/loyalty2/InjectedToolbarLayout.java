@@ -4,21 +4,21 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.inject.ComponentManager;
 
 import com.lorvonix.ui.loyalty.LoyaltyToolbar;
 
 public abstract class InjectedToolbarLayout extends FrameLayout implements ComponentManager {
 
-    public HiltContextHolder componentManager;
+    public ViewComponentManager componentManager;
 
     public boolean injected;
 
     @Override
     public final Object getComponent() {
         if (componentManager == null) {
-            componentManager = new HiltContextHolder(this);
+            componentManager = new ViewComponentManager(this);
         }
         return componentManager.getComponent();
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import base.Unit;
-import app.util.core.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import events.SingleLiveEvent2;
 import app.extensions.IntentExtensionsKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.lorvonix.domain.model.DegreeStatusInfoDTO;
 
@@ -42,7 +42,7 @@ public final class LiveDataForwarder implements Function1 {
                 FragmentActivity activity = ((LoyaltyFragment) obj3).getActivity();
                 // Nothing opens when the fragment is detached and has no activity.
                 if (activity != null) {
-                    IntentExtensionsKt.openDeepLink$default(activity, ((DegreeStatusInfoDTO) obj2).getActionUrl(), true, false, 12);
+                    IntentExtensionsKt.openDeepLink(activity, ((DegreeStatusInfoDTO) obj2).getActionUrl(), true, false);
                 }
                 return Unit.INSTANCE;
             default:

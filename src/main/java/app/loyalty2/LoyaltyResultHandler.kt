@@ -1,6 +1,6 @@
 package app.loyalty2
 
-import com.lorvonix.domain.model.ApiResult
+import result.ApiResult
 
 internal class LoyaltyResultHandler(
     private val viewModel: LoyaltyViewModel

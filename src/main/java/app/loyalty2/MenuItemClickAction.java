@@ -4,19 +4,19 @@ import android.view.View;
 
 import app.accountmenu.AccountMenuFragment;
 import announcement.AnnouncementListFragment;
-import base.Pair2;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import ui.base2.BaseDialogFragment;
 import ui.base2.ViewModelFragment;
 import app.ui.common2.PelneLinRevenueFragment;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.trip.coroutine.TripActionTask;
 import app.dialog.DialogModel;
-import dialog2.DialogFactory;
+import app.dialog.DialogModel.DialogFactory;
 import app.dispatch.FeedbacksFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import help.HelpFragment;
-import ui.input.SwitchAction;
+import app.home.viewmodel.SwitchAction;
 import app.livedata.BottomSheetManager;
 import app.menu.MenuFragment;
 import model.MenuItemModel;
@@ -73,7 +73,7 @@ public final class MenuItemClickAction implements Function1 {
                 bottomSheetManager.show(builder, false);
                 return Unit.INSTANCE;
             default:
-                Pair2 pair2;
+                Pair pair2;
                 Intrinsics.checkNotNullParameter(view, "it");
                 MenuFragment menuFragment = (MenuFragment) this.owner;
                 // The target depends on the declaration order of the enum. 0 opens account menu, 1
@@ -88,30 +88,30 @@ public final class MenuItemClickAction implements Function1 {
                                 if (i != 4) {
                                     if (i != 5) {
                                         HelpFragment helpFragment = new HelpFragment();
-                                        pair2 = new Pair2(helpFragment, "HELP_MENU");
+                                        pair2 = new Pair(helpFragment, "HELP_MENU");
                                     } else {
                                         FeedbacksFragment feedbacksFragment = new FeedbacksFragment();
-                                        pair2 = new Pair2(feedbacksFragment, "FEEDBACK_ALL_FEEDBACKS");
+                                        pair2 = new Pair(feedbacksFragment, "FEEDBACK_ALL_FEEDBACKS");
                                     }
                                 } else {
                                     PelneLinRevenueFragment pelneLinRevenueFragment = new PelneLinRevenueFragment();
-                                    pair2 = new Pair2(pelneLinRevenueFragment, "SOFT_POS_REVENUE");
+                                    pair2 = new Pair(pelneLinRevenueFragment, "SOFT_POS_REVENUE");
                                 }
                             } else {
                                 PastCallsFragment pastCallsFragment = new PastCallsFragment();
-                                pair2 = new Pair2(pastCallsFragment, "LOYALTY_PAST_CALLS");
+                                pair2 = new Pair(pastCallsFragment, "LOYALTY_PAST_CALLS");
                             }
                         } else {
                             LoyaltyFragment loyaltyFragment = new LoyaltyFragment();
-                            pair2 = new Pair2(loyaltyFragment, "LOYALTY");
+                            pair2 = new Pair(loyaltyFragment, "LOYALTY");
                         }
                     } else {
                         AnnouncementListFragment announcementListFragment = new AnnouncementListFragment();
-                        pair2 = new Pair2(announcementListFragment, "ANNOUNCEMENT_LIST");
+                        pair2 = new Pair(announcementListFragment, "ANNOUNCEMENT_LIST");
                     }
                 } else {
                     AccountMenuFragment accountMenuFragment = new AccountMenuFragment();
-                    pair2 = new Pair2(accountMenuFragment, "ACCOUNT_MENU");
+                    pair2 = new Pair(accountMenuFragment, "ACCOUNT_MENU");
                 }
                 // Every target built above must be a ViewModelFragment, or this cast throws. The
                 // second element of the pair is passed as the tag.

@@ -3,7 +3,7 @@ package app.manager
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.broadcast.BroadcastManager
+import broadcast.BroadcastManager
 import com.lorvonix.widget.availability.AvailabilityState
 
 class BroadcastSender(

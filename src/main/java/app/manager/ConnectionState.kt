@@ -14,6 +14,6 @@ class ConnectionState(val context: Context) {
   /**
    * Starts as false, and callers only get the read-only view.
    */
-  private val connectedFlow = MutableStateFlow(false)
+  val connectedFlow = MutableStateFlow(false)
   val connectedStateFlow = connectedFlow.asStateFlow()
 }

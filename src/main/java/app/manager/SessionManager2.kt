@@ -1,7 +1,7 @@
 package app.manager
 
 import app.analytics.EventTracker
-import app.broadcast.BroadcastManager
+import broadcast.BroadcastManager
 import app.extensions.isTrue
 import app.session.SessionManagerApi
 import candidate.onboarding.CandidateFormState
@@ -10,15 +10,15 @@ import com.lorvonix.domain.model.uimodel.ProfileUIModel
 import session.SessionStore
 
 class SessionManager2(
-  private val options: CandidateFormState,
-  private val analytics: EventTracker,
+  val options: CandidateFormState,
+  val analytics: EventTracker,
   private val broadcasts : BroadcastManager,
-  private val tokenProvider : SessionStore,
+  val tokenProvider : SessionStore,
 ) : SessionManagerApi {
   /**
    * A set, so adding the same listener twice still notifies it once per change.
    */
-  private val listeners = mutableSetOf<SessionListener>()
+  val listeners = mutableSetOf<SessionListener>()
   var profile: ProfileUIModel? = null
 
   // Falls back to 7000 when the profile has no value or the value is zero

@@ -18,7 +18,7 @@ import fragmentbase.OfficeOptionBinder;
 
 import sink.ValueSink;
 
-import viewmodel.BaseViewModel2;
+import app.viewmodel2.BaseViewModel2;
 
 /**
  * Kind 0 expects an AtomicInteger target and a ValueSink payload. Any other kind expects an

@@ -7,7 +7,7 @@ import app.login.LoginViewModel
 import app.errors2.GrpcProvider
 import app.extensions.postSuccess
 import com.lorvonix.chat.BroadcastGrpcKt
-import j1.g1_2
+import androidx.compose.runtime.State
 import ui.aldavik.CampaignStatus
 import termsofuse.ui.AgreementFragment
 import termsofuse.ui.AgreementType
@@ -24,7 +24,7 @@ class ThunkInvoker(private val target: Any, private val index: Int) : Function0<
     0 -> (target as ConnectionState).context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     // Unit-returning branches let every action fit the Any? result.
     1 -> { (target as ActivationViewModel).loadingEvent.postSuccess(true); kotlin.Unit }
-    2 -> (target as g1_2<CampaignStatus?>).value
+    2 -> (target as State<CampaignStatus?>).value
     3 -> {
       val b1 = target as LoginViewModel
       b1.analytics.logEvent("LoginApprovedContinueEvent")

@@ -16,7 +16,7 @@ import evnevo.EvneVoRouteCallback;
 
 import runtime.ValueState;
 
-import tracking.YandexEventTracker;
+import analytics.YandexEventTracker;
 
 import widget.map.RouteProcessor;
 

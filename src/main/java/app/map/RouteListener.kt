@@ -1,6 +1,6 @@
 package app.map
 
-import Bj.u_2
+import kotlin.collections.CollectionsKt
 import com.yandex.mapkit.directions.driving.DrivingRoute
 import com.yandex.mapkit.directions.driving.DrivingSession
 import com.yandex.runtime.Error
@@ -21,8 +21,8 @@ internal class RouteListener(
       return
     }
 
-    route.currentRoute = u_2.N(routes)
-    val drivingRoute = u_2.L(routes)
+    route.currentRoute = CollectionsKt.N(routes)
+    val drivingRoute = CollectionsKt.L(routes)
     route.routeUpdateJob = GlobalScope.launch(Dispatchers.Main) {
       NextTripRouteCoroutine(route, drivingRoute)
     }

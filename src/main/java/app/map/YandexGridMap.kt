@@ -73,8 +73,8 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
         }
     }
 
-    private var routeLoaded: Boolean = false
-    private var gridModels: List<GridDTO>? = null
+    var routeLoaded: Boolean = false
+    var gridModels: List<GridDTO>? = null
     private val layoutInflater: LayoutInflater = LayoutInflater.from(yandexMapView.context)
     private val gridCollection: MapObjectCollection = yandexMapView.map.mapObjects.addCollection()
     private val pointCollection: MapObjectCollection = yandexMapView.map.mapObjects.addCollection()

@@ -1,7 +1,7 @@
 package app.map
 
 import androidx.core.content.ContextCompat
-import app.analytics.YandexEventTracker
+import analytics.YandexEventTracker
 import app.extensions.distanceBetween
 import app.extensions.putIfNotNull
 import app.extensions.toCoordinateString
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 import widget.map.RouteProcessor
 
-internal class YandexRoute(
+class YandexRoute(
   private val eventContext: YandexEventTracker,
   private val mapView: YandexMapView
 ) : RouteProcessor<DrivingRoute, PolylineMapObject>() {
@@ -341,8 +341,8 @@ internal class YandexRoute(
     ContextCompat.getColor(mapView.hostContext, R.color.map_route_passive_color)
   private val nextTripStrokeColor =
     ContextCompat.getColor(mapView.hostContext, R.color.map_route_next_trip_outline_color)
-  private val routesByIndex: HashMap<Int, DrivingRoute> = HashMap(routeCount)
-  private val routeRequestPending = AtomicBoolean(false)
+  val routesByIndex: HashMap<Int, DrivingRoute> = HashMap(routeCount)
+  val routeRequestPending = AtomicBoolean(false)
   /**
    * These location objects are mutated in place, never replaced.
    */

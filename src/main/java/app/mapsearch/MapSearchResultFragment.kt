@@ -12,7 +12,7 @@ import app.viewmodel2.BaseViewModel2
 import com.yandex.mapkit.MapKitFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import legalinfo.ClickHandler
+import callback.ClickHandler
 import widget.map.GridRenderParams
 
 class MapSearchResultFragment : BaseFragment() {

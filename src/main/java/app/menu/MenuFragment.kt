@@ -3,7 +3,7 @@ package app.menu
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.GridBinding
-import app.host.HostFragmentCompanion
+import tabs.HostFragmentCompanion
 import announcement.AnnouncementListState
 import events.EventObserver
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen

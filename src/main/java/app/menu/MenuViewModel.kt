@@ -9,7 +9,7 @@ import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.usecase.logout.LogoutUseCase
-import events.Event2
+import events.Event as Event2
 import app.manager.SessionManager2
 
 class MenuViewModel(

@@ -2,7 +2,7 @@ package app.monitoring
 
 import U4.e
 import W4.g
-import Y4.a_2
+import com.bumptech.glide.load.engine.cache.DiskCache
 import app.crashlog.ErrorReporter
 import com.google.android.gms.internal.measurement.D4_2
 import com.google.android.gms.internal.measurement.G4_2
@@ -11,14 +11,14 @@ import com.google.android.gms.internal.measurement.M4_2
 import com.newrelic.agent.android.NewRelic
 import f7.T_2
 import k7.J_2
-import q3.u_2
-import q3.v_2
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 
-class NewRelicReporter(@JvmField val variant: Int) : ErrorReporter, a_2, J_2 {
+class NewRelicReporter(@JvmField val variant: Int) : ErrorReporter, DiskCache, J_2 {
 
     /**
      * Variant 9 reads from one flag source; every other variant reads the other one and narrows it
@@ -118,8 +118,8 @@ class NewRelicReporter(@JvmField val variant: Int) : ErrorReporter, a_2, J_2 {
         }
 
         @JvmStatic
-        fun buildNavOptions(optionsBuilder: v_2.() -> Unit): u_2 {
-            val builder = v_2()
+        fun buildNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
+            val builder = NavOptionsBuilder()
             // The block runs before any field is read, so the copied values are the ones it set.
             builder.optionsBuilder()
             val first = builder.b
@@ -127,7 +127,7 @@ class NewRelicReporter(@JvmField val variant: Int) : ErrorReporter, a_2, J_2 {
             val second = builder.c
             val third = builder.d
             // The second and fourth arguments are always false, whatever the block set.
-            return u_2(first, false, second, false, third, options.a, options.b, options.c, options.d)
+            return NavOptions(first, false, second, false, third, options.a, options.b, options.c, options.d)
         }
 
         /**

@@ -2,14 +2,14 @@ package app.mrz;
 
 import app.analytics.EventTracker;
 import app.driver.JwtDriverId;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.internal.measurement.L_2;
 import com.google.android.gms.internal.measurement.q;
 
-import common.Pair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ import pairs.SimplePair;
 
 import results.ResultBuilder;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The meaning of the two fields depends on mode. Mode 1 holds an EventTracker and a JwtDriverId,
@@ -44,21 +44,21 @@ public final class MrzCorrector implements L_2 {
     public static String fixCheckDigits(String str) {
         char at = str.charAt(2);
         // The tens digit of a month can only be 0 or 1.
-        char c2 = TextUtilsKt.contains("23456789COQ", at) ? '0' : at;
+        char c2 = StringsKt.contains("23456789COQ", at) ? '0' : at;
         char at2 = str.charAt(3);
         // When the month tens digit is not 0, a ones digit above 2, or one of the listed letters,
         // becomes 0.
-        if (c2 != '0' && TextUtilsKt.contains("Z3456789COQ", at2)) {
+        if (c2 != '0' && StringsKt.contains("Z3456789COQ", at2)) {
             at2 = '0';
         }
         char at3 = str.charAt(4);
         // A day tens digit above 3 cannot occur.
-        if (TextUtilsKt.contains("456789COQ", at3)) {
+        if (StringsKt.contains("456789COQ", at3)) {
             at3 = '0';
         }
         char at4 = str.charAt(5);
         // After a day tens digit of 3, only 0 or 1 is valid.
-        if (at3 == '3' && TextUtilsKt.contains("23456789COQ", at4)) {
+        if (at3 == '3' && StringsKt.contains("23456789COQ", at4)) {
             at4 = '0';
         }
         String substring = str.substring(0, 2);

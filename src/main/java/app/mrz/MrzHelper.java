@@ -11,7 +11,7 @@ import dispatchers.ParallelDispatcher;
 import executors.ExecutorDispatcher;
 import executors.ManagedExecutor;
 
-import flags.Resolver;
+import app.resolver.Resolver;
 
 import java.util.concurrent.Executor;
 

@@ -1,8 +1,8 @@
 package app.mrz;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import builders.ToStringFinisher;
+import text.ToStringFinisher;
 
 /**
  * Any field may be null. equals and hashCode treat null as a value and use all three fields.

@@ -5,7 +5,7 @@ import ai.amani.sdk.model.mrz.MRZResult;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import common.Unit;
+import kotlin.Unit;
 
 @Instrumented
 public final class MrzResultHandler {

@@ -1,8 +1,8 @@
 package app.mrz;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import text.StringChunks;
-import text.StringUtils;
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class MrzTextParser {
 
@@ -27,26 +26,26 @@ public final class MrzTextParser {
     public final MrzInfo parse(String ocrText) {
         Intrinsics.checkNotNullParameter(ocrText, "ocrText");
         // Only spaces are removed; other whitespace is kept.
-        String value = StringUtils.replace(ocrText, " ", "");
+        String value = StringsKt.replace(ocrText, " ", "");
 
         // Text without line breaks is split into lines by the known total MRZ lengths.
-        if (!TextUtilsKt.contains(value, '\n')) {
+        if (!StringsKt.contains(value, '\n')) {
             int length = value.length();
             // 72 = 2 × 36, 88 = 2 × 44 and 90 = 3 × 30. Text of any other length stays as a single
             // line.
             int chunkSize = length != 72 ? length != 88 ? length != 90 ? 0 : 30 : 44 : 36;
             if (chunkSize > 0) {
-                value = IterableUtils.join(StringChunks.chunked(chunkSize, value), "\n", null, null, null, 62);
+                value = CollectionsKt.join(StringChunks.chunked(chunkSize, value), "\n", null, null, null, 62);
             }
         }
 
         // Lines after the third are ignored. A single line, including empty input, makes the later
         // get(1) throw.
-        List<String> lines = IterableUtils.take(TextUtilsKt.split(value, new char[]{'\n'}), 3);
+        List<String> lines = CollectionsKt.take(StringsKt.split(value, new char[]{'\n'}), 3);
 
         MrzInfo mrzInfo;
         if (28 <= lines.get(0).length() && lines.get(0).length() < 33) {
-            List<String> threeLines = IterableUtils.take(lines, 3);
+            List<String> threeLines = CollectionsKt.take(lines, 3);
             String line1 = threeLines.get(0);
             String line2 = threeLines.get(1);
             threeLines.get(2);
@@ -58,7 +57,7 @@ public final class MrzTextParser {
             Intrinsics.checkNotNullExpressionValue(birthDate, "substring(...)");
             mrzInfo = new MrzInfo(documentNumber, expiryDate, birthDate);
         } else if (35 <= lines.get(0).length() && lines.get(0).length() < 38) {
-            List<String> twoLines = IterableUtils.take(lines, 2);
+            List<String> twoLines = CollectionsKt.take(lines, 2);
             String line1 = twoLines.get(0);
             String line2 = twoLines.get(1);
             String documentNumber = line2.substring(0, 9);
@@ -71,7 +70,7 @@ public final class MrzTextParser {
         } else {
             // Any other length uses the same offsets but drops characters outside A–Z and 0–9. The
             // fields can therefore come out shorter than 9 or 6 characters.
-            List<String> twoLines = IterableUtils.take(lines, 2);
+            List<String> twoLines = CollectionsKt.take(lines, 2);
             String line1 = twoLines.get(0);
             String line2 = twoLines.get(1);
 
@@ -117,14 +116,14 @@ public final class MrzTextParser {
                     // A.
                     mappedArr.add(mapped != null ? mapped : Character.valueOf(current));
                 }
-                correctedDocNumber = IterableUtils.join(mappedArr, "", null, null, null, 62);
+                correctedDocNumber = CollectionsKt.join(mappedArr, "", null, null, null, 62);
         }
 
         // For numbers that start with A, the number is rebuilt: A is kept, characters 1–2 stay
         // digits, character 3 is turned back into a letter, and the rest stay digits. This needs
         // at least four characters. For example, "AI2B3456Z" maps to "412834562" and becomes
         // "A12B34562".
-        if (correctedDocNumber != null && input != null && StringUtils.startsWith(input, "A", false)) {
+        if (correctedDocNumber != null && input != null && StringsKt.startsWith(input, "A", false)) {
             String segment = correctedDocNumber.substring(1, 3);
             Intrinsics.checkNotNullExpressionValue(segment, "substring(...)");
             ArrayList<Character> segMapped = new ArrayList<>(segment.length());
@@ -133,7 +132,7 @@ public final class MrzTextParser {
                 Character mapped = (Character) letterToDigit.get(current);
                 segMapped.add(mapped != null ? mapped : current);
             }
-            String processedSegmentStr = IterableUtils.join(segMapped, "", null, null, null, 62);
+            String processedSegmentStr = CollectionsKt.join(segMapped, "", null, null, null, 62);
 
             char currentChar3 = correctedDocNumber.charAt(3);
             Character letterMapped = (Character) ((Map) corrector.digitToLetter).get(currentChar3);
@@ -149,7 +148,7 @@ public final class MrzTextParser {
                 Character cMapped = (Character) letterToDigit.get(current);
                 remainingMapped.add(cMapped != null ? cMapped : current);
             }
-            String remainingStrMapped = IterableUtils.join(remainingMapped, "", null, null, null, 62);
+            String remainingStrMapped = CollectionsKt.join(remainingMapped, "", null, null, null, 62);
 
             correctedDocNumber = "A" + processedSegmentStr + unparsedChar3 + remainingStrMapped;
         }
@@ -166,7 +165,7 @@ public final class MrzTextParser {
             // For the expiry date, a year tens digit of 4–9 is also forced to 1. For example,
             // "750631" becomes "150631".
             char firstChar = correctedDate.charAt(0);
-            if (TextUtilsKt.contains("456789", firstChar)) {
+            if (StringsKt.contains("456789", firstChar)) {
                 firstChar = '1';
             }
 

@@ -4,17 +4,17 @@ import app.auth.AuthSession;
 import app.capture.CaptureInfo;
 import app.capture.FlashState;
 import app.entry.IndexEntry;
-import app.futures.FutureAdapter;
-import app.logger.Logger;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import logging.Logger;
 import app.mathutil.MathUtils;
 import app.spec.Spec;
 import app.state.StateHolder;
 import app.state.StatePolicy;
-import app.stateutil.StateFactory;
-import app.unit.Density;
-import app.unit.DpSize;
-import app.unit.TextUnit;
-import app.unit.TextUnitType;
+import jf.StateFactory;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpSize;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitType;
 
 import ui.geometry.PackedSize;
 
@@ -32,7 +32,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.util.ArrayList;
 
-import camera.core.ExifData;
+import androidx.camera.core.impl.utils.ExifData;
 
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
 
@@ -132,7 +132,7 @@ public final class CommonHelpers implements ImageAnalyzer2.JsonReaderAdapter, Au
         configurableProvider.addAlgorithm(key, builder.toString());
     }
 
-    public static void failWithCancel(String message, FutureAdapter.Completer completer) {
+    public static void failWithCancel(String message, CallbackToFutureAdapter.Completer completer) {
         completer.setException(new CameraControl.OperationCanceledException(message));
     }
 

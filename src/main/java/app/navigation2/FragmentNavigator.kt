@@ -11,7 +11,7 @@ open class FragmentNavigator(private val fragmentManager: FragmentManager) {
   /**
    * Current tag of the active fragment.
    */
-  private var tag: String? = null
+  var tag: String? = null
 
   /**
    * Display a new fragment.

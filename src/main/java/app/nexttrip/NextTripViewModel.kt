@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import events.Event2
+import events.Event as Event2
 import app.extensions.toMutableLiveData
 import app.resources.ResourceProvider
 import app.trip.TripManager

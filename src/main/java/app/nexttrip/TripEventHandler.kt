@@ -1,6 +1,6 @@
 package app.nexttrip
 
-import app.api.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 /**

@@ -1,13 +1,13 @@
 package app.notification;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.a_2;
-import Nj.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
-import ck.W_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import com.lorvonix.data.gson.GsonProvider;
 import com.lorvonix.domain.usecase.updatepushinfo.UpdatePushInfoUseCase;
@@ -32,14 +32,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * One class serves several callbacks. id picks the branch, and target must be of the type that
  * branch casts to.
  */
-public final class InvokerDispatcher implements a_2 {
+public final class InvokerDispatcher implements Function0 {
     public final int id;
 
     public final Object target;
 
     @Override
     public final Object invoke() {
-        v_2 unit = v_2.a;
+        v_2 unit = Unit.INSTANCE;
         // 0 gets the push-info use case; 1 invokes with the sheet tag; 2 builds Retrofit; 3 emits
         // Trigger; any other id opens location settings.
         switch (this.id) {
@@ -47,19 +47,19 @@ public final class InvokerDispatcher implements a_2 {
                 PushInfoUpdater pushInfoUpdater = (PushInfoUpdater) this.target;
                 return (UpdatePushInfoUseCase) pushInfoUpdater.updatePushInfoUseCase.get();
             case 1:
-                ((l_2) this.target).invoke("MonthlySummaryBottomSheet");
+                ((Function1) this.target).invoke("MonthlySummaryBottomSheet");
                 return unit;
             case 2:
                 NetworkModule networkModule = (NetworkModule) this.target;
                 Retrofit.Builder builder = new Retrofit.Builder();
                 Object obj = BaseUrlConfig.baseUrl.get();
-                m.e(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 // Every call builds a new Retrofit with the configured base URL, the module's
                 // OkHttp client and a Gson converter.
                 return builder.baseUrl((String) obj).client((OkHttpClient) networkModule.okHttpClient.getValue()).addConverterFactory(GsonConverterFactory.create(GsonProvider.gson)).build();
             case 3:
                 ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
-                W_2 eventFlow = screenViewModel.eventFlow;
+                MutableSharedFlow eventFlow = screenViewModel.eventFlow;
                 ScreenEvent.Trigger event = ScreenEvent.Trigger.INSTANCE;
                 eventFlow.getClass();
                 // Sends the Trigger singleton into the view model's eventFlow.

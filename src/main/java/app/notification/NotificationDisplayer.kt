@@ -15,11 +15,11 @@ import app.channel.NotificationChannelHelper
 import services.MobileServices
 import services.ServiceProvider
 import app.eventflow.EventFlow
-import app.events.Event
+import events.Event
 import app.feedback2.ResourceProvider
 import app.flowfactory.mutableEventFlow
 import app.flowutil.asEventFlow
-import app.inject.LazyProvider
+import dagger.Lazy
 import app.upload.UploadSession
 import com.lorvonix.R
 import com.lorvonix.data.model.entity.InnerNotification
@@ -30,12 +30,12 @@ import com.lorvonix.ui.deeplink.DeepLinkIntentFactory
 import com.lorvonix.ui.splash.SplashActivity
 import kotlin.random.Random
 
-internal class NotificationDisplayer(
+class NotificationDisplayer(
     private val context: Context,
     private val prefs: ResourceProvider,
     private val notificationChannel: NotificationChannelHelper,
     private val deviceController: MobileServices,
-    private val lazyUpdatePushInfoUseCase: LazyProvider<UpdatePushInfoUseCase>
+    private val lazyUpdatePushInfoUseCase: Lazy<UpdatePushInfoUseCase>
 ) {
 
     /**
@@ -44,9 +44,9 @@ internal class NotificationDisplayer(
     private val lazyUpdatePushInfo = lazy { lazyUpdatePushInfoUseCase.get() }
     private val mutableEvents = mutableEventFlow<Event<Bundle>>(1, 2)
     val events: EventFlow<Event<Bundle>> = asEventFlow(mutableEvents)
-    private val notificationManager = NotificationManagerCompat.from(context)
+    val notificationManager = NotificationManagerCompat.from(context)
 
-    private fun buildNotification(notification: UploadSession, pendingIntent: PendingIntent?): Notification {
+    fun buildNotification(notification: UploadSession, pendingIntent: PendingIntent?): Notification {
         val priority = notification.listener
 
         val channelId = priority.channelId

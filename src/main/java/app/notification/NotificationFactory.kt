@@ -1,6 +1,6 @@
 package app.notification
 
-import app.json.JsonObjectHelper
+import json.JsonObjectHelper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.lorvonix.data.gson.GsonProvider
 import com.lorvonix.data.model.entity.InnerNotification

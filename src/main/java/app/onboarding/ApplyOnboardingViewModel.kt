@@ -1,10 +1,10 @@
 package app.onboarding
 
-import androidx.lifecycle.E_2
-import extensions.postSuccess
-import extensions.toMutableLiveData
-import resources.ResourceProvider
-import providers.ResourceProviderImpl
+import androidx.lifecycle.MutableLiveData
+import app.extensions.postSuccess
+import app.extensions.toMutableLiveData
+import app.resources.ResourceProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.theme.ThemeOperator
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
@@ -16,7 +16,7 @@ import com.lorvonix.domain.usecase.createcandidate.CreateCandidateUseCase
 import com.lorvonix.domain.usecase.getpushtoken.GetPushTokenUseCase
 import com.lorvonix.domain.usecase.mergelogincandidate.MergeLoginCandidateUseCase
 import com.lorvonix.domain.usecase.sendotp.candidate.SendCandidateOTPUseCase
-import events.Event2
+import events.Event as Event2
 import ui.input.ResourceBackedField
 
 class ApplyOnboardingViewModel(
@@ -41,14 +41,14 @@ class ApplyOnboardingViewModel(
     /**
      * Each event starts empty, and its read-only name below points to the same instance.
      */
-    val otpTimerLiveData: E_2<Event2<Int>> = null.toMutableLiveData()
-    val otpTimer: E_2<Event2<Int>> = otpTimerLiveData
+    val otpTimerLiveData: MutableLiveData<Event2<Int>> = null.toMutableLiveData()
+    val otpTimer: MutableLiveData<Event2<Int>> = otpTimerLiveData
 
-    val loadingLiveData: E_2<Event2<Boolean>> = null.toMutableLiveData()
-    val loading: E_2<Event2<Boolean>> = loadingLiveData
+    val loadingLiveData: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
+    val loading: MutableLiveData<Event2<Boolean>> = loadingLiveData
 
-    val applicationStepLiveData: E_2<Event2<CandidateApplicationStepType>> = null.toMutableLiveData()
-    val applicationStep: E_2<Event2<CandidateApplicationStepType>> = applicationStepLiveData
+    val applicationStepLiveData: MutableLiveData<Event2<CandidateApplicationStepType>> = null.toMutableLiveData()
+    val applicationStep: MutableLiveData<Event2<CandidateApplicationStepType>> = applicationStepLiveData
 
     init {
         // The input field reports its state through this view model's observable.

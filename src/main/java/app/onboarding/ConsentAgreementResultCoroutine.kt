@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.errors.ErrorCallback
-import app.result.ApiResult
+import result.ApiResult
 
 class ConsentAgreementResultCoroutine constructor(
     private val viewModel: ApplyOnboardingViewModel

@@ -1,7 +1,7 @@
 package app.onboarding
 
-import extensions.execute
-import extensions.orEmpty
+import app.extensions.execute
+import app.extensions.orEmpty
 import app.viewmodel2.DefaultErrorMessage
 import com.lorvonix.domain.exception.OTPValidationRequiredException
 import result.ApiResult

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import extensions.postSuccess
+import app.extensions.postSuccess
 import com.lorvonix.domain.model.uimodel.CandidateStatusUIModel
 
 class CreateCandidateSuccess(

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import extensions.orEmpty
+import app.extensions.orEmpty
 import com.lorvonix.domain.model.parammodel.CandidateLoginParamModel
 import com.lorvonix.domain.model.uimodel.CandidateStatusUIModel
 import result.ApiResult

@@ -18,7 +18,7 @@ class OverlayPermissionChecker(val context: Context) {
     var overlayGranted = canDrawOverlays()
     var onChangeListener: (Boolean) -> Unit = {}
 
-    private val appOpsManager by lazy {
+    val appOpsManager by lazy {
         context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
     }
 

@@ -10,7 +10,7 @@ import app.binding.DialogFragmentTollFeeBinding
 import app.drawable.DividerDecoration
 import app.extensions.formatPriceWithCurrency
 import app.extensions.setOnSingleClickListener
-import app.input.InputMethodProvider
+import input.InputMethodProvider
 import app.ui.adapters.TollRoadSelectAdapter
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
 import javax.inject.Inject
@@ -30,8 +30,8 @@ internal class TollFeeDialog : BaseDialogFragment() {
         get() = _binding!!
     private var tunnelAdapter: TollRoadSelectAdapter? = null
     private var bridgeAdapter: TollRoadSelectAdapter? = null
-    private var onTunnelSelected: ((TollRoadDTO) -> Unit)?= null
-    private var onBridgeSelected: ((TollRoadDTO) -> Unit)?= null
+    var onTunnelSelected: ((TollRoadDTO) -> Unit)?= null
+    var onBridgeSelected: ((TollRoadDTO) -> Unit)?= null
     private var onOtherFeeSelected: ((Int) -> Unit)?= null
 
     override val outsideTouchable: Boolean

@@ -15,7 +15,7 @@ import j1.K_2
 import j1.h
 import k7.J_2
 import s1.i
-import s1.l_2
+import androidx.compose.runtime.saveable.SaverKt
 import java.util.Arrays
 
 /**
@@ -114,9 +114,9 @@ class Helpers(val kind: Int) : f<Any>, ObjectConstructor<Any>, J_2<Any> {
         ): Any? {
             var activeSaver = saver
             composer.t(441892779)
-            // If bit 2 is set in changed, the saver passed in is replaced by l_2.a_5.
+            // If bit 2 is set in changed, the saver passed in is replaced by SaverKt.a_5.
             if (changed and 2 != 0) {
-                activeSaver = l_2.a_5
+                activeSaver = SaverKt.a_5
             }
             val keyHash = composer.E()
             // The base-36 string of composer.E() is the key used to look the value up in the

@@ -2,7 +2,7 @@ package app.picker
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import app.events.Event
+import events.Event
 import events.EventObserver
 
 /**

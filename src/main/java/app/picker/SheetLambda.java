@@ -1,13 +1,13 @@
 package app.picker;
 
-import Aj.v_2;
+import kotlin.Unit;
 
 import Bj.o;
 
-import Nj.l_2;
-import Nj.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 import Oj.x;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * What target and extra must be depends on kind: for 0 they are a BottomSheetFactory and a
  * FragmentActivity, for any other kind a DocumentUploadFragment and a String key.
  */
-public final class SheetLambda implements l_2 {
+public final class SheetLambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -40,10 +40,10 @@ public final class SheetLambda implements l_2 {
             case 0:
                 {
                     BottomSheetFactory.SheetConfig config = (BottomSheetFactory.SheetConfig) input;
-                    m.f(config, "it");
+                    Intrinsics.checkNotNullParameter(config, "it");
                     ((BottomSheetFactory) target).getClass();
                     FragmentActivity context = (FragmentActivity) extra;
-                    m.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // The holder stays empty until SheetViewBinder shows the dialog, and
                     // dismissLambda shares it.
                     x holder = new x();
@@ -65,20 +65,20 @@ public final class SheetLambda implements l_2 {
                             labels.add(labeler.label(item));
                         }
                     }
-                    p_2 onSelect = config.onSelect;
+                    Function2 onSelect = config.onSelect;
                     // Labels keep the order of config.items, so a list position maps back to the
                     // item at the same index.
                     OptionAdapter adapter = new OptionAdapter(labels, dismissLambda, onSelect);
                     TollDialogBuilder dialogBuilder = new TollDialogBuilder(context);
                     dialogBuilder.inflate(R.layout.bottom_fragment, null, new SheetViewBinder(config, context, adapter, holder));
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // The input must be a Boolean, and a null input throws on unboxing.
                     boolean booleanValue = ((Boolean) input).booleanValue();
                     ((DocumentUploadFragment) target).viewModel().onCheckedChanged((String) extra, booleanValue);
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

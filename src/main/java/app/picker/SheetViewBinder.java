@@ -1,6 +1,6 @@
 package app.picker;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 import Oj.x;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public final class SheetViewBinder implements TollDialogBuilder.ViewCallback {
 
     @Override
     public final void bindView(View view) {
-        m.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) AppConnectInternal.findViewById(view, R.id.sheet_options_list);
         recyclerView.setAdapter(this.adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));

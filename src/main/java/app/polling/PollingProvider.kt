@@ -1,7 +1,7 @@
 package app.polling
 
 import app.analytics.EventTracker
-import apiresult.ApiResult
+import result.ApiResult
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.lorvonix.data.gson.GsonProvider
 import com.lorvonix.data.model.entity.LocationAddressData
@@ -30,7 +30,7 @@ import com.lorvonix.domain.model.parammodel.UpdateTripParameter
 import com.lorvonix.domain.usecase.updatelocation.UpdateLocationUseCase
 import com.lorvonix.domain.usecase.updatetrip.UpdateTripUseCase
 import driver.events.SubscriptionOwner
-import extensions.isTrue
+import app.extensions.isTrue
 import extensions.orZero
 import flows.ConfiguredChannel
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import app.trip5.ActiveFlag
 
 class PollingProvider(
-    private val analytics: EventTracker,
+    val analytics: EventTracker,
     val coroutineScope: CoroutineScope,
     val updateTripUseCase: UpdateTripUseCase,
     val updateLocationUseCase: UpdateLocationUseCase,

@@ -1,6 +1,6 @@
 package app.pos
 
-import app.network.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.request.ApplyPosRequest
 import com.lorvonix.data.model.request.CalculatePosCommissionRequest
 import com.lorvonix.data.model.request.CheckPosStatusRequest

@@ -2,11 +2,11 @@ package app.progress;
 
 import C8.x;
 
-import O1.j_2;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q1.E_2;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
 import Q1.i;
 
 import R0.o;
@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 
 import k7.J_2;
 
-import focus.u_2;
+import androidx.compose.ui.focus.FocusStateImpl;
 
 /**
  * Implements three factory interfaces at once. Only a() depends on id.
@@ -83,12 +83,12 @@ public final class MiscFactory
 
     /**
      * Returns Integer.MIN_VALUE when the line cannot be resolved. A cached entry wins. Otherwise
-     * the child's position is shifted by the child's packed offset: the low 32 bits for j_2 lines,
-     * the high 32 bits otherwise. Example: position 5 with offset (3L << 32) | 7 gives 12 for j_2
+     * the child's position is shifted by the child's packed offset: the low 32 bits for HorizontalAlignmentLine lines,
+     * the high 32 bits otherwise. Example: position 5 with offset (3L << 32) | 7 gives 12 for HorizontalAlignmentLine
      * and 8 otherwise.
      */
-    public static final int alignmentLinePosition(E_2 e2, O1.a_2 alignmentLine) {
-        E_2 child = e2.i0();
+    public static final int alignmentLinePosition(LookaheadCapablePlaceable e2, O1.a_2 alignmentLine) {
+        LookaheadCapablePlaceable child = e2.i0();
         int i = Integer.MIN_VALUE;
         if (child == null) {
             StringBuilder sb = new StringBuilder("Child of ");
@@ -112,7 +112,7 @@ public final class MiscFactory
         e2.s0();
         child.f_3 = false;
         e2.g_2 = false;
-        if (alignmentLine instanceof j_2) {
+        if (alignmentLine instanceof HorizontalAlignmentLine) {
             long offset = child.q0();
             int c1 = j2.j_2.c;
             return position + ((int) (4294967295L & offset));
@@ -129,7 +129,7 @@ public final class MiscFactory
         // 1, raised to 2.
         int cores = Math.min(Runtime.getRuntime().availableProcessors() - 1, 4);
         ExecutorService fixedExecutor = Executors.newFixedThreadPool(Math.max(2, cores), threadFactory);
-        m.e(fixedExecutor, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
+        Intrinsics.checkNotNullExpressionValue(fixedExecutor, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
         return fixedExecutor;
     }
 
@@ -157,7 +157,7 @@ public final class MiscFactory
     }
 
     /** Looks for a focused target in the node's own delegates first, then among its children. */
-    public static final u_2 computeFocusState(z1.e focusNode) {
+    public static final FocusStateImpl computeFocusState(z1.e focusNode) {
         Modifier.Node current = focusNode.U();
         l1.c_2 stack = null;
         while (true) {
@@ -166,9 +166,9 @@ public final class MiscFactory
                 break;
             }
             if (current instanceof FocusTargetNode) {
-                u_2 state = ((FocusTargetNode) current).n1();
+                FocusStateImpl state = ((FocusTargetNode) current).n1();
                 int ordinal = state.ordinal();
-                // The first three states in u_2's declaration order count as a hit. Any other
+                // The first three states in FocusStateImpl's declaration order count as a hit. Any other
                 // state keeps the search going.
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                     return state;
@@ -222,7 +222,7 @@ public final class MiscFactory
                     l1.c_2 delegates = null;
                     while (branch != null) {
                         if (branch instanceof FocusTargetNode) {
-                            u_2 state = ((FocusTargetNode) branch).n1();
+                            FocusStateImpl state = ((FocusTargetNode) branch).n1();
                             int ordinal = state.ordinal();
                             if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                                 return state;
@@ -259,7 +259,7 @@ public final class MiscFactory
             }
         }
         // No focused target anywhere below means Inactive.
-        return u_2.Inactive;
+        return FocusStateImpl.Inactive;
     }
 
     /** Walks up from the node and hands the recomputed focus state to each focus event node on the way. */

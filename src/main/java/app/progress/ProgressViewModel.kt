@@ -7,7 +7,7 @@ import android.webkit.URLUtil
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel2
-import events.Event2
+import events.Event as Event2
 import app.resources.ResourceProvider
 
 class ProgressViewModel(

@@ -1,13 +1,13 @@
 package app.progress;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Oj.A_2;
-import Oj.m;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
-import X0.H_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.extensions.GenericExtensionsKt;
 import app.extensions.NoOpIntentHandler;
@@ -35,11 +35,11 @@ import ui.aldavik.detail.DetailSectionContent;
 import ui.aldavik.detail.IndexedItemMapper;
 import ui.aldavik.detail.NullItemMapper;
 import ui.aldavik.detail.TierItemContent;
-import sheet.BottomSheetBinding;
-import agreementresult.AgreementResult;
-import changes.ChangeListener;
+import bottomsheet.BottomSheetBinding;
+import app.navigation.AgreementResult;
+import ui.input.FormField.ChangeListener;
 import requirements.PosRequirementsAdapter;
-import shared.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,7 +52,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.lorvonix.domain.model.uimodel.CampaignTierUiModel;
 import com.lorvonix.domain.model.uimodel.PosActivationApplicationFormDTO;
@@ -71,7 +71,7 @@ import java.util.List;
  * that body casts it to, or invoke throws ClassCastException. Every body returns the same unit
  * value.
  */
-public final class UiLambdaHandler implements l_2 {
+public final class UiLambdaHandler implements Function1 {
     /** Selects which of the bodies below runs. */
     public final int id;
     public final Object target;
@@ -84,7 +84,7 @@ public final class UiLambdaHandler implements l_2 {
     @Override
     public final Object invoke(Object value) {
         int i;
-        Object unit = v_2.a;
+        Object unit = Unit.INSTANCE;
         Object owner = this.target;
         switch (this.id) {
             // Unboxing throws on a null value. Otherwise the flag is ignored, and the app always
@@ -104,16 +104,16 @@ public final class UiLambdaHandler implements l_2 {
                 return unit;
             case 1:
                 String str = (String) value;
-                m.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 RevenueFragment revenueFragment = (RevenueFragment) owner;
                 AutoHideBanner autoHideBanner = revenueFragment.toastProvider;
                 // An unset toastProvider ends in an exception instead of skipping the banner.
                 if (autoHideBanner == null) {
-                    m.m("toastProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("toastProvider");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = ((ListContentBinding2) revenueFragment.requireBinding()).container;
-                m.e(constraintLayout, "mainLayout");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "mainLayout");
                 // The banner is attached to this fragment's container before show, so it appears
                 // inside this layout.
                 autoHideBanner.attachTo(constraintLayout);
@@ -124,13 +124,13 @@ public final class UiLambdaHandler implements l_2 {
                 int i3 = PelneLinPaymentActivity.classInitMarker;
                 PelneLinPaymentActivity pelneLinPaymentActivity = (PelneLinPaymentActivity) owner;
                 View root = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
-                m.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // Only a toolbar that is not VISIBLE (0) follows the loading flag, shown as
                 // VISIBLE or hidden as GONE (8). A toolbar that is already visible stays visible
                 // when loading ends.
                 if (root.getVisibility() != 0) {
                     View root2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
-                    m.e(root2, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                     if (bool.booleanValue()) {
                         i = 0;
                     } else {
@@ -144,12 +144,12 @@ public final class UiLambdaHandler implements l_2 {
                 if (bool.booleanValue()) {
                     ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.loadingView.start();
                     View view = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.textViewTollFee;
-                    m.e(view, "textViewTollFee");
+                    Intrinsics.checkNotNullExpressionValue(view, "textViewTollFee");
                     view.setVisibility(4);
                 } else {
                     ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.loadingView.stop();
                     View view2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.textViewTollFee;
-                    m.e(view2, "textViewTollFee");
+                    Intrinsics.checkNotNullExpressionValue(view2, "textViewTollFee");
                     view2.setVisibility(0);
                 }
                 return unit;
@@ -171,7 +171,7 @@ public final class UiLambdaHandler implements l_2 {
             case 4:
                 final PosActivationApplicationFormDTO posActivationApplicationFormDTO = (PosActivationApplicationFormDTO) value;
                 // A null form fails here, before any view is touched.
-                m.c(posActivationApplicationFormDTO);
+                Intrinsics.checkNotNull(posActivationApplicationFormDTO);
                 final PelneLinRegistrationFragment pelneLinRegistrationFragment = (PelneLinRegistrationFragment) owner;
                 final ListLayoutBaseBinding listLayoutBaseBinding = (ListLayoutBaseBinding) pelneLinRegistrationFragment.requireBinding();
                 BottomSheetBinding bottomSheetBinding = listLayoutBaseBinding.pagerView;
@@ -192,8 +192,8 @@ public final class UiLambdaHandler implements l_2 {
                 listLayoutBaseBinding.addButton.setText(posActivationApplicationFormDTO.getButtonText());
                 return unit;
             case 5:
-                H_2 lazyListScope = (H_2) value;
-                m.f(lazyListScope, "$this$LazyColumn");
+                LazyListScope lazyListScope = (LazyListScope) value;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 AldaVikDetailUiModel aldaVikDetailUiModel = (AldaVikDetailUiModel) owner;
                 // The list is emitted as a header, then one item per tier (tiers.size() items),
                 // then a closing section.
@@ -204,32 +204,32 @@ public final class UiLambdaHandler implements l_2 {
                 return unit;
             case 6:
                 List list = (List) value;
-                u_2 adapter = ((DocumentListFragment) owner).documentListAdapter;
+                ListAdapter adapter = ((DocumentListFragment) owner).documentListAdapter;
                 // An unset documentListAdapter throws rather than dropping the list.
                 if (adapter != null) {
                     adapter.g(list);
                     return unit;
                 }
-                m.m("documentListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("documentListAdapter");
                 throw null;
             case 7:
                 TollRoadDTO tollRoadDTO = (TollRoadDTO) value;
-                m.f(tollRoadDTO, "it");
+                Intrinsics.checkNotNullParameter(tollRoadDTO, "it");
                 EndTripFragment endTripFragment = (EndTripFragment) owner;
                 // Each emitted toll road inflates one more row into bottomLayout. Rows already
                 // there are not cleared here.
                 X.a_2 layoutInflater = new X.a_2(((ScreenLayoutBinding) endTripFragment.requireBinding()).bottomLayout.getContext());
                 ScreenLayoutBinding screenLayoutBinding = (ScreenLayoutBinding) endTripFragment.requireBinding();
                 LinearLayout linearLayout = ((ScreenLayoutBinding) endTripFragment.requireBinding()).bottomLayout;
-                m.e(linearLayout, "layoutEndTripTollFees");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutEndTripTollFees");
                 layoutInflater.a(2131558570, screenLayoutBinding.bottomLayout, new TollRoadRowBinder(tollRoadDTO, linearLayout, endTripFragment));
                 return unit;
             case 8:
                 AgreementResult agreementResult = (AgreementResult) value;
-                m.f(agreementResult, "it");
+                Intrinsics.checkNotNullParameter(agreementResult, "it");
                 // The agreement result goes in under "result_key" ahead of the extras. The list is
                 // then copied to an array for the bundle builder.
-                A_2 pairListBuilder = new A_2(2);
+                SpreadBuilder pairListBuilder = new SpreadBuilder(2);
                 pairListBuilder.a(new Aj.h<>("result_key", agreementResult.result));
                 pairListBuilder.b(agreementResult.extras);
                 ArrayList pairs = (ArrayList) pairListBuilder.a;
@@ -239,18 +239,18 @@ public final class UiLambdaHandler implements l_2 {
                 return unit;
             case 9:
                 ChangeListener changeListener = (ChangeListener) value;
-                m.f(changeListener, "it");
+                Intrinsics.checkNotNullParameter(changeListener, "it");
                 ((SplashViewModel) ((SearchQueryFragment) owner).sharedViewModel.getValue()).onChange(changeListener);
                 return unit;
             // Any id not listed above lands here. The string is only null-checked, and focus then
             // moves to referralInput.
             default:
-                m.f((String) value, "it");
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 OtpValidationFragment otpValidationFragment = (OtpValidationFragment) owner;
                 EditText editText = ((FormBindingBase2) otpValidationFragment.requireBinding()).referralInput;
-                m.e(editText, "otpIndexTwoTextView");
+                Intrinsics.checkNotNullExpressionValue(editText, "otpIndexTwoTextView");
                 otpValidationFragment.moveFocus(editText, null, true);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

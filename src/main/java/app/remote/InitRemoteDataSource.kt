@@ -1,6 +1,6 @@
 package app.remote
 
-import app.result.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.request.InitRequest
 import com.lorvonix.data.model.request.SessionRestoreRequest
 import com.lorvonix.data.model.response.InitResponse

@@ -12,7 +12,7 @@ import com.lorvonix.data.model.response.ReverseGeocodingResponse
 import com.lorvonix.data.model.response.StaticItemsResponse
 import com.lorvonix.data.model.response.VehicleBrandListResponse
 import com.lorvonix.data.model.response.VehicleModelListResponse
-import api.ApiResult
+import result.ApiResult
 
 /**
  * Suspending calls to the remote endpoints. Each outcome comes back wrapped in ApiResult, so

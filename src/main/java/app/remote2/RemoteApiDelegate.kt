@@ -12,7 +12,7 @@ import com.lorvonix.data.model.response.ReverseGeocodingResponse
 import com.lorvonix.data.model.response.StaticItemsResponse
 import com.lorvonix.data.model.response.VehicleBrandListResponse
 import com.lorvonix.data.model.response.VehicleModelListResponse
-import api.ApiResult
+import result.ApiResult
 
 /**
  * Passes every call unchanged to the wrapped RemoteApi and adds no caching, retry or mapping. It

@@ -1,6 +1,6 @@
 package app.revenue
 
-import app.network.ApiResult
+import result.ApiResult
 
 import com.lorvonix.data.model.request.GetDailyRevenueDetailRequest
 import com.lorvonix.data.model.request.WeeklyRevenueRequest

@@ -1,18 +1,18 @@
 package app.revenue2;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
-import Zj.n0_2;
+import kotlinx.coroutines.Job;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.applicationstatus.ApplicationStatusFragment;
 
@@ -33,7 +33,7 @@ import app.callbacks2.DocumentInfoFragment;
 
 import app.trip4.DocumentUploadFragment;
 
-import home.HomeFragment;
+import app.home.viewmodel.HomeFragment;
 
 import app.trip.payment.TripPaymentHeader;
 
@@ -42,7 +42,7 @@ import zenralix.ZenraLixViewModel;
 import sheet.InfoBottomSheet;
 
 import subscription.SubscriptionCollector;
-import subscription.SubscriptionFragment;
+import app.subscription3.SubscriptionFragment;
 import app.subscription3.SubscriptionViewModel;
 
 import java.util.Arrays;
@@ -51,7 +51,7 @@ import java.util.Arrays;
  * One class serves several callbacks. id picks the branch, and owner must be of the type that
  * branch casts to.
  */
-public final class ActionDispatcher implements l_2 {
+public final class ActionDispatcher implements Function1 {
     public final int id;
 
     public final Object owner;
@@ -70,89 +70,89 @@ public final class ActionDispatcher implements l_2 {
         switch (this.id) {
             case 0:
                 BarChartUIModel model = (BarChartUIModel) arg;
-                m.f(model, "it");
+                Intrinsics.checkNotNullParameter(model, "it");
                 DailyRevenueViewModel viewModel = ((DailyRevenueFragment) this.owner).getViewModel();
                 // The selection is stored before the header and details are pushed.
                 viewModel.selectedModel = model;
                 viewModel.setRevenueItems(new TripPaymentHeader(model.getTotalAmountText(), model.getDrawAmountText(), model.isCurrent()), model.getDetails());
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
-                m.f((View) arg, "it");
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 ((InfoBottomSheet) this.owner).dismiss();
-                return v_2.a;
+                return Unit.INSTANCE;
             case 2:
                 MonthlySummaryCurrentUiModel summary = (MonthlySummaryCurrentUiModel) arg;
-                m.c(summary);
+                Intrinsics.checkNotNull(summary);
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 View currentMonthlySummaryLayout = ((HomeBinding) homeFragment.getBinding()).layoutCurrentMonthlySummary;
-                m.e(currentMonthlySummaryLayout, "layoutCurrentMonthlySummary");
+                Intrinsics.checkNotNullExpressionValue(currentMonthlySummaryLayout, "layoutCurrentMonthlySummary");
                 // Shown only while the summary is unseen: 0 is View.VISIBLE and 8 is View.GONE.
                 currentMonthlySummaryLayout.setVisibility(summary.isSeen() ^ true ? 0 : 8);
                 ((HomeBinding) homeFragment.getBinding()).priceText.setText(summary.getTitle());
-                return v_2.a;
+                return Unit.INSTANCE;
             case 3:
                 SessionRestoreUIModel session = (SessionRestoreUIModel) arg;
                 int defaultState = SplashActivity.DEFAULT_STATE;
-                m.f(session, "it");
+                Intrinsics.checkNotNullParameter(session, "it");
                 // The session goes in as the restoredTrip extra on the rebuilt deep-link stack.
                 Bundle bundle = H2.b_2.b(new Aj.h<>("restoredTrip", session));
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkResolver;
                 // A deepLinkResolver that is not yet set ends here with an exception.
                 if (deepLinkIntentFactory == null) {
-                    m.m("deepLinkResolver");
+                    Intrinsics.throwUninitializedPropertyAccessException("deepLinkResolver");
                     throw null;
                 }
                 deepLinkIntentFactory.buildStackWithExtras(splashActivity.getIntent(), bundle).f();
                 // Splash finishes once the stack has been started.
                 splashActivity.finish();
-                return v_2.a;
+                return Unit.INSTANCE;
             case 4:
                 DialogData dialogData = (DialogData) arg;
-                m.f(dialogData, "it");
+                Intrinsics.checkNotNullParameter(dialogData, "it");
                 SubscriptionViewModel subscriptionViewModel = ((SubscriptionFragment) this.owner).getViewModel();
                 // The dialog data is handed to a SubscriptionCollector built with the view model.
                 Zj.e.b(L2.b_2.g(subscriptionViewModel), null, null, new SubscriptionCollector(subscriptionViewModel, dialogData, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 5:
-                m.f((View) arg, "it");
-                s activity = ((ApplicationStatusFragment) this.owner).getActivity();
+                Intrinsics.checkNotNullParameter((View) arg, "it");
+                FragmentActivity activity = ((ApplicationStatusFragment) this.owner).getActivity();
                 // A fragment with no activity ignores the click.
                 if (activity != null) {
                     Intent intent = new Intent(activity, cls);
                     // 268468224 is 0x10008000, NEW_TASK with CLEAR_TASK, so login replaces the
                     // current task.
                     intent.addFlags(268468224);
-                    v_2 unit = v_2.a;
+                    v_2 unit = Unit.INSTANCE;
                     activity.startActivity(intent, null);
                     activity.finish();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Aj.h[] pairs = (Aj.h[]) arg;
-                m.f(pairs, "it");
+                Intrinsics.checkNotNullParameter(pairs, "it");
                 DocumentUploadFragment uploadFragment = new DocumentUploadFragment();
                 // The pairs become the upload fragment's arguments. copyOf passes a copy of the
                 // array, not the caller's own.
                 Bundle uploadArguments = H2.b_2.b(Arrays.copyOf(pairs, pairs.length));
                 BaseDialogFragment.navigateToFragmentWithArgs((DocumentInfoFragment) this.owner, uploadFragment, "UPLOAD_DOCUMENT", uploadArguments, 8);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ((Boolean) arg).booleanValue();
                 BaseDialogFragment.navigateToFragment((DocumentUploadFragment) this.owner, "DOCUMENT_LIST", 2);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 String it = (String) arg;
                 ZenraLixViewModel zenraLixViewModel = (ZenraLixViewModel) this.owner;
                 // Non-empty text acts on countDownJob when one is set. Null or empty text leaves
                 // it alone.
                 if (it != null && it.length() != 0) {
-                    n0_2 job = zenraLixViewModel.countDownJob;
+                    Job job = zenraLixViewModel.countDownJob;
                     if (job != null) {
                         job.a(null);
                     }
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.revenue2;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import com.lorvonix.domain.model.uimodel.BarChartUIModel;
 
-public final class BarChartSelectionListener implements l_2 {
+public final class BarChartSelectionListener implements Function1 {
     public final RevenueBarAdapter adapter;
     public final BarChartUIModel model;
     public final int position;
@@ -23,7 +23,7 @@ public final class BarChartSelectionListener implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        m.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         RevenueBarAdapter revenueBarAdapter = this.adapter;
         // Tapping the already-selected bar changes nothing but still reports the click.
         if (this.position != revenueBarAdapter.selectedPosition) {
@@ -41,6 +41,6 @@ public final class BarChartSelectionListener implements l_2 {
         }
         // Runs on every tap, whether or not the selection changed.
         revenueBarAdapter.onItemClick.invoke(this.model);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.revenue2;
 
-import Aj.v_2;
+import kotlin.Unit;
 
 import Bj.o;
 
-import Nj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,9 +40,9 @@ import app.callbacks2.DocumentInfoFragment;
 
 import app.trip4.DocumentUploadFragment;
 
-import home.HomeFragment;
+import app.home.viewmodel.HomeFragment;
 
-import host.HostFragmentCompanion;
+import tabs.HostFragmentCompanion;
 
 import ui.pelnelin.activated.PelneLinActivatedFragment;
 
@@ -57,7 +57,7 @@ import java.util.List;
  * One class serves several callbacks. id picks the branch, and owner must be of the type that
  * branch casts to, or invoke throws ClassCastException.
  */
-public final class ClickDispatcher implements l_2 {
+public final class ClickDispatcher implements Function1 {
     public final int id;
     public final Object owner;
 
@@ -72,10 +72,10 @@ public final class ClickDispatcher implements l_2 {
                 // An adapter that is not yet set ends here with an exception, so data must not
                 // arrive before it is assigned.
                 if (revenueBarAdapter == null) {
-                    m.m("revenueAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("revenueAdapter");
                     throw null;
                 }
-                m.c(it);
+                Intrinsics.checkNotNull(it);
                 RevenueDataObserver observer = new RevenueDataObserver(dailyRevenueFragment, i);
                 // Re-applies the stored selection to the new list. Position 0 or an empty list
                 // skips this, and no click is reported.
@@ -102,16 +102,16 @@ public final class ClickDispatcher implements l_2 {
                 // The new list goes to h together with a RunnableDispatcher that wraps the
                 // observer and adapter.
                 revenueBarAdapter.h(it, new RunnableDispatcher(1, observer, revenueBarAdapter));
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
-                m.f((v_2) obj, "it");
+                Intrinsics.checkNotNullParameter((v_2) obj, "it");
                 // Opens PelneLinActivatedFragment with no arguments bundle.
                 BaseDialogFragment.navigateToFragmentWithArgs((HomeFragment) this.owner, new PelneLinActivatedFragment(), "PelneLinActivatedFragment", null, 12);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Integer count = (Integer) obj;
                 HostFragmentCompanion companion = HostFragment.Companion;
-                m.c(count);
+                Intrinsics.checkNotNull(count);
                 int intValue = count;
                 HostFragment hostFragment = (HostFragment) this.owner;
                 TabsBinding tabsBinding = (TabsBinding) hostFragment.getBinding();
@@ -133,14 +133,14 @@ public final class ClickDispatcher implements l_2 {
                     badge.setVisibility(intValue <= 0 ? 8 : i);
                     badge.setText(String.valueOf(intValue));
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Boolean) obj).booleanValue();
                 int defaultState = SplashActivity.DEFAULT_STATE;
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkResolver;
                 if (deepLinkIntentFactory == null) {
-                    m.m("deepLinkResolver");
+                    Intrinsics.throwUninitializedPropertyAccessException("deepLinkResolver");
                     throw null;
                 }
                 Intent intent = splashActivity.getIntent();
@@ -162,7 +162,7 @@ public final class ClickDispatcher implements l_2 {
                 context.startActivities(intents, null);
                 // Splash finishes after the launch so it is not left behind login.
                 splashActivity.finish();
-                return v_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Boolean isEnable = (Boolean) obj;
                 boolean enabled = isEnable;
@@ -171,30 +171,30 @@ public final class ClickDispatcher implements l_2 {
                 // id.
                 if (enabled) {
                     ListLayoutBinding listLayoutBinding = cancelReasonsDialogFragment.binding;
-                    m.c(listLayoutBinding);
+                    Intrinsics.checkNotNull(listLayoutBinding);
                     Resources resources = cancelReasonsDialogFragment.getResources();
                     ThreadLocal<TypedValue> threadLocal = B2.g.a;
                     Drawable drawable = B2.g.a_2.a(resources, 2131230973, null);
                     listLayoutBinding.container.setBackground(drawable);
                     ListLayoutBinding titleBinding = cancelReasonsDialogFragment.binding;
-                    m.c(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     titleBinding.title.setTextColor(z2.a_2.b(cancelReasonsDialogFragment.requireContext(), 2131099725));
                 } else {
                     ListLayoutBinding listLayoutBinding = cancelReasonsDialogFragment.binding;
-                    m.c(listLayoutBinding);
+                    Intrinsics.checkNotNull(listLayoutBinding);
                     Resources resources = cancelReasonsDialogFragment.getResources();
                     ThreadLocal<TypedValue> threadLocal = B2.g.a;
                     Drawable drawable = B2.g.a_2.a(resources, 2131230972, null);
                     listLayoutBinding.container.setBackground(drawable);
                     ListLayoutBinding titleBinding = cancelReasonsDialogFragment.binding;
-                    m.c(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     titleBinding.title.setTextColor(z2.a_2.b(cancelReasonsDialogFragment.requireContext(), 2131099726));
                 }
                 ListLayoutBinding enabledBinding = cancelReasonsDialogFragment.binding;
-                m.c(enabledBinding);
+                Intrinsics.checkNotNull(enabledBinding);
                 // The container's enabled state follows the flag in both branches.
                 enabledBinding.container.setEnabled(isEnable);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 5:
                 // Only true reloads; false does nothing.
                 if (((Boolean) obj).booleanValue()) {
@@ -205,9 +205,9 @@ public final class ClickDispatcher implements l_2 {
                     documentInfoFragment.getChildFragmentManager().P();
                     documentInfoFragment.getViewModel().loadDocument(string);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             case 6:
-                m.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 DocumentUploadFragment documentUploadFragment = (DocumentUploadFragment) this.owner;
                 BaseBundle uploadArguments = documentUploadFragment.getArguments();
                 // With no arguments or no document code, goes to the document list. Otherwise the
@@ -217,14 +217,14 @@ public final class ClickDispatcher implements l_2 {
                 } else {
                     documentUploadFragment.getParentFragmentManager().P();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 String value = (String) obj;
                 // Non-empty text clears modelCodeState; null or empty text leaves it as it is.
                 if (value != null && value.length() != 0) {
                     ((VehicleInfoViewModel) this.owner).modelCodeState.setValue(null);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.flags.FragmentContextFix;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.base2.ViewModelFragment;
 
 /**
@@ -25,9 +25,9 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
     implements ComponentManager
 {
     public final Object componentLock = new Object();
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;
-    public HiltContextHolder.FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,14 +77,14 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment instead of the host's plain one.
-        return layoutInflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once and reused, so the flag is read only at first wrap.
         if (componentContext == null) {
             Context context = (Context) super.getContext();
-            componentContext = new HiltContextHolder.FragmentContextWrapper(context, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             hasHiltContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -92,11 +92,11 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextHolder.FragmentContextWrapper componentContext = (HiltContextHolder.FragmentContextWrapper) this.componentContext;
+        ViewComponentManager.FragmentContextWrapper componentContext = (ViewComponentManager.FragmentContextWrapper) this.componentContext;
         // Reattaching a retained fragment to another activity would leave injected objects bound
         // to the old one, so this throws instead.
         Preconditions.checkState(componentContext == null
-            || HiltComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

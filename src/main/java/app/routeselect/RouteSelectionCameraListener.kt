@@ -5,8 +5,8 @@ import app.extensions.distanceBetween
 import app.extensions.isTrue
 import app.extensions.postSuccess
 import app.location2.LatLon
-import app.result.ApiResult
-import app.result.isSuccess
+import result.ApiResult
+import result.isSuccess
 import com.lorvonix.domain.model.parammodel.ReverseGeocodingParamModel
 import com.lorvonix.domain.model.uimodel.ReverseGeocodingUIModel
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import app.dialog.DialogModel;
 import app.dialog2.DialogFactory;
 import app.extensions.GenericExtensionsKt;
 import app.livedata.BottomSheetManager;
-import app.overlay.ActionDispatcher;
+import app.revenue2.ActionDispatcher;
 import app.overlay.LazyValueFactory;
 
 /**

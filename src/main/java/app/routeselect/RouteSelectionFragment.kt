@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.analytics.YandexEventTracker
+import analytics.YandexEventTracker
 import app.binding.MapBinding
 import app.extensions.isTrue
 import app.extensions.orEmpty

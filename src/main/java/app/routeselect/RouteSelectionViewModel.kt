@@ -34,8 +34,8 @@ class RouteSelectionViewModel(
     val resources: ResourceProvider,
     override val analytics: EventTracker,
     private val createSmartRouteUseCase: CreateSmartRouteUseCase,
-    private val cancelSmartRouteUseCase: CancelSmartRouteUseCase,
-    private val reverseGeocodingUseCase: ReverseGeocodingUseCase,
+    val cancelSmartRouteUseCase: CancelSmartRouteUseCase,
+    val reverseGeocodingUseCase: ReverseGeocodingUseCase,
     private val appConnect: AppConnect,
 ) : BaseViewModel2() {
 
@@ -49,7 +49,7 @@ class RouteSelectionViewModel(
     val routeLoading: LiveData<Event<Boolean>>
         get() = routeLoadingState
 
-    private val addressName: MutableLiveData<String> = MutableLiveData(null)
+    val addressName: MutableLiveData<String> = MutableLiveData(null)
     val addressNameLive: LiveData<String>
         get() = addressName
 
@@ -69,7 +69,7 @@ class RouteSelectionViewModel(
     val createSmartRouteResultLive: LiveData<Event<CreateSmartRouteUIModel>>
         get() = createSmartRouteResult
 
-    private val cancelSmartRouteResult: MutableLiveData<Event<CancelSmartRouteUIModel>> =
+    val cancelSmartRouteResult: MutableLiveData<Event<CancelSmartRouteUIModel>> =
         MutableLiveData(null)
     val cancelSmartRouteResultLive: LiveData<Event<CancelSmartRouteUIModel>>
         get() = cancelSmartRouteResult
@@ -80,7 +80,7 @@ class RouteSelectionViewModel(
 
     val searchListener = RouteSelectionCameraListener(this)
 
-    private var searchJob: Job? = null
+    var searchJob: Job? = null
 
     var selectedLocation: LatLon? = null
 

@@ -1,6 +1,6 @@
 package app.routeselect
 
-import app.result.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 /**

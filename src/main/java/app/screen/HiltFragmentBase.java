@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.x;
-import androidx.lifecycle.e0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.page.BaseViewModelFragment;
 import app.viewmodel2.BaseViewModel2;
@@ -15,7 +15,7 @@ import app.viewmodel2.BaseViewModel2;
  * This base fragment lazily creates the component manager and wraps the fragment context. The
  * injected flag limits the injection casts to the first onAttach.
  */
-public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends x> extends BaseViewModelFragment<T, B> implements li.b_2 {
+public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends ViewDataBinding> extends BaseViewModelFragment<T, B> implements li.b_2 {
 
     public ii.i.a_2 componentContext;
 
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends x> ex
     }
 
     @Override
-    public final e0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
         return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

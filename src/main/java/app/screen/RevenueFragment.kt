@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.TabsHeaderBinding
 import app.extensions.postSuccess
-import app.host.HostFragmentCompanion
+import tabs.HostFragmentCompanion
 import app.model.RevenueTabType
 import app.state.FragmentStateHolder
 import events.EventObserver

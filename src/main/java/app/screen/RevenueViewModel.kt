@@ -1,7 +1,7 @@
 package app.screen
 
 import androidx.lifecycle.LiveData
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import app.extensions.toMutableLiveData
 import app.manager.SessionManager2
 import app.model.IndexedItem
@@ -9,7 +9,7 @@ import app.model.RevenueTabType
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.domain.usecase.getcurrentmonthlysummary.GetCurrentMonthlySummaryUseCase
-import events.Event2
+import events.Event as Event2
 
 class RevenueViewModel(
     private val repository: ResourceProvider,
@@ -56,7 +56,7 @@ class RevenueViewModel(
         if (sessionManager.profile?.getRegion()?.code != "34") {
             return
         }
-        executeWithDefaults(
+        execute(
             onExecute = { getCurrentMonthlySummaryUseCase.executeApi(Unit) },
             onSuccess = { currentMonth ->
                 monthlySummaryVisibleEvent.setValue(!currentMonth.isSeen())

@@ -1,17 +1,17 @@
 package app.screen;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import announcement.detail.AnnouncementDetailFragment;
@@ -25,9 +25,9 @@ import app.revenue2.DailyRevenueFragment;
 import app.endtrip.EndTripFragment;
 import app.endtrip.EndTripViewModel;
 import app.endtrip.FinalizeTripError;
-import app.endtrip.FinalizeTripRequest;
+import com.lorvonix.data.model.request.FinalizeTripRequest;
 import app.endtrip.FinalizeTripSuccess;
-import app.home.HomeFragment;
+import app.home.viewmodel.HomeFragment;
 import app.listing.ItemListFragment;
 import app.monthly.MonthlyRevenueError;
 import app.chart.MonthlyRevenueFragment;
@@ -65,10 +65,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One callback type serves many screens. kind picks the branch, and owner must be the class that
- * branch casts to. Every branch returns v_2.a unless it throws, and kinds above 10 all reach the
+ * branch casts to. Every branch returns Unit.INSTANCE unless it throws, and kinds above 10 all reach the
  * default branch.
  */
-public final class ScreenCallback implements l_2 {
+public final class ScreenCallback implements Function1 {
 
     public final int kind;
     public final Object owner;
@@ -92,7 +92,7 @@ public final class ScreenCallback implements l_2 {
                 boolean isTripRevenueTab = tabItem == tripRevenueTab;
 
                 boolean isTripRevenueFeatureAvailable =
-                        m.a(revenueFragment.getViewModel().monthlySummaryEnabled.getValue(), Boolean.TRUE);
+                        Intrinsics.areEqual(revenueFragment.getViewModel().monthlySummaryEnabled.getValue(), Boolean.TRUE);
 
                 int tapRippleColorResId;
                 // Only the monthly summary tab with the feature flag on gets the first colour
@@ -118,7 +118,7 @@ public final class ScreenCallback implements l_2 {
 
                 switch (selectedTab) {
                     case DAILY: {
-                        F_2 childFragmentManager = revenueFragment.getChildFragmentManager();
+                        FragmentManager childFragmentManager = revenueFragment.getChildFragmentManager();
                         // An existing child under the tag is reused only while it is attached to
                         // an activity. A detached one is replaced by a new instance. A fragment of
                         // another class under the tag throws ClassCastException.
@@ -149,7 +149,7 @@ public final class ScreenCallback implements l_2 {
                         break;
                     }
                     case WEEKLY: {
-                        F_2 childFragmentManager = revenueFragment.getChildFragmentManager();
+                        FragmentManager childFragmentManager = revenueFragment.getChildFragmentManager();
                         Fragment fragmentWithTag = childFragmentManager.C("REVENUE_WEEKLY");
                         BaseFragment newFragment;
                         if (fragmentWithTag == null) {
@@ -176,7 +176,7 @@ public final class ScreenCallback implements l_2 {
                         break;
                     }
                     case MONTHLY: {
-                        F_2 childFragmentManager = revenueFragment.getChildFragmentManager();
+                        FragmentManager childFragmentManager = revenueFragment.getChildFragmentManager();
                         Fragment fragmentWithTag = childFragmentManager.C("REVENUE_MONTHLY");
                         BaseFragment newFragment;
                         if (fragmentWithTag == null) {
@@ -212,7 +212,7 @@ public final class ScreenCallback implements l_2 {
                         break;
                     }
                     case MONTHLY_SUMMARY: {
-                        F_2 childFragmentManager = revenueFragment.getChildFragmentManager();
+                        FragmentManager childFragmentManager = revenueFragment.getChildFragmentManager();
                         // Unlike the other tabs, this branch also forwards an optional
                         // monthlySummaryId argument from the parent fragment.
                         Fragment fragmentWithTag = childFragmentManager.C("MONTHLY_SUMMARY_LIST");
@@ -293,31 +293,31 @@ public final class ScreenCallback implements l_2 {
                         // Any tab type without a branch above throws, rather than showing nothing.
                         throw new NoWhenBranchMatchedException();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BarChartUIModel it = (BarChartUIModel) obj;
-                m.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 MonthlyRevenueViewModel monthlyRevenueSummary = ((MonthlyRevenueFragment) owner).getViewModel();
                 // The tapped bar is stored and its label is published. A later pending monthly
                 // refresh clears selectedBar again.
                 monthlyRevenueSummary.selectedBar = it;
                 monthlyRevenueSummary.selectedLabel.setValue(it.getLabel());
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Number position = (Integer) obj;
                 WeeklyRevenueAdapter revenueAdapter = ((WeeklyRevenueFragment) owner).revenueAdapter;
                 if (revenueAdapter == null) {
-                    m.m("revenueAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("revenueAdapter");
                     throw null;
                 }
                 // property is only passed to m.f. The delegate's value is read and written
                 // directly.
                 Vj.g<Object> property = WeeklyRevenueAdapter.delegatedProperties[0];
                 SelectedPositionDelegate delegate = revenueAdapter.selectedPositionDelegate;
-                m.f(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 Object oldValue = delegate.value;
                 delegate.value = position;
                 // oldValue must be a Number. Notification happens only when the int value changes,
@@ -325,11 +325,11 @@ public final class ScreenCallback implements l_2 {
                 if (((Number) oldValue).intValue() != position.intValue()) {
                     delegate.adapter.a.b();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String url = (String) obj;
-                m.f(url, "it");
+                Intrinsics.checkNotNullParameter(url, "it");
                 BaseFragment walletFragment = (WalletFragment) owner;
 
                 ReceiptDialog eWalletReceiptDialog = new ReceiptDialog();
@@ -340,11 +340,11 @@ public final class ScreenCallback implements l_2 {
                 Bundle eWalletUrlBundle = H2.b_2.b(new Aj.h<>("url", url));
                 walletFragment.showFragment(eWalletReceiptDialog, tag, eWalletUrlBundle, false);
 
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 StackCardUIModel announcement = (StackCardUIModel) obj;
-                m.f(announcement, "it");
+                Intrinsics.checkNotNullParameter(announcement, "it");
                 BaseFragment homeFragment = (HomeFragment) owner;
 
                 String announcementId = announcement.getId();
@@ -356,18 +356,18 @@ public final class ScreenCallback implements l_2 {
                 Bundle detailFragmentBundle = H2.b_2.b(screenArgumentPair,
                         new Aj.h<>("isRead", isRead), new Aj.h<>("openFrom", "main"));
                 homeFragment.showFragment(new AnnouncementDetailFragment(), "ANNOUNCEMENT_DETAIL", detailFragmentBundle, false);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 View it = (View) obj;
                 // Any tap calls setAvailability(false, true), whatever the current state.
-                m.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((HomeAvailabilitySwitch) owner).setAvailability(false, true);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 AnnouncementUIModel announcement = (AnnouncementUIModel) obj;
-                m.f(announcement, "it");
+                Intrinsics.checkNotNullParameter(announcement, "it");
 
                 String announcementId = announcement.getId();
                 boolean isRead = announcement.isRead();
@@ -383,15 +383,15 @@ public final class ScreenCallback implements l_2 {
                         "ANNOUNCEMENT_DETAIL",
                         announcementDetailOnClickBundle,
                         false);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 EndTripUIModel uiModel = (EndTripUIModel) obj;
-                m.f(uiModel, "it");
+                Intrinsics.checkNotNullParameter(uiModel, "it");
                 TripNavigation.Animation animation = TripNavigation.Animation.None;
                 ((TripActivity) owner).showEndTrip(uiModel, animation);
 
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Boolean success = (Boolean) obj;
@@ -410,7 +410,7 @@ public final class ScreenCallback implements l_2 {
                 }
                 // endTripInput is null when there are no arguments or when activeTrip is not an
                 // EndTripUIModel. The getTripId call below dereferences it.
-                m.c(endTripInput);
+                Intrinsics.checkNotNull(endTripInput);
 
                 EndTripViewModel endTripViewModel = endTripFragment.getViewModel();
                 String tripId = endTripInput.getTripId();
@@ -434,27 +434,27 @@ public final class ScreenCallback implements l_2 {
                 FinalizeTripError errorInvoke = new FinalizeTripError(endTripViewModel, null);
 
                 RequestLauncher.launch(endTripViewModel, finalizeRequest, successInvoke, errorInvoke, null, false, 24);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String url = (String) obj;
-                m.f(url, "it");
+                Intrinsics.checkNotNullParameter(url, "it");
                 // isPdf comes from testing the url against ".pdf" and is passed to the opener
                 // together with the url.
                 boolean isPdf = Xj.l_2.A(url, ".pdf", false);
                 UrlOpener.open((CoreFragment) owner, url, true, isPdf, 4);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 List data = (List) obj;
-                m.f(data, "it");
+                Intrinsics.checkNotNullParameter(data, "it");
                 androidx.recyclerview.widget.u_2 adapter = ((ItemListFragment) owner).adapter;
                 // A missing adapter stops the update here, and the list keeps its old data.
                 if (adapter != null) {
                     adapter.g(data);
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
-                m.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             default: {
@@ -472,7 +472,7 @@ public final class ScreenCallback implements l_2 {
                 Aj.e.I(dialog, tag, bundle);
                 dialog.close();
 
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

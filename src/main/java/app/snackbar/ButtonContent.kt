@@ -1,12 +1,12 @@
 package app.snackbar
 
-import W0.i0_2
+import androidx.compose.foundation.layout.RowScope
 import app.text.Text
 import ui.theme.ColorPalette
 import ui.theme.DriverColors
 import ui.theme.LocalTypography
 import ui.theme.Typography
-import ui.theme.localDarkFlag
+import ui.theme.LocalDarkFlag
 
 /**
  * type 0 requires text to be a DialogButtonConfig, and any other value requires a String. A
@@ -15,9 +15,9 @@ import ui.theme.localDarkFlag
 class ButtonContent(
     val text: Any, // Can be String or DialogButtonConfig
     val type: Int
-) : Function3<i0_2, j1.h, Int, Unit> {
+) : Function3<RowScope, j1.h, Int, Unit> {
 
-    override fun invoke(scope: i0_2, composer: j1.h, changed: Int) {
+    override fun invoke(scope: RowScope, composer: j1.h, changed: Int) {
         when (type) {
             0 -> { // DialogButtonConfig version
                 // 17 selects bits 0 and 4; only bit 4 set with bit 0 clear returns early.
@@ -52,10 +52,10 @@ class ButtonContent(
                     composer.C()
                     return
                 }
-                // The colour follows localDarkFlag: white900 when true and neutralTilted900
+                // The colour follows LocalDarkFlag: white900 when true and neutralTilted900
                 // otherwise. Each branch opens its own t() group with a distinct key, which H()
                 // closes before the colour is returned.
-                val textColor = if (composer.e(localDarkFlag) as Boolean) {
+                val textColor = if (composer.e(LocalDarkFlag) as Boolean) {
                     composer.t(-1236036601)
                     val color = (composer.e(ColorPalette) as DriverColors).white900
                     composer.H()

@@ -1,6 +1,6 @@
 package app.snackbar
 
-import W0.i0_2
+import androidx.compose.foundation.layout.RowScope
 import app.text.Text
 import ui.theme.LocalTypography
 import ui.theme.Typography
@@ -8,8 +8,8 @@ import ui.theme.Typography
 /**
  * Button label: content.text in the highlight typography, coloured by content.type.
  */
-class PrimaryButtonContent2(val content: DialogButtonConfig) : Function3<i0_2, j1.h, Int, Unit> {
-    override fun invoke(scope: i0_2, composer: j1.h, changed: Int) {
+class PrimaryButtonContent2(val content: DialogButtonConfig) : Function3<RowScope, j1.h, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: j1.h, changed: Int) {
         // 17 selects bits 0 and 4; only bit 4 set with bit 0 clear takes this branch.
         if ((changed and 17) == 16 && composer.i()) {
             composer.C()

@@ -1,6 +1,6 @@
 package app.snackbar
 
-import R1.V_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import android.view.View
 import app.extensions.orEmpty
 
@@ -29,10 +29,10 @@ class SnackbarDialogContent(
         }
         // Both window steps are skipped when the view's parent is not an n2.q, so the content
         // still renders without them.
-        val dialogWindow = (composer.e(V_2.f_3) as View).parent as? n2.q
+        val dialogWindow = (composer.e(AndroidCompositionLocals_androidKt.f_3) as View).parent as? n2.q
         val dialog = dialogWindow?.getWindow_2()
         dialog?.setDimAmount(0.7f)
-        val dialogWindowProvider = (composer.e(V_2.f_3) as View).parent as? n2.q
+        val dialogWindowProvider = (composer.e(AndroidCompositionLocals_androidKt.f_3) as View).parent as? n2.q
         val dialog2 = dialogWindowProvider?.getWindow_2()
         dialog2?.addFlags(2)
         // Both branches take the same message, modifier and button arguments; only the full layout

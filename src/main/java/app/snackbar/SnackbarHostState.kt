@@ -1,7 +1,7 @@
 package app.snackbar
 
-import j1.j1_2
-import j1.m0_2
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable that offer access to the [SnackbarHostState].
@@ -26,7 +26,7 @@ fun rememberSnackbarHostState(composer: j1.h): SnackbarHostState {
 class SnackbarHostState {
     // Current snackbar host state, exposed as state so changes in value will trigger recompositions
     // if observed in SnackbarHost.
-    val currentSnackbar: m0_2 = Gh.b_2.k(null, j1_2.a)
+    val currentSnackbar: MutableState = Gh.b_2.k(null, StructuralEqualityPolicy.a)
 
     /**
      * Passing null clears the current snackbar, and SnackbarHost then shows nothing.

@@ -2,9 +2,9 @@ package app.socket;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import events.Emitter;
+import io.socket.emitter.Emitter;
 
-import lang.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Every connection error schedules a reconnect, with no check of the reason or connecting state.

@@ -1,19 +1,18 @@
 package app.socket;
 
 import app.callbacks.ArrayUtils;
-import app.callbacks.CollectionUtils;
-import app.callbacks.IterableUtils;
-import app.callbacks.MapBuilders;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.callbacks.NoParams;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import events.Emitter;
+import io.socket.emitter.Emitter;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
 
-import lang.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Clears the socket handle on disconnect and decides whether to reconnect.
@@ -43,11 +42,11 @@ public final class DisconnectListener implements Emitter.Listener {
         // While a connect is in progress, no reconnect is scheduled here.
         if (!connecting) {
             // Schedule a reconnect when any argument is one of these disconnect reasons.
-            Iterable reasons = (Iterable) CollectionUtils.listOf(new String[]{"transport error", "io server disconnect", "ping timeout"});
-            LinkedHashSet argSet = new LinkedHashSet<>(MapBuilders.capacityFor(args.length));
+            Iterable reasons = (Iterable) CollectionsKt.listOf(new String[]{"transport error", "io server disconnect", "ping timeout"});
+            LinkedHashSet argSet = new LinkedHashSet<>(MapsKt.capacityFor(args.length));
             ArrayUtils.toCollection(args, argSet);
             // Arguments are matched by equals, so only String arguments can match a reason.
-            argSet.retainAll(reasons instanceof Collection ? (Collection) reasons : (Collection) IterableUtils.toList(reasons));
+            argSet.retainAll(reasons instanceof Collection ? (Collection) reasons : (Collection) CollectionsKt.toList(reasons));
             // Other reasons, and an empty argument array, leave the socket disconnected.
             if (!argSet.isEmpty()) {
                 this.socket.scheduleAutoReconnect();

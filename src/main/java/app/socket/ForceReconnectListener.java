@@ -1,7 +1,7 @@
 package app.socket;
 
-import app.callbacks.CollectionUtils;
-import app.overlay.ActionDispatcher;
+import kotlin.collections.CollectionsKt;
+import app.revenue2.ActionDispatcher;
 
 import candidate.onboarding.CandidateFormState;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import events.Emitter;
+import io.socket.emitter.Emitter;
 import json.JsonObjectHelper;
 
 /**
@@ -80,7 +80,7 @@ public final class ForceReconnectListener implements Emitter.Listener {
                             Iterable<SocketTransportType> source = (Iterable) forceReconnectModel.getSocketTransports();
                             // A fresh copy, so later changes to the event's list do not reach the
                             // options.
-                            ArrayList destination = new ArrayList<>(CollectionUtils.sizeOrDefault(source));
+                            ArrayList destination = new ArrayList<>(CollectionsKt.sizeOrDefault(source));
                             for (SocketTransportType type : source) {
                                 destination.add(type);
                             }

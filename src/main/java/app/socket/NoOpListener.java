@@ -1,6 +1,6 @@
 package app.socket;
 
-import events.Emitter;
+import io.socket.emitter.Emitter;
 
 /**
  * Ignores its arguments, so an empty array is accepted too.

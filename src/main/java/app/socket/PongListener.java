@@ -2,7 +2,7 @@ package app.socket;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import events.Emitter;
+import io.socket.emitter.Emitter;
 
 public final class PongListener implements Emitter.Listener {
 

@@ -1,13 +1,13 @@
 package app.socket;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.callbacks.MapsKt;
+import kotlin.collections.MapsKt;
 import app.endtrip.EndTripViewModel;
 import app.overlay.LazyValueFactory;
 
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Function0 whose kind selects the job: 0 reconnects a SocketProvider with upgrades off; any other
@@ -36,7 +36,7 @@ public final class PopupAction implements Function0 {
                 return Unit.INSTANCE;
             // Records that the post-trip popup was answered "no".
             default:
-                ((EndTripViewModel) this.receiver).analytics.trackEvent("POSAmountPopup", MapsKt.mapOf(new Pair2("status", "no"), new Pair2("type", "POST_TRIP")));
+                ((EndTripViewModel) this.receiver).analytics.trackEvent("POSAmountPopup", MapsKt.mapOf(new Pair("status", "no"), new Pair("type", "POST_TRIP")));
                 return Unit.INSTANCE;
         }
     }

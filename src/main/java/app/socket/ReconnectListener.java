@@ -2,7 +2,7 @@ package app.socket;
 
 import app.callbacks.NoParams;
 
-import events.Emitter;
+import io.socket.emitter.Emitter;
 
 /**
  * Records the reconnect event first, then calls destroy on the provider.

@@ -1,8 +1,8 @@
 package app.socket;
 
-import events.Emitter;
+import io.socket.emitter.Emitter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RunnableListener implements Emitter.Listener {
 

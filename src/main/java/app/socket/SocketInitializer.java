@@ -1,14 +1,14 @@
 package app.socket;
 
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import client.Manager;
-import client.Socket;
+import io.socket.client.Manager;
+import io.socket.client.Socket;
 
-import events.Emitter;
+import io.socket.emitter.Emitter;
 
 import retry.Backoff;
 
@@ -16,8 +16,8 @@ import auth.TokenProvider;
 
 import fallback.ConnectionFallback;
 
-import app.callbacks.IterableUtils;
-import app.callbacks.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.endpoints.EndpointConfig;
 import app.extensions.GenericExtensionsKt;
 import app.socket2.SocketConnection;
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Function0 whose kind selects the job: 0 builds the socket connection for a SocketProvider; any
@@ -140,7 +140,7 @@ public final class SocketInitializer implements Function0 {
 
                 // Analytics fire only when at least one offer is invalid.
                 if (!invalidOffers.isEmpty()) {
-                    String invalidOfferIds = IterableUtils.joinToString(invalidOffers, null, null, null, new TripIdTransform(), 31);
+                    String invalidOfferIds = CollectionsKt.joinToString(invalidOffers, null, null, null, new TripIdTransform(), 31);
                     ProfileUIModel profile = viewModel.profileHolder.profile;
                     DriverProfileDTO driver;
                     String userId;
@@ -154,12 +154,12 @@ public final class SocketInitializer implements Function0 {
 
                     // A missing profile or driver gives an empty driver id, never null.
                     String driverId = GenericExtensionsKt.orEmpty(userId);
-                    Pair2 driverIdPair = new Pair2("driverId", driverId);
-                    Pair2 tripIdPair = new Pair2("tripId", invalidOfferIds);
-                    Pair2 appVersionPair = new Pair2("appVersion", "5.7.7");
-                    Pair2 deviceTypePair = new Pair2("deviceType", "ANDROID");
+                    Pair driverIdPair = new Pair("driverId", driverId);
+                    Pair tripIdPair = new Pair("tripId", invalidOfferIds);
+                    Pair appVersionPair = new Pair("appVersion", "5.7.7");
+                    Pair deviceTypePair = new Pair("deviceType", "ANDROID");
                     String timestamp = String.valueOf(System.currentTimeMillis());
-                    Pair2 timestampPair = new Pair2("timestamp", timestamp);
+                    Pair timestampPair = new Pair("timestamp", timestamp);
                     Map eventParams = MapsKt.mapOf(driverIdPair, tripIdPair, appVersionPair, deviceTypePair, timestampPair);
 
                     viewModel.analytics.trackEvent("ClearTimeOutOffer", eventParams);
@@ -200,7 +200,7 @@ public final class SocketInitializer implements Function0 {
                     viewModel.updateEmptyState(newExtraData);
                 } else {
                     viewModel.offersLiveData.setValue(viewModel.tripOffers);
-                    E_2<String> messageLiveData = viewModel.messageLiveData;
+                    MutableLiveData<String> messageLiveData = viewModel.messageLiveData;
                     messageLiveData.setValue(viewModel.context.getString(2132017795, new Object[]{viewModel.tripOffers.size()}));
                 }
 

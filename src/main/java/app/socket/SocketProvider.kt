@@ -5,7 +5,7 @@ import connectivity.ConnectivityChecker
 import app.events.AppEvents
 import app.extensions.isTrue
 import app.extensions.resetCounter
-import app.json.JsonObjectHelper
+import json.JsonObjectHelper
 import app.listeners.SharedSocketListener
 import app.socket2.SocketConnection
 import app.socket3.eventFlow
@@ -15,7 +15,7 @@ import app.util.ResettableLazy
 import app.util.UninitializedValue
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import id.BroadcastManager
+import broadcast.BroadcastManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

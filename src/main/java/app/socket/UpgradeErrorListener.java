@@ -1,7 +1,7 @@
 package app.socket;
 
-import app.callbacks.IterableUtils;
-import app.callbacks.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.extensions.GenericExtensionsKt;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -11,8 +11,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import lang.Pair2;
-import events.Emitter;
+import kotlin.Pair;
+import io.socket.emitter.Emitter;
 import okhttp3.Cookie;
 
 public final class UpgradeErrorListener implements Emitter.Listener {
@@ -48,8 +48,8 @@ public final class UpgradeErrorListener implements Emitter.Listener {
 
                 GenericExtensionsKt.collectStackTrace(error, stackLines);
 
-                String stackTrace = IterableUtils.joinToString(stackLines, null, null, null, null, 63);
-                Pair2 stackTracePair = new Pair2("stackTrace", stackTrace);
+                String stackTrace = CollectionsKt.joinToString(stackLines, null, null, null, null, 63);
+                Pair stackTracePair = new Pair("stackTrace", stackTrace);
 
                 provider = socket;
                 // Only cookie names go into the event; their values are never read.
@@ -63,7 +63,7 @@ public final class UpgradeErrorListener implements Emitter.Listener {
                         cookieNames.add(cookie.name());
                     }
 
-                    cookieValues = IterableUtils.joinToString(cookieNames, null, null, null, null, 63);
+                    cookieValues = CollectionsKt.joinToString(cookieNames, null, null, null, null, 63);
                 }
 
                 String cookieString = cookieValues;
@@ -73,7 +73,7 @@ public final class UpgradeErrorListener implements Emitter.Listener {
                     cookieString = "none";
                 }
 
-                Map eventParams = MapsKt.mapOf(new Pair2[]{stackTracePair, new Pair2("cookies", cookieString)});
+                Map eventParams = MapsKt.mapOf(new Pair[]{stackTracePair, new Pair("cookies", cookieString)});
                 provider.trackEvent("TransportUpgradeError", eventParams);
             }
         }

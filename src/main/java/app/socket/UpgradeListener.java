@@ -1,6 +1,6 @@
 package app.socket;
 
-import app.callbacks.MapBuilders;
+import kotlin.collections.MapsKt;
 
 import engine.Transport;
 
@@ -8,8 +8,8 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.Map;
 
-import lang.Pair2;
-import events.Emitter;
+import kotlin.Pair;
+import io.socket.emitter.Emitter;
 
 /**
  * Logs and tracks one TransportUpgrade event for each Transport argument, so several transports in
@@ -33,7 +33,7 @@ public final class UpgradeListener implements Emitter.Listener {
 
                 LogInstrumentation.d("SocketProvider", "upgrade: " + transport.name);
                 String transportName = transport.name;
-                Map transportParams = MapBuilders.singletonMap(new Pair2("transport", transportName));
+                Map transportParams = MapsKt.singletonMap(new Pair("transport", transportName));
                 socket.trackEvent("TransportUpgrade", transportParams);
             }
         }

@@ -4,7 +4,7 @@ import engine.Transport;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import events.Emitter;
+import io.socket.emitter.Emitter;
 
 /**
  * Logs the name of each Transport argument; other arguments are ignored.

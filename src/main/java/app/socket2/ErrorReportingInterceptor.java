@@ -1,6 +1,6 @@
 package app.socket2;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public final class ErrorReportingInterceptor implements Interceptor {
 
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        m.f(chain, "it");
+        Intrinsics.checkNotNullParameter(chain, "it");
         try {
             return chain.proceed(chain.request());
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.socket2;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public final class TracingInterceptor implements Interceptor {
 
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        m.f(chain, "it");
+        Intrinsics.checkNotNullParameter(chain, "it");
         // The response comes entirely from DeviceTokenHeaders.addDeviceToken, which is given the
         // chain and the owner's tokenProvider.
         return DeviceTokenHeaders.addDeviceToken(chain, this.owner.tokenProvider, null);

@@ -1,6 +1,6 @@
 package app.socket2;
 
-import Si.l_2;
+import io.socket.emitter.Emitter;
 
 public final class UpgradeErrorReporter implements Ri.a_2.a_3 {
     public final SocketConnection owner;
@@ -17,7 +17,7 @@ public final class UpgradeErrorReporter implements Ri.a_2.a_3 {
         // this listener never throws.
         socketConnection.expiryTime = currentTimeMillis;
         try {
-            ((l_2) socketConnection.transportHandler.getValue()).c("upgradeError", socketConnection.errorPayload);
+            ((Emitter) socketConnection.transportHandler.getValue()).c("upgradeError", socketConnection.errorPayload);
         } catch (Exception unused) {
         }
     }

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.result.handle
+import result.handle
 
 suspend fun SplashViewModel.askToEnableLocation() {
     // Success continues via onLocationEnabled; failures go to fragmentErrorHandler.

@@ -1,18 +1,19 @@
 package app.splash
 
+import com.lorvonix.R
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 fun SplashViewModel.checkLocationAndInit() {
     viewModelScope.launch {
         // The second value of the pair tells whether the location is mocked
-        locationManager.getLastLocation().let {
+        locationManager.fetchLastLocation().let {
             // A mocked location shows an alert whose accept action reruns this whole check.
             if (it.second) {
                 showMockLocationAlert(
-                    title = resourceProvider.getString(R.string.error_allow_mock_location),
+                    titleText = resourceProvider.getString(R.string.error_allow_mock_location),
                     message = resourceProvider.getString(R.string.error_find_location),
-                    acceptFunction = { checkLocationAndInit() }
+                    actionDismissListener = { checkLocationAndInit() }
                 )
             } else {
                 // Set before init so observeNetworkStatusChange ignores later network updates.

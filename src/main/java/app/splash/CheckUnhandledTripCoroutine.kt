@@ -1,16 +1,18 @@
 package app.splash
 
-import app.extensions.executeWithDefaults
+import com.lorvonix.R
+import app.extensions.execute
 import app.extensions.postSuccess
 import com.lorvonix.domain.exception.TripIsCancelledException
+import com.lorvonix.domain.model.uimodel.ZenraLixUIModel
 
 fun SplashViewModel.checkUnhandledTrip() {
     // A cancelled trip shows a cancelable alert, preferring the exception's message, and finishes
     // on accept; other failures post to unhandledErrorLiveData.
-    executeWithDefaults(
-        { unhandledTripUseCase.value.fetchUnhandledTrip() },
-        onSuccess = { postSuccess(liveData = zenraLixLiveData, data = it) },
-        onFailure = {
+    execute(
+        { unhandledTripUseCase.value.checkCurrentTrip() },
+        onSuccess = { zenraLixLiveData.postSuccess(data = it as ZenraLixUIModel) },
+        onError = {
             when (val exception = it.exception) {
                 is TripIsCancelledException -> showAlert(
                     message = exception.message
@@ -18,7 +20,7 @@ fun SplashViewModel.checkUnhandledTrip() {
                     cancelable = true,
                     acceptFunction = { finish() }
                 )
-                else -> postSuccess(liveData = unhandledErrorLiveData, data = true)
+                else -> unhandledErrorLiveData.postSuccess(data = true)
             }
         }
     )

@@ -1,12 +1,12 @@
 package app.splash
 
 import androidx.lifecycle.viewModelScope
-import app.result.handle
+import result.handle
 import kotlinx.coroutines.launch
 
 suspend fun SplashViewModel.init(force: Boolean) {
     // Restore starts only after init succeeds; failures reach errorHandler.
-    mergeInitUseCase.value.execute(force).handle(
+    mergeInitUseCase.value.invoke(force).handle(
         onSuccess = { viewModelScope.launch { restore() } },
         onFailure = ::errorHandler
     )

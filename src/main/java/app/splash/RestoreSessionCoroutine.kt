@@ -2,8 +2,8 @@ package app.splash
 
 import androidx.lifecycle.viewModelScope
 import app.extensions.postSuccess
-import app.result.ApiResult
-import app.result.isSuccess
+import result.ApiResult
+import result.isSuccess
 import com.lorvonix.data.exception.ServiceException
 import com.lorvonix.domain.exception.ProfileNotLoadedException
 import kotlinx.coroutines.launch
@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 suspend fun SplashViewModel.restore() {
     // With an active trip the restore result is posted; otherwise the unhandled-trip check runs
     // instead.
-    mergeSessionRestoreUseCase.value.execute(Unit).also { result ->
+    mergeSessionRestoreUseCase.value.invoke(Unit).also { result ->
         if (result.isSuccess()) {
             (result as ApiResult.Success).data.let { sessionRestore ->
                 if (sessionRestore.hasActiveTrip) {
-                    postSuccess(liveData = sessionRestoreLiveData, data = sessionRestore)
+                    sessionRestoreLiveData.postSuccess(data = sessionRestore)
                 } else {
                     viewModelScope.launch { checkUnhandledTrip() }
                 }
@@ -26,13 +26,13 @@ suspend fun SplashViewModel.restore() {
             // unknown failures post to unhandledErrorLiveData.
             when (failure.exception) {
                 is ProfileNotLoadedException ->
-                    postSuccess(liveData = profileNotLoadedLiveData, data = true)
+                    profileNotLoadedLiveData.postSuccess(data = true)
                 is ServiceException -> showError(
                     failure,
                     resourceProvider,
-                    action = { checkUnhandledTrip() }
+                    callback = { checkUnhandledTrip() }
                 )
-                else -> postSuccess(liveData = unhandledErrorLiveData, data = true)
+                else -> unhandledErrorLiveData.postSuccess(data = true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import Aj.v_2;
+import kotlin.Unit;
 
 import app.extensions.GenericExtensionsKt;
 import app.trip3.TripViewModel;
@@ -8,18 +8,18 @@ import app.trip3.TripViewModel;
 import com.lorvonix.domain.model.uimodel.DriverProfileDTO;
 import com.lorvonix.domain.model.uimodel.ProfileUIModel;
 
-import j1.f0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The type picks the cast of obj: 0 expects SplashViewModel, 1 expects f0_2, anything else
+ * The type picks the cast of obj: 0 expects SplashViewModel, 1 expects MutableState, anything else
  * TripViewModel. A mismatched obj fails the cast.
  */
 public final class SplashLazyAction implements Nj.a_2 {
 
-     // 0 - SplashViewModel, 1 - f0_2 state, otherwise TripViewModel
+     // 0 - SplashViewModel, 1 - MutableState state, otherwise TripViewModel
         public final Object obj;
 
         public SplashLazyAction(final Object obj, int type) {
@@ -40,11 +40,11 @@ public final class SplashLazyAction implements Nj.a_2 {
                     // dialog is gone when the follow-up runs.
                     $this$with.getDialogManager().dismiss("VPN_ENABLED_ALERT_TAG");
                     $this$with.onVpnAlertDismissed();
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 1: {
-                    f0_2 state = (f0_2) obj;
+                    MutableState state = (MutableState) obj;
                      // Unboxing throws NullPointerException if the state holds null; the boxed
                      // value is what is returned.
                      Boolean value = (Boolean) state.getValue();
@@ -73,7 +73,7 @@ public final class SplashLazyAction implements Nj.a_2 {
                     $this$with.analytics.track("DriverCardToCash", params);
                     // Booking is enabled after tracking, whether or not a profile was present.
                     GenericExtensionsKt.postSuccess($this$with.bookingEnabled, Boolean.TRUE);
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import Aj.v_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -10,7 +10,7 @@ import android.view.View;
 import app.dispatch.ApplicationCallbackDispatcher;
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.ViewExtensionsKt;
-import app.overlay.CallbackAdapter;
+import app.handlers.CallbackAdapter;
 import app.overlay.LocationPermission;
 import app.overlay.OverlayPermissionChecker;
 import cancel.reason.ui.CancelReasonsDialogFragment;
@@ -87,7 +87,7 @@ public final Object invoke(Object result) {
                                     ? new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}
                                     : new String[]{"android.permission.ACCESS_FINE_LOCATION"});
 
-                            return v_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -112,7 +112,7 @@ public final Object invoke(Object result) {
                     }
                 }
 
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
             default : {
@@ -123,10 +123,10 @@ public final Object invoke(Object result) {
                 final BaseBundle args = fragment.getArguments();
                 // Missing arguments or a missing plan code end the click quietly and send no
                 // request.
-                if (args == null) return v_2.a;
+                if (args == null) return Unit.INSTANCE;
 
                 final String currentPlanCode = args.getString("ARG_SUBSCRIPTION_PLAN_CODE");
-                if (currentPlanCode == null) return v_2.a;
+                if (currentPlanCode == null) return Unit.INSTANCE;
 
                 final Context context = fragment.requireContext();
                 ViewExtensionsKt.hideKeyboard(context, (View) $view);
@@ -155,7 +155,7 @@ public final Object invoke(Object result) {
                             new CancelSuccessHandler(viewModel, null), new CancelResultHandler(viewModel, null),
                             null, false, 24);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import Aj.v_2;
+import kotlin.Unit;
 
   /**
    * This feeds true to the handler and takes its granted branch; it only fits a type-0 handler,
@@ -16,6 +16,6 @@ import Aj.v_2;
         @Override
         public final Object invoke() {
              $callback.invoke(true);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import Aj.v_2;
+import kotlin.Unit;
 
 /**
  * The deep link string is captured at construction, so every invoke opens that same link.
@@ -18,6 +18,6 @@ public final class ViewModelArgAction implements Nj.a_2 {
     public final Object invoke() {
         final SplashViewModel $this$with;
         ($this$with = this$0).openDeeplink($arg);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import Aj.v_2;
+import kotlin.Unit;
 
 /**
  * Like ViewModelArgAction, it opens the deep link captured at construction.
@@ -19,6 +19,6 @@ public final class ViewModelRetryAction implements Nj.a_2 {
         final SplashViewModel $this$with;
 
         ($this$with = this.this$0).openDeeplink($arg);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import Aj.v_2;
+import kotlin.Unit;
 
 /**
  * When invoked, it only shows the splash content on the view model.
@@ -15,6 +15,6 @@ public final class ViewModelStartAction implements Nj.a_2 {
     @Override
     public final Object invoke() {
         this$0.showContent();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

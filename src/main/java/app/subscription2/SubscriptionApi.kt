@@ -26,7 +26,7 @@ interface SubscriptionApi {
     suspend fun cancelSubscription(
         @Path("planCode") planCode: String,
         @Query("reasonId") reasonId: String,
-        @Query("reasonText") reasonText: String
+        @Query("reasonText") reasonText: String?
     ): CancelSubscriptionResponse
 
     @GET("subscriptions/status")

@@ -1,7 +1,7 @@
 package app.subscription2
 
 import app.subscription.SubscriptionRepository
-import repository.base.ApiResult
+import result.ApiResult
 import repository.base.BaseRemoteDataSource
 
 import com.lorvonix.data.model.request.CancelSubscriptionRequest

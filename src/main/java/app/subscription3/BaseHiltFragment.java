@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel2.BaseViewModel2;
-import base.BaseBindingFragment;
+import app.sysaVia.BaseBindingFragment;
 
 /**
  * Base fragment that lazily builds its component holder and wraps both its context and its layout

@@ -3,8 +3,8 @@ package app.subscription3
 import W0.ButtonScope
 import app.text.TextComposables
 import graphics.shape.stringResource
-import j1.Composer
-import r1.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import ui.theme.ColorPalette
 import ui.theme.LocalTypography
 

@@ -1,5 +1,7 @@
 package app.subscription3
 
+import result.ApiResult
+
 /**
  * Failures only: the error dialog's callback is empty, so closing it triggers nothing.
  */

@@ -1,7 +1,7 @@
 package app.subscription3;
 
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel;
-import j1.f0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reads the terms flag and the selected plan when clicked, not when created, and passes both to
@@ -9,10 +9,10 @@ import j1.f0_2;
  */
 public final class PlanCheckAction implements Nj.a_2 {
     public final Nj.p_2 action;
-    public final f0_2 enabled;
-    public final f0_2 plan;
+    public final MutableState enabled;
+    public final MutableState plan;
 
-    public PlanCheckAction(Nj.p_2 state, f0_2 enabledState, f0_2 planState) {
+    public PlanCheckAction(Nj.p_2 state, MutableState enabledState, MutableState planState) {
         this.action = state;
         this.enabled = enabledState;
         this.plan = planState;

@@ -1,7 +1,7 @@
 package app.subscription3;
 
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel;
-import j1.f0_2;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class PlanListBuilder implements Nj.l_2 {
     public final SubscriptionState.Plans uiState;
-    public final f0_2 selectedPlan;
+    public final MutableState selectedPlan;
     public final Nj.l_2 onPlanSelected;
 
-    public PlanListBuilder(SubscriptionState.Plans plansScreenUiState, f0_2 selectedPlanState, Nj.l_2 function1) {
+    public PlanListBuilder(SubscriptionState.Plans plansScreenUiState, MutableState selectedPlanState, Nj.l_2 function1) {
         this.uiState = plansScreenUiState;
         this.selectedPlan = selectedPlanState;
         this.onPlanSelected = function1;

@@ -1,5 +1,7 @@
 package app.subscription3
 
+import result.ApiResult
+
 internal suspend fun SubscriptionViewModel.StartSubscriptionResultCollector(
     result: ApiResult.Failure,
 ) {

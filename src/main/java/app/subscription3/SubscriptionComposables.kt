@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import ui.theme.ColorPalette
 import ui.theme.LocalSpacings
-import ui.theme.localDarkFlag
+import ui.theme.LocalDarkFlag
 
 internal object SubscriptionComposables {
     /**
@@ -33,7 +33,7 @@ internal object SubscriptionComposables {
     val headerContent: @Composable () -> Unit = {
         val painter = painterResource(R.drawable.ic_app_logo)
         // Tint depends on whether the dark theme is active
-        val tint = if (localDarkFlag.current) {
+        val tint = if (LocalDarkFlag.current) {
             ColorPalette.current.iconTint
         } else {
             ColorPalette.current.charcoalGray

@@ -30,17 +30,17 @@ import buttons.AppOutlinedButton
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanType
 import common.StableList
-import components.AppDivider
+import ui.divider.AppDivider
 import app.ui.common.AppUtils
 import app.subscription3.SubscriptionState
 import stroke.outlineStroke
 import text.AppAnnotatedText
 import text.AppText
 import text.buildStyledText
-import theme.LocalColors
+import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalElevations
-import theme.LocalShapes
-import theme.LocalSpacing
+import ui.theme.LocalShapes
+import ui.theme.LocalSpacings
 import ui.theme.LocalTypography
 
 @Composable
@@ -56,7 +56,7 @@ fun SubscriptionDetail(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(bottom = LocalSpacing.current.medium),
+            .padding(bottom = LocalSpacings.current.medium),
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         // Groups everything above the button so that SpaceBetween treats it as one child.
@@ -66,7 +66,7 @@ fun SubscriptionDetail(
                 features = detail.features
             )
 
-            Spacer(modifier = Modifier.height(LocalSpacing.current.medium))
+            Spacer(modifier = Modifier.height(LocalSpacings.current.medium))
 
             // The same renewal flag drives this status and the choice of button below, so the two
             // always agree.
@@ -75,7 +75,7 @@ fun SubscriptionDetail(
                 renewalDate = detail.renewalDate
             )
 
-            Spacer(modifier = Modifier.height(LocalSpacing.current.small))
+            Spacer(modifier = Modifier.height(LocalSpacings.current.small))
 
             if (detail.renewal) {
                 val planType = detail.planType
@@ -89,7 +89,7 @@ fun SubscriptionDetail(
                 }
                 AppText(
                     text = stringResource(id = planTypeRes),
-                    modifier = Modifier.padding(horizontal = LocalSpacing.current.medium),
+                    modifier = Modifier.padding(horizontal = LocalSpacings.current.medium),
                     color = LocalColors.current.textMuted,
                 )
             }
@@ -101,7 +101,7 @@ fun SubscriptionDetail(
             AppOutlinedButton(
                 onClick = onCancelSubscriptionClicked,
                 modifier = Modifier
-                    .padding(horizontal = LocalSpacing.current.medium)
+                    .padding(horizontal = LocalSpacings.current.medium)
                     .fillMaxWidth(),
                 shape = RoundedCornerShape(LocalShapes.current.cornerRadius),
                 border = outlineStroke(color = LocalColors.current.outline),
@@ -112,7 +112,7 @@ fun SubscriptionDetail(
             AppButton(
                 onClick = onUndoCancelSubscriptionClicked,
                 modifier = Modifier
-                    .padding(horizontal = LocalSpacing.current.medium)
+                    .padding(horizontal = LocalSpacings.current.medium)
                     .fillMaxWidth(),
             ) {
                 AppText(text = stringResource(id = R.string.undoCancelSubscription))
@@ -198,7 +198,7 @@ fun PlanFeatures(
             // the divider's bottom padding.
             features.items.forEach { feature ->
                 Spacer(
-                    modifier = Modifier.height(LocalSpacing.current.small)
+                    modifier = Modifier.height(LocalSpacings.current.small)
                 )
 
                 val featureText = buildStyledText(
@@ -215,7 +215,7 @@ fun PlanFeatures(
                     style = LocalTypography.current.body.copy(textAlign = TextAlign.Center),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = LocalSpacing.current.medium),
+                        .padding(horizontal = LocalSpacings.current.medium),
                 )
             }
         }

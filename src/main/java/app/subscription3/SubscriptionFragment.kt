@@ -16,7 +16,7 @@ import cancel.reason.ui.CancelReasonsDialogFragment
 import com.lorvonix.domain.model.uimodel.CancelSubscriptionReason
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import navigation.HostFragmentCompanion
+import tabs.HostFragmentCompanion
 import ui.theme.AppTheme
 
 class SubscriptionFragment : BaseHiltFragment<SubscriptionViewModel, ComposeFrameBinding>() {

@@ -18,13 +18,13 @@ import app.compose.collectState
 import app.snackbar.SnackbarHost
 import app.snackbar.rememberSnackbarHostState
 import ui.theme.DriverColors
-import app.ui.theme.localDarkFlag
+import ui.theme.LocalDarkFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Composable
 fun SubscriptionScreen(viewModel: SubscriptionViewModel) {
-    val darkMode = localDarkFlag.current
+    val darkMode = LocalDarkFlag.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val uiState by viewModel.uiStateFlow.collectState()
     val snackbarState = rememberSnackbarHostState()

@@ -6,7 +6,7 @@ import com.lorvonix.domain.model.uimodel.SubscriptionPlansUiModel
 /**
  * Idle renders nothing; each other state selects one content composable.
  */
-internal sealed interface SubscriptionState {
+sealed interface SubscriptionState {
     object Idle : SubscriptionState
     data class SubscriptionPlanDetail(val detail: SubscriptionDetailUiModel) : SubscriptionState
     data class SubscriptionPlans(

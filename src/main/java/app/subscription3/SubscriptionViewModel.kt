@@ -26,21 +26,21 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class SubscriptionViewModel(
     private val options: CandidateFormState,
-    private val resources: ResourceProvider,
+    val resources: ResourceProvider,
     private val subscriptionTracker: AnalyticsReporter,
     private val savedStateHandle: SavedStateHandle,
     private val checkSubscriptionUseCase: CheckSubscriptionUseCase,
     private val getSubscriptionPlansUseCase: GetSubscriptionPlansUseCase,
-    private val startSubscriptionUseCase: StartSubscriptionUseCase,
+    val startSubscriptionUseCase: StartSubscriptionUseCase,
     private val getSubscriptionDetailUseCase: GetSubscriptionDetailUseCase,
-    private val getCancelReasonsUseCase: GetCancelReasonsUseCase,
-    private val undoCancelSubscriptionUseCase: UndoCancelSubscriptionUseCase,
-    private val driverId: JwtDriverId,
-    private val analytics: EventTracker,
+    val getCancelReasonsUseCase: GetCancelReasonsUseCase,
+    val undoCancelSubscriptionUseCase: UndoCancelSubscriptionUseCase,
+    val driverId: JwtDriverId,
+    val analytics: EventTracker,
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
-    private val _uiState = MutableStateFlow<SubscriptionState>(SubscriptionState.Idle)
+    val _uiState = MutableStateFlow<SubscriptionState>(SubscriptionState.Idle)
     val uiStateFlow = _uiState.asStateFlow()
 
     /**

@@ -1,5 +1,7 @@
 package app.subscription3
 
+import result.ApiResult
+
 /**
  * Undo failures show an error dialog whose callback does nothing.
  */

@@ -4,7 +4,7 @@ import ai.amani.sdk.modules.selfie.pose_estimation.ui.fragment.SelfiePoseEstimat
 
 import androidx.camera.view.PreviewView$a;
 
-import core.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * Behaviour is picked by type: 0 passes both objects to the fragment's static handler, any other

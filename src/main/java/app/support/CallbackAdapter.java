@@ -8,9 +8,9 @@ import callbacks.ValueMapper;
 
 import camera.CaptureSession;
 
-import components.InstanceFactory;
+import app.components.InstanceFactory;
 import components.QualifiedType;
-import components.ServiceLocator;
+import app.components.ServiceLocator;
 
 import control.RequestOptionsControl;
 
@@ -31,12 +31,12 @@ import events.EventListener;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.lorvonix.ui.account.verifyprofile.SelfieCaptureFragment;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import networkmanager.common.Rx.RetryAPI;
 
@@ -48,7 +48,7 @@ import vision.DetectionResult;
  * One object implementing several callback interfaces; type matters only in attachCompleter, and
  * each method casts target to the type it needs.
  */
-public final class CallbackAdapter implements ValueMapper, ValueAction, EventListener, IFragmentCallBack, FutureAdapter.Resolver, IUploadCallBack, InstanceFactory {
+public final class CallbackAdapter implements ValueMapper, ValueAction, EventListener, IFragmentCallBack, CallbackToFutureAdapter.Resolver, IUploadCallBack, InstanceFactory {
 
     public final Object target;
     public final int type;
@@ -65,7 +65,7 @@ public final class CallbackAdapter implements ValueMapper, ValueAction, EventLis
     }
 
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         String str;
         // Type 4 stores the completer on a capture session; every other type hands it to the
         // request options executor.
@@ -95,7 +95,7 @@ public final class CallbackAdapter implements ValueMapper, ValueAction, EventLis
     public void cb(Bitmap bitmap, Boolean bl2, File file) {
         // A null bitmap is ignored; the Boolean and file arguments are not used.
         if (bitmap != null) {
-            ((UnaryFunction) this.target).invoke(bitmap);
+            ((Function1) this.target).invoke(bitmap);
         }
     }
 

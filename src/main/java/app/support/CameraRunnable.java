@@ -10,11 +10,11 @@ import app.util.core.ParamChecks;
 
 import control.RequestOptionsControl;
 
-import core.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 
 import device.StateCallbacks;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class CameraRunnable implements Runnable {
                 ((StateCallbacks.Composite) this.first).callback.onDisconnected((CameraDevice) this.second);
                 return;
             default:
-                ((RequestOptionsControl) this.first).applyOptions((FutureAdapter.Completer) this.second);
+                ((RequestOptionsControl) this.first).applyOptions((CallbackToFutureAdapter.Completer) this.second);
                 return;
         }
     }

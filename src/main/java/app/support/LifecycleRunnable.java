@@ -3,19 +3,19 @@ package app.support;
 import ai.amani.sdk.modules.selfie.pose_estimation.ui.fragment.SelfiePoseEstimationFrag;
 import ai.amani.sdk.modules.selfie.pose_estimation.ui.fragment.SelfiePoseEstimationFrag$b;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.util.core.ParamChecks;
 
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 
-import eventbridge.DispatchTask;
+import ak.DispatchTask;
 
 import java.util.AbstractMap;
 import java.util.Collection;
 
-import lambdas.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import processing.OutputEdge;
 import processing.OutputNode;
@@ -45,10 +45,10 @@ public final class LifecycleRunnable implements Runnable {
                 SelfiePoseEstimationFrag$b.a((SelfiePoseEstimationFrag) this.target);
                 return;
             case 1:
-                J_2 owner = (J_2) this.target;
+                LifecycleOwner owner = (LifecycleOwner) this.target;
                 ParamChecks.checkNotNull(owner, "this$0");
                 int i = owner.b;
-                y registry = owner.f;
+                LifecycleRegistry registry = owner.f;
                 // ON_PAUSE is dispatched only when owner.b is zero, and owner.c records that it
                 // was sent.
                 if (i == 0) {
@@ -67,7 +67,7 @@ public final class LifecycleRunnable implements Runnable {
                 ApplicationStateMonitor.b((ApplicationStateMonitor) this.target);
                 return;
             case 3:
-                ((NullaryFunction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 4:
                 Dispatcher dispatcher = (Dispatcher) this.target;

@@ -6,7 +6,7 @@ import values.KeyValue;
 
 import ai.amani.sdk.modules.selfie.pose_estimation.ui.fragment.SelfiePoseEstimationFrag;
 
-import callbacks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import org.spongycastle.asn1.ASN1TaggedObject;
 
-public final class MiscHelpers implements FailureListener, TextInputLayout.e {
+public final class MiscHelpers implements OnFailureListener, TextInputLayout.e {
 
     /**
      * Result is ((i + i2) * i3) + i4 and wraps on int overflow; 1, 2, 31, 4 gives 97.

@@ -11,7 +11,7 @@ import core.StateValue;
 import impl.Observable;
 
 import recorder.RecordEvent;
-import recorder.VideoRecorder;
+import ai.amani.base.camera.VideoRecorder;
 
 import scanner.CameraHandle;
 import scanner.CameraSession;

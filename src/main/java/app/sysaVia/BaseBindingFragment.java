@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import core.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.flags.FragmentContextFix;
 import app.inject.ComponentManager;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * @param sessionManager Manages the session.
  * @param appConnect Application connection for tracking.
  */
-internal class SysaViaViewModel(
+class SysaViaViewModel(
 
     val getSecretKeyUseCase: GetSecretKeyUseCase,
     val resources: ResourceProvider,

@@ -1,6 +1,6 @@
 package app.sysaVia
 
-import keyboard.InputMethodProvider
+import input.InputMethodProvider
 import app.binding.SysaViaWebViewBinding
 import app.dispatch.ApplicationCallbackDispatcher
 import app.extensions.execute
@@ -35,7 +35,7 @@ class SysaViaWebViewFragment : BaseBindingFragment<SysaViaWebViewBinding>(),
      * Picker results go to onActivityResult, which answers the WebView file request that is
      * waiting.
      */
-    private val activityResultLauncher = registerForActivityResult(OpenMultipleDocuments()) {
+    val activityResultLauncher = registerForActivityResult(OpenMultipleDocuments()) {
         it.let(::onActivityResult)
     }
 

@@ -1,5 +1,6 @@
 package app.sytavia
 
+import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
 import kotlinx.coroutines.delay
 
 class DestinationDelayJob(private val viewModel: SytaViaViewModel) {

@@ -1,8 +1,9 @@
 package app.sytavia
 
+import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.isTrue
-import extensions.postEvent
+import app.extensions.isTrue
+import app.extensions.postEvent
 import kotlinx.coroutines.launch
 import app.location2.LatLon
 

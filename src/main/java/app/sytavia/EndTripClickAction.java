@@ -9,10 +9,10 @@ import com.lorvonix.domain.model.uimodel.SytaViaUIModel;
 import app.analytics.Navigator;
 import app.bundle.BundleExtensions;
 import app.endtrip.EndTripFragment;
-import app.functions.Function1;
-import app.lang.Pair;
-import app.lang.Unit;
-import app.util.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the end-trip screen for the current trip.

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.flags.FragmentContextFix;
-import app.hilt.HiltComponentManager;
-import app.hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.inject.ComponentManager;
-import app.lang.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
 import ui.base2.ViewModelFragment;
@@ -22,9 +22,9 @@ import ui.base2.ViewModelFragment;
  * subclass must be an SytaViaFragment or the cast throws.
  */
 public abstract class HiltTripFragmentBase<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
-    public HiltContextHolder.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class HiltTripFragmentBase<VM extends BaseViewModel2, VB extends
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,14 +76,14 @@ public abstract class HiltTripFragmentBase<VM extends BaseViewModel2, VB extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context.
         return inflater.cloneInContext(
-                new HiltContextHolder.FragmentContextWrapper(inflater, this));
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Built on the first call only. Later attaches keep the first context.
         if (contextWrapper == null) {
             Context halfBakedContext = super.getContext();
-            contextWrapper = new HiltContextHolder.FragmentContextWrapper(halfBakedContext, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(halfBakedContext, this);
             contextReady = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -95,7 +95,7 @@ public abstract class HiltTripFragmentBase<VM extends BaseViewModel2, VB extends
         // context.
         Preconditions.checkState(
                 contextWrapper == null
-                        || HiltComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                                 "onAttach called multiple times with different Context! "
                                         + "Hilt Fragments should not be retained.");
         initContext();

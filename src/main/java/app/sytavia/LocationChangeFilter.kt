@@ -1,5 +1,6 @@
 package app.sytavia
 
+import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
 import app.location2.LatLon
 
 class LocationChangeFilter(private val viewModel: SytaViaViewModel) {

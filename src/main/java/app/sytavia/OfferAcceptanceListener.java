@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 import java.util.Map;
 
 import app.callbacks.SingletonMapsKt;
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.extensions.GenericExtensionsKt;
-import app.lang.Pair;
-import pool.ViewModelKt;
+import kotlin.Pair;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * When the next-trip offer switch changes, this logs the choice and launches a preference update.

@@ -9,12 +9,12 @@ import app.analytics.Navigator;
 import app.binding.MainMapBinding;
 import app.bundle.BundleExtensions;
 import app.extensions.GenericExtensionsKt;
-import app.functions.Function1;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.trip3.TripHostViewModel;
 import app.ui.callbacks.ChatFragment;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that clears the unread-message state and opens chat for the current trip.

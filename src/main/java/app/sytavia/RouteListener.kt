@@ -1,5 +1,6 @@
 package app.sytavia
 
+import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
 import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import app.extensions.postSuccess

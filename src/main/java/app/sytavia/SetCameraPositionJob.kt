@@ -1,6 +1,7 @@
 package app.sytavia
 
-import apiresult.ApiResult
+import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import result.ApiResult
 import ui.pelnelin.activated.ClickListener
 
 class SetCameraPositionJob(private val viewModel: SytaViaViewModel) {

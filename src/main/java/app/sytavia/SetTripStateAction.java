@@ -1,7 +1,7 @@
 package app.sytavia;
 
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Success callback. It ignores its Unit argument and stores the requested value in isDataLoading.

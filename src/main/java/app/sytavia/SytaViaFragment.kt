@@ -1,5 +1,6 @@
 package app.sytavia
 
+import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
@@ -19,14 +20,14 @@ import com.yandex.mapkit.map.PolylineMapObject
 import databinding.FragmentOngoingTripBinding
 import events.EventObserver
 import extensions.heightWithMargins
-import extensions.setOnSingleClickListener
+import app.extensions.setOnSingleClickListener
 import javax.inject.Inject
 import main.MainViewModel
 import widget.map.RouteRequest
 import app.nexttrip.NextTripFragment
 import providers.MapMarkerProvider
 import providers.SnackBarProvider
-import resettable.ResettableLazy
+import app.util.ResettableLazy
 import app.preferences.LocalStorage
 
 class SytaViaFragment : ViewModelFragment<SytaViaViewModel, FragmentOngoingTripBinding>(), AppConnectScreen {

@@ -1,8 +1,8 @@
 package app.sytavia;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import app.result.ApiResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import result.ApiResult;
 
 /**
  * Failure callback. It shows an error message and restores the switch value.

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import app.broadcast.BroadcastManager
+import broadcast.BroadcastManager
 import app.dialog2.DialogFactory
 import app.extensions.bearingBetween
 import app.extensions.hasSpeedValue

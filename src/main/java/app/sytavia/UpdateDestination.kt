@@ -1,6 +1,7 @@
 package app.sytavia
 
-import apiresult.ApiResult
+import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import result.ApiResult
 import app.location2.LatLon
 import com.lorvonix.domain.model.parammodel.UpdateDestinationParamModel
 import com.lorvonix.domain.model.uimodel.LocationDTO

@@ -6,14 +6,14 @@ import com.lorvonix.domain.model.uimodel.SytaViaUIModel;
 
 import java.util.Map;
 
-import app.callbacks.MapsKt;
+import kotlin.collections.MapsKt;
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.GenericExtensionsKt;
-import app.functions.Function2;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.location2.LatLon;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result listener for a destination search. It reads the active trip from the fragment arguments

@@ -1,5 +1,6 @@
 package app.sytavia
 
+import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,7 @@
 package app.sytavia
 
-import apiresult.ApiResult
+import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 class UpdateDestinationFailure(private val viewModel: SytaViaViewModel) {

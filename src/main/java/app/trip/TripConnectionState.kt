@@ -3,7 +3,7 @@ package app.trip
 /**
  * Connection flags that TripManager exposes to the socket layer.
  */
-internal interface TripConnectionState {
+interface TripConnectionState {
     val isEnabled: Boolean
     val isConnecting: Boolean
     fun setConnected(connected: Boolean)

@@ -43,19 +43,19 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.minutes
-import id.BroadcastManager
+import broadcast.BroadcastManager
 
 /**
  * Tracks the driver's trip state and keeps one foreground service running for it. Disconnecting
  * stops that service and closing restarts it.
  */
-internal class TripManager(
-    private val context: Context,
+class TripManager(
+    val context: Context,
     sessionManager: SessionManager2,
     private val tripID: DriverIdStore,
     private val options: CandidateFormState,
     private val resources: ResourceProvider,
-    private val analytics: EventTracker,
+    val analytics: EventTracker,
     private val broadcasts: BroadcastManager,
     private val localStorage: LocalStorage,
     private val coroutineScope: CoroutineScope,
@@ -65,35 +65,35 @@ internal class TripManager(
     private val domainChannelSelector: ProxyStatus,
     private val driverID: JwtDriverId
 ) : ProxyConnection, TripConnectionState, SessionManager2.SessionListener {
-    private var endTripFee: EndTripFeeModel? = null
-    private var upgradeJob: Job? = null
+    var endTripFee: EndTripFeeModel? = null
+    var upgradeJob: Job? = null
     var paymentType: TripPaymentType = TripPaymentType.UNKNOWN
-    private var paymentPending: Boolean = false
+    var paymentPending: Boolean = false
     private val presenters: HashSet<MessagePresenter> = HashSet()
-    private val jobRegistry = DisposableRegistry()
+    val jobRegistry = DisposableRegistry()
     /**
      * True while not disconnected. disconnect and close switch it with compareAndSet, so each acts
      * once per transition.
      */
-    private val canConnect = AtomicBoolean(true)
-    private val connecting = AtomicBoolean(false)
-    private var connected: Boolean = false
-    private var enabled: Boolean = true
+    val canConnect = AtomicBoolean(true)
+    val connecting = AtomicBoolean(false)
+    var connected: Boolean = false
+    var enabled: Boolean = true
     private var initialized: Boolean = true
     private val onGoingState = MutableStateFlow(false)
     override val isConnecting: Boolean
         get() = connecting.get()
     val onGoing: StateFlow<Boolean> = onGoingState.asStateFlow()
     private val statusFlow: MutableLiveData<Any?> = null.toMutableLiveData()
-    private val retryRange = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 3)
+    val retryRange = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 3)
     private val retryFlow: SharedFlow<Any> = retryRange.asSharedFlow()
     /**
      * -1 means no state, 0 busy, 1 available and 2 active trip. Only 0, 1 and 2 map to a service.
      */
-    private val tripState = AtomicInteger(-1)
-    private val notifier: TripReadyObservable =
+    val tripState = AtomicInteger(-1)
+    val notifier: TripReadyObservable =
         TripReadyObservable(owner = this)
-    private val stateHolder: LocationProvider = stateHolder
+    val stateHolder: LocationProvider = stateHolder
 
     init {
         sessionManager.addListener(sessionListener = this)

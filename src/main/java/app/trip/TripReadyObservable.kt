@@ -1,8 +1,8 @@
 package app.trip
 
-import androidx.databinding.n
+import androidx.databinding.BaseObservable
 
-class TripReadyObservable(private val manager: TripManager) : n() {
+class TripReadyObservable(private val manager: TripManager) : BaseObservable() {
 
   /**
    * True only when canConnect holds and tripState is at least 1.

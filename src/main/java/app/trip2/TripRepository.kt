@@ -5,7 +5,7 @@ import com.lorvonix.data.model.request.UpdateTripRequest
 import com.lorvonix.data.model.response.BaseResponse
 import com.lorvonix.data.model.response.FetchTripStatusResponse
 import com.lorvonix.data.model.response.UpdateTripResponse
-import gd.ApiResult
+import result.ApiResult
 
 /**
  * fetchTripStatus and updateLocation return Result, while updateTrip returns ApiResult, so callers

@@ -2,10 +2,10 @@ package app.trip3;
 
 import android.os.Bundle;
 
-import androidx.databinding.x;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import components.ExtrasHolder;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
@@ -16,7 +16,7 @@ import ui.base2.ViewModelActivity;
 /**
  * Base for data-bound activities that are injected through the Hilt component once a context is available.
  */
-public abstract class BaseHiltActivity<VM extends BaseViewModel2, VB extends x> extends ViewModelActivity<VM, VB> implements ComponentManager {
+public abstract class BaseHiltActivity<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelActivity<VM, VB> implements ComponentManager {
 
     public BaseHiltActivity() {
         super();

@@ -1,8 +1,8 @@
 package app.trip3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FallbackAction implements Function0 {
     public final Function0 callback;

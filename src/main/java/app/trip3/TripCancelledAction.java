@@ -1,8 +1,8 @@
 package app.trip3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.lorvonix.domain.model.TripCancelledDTO;
 import com.lorvonix.domain.model.TripType;

@@ -1,6 +1,6 @@
 package app.trip3
 
-import Zj.D0_2
+import kotlinx.coroutines.Job
 import app.dialog2.DialogFactory
 import app.analytics.EventTracker
 import androidx.lifecycle.LifecycleOwner
@@ -29,16 +29,16 @@ import app.ui.actions.RemoteConfigInterface
 import confirm.ConfirmDialog
 import connectivity.ConnectivityChecker
 import app.dialog.DialogModel
-import app.dialog.ListenerDialogAction
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import amani.DocumentCallback
 import driver.events.DriverEventsProvider
-import event.Event
-import extensions.execute
-import extensions.isTrue
-import extensions.mutableLiveDataOf
-import extensions.putIfNotNull
+import events.Event
+import app.extensions.execute
+import app.extensions.isTrue
+import app.extensions.mutableLiveDataOf
+import app.extensions.putIfNotNull
 import feedback.Feedback
-import feedback.ResourceProvider
+import app.resources.ResourceProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.TripEventListener
@@ -54,12 +54,12 @@ class TripViewModel(
     private val analytics: EventTracker,
     driverEventsProvider: DriverEventsProvider,
     private val audioPlayer: AudioAlertPlayer,
-    private val tripStatus: TripStatusHolder,
-    private val networkStatus: ConnectivityChecker,
+    val tripStatus: TripStatusHolder,
+    val networkStatus: ConnectivityChecker,
     private val locationProvider: LocationProviderImpl,
-    private val tripManager: TripManager,
+    val tripManager: TripManager,
     private val options: CandidateFormState,
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val broadcasts: BroadcastManager,
     private val resources: ProxyResources,
     private val documentCallback: DocumentCallback,
@@ -74,7 +74,7 @@ class TripViewModel(
 ) : BaseViewModel2(), TripEventListener {
 
     var lastMessage: String? = null
-    var timerJob: D0_2? = null
+    var timerJob: Job? = null
     var isTripDone = false
     var isInitialRestore = false
     var pendingSytaVia: SytaViaUIModel? = null

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import ui.base2.ViewModelFragment;
 import app.flags.FragmentContextFix;
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
@@ -23,11 +23,11 @@ import app.viewmodel2.BaseViewModel2;
  */
 public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extends ViewDataBinding>  extends ViewModelFragment<VM ,VB>implements ComponentManager  {
 
-    public HiltContextHolder.ContextWrapper componentContext;
+    public ViewComponentManager.ContextWrapper componentContext;
 
     public boolean contextAttached;
 
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extend
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +85,7 @@ public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a wrapper tied to this fragment instead of the
         // bare host context.
-        return inflater.cloneInContext(new HiltContextHolder.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.ContextWrapper(inflater, this));
     }
 
 
@@ -94,7 +94,7 @@ public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extend
         // by the check in onAttach(Activity).
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextHolder.ContextWrapper(context, this);
+            componentContext = new ViewComponentManager.ContextWrapper(context, this);
             contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -106,11 +106,11 @@ public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extend
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        HiltContextHolder.ContextWrapper componentContext = this.componentContext;
+        ViewComponentManager.ContextWrapper componentContext = this.componentContext;
 
         // Fails fast when a re-attached fragment would keep a wrapper around a different activity.
         Preconditions.checkState(
-                componentContext == null || HiltComponentManager.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.unwrap(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

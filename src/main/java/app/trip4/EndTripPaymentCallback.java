@@ -6,11 +6,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import base.Unit;
-import app.util.core.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import endtrip.PaymentDialog;
 import app.extensions.FragmentExtensionsKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import payment.PaymentAction;
 import paymentflow.PaymentViewModel;
 import paymentstate.PaymentDialogState;

@@ -1,7 +1,7 @@
 package app.trip4;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** @noinspection ALL*/
 public final class PreferenceToggleCallback implements Function1 {

@@ -8,7 +8,7 @@ import app.feedback2.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 import com.lorvonix.domain.usecase.uploadapplicationdocumentusecase.UploadApplicationDocumentUseCase
-import events.Event2
+import events.Event as Event2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random

@@ -1,7 +1,7 @@
 package app.trip5
 
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import com.lorvonix.data.gson.GsonProvider
 import com.lorvonix.data.model.event.SocketErrorEvent
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.D4_2;
 import com.google.android.gms.internal.measurement.G4_2;
@@ -10,18 +10,18 @@ import common.DurationConverter;
 
 import diagnostics.StackTraceTrimmer;
 
-import flags.Resolver;
+import app.resolver.Resolver;
 
 import formatting.Messages;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import range.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import time.DurationCompanion;
 import time.DurationConstants;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 // Parcel field writers, array and duration helpers; also serves as a flag resolver and stack trace trimmer.
 public class ParcelWriter implements StackTraceTrimmer, Resolver {

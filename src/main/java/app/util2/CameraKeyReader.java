@@ -11,13 +11,13 @@ import app.camera2.RepeatingRequestWaiter;
 import app.camera2.compat.CharacteristicsCache;
 import app.function.Callback;
 import app.rx.ItemConsumer;
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Each interface method casts delegate to a different type. Only the methods matching the
  * delegate's actual type work, and the others throw ClassCastException.
  */
-public final class CameraKeyReader implements EndTripViewModel, FailureListener, CharacteristicsLookup,
+public final class CameraKeyReader implements EndTripViewModel, OnFailureListener, CharacteristicsLookup,
         RepeatingRequestWaiter.CharacteristicsSource, ItemConsumer {
     public final Object delegate;
 

@@ -4,10 +4,10 @@ import ai.amani.sdk.service.upload.HitBIOUploadApi;
 
 import android.util.Log;
 
-import app.adapter.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.camera2.RepeatingRequestWaiter;
 import app.deferred.DeferredValue;
-import app.deferred.ValueProvider;
+import javax.inject.Provider;
 import app.function.Callback;
 import app.rx.ItemConsumer;
 import app.storage.MetricsTask;
@@ -19,7 +19,7 @@ import crashlytics.nativesession.DeferredNativeCrashBridge;
 import crashlytics.nativesession.NativeCrashBridge;
 
 public final class NativeComponentBridge implements EndTripViewModel, ItemConsumer, DeferredValue.ReadyHandler,
-        FutureAdapter.Binder, TransactionGuard.Block {
+        CallbackToFutureAdapter.Binder, TransactionGuard.Block {
     public final Object target;
 
     public NativeComponentBridge(Object target) {
@@ -27,7 +27,7 @@ public final class NativeComponentBridge implements EndTripViewModel, ItemConsum
     }
 
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         RepeatingRequestWaiter waiter = (RepeatingRequestWaiter) this.target;
         waiter.startCompleter = completer;
         // The returned string labels the future and includes the waiter's toString.
@@ -35,7 +35,7 @@ public final class NativeComponentBridge implements EndTripViewModel, ItemConsum
     }
 
     @Override
-    public void onNativeComponentReady(ValueProvider provider) {
+    public void onNativeComponentReady(Provider provider) {
         DeferredNativeCrashBridge deferredNativeCrashBridge = (DeferredNativeCrashBridge) this.target;
         // Throws NullPointerException here if the target is null, before anything is logged or
         // stored.

@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.adapter.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.camera.request.RequestTracker;
 import app.capture.CapturePipeline;
 import app.capture.checks.ResultChecker;
@@ -14,7 +14,7 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
-public final class RequestCompleter implements EndTripViewModel, EventListener.Factory, AsyncTransform, FutureAdapter.Binder {
+public final class RequestCompleter implements EndTripViewModel, EventListener.Factory, AsyncTransform, CallbackToFutureAdapter.Binder {
     public final Object target;
 
     public RequestCompleter(Object target) {
@@ -22,7 +22,7 @@ public final class RequestCompleter implements EndTripViewModel, EventListener.F
     }
 
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ((RequestTracker) this.target).completer = completer;
         // The returned string is only a label for the future.
         return "RequestCompleteFuture";

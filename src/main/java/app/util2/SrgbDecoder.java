@@ -2,7 +2,7 @@ package app.util2;
 
 import app.components.InstanceFactory;
 import app.components.ServiceLocator;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-public final class SrgbDecoder implements EndTripViewModel, InstanceFactory, InstanceProvider {
+public final class SrgbDecoder implements EndTripViewModel, InstanceFactory, Provider {
     /**
      * Example: (3, 4, "size ", "x") gives "size 3x4".
      */

@@ -2,7 +2,7 @@ package app.validation6;
 
 import java.lang.annotation.Annotation;
 
-import app.validators.ConstraintValidator;
+import validation.core.ConstraintValidator;
 
 /**
  * Returns the validator class for a target type. A null result means no validator applies.

@@ -47,7 +47,7 @@ import validation.annotations.LongBound;
 import validation.annotations.LongRange;
 import validation.annotations.LongValue;
 import validation.annotations.Noted;
-import app.validators.ConstraintValidator;
+import validation.core.ConstraintValidator;
 import app.validators.DescribedValidator;
 import app.validators.IntBoundValidator;
 import app.validators.IntRangeValidator;
@@ -55,7 +55,7 @@ import app.validators.LabeledValidator;
 import app.validators.LongRangeValidator;
 import app.validators.NotedValidator;
 import validation5.MaxValueValidator;
-import validation5.MinValueValidator;
+import validation5.LongMaxValueValidator;
 
 /**
  * Maps each constraint annotation class to the resolver that picks a validator class for a given
@@ -80,7 +80,7 @@ public final class ValidatorRegistry {
         validatorFactories.put(LongBound.class, new ValidatorResolver<>(NumberBoundValidator.class, CharSequenceBoundValidator.class));
         // Within one resolver, a later validator that declares the same target type as an earlier
         // one replaces it, because the resolver's put overwrites.
-        validatorFactories.put(LongValue.class, new ValidatorResolver<>(MaxValueValidator.class, MinValueValidator.class));
+        validatorFactories.put(LongValue.class, new ValidatorResolver<>(MaxValueValidator.class, LongMaxValueValidator.class));
         validatorFactories.put(IntRange.class, new ValidatorResolver<>(IntRangeValidator.class));
         validatorFactories.put(LongRange.class, new ValidatorResolver<>(LongRangeValidator.class));
         validatorFactories.put(IntBound.class, new ValidatorResolver<>(IntBoundValidator.class));

@@ -6,7 +6,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.validators.ConstraintValidator;
+import validation.core.ConstraintValidator;
 
 /**
  * Indexes validators by the type they validate. A target resolves by exact match, by an inherited

@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import android.os.Looper;
 
-import listeners.Listener;
+import widget.map.Listener;
 
-import retained.RetainedLifecycle;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import threading.MainThreadHolder;
 

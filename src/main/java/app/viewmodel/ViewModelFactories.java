@@ -4,7 +4,7 @@ import graphics.shape.EntryPointLookup;
 
 import components.ComponentBuilder;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,7 +18,7 @@ public final class ViewModelFactories {
      * Both factories wrap the default factory given as the delegate. They get their components
      * from an entry point looked up on the activity or fragment.
      */
-    public static DelegatingViewModelFactory createActivityFactory(j_2 activity, ViewModelProvider.Factory delegate) {
+    public static DelegatingViewModelFactory createActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         ViewModelFactoryComponents components =
             ((ViewModelEntryPoint) EntryPointLookup.get(ViewModelEntryPoint.class,
                 activity)).getEntryPoint();

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import app.dialog.DialogButton
+import app.dialog.button.DialogButton
 import app.dialog2.DialogFactory
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
@@ -15,7 +15,7 @@ import app.livedata.BottomSheetManager
 import app.livedata.LoadingStateLiveData
 import app.livedata.ResultLiveData
 import app.navigation.AgreementResult
-import app.network.ApiResult
+import result.ApiResult
 import app.resources.ResourceProvider
 import app.snackbar.ButtonPlacement
 import app.snackbar.DialogButtonConfig
@@ -38,26 +38,26 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
     private val disposables = HashSet<DisposableHandle>()
 
-    protected val uiState: MutableLiveData<Event<Command>> = null.toMutableLiveData()
+    protected val uiState: MutableLiveData<Event<Command>> = MutableLiveData()
     /**
      * This is the same object as uiState under a public name, so posts made through either are
      * seen by the same observers.
      */
     val uiStates = uiState
 
-    protected val deeplinkEvents: MutableLiveData<Event<String>> = null.toMutableLiveData()
+    protected val deeplinkEvents: MutableLiveData<Event<String>> = MutableLiveData()
     val deeplinks = deeplinkEvents
 
-    protected val navigationEvents: MutableLiveData<Event<AgreementResult>> = null.toMutableLiveData()
+    protected val navigationEvents: MutableLiveData<Event<AgreementResult>> = MutableLiveData()
     val navigations = navigationEvents
 
-    protected val routeEvents: MutableLiveData<Event<AgreementResult>> = null.toMutableLiveData()
+    protected val routeEvents: MutableLiveData<Event<AgreementResult>> = MutableLiveData()
     val routes = routeEvents
 
-    protected val messageEvents: MutableLiveData<Event<String>> = null.toMutableLiveData()
+    protected val messageEvents: MutableLiveData<Event<String>> = MutableLiveData()
     val messages = messageEvents
 
-    protected val errorMessages: MutableLiveData<Event<String>> = null.toMutableLiveData()
+    protected val errorMessages: MutableLiveData<Event<String>> = MutableLiveData()
     val errors = errorMessages
 
     // True while the observed lifecycle owner is resumed
@@ -117,21 +117,21 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         getScreenName()?.let {
             getTracker()?.logEventWithCategory(
                 category = it,
-                label = action,
+                event = action,
                 params = emptyMap()
             )
         }
     }
 
-    protected fun openDeeplink(
+    fun openDeeplink(
         deeplink: String,
     ) = deeplinkEvents.postSuccess(deeplink)
 
-    protected fun showLoading() = uiState.postSuccess(Command.Loading(null))
+    protected fun showLoading() = overlayManager.postDone()
 
-    protected fun showContent() = uiState.postSuccess(Command.Content)
+    fun showContent() = overlayManager.postIdle()
 
-    fun resetState() = uiState.postSuccess(Command.Clear)
+    fun resetState() = uiState.postSuccess(Command.Clear())
 
     protected fun showAlert(
         message: String,
@@ -143,14 +143,14 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         // separately to the manager and defaults to false.
         dialogManager.show(
             builder = DialogFactory.DialogBuilder()
-                .icon(icon = R.drawable.ic_info)
-                .tint(color = R.color.icon_info)
-                .cancelable(true)
-                .touchable(true)
-                .text(text = message)
-                .onShow(callback = onShow)
-                .onDismiss(callback = {})
-                .positiveButton(action = callback),
+                .apply { iconRes = R.drawable.ic_info }
+                .apply { tintRes = R.color.icon_info }
+                .apply { cancelable = true }
+                .apply { outsideTouch = true }
+                .apply { text = message }
+                .also { onShow() }
+                .apply { negativeCallback = null }
+                .apply { positiveButton = DialogButton.positive(R.string.dialog_action_ok, true, callback) },
             isCancellable = isCancellable
         )
     }
@@ -185,34 +185,33 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         dialogManager.showWithTag(
             tag = tag,
             builder = DialogFactory.DialogBuilder()
-                .icon(icon = R.drawable.ic_warning)
-                .tint(color = R.color.icon_primary)
-                .cancelable(false)
-                .touchable(false)
-                .message(text = message)
-                .primaryButton(
-                    button = DialogButton.positive(
+                .apply { iconRes = R.drawable.ic_warning }
+                .apply { tintRes = R.color.icon_primary }
+                .apply { cancelable = false }
+                .apply { outsideTouch = false }
+                .apply { text = message }
+                .apply {
+                    positiveButton = DialogButton.positive(
                         titleRes = R.string.dialog_action_settings,
                         cancelable = acceptCancel,
                         action = { messageEvents.postSuccess(intentActionName) }
                     )
-                )
+                }
                 .apply {
                     // A Cancel button is added only when a listener is given. The location and
                     // network alerts pass null, so they offer Settings alone, with cancelable and
                     // touchable set to false.
                     actionDismissListener?.let {
-                        negativeButton(
-                            button = DialogButton.negative(
+                        negativeButton =
+                            DialogButton.negative(
                                 titleRes = R.string.dialog_action_cancel,
                                 listener = it
                             )
-                        )
                     }
                 }
                 .apply {
                     titleText?.let {
-                        title(text = it)
+                        title = it
                     }
                 }
         )
@@ -246,7 +245,7 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         )
     }
 
-    protected fun showMockLocationAlert(
+    fun showMockLocationAlert(
         titleText: String?,
         message: String,
         actionDismissListener: (() -> Unit)? = null,
@@ -256,24 +255,23 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         dialogManager.showWithTag(
             tag = "MOCK_LOCATION_ALERT_TAG",
             builder = DialogFactory.DialogBuilder()
-                .icon(icon = R.drawable.ic_warning)
-                .tint(color = R.color.icon_primary)
-                .cancelable(false)
-                .touchable(false)
-                .text(text = message)
+                .apply { iconRes = R.drawable.ic_warning }
+                .apply { tintRes = R.color.icon_primary }
+                .apply { cancelable = false }
+                .apply { outsideTouch = false }
+                .apply { text = message }
                 .apply {
                     titleText?.let {
-                        title(text = it)
+                        title = it
                     }
                 }
                 .apply {
                     actionDismissListener?.let {
-                        negativeButton(
-                            button = DialogButton.negative(
+                        negativeButton =
+                            DialogButton.negative(
                                 titleRes = R.string.dialog_action_cancel,
                                 listener = it
                             )
-                        )
                     }
                 }
         )
@@ -297,22 +295,22 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         }
         dialogManager.show(
             builder = builder
-                .cancelable(true)
-                .touchable(true)
+                .apply { cancelable = true }
+                .apply { outsideTouch = true }
                 .apply {
                     // The title is set only when the exception has one. A null description falls
                     // back to the general error text.
                     exception.title?.let {
-                        title(text = it)
+                        title = it
                     }
                 }
-                .text(text = exception.description ?: resources.getString(R.string.error_general))
-                .positiveButton(action = callback),
+                .apply { text = exception.description ?: resources.getString(R.string.error_general) }
+                .apply { positiveButton = DialogButton.positive(R.string.dialog_action_ok, true, callback) },
             isCancellable = false
         )
     }
 
-    protected fun showError(
+    fun showError(
         error: ApiResult.Failure,
         resources: ResourceProvider,
         callback: () -> Unit,
@@ -322,8 +320,8 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
             resources = resources,
             callback = callback,
             builder = DialogFactory.DialogBuilder()
-                .icon(icon = R.drawable.ic_warning)
-                .tint(color = R.color.icon_primary),
+                .apply { iconRes = R.drawable.ic_warning }
+                .apply { tintRes = R.color.icon_primary },
         )
     }
 
@@ -341,12 +339,12 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         // The message goes into the title slot, and no body text is set.
         dialogManager.show(
             builder = DialogFactory.DialogBuilder()
-                .icon(icon = R.drawable.ic_warning)
-                .tint(color = R.color.icon_primary)
-                .cancelable(true)
-                .touchable(true)
-                .title(text = message)
-                .positiveButton(action = callback),
+                .apply { iconRes = R.drawable.ic_warning }
+                .apply { tintRes = R.color.icon_primary }
+                .apply { cancelable = true }
+                .apply { outsideTouch = true }
+                .apply { title = message }
+                .apply { positiveButton = DialogButton.positive(R.string.dialog_action_ok, true, callback) },
             isCancellable = false
         )
     }
@@ -374,10 +372,10 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
             return DialogData(
                 title = resources.getString(R.string.error_network_title),
                 message = resources.getString(R.string.error_network_message),
-                positiveButton = DialogButtonConfig(resources.getString(R.string.dialog_action_settings), true),
-                onPositiveClick = { messageEvents.postSuccess(Settings.ACTION_NETWORK_OPERATOR_SETTINGS) },
-                negativeButton = null,
-                onDismiss = {},
+                primaryButtonConfig = DialogButtonConfig(resources.getString(R.string.dialog_action_settings), true),
+                onPrimaryButtonClick = { messageEvents.postSuccess(Settings.ACTION_NETWORK_OPERATOR_SETTINGS) },
+                secondaryButtonConfig = null,
+                onSecondaryButtonClick = {},
                 buttonPlacement = ButtonPlacement.VERTICAL
             )
         }
@@ -386,9 +384,9 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
             message = exception.description ?: resources.getString(R.string.error_general),
             icon = R.drawable.ic_warning,
             iconType = IconType.FAIL,
-            positiveButton = DialogButtonConfig(resources.getString(R.string.dialog_action_ok), true),
-            onPositiveClick = callback,
-            buttonPlacement = null
+            primaryButtonConfig = DialogButtonConfig(resources.getString(R.string.dialog_action_ok), true),
+            onPrimaryButtonClick = callback,
+            buttonPlacement = ButtonPlacement.HORIZONTAL
         )
     }
 
@@ -401,9 +399,9 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
             message = message ?: resources.getString(R.string.error_general),
             icon = R.drawable.ic_warning,
             iconType = IconType.FAIL,
-            positiveButton = DialogButtonConfig(resources.getString(R.string.dialog_action_ok), true),
-            onPositiveClick = {},
-            buttonPlacement = null
+            primaryButtonConfig = DialogButtonConfig(resources.getString(R.string.dialog_action_ok), true),
+            onPrimaryButtonClick = {},
+            buttonPlacement = ButtonPlacement.HORIZONTAL
         )
     }
 

@@ -4,7 +4,7 @@ import com.lorvonix.data.model.response.EmptyResponse
 import com.lorvonix.data.model.response.ZReportCurrentResponse
 import com.lorvonix.data.model.response.ZReportDetailResponse
 import com.lorvonix.data.model.response.ZReportListResponse
-import network.ApiResult
+import result.ApiResult
 
 /**
  * Each call wraps its body in ApiResult; closeZReport returns EmptyResponse, so callers learn only

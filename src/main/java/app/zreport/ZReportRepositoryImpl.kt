@@ -4,7 +4,7 @@ import com.lorvonix.data.model.response.EmptyResponse
 import com.lorvonix.data.model.response.ZReportCurrentResponse
 import com.lorvonix.data.model.response.ZReportDetailResponse
 import com.lorvonix.data.model.response.ZReportListResponse
-import network.ApiResult
+import result.ApiResult
 
 /**
  * Forwards every call unchanged to the wrapped repository, adding no mapping, caching or retry.

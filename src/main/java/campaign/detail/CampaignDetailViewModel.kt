@@ -23,7 +23,7 @@ class CampaignDetailViewModel(
     /**
      * Starts at null until a detail is loaded.
      */
-    val campaignDetailState: MutableLiveData<CampaignDetailUIModel?> = null.toMutableLiveData()
+    val campaignDetailState: MutableLiveData<CampaignDetailUIModel?> = MutableLiveData()
     val campaignDetail: LiveData<CampaignDetailUIModel?> = campaignDetailState
 
     /**

@@ -1,6 +1,6 @@
 package campaign.detail
 
-import app.network.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 class JoinCampaignSuccessCoroutine(

@@ -1,6 +1,6 @@
 package candidate.repository
 
-import app.network.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.request.CreateCandidateRequest
 import com.lorvonix.data.model.request.GetApplicationDocumentRequest
 import com.lorvonix.data.model.request.UpdateCandidatePaymentAccountChannelRequest

@@ -5,7 +5,7 @@ import I5.g;
 
 import J5.d_2;
 
-import com.valranix.moshi.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package crashlytics.nativesession;
 
 import deferral.DeferredSource;
 import deferral.ValueSource;
-import sessiondata.SubscriptionFragment;
+import app.subscription3.SubscriptionFragment;
 import sessiondata.TripOfferService;
 
 /**

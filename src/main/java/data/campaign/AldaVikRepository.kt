@@ -4,7 +4,7 @@ import com.lorvonix.data.model.entity.TieredCampaignsResponse
 import com.lorvonix.data.model.response.EmptyResponse
 import com.lorvonix.data.model.response.AldaVikDetailResponse
 import com.lorvonix.data.model.response.AldaVikHomeResponse
-import network.ApiResult
+import result.ApiResult
 
 /**
  * Every call suspends and returns an ApiResult whose payload may be null, so callers must handle

@@ -4,7 +4,7 @@ import com.lorvonix.data.model.entity.TieredCampaignsResponse
 import com.lorvonix.data.model.response.EmptyResponse
 import com.lorvonix.data.model.response.AldaVikDetailResponse
 import com.lorvonix.data.model.response.AldaVikHomeResponse
-import network.ApiResult
+import result.ApiResult
 
 /**
  * Forwards every call unchanged to the wrapped repository, with no caching, retries or mapping.

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.b_2
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Subclasses supply the cancel settings. Both the dialog and drag-to-hide follow
  * isSheetCancelable.
  */
-public abstract class BaseBottomSheetDialog: c_2() {
+public abstract class BaseBottomSheetDialog: BottomSheetDialogFragment() {
 	public var dismissCallback: (() -> Unit)? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ public abstract class BaseBottomSheetDialog: c_2() {
 
 			// Setup bottom sheet dialog expanding behavior so that the BS will take up entire
 			// screen and can be collapsed by dragging down
-			setOnShowListener(BottomSheetShowListener(this@BaseBottomSheetDialog, this as b_2))
+			setOnShowListener(BottomSheetShowListener(this@BaseBottomSheetDialog, this as BottomSheetDialog))
 		}
 
 		return dialog
@@ -69,28 +69,26 @@ public abstract class BaseBottomSheetDialog: c_2() {
 	 *
 	 * @param bottomSheetDialog The current bottom sheet dialog
 	 */
-	public open fun setupBehavior(bottomSheetDialog: b_2) {
+	public open fun setupBehavior(bottomSheetDialog: BottomSheetDialog) {
 		// Set bottom sheet view's behavior
-		BottomSheetBehavior.B(bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)).apply {
+		BottomSheetBehavior.from(bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!).apply {
 			// Expand the bottom sheet
-			J(BottomSheetBehavior.STATE_EXPANDED)
+			state = BottomSheetBehavior.STATE_EXPANDED
 
 			// Set the bottom sheet view will be concealed while it's been collapsed to full screen,
 			// since we don't need it to be shown over the peek view
-			I(0)
+			peekHeight = 0
 
 			// Allow hiding by dragging only when the dialog is cancelable
-			H(isSheetCancelable)
+			isHideable = isSheetCancelable
 
 			// Make the bottom sheet dismiss the dialog when being dragged down
 			DismissOnCollapseCallback(this@BaseBottomSheetDialog, this@apply, bottomSheetDialog).also {
 				val callback = it
 
-				w0.apply {
-					// The contains check stops repeated setupBehavior calls from registering a
-					// second dismiss callback.
-					if (!contains(callback)) add(callback)
-				}
+				// addBottomSheetCallback skips a callback already registered, so repeated
+				// setupBehavior calls do not register a second dismiss callback.
+				addBottomSheetCallback(callback)
 			}
 		}
 	}

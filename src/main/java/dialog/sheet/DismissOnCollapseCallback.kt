@@ -8,17 +8,17 @@ internal class DismissOnCollapseCallback(
 	private val owner: BaseBottomSheetDialog,
 	private val behavior: BottomSheetBehavior<View>,
 	private val dialog: Dialog,
-) : BottomSheetBehavior.d_2(){
-	override fun b(bottomSheet: View) = Unit
+) : BottomSheetBehavior.BottomSheetCallback(){
+	override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
 
-	override fun c(bottomSheet: View, newState: Int) {
+	override fun onStateChanged(bottomSheet: View, newState: Int) {
 		// Check if prevent from dismissing
 		val cancelable = owner.isSheetCancelable
 		// Runs on every state change, so a non-cancelable sheet is pushed back to expanded
 		// whenever it moves.
 		if (!cancelable) {
 			// Prevent from dismissing by expanding it
-			behavior.J(3)
+			behavior.state = 3
 			return
 		}
 
@@ -26,7 +26,7 @@ internal class DismissOnCollapseCallback(
 		// again.
 		if (newState == 4) {
 			// Stop listening
-			behavior.w0.remove(this)
+			behavior.removeBottomSheetCallback(this)
 
 			// Dismiss bottom sheet dialog
 			dialog.dismiss()

@@ -14,7 +14,7 @@ import events.Command
 import events.EventObserver
 import kotlinx.coroutines.launch
 import navigation.ScreenNavigator
-import K.e
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 /**
  * Bottom sheet dialog fragment bound to its view model data holder ([VM]) and the view data
@@ -156,5 +156,5 @@ public abstract class ViewModelBottomSheetDialogFragment<out VM : BaseViewModel2
 	/**
 	 * Launcher for activities started for a result
 	 */
-	public val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(e()) { }
+	public val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { }
 }

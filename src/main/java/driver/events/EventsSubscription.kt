@@ -1,10 +1,10 @@
 package driver.events
 
-import Zj.U_2
+import kotlinx.coroutines.DisposableHandle
 
 class EventsSubscription(
     val owner: DriverEventsProviderImpl
-) : U_2 {
+) : DisposableHandle {
 
     var disposed = false
 

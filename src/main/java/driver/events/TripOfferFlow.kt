@@ -2,7 +2,7 @@ package driver.events
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import socket.SocketErrorsCollector
+import driver.events.SocketErrorsCollector
 
 internal class TripOfferFlow(
     private val upstream: Flow<Array<Any>>,

@@ -1,9 +1,9 @@
 package graphics.shape
 
 import core.PathFactory
-import geometry.CornerRadius
-import geometry.Rect
-import geometry.RoundRect
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
 
 /**
  * Return type that covers the three types of geometry an Outline can be: Rectangle, Rounded-Rectangle, or

@@ -1,7 +1,7 @@
 package graphics.shape
 
-import geometry.Rect
-import geometry.RoundRect
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
 
 /**
  * Interface implemented by paths such as [PathImpl].

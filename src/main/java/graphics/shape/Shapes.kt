@@ -1,9 +1,9 @@
 package graphics.shape
 
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import geometry.Rects
-import unit.Density
-import unit.LayoutDirection
+import alignment.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 object Shapes {
 

@@ -2,6 +2,7 @@ package proxy.channel
 
 import android.content.Context
 import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -19,9 +20,9 @@ public class ProxyStatus(
 	public val currentProxy: AtomicInteger = AtomicInteger(0)
 
 	init {
-		o3.a_2
-			.a(context)
-			.b(ProxyReceiver(this),
+		LocalBroadcastManager
+			.getInstance(context)
+			.registerReceiver(ProxyReceiver(this),
 				IntentFilter("domain-channels-updated")
 			)
 	}

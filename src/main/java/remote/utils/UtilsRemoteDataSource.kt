@@ -14,7 +14,7 @@ import com.lorvonix.data.model.response.StaticItemsResponse
 import com.lorvonix.data.model.response.VehicleBrandListResponse
 import com.lorvonix.data.model.response.VehicleModelListResponse
 import repository.base.BaseRemoteDataSource
-import repository.result.ApiResult
+import result.ApiResult
 
 /**
  * Adapts UtilsApiService to RemoteApi. Every call goes through the inherited execute, so callers

@@ -1,6 +1,7 @@
 package termsofuse.ui
 
-import app.result.ApiResult
+import termsofuse.TermsOfUseViewModel
+import result.ApiResult
 import com.lorvonix.data.model.response.EmptyResponse
 import com.lorvonix.domain.model.parammodel.UpdateAgreementChoiceParamModel
 

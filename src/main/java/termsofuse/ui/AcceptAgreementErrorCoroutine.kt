@@ -1,6 +1,7 @@
 package termsofuse.ui
 
-import app.result.ApiResult
+import termsofuse.TermsOfUseViewModel
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 /**

@@ -1,5 +1,6 @@
 package termsofuse.ui
 
+import termsofuse.TermsOfUseViewModel
 import app.extensions.postSuccess
 
 /**

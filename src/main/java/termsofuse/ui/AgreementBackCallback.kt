@@ -14,6 +14,6 @@ class AgreementBackCallback(private val fragment: AgreementFragment): OnBackPres
         val resultBundle = bundleOf(Pair("ArgLogOut", true))
 
         fragment.setFragmentResult("AgreementFragment", resultBundle)
-        fragment.dismiss()
+        fragment.close()
     }
 }

@@ -19,19 +19,22 @@ import app.binding.ButtonCheckBoxBinding
 import app.extensions.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventObserver
-import ui.base2.BaseFragment
+import app.base.BaseFragment
+import app.ui.callbacks.FragmentActionHandler3
+import com.lorvonix.R
+import termsofuse.TermsOfUseViewModel
+import webview.WebViewFragment
 
 @AndroidEntryPoint
 class AgreementFragment :
     BaseFragment<TermsOfUseViewModel, ButtonCheckBoxBinding>() {
 
-    override val screenName: String
+    val screenName: String
         get() = "AgreementFragment"
-    override val layoutId: Int
-        get() = R.layout.terms_of_use_agreement_page_fragment
+    override fun getLayoutId(): Int = R.layout.terms_of_use_agreement_page_fragment
     override val viewModel: TermsOfUseViewModel by viewModels()
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         val startSpan1 = getString(R.string.terms_of_use)
         val startSpan2 = getString(R.string.payment_agreement)
         val firstSpan = getString(R.string.make_sure_you_have_read)
@@ -56,7 +59,8 @@ class AgreementFragment :
         binding.termsOfUseDescription.setupLinks(spannable2, indexStartDetail1, indexEndDetail1, { launchPrivacyPolicy() }, null, null, null)
         spannable2.setSpan(StyleSpan(Typeface.BOLD), indexStartDetail1, indexEndDetail1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(::handleActions))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(::actionHandler))
+        viewModel.agreementAccepted.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler3(this, 6)::invoke))
         viewModel.navigator.bind(activity)
         binding.acceptButton.setOnSingleClickListener { viewModel.acceptAgreement() }
         // Accepting is only possible while the box is checked.
@@ -84,7 +88,7 @@ class AgreementFragment :
         ).also {
             it.arguments?.putString(WebViewFragment.ARG_URL, UrlUtils.TERMS_OF_USE)
             it.arguments?.putString(WebViewFragment.ARG_TITLE, getString(R.string.terms_of_use))
-            (it as? WebViewFragment)?.show(childFragmentManager, WebViewFragment.TAG)
+            (it as? WebViewFragment)?.let { page -> showFragment(page, WebViewFragment.TAG, page.arguments) }
         }
     }
 
@@ -95,7 +99,7 @@ class AgreementFragment :
         ).also {
             it.arguments?.putString(WebViewFragment.ARG_URL, UrlUtils.PAYMENT_AGREEMENT)
             it.arguments?.putString(WebViewFragment.ARG_TITLE, getString(R.string.payment_agreement))
-            (it as? WebViewFragment)?.show(childFragmentManager, WebViewFragment.TAG)
+            (it as? WebViewFragment)?.let { page -> showFragment(page, WebViewFragment.TAG, page.arguments) }
         }
     }
 
@@ -106,7 +110,7 @@ class AgreementFragment :
         ).also {
             it.arguments?.putString(WebViewFragment.ARG_URL, UrlUtils.PRIVACY_POLICY)
             it.arguments?.putString(WebViewFragment.ARG_TITLE, getString(R.string.privacy_policy))
-            (it as? WebViewFragment)?.show(childFragmentManager, WebViewFragment.TAG)
+            (it as? WebViewFragment)?.let { page -> showFragment(page, WebViewFragment.TAG, page.arguments) }
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.ComposeHostBinding2
 import app.extensions.isTrue
-import app.screen.HostFragmentCompanion
+import tabs.HostFragmentCompanion
 import kotlinx.coroutines.launch
 import ui.aldavik.detail.AldaVikDetailFragment
 import ui.theme.AppTheme
@@ -23,7 +23,7 @@ class AldaVikListFragment :
      * viewModels() scopes the view model to this fragment.
      */
     override val viewModel: TieredCampaignsViewModel by viewModels()
-    override val layoutId: Int = R.layout.compose_host_binding2
+    override fun getLayoutId(): Int = R.layout.compose_host_binding2
     override val screenName: String = "TIERED_CAMPAIGN_LIST"
     override val screenType: HostFragmentCompanion = HostFragmentCompanion.CAMPAIGN
 
@@ -32,7 +32,7 @@ class AldaVikListFragment :
         container: ViewGroup?
     ): View {
         // attachToParent is false because the returned root is added by the fragment manager.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.composeView.setContent {
             AppTheme {
                 TieredCampaignsContent(viewModel)
@@ -41,7 +41,7 @@ class AldaVikListFragment :
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         // Passing nulls means the detail opens only from the launch arguments, if they carry an
         // id.
         openDetailFromArguments(null, null)
@@ -54,8 +54,8 @@ class AldaVikListFragment :
         viewModel.getCampaigns(true)
     }
 
-    override fun setObservers() {
-        super.setObservers()
+    override fun bindObservers() {
+        super.bindObservers()
         // activity is null if the fragment is not attached.
         viewModel.overlayManager.attach(activity)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -99,7 +99,7 @@ class AldaVikListFragment :
             putBoolean(ARG_IS_DEEPLINK, isDeeplink)
         }
         aldaVikDetailFragment.arguments = bundle
-        addFragment(aldaVikDetailFragment, "TIERED_CAMPAIGN_DETAIL", null, false)
+        showFragment(aldaVikDetailFragment, "TIERED_CAMPAIGN_DETAIL", null, false)
     }
 
     companion object {

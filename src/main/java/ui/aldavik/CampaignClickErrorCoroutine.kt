@@ -1,7 +1,7 @@
 package ui.aldavik
 
 import app.dialog.buildMessageDialog
-import app.result.ApiResult
+import result.ApiResult
 
 internal suspend fun TieredCampaignsViewModel.campaignClickErrorCoroutine(result: ApiResult.Failure) {
     // The dialog text is the failure's exception message, which may be null.

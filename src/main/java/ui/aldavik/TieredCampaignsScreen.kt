@@ -40,11 +40,11 @@ import coil.request.ImageRequest
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.AldaVikDetailUiModel
 import components.EltText
-import designsystem.LocalColors
+import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalFontSizes
 import designsystem.LocalIsDarkMode
 import designsystem.LocalShapes
-import designsystem.LocalSpacing
+import ui.theme.LocalSpacing
 import ui.theme.LocalTypography
 import extensions.collectAsStateValue
 import kotlinx.coroutines.Dispatchers

@@ -1,12 +1,11 @@
 package ui.base
 
-import androidx.lifecycle.E_2
-import app.viewmodel2.BaseViewModel
+import androidx.lifecycle.LiveData
 
 /**
- * Fragments observe navigationEvents and call loadData when their view is created.
+ * Fragments observe listItems and call loadData when their view is created.
  */
-abstract class BaseViewModel2 : BaseViewModel() {
-    abstract val navigationEvents: E_2<*>
+abstract class BaseViewModel2 : app.viewmodel2.BaseViewModel2() {
+    abstract val listItems: LiveData<*>
     abstract fun loadData()
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.viewmodel2.BaseViewModel2
 import events.Command
 
-internal fun ViewModelActivity<BaseViewModel2, ViewDataBinding>.navigateActivityState(state: Command) {
+internal fun PaymentNavigator.navigateActivityState(state: Command) {
     when (state) {
         Command.Dismiss -> {
             onBackPressed()

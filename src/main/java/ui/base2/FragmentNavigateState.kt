@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.viewmodel2.BaseViewModel2
 import events.Command
 
-internal fun ViewModelFragment<BaseViewModel2, ViewDataBinding>.navigateFragmentState(state: Command) {
+internal fun BaseDialogFragment.navigateFragmentState(state: Command) {
     when (state) {
         Command.Dismiss -> {
             // activity is null once the fragment is detached, and then Dismiss and Cancel do

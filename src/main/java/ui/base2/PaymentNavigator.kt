@@ -4,8 +4,20 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import app.agreement.AgreementWebViewFragment
+import app.navigation.AgreementResult
+import events.Command
+import kotlinx.coroutines.launch
+import navigation2.ContainerNavigator
+import navigation2.FragmentContainer
+import navigation2.Navigator
+import webview.WebViewFragment
 
 abstract class PaymentNavigator : AppCompatActivity() {
 
@@ -17,6 +29,63 @@ abstract class PaymentNavigator : AppCompatActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             activity.finish()
         }
+    }
+
+    /**
+     * Built on first use; the activity class must carry [FragmentContainer].
+     */
+    private val navigator: Navigator by lazy {
+        val annotation = javaClass.getAnnotation(FragmentContainer::class.java)
+            ?: throw Exception("Activity must have navigation host!")
+        Navigator(ContainerNavigator(supportFragmentManager, annotation.containerId))
+    }
+
+    fun navigator(): Navigator = navigator
+
+    abstract fun layoutId(): Int
+
+    abstract fun inflateBinding()
+
+    /** First creation. */
+    abstract fun onCreateContent()
+
+    /** Re-creation from a saved state. */
+    abstract fun onRestoreContent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflateBinding()
+        if (savedInstanceState == null) onCreateContent() else onRestoreContent()
+    }
+
+    /** Runs a navigation command once the activity is resumed. */
+    open fun actionHandler(command: Command) {
+        lifecycleScope.launch { withResumed { navigateActivityState(command) } }
+    }
+
+    /** Opens a deep link of the app. */
+    open fun screenCallback(deeplink: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).setPackage(packageName))
+    }
+
+    /** Opens a plain web page ("WEBVIEW" result) with the posted title, url and screen name. */
+    open fun navigationCallback(result: AgreementResult) {
+        showFragment(WebViewFragment(), "WEBVIEW", bundleOf(*result.extras))
+    }
+
+    /** Opens the agreement web page; the agreement id goes under "result_key" ahead of the extras. */
+    open fun uiLambdaHandler(result: AgreementResult) {
+        showFragment(AgreementWebViewFragment(), "AGREEMENT_WEBVIEW", bundleOf("result_key" to result.result, *result.extras))
+    }
+
+    /** Opens the system settings screen named by the posted intent action. */
+    open fun switchingHandler(action: String) {
+        startActivity(Intent(action))
+    }
+
+    @JvmOverloads
+    fun showFragment(fragment: Fragment, tag: String?, event: Bundle? = null, backStack: Boolean = true) {
+        lifecycleScope.launch { navigateCoroutine(fragment, tag, event, backStack) }
     }
 
     private suspend fun navigateCoroutine(

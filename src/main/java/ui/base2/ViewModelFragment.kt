@@ -22,11 +22,15 @@ abstract class ViewModelFragment<VM : BaseViewModel2, VB : ViewDataBinding> : Ba
     val intentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultHandler(this))
 
+    lateinit var binding: VB
+
+    fun requireBinding(): VB = binding
+
     abstract val viewModel: VM
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, layoutResId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 

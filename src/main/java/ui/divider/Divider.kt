@@ -13,9 +13,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ui.surface.DividerSurface
-import ui.theme.LocalColors
+import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalCornerRadiuses
-import ui.theme.localDarkFlag
+import ui.theme.LocalDarkFlag as localDarkFlag
 
 /**
  * A horizontal or vertical line of [thickness] filled with [color].

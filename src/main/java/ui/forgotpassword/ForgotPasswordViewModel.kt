@@ -4,14 +4,14 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.usecase.forgetpassword.ForgotPasswordUseCase
-import events.Event2
-import extensions.executeWithDefaults
-import extensions.orEmpty
-import extensions.postSuccess
-import extensions.toMutableLiveData
+import events.Event as Event2
+import app.extensions.execute
+import app.extensions.orEmpty
+import app.extensions.postSuccess
+import app.extensions.toMutableLiveData
 import ui.input.ResourceBackedField
 import providers.AppResourceProvider
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 
@@ -45,7 +45,7 @@ class ForgotPasswordViewModel(
         if (!phoneField.validateStrict()) return
         // A null value becomes empty, so the use case always gets a non-null string.
         val phone = phoneField.value.orEmpty()
-        executeWithDefaults(
+        execute(
             doOnApiCall = { forgotPasswordUseCase.executeApi(phone) },
             processSuccess = { messageEvent.postSuccess(it.timespan) },
             processFailure = { handleApiError(it, resourceProvider, DefaultErrorMessage()) },

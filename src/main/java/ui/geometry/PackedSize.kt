@@ -17,10 +17,12 @@ class PackedSize(val packedValue: Long) {
     companion object {
         const val zero: Int = 0
 
-        val zeroSize: Long = ValidationMessages.b(0.0f, 0.0f)
-        val unspecified: Long = ValidationMessages.b(Float.NaN, Float.NaN)
+        val zeroSize: Long = ValidationMessages.pack(0.0f, 0.0f)
+        val unspecified: Long = ValidationMessages.pack(Float.NaN, Float.NaN)
 
         fun areEqual(a: Long, b: Long): Boolean = a == b
+        // One decimal, rounded half up, as Compose prints sizes.
+        private fun oneDecimal(v: Float): String = (Math.round(v * 10.0) / 10.0).toString()
         fun getHeight(a: Long): Float {
             // Only the exact unspecified bit pattern is rejected, because the check compares Long
             // values.
@@ -37,7 +39,7 @@ class PackedSize(val packedValue: Long) {
         fun isEmpty(a: Long): Boolean = getWidth(a) <= 0f || getHeight(a) <= 0f
         fun describe(a: Long): String =
             if (a != unspecified) {
-                "Size(" + ImageAnalyzer2.h(getWidth(a)) + ", " + ImageAnalyzer2.h(getHeight(a)) + ")"
+                "Size(" + oneDecimal(getWidth(a)) + ", " + oneDecimal(getHeight(a)) + ")"
             } else {
                 "Size.Unspecified"
             }

@@ -14,7 +14,7 @@ import ui.base2.ViewModelActivity;
  */
 public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends ViewDataBinding>
         extends ViewModelActivity<VM, VB>
-        implements li.b_2 {
+        implements app.inject.ComponentManager {
     public boolean injected = false;
 
     public InjectableActivity() {
@@ -56,9 +56,9 @@ public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends V
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs only when the Application also implements li.b_2; otherwise componentManager stays
+        // Runs only when the Application also implements app.inject.ComponentManager; otherwise componentManager stays
         // null and onDestroy skips it.
-        if (getApplication() instanceof li.b_2) {
+        if (getApplication() instanceof app.inject.ComponentManager) {
             componentManager = getActivityComponentManager().b();
             // Creation extras are stored only when componentManager.a() returns true.
             if (componentManager.a()) {

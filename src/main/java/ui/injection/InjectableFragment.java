@@ -1,6 +1,6 @@
 package ui.injection;
 
-import Aj.x;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,15 +21,15 @@ import com.lorvonix.ui.account.verifyprofile.SelfieCaptureFragment;
  */
 @Instrumented
 public abstract class InjectableFragment extends Fragment
-        implements li.b_2, TraceFieldInterface {
-    public volatile ii.f componentManager;
+        implements app.inject.ComponentManager, TraceFieldInterface {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before injecting, so a later attach through either onAttach overload does not inject
      * again.
      */
     public boolean injected = false;
-    public ii.i.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * When true, getContext() keeps returning the wrapped context after the fragment is detached.
      */
@@ -50,9 +50,9 @@ public abstract class InjectableFragment extends Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on first attach, or when ii.f.b of the existing wrapper is this same activity.
-        x.g(
+        Preconditions.checkState(
                 componentContext == null
-                        || ii.f.b(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // The wrapper is created only once; later attaches reuse it even after a detach.
@@ -92,8 +92,8 @@ public abstract class InjectableFragment extends Fragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through the clone get the new ii.i.a_2 as their context, not the host's.
-        return inflater.cloneInContext(new ii.i.a_2(inflater, this));
+        // Views inflated through the clone get the new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as their context, not the host's.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,8 +110,8 @@ public abstract class InjectableFragment extends Fragment
 
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new ii.i.a_2(super.getContext(), this);
-            keepContextAfterDetach = ei.a_2.a(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            keepContextAfterDetach = app.flags.FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class InjectableFragment extends Fragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ii.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -131,7 +131,7 @@ public abstract class InjectableFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,7 +1,7 @@
 package ui.injection
 
 import app.analytics.EventTracker
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import app.extensions.postEmptySuccess
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
@@ -10,7 +10,7 @@ import app.resources.StringProvider
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.domain.model.uimodel.AmaniInitInfoUIModel
 import com.lorvonix.domain.usecase.getamanitoken.GetAuthenticatedAmaniTokenUseCase
-import events.Event2
+import events.Event as Event2
 
 class VerifyProfileViewModel(
     private val getAuthenticatedAmaniTokenUseCase: GetAuthenticatedAmaniTokenUseCase,
@@ -71,7 +71,7 @@ class VerifyProfileViewModel(
     init {
         // On failure, retry only posts an empty amaniInitInfo event; it does not rerun the token
         // request.
-        this.executeWithDefaults(
+        this.execute(
             task = {
                 getAuthenticatedAmaniTokenUseCase.executeApi(Unit)
             },

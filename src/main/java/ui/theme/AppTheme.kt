@@ -40,25 +40,25 @@ public fun AppTheme(
     val typography = remember { Typography() }
     val fontSizes = remember { FontSizes() }
     val spacings = remember { Spacings() }
-    val cornerRadiuses = remember { CornerRadiuses() }
+    val cornerRadiuses = remember { DriverCornerRadiuses() }
     val elevations = remember { Elevations() }
 
     CompositionLocalProvider(
         LocalDarkFlag provides darkFlag,
         LocalUiMode provides uiMode,
-        ExtendedColors provides colors,
+        LocalDriverColors provides colors,
         LocalTypography provides typography,
         LocalFontSizes provides fontSizes,
         LocalSpacings provides spacings,
-        DriverTheme2 provides cornerRadiuses,
+        LocalCornerRadiuses provides cornerRadiuses,
         LocalElevations provides elevations,
     ) {
         // Starts from the enclosing MaterialTheme's color scheme and replaces only secondary and
         // onBackground with the chosen colors; every other Material color is inherited.
         MaterialTheme(
             colorScheme = MaterialTheme.colorScheme.copy(
-                secondary = colors.secondary,
-                onBackground = colors.onBackground
+                secondary = colors.primaryButtonBackground,
+                onBackground = colors.bodyText
             ),
             content = content
         )

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.camera.core.ImageCaptureException
 import camera.core.CameraThreads
 import capture.ImageCaptureRequest
-import checks.Checks
+import dagger.hilt.internal.Preconditions
 import events.ImageEvents
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -81,7 +81,7 @@ public class DispatchTask(val kind: Int, val target: Any, val payload: Any) :
           CameraThreads.checkMainThread()
           // Once the pipeline is finalized, the exception is dropped.
           if (!pipeline.finalized) {
-            Checks.checkState(
+            Preconditions.checkState(
               "onImageCaptured() must be called before onFinalResult()",
               pipeline.pending.future.isDone
             )

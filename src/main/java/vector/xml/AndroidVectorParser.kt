@@ -3,7 +3,7 @@ package vector.xml
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import org.xmlpull.v1.XmlPullParser
-import xml.XmlAttributes
+import androidx.core.content.res.TypedArrayUtils as XmlAttributes
 
 public class AndroidVectorParser(xmlParser: XmlResourceParser) {
   val xmlParser: XmlPullParser = xmlParser

@@ -9,8 +9,18 @@ import com.yandex.mapkit.geometry.Point
 class GridRenderParams(
     val location: LatLon,
     val zoom: Float,
-    val speed: Boolean,
-    val bearing: Float,
-    val rotated: List<Point>,
-    val active: Boolean,
-)
+    val animated: Boolean,
+    val rotation: Float,
+    val points: List<Point>,
+    val enabled: Boolean,
+) {
+    companion object {
+        /**
+         * A camera state on one point: no rotation and no route to snap to.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun create(location: LatLon, zoom: Float, animated: Boolean = false): GridRenderParams =
+            GridRenderParams(location, zoom, animated, 0f, emptyList(), false)
+    }
+}

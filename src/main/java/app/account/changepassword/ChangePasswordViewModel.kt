@@ -10,7 +10,7 @@ import app.viewmodel2.DefaultErrorMessage
 import app.resources.ResourceProvider
 import app.socket.SocketList
 import app.dialog.DialogModel
-import app.dialog.ListenerDialogAction
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import app.viewmodel2.BaseViewModel2
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
@@ -20,8 +20,8 @@ import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.changepassword.ChangePasswordUseCase
 import app.input.NewPasswordInputField
 import app.input.PasswordInputField
-import app.dialog2.DialogBuilder
-import app.callback.ApiResult
+import app.dialog2.DialogFactory.DialogBuilder
+import result.ApiResult
 import app.analytics.EventTracker as Tracker
 import ui.input.FormField.ChangeListener
 

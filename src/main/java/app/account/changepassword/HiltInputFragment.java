@@ -1,5 +1,9 @@
 package app.account.changepassword;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,9 +21,9 @@ import ui.base2.ViewModelFragment;
  * injects once on first attach.
  */
 public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements li.b_2 {
-    public volatile ii.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ii.i.a_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean componentContextReady;
     public boolean injected = false;
 
@@ -30,7 +34,7 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ii.i.a_2(context, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.componentContextReady = ei.a_2.a(super.getContext());
         }
     }
@@ -39,15 +43,15 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
     public final void onAttach(Activity activity) {
         boolean z;
         super.onAttach(activity);
-        ii.i.a_2 fragmentContextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper from the first attach is kept, so attaching to a different Activity fails
         // this check.
-        if (fragmentContextWrapper == null || ii.f.b(fragmentContextWrapper) == activity) {
+        if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             z = true;
         } else {
             z = false;
         }
-        Aj.x.g(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // injected stops a second injection when both onAttach overloads run for one attach.
         if (!this.injected) {
@@ -65,7 +69,7 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ii.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,6 +109,6 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebased on a wrapper so that views inflated here receive the fragment's
         // context.
-        return onGetLayoutInflater.cloneInContext(new ii.i.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

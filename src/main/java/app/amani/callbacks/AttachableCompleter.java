@@ -1,17 +1,17 @@
 package app.amani.callbacks;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import camerainternal.CameraControl;
+import androidx.camera.core.CameraControl;
 import camerainternal.CompleterRunnable;
 
 import ai.amani.sdk.service.login.HitLoginApi;
 
 import constants.NoValue;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
-import futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,12 +1,12 @@
 package app.amani.callbacks;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ai.amani.base.util.MasterListService;
 import ai.amani.sdk.service.login.HitLoginApi;
 
-import functional.Consumer;
-import functional.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Both interfaces forward to the same Function1. Only apply returns the delegate's result.

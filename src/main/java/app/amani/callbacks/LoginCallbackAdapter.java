@@ -4,9 +4,9 @@ import ai.amani.sdk.interfaces.ILoginCallBack;
 import ai.amani.sdk.service.login.HitLoginApi;
 
 import app.crashlog.ErrorReporting;
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoginCallbackAdapter implements Consumer, ILoginCallBack {
 

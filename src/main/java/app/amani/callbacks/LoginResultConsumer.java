@@ -1,11 +1,11 @@
 package app.amani.callbacks;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ai.amani.base.util.MasterListService;
 import ai.amani.sdk.service.login.HitLoginApi;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.grpc.internal.InternalServer;
 import io.grpc.internal.ServerImplBuilder;

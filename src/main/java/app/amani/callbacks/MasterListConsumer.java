@@ -1,12 +1,12 @@
 package app.amani.callbacks;
 
-import app.util.core.Lambda;
-import app.util.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import ai.amani.base.util.MasterListService;
 import ai.amani.sdk.service.login.HitLoginApi;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 forwards to HitLoginApi and every other kind to MasterListService, always with the same

@@ -1,7 +1,7 @@
 package app.announcements.remote
 
 import app.announcement.AnnouncementRepository
-import app.result.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.request.GetAnnouncementRequest
 import com.lorvonix.data.model.request.ReadAnnouncementRequest
 import com.lorvonix.data.model.response.AnnouncementListResponse

@@ -13,7 +13,7 @@ import com.lorvonix.data.model.response.ChangePasswordResponse
 import com.lorvonix.data.model.response.EmptyResponse
 import com.lorvonix.data.model.response.ForgotPasswordResponse
 import com.lorvonix.data.model.response.SendOTPResponse
-import network.ApiResult
+import result.ApiResult
 
 /**
  * Every call suspends and returns its response model wrapped in an ApiResult. Callers read success

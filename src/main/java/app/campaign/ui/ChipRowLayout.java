@@ -1,16 +1,16 @@
 package app.campaign.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.callbacks.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class ChipRowLayout implements Function1 {
             int nextIndex = index + 1;
             // index becomes negative only after int overflow past Integer.MAX_VALUE items.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Placeable placeable = (Placeable) it.next();

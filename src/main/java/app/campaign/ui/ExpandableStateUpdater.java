@@ -1,16 +1,16 @@
 package app.campaign.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import textstyle.TextVariant;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import pool.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
-import units.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * Each report equal to the current size lowers it again, so repeated equal reports shrink it step

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.text.TextComposables
 import app.ui.common.AppUtils
-import ui.checkbox.PrimaryButton
+import ui.button.PrimaryButton
 
 /**
  * Shows two bordered text chips and, when available, a join button, letting SpacedRowMeasurePolicy

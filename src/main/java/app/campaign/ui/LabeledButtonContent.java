@@ -1,15 +1,15 @@
 package app.campaign.ui;
 
-import androidx.compose.ui.g;
+import androidx.compose.ui.Modifier;
 
-import lang.LazyKt;
+import kotlin.LazyKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls JoinReward again with the arguments captured at construction.
@@ -20,11 +20,11 @@ public final class LabeledButtonContent implements Function2 {
     public final boolean enabled;
     public final boolean loading;
     public final String buttonText;
-    public final g modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
 
-    public LabeledButtonContent(String title, String subtitle, boolean enabled, boolean loading, String buttonText, g modifier, Function0 onClick, int changed) {
+    public LabeledButtonContent(String title, String subtitle, boolean enabled, boolean loading, String buttonText, Modifier modifier, Function0 onClick, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;

@@ -1,16 +1,16 @@
 package app.campaign.ui;
 
-import androidx.compose.ui.g;
+import androidx.compose.ui.Modifier;
 
-import lang.LazyKt;
+import kotlin.LazyKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls renderStyledField again with the arguments captured at construction.
@@ -21,10 +21,10 @@ public final class LabeledTextContent implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
     public final Function1 onChange;
-    public final g modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public LabeledTextContent(String text, boolean selected, Function0 primaryAction, Function0 secondaryAction, Function1 onChange, g modifier, int changed) {
+    public LabeledTextContent(String text, boolean selected, Function0 primaryAction, Function0 secondaryAction, Function1 onChange, Modifier modifier, int changed) {
         this.text = text;
         this.selected = selected;
         this.primaryAction = primaryAction;

@@ -14,13 +14,13 @@ import androidx.compose.ui.res.stringResource
 import app.banner.InformationBanner
 import ui.banner.InformationBannerType
 import ui.divider.AppDivider
-import ui.text.StatusText
+import app.subscription3.StatusText
 import ui.theme.LocalDriverColors
 import ui.theme.LocalDriverTypography
 import ui.theme.LocalFontSizes
 import ui.theme.LocalRadii
 import ui.theme.LocalSpacings
-import ui.theme.localDarkFlag
+import ui.theme.LocalDarkFlag
 
 @Composable
 private fun renderRewardHeader(
@@ -57,7 +57,7 @@ fun renderRewardNotice(
             .padding(horizontal = LocalSpacings.current.sectionSpacing),
     ) {
         // Same dark and light colours as the progress track line.
-        val dividerColor = if (localDarkFlag.current) {
+        val dividerColor = if (LocalDarkFlag.current) {
             LocalDriverColors.current.jobStatus
         } else {
             LocalDriverColors.current.promoBrand

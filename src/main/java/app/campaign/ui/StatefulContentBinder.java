@@ -1,16 +1,16 @@
 package app.campaign.ui;
 
-import androidx.compose.ui.g;
+import androidx.compose.ui.Modifier;
 
-import lang.LazyKt;
+import kotlin.LazyKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.collection.ImmutableList;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls renderTierProgress again with the captured list and modifier, setting
@@ -18,10 +18,10 @@ import runtime.Composer;
  */
 public final class StatefulContentBinder implements Function2 {
     public final ImmutableList items;
-    public final g modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public StatefulContentBinder(ImmutableList items, g modifier, int changed) {
+    public StatefulContentBinder(ImmutableList items, Modifier modifier, int changed) {
         this.items = items;
         this.modifier = modifier;
         this.changed = changed;

@@ -1,14 +1,14 @@
 package app.campaign.ui;
 
-import androidx.compose.ui.g;
+import androidx.compose.ui.Modifier;
 
-import lang.LazyKt;
+import kotlin.LazyKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls renderRewardHeader again with the captured text and modifier, setting
@@ -16,10 +16,10 @@ import runtime.Composer;
  */
 public final class SubtitleText implements Function2 {
     public final String text;
-    public final g modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public SubtitleText(String text, g modifier, int changed) {
+    public SubtitleText(String text, Modifier modifier, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;

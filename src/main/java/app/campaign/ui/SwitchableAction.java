@@ -1,19 +1,19 @@
 package app.campaign.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import text.MultiParagraph;
-import text.TextLayoutResult;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import app.endtrip.EndTripFragment;
 import app.endtrip.EndTripViewModel;
 import app.endtrip.FinalizeTripAction;
 import app.extensions.GenericExtensionsKt;
 import app.livedata.ResultLiveData;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

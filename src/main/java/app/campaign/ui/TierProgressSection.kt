@@ -22,11 +22,11 @@ import ui.theme.ColorPalette
 import ui.style.Corners
 import ui.style.FieldPaddings
 import ui.style.TextStyles
-import ui.style.isDarkMode
-import ui.text.StatusText
+import ui.theme.isDarkTheme
+import app.subscription3.StatusText
 import ui.theme.LocalDriverColors
 import ui.theme.LocalRadii
-import ui.theme.localDarkFlag
+import ui.theme.LocalDarkFlag
 
 private const val SINGLE_LEVEL_START = 2.0f
 private const val MULTI_LEVEL_START = 4.0f
@@ -52,7 +52,7 @@ private fun StyledField(
         ColorPalette().secondaryAction
     }
     // Only editable fields in dark mode switch text colour. Every other case uses contentCapture.
-    val textColorToUse = if (editable && isDarkMode()) {
+    val textColorToUse = if (editable && isDarkTheme()) {
         ColorPalette().iconReceiptTint
     } else {
         ColorPalette().contentCapture
@@ -140,7 +140,7 @@ fun renderTierProgress(
                     .height(1.dp)
                     .fillMaxWidth()
                     .background(
-                        color = if (localDarkFlag.current) {
+                        color = if (LocalDarkFlag.current) {
                             LocalDriverColors.current.jobStatus
                         } else {
                             LocalDriverColors.current.promoBrand
@@ -156,7 +156,7 @@ fun renderTierProgress(
                     .height(3.dp)
                     .fillMaxWidth(derivedProgress)
                     .background(
-                        color = if (localDarkFlag.current) {
+                        color = if (LocalDarkFlag.current) {
                             LocalDriverColors.current.warn
                         } else {
                             LocalDriverColors.current.zone

@@ -1,5 +1,7 @@
 package app.hilt.fragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel2.BaseViewModel2;
-import app.flags.FragmentGetContextFix;
-import app.viewmodel.DefaultViewModelFactories;
-import ii.FragmentComponentManager;
-import ii.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.base2.ViewModelFragment;
 
 /**
@@ -95,7 +97,7 @@ public abstract class ComponentBaseFragment<VM extends BaseViewModel2, VB extend
   ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
   // The condition is true on first attach, or when the wrapper still resolves to the activity now
   // attaching.
-  Aj.x.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+  Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
   initializeComponentContext();
   if (!injected) {

@@ -1,8 +1,8 @@
 package app.hilt.fragment
 
 import app.dialog.DialogModel
-import app.dialog.ListenerDialogAction
-import app.dialog2.DialogBuilder
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
+import app.dialog2.DialogFactory.DialogBuilder
 import com.lorvonix.domain.model.NavigationMapType
 
 fun updateSettingsSuccessHandler(

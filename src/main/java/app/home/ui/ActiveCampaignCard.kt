@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import aldavik.AldaVikTier
 import com.lorvonix.domain.model.AldaVikTierStatus
 import com.lorvonix.domain.model.uimodel.PagerItem
-import ui.theme.LocalColors
+import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalCornerRadiuses
 import ui.theme.LocalElevations
 import ui.theme.LocalSpacings

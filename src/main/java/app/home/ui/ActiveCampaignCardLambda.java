@@ -1,21 +1,25 @@
 package app.home.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import com.lorvonix.domain.model.uimodel.PagerItem;
 
-public final class ActiveCampaignCardLambda implements Nj.p_2 {
+public final class ActiveCampaignCardLambda implements Function2 {
     public final int changed;
     public final PagerItem.ActiveCampaignUiModel campaign;
-    public final Nj.l_2 onClick;
+    public final Function1 onClick;
     public final androidx.compose.ui.g modifier;
 
-    public ActiveCampaignCardLambda(PagerItem.ActiveCampaignUiModel campaign, Nj.l_2 onClick, androidx.compose.ui.g modifier, int changed) {
+    public ActiveCampaignCardLambda(PagerItem.ActiveCampaignUiModel campaign, Function1 onClick, androidx.compose.ui.g modifier, int changed) {
         this.campaign = campaign;
         this.onClick = onClick;
         this.modifier = modifier;
         this.changed = changed;
     }
 
-    @Override // Nj.p_2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument is only checked for null; its value is never used. Bit 0 of changed
         // is forced on, so 6 becomes 7.
@@ -23,6 +27,6 @@ public final class ActiveCampaignCardLambda implements Nj.p_2 {
         ((Integer) changedObj).getClass();
         int updateChangedFlags = Aj.e.L(this.changed | 1);
         ActiveCampaignCard.renderActiveCampaign(this.campaign, this.onClick, this.modifier, composer, updateChangedFlags);
-        return Aj.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,29 @@
 package app.home.ui;
 
-public final class ButtonRowLambda implements Nj.p_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ButtonRowLambda implements Function2 {
     public final int changed;
-    public final Nj.a_2 onAction;
+    public final Function0 onAction;
     public final androidx.compose.ui.g modifier;
     public final int sizeDp;
 
-    public ButtonRowLambda(int sizeDp, Nj.a_2 onAction, androidx.compose.ui.g modifier, int changed) {
+    public ButtonRowLambda(int sizeDp, Function0 onAction, androidx.compose.ui.g modifier, int changed) {
         this.sizeDp = sizeDp;
         this.onAction = onAction;
         this.modifier = modifier;
         this.changed = changed;
     }
 
-    @Override // Nj.p_2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument is only null-checked. The stored flags get bit 0 set before
         // PagerIndicators is called, e.g. 2 becomes 3.
         j1.h composer = (j1.h) composerObj;
         ((Integer) changedObj).getClass();
         HomeDynamicToolbarKt.PagerIndicators(this.sizeDp, this.onAction, this.modifier, composer, Aj.e.L(this.changed | 1));
-        return Aj.v_2.a;
+        return Unit.INSTANCE;
     }
 }

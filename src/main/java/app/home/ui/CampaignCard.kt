@@ -1,20 +1,20 @@
 package app.home.ui
 
-import B1.m1_2
-import B1.q0_2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.draw.ClipKt
 
-import W0.b0_2
-import W0.h0_2
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.RowKt
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import app.home.ui.PrimaryButton
+import ui.button.PrimaryButton
 
 import callbacks.BoundCallback
 
 import com.lorvonix.domain.model.uimodel.PagerItem
 
-import j1.M0_2
+import androidx.compose.runtime.SkippableUpdater
 
 import text.AppText
 
@@ -62,8 +62,8 @@ public fun CampaignCard(
         @Suppress("UNCHECKED_CAST")
         val pathBuilder = v as (Any?, Any?, Any?) -> Unit
         composer.W(false)
-        val modifier4 = m1_2.n(
-            q0_2.i(modifier3, c1.d_2(pathBuilder)),
+        val modifier4 = Updater.n(
+            ClipKt.i(modifier3, c1.d_2(pathBuilder)),
             (composer.e(LocalAppElevations) as AppElevations).shadow,
             null,
             false,
@@ -115,7 +115,7 @@ public fun CampaignCard(
 
         // Row: the title takes the remaining width, the join button sits at the end
         composer.t(693286680)
-        val measurePolicy = h0_2.a(arrangement, vertical, composer)
+        val measurePolicy = RowKt.a(arrangement, vertical, composer)
         composer.t(-1323940314)
         val hashCode = composer.P
         val localMap = composer.S()
@@ -133,14 +133,14 @@ public fun CampaignCard(
             composer.n()
         }
 
-        m1_2.k(Q1.e.a_2.f_3, composer, measurePolicy)
-        m1_2.k(Q1.e.a_2.e_3, composer, localMap)
+        Updater.k(Q1.e.a_2.f_3, composer, measurePolicy)
+        Updater.k(Q1.e.a_2.e_3, composer, localMap)
         val setHash = Q1.e.a_2.i
         if (composer.O || composer.v() != hashCode) {
             A.e.g(hashCode, composer, hashCode, setHash)
         }
 
-        Q0.c_2.b(0, rowContent, M0_2(composer), composer, 2058660585)
+        Q0.c_2.b(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
         val slender2 = campaign.text
         // A weight of 1.0 passes; a weight of zero or less would throw here.
         if (!(1.0f > 0.0)) {
@@ -175,7 +175,7 @@ public fun CampaignCard(
             val verticalPadding = (composer.e(LocalAppSpacing) as AppSpacing).itemSpacing
             PrimaryButton(
                 function0, null, enabled, null, 0L, 0L, 0.0f, null,
-                b0_2(horizontal, verticalPadding, horizontal, verticalPadding), null,
+                PaddingValuesImpl(horizontal, verticalPadding, horizontal, verticalPadding), null,
                 r1.b_2.b(composer, 953454988, CampaignLabelContent(campaign)),
                 composer, 0, 6, 762
             )

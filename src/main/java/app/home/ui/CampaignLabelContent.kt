@@ -1,8 +1,8 @@
 package app.home.ui
 
-import B1.o0_2
+import androidx.compose.ui.graphics.Color
 
-import W0.i0_2
+import androidx.compose.foundation.layout.RowScope
 
 import c2.x
 
@@ -21,8 +21,8 @@ import theme.LocalAppTypography
  */
 class CampaignLabelContent(
     @JvmField val campaign: PagerItem.SingleCampaignUiModel) :
-    Function3<i0_2, j1.h, Int, Unit> {
-    override fun invoke(rowScope: i0_2, h: j1.h, i: Int) {
+    Function3<RowScope, j1.h, Int, Unit> {
+    override fun invoke(rowScope: RowScope, h: j1.h, i: Int) {
         // Skips only when bit 0 is clear and bit 4 alone is set among 0x11, for example i = 16.
         if ((i and 0x11) == 16 && h.i()) {
             h.C()
@@ -38,7 +38,7 @@ class CampaignLabelContent(
                 h.H()
             } else {
                 h.t(-582726353)
-                color = o0_2.b((h.e(LocalAppColors) as AppColors).primaryButtonText, 0.5f)
+                color = Color.b((h.e(LocalAppColors) as AppColors).primaryButtonText, 0.5f)
                 h.H()
             }
 

@@ -38,20 +38,20 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.extensions.toDisplayText
 import app.home.viewmodel.HomeViewModel
-import app.text.AppText
-import app.ui.common.appColors
-import app.ui.common.appDimens
+import text.AppText
+import ui.theme.appColors
+import ui.theme.appDimens
 import app.ui.common.appShapes
-import app.ui.common.appTypography
-import app.ui.common.isDarkMode
+import ui.theme.appTypography
+import ui.theme.isDarkTheme
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.lorvonix.domain.model.uimodel.HomeDynamicToolbarUiModel
 import com.lorvonix.domain.model.uimodel.PagerItem
 import ui.divider.AppDivider
-import ui.theme.LocalColors
+import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalElevations
-import ui.theme.LocalSpacing
+import ui.theme.LocalSpacings
 
 /**
  * Home toolbar with the user header and, when there are pager items,
@@ -97,7 +97,7 @@ fun HomeDynamicToolbar(
                 onSingleCampaignClicked = viewModel::onSingleCampaignClicked,
                 onActiveCampaignClicked = viewModel::onActiveCampaignClicked
             )
-            Spacer(modifier = Modifier.height(LocalSpacing.current.medium))
+            Spacer(modifier = Modifier.height(LocalSpacings.current.medium))
             // A single page shows no dots. The Spacer above still keeps the gap below the pager.
             if (pageState.pageCount > 1) {
                 PagerIndicators(
@@ -192,7 +192,7 @@ fun PagerIndicators(
     ) {
         Row(
             modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.small),
+            horizontalArrangement = Arrangement.spacedBy(LocalSpacings.current.small),
             verticalAlignment = Alignment.CenterVertically
         ) {
             for (index in 0 until numberOfDots) {
@@ -283,7 +283,7 @@ fun DynamicToolbarContent(
                 AppText(
                     text = toDisplayText(model.title),
                     modifier = Modifier.padding(horizontal = appDimens().horizontalPadding),
-                    color = if (isDarkMode()) appColors().primaryText else appColors().alternateText,
+                    color = if (isDarkTheme()) appColors().primaryText else appColors().alternateText,
                     style = appTypography().titleStyle,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis

@@ -1,22 +1,27 @@
 package app.home.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import com.lorvonix.domain.model.uimodel.HomeDynamicToolbarUiModel;
 
-public final class HomeScreenLambda implements Nj.p_2 {
+public final class HomeScreenLambda implements Function2 {
     public final int changed;
-    public final Nj.l_2 onBack;
+    public final Function1 onBack;
     /**
      * Declared as Z0.K_2 but only ever set from the Z0.Q_2 constructor parameter, so the cast back
      * in invoke cannot fail.
      */
     public final Z0.K_2 layoutState;
     public final HomeDynamicToolbarUiModel model;
-    public final Nj.l_2 onTabClick;
-    public final Nj.a_2 onSearch;
-    public final Nj.a_2 onNotification;
-    public final Nj.p_2 content;
+    public final Function1 onTabClick;
+    public final Function0 onSearch;
+    public final Function0 onNotification;
+    public final Function2 content;
 
-    public HomeScreenLambda(Z0.Q_2 layoutState, HomeDynamicToolbarUiModel model, Nj.l_2 onTabClick, Nj.a_2 onSearch, Nj.a_2 onNotification, Nj.p_2 content, Nj.l_2 onBack, int changed) {
+    public HomeScreenLambda(Z0.Q_2 layoutState, HomeDynamicToolbarUiModel model, Function1 onTabClick, Function0 onSearch, Function0 onNotification, Function2 content, Function1 onBack, int changed) {
         this.layoutState = layoutState;
         this.model = model;
         this.onTabClick = onTabClick;
@@ -27,13 +32,13 @@ public final class HomeScreenLambda implements Nj.p_2 {
         this.changed = changed;
     }
 
-    @Override // Nj.p_2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         j1.h composer = (j1.h) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is forced on the captured flags, e.g. 8 becomes 9, while 9 stays 9.
         int updateChangedFlags = Aj.e.L(this.changed | 1);
         HomeDynamicToolbarKt.DynamicToolbarPager((Z0.Q_2) this.layoutState, this.model, this.onTabClick, this.onSearch, this.onNotification, this.content, this.onBack, composer, updateChangedFlags);
-        return Aj.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeIconDTO
 import app.collection.ImmutableList
-import components.Text
+import app.text.Text
 import java.util.Locale
-import ui.theme.LocalColors
+import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalCornerRadiuses
 import ui.theme.LocalElevations
 import ui.theme.LocalSpacings

@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeIconDTO;
 
-public final class LoyaltyIconLambda implements Nj.p_2 {
+public final class LoyaltyIconLambda implements Function2 {
     public final int changed;
     public final LoyaltyDegreeIconDTO degreeIcon;
     public final boolean enabled;
@@ -15,7 +18,7 @@ public final class LoyaltyIconLambda implements Nj.p_2 {
         this.changed = changed;
     }
 
-    @Override // Nj.p_2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         // The incoming int is only null-checked; its value is never used. Bit 0 of the captured
         // flags is forced on, e.g. 12 becomes 13.
@@ -23,6 +26,6 @@ public final class LoyaltyIconLambda implements Nj.p_2 {
         ((Integer) changedObj).getClass();
         int updateChangedFlags = Aj.e.L(this.changed | 1);
         LoyaltyComposables.renderLoyaltyDegreeItem(this.degreeIcon, this.enabled, this.modifier, composer, updateChangedFlags);
-        return Aj.v_2.a;
+        return Unit.INSTANCE;
     }
 }

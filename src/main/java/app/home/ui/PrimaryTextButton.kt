@@ -1,18 +1,18 @@
 package app.home.ui
 
-import B1.m1_2
-import B1.q0_2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.draw.ClipKt
 
-import W0.b0_2
-import W0.h0_2
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.RowKt
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import buttons.SecondaryButton
+import ui.button.SecondaryButton
 
 import app.snackbar.ButtonContent
 
-import j1.M0_2
+import androidx.compose.runtime.SkippableUpdater
 
 import text.AppText
 
@@ -69,8 +69,8 @@ public fun PrimaryTextButton(
         @Suppress("UNCHECKED_CAST")
         val pathBuilder = v as (Any?, Any?, Any?) -> Unit
         composer.W(false)
-        val modifier4 = m1_2.n(
-            q0_2.i(modifier3, c1.d_2(pathBuilder)),
+        val modifier4 = Updater.n(
+            ClipKt.i(modifier3, c1.d_2(pathBuilder)),
             (composer.e(LocalAppElevations) as AppElevations).shadow,
             null,
             false,
@@ -109,7 +109,7 @@ public fun PrimaryTextButton(
         val vertical = v1.a_2.a_3.j
         // Row: the text takes the remaining width, the button sits at the end
         composer.t(693286680)
-        val measurePolicy = h0_2.a(arrangement, vertical, composer)
+        val measurePolicy = RowKt.a(arrangement, vertical, composer)
         composer.t(-1323940314)
         val hashCode = composer.P
         val localMap = composer.S()
@@ -124,14 +124,14 @@ public fun PrimaryTextButton(
         } else {
             composer.n()
         }
-        m1_2.k(Q1.e.a_2.f_3, composer, measurePolicy)
-        m1_2.k(Q1.e.a_2.e_3, composer, localMap)
+        Updater.k(Q1.e.a_2.f_3, composer, measurePolicy)
+        Updater.k(Q1.e.a_2.e_3, composer, localMap)
         val setHash = Q1.e.a_2.i
         // The hash is written on insert or when the stored value no longer matches.
         if (composer.O || composer.v() != hashCode) {
             A.e.g(hashCode, composer, hashCode, setHash)
         }
-        Q0.c_2.b(0, rowContent, M0_2(composer), composer, 2058660585)
+        Q0.c_2.b(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
         // A weight of 1.0 passes; a weight of zero or less would throw here.
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
@@ -147,7 +147,7 @@ public fun PrimaryTextButton(
         val verticalPadding = (composer.e(LocalAppSpacing) as AppSpacing).itemSpacing
         SecondaryButton(
             onClicked, null, false, null, border, 0L, 0.0f,
-            b0_2(horizontal, verticalPadding, horizontal, verticalPadding), null,
+            PaddingValuesImpl(horizontal, verticalPadding, horizontal, verticalPadding), null,
             r1.b_2.b(composer, -52052912, ButtonContent(buttonText, 1)),
             composer, ((n3 shr 6) and 0xe) or 0x30000000, 366
         )

@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.home.viewmodel.HomeViewModel;
 
-public final class ServiceItemLambda implements Nj.p_2 {
+public final class ServiceItemLambda implements Function2 {
     public final int changed;
     public final HomeViewModel item;
 
@@ -11,13 +14,13 @@ public final class ServiceItemLambda implements Nj.p_2 {
         this.changed = changed;
     }
 
-    @Override // Nj.p_2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         // The incoming int is unboxed and dropped. The captured flags get bit 0 set, e.g. 4
         // becomes 5.
         j1.h composer = (j1.h) composerObj;
         ((Integer) changedObj).intValue();
         HomeDynamicToolbarKt.HomeDynamicToolbar(this.item, composer, Aj.e.L(this.changed | 1));
-        return Aj.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package app.home.ui;
 
-public final class TileLambda implements Nj.p_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class TileLambda implements Function2 {
     public final int changed;
     public final int count;
     public final Hc.a_2 state;
-    public final Nj.a_2 onLayout;
+    public final Function0 onLayout;
     public final androidx.compose.ui.g modifier;
 
-    public TileLambda(int count, Hc.a_2 state, Nj.a_2 onLayout, androidx.compose.ui.g modifier, int changed) {
+    public TileLambda(int count, Hc.a_2 state, Function0 onLayout, androidx.compose.ui.g modifier, int changed) {
         this.count = count;
         this.state = state;
         this.onLayout = onLayout;
@@ -15,7 +19,7 @@ public final class TileLambda implements Nj.p_2 {
         this.changed = changed;
     }
 
-    @Override // Nj.p_2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument is only null-checked. Bit 0 of the captured flags is forced on, e.g.
         // 10 becomes 11, before rendering the degrees.
@@ -23,6 +27,6 @@ public final class TileLambda implements Nj.p_2 {
         ((Integer) changedObj).getClass();
         int updateChangedFlags = Aj.e.L(this.changed | 1);
         LoyaltyComposables.renderLoyaltyDegrees(this.count, this.state, this.onLayout, this.modifier, composer, updateChangedFlags);
-        return Aj.v_2.a;
+        return Unit.INSTANCE;
     }
 }

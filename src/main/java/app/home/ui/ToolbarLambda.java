@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import com.lorvonix.domain.model.uimodel.HomeDynamicToolbarUiModel;
 
-public final class ToolbarLambda implements Nj.p_2 {
+public final class ToolbarLambda implements Function2 {
     public final int changed;
     public final HomeDynamicToolbarUiModel model;
     public final androidx.compose.ui.g modifier;
@@ -13,13 +16,13 @@ public final class ToolbarLambda implements Nj.p_2 {
         this.changed = changed;
     }
 
-    @Override // Nj.p_2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         // The incoming int is only null-checked. The captured flags get bit 0 set, so 0 becomes 1
         // and 1 stays 1.
         j1.h composer = (j1.h) composerObj;
         ((Integer) changedObj).getClass();
         HomeDynamicToolbarKt.DynamicToolbarContent(this.model, this.modifier, composer, Aj.e.L(this.changed | 1));
-        return Aj.v_2.a;
+        return Unit.INSTANCE;
     }
 }

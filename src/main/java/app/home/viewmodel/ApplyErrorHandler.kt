@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import app.viewmodel2.DefaultErrorMessage
-import app.domain.ApiResult
+import result.ApiResult
 
 /**
  * Surfaces the failed [item] via `showError()` using a [DefaultErrorMessage] mapper.

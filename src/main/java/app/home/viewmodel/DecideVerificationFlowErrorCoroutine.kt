@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import app.dialog.DialogModel
-import app.result.ApiResult
+import result.ApiResult
 import app.viewmodel2.ErrorDialogMessage
 
 suspend fun HomeViewModel.decideVerificationFlowErrorCoroutine(it: ApiResult.Failure) {

@@ -11,7 +11,7 @@ internal suspend fun drawGridsToMapCoroutine(fragment: HomeFragment, data: List<
         map.clearGrid()
         map.gridModels = data
         map.routeLoaded = true
-        val region = map.mapView.map.visibleRegion
+        val region = fragment.binding.mapView.map.visibleRegion
         map.processGrid(data, VisibleGridComparator(region))
     } else if (map.routeLoaded) {
         map.clearGrid()

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import Nj.Function1;
-import Aj.Unit;
-import Oj.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.CampaignDetailBinding2;
 import app.binding.ProfileBase;
 import app.binding.TextImageButtonBinding;
@@ -31,10 +31,10 @@ import com.lorvonix.ui.account.verifyprofile.verifyfailed.VerificationStepsFragm
 import dialog.sheet.BaseFragment2;
 import dialog.sheet.ViewModelBottomSheetFragment;
 import kotlin.NoWhenBranchMatchedException;
-import L2.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import evnevo.EvneVoFragment;
-import Zj.BuildersKt;
-import Zj.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 public final class EventObserver implements Function1 {
     public final int switching_field;
@@ -51,7 +51,7 @@ public final class EventObserver implements Function1 {
         this.target = obj;
     }
 
-    @Override // Nj.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         PastCallsTabFragment pastCallsTabFragment;
         switch (this.switching_field) {

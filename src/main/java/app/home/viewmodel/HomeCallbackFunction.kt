@@ -29,7 +29,7 @@ class HomeCallbackFunction(
                 // launchWhenStarted holds the grid drawing until the fragment is at least STARTED,
                 // and pauses it while the fragment is stopped.
                 h.lifecycleScope.launchWhenStarted {
-                    DrawGridsToMapCoroutine(h, buckets)
+                    drawGridsToMapCoroutine(h, buckets.flatten())
                 }
             }
             1 -> run {

@@ -8,7 +8,7 @@ import app.viewmodel2.BaseViewModel2
 import app.extensions.postSuccess
 import app.extensions.successData
 import app.extensions.toMutableLiveData
-import app.navigation.HostFragmentCompanion
+import tabs.HostFragmentCompanion
 import app.navigation.TabConfig
 import app.resource.Resource
 import com.google.android.material.tabs.TabLayout

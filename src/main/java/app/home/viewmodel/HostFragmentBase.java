@@ -9,10 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel2.BaseViewModel2;
-import app.flags.FragmentGetContextFix;
-import app.viewmodel.DefaultViewModelFactories;
-import ii.FragmentComponentManager;
-import ii.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.base2.ViewModelFragment;
 
 import com.lorvonix.ui.home.HostFragment;
@@ -21,7 +23,7 @@ import com.lorvonix.ui.home.HostFragment;
  * Base fragment for HostFragment: lazily built component manager, a context wrapper bound to this
  * fragment, and one-time injection.
  */
-public abstract class HostFragmentBase<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements li.b_2 {
+public abstract class HostFragmentBase<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements GeneratedComponentManager {
  public final Object componentLock = new Object();
 
  /**
@@ -36,7 +38,7 @@ public abstract class HostFragmentBase<VM extends BaseViewModel2, VB extends Vie
  public boolean contextReady;
 
  @Override
- public final Object g() {
+ public final Object generatedComponent() {
   if (componentManager == null) {
    synchronized (componentLock) {
     if (componentManager == null) {
@@ -44,7 +46,7 @@ public abstract class HostFragmentBase<VM extends BaseViewModel2, VB extends Vie
     }
    }
   }
-  return componentManager.g();
+  return componentManager.generatedComponent();
  }
 
  @Override
@@ -70,7 +72,7 @@ public abstract class HostFragmentBase<VM extends BaseViewModel2, VB extends Vie
   // Both onAttach overloads can run for one attach; injected keeps injection to a single call.
   if (!injected) {
    injected = true;
-   ((HostFragmentInjector) g()).injectHostFragment((HostFragment) this);
+   ((HostFragmentInjector) generatedComponent()).injectHostFragment((HostFragment) this);
   }
  }
 
@@ -97,12 +99,12 @@ public abstract class HostFragmentBase<VM extends BaseViewModel2, VB extends Vie
   ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
   // The condition is true on first attach, or when the wrapper still resolves to the activity now
   // attaching.
-  Aj.x.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+  Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
   initializeComponentContext();
   if (!injected) {
    injected = true;
-   ((HostFragmentInjector) g()).injectHostFragment((HostFragment) this);
+   ((HostFragmentInjector) generatedComponent()).injectHostFragment((HostFragment) this);
   }
  }
 }

@@ -3,14 +3,14 @@ package app.home.viewmodel
 import android.app.KeyguardManager
 import com.lorvonix.data.gson.GsonProvider
 import app.endpoints.EndpointConfig
-import lock.BaseFragment
+import app.base.BaseFragment
 import network.NetworkModule
 import okhttp3.OkHttpClient
 import evnevo.EvneVoFragment
 import auth.remote.RefreshTokenApiService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import routing.RouteSource.RouteRequest
+import widget.map.RouteProcessor.RouteRequest
 import screen.ScreenState
 
 /**

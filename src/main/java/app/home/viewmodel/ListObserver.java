@@ -2,9 +2,9 @@ package app.home.viewmodel;
 
 import android.os.Bundle;
 
-import Nj.Function1;
-import Aj.Unit;
-import Oj.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.HomeBinding;
 import app.clicks.StackCardAdapter;
 import app.loyalty2.LoyaltyDegreeAchievementDialog;
@@ -27,7 +27,7 @@ public final class ListObserver implements Function1 {
         this.fragment = homeFragment;
     }
 
-    @Override // Nj.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:

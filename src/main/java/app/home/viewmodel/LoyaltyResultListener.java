@@ -2,9 +2,9 @@ package app.home.viewmodel;
 
 import android.os.Bundle;
 
-import Nj.Function2;
-import Aj.Unit;
-import Oj.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.loyalty2.LoyaltyFragment;
 import ui.base2.BaseDialogFragment;
 
@@ -18,7 +18,7 @@ public final class LoyaltyResultListener implements Function2 {
         this.fragment = homeFragment;
     }
 
-    @Override // Nj.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         String requestKey = (String) obj;

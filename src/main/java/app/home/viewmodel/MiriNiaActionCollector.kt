@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.network.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 /**

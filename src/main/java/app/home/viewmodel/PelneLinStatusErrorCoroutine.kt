@@ -11,7 +11,7 @@ import app.extensions.postSuccess
 import app.extensions.postEmptySuccess
 import app.dialog.DialogModel
 import app.dialog.button.DialogButton
-import app.result.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 suspend fun HomeViewModel.pelneLinStatusErrorCoroutine(it: ApiResult.Failure, showErrors: Boolean) {

@@ -2,13 +2,13 @@ package app.home.viewmodel;
 
 import android.os.Bundle;
 
-import Nj.Function2;
-import Aj.Unit;
-import Oj.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.hilt.EditDriverViewModel;
 import com.lorvonix.domain.model.uimodel.VehicleOptionDTO;
-import L2.ViewModelKt;
-import Zj.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ResultListener implements Function2 {
     public final int switching_field;
@@ -23,7 +23,7 @@ public final class ResultListener implements Function2 {
         this.target = obj;
     }
 
-    @Override // Nj.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         Unit unit2;

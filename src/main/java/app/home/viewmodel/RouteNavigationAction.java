@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
-import Nj.Function0;
-import Aj.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Defers openDeeplink for a fixed view model and deeplink until invoked.
@@ -15,7 +15,7 @@ public final class RouteNavigationAction implements Function0 {
         this.deeplink = str;
     }
 
-    @Override // Nj.Function0
+    @Override // Function0
     public final Object invoke() {
         this.viewModel.openDeeplink(this.deeplink);
         return Unit.INSTANCE;

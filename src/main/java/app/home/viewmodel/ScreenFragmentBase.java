@@ -9,17 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel2.BaseViewModel2;
-import app.flags.FragmentGetContextFix;
-import app.viewmodel.DefaultViewModelFactories;
-import ii.FragmentComponentManager;
-import ii.ViewComponentManager;
-import ui.screen.BaseViewModelFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import ui.base2.ViewModelFragment;
 
 /**
  * Base fragment that owns a lazily built component manager, a context wrapper bound to this
  * fragment, and one-time injection.
  */
-public abstract class ScreenFragmentBase<T extends BaseViewModel2, B extends ViewDataBinding> extends BaseViewModelFragment<T, B> implements li.b_2 {
+public abstract class ScreenFragmentBase<T extends BaseViewModel2, B extends ViewDataBinding> extends ViewModelFragment<T, B> implements GeneratedComponentManager {
  public final Object componentLock = new Object();
 
  /**
@@ -34,7 +36,7 @@ public abstract class ScreenFragmentBase<T extends BaseViewModel2, B extends Vie
  public boolean contextReady;
 
  @Override
- public final Object g() {
+ public final Object generatedComponent() {
   if (componentManager == null) {
    synchronized (componentLock) {
     if (componentManager == null) {
@@ -42,7 +44,7 @@ public abstract class ScreenFragmentBase<T extends BaseViewModel2, B extends Vie
     }
    }
   }
-  return componentManager.g();
+  return componentManager.generatedComponent();
  }
 
  @Override
@@ -68,7 +70,7 @@ public abstract class ScreenFragmentBase<T extends BaseViewModel2, B extends Vie
   // Both onAttach overloads can run for one attach; injected keeps injection to a single call.
   if (!injected) {
    injected = true;
-   ((HomeFragmentInjector) g()).injectHomeFragment((HomeFragment) this);
+   ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
   }
  }
 
@@ -95,12 +97,12 @@ public abstract class ScreenFragmentBase<T extends BaseViewModel2, B extends Vie
   ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
   // The condition is true on first attach, or when the wrapper still resolves to the activity now
   // attaching.
-  Aj.x.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+  Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
   initializeComponentContext();
   if (!injected) {
    injected = true;
-   ((HomeFragmentInjector) g()).injectHomeFragment((HomeFragment) this);
+   ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
   }
  }
 }

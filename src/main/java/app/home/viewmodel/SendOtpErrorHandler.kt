@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import app.viewmodel2.DefaultErrorMessage
-import app.domain.ApiResult
+import result.ApiResult
 
 /**
  * Delegates the failed [item] to `showError` with a [DefaultErrorMessage] mapper.

@@ -15,7 +15,7 @@ internal class SendOtpRequest(
      * The OTP type is always PELNELIN; the result goes back to the caller unhandled.
      */
     suspend operator fun invoke() = SendOTPParamModel(
-        phoneNumber = phoneNumber,
+        gsm = phoneNumber,
         type = OTPType.PELNELIN,
     ).let { viewModel.sendOtpUseCase.executeApi(it) }
 }

@@ -2,8 +2,8 @@ package app.home.viewmodel
 
 import com.lorvonix.domain.model.uimodel.OfferPreferencesUiModel
 import dialog.WarningDialog
-import gridmap.DialogAction
-import livedata.postSuccess
+import app.dialog.DialogModel.DialogAction
+import app.extensions.postSuccess
 import app.cyrovan.TripPreferencesWarningParams
 
 // Shows the warning or screen that fits the smart route state of the loaded offer preferences.

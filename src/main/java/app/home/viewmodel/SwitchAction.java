@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
-import Nj.Function0;
-import Aj.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.extensions.GenericExtensionsKt;
 import app.routeselect.RouteSelectionViewModel;
 import app.viewmodel2.BaseViewModel2;
@@ -22,7 +22,7 @@ public final class SwitchAction implements Function0 {
         this.argument = obj;
     }
 
-    @Override // Nj.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

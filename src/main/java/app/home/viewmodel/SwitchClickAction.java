@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import Nj.Function0;
-import Aj.Unit;
-import Oj.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.EventTracker;
 import app.extensions.ExecuteExtensionsKt;
 import app.hilt.EditDriverViewModel;
@@ -33,7 +33,7 @@ public final class SwitchClickAction implements Function0 {
         this.target = obj;
     }
 
-    @Override // Nj.Function0
+    @Override // Function0
     public final Object invoke() {
         Object obj = this.target;
         switch (this.switching_field) {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.List;
 
-import Nj.Function2;
-import Aj.Unit;
-import Oj.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.extensions.ExecuteExtensionsKt;
 import com.lorvonix.ui.home.HostFragment;
 import tabs.HostFragmentCompanion;
-import tabs.TabItem;
+import com.google.android.material.tabs.TabItem;
 import ui.base2.ViewModelFragment;
 
 public final class TabResultListener implements Function2 {
@@ -26,7 +26,7 @@ public final class TabResultListener implements Function2 {
         this.fragment = viewModelFragment;
     }
 
-    @Override // Nj.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         switch (this.switching_field) {

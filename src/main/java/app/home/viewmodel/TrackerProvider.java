@@ -5,7 +5,7 @@ import app.binding.MainMapBinding;
 import app.sytavia.SytaViaFragment;
 import app.sytavia.RouteListener;
 import widget.map.RouteProcessor;
-import tracking.YandexEventTracker;
+import analytics.YandexEventTracker;
 import app.map.YandexRoute;
 
 import com.lorvonix.widget.map.yandex.YandexMapView;

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.domain.ApiResult
+import result.ApiResult
 
 /**
  * Forwards the failed [item] to the view model's `handleError`.

@@ -1,8 +1,8 @@
 package app.location.sender
 
 import app.location.tracking.LocationTracker
-import app.json.JsonObjectHelper
-import app.performance.ImageAnalyzer2
+import json.JsonObjectHelper
+import analysis.ImageAnalyzer2
 import app.socket.SocketProvider
 import app.trip5.ActiveFlag
 import com.lorvonix.domain.model.parammodel.UpdateLocationParameter

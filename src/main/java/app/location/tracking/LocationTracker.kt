@@ -5,6 +5,7 @@ import com.lorvonix.domain.model.parammodel.UpdateTripParameter
 
 /**
  * Takes trip and location updates, with start and dispose as lifecycle hooks.
+ * Each start call is meant to be balanced by a dispose call.
  */
 interface LocationTracker {
     fun start(): Unit

@@ -6,7 +6,7 @@ import app.polling.PollingProvider
 import app.trip5.ActiveFlag
 import com.lorvonix.domain.model.parammodel.UpdateLocationParameter
 import com.lorvonix.domain.model.parammodel.UpdateTripParameter
-import delegates.ResettableLazy
+import app.util.ResettableLazy
 import driver.events.SubscriptionOwner
 import java.util.concurrent.atomic.AtomicInteger
 import proxy.channel.ProxyStatus

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.extensions.toMutableLiveData
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
-import events.Event2
+import events.Event as Event2
 
 class PastCallsViewModel(val resources: ResourceProvider) : BaseViewModel2() {
 

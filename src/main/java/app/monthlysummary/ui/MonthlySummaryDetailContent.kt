@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.LocalSpacing
+import ui.theme.LocalSpacings
 import com.lorvonix.R
 
 /**
@@ -29,7 +29,7 @@ fun monthlySummaryDetailContent(
     Box(
         modifier = Modifier
             .background(backgroundColor, CircleShape)
-            .padding(LocalSpacing.current.small),
+            .padding(LocalSpacings.current.small),
         contentAlignment = Alignment.Center
     ) {
         // A null contentDescription makes accessibility services skip this icon.

@@ -10,10 +10,10 @@ import com.lorvonix.domain.usecase.getmonthlysummarydetail.GetMonthlySummaryDeta
 import com.lorvonix.domain.usecase.updatemonthlysummary.UpdateMonthlySummaryUseCase
 import app.viewmodel2.BaseViewModel2
 import app.analytics.summary.MonthlySummaryAnalytics
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import app.monthlysummary.ui.NavEvent
 import app.resources.ResourceProvider
-import app.resources.impl.ResourceProviderImpl
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.viewmodel2.DefaultErrorMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -38,10 +38,10 @@ class MonthlySummaryDetailViewModel @Inject constructor(
     private val detailState = MutableStateFlow<DetailScreenState>(DetailScreenState.Initial)
     val detailScreenState = detailState.asStateFlow()
 
-    private val events = MutableSharedFlow<NavEvent>()
+    val events = MutableSharedFlow<NavEvent>()
     val destinations = events.asSharedFlow()
 
-    private var isExpanded: Boolean = false
+    var isExpanded: Boolean = false
     /**
      * Loading starts when the view model is created, with no call from the screen needed.
      */
@@ -53,7 +53,7 @@ class MonthlySummaryDetailViewModel @Inject constructor(
         // Without a monthlySummaryId the call returns quietly and the state stays Initial.
         val monthlyId = savedStateHandle.get<String>("monthlySummaryId") ?: return
 
-        executeWithDefaults(
+        execute(
             fetch = { getDetailUseCase.execute(monthlyId) },
             process = { detail ->
                 isExpanded = detail.isSubscribed

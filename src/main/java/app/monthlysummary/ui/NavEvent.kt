@@ -3,7 +3,7 @@ package app.monthlysummary.ui
 /**
  * Every case is handled in the fragment's collector, so a new case needs a branch there.
  */
-internal sealed interface NavEvent {
+sealed interface NavEvent {
 
     object NavBack : NavEvent
 

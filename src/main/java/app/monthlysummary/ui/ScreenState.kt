@@ -3,7 +3,7 @@ package app.monthlysummary.ui
 /**
  * Only two states and neither carries data, so each object is the state itself.
  */
-internal sealed interface ScreenState {
+sealed interface ScreenState {
 
     object Idle : ScreenState
 

@@ -16,7 +16,7 @@ import com.lorvonix.ui.home.HostFragment;
 
 import com.lorvonix.widget.availability.AvailabilityState;
 
-import host.HostFragmentCompanion;
+import tabs.HostFragmentCompanion;
 
 import navigation.ChildFragmentManagerHolder;
 

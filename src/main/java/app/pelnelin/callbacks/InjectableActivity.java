@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ui.base2.ViewModelActivity;
 
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import components.CreationExtrasHolder;
 
 import app.viewmodel.ViewModelFactories;

@@ -1,7 +1,7 @@
 package app.pelnelin.callbacks
 
 import app.viewmodel2.DefaultErrorMessage
-import gd.ApiResult
+import result.ApiResult
 
 class PaymentErrorHandler(private val viewModel: PelneLinPaymentViewModel) {
 

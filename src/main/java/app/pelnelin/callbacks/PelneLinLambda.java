@@ -11,7 +11,7 @@ import com.lorvonix.domain.model.uimodel.ApplicationDocumentOptionDTO;
 import com.lorvonix.domain.model.uimodel.TollRoadDTO;
 import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity;
 
-import common.InputMethodProvider;
+import input.InputMethodProvider;
 
 import app.binding.ScreenLayoutBinding;
 
@@ -22,7 +22,7 @@ import app.document.OptionSelectListener;
 import app.endtrip.EndTripFragment;
 
 import events.Command;
-import events.Event2;
+import events.Event;
 
 import app.extensions.GenericExtensionsKt;
 
@@ -83,7 +83,7 @@ public final class PelneLinLambda implements Function1<Object, Object> {
           builder.items = titles;
           // postValue lets this run off the main thread; observers get the value on the main
           // thread.
-          bottomSheet.postValue(new Event2<>(builder));
+          bottomSheet.postValue(new Event<>(builder));
         }
         return Unit.INSTANCE;
       }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import app.callbacks.CollectionUtils
+import kotlin.collections.CollectionsKt
 import app.extensions.formatLira
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
@@ -23,7 +23,7 @@ import com.lorvonix.domain.model.parammodel.CalculatePosCommissionParameter
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
 import com.lorvonix.domain.usecase.calculateposcommission.CalculatePosCommissionUseCase
 import com.lorvonix.domain.usecase.startpospayment.StartPosPaymentUseCase
-import events.Event2
+import events.Event as Event2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import payment.PaymentGateway
@@ -34,15 +34,15 @@ import app.endtrip.TextObservable
  * Keeps the toll roads added to a card payment and derives the total fee and the per-type fee
  * lists from them.
  */
-internal class PelneLinPaymentViewModel(
+class PelneLinPaymentViewModel(
     val options: CandidateFormState,
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val tracker: EventTracker,
     private val tripManager: TripManager,
-    private val localStorage: LocalStorage,
+    val localStorage: LocalStorage,
     private val sessionManager: ToastPresenter,
     private val paymentGateway: PaymentGateway,
-    private val startPaymentUseCase: StartPosPaymentUseCase,
+    val startPaymentUseCase: StartPosPaymentUseCase,
     private val calculateCommissionUseCase: CalculatePosCommissionUseCase,
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
@@ -56,16 +56,16 @@ internal class PelneLinPaymentViewModel(
     private val removedIndexEvent = toMutableLiveData<Event2<Int>>(null)
     val removedIndexEventLive: LiveData<Event2<Int>>
         get() = removedIndexEvent
-    private val commissionResult = toMutableLiveData<PosCommissionDTO>(null)
+    val commissionResult = toMutableLiveData<PosCommissionDTO>(null)
     val commissionResultLive: LiveData<PosCommissionDTO>
         get() = commissionResult
-    private val paymentEnabled = toMutableLiveData(false)
+    val paymentEnabled = toMutableLiveData(false)
     val paymentEnabledLive: LiveData<Boolean>
         get() = paymentEnabled
-    private val processing = toMutableLiveData(false)
+    val processing = toMutableLiveData(false)
     val processingLive: LiveData<Boolean>
         get() = processing
-    private val totalFeeText = toMutableLiveData(formatLira(0.0, false, false))
+    val totalFeeText = toMutableLiveData(formatLira(0.0, false, false))
     val totalFeeTextLive: LiveData<String>
         get() = totalFeeText
     private val commissionText = toMutableLiveData(formatLira(0.0, false, false))
@@ -76,7 +76,7 @@ internal class PelneLinPaymentViewModel(
      * All fee sums are read from this list, and removedIndexEvent reports positions within it.
      */
     private val tollRoads = mutableListOf<TollRoadDTO>()
-    private val dispatcher = TextObservable(OnTextChangedHandler(this, 0))
+    val dispatcher = TextObservable(OnTextChangedHandler(this, 0))
     /**
      * A road's count drops when that bridge or tunnel is removed; OTHER roads are not counted.
      */
@@ -88,13 +88,13 @@ internal class PelneLinPaymentViewModel(
         localStorage.isPelneLinRegistered()
     }
 
-    private val totalFeeState = MutableStateFlow(0)
+    val totalFeeState = MutableStateFlow(0)
 
     /**
      * Fees are whole Ints, so every sum below uses integer arithmetic.
      */
     private var baseFee = 0
-    private var totalFee = 0
+    var totalFee = 0
 
     init {
         appConnect.screenTracker
@@ -127,7 +127,7 @@ internal class PelneLinPaymentViewModel(
         handleResult(
             calculateCommissionUseCase.executeApi(params),
             ViewModelCallback(this, 2),
-            CollectionUtils(1)
+            CollectionsKt(1)
         )
     }
 

@@ -8,7 +8,7 @@ import app.extensions.setOnSingleClickListener
 import com.lorvonix.domain.model.TollRoadType
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
 import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity
-import dialog.TollDialogBuilder
+import app.dialog.TollDialogBuilder
 
 /**
  * Binds one toll road row, hooks up its remove control and appends the row to the container.

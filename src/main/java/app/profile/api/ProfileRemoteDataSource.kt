@@ -17,7 +17,7 @@ import com.lorvonix.data.model.response.ProfileResponse
 import com.lorvonix.data.model.response.SecretKeyResponse
 import com.lorvonix.data.model.response.VerificationFlowResponse
 import com.lorvonix.data.model.response.VerifyStepsResponse
-import network.ApiResult
+import result.ApiResult
 import repository.ProfileRepository
 import repository.base.BaseRemoteDataSource
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.flags.FragmentContextFix;
 
@@ -18,8 +18,8 @@ import ui.base2.ViewModelFragment;
 
 import app.viewmodel.ViewModelFactories;
 
-import managers.HiltComponentManager;
-import managers.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.BaseViewModel;
 
@@ -28,10 +28,10 @@ import viewmodel.BaseViewModel;
  * in both onAttach overloads mean only a RevenueFragment can extend it.
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
-    public HiltContextHolder.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, VB extends View
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,14 +81,14 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, VB extends View
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapper, so views inflated by this fragment get the
         // wrapper context.
-        return inflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // The wrapper and the flag are set only on the first call. Later calls keep the first
         // context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextHolder.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -96,9 +96,9 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, VB extends View
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextHolder.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A repeated attach must resolve to the same activity. Otherwise the state check fails.
-        Preconditions.checkState(fragmentContextWrapper == null || HiltComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;

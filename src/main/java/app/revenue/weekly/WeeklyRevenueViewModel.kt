@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import app.extensions.formatPriceCompact
 import app.extensions.toObservableString
 import app.extensions.unboxIntOrZero
@@ -16,7 +16,7 @@ import com.lorvonix.domain.model.parammodel.WeeklyRevenuesParamModel
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import com.lorvonix.domain.usecase.getweeklyrevenues.GetWeeklyRevenuesUseCase
 
-internal class WeeklyRevenueViewModel(
+class WeeklyRevenueViewModel(
     private val resourceProvider: ResourceProvider,
     private val weeklyRevenuesUseCase: GetWeeklyRevenuesUseCase,
     private val appConnect: AppConnect,
@@ -47,7 +47,7 @@ internal class WeeklyRevenueViewModel(
         // loaded weeks are kept; a null or empty list always fetches.
         if (isArgumentChanged && barChartListState.value.isNullOrEmpty().not()) return
         val params = WeeklyRevenuesParamModel(startDay, endDay)
-        executeWithDefaults(this,
+        execute(this,
             { weeklyRevenuesUseCase.executeApi(params) },
             { (weeklyRevenue, barCharts) ->
                 endDay = weeklyRevenue.year

@@ -5,7 +5,7 @@ import ai.amani.sdk.modules.selfie.auto_capture.view.fragment.AutoSelfieCaptureF
 
 import android.view.View;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 /**
  * Type 0 clears the tax payer status and type 1 forwards to the document fragment. Any other value
@@ -13,13 +13,13 @@ import androidx.fragment.app.n;
  */
 public final class DocumentClickListener implements View.OnClickListener{
     public final int type;
-    public final n fragment;
+    public final Fragment fragment;
 
 
     /**
      * Arguments come fragment first, then type, the reverse order of FragmentClickListener.
      */
-    public DocumentClickListener(n view, int type) {
+    public DocumentClickListener(Fragment view, int type) {
         this.type = type;
         this.fragment = view;
     }

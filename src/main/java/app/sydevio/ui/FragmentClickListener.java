@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.DialogModel;
-import dialogbuilder.DialogFactory;
+import app.dialog2.DialogFactory;
 import app.livedata.BottomSheetManager;
 import app.sysaVia.SysaViaViewModel;
 import app.sysaVia.SysaViaWebViewFragment;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -16,19 +16,19 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import app.flags.FragmentContextFix;
 
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.inject.ComponentManager;
 
 import app.viewmodel.ViewModelFactories;
 
 @Instrumented
-public abstract class InstrumentedHiltFragment extends n implements ComponentManager, TraceFieldInterface {
-	public HiltContextHolder.FragmentContextWrapper contextWrapper;
+public abstract class InstrumentedHiltFragment extends Fragment implements ComponentManager, TraceFieldInterface {
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean injected = false;
 	public final Object componentLock = new Object();
-	public volatile HiltComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public boolean contextInjected;
 
 	// No trace state is kept.
@@ -43,7 +43,7 @@ public abstract class InstrumentedHiltFragment extends n implements ComponentMan
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new HiltComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -85,13 +85,13 @@ public abstract class InstrumentedHiltFragment extends n implements ComponentMan
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Wrapping the inflater's context makes views inflated here resolve to this fragment's
 		// scope.
-		return inflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			final Context context = super.getContext();
-			contextWrapper = new HiltContextHolder.FragmentContextWrapper(context, this);
+			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
 			contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());
 		}
 	}
@@ -99,10 +99,10 @@ public abstract class InstrumentedHiltFragment extends n implements ComponentMan
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		HiltContextHolder.FragmentContextWrapper wrapper = this.contextWrapper;
+		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 		// Reattaching to a different activity is rejected, because the cached wrapper stays tied
 		// to the first one.
-		Checks.checkState(wrapper == null || HiltComponentManager.unwrap(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrap(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		if (!this.injected) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.lorvonix.R
 import app.binding.TaxPayerStatusBinding
 import events.EventObserver
-import extensions.orEmpty
+import app.extensions.orEmpty
 import kotlinx.coroutines.launch
 
 internal class TaxPayerStatusDialog : HiltFragment() {

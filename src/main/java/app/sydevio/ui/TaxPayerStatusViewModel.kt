@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.parammodel.MarkTaxPayerInfoParam
 import com.lorvonix.domain.usecase.taxpayerinfo.MarkTaxPayerInfoUseCase
-import events.Event2
-import extensions.postEmptySuccess
-import extensions.toMutableLiveData
+import events.Event as Event2
+import app.extensions.postEmptySuccess
+import app.extensions.toMutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import providers.ResourceProvider
+import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 

@@ -4,12 +4,12 @@ import app.service.floating.FloatingWidgetService;
 
 import com.lorvonix.service.trip.ActiveTripService;
 
-import ii.h;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.inject.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class ActiveTripServiceBase extends FloatingWidgetService implements b_2 {
-    public volatile h componentHolder;
+public abstract class ActiveTripServiceBase extends FloatingWidgetService implements GeneratedComponentManagerHolder {
+    public volatile ServiceComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -20,7 +20,7 @@ public abstract class ActiveTripServiceBase extends FloatingWidgetService implem
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new h(this);
+                    this.componentHolder = new ServiceComponentManager(this);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.trip.coroutine
 
-import app.result.ApiResult
+import result.ApiResult
 import com.lorvonix.service.trip.ActiveTripService
 
 class EmitUserLocationCoroutine(private val service: ActiveTripService) {

@@ -1,8 +1,8 @@
 package app.trip.coroutine;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.extensions.ExecuteExtensionsKt;
 import app.nexttrip.CancelTripCoroutine;
@@ -13,7 +13,7 @@ import app.nexttrip.TripEventHandler;
 import com.lorvonix.domain.model.TripOfferUIModel;
 import com.lorvonix.domain.model.parammodel.CancelTripParamModel;
 
-public final class TripActionTask implements a_2 {
+public final class TripActionTask implements Function0 {
     /**
      * kind 0 expects a BaseService target and a TripOfferUIModel payload. Any other kind expects a
      * trip id String and a NextTripViewModel. A mismatch throws ClassCastException.
@@ -33,8 +33,8 @@ public final class TripActionTask implements a_2 {
         switch (this.kind) {
             case 0:
                 ((BaseService) this.target).handleOfferAction((TripOfferUIModel) this.payload);
-                // Both branches return v_2.a, so the result carries no outcome.
-                return v_2.a;
+                // Both branches return Unit.INSTANCE, so the result carries no outcome.
+                return Unit.INSTANCE;
             default:
                 String tripId = (String) this.target;
                 // A new parameter model is built on each invocation from the trip id.
@@ -49,7 +49,7 @@ public final class TripActionTask implements a_2 {
                         false,
                         24
                 );
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

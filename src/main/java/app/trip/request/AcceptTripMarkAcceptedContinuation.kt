@@ -2,7 +2,7 @@ package app.trip.request
 
 import app.extensions.postSuccess
 import com.lorvonix.domain.model.TripOfferUIModel
-import com.lorvonix.domain.util.ApiResult
+import result.ApiResult
 
 suspend fun TripRequestViewModel.acceptTripMarkAccepted(
     acceptTripResult: ApiResult.Failure<ApiError>,

@@ -2,7 +2,7 @@ package app.trip.request
 
 import com.lorvonix.domain.model.parammodel.StartTripParamModel
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
-import com.lorvonix.domain.util.ApiResult
+import result.ApiResult
 
 /**
  * Returns the use case result as is; callers handle any Failure.

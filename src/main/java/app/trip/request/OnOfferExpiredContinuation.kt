@@ -1,5 +1,6 @@
 package app.trip.request
 
+
 /**
  * Only the second step's expiry also calls offerRouter.close().
  */

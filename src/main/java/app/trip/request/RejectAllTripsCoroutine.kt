@@ -1,13 +1,13 @@
 package app.trip.request
 
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import app.extensions.orEmpty
 
 suspend fun TripRequestViewModel.rejectAllTrips() {
     // Read before the call and before tripOffers is replaced, so the flag reflects the offers as
     // they were.
     val isAnyTrip = tripOffers.any { it.isNextTrip }
-    executeWithDefaults {
+    execute {
         rejectTripsUseCase.executeApi(Unit)
     }
     // Runs only after the reject call returns, clearing expiredDescription on every offer.

@@ -1,11 +1,11 @@
 package app.ui.actions;
 
-import app.core.Triple;
-import app.core.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.location2.LatLon;
 
@@ -21,7 +21,7 @@ import announcement.detail.AnnouncementDetailFragment;
 
 import announcement.detail.AnnouncementButtonBinder;
 
-import app.layout.TollDialogBuilder;
+import app.dialog.TollDialogBuilder;
 
 import app.endtrip.EndTripFragment;
 

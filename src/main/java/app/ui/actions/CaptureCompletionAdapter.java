@@ -1,16 +1,16 @@
 package app.ui.actions;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.camera.CaptureRequestHolder;
-import app.concurrent.FutureAdapter;
-import app.ui.actions.SuccessListener;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import app.ui.actions.RemoteConfigInterfaceImpl.SuccessListener;
 
 /**
  * target is a CaptureRequestHolder when used as a Resolver and a Function1 when used as a success
  * listener. The other use throws ClassCastException.
  */
-public final class CaptureCompletionAdapter implements SuccessListener, FutureAdapter.Resolver {
+public final class CaptureCompletionAdapter implements SuccessListener, CallbackToFutureAdapter.Resolver {
     public final Object target;
 
     public CaptureCompletionAdapter(Object target2) {
@@ -18,7 +18,7 @@ public final class CaptureCompletionAdapter implements SuccessListener, FutureAd
     }
 
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ((CaptureRequestHolder) this.target).completer = completer;
         return "CaptureCompleteFuture";
     }

@@ -1,13 +1,13 @@
 package app.ui.actions
 
 import kotlin.coroutines.Continuation
-import o7.d_2
+import com.google.android.gms.tasks.OnFailureListener
 import y9.h
 
 class FetchFailureHandler(
     private val owner: RemoteConfigInterfaceImpl,
     private val continuation: Continuation<Map<String, h>?>
-) : d_2 {
+) : OnFailureListener {
     /**
      * A failed fetch still resumes with a success carrying the config map, so callers never see
      * this exception.

@@ -7,7 +7,7 @@ import D8.s
 import D8.u_2
 import kotlin.coroutines.suspendCoroutine
 import java.io.IOException
-import o7.j_2
+import com.google.android.gms.tasks.Tasks
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -38,7 +38,7 @@ class RemoteConfigInterfaceImpl(
         val settingsBuilder = y9.g.a_2()
         settingsBuilder.a(0.toLong())
         val settings = y9.g(settingsBuilder)
-        j_2.c(firebaseConfig.c, y9.e(firebaseConfig, settings))
+        Tasks.c(firebaseConfig.c, y9.e(firebaseConfig, settings))
 
         // Read the key/value entries of the bundled defaults XML
         val context = firebaseConfig.a
@@ -112,7 +112,7 @@ class RemoteConfigInterfaceImpl(
             containerBuilder.a()
         } catch (e: JSONException) {
             LogInstrumentation.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            j_2.e(null)
+            Tasks.e(null)
             null
         }
         if (defaultsContainer != null) {

@@ -3,7 +3,7 @@ package app.ui.applicationstatus
 import android.view.View
 import androidx.fragment.app.viewModels
 import binding.FragmentApplicationStatusBinding
-import extensions.setOnSingleClickListener
+import app.extensions.setOnSingleClickListener
 
 class ApplicationStatusFragment : NavHost<FragmentApplicationStatusBinding>() {
 

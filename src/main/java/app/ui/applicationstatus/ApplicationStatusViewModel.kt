@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import com.lorvonix.domain.model.ApplicationStatusType
 import com.lorvonix.domain.model.uimodel.ApplicationStatusUIModel
 import com.lorvonix.domain.usecase.checkapplicationstatus.CheckApplicationStatusUseCase
-import extensions.execute
-import extensions.toMutableLiveData
-import feedback.ResourceProvider
+import app.extensions.execute
+import app.extensions.toMutableLiveData
+import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 

@@ -8,7 +8,7 @@ import app.binding.ItemFeedbackBinding
 import app.bindingadapter.BindingListAdapter
 import app.bindingadapter.BindingViewHolder
 import app.bindingadapter.ItemBinder
-import app.ui.model.TitleModel
+import model.TitleModel
 
 class DislikesAdapter :
     BindingListAdapter<TitleModel, DislikesAdapter.DislikeViewHolder>(DiffCallback()) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.RecyclerContentBinding
-import app.ui.model.TitleModel
+import model.TitleModel
 import app.viewmodel2.BaseViewModel2
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridItemDecoration

@@ -3,7 +3,7 @@ package app.ui.base
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import javax.inject.Inject
-import provider.ResourceProviderImpl
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 
 class DislikesViewModel @Inject constructor(resourceProvider: ResourceProviderImpl) :
     BaseViewModel2() {

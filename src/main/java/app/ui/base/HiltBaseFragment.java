@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ui.base2.ViewModelFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -18,10 +18,10 @@ import app.flags.FragmentContextFix;
 
 import app.inject.ComponentManager;
 
-import managers.ContextWrappers.FragmentContextWrapper;
-import managers.HiltComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.BaseViewModel2;
+import app.viewmodel2.BaseViewModel2;
 
 /**
  * A fragment whose context is wrapped so that lookups resolve through this fragment. Its component
@@ -30,7 +30,7 @@ import viewmodel.BaseViewModel2;
 public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean hasHiltContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
@@ -39,12 +39,12 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         // Lazily create the component manager once, guarded by componentLock
         if (componentManager == null) {
             // Double-checked locking: the field is volatile and is checked again inside the lock,
-            // so racing callers still create only one HiltComponentManager.
+            // so racing callers still create only one FragmentComponentManager.
             Object lock;
             lock = componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         FragmentContextWrapper wrapper = componentContext;
         // Fails fast if the fragment is attached to a different activity than the one its wrapper
         // was built for.
-        Preconditions.checkState(wrapper == null || HiltComponentManager.getActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.getActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!componentInjected) {

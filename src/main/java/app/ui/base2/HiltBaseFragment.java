@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import lang.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.flags.FragmentContextFix;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
 
-import managers.HiltComponentManager;
-import managers.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.base2.ViewModelFragment;
 
@@ -29,10 +29,10 @@ public abstract class HiltBaseFragment<
         VM extends BaseViewModel2, VB extends ViewDataBinding> extends
         ViewModelFragment<VM, VB> implements GeneratedComponentManager {
 
-    public HiltContextHolder.FragmentContextWrapper hiltContext;
+    public ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean contextInjected;
 
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
 
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment<
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment as well as the inflater's own
         // context.
-        return inflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment<
         // already holds. A different activity fails the check below.
         boolean isClassLoaderUsed =
                 hiltContext == null
-                        || HiltComponentManager.unwrapActivity(hiltContext) == activity;
+                        || FragmentComponentManager.unwrapActivity(hiltContext) == activity;
 
         Preconditions.checkState(
                 isClassLoaderUsed,
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment<
     public final void ensureContext() {
         // The wrapper is built once and then reused by every later attach and getContext call.
         if (hiltContext == null) {
-            hiltContext = new HiltContextHolder.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -37,7 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.pelnelin.activated.SetupPageContentCoroutine;
 import ui.pelnelin.activated.PelneLinActivatedFragment;
-import ui.pelnelin.activated.PelneLinClickListener;
+import app.pelnelin.callbacks.PelneLinClickListener;
 import views.StartAlignmentToolbarBinding;
 
 /**

@@ -8,15 +8,15 @@ import app.accountmenu.AccountMenuFragment;
 import app.binding.HomeBinding;
 import app.binding.ItemRowBinding2;
 import app.binding.RecyclerListBinding2;
-import app.callbacks.IterableUtils;
-import app.util.core.Intrinsics;
-import coroutines.CoroutineBuilders;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import cancel.reason.ui.AutoHideToast;
-import functions.Function1;
-import home.HomeFragment;
-import lang.Pair;
-import lang.Unit;
-import lifecycle.ViewModelScopes;
+import kotlin.jvm.functions.Function1;
+import app.home.viewmodel.HomeFragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 import ui.pelnelin.posresult.OnVoidTransactionClicked;
 import ui.pelnelin.posresult.PelneLinResultViewModel;
 import zenralix.ZenraLixFragment;
@@ -62,7 +62,7 @@ public final class ActionHandler implements Function1 {
                 } else {
                     pelneLinResultViewModel.getClass();
                 }
-                CoroutineBuilders.launch(ViewModelScopes.getScope(pelneLinResultViewModel), null, null, new OnVoidTransactionClicked(pelneLinResultViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getScope(pelneLinResultViewModel), null, null, new OnVoidTransactionClicked(pelneLinResultViewModel, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 String it2 = (String) obj;
@@ -142,7 +142,7 @@ public final class ActionHandler implements Function1 {
                 // The list itself must still be non-null.
                 if (tripOffersAdapter != null) {
                     Intrinsics.checkNotNull(list);
-                    tripOffersAdapter.submitList(IterableUtils.toMutableList(list));
+                    tripOffersAdapter.submitList(CollectionsKt.toMutableList(list));
                 }
                 return Unit.INSTANCE;
         }

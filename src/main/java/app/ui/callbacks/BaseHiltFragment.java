@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 import app.flags.FragmentContextFix;
 import app.inject.ComponentManager;
 import app.viewmodel2.BaseViewModel2;
 import dialog.sheet.ViewModelBottomSheetFragment;
-import app.hilt.HiltComponentManager;
-import app.hilt.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base fragment that wraps the context and injects once, on the first attach.
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelBottomSheetFragment<VM, VB> implements ComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
     public boolean injectionDone = false;
@@ -39,13 +39,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
 
     @Override
     public final Object getComponent() {
-        HiltComponentManager hiltComponentManager;
+        FragmentComponentManager hiltComponentManager;
         // Double-checked locking on a volatile field, so concurrent callers share one component
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
                 hiltComponentManager = componentManager;
             }
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // Reattaching to a different activity fails, since retained Hilt fragments are not
         // supported.
-        Checks.checkState(fragmentContextWrapper == null || HiltComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;

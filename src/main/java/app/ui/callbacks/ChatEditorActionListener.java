@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import app.binding.FragmentChatBinding;
 import kotlin.text.StringsKt;
-import lifecycle.ViewModelScopes;
-import support.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Sends the typed chat message when the keyboard's send action is pressed.
@@ -29,7 +29,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             String message = ((EditText) ((FragmentChatBinding) fragment.requireBinding()).inputContainer.messageInput).getText().toString();
             // Whitespace-only text is not sent.
             if (message != null && !StringsKt.isBlank(message)) {
-                CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SendMessageCoroutine(viewModel, message, null), 3);
+                BuildersKt.launch(ViewModelKt.scopeOf(viewModel), null, null, new SendMessageCoroutine(viewModel, message, null), 3);
             }
 
             handled = true;

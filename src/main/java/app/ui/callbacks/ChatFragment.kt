@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import chat.ChatViewModel
 import input.InputMethodProvider
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,7 @@ import app.feedback2.AutoHideBanner
 import app.trip3.TripViewModel
 import app.viewmodel2.BaseViewModel2
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorvonix.domain.model.ChatMessageDTO
 import com.lorvonix.domain.model.MessageTemplateDTO
 import events.EventObserver
@@ -143,7 +144,7 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
         }
     }
 
-    override fun setupBehavior(dialog: b_2) {
+    override fun setupBehavior(dialog: BottomSheetDialog) {
         super.setupBehavior(dialog)
         // The keyboard is requested after the base behavior setup has run.
         inputMethodProvider.showKeyboard(binding.header.messageInput)

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
-import app.util.core.Intrinsics;
-import app.util.functions.Function1;
-import app.util.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.lorvonix.domain.model.ChatMessageDTO;
 
 public final class ChatMessageHandler implements Function1 {

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import chat.ChatViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.execute

@@ -35,10 +35,10 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import navigation.BackStackController;
 import navigation.HostBackStackController;
-import support.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import support.FragmentNavigation;
 import ui.pelnelin.activated.PelneLinActivatedFragment;
 
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements Function1 {
                 // Whitespace-only input such as "   " is not sent. This is the same rule
                 // ChatEditorActionListener applies to the keyboard send action.
                 if (string != null && !StringsKt.isBlank(string)) {
-                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SendMessageCoroutine(viewModel, string, null), 3);
+                    BuildersKt.launch(ViewModelKt.scopeOf(viewModel), null, null, new SendMessageCoroutine(viewModel, string, null), 3);
                 }
 
                 return Unit.INSTANCE;

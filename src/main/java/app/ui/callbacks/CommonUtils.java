@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import graphics.shape.Shape;
-import app.graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 
 import android.os.Build;
 import android.view.KeyEvent;
@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.measurement.HelperSupplier;
 
-import app.text.ToStringFinisher;
+import text.ToStringFinisher;
 
 import app.common.HexUtil;
 import app.common.SizeValues;

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
-import app.result.ApiResult
+import chat.ChatViewModel
+import result.ApiResult
 
 /**
  * The retry refetches with the view model's conversationId, not a passed argument.

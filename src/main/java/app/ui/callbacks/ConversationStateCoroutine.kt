@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import chat.ChatViewModel
 import app.extensions.execute
 import app.extensions.postSuccess
 import com.lorvonix.domain.model.parammodel.LoadChatHistoryParameter

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import chat.ChatViewModel
 import com.lorvonix.domain.model.ChatMessageDTO
 
 suspend fun ChatViewModel.EarlierHistoryResultCoroutine(it: List<ChatMessageDTO>) {

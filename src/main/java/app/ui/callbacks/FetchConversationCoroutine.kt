@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
-import app.result.ApiResult
+import chat.ChatViewModel
+import result.ApiResult
 import com.lorvonix.domain.model.parammodel.GetConversationParameter
 import com.lorvonix.domain.model.uimodel.GetConversationUIModel
 

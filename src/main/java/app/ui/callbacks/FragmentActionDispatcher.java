@@ -22,7 +22,7 @@ import app.binding.TextImageButtonBinding;
 import app.callbacks2.DocumentInfoFragment;
 import app.callbacks2.DocumentInfoViewModel;
 import app.documentpreview.DocumentPreviewFragment;
-import app.events.Event;
+import events.Event;
 import app.home.viewmodel.HomeFragment;
 import app.location2.LatLon;
 import app.sytavia.SytaViaFragment;

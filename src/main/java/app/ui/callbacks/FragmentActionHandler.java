@@ -20,15 +20,15 @@ import app.crashlog.ErrorReporting;
 import app.extensions.GenericExtensionsKt;
 import app.location2.LatLon;
 import app.map.YandexGridMap;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widget.map.GridDrawCoroutine;
 import widget.map.MapIcon;
 import callback.Action;
-import app.result.ApiResult;
+import result.ApiResult;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind, and target must be the type that branch casts to. Any kind other than 0 to 5

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import amani.AmaniClient;
 import app.actions.NoOpCallback;
 import app.agreement.AgreementWebViewFragment;
-import app.agreement.AgreementWebViewViewModel;
+import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
 import app.agreement.SendAgreementAnswerCoroutine;
 import app.agreement.SendAgreementErrorCoroutine;
 import app.agreement.SendAgreementSuccessCoroutine;
@@ -26,7 +26,7 @@ import app.document.DocumentListFragment;
 import app.sydevio.ui.TaxPayerStatusDialog;
 import app.extensions.ExecuteExtensionsKt;
 import app.home.viewmodel.HomeFragment;
-import app.notifier.AlertController;
+import androidx.appcompat.app.AlertController;
 import app.paymentchannel.PaymentChannelFragment;
 import app.picker.BottomSheetFactory;
 import app.picker.BottomSheetLiveData;
@@ -36,7 +36,7 @@ import app.vehicleinfo.ui.VehicleInfoFragment;
 import app.vehicleinfo.ui.VehicleInfoOnSelect;
 import app.vehicleinfo.ui.VehicleInfoViewModel;
 import ui.base2.BaseDialogFragment;
-import events.Event2;
+import events.Event;
 import app.binding.WebViewFormBinding;
 import termsofuse.ui.AgreementFragment;
 
@@ -244,7 +244,7 @@ public final class FragmentActionHandler3 implements Function1 {
                 bottomSheetLiveData.getClass();
                 // postValue allows this to run off the main thread. Event2 wraps the configuration
                 // so it is handled once.
-                bottomSheetLiveData.postValue(new Event2<>(sheetConfiguration));
+                bottomSheetLiveData.postValue(new Event<>(sheetConfiguration));
                 return Unit.INSTANCE;
             case 8:
                 String str = (String) obj;

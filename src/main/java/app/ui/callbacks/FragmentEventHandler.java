@@ -107,7 +107,7 @@ public final class FragmentEventHandler implements Function1 {
                 // true shows the highlight and the shine, false hides both.
                 if (showShine) {
                     ((HomeBinding) homeFragment.getBinding()).miriNiaHighlight.setVisibility(0);
-                    Animation shineAnimation = AnimationUtils.loadAnimation(homeFragment.requireContext(), 2130771982);
+                    Animation shineAnimation = AnimationUtils.loadAnimation(homeFragment.requireContext(), com.lorvonix.R.anim.shine_animation_anim);
                     View shineView = ((HomeBinding) homeFragment.getBinding()).viewHomeMiriNiaShineAnimation;
                     Intrinsics.checkNotNull(shineView);
                     shineView.setVisibility(0);

@@ -21,16 +21,16 @@ import app.splash.RestoreSessionCoroutine;
 import app.splash.SplashViewModel;
 import app.toast.TopToastProvider;
 import app.toolbar.BackClickListener;
-import app.util.core.Intrinsics;
-import app.util.functions.Function1;
-import app.util.lang.Pair;
-import app.util.lang.Unit;
-import app.util.support.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import com.lorvonix.domain.model.uimodel.CancelSmartRouteUIModel;
 import com.lorvonix.domain.model.uimodel.SytaViaUIModel;
 import com.lorvonix.ui.account.verifyprofile.verificationinfo.VerificationInfoFragment;
 import com.lorvonix.widget.toolbar.TransparentToolbar;
-import pool.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import ui.injection.VerifyProfileViewModel;
 
 /**

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import chat.ChatViewModel
 import kotlinx.coroutines.flow.collect
 
 suspend fun ChatViewModel.ObserveNetworkCoroutine() {

@@ -9,7 +9,7 @@ import com.lorvonix.domain.model.TripOfferUIModel;
 import com.lorvonix.ui.account.verifyprofile.verifyfailed.VerificationStepsFragment;
 import com.lorvonix.ui.main.MainActivity;
 
-import app.agreement.AgreementResult;
+import app.navigation.AgreementResult;
 import app.agreement.AgreementWebViewFragment;
 import app.binding.FragmentChatBinding;
 import app.binding.MainMapBinding;
@@ -32,8 +32,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.SpreadBuilder;
-import lifecycle.ViewModelScopes;
-import support.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -162,7 +162,7 @@ public final class ObserverDispatcher implements Function1 {
                     // Removing the last offer hands hasNextTrip to the expiry continuation instead
                     // of updating the shown list.
                     if (viewModel.offers.isEmpty()) {
-                        CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new OnOfferExpiredContinuation(hasNextTrip, viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.scopeOf(viewModel), null, null, new OnOfferExpiredContinuation(hasNextTrip, viewModel, null), 3);
                     } else {
                         viewModel.offersLiveData.setValue(viewModel.offers);
                         MutableLiveData<String> offerCountText = viewModel.offerCountText;
@@ -177,7 +177,7 @@ public final class ObserverDispatcher implements Function1 {
 
                         Object[] formatArgs = {validOffers.size()};
                         offerCountText.setValue(viewModel.context.getString(2132017795, formatArgs));
-                        CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new OnOfferExpiredDelayContinuation(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.scopeOf(viewModel), null, null, new OnOfferExpiredDelayContinuation(viewModel, null), 3);
                     }
                 }
 

@@ -1,8 +1,9 @@
 package app.ui.callbacks
 
+import chat.ChatViewModel
 import app.extensions.postSuccess
-import app.result.ApiResult
-import app.result.isSuccess
+import result.ApiResult
+import result.isSuccess
 import com.lorvonix.data.grpc.InappropriateWordException
 import com.lorvonix.domain.model.ChatMessageDTO
 import com.lorvonix.domain.model.parammodel.SendTextMessageParameter

@@ -10,7 +10,7 @@ import app.analytics.EventTracker;
 import app.binding.ActionButtonsBinding2;
 import app.binding.CampaignDetailBinding2;
 import app.binding.HomeBinding;
-import app.callbacks.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import campaign.detail.CampaignDetailFragment;
 import contact.ContactUsFragment;
 import app.extensions.GenericExtensionsKt;
@@ -25,19 +25,19 @@ import app.picker.BottomSheetFactory;
 import app.picker.BottomSheetLiveData;
 import app.pelnelin.callbacks.ClickActionHandler;
 import app.theme.ThemeOperator;
-import app.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.fragment.ContactInfoFragment;
 import app.ui.fragment.ContactInfoViewModel;
 import app.ui.fragment.LiveDataUpdater;
-import app.util.core.Intrinsics;
-import app.util.functions.Function1;
-import app.util.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.webpage.fragments.BaseWebFragment;
 import candidate.onboarding.CandidateFormState;
 import com.lorvonix.domain.model.uimodel.CampaignDetailUIModel;
 import com.lorvonix.domain.model.uimodel.TollRoadDTO;
 import com.lorvonix.ui.account.verifyprofile.verificationinfo.VerificationInfoFragment;
-import events.Event2;
+import events.Event;
 import evnevo.EvneVoFragment;
 
 /**
@@ -156,9 +156,9 @@ public final class UiActionHandler implements Function1 {
                 BottomSheetFactory.SheetConfig sheetConfig = new BottomSheetFactory.SheetConfig<>();
                 sheetConfig.onSelected = new LiveDataUpdater(viewModel2);
                 sheetConfig.title = viewModel2.resources.getString(2132017375);
-                sheetConfig.items = IterableUtils.toList(viewModel2.regionSet);
+                sheetConfig.items = CollectionsKt.toList(viewModel2.regionSet);
                 sheetConfig.labeler = ContactInfoViewModel.DEFAULT_LABELER;
-                sheetLiveData.postValue(new Event2<>(sheetConfig));
+                sheetLiveData.postValue(new Event<>(sheetConfig));
 
                 return Unit.INSTANCE;
             }

@@ -20,7 +20,7 @@ import app.sytavia.SytaViaFragment;
 import app.routeselect.RouteSelectionFragment;
 import app.splash.SplashViewModel;
 import app.bundle.BundleExtensions;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.extensions.GenericExtensionsKt;
 import app.location2.LatLon;
 import widget.map.MapIcon;
@@ -33,10 +33,10 @@ import com.lorvonix.widget.map.yandex.YandexMapView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Pair2;
-import app.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind, and target must be the type that branch casts to. Any kind other than 0 to 4
@@ -86,22 +86,22 @@ public final class ViewActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(stepType, "it");
                 ApplyOnboardingFragment applyOnboardingFragment = (ApplyOnboardingFragment) this.target;
                 applyOnboardingFragment.getClass();
-                Pair2 pair;
+                Pair pair;
                 // Each step maps to a fragment and its tag; any other step throws
                 // NoWhenBranchMatchedException.
                 switch (stepType) {
                     case INITIAL:
-                        pair = new Pair2<>(new ContactInfoFragment(), "CONTACT_INFO_FRAGMENT");
+                        pair = new Pair<>(new ContactInfoFragment(), "CONTACT_INFO_FRAGMENT");
                         break;
                     case DOCUMENT: {
                         Fragment documentFragment = new DocumentListFragment();
                         // The document list opens with show_warning set.
-                        documentFragment.setArguments(BundleExtensions.bundleOf(new Pair2<>("show_warning", Boolean.TRUE)));
-                        pair = new Pair2<>(documentFragment, "DOCUMENT_LIST");
+                        documentFragment.setArguments(BundleExtensions.bundleOf(new Pair<>("show_warning", Boolean.TRUE)));
+                        pair = new Pair<>(documentFragment, "DOCUMENT_LIST");
                         break;
                     }
                     case PENDING:
-                        pair = new Pair2<>(new ApplicationStatusFragment(), "APPLICATION_STATUS");
+                        pair = new Pair<>(new ApplicationStatusFragment(), "APPLICATION_STATUS");
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

@@ -8,11 +8,11 @@ import android.view.View;
 
 import amani.AmaniInitListener;
 import app.binding.HomeBinding;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.DocumentInfoFragment;
-import functions.Function1;
-import home.HomeFragment;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import app.home.viewmodel.HomeFragment;
+import kotlin.Unit;
 import app.trip.request.TripRequestFragment;
 import app.trip3.TripViewModel;
 import app.verifyprofile.base.VerificationStepAdapter;

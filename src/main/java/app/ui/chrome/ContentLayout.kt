@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import ui.theme.ColorPalette
 import ui.theme.DriverTheme
 import ui.theme.LocalSpacings
-import ui.theme.localDarkFlag
+import ui.theme.LocalDarkFlag
 
 object ContentLayout {
     @Composable
@@ -31,7 +31,7 @@ object ContentLayout {
         ) {
             // The handle is white in dark mode and neutralTilted900 otherwise, so it stays visible
             // in both themes.
-            val color = if (localDarkFlag.current) {
+            val color = if (LocalDarkFlag.current) {
                 ColorPalette.colors.current.white
             } else {
                 ColorPalette.colors.current.neutralTilted900

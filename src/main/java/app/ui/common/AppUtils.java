@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.SrgbEncoder;
 
 import com.google.android.gms.internal.measurement.D4_2;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.w5_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.O7_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.v_2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import errors.ExceptionDescriber;
 
@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import provider.Resolver;
+import app.resolver.Resolver;
 
 import text.ToStringFinisher;
 
@@ -42,8 +42,8 @@ import ui.theme.Typography;
 
 import vision.RotatedBox;
 
-import work.WorkGenerationalId;
-import work.WorkSpec;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Static helpers. As a Resolver, mode selects which value resolve returns.

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import runtime.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.flags.FragmentContextFix;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
 
-import injection.HiltComponentManager;
-import injection.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base2.ViewModelFragment;
 
@@ -24,7 +24,7 @@ import ui.base2.ViewModelFragment;
  * Base class for Hilt-injected [ViewModelFragment]s.
  *
  * Wraps the fragment's context and layout inflater in a
- * [HiltContextHolder.FragmentContextWrapper] and injects the fragment once, on attach.
+ * [ViewComponentManager.FragmentContextWrapper] and injects the fragment once, on attach.
  *
  * [getComponent] uses double-checked locking on [componentLock] to create the [componentManager]
  * exactly once even if the method is called from multiple threads simultaneously.
@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     }
 
     /**
-     * @return The [HiltContextHolder.FragmentContextWrapper] around the base context, or
+     * @return The [ViewComponentManager.FragmentContextWrapper] around the base context, or
      * `null` if the base context is unavailable and [contextWrapDisabled] is not set.
      */
     @Override
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     /**
      * Performs Hilt injection when the fragment is attached to a context.
      *
-     * Initialises the [HiltContextHolder.FragmentContextWrapper] if necessary, then injects
+     * Initialises the [ViewComponentManager.FragmentContextWrapper] if necessary, then injects
      * through the component from [getComponent].
      * Guarded by [injected] to ensure injection runs exactly once.
      *
@@ -98,7 +98,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     }
 
     /**
-     * Returns a [LayoutInflater] whose context is a [HiltContextHolder.FragmentContextWrapper].
+     * Returns a [LayoutInflater] whose context is a [ViewComponentManager.FragmentContextWrapper].
      *
      * @param bundle The Bundle to pass to the inflater.
      * @return A context-cloned [LayoutInflater].
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper around the inflater.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -116,10 +116,10 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextHolder.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must resolve to this same activity, otherwise
         // checkState throws.
-        Preconditions.checkState(fragmentContextWrapper == null || HiltComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -134,7 +134,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new HiltContextHolder.FragmentContextWrapper(base, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
             contextWrapDisabled = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -143,10 +143,10 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
      * Lazily created, thread-safe component manager.
      * Volatile ensures visibility across threads after the DCL write completes.
      */
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    /** The [HiltContextHolder.FragmentContextWrapper] that wraps the base context. */
-    public HiltContextHolder.FragmentContextWrapper contextWrapper;
+    /** The [ViewComponentManager.FragmentContextWrapper] that wraps the base context. */
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     /**
      * Set from FragmentContextFix when the wrapper is created. When true, getContext returns the

@@ -1,10 +1,10 @@
 package app.ui.common;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.viewmodel.HomeFragment;
 import app.home.viewmodel.IntentExtrasConfigurer;

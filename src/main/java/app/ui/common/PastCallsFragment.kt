@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.RecyclerRefreshBinding
 import com.lorvonix.R
-import extensions.orEmpty
+import app.extensions.orEmpty
 import com.lorvonix.domain.model.PastCallsTabType
 import minetor.MineTorAdapter
 

@@ -1,19 +1,19 @@
 package app.ui.common2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import app.extensions.GenericExtensionsKt;
 import app.picker.OptionAdapter;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pelnelin.revenue.PelneLinRevenueItem;
 
 import app.trip4.DocumentUploadFragment;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind fixes the types: 0 means RevenueAdapter with a PelneLinRevenueItem, 1 means OptionAdapter

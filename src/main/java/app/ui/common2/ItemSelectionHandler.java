@@ -1,12 +1,12 @@
 package app.ui.common2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import receipt.ReceiptAction;
+import app.receipt.ReceiptAction;
 
 public final class ItemSelectionHandler implements Function2 {
 

@@ -10,10 +10,10 @@ import app.extensions.postSuccess
 import app.items.ListItem
 import app.picker.BottomSheetLiveData
 import app.preferences.LocalStorage
-import app.providers.ResourceProviderImpl
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.receipt.ReceiptAction
 import app.resources.ResourceProvider
-import app.result.handleResult
+import result.handleResult
 import app.ui.pelnelin.DelegatingCoroutineExceptionHandler
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage

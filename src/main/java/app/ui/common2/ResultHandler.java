@@ -1,12 +1,12 @@
 package app.ui.common2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import result.ApiResult;
 
 import app.viewmodel2.DefaultErrorMessage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultHandler implements Function1 {
 

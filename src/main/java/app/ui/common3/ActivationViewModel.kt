@@ -7,10 +7,10 @@ import com.lorvonix.domain.usecase.forgetpassword.ForgotPasswordUseCase
 import com.lorvonix.domain.usecase.verifyforgotpassword.VerifyForgotPasswordUseCase
 import app.dialog.DialogModel
 import events.Event
-import extensions.executeWithDefaults
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.toMutableLiveData
+import app.extensions.execute
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.toMutableLiveData
 import handlers.ResendTimerHandler
 import input.CodeInputField
 import input.PhoneInputField
@@ -19,8 +19,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.manager.ThunkInvoker
 import app.dialog2.DialogFactory
-import providers.ResourceProviderImpl
-import resources.ResourceProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.resources.ResourceProvider
 import viewmodel.BaseViewModel
 import app.viewmodel2.DefaultErrorMessage
 
@@ -82,7 +82,7 @@ class ActivationViewModel @Inject constructor(
         // returns.
         if (!(codeInput.validateStrict() and phoneInput.validateStrict())) return
 
-        executeWithDefaults(useCase = {
+        execute(useCase = {
             verifyForgotPasswordUseCase.executeApi(
                 param = ActivationParamModel(
                     phone = phoneInput.value.orEmpty(),

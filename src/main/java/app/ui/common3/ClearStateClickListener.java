@@ -2,13 +2,13 @@ package app.ui.common3;
 
 import app.extensions.ExecuteExtensionsKt;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import ui.input.FormField;
 
-import form.ValidatedField;
+import ui.input.ValidatedField;
 
 /**
  * Resends a code to the bound argument. The code input is emptied, and its listener and observers
@@ -27,7 +27,7 @@ public final class ClearStateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivationViewModel viewModel = fragment.viewModel();
         String string = this.argument;
-        m.f(string, "gsm");
+        Intrinsics.checkNotNullParameter(string, "gsm");
         // Empty the code input and notify its listener and observers.
         FormField codeInput = viewModel.codeInput;
         codeInput.text = new String();

@@ -1,6 +1,6 @@
 package app.ui.common3
 
-import api.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 class ForgotPasswordErrorCoroutine(private val viewModel: ActivationViewModel) {

@@ -1,6 +1,6 @@
 package app.ui.common3
 
-import api.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.model.uimodel.ForgotPasswordUIModel
 
 /**

@@ -7,8 +7,8 @@ import app.ui.callbacks.FragmentEventHandler
 import app.ui.callbacks.StateCallbackHandler
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventObserver
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import otp.OtpReceiver
 
 @AndroidEntryPoint

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.x;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import core.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.flags.FragmentContextFix;
 import app.inject.ComponentManager;
@@ -20,7 +20,7 @@ import ui.base2.ViewModelFragment;
 /**
  * Base for data-bound fragments that are injected through the Hilt component and use a wrapped context.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends x> extends ViewModelFragment<VM, VB> implements ComponentManager {
+public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
     public volatile components.HiltComponentManager componentManager;
     public final Object componentLock = new Object();
     public components.HiltContextHolder.FragmentContextWrapper contextWrapper;

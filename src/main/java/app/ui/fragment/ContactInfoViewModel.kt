@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import androidx.lifecycle.MutableLiveData
-import app.data.AppResourceProvider
+import app.feedback2.ResourceProvider as AppResourceProvider
 import app.extensions.mutableLiveDataOf
 import app.forms.FormFieldHandler
 import app.home.viewmodel.RegionChangeHandler

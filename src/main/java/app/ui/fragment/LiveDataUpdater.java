@@ -1,14 +1,14 @@
 package app.ui.fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.callbacks.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataUpdater implements Function2 {
     public final ContactInfoViewModel owner;
@@ -25,7 +25,7 @@ public final class LiveDataUpdater implements Function2 {
         // alone.
         Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
         ContactInfoViewModel contactInfoViewModel = this.owner;
-        ((E_2) contactInfoViewModel.selectedRegion).setValue(IterableUtils.elementAt(contactInfoViewModel.regionSet, intValue));
+        ((MutableLiveData) contactInfoViewModel.selectedRegion).setValue(CollectionsKt.elementAt(contactInfoViewModel.regionSet, intValue));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog2.DialogFactory;
 import app.picker.BottomSheetLiveData;

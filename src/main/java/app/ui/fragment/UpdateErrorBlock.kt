@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import app.network.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 class UpdateErrorBlock(

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.DialogButtonsBinding
 import dialog.sheet.BaseBottomSheetDialog
-import extensions.fromHtmlCompat
-import extensions.setOnSingleClickListener
+import app.extensions.fromHtmlCompat
+import app.extensions.setOnSingleClickListener
 
 class InfoDialogFragment : BaseBottomSheetDialog() {
 

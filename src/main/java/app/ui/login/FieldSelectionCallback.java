@@ -1,10 +1,10 @@
 package app.ui.login;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class FieldSelectionCallback implements Function2 {
 

@@ -1,15 +1,15 @@
 package app.ui.login;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EventTracker;
 import app.login.LoginViewModel;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import termsofuse.ui.AgreementFragment;
 import termsofuse.AgreementType;

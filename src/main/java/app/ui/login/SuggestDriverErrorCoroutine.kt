@@ -2,7 +2,7 @@ package app.ui.login
 
 import app.R
 import app.dialog.DialogModel
-import app.dialogbutton.DialogButton
+import app.dialog.button.DialogButton
 
          /**
           * Shows a non-cancelable warning dialog with a single button.

@@ -1,6 +1,6 @@
 package app.ui.login
 
-import app.network.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
          /**

@@ -13,7 +13,7 @@ import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.model.uimodel.RegionOptionDTO
 import com.lorvonix.domain.usecase.suggestdriver.SuggestDriverUseCase
-import events.Event2
+import events.Event as Event2
 import ui.input.ContextBackedField
 import ui.input.ResourceBackedField
 import ui.input.ValidatedFieldF

@@ -1,6 +1,6 @@
 package app.ui.login;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.livedata.LoadingStateLiveData;
 import app.picker.BottomSheetLiveData;

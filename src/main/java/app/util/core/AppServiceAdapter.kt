@@ -7,8 +7,8 @@ import com.google.android.gms.internal.measurement.D4_2
 import com.google.android.gms.internal.measurement.G4_2
 import com.google.android.gms.internal.measurement.K5_2
 import com.google.android.gms.internal.measurement.L5_2
-import provider.Provider
-import resolver.Resolver
+import javax.inject.Provider
+import app.resolver.Resolver
 import scan.ScanResult
 
 class AppServiceAdapter(private val variant: Int) : Provider, Applier, Resolver {

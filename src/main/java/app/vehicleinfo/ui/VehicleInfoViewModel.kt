@@ -16,7 +16,7 @@ import com.lorvonix.domain.usecase.getcandidatevehicleinfo.GetCandidateVehicleIn
 import com.lorvonix.domain.usecase.getvehiclebrandlist.GetVehicleBrandListUseCase
 import com.lorvonix.domain.usecase.getvehiclemodellist.GetVehicleModelListUseCase
 import com.lorvonix.domain.usecase.updatecandidatevehicleinfo.UpdateCandidateVehicleInfoUseCase
-import events.Event2
+import events.Event as Event2
 
 class VehicleInfoViewModel(
     private val resourceProvider: ResourceProvider,

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.x;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import ui.base2.ViewModelFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.lorvonix.ui.account.verifyprofile.verifyfailed.VerificationStepsFragment;
 
 import app.flags.FragmentContextFix;
 
-import hilt.HiltComponentManager;
-import hilt.HiltContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.inject.ComponentManager;
 
@@ -30,12 +30,12 @@ import app.viewmodel2.BaseViewModel2;
  * lifecycle entry point is final, so subclasses cannot skip the context wrapping or the injection
  * step.
  */
-public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends x>
+public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends ViewDataBinding>
         extends ViewModelFragment<VM, VB>
         implements ComponentManager {
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public HiltContextHolder.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public boolean injected = false;
 
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends x>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -92,9 +92,9 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends x>
 
         // A fragment reattached to a different activity would keep a wrapper bound to the first
         // one, so that case fails here at once.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || HiltComponentManager.unwrap(contextWrapper) == activity,
+                        || FragmentComponentManager.unwrap(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
@@ -111,13 +111,13 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends x>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so that views inflated by this fragment see the
         // fragment-scoped context.
-        return inflater.cloneInContext(new HiltContextHolder.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new HiltContextHolder.FragmentContextWrapper(context, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // The wrapper is created before this flag is read. The flag decides whether getContext
             // keeps returning the wrapper after the platform context is gone.
             contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());

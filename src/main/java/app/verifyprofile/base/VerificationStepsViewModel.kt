@@ -1,7 +1,7 @@
 package app.verifyprofile.base
 
-import androidx.lifecycle.E_2
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventTracker
 import app.extensions.execute
 import app.extensions.mutableLiveData
@@ -26,23 +26,23 @@ class VerificationStepsViewModel constructor(
 ) : BaseViewModel2() {
 
     private val stepsState = mutableLiveData<List<VerificationStep>>(null)
-    val steps: E_2<Event<List<VerificationStep>>> = stepsState
+    val steps: MutableLiveData<Event<List<VerificationStep>>> = stepsState
 
     /**
      * Receives true only when every step is FAILED; all() makes an empty list true as well.
      */
     private val loadingState = mutableLiveData<Boolean>(null)
-    val loading: E_2<Event<Boolean>> = loadingState
+    val loading: MutableLiveData<Event<Boolean>> = loadingState
 
     /**
      * Receives true when at least one step is PENDING; an empty list gives false.
      */
     private val lastTryState = mutableLiveData<Boolean>(null)
-    val lastTry: E_2<Event<Boolean>> = lastTryState
+    val lastTry: MutableLiveData<Event<Boolean>> = lastTryState
 
     val messageState = mutableLiveData<String>(null)
 
-    private val driverIdState = mutableLiveData<String>(null)
+    val driverIdState = mutableLiveData<String>(null)
 
     val resources: StringResolver = resourceProvider
 
@@ -52,14 +52,14 @@ class VerificationStepsViewModel constructor(
     var selectedIndex: Int = -1
 
     val navigationEvent = mutableLiveData<Unit>(null)
-    val navigation: E_2<Event<Unit>> = navigationEvent
+    val navigation: MutableLiveData<Event<Unit>> = navigationEvent
 
     override fun getTracker(): EventTracker = analytics
 
     /**
      * Closes the screen-tracking view opened in init, using the same name and title.
      */
-    override fun onStop(owner: x) {
+    override fun onStop(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStopped(
             ScreenTrackingAttributes(
                 VerificationStepsViewModel::class.java.simpleName,

@@ -1,13 +1,13 @@
 package app.webpage.fragments
 
 import android.view.View
-import androidx.databinding.x
+import androidx.databinding.ViewDataBinding
 import app.ui.applicationstatus.ApplicationStatusFragment
 import app.webview.AppWebViewClient
 import com.lorvonix.ui.generic.webpages.webclient.FixedWebView
 import ui.base2.ViewModelFragment
 
-abstract class BaseWebFragment<T : BaseWebViewModel, B : x> : ViewModelFragment<T, B>() {
+abstract class BaseWebFragment<T : BaseWebViewModel, B : ViewDataBinding> : ViewModelFragment<T, B>() {
 
     abstract val webView: FixedWebView
 

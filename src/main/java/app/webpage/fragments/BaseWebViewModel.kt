@@ -1,6 +1,6 @@
 package app.webpage.fragments
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel2
 
 /**
@@ -8,8 +8,8 @@ import app.viewmodel2.BaseViewModel2
  */
 abstract class BaseWebViewModel : BaseViewModel2() {
 
-    abstract val titleUpdates: E_2<String>
-    abstract val urlUpdates: E_2<String>
+    abstract val titleUpdates: MutableLiveData<String>
+    abstract val urlUpdates: MutableLiveData<String>
 
     /**
      * Called when the web page reports an error.

@@ -1,7 +1,7 @@
 package app.widget.availability
 
 import bonus.flags.BonusFlagSource
-import com.lorvonix.domain.model.ApiResult
+import result.ApiResult
 import com.lorvonix.widget.availability.AvailabilityWidget
 
 //region SEND AVAILABLE

@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.lorvonix.R
 import app.binding.ItemRowBinding2
-import extensions.removeFromParent
+import app.extensions.removeFromParent
 
 // Toast-like view that slides in and hides itself after a few seconds
 class AutoHideToast(private val context: Context) {

@@ -1,6 +1,6 @@
 package cancel.reason.ui
 
-import network.ApiResult
+import result.ApiResult
 
 // Handles cancel result failure: dismisses the overlay and shows an error dialog
 internal class CancelResultHandler(private val viewModel: CancelSubscriptionViewModel) {

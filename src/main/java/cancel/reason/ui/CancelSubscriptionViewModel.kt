@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.uimodel.CancelSubscriptionReason
 import com.lorvonix.domain.usecase.cancelsubscription.CancelSubscriptionUseCase
 import app.snackbar.DialogData
-import providers.ResourceProviderImpl
-import resources.ResourceProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 
 // ViewModel with cancel state and reason selection

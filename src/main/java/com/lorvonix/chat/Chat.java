@@ -477,7 +477,11 @@ public final class Chat { private Chat() { }
         boolean hasTimestamp();
         com.google.protobuf.Timestamp getTimestamp();
     }
-    public static final class SendResponse extends com.google.protobuf.GeneratedMessageLite<SendResponse, SendResponse.Builder> implements SendResponseOrBuilder {
+    /**
+     * What a SendMessage call answers with: the reply to a MessageRequest, read through its sorting and timestamp.
+     */
+    public interface MessageResponse extends SendResponseOrBuilder { }
+    public static final class SendResponse extends com.google.protobuf.GeneratedMessageLite<SendResponse, SendResponse.Builder> implements MessageResponse {
         public static final int SORTING_FIELD_NUMBER = 1;
         private long sorting_;
         public long getSorting() {

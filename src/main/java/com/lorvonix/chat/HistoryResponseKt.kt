@@ -8,6 +8,7 @@ object HistoryResponseKt {
    * The DSL marker stops an outer builder's members from being called implicitly inside a nested
    * builder block, so a field cannot be written on the wrong message by accident.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: com.lorvonix.chat.Chat.HistoryResponse.Builder

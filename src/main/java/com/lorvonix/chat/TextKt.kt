@@ -4,6 +4,7 @@ package com.lorvonix.chat
  * Protobuf type `Text`
  */
 object TextKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: com.lorvonix.chat.Chat.Text.Builder

@@ -1,6 +1,6 @@
 package com.lorvonix.receiver
 
-import provider.LazyProvider
+import dagger.Lazy
 import android.content.Context
 import android.content.Intent
 import app.coroutine.CoroutineUtils
@@ -15,13 +15,13 @@ import basereceiver.BaseReceiver
 class BootReceiver : BaseReceiver() {
 
     @Inject
-    lateinit var sessionRestoreUseCaseProvider: LazyProvider<SessionRestoreBootReceiverUseCase>
+    lateinit var sessionRestoreUseCaseProvider: Lazy<SessionRestoreBootReceiverUseCase>
     val scope = CoroutineScope(Dispatchers.IO + CoroutineUtils.emptyContext())
     /**
      * Lazy, so the provider is only read when a boot action first needs it, after injection has
      * filled it in.
      */
-    val sessionRestoreUseCaseLazy by lazy { sessionRestoreUseCaseProvider.get(name = "BootReceiver") }
+    val sessionRestoreUseCaseLazy by lazy { sessionRestoreUseCaseProvider.get() }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
@@ -36,7 +36,7 @@ class BootReceiver : BaseReceiver() {
                 // After that flag is set, boot actions do nothing.
                 if (appInitialized) return
 
-                scope.launch { sessionRestoreUseCaseLazy.executeApi(parameter = Unit) }
+                scope.launch { sessionRestoreUseCaseLazy.executeApi(param = Unit) }
             }
 
             "com.lorvonix.receiver.APP_INITIALIZED" -> {

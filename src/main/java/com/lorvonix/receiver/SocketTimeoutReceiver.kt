@@ -3,7 +3,7 @@ package com.lorvonix.receiver
 import basereceiver.BaseSocketReceiver
 import android.content.Context
 import android.content.Intent
-import extensions.getLaunchPendingIntent
+import app.extensions.getLaunchPendingIntent
 import com.lorvonix.R
 import app.notification.NotificationDisplayer
 import notificationdata.NotificationData

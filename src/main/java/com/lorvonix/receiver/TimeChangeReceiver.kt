@@ -10,8 +10,8 @@ import com.lorvonix.domain.usecase.init.InitUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import apiresult.ApiResult
-import apiresult.isSuccess
+import result.ApiResult
+import result.isSuccess
 
 class TimeChangeReceiver : BaseTimeReceiver() {
 
@@ -32,11 +32,11 @@ class TimeChangeReceiver : BaseTimeReceiver() {
                 coroutineScope.launch {
                     val initResult = initUseCase
                         .runInitWithProvider(
-                            skipProvider = false
+                            forceRefresh = false
                         )
 
-                    if (initResult.isSuccess()) {
-                        val initModel = (initResult as ApiResult.Success).data
+                    if (initResult is ApiResult.Success) {
+                        val initModel = initResult.data
                         // Half of the round trip is taken as the server's delay
                         val initElapsedTime = SystemClock.elapsedRealtime() - elapsedTime
                         // Example: device clock 10,000, serverTime 9,000, round trip 400, offset =

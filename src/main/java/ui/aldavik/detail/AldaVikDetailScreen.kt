@@ -53,7 +53,7 @@ import aldavik.AldaVikTier
 import ui.button.PrimaryButton
 import ui.divider.AppDivider
 import ui.theme.DriverTheme
-import ui.theme.LocalColors
+import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalCornerRadiuses
 import ui.theme.LocalFontSizes
 import ui.theme.LocalSpacings

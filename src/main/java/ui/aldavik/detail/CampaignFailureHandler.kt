@@ -1,5 +1,6 @@
 package ui.aldavik.detail
 
+import result.ApiResult
 import androidx.lifecycle.viewModelScope
 import app.extensions.isTrue
 import kotlinx.coroutines.launch

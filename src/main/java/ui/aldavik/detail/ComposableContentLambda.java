@@ -2,9 +2,9 @@ package ui.aldavik.detail;
 
 import Aj.e;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.g;
 
@@ -14,7 +14,7 @@ import ui.aldavik.TieredCampaignsScreenKt;
  * kind 0 draws AldaVikDetailScreen with content as its view model. Any other kind draws
  * EmptyState with content as its modifier.
  */
-public final class ComposableContentLambda implements p_2 {
+public final class ComposableContentLambda implements Function2 {
     public final int flags;
     public final int kind;
     public final Object content;
@@ -38,12 +38,12 @@ public final class ComposableContentLambda implements p_2 {
                 // Sets the low bit of the captured flags before passing them on.
                 int screenFlags = e.L(this.flags | 1);
                 AldaVikDetailScreenKt.AldaVikDetailScreen((AldaVikDetailViewModel) this.content, composer, screenFlags);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 changed.getClass();
                 int emptyStateFlags = e.L(this.flags | 1);
                 TieredCampaignsScreenKt.EmptyState((g) this.content, composer, emptyStateFlags);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

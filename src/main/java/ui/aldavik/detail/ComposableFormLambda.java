@@ -2,9 +2,9 @@ package ui.aldavik.detail;
 
 import Aj.e;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.g;
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.g;
  * The constructor order differs from ListSection's order, which is flags, state, modifier,
  * composer, text.
  */
-public final class ComposableFormLambda implements p_2 {
+public final class ComposableFormLambda implements Function2 {
     public final String text;
     public final g modifier;
     public final Hc.a_2 state;
@@ -33,6 +33,6 @@ public final class ComposableFormLambda implements p_2 {
         // check.
         int updatedFlags = e.L(this.flags | 1);
         AldaVikDetailScreenKt.ListSection(updatedFlags, this.state, this.modifier, composer, this.text);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

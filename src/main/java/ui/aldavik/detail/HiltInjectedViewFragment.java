@@ -14,7 +14,7 @@ import ui.base2.ViewModelFragment;
  * Base for AldaVikDetailFragment. Both onAttach overloads cast this to that class, so any
  * other subclass fails on attach.
  */
-public abstract class HiltInjectedViewFragment<VM extends BaseViewModel2, VB extends androidx.databinding.x> extends ViewModelFragment<VM, VB> implements li.b_2 {
+public abstract class HiltInjectedViewFragment<VM extends BaseViewModel2, VB extends androidx.databinding.ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
     public ii.i.a_2 componentContextWrapper;
     public volatile ii.f componentManager;
     public boolean injected = false;

@@ -2,22 +2,22 @@ package ui.aldavik.detail;
 
 import com.lorvonix.domain.model.uimodel.AldaVikDetailUiModel;
 
-import Aj.v_2;
+import kotlin.Unit;
 
-import Nj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Nj.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 passes the campaign's id to the callback. Any other kind passes value itself, which must
  * then be a String.
  */
-public final class StringCallbackLambda implements a_2 {
+public final class StringCallbackLambda implements Function0 {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
     public final Object value;
 
-    public StringCallbackLambda(int kind, l_2 callback, Object value) {
+    public StringCallbackLambda(int kind, Function1 callback, Object value) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -29,10 +29,10 @@ public final class StringCallbackLambda implements a_2 {
             case 0:
                 String id = ((AldaVikDetailUiModel) value).getId();
                 callback.invoke(id);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 callback.invoke((String) value);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ii.f;
-import ii.i;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base.BaseBindingFragment;
-import ui.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Hilt-style base that creates the component manager lazily, wraps the context for injection and
  * injects once on first attach.
  */
-public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDataBinding> extends BaseBindingFragment<T, B> implements li.b_2 {
-    public volatile f componentManager;
+public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDataBinding> extends BaseBindingFragment<T, B> implements app.inject.ComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public i.a_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean componentContextReady;
     public boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDa
     public final void getOverlayManager() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new i.a_2(context, this);
-            this.componentContextReady = ei.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextReady = app.flags.FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -41,10 +41,10 @@ public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDa
     public final void onAttach(Activity activity) {
         boolean z;
         super.onAttach(activity);
-        i.a_2 fragmentContextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper from the first attach is kept, so attaching to a different Activity fails
         // this check.
-        if (fragmentContextWrapper == null || f.b(fragmentContextWrapper) == activity) {
+        if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             z = true;
         } else {
             z = false;
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDa
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,6 +107,6 @@ public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDa
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebased on a wrapper so that views inflated here receive the fragment's
         // context.
-        return onGetLayoutInflater.cloneInContext(new i.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

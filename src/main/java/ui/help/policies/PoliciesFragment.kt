@@ -13,9 +13,8 @@ class PoliciesFragment : HiltBaseFragment<PoliciesViewModel, LinearContainerBind
 
     override val viewModel: PoliciesViewModel by viewModels()
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.fragment_policies
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_policies
 
     override val container: LinearLayout
         get() = binding.layoutHelpPoliciesContainer

@@ -23,12 +23,12 @@ class PoliciesViewModel @Inject constructor(
     /**
      * Starts as null, so observers see no list until loadData's result arrives.
      */
-    val items: MutableLiveData<List<StaticTextUIModel>> = null.toMutableLiveData()
+    val items: MutableLiveData<List<StaticTextUIModel>> = MutableLiveData()
 
     /**
      * Same LiveData as items, so each posted list also emits as a navigation event.
      */
-    override val navigationEvents = items
+    override val listItems = items
 
     /**
      * Reported once per view model instance, while onStop may report many stops. Both use the same

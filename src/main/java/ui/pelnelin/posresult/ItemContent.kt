@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import ui.theme.LocalColorPalette
+import ui.theme.LocalDriverColors as LocalColorPalette
 import ui.theme.LocalSpacings
 
 @Composable

@@ -1,6 +1,6 @@
 package ui.pelnelin.posresult
 
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import com.lorvonix.domain.model.parammodel.VoidPosPaymentParameter
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import ui.pelnelin.posresult.ResultEffect
@@ -44,7 +44,7 @@ class OnVoidTransactionClicked(
                             } else {
                                 // When online, the payment is voided first. On failure a snackbar
                                 // is shown and no link opens.
-                                executeWithDefaults(
+                                execute(
                                     viewModel = viewModel,
                                     execution = { BaseApiUseCase.executeApi(viewModel.voidPosPaymentUseCase, VoidPosPaymentParameter(viewModel.transactionId, sessionToken)) },
                                     // The void call returns the session token to open the payment link with

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.text.Text
-import ui.theme.LocalColorPalette
+import ui.theme.LocalDriverColors as LocalColorPalette
 import ui.theme.LocalTypography
 
 /**

@@ -50,7 +50,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.dialog.DialogHost
 import app.dialog.rememberDialogState
-import app.extensions.executeWithDefaults
+import app.extensions.execute
 import app.snackbar.SnackbarHost
 import app.snackbar.rememberSnackbarHostState
 import app.text.Text
@@ -59,9 +59,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.checkbox.Button
-import ui.checkbox.SecondaryButton
+import ui.button.SecondaryButton
 import ui.theme.DriverTheme
-import ui.theme.LocalColors
+import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalIsDarkTheme
 import ui.theme.LocalShapes
 import ui.theme.LocalSpacings
@@ -100,7 +100,7 @@ fun PelneLinResultScreen(
             if (sessionToken != null) {
                 // showLoading is false because resultImage already shows its own spinner while
                 // qrCode is null.
-                viewModel.executeWithDefaults(
+                viewModel.execute(
                     request = { viewModel.generateQrCode(sessionToken) },
                     onSuccess = { qrCode -> viewModel.onQrCodeGenerated(qrCode, qrCodeSize) },
                     showLoading = false,

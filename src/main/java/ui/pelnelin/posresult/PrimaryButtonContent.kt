@@ -3,7 +3,7 @@ package ui.pelnelin.posresult
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.text.Text
-import ui.theme.LocalColorPalette
+import ui.theme.LocalDriverColors as LocalColorPalette
 import ui.theme.LocalTypography
 
 @Composable

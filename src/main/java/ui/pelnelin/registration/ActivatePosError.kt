@@ -1,6 +1,6 @@
 package ui.pelnelin.registration
 
-import app.network.ApiResult
+import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
 /**

@@ -1,6 +1,6 @@
 package ui.pelnelin.registration
 
-import app.network.ApiResult
+import result.ApiResult
 
 /**
  * Unlike activation errors, this failure passes CampaignInvokeLambda(viewModel, 0) to showError.

@@ -16,7 +16,7 @@ import ui.base2.ViewModelFragment;
  * Hilt-style base that creates the component manager lazily, wraps the context for injection and
  * injects once on first attach.
  */
-public abstract class HiltCampaignFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements li.b_2 {
+public abstract class HiltCampaignFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
     public volatile ii.f componentManager;
     public final Object componentLock = new Object();
     public ii.i.a_2 componentContext;

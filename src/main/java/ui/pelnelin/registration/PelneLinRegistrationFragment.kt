@@ -16,13 +16,12 @@ class PelneLinRegistrationFragment :
 
     override val viewModel: PelneLinRegistrationViewModel by viewModels()
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.fragment_pelnelin_registration
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_pelnelin_registration
     override val screenName: String
         get() = "PelneLinRegistrationFragment"
 
-    override fun setupListeners(view: View) {
+    override fun setupViews(view: View) {
 
         binding.apply {
             checkBox.setOnCheckedChangeListener(AvailabilityCheckListener(this@PelneLinRegistrationFragment))
@@ -32,9 +31,9 @@ class PelneLinRegistrationFragment :
         viewModel.logEvent("application_pelnelin_event")
     }
 
-    override fun observeViewModel() {
+    override fun bindObservers() {
         // Call super first so the base class's observers stay registered.
-        super.observeViewModel()
+        super.bindObservers()
         with(viewModel) {
             // Attached to the host activity before the observers below start delivering state.
             overlayManager.attach(activity)

@@ -1,6 +1,6 @@
 package ai.amani.base.util;
 
-import format.TextFormatter;
+import common.TextFormatter;
 
 import text.TextUtilsKt;
 

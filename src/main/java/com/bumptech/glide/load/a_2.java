@@ -2,11 +2,11 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.RecyclableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import util.IoUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,13 +20,13 @@ public final class a_2 {
      * Asks each parser in list order and returns the first orientation other than -1. A null
      * stream or an empty list gives -1.
      */
-    public static int a(ArrayList list, InputStream stream, ByteArrayPool arrayPool) throws IOException {
+    public static int a(ArrayList list, InputStream stream, ArrayPool arrayPool) throws IOException {
         if(stream == null) {
             return -1;
         }
         // Streams without mark support are wrapped so every parser can be reset to the same start.
         if(!stream.markSupported()) {
-            stream = new RecyclableInputStream(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         // The read limit is 0x500000 bytes (5 MiB). If a parser reads past it, reset may fail.
         stream.mark(0x500000);
@@ -51,12 +51,12 @@ public final class a_2 {
     /**
      * First type other than UNKNOWN wins. A null stream or an empty list gives UNKNOWN.
      */
-    public static ImageType b(List<ImageHeaderParser> list, InputStream stream, ByteArrayPool arrayPool) throws IOException {
+    public static ImageType b(List<ImageHeaderParser> list, InputStream stream, ArrayPool arrayPool) throws IOException {
         if(stream == null) {
             return ImageType.UNKNOWN;
         }
         if(!stream.markSupported()) {
-            stream = new RecyclableInputStream(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         stream.mark(0x500000);
         int size = list.size();
@@ -89,7 +89,7 @@ public final class a_2 {
             }
             finally {
                 // The buffer is restored after every parser, including one that throws.
-                IoUtils.rewind(buffer);
+                ByteBufferUtil.rewind(buffer);
             }
             if(type != ImageType.UNKNOWN) {
                 return type;

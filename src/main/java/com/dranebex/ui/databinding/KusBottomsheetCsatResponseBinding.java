@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranebex.ui.R;
 
-import m7.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the kus_bottomsheet_csat_response layout. Every field is set once, in the
  * constructor, and is never null.
  */
-public final class KusBottomsheetCsatResponseBinding implements a_2 {
+public final class KusBottomsheetCsatResponseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,7 +83,7 @@ public final class KusBottomsheetCsatResponseBinding implements a_2 {
     // missing view, and the exception names that view.
     missingId: {
       id = R.id.cancel;
-      ImageView cancel = g2.a_2.g(rootView, id);
+      ImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -92,19 +93,19 @@ public final class KusBottomsheetCsatResponseBinding implements a_2 {
       ConstraintLayout chatSatisfactionFeedbackBottomsheet = (ConstraintLayout) rootView;
 
       id = R.id.guide_header_height;
-      Guideline guideHeaderHeight = g2.a_2.g(rootView, id);
+      Guideline guideHeaderHeight = ViewBindings.findChildViewById(rootView, id);
       if (guideHeaderHeight == null) {
         break missingId;
       }
 
       id = R.id.rv_questions;
-      RecyclerView rvQuestions = g2.a_2.g(rootView, id);
+      RecyclerView rvQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestions == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      ImageView submit = g2.a_2.g(rootView, id);
+      ImageView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

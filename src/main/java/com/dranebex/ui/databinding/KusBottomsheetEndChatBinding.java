@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranebex.ui.R;
 
-import m7.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the kus_bottomsheet_end_chat layout. All fields are final and non-null, and
  * only bind creates an instance.
  */
-public final class KusBottomsheetEndChatBinding implements a_2 {
+public final class KusBottomsheetEndChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +85,25 @@ public final class KusBottomsheetEndChatBinding implements a_2 {
     // reported. The id always matches the lookup that just failed.
     missingId: {
       id = R.id.bottomSheetDivider;
-      View bottomSheetDivider = g2.a_2.g(rootView, id);
+      View bottomSheetDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetDivider == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitle;
-      TextView bottomSheetTitle = g2.a_2.g(rootView, id);
+      TextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = g2.a_2.g(rootView, id);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.endChat;
-      Button endChat = g2.a_2.g(rootView, id);
+      Button endChat = ViewBindings.findChildViewById(rootView, id);
       if (endChat == null) {
         break missingId;
       }
@@ -112,7 +113,7 @@ public final class KusBottomsheetEndChatBinding implements a_2 {
       ConstraintLayout endChatBottomsheet = (ConstraintLayout) rootView;
 
       id = R.id.loading_spinner;
-      ProgressBar loadingSpinner = g2.a_2.g(rootView, id);
+      ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranebex.ui.R;
 
-import m7.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the kus_bottomsheet_mll layout. The root is a LinearLayout and has no public
  * field of its own.
  */
-public final class KusBottomsheetMllBinding implements a_2 {
+public final class KusBottomsheetMllBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +75,25 @@ public final class KusBottomsheetMllBinding implements a_2 {
     // at that view.
     missingId: {
       id = R.id.back;
-      ImageView back = g2.a_2.g(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = g2.a_2.g(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.rv_mll;
-      RecyclerView rvMll = g2.a_2.g(rootView, id);
+      RecyclerView rvMll = ViewBindings.findChildViewById(rootView, id);
       if (rvMll == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = g2.a_2.g(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranebex.ui.R;
 
-import m7.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the kus_chat_input_bar_layout layout. Field types follow the layout, so
  * changing a view's type there must change it here too.
  */
-public final class KusChatInputBarLayoutBinding implements a_2 {
+public final class KusChatInputBarLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +78,25 @@ public final class KusChatInputBarLayoutBinding implements a_2 {
     // was not found, and no partial binding is returned.
     missingId: {
       id = R.id.btnSendMessage;
-      FrameLayout btnSendMessage = g2.a_2.g(rootView, id);
+      FrameLayout btnSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnSendMessage == null) {
         break missingId;
       }
 
       id = R.id.etTypeMessage;
-      EditText etTypeMessage = g2.a_2.g(rootView, id);
+      EditText etTypeMessage = ViewBindings.findChildViewById(rootView, id);
       if (etTypeMessage == null) {
         break missingId;
       }
 
       id = R.id.ivAttachment;
-      ImageView ivAttachment = g2.a_2.g(rootView, id);
+      ImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
       id = R.id.rvThumbnailAttachment;
-      RecyclerView rvThumbnailAttachment = g2.a_2.g(rootView, id);
+      RecyclerView rvThumbnailAttachment = ViewBindings.findChildViewById(rootView, id);
       if (rvThumbnailAttachment == null) {
         break missingId;
       }

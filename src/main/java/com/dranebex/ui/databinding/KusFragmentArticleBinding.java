@@ -15,13 +15,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dranebex.ui.R;
 
-import m7.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the kus_fragment_article layout, whose root is a CoordinatorLayout. Each
  * field is guaranteed non-null once bind returns.
  */
-public final class KusFragmentArticleBinding implements a_2 {
+public final class KusFragmentArticleBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -83,31 +84,31 @@ public final class KusFragmentArticleBinding implements a_2 {
     // field order, so appbar is reported before the others.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = g2.a_2.g(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.article_webview;
-      WebView articleWebview = g2.a_2.g(rootView, id);
+      WebView articleWebview = ViewBindings.findChildViewById(rootView, id);
       if (articleWebview == null) {
         break missingId;
       }
 
       id = R.id.error_text_view;
-      TextView errorTextView = g2.a_2.g(rootView, id);
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      ScrollView scrollContainer = g2.a_2.g(rootView, id);
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = g2.a_2.g(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -20,13 +20,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dranebex.ui.R;
 import com.dranebex.ui.ui.chat.input.KusChatInputView;
 
-import m7.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the kus_fragment_chat layout. chatAppBar and offlineBanner are bindings of
  * included layouts, not plain views, so their children are reached through those objects.
  */
-public final class KusFragmentChatBinding implements a_2 {
+public final class KusFragmentChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,13 +121,13 @@ public final class KusFragmentChatBinding implements a_2 {
     // several are missing.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = g2.a_2.g(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_new_conversation;
-      Button btnNewConversation = g2.a_2.g(rootView, id);
+      Button btnNewConversation = ViewBindings.findChildViewById(rootView, id);
       if (btnNewConversation == null) {
         break missingId;
       }
@@ -134,7 +135,7 @@ public final class KusFragmentChatBinding implements a_2 {
       id = R.id.chat_app_bar;
       // Only the root of the included layout is found here, as a plain View, and it is checked
       // before being wrapped.
-      View chatAppBar = g2.a_2.g(rootView, id);
+      View chatAppBar = ViewBindings.findChildViewById(rootView, id);
       if (chatAppBar == null) {
         break missingId;
       }
@@ -143,31 +144,31 @@ public final class KusFragmentChatBinding implements a_2 {
       KusAppbarChatBinding binding_chatAppBar = KusAppbarChatBinding.bind(chatAppBar);
 
       id = R.id.chat_swiperefresh;
-      SwipeRefreshLayout chatSwiperefresh = g2.a_2.g(rootView, id);
+      SwipeRefreshLayout chatSwiperefresh = ViewBindings.findChildViewById(rootView, id);
       if (chatSwiperefresh == null) {
         break missingId;
       }
 
       id = R.id.input_view;
-      KusChatInputView inputView = g2.a_2.g(rootView, id);
+      KusChatInputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.kus_chat_app_bar_layout;
-      AppBarLayout kusChatAppBarLayout = g2.a_2.g(rootView, id);
+      AppBarLayout kusChatAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (kusChatAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.dranebex_watermark;
-      AppCompatImageView dranebexWatermark = g2.a_2.g(rootView, id);
+      AppCompatImageView dranebexWatermark = ViewBindings.findChildViewById(rootView, id);
       if (dranebexWatermark == null) {
         break missingId;
       }
 
       id = R.id.new_conversation_btn_layout;
-      FrameLayout newConversationBtnLayout = g2.a_2.g(rootView, id);
+      FrameLayout newConversationBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (newConversationBtnLayout == null) {
         break missingId;
       }
@@ -175,26 +176,26 @@ public final class KusFragmentChatBinding implements a_2 {
       id = R.id.offline_banner;
       // Same as the app bar: the included banner is found as a plain View and wrapped on the next
       // step.
-      View offlineBanner = g2.a_2.g(rootView, id);
+      View offlineBanner = ViewBindings.findChildViewById(rootView, id);
       if (offlineBanner == null) {
         break missingId;
       }
       KusViewOfflineBannerBinding binding_offlineBanner = KusViewOfflineBannerBinding.bind(offlineBanner);
 
       id = R.id.offline_image;
-      ImageView offlineImage = g2.a_2.g(rootView, id);
+      ImageView offlineImage = ViewBindings.findChildViewById(rootView, id);
       if (offlineImage == null) {
         break missingId;
       }
 
       id = R.id.rv_chat;
-      RecyclerView rvChat = g2.a_2.g(rootView, id);
+      RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
       id = R.id.scrollButton;
-      TextView scrollButton = g2.a_2.g(rootView, id);
+      TextView scrollButton = ViewBindings.findChildViewById(rootView, id);
       if (scrollButton == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dranebex.ui.R;
 
-import g2.ViewFinder;
-import m7.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the kus_fragment_chat_history layout. Required views are never null once bind returns.
@@ -118,48 +118,48 @@ public final class KusFragmentChatHistoryBinding implements ViewBinding {
     // id always holds the last required ID looked up, so a null lookup leaves the failing view's
     // ID here for the exception. Optional lookups pass their ID directly and leave id unchanged.
     int id = R.id.appbarLayout;
-    AppBarLayout appbarLayout = (AppBarLayout) ViewFinder.findChildView(view, id);
+    AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
     if (appbarLayout != null) {
       id = R.id.bottom_view;
-      LinearLayout bottomView = (LinearLayout) ViewFinder.findChildView(view, id);
+      LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (bottomView != null) {
         id = R.id.btn_new_conversation;
-        Button btnNewConversation = (Button) ViewFinder.findChildView(view, id);
+        Button btnNewConversation = (Button) ViewBindings.findChildViewById(view, id);
         if (btnNewConversation != null) {
           // The root is reused as conversationListLayout. This cast throws ClassCastException if
           // the layout's root is not a CoordinatorLayout.
           CoordinatorLayout conversationListLayout = (CoordinatorLayout) view;
           id = R.id.conversationListSwipeRefresh;
-          SwipeRefreshLayout conversationListSwipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(view, id);
+          SwipeRefreshLayout conversationListSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
           if (conversationListSwipeRefresh != null) {
-            FrameLayout conversationOfflineBanner = (FrameLayout) ViewFinder.findChildView(view, R.id.conversation_offline_banner);
+            FrameLayout conversationOfflineBanner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.conversation_offline_banner);
             id = R.id.empty_chat_view;
-            View emptyChatView = ViewFinder.findChildView(view, id);
+            View emptyChatView = ViewBindings.findChildViewById(view, id);
             if (emptyChatView != null) {
               KusViewEmptyChatHistoryBinding emptyChatViewBinding = KusViewEmptyChatHistoryBinding.bind(emptyChatView);
               id = R.id.dranebex_watermark;
-              AppCompatImageView dranebexWatermark = (AppCompatImageView) ViewFinder.findChildView(view, id);
+              AppCompatImageView dranebexWatermark = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
               if (dranebexWatermark != null) {
-                Toolbar landscapeToolbar = (Toolbar) ViewFinder.findChildView(view, R.id.landscapeToolbar);
-                ImageView min = (ImageView) ViewFinder.findChildView(view, R.id.min);
-                View motionToolbar = ViewFinder.findChildView(view, R.id.motionToolbar);
+                Toolbar landscapeToolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.landscapeToolbar);
+                ImageView min = (ImageView) ViewBindings.findChildViewById(view, R.id.min);
+                View motionToolbar = ViewBindings.findChildViewById(view, R.id.motionToolbar);
                 // The nested binding is built only when the included view is present; otherwise
                 // the field stays null.
                 KusAppbarConversationBinding motionToolbarBinding = motionToolbar != null
                     ? KusAppbarConversationBinding.bind(motionToolbar) : null;
                 id = R.id.no_network_view;
-                View noNetworkView = ViewFinder.findChildView(view, id);
+                View noNetworkView = ViewBindings.findChildViewById(view, id);
                 if (noNetworkView != null) {
                   KusViewNoNetworkBinding noNetworkViewBinding = KusViewNoNetworkBinding.bind(noNetworkView);
                   // In this layout offline_banner is optional, unlike in the knowledge-base
                   // bindings where a missing one fails the bind.
-                  View offlineBanner = ViewFinder.findChildView(view, R.id.offline_banner);
+                  View offlineBanner = ViewBindings.findChildViewById(view, R.id.offline_banner);
                   KusViewOfflineBannerBinding offlineBannerBinding = offlineBanner != null
                       ? KusViewOfflineBannerBinding.bind(offlineBanner) : null;
                   id = R.id.rv_conversation;
-                  RecyclerView rvConversation = (RecyclerView) ViewFinder.findChildView(view, id);
+                  RecyclerView rvConversation = (RecyclerView) ViewBindings.findChildViewById(view, id);
                   if (rvConversation != null) {
-                    TextView title = (TextView) ViewFinder.findChildView(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     return new KusFragmentChatHistoryBinding(conversationListLayout, appbarLayout, bottomView,
                         btnNewConversation, conversationListLayout, conversationListSwipeRefresh,
                         conversationOfflineBanner, emptyChatViewBinding, dranebexWatermark, landscapeToolbar, min,

@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dranebex.ui.R;
 
-import g2.ViewFinder;
-import m7.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the kus_fragment_disabled layout. All three children are required, so no field is ever
@@ -60,15 +60,15 @@ public final class KusFragmentDisabledBinding implements ViewBinding {
     // id tracks the last required lookup so the exception below names the first missing view.
     // Nested bindings are built only after their include is found.
     int id = R.id.chat_disabled;
-    View chatDisabled = ViewFinder.findChildView(view, id);
+    View chatDisabled = ViewBindings.findChildViewById(view, id);
     if (chatDisabled != null) {
       KusViewChatDisabledBinding chatDisabledBinding = KusViewChatDisabledBinding.bind(chatDisabled);
       id = R.id.no_network_view;
-      View noNetworkView = ViewFinder.findChildView(view, id);
+      View noNetworkView = ViewBindings.findChildViewById(view, id);
       if (noNetworkView != null) {
         KusViewNoNetworkBinding noNetworkViewBinding = KusViewNoNetworkBinding.bind(noNetworkView);
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
         if (toolbar != null) {
           // This cast throws ClassCastException if the layout's root is not a CoordinatorLayout.
           return new KusFragmentDisabledBinding((CoordinatorLayout) view, chatDisabledBinding, noNetworkViewBinding, toolbar);

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dranebex.ui.R;
 
-import g2.ViewFinder;
-import m7.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the kus_fragment_error layout. Every view is required, so all fields are non-null once
@@ -64,16 +64,16 @@ public final class KusFragmentErrorBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. id keeps that view's ID so the
     // exception names exactly one missing view.
     int id = R.id.error_description;
-    TextView errorDescription = (TextView) ViewFinder.findChildView(view, id);
+    TextView errorDescription = (TextView) ViewBindings.findChildViewById(view, id);
     if (errorDescription != null) {
       id = R.id.error_image;
-      ImageView errorImage = (ImageView) ViewFinder.findChildView(view, id);
+      ImageView errorImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (errorImage != null) {
         id = R.id.error_title;
-        TextView errorTitle = (TextView) ViewFinder.findChildView(view, id);
+        TextView errorTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (errorTitle != null) {
           id = R.id.toolbar;
-          Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, id);
+          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
           if (toolbar != null) {
             // The cast requires the layout's root to be a CoordinatorLayout.
             return new KusFragmentErrorBinding((CoordinatorLayout) view, errorDescription, errorImage, errorTitle, toolbar);

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dranebex.ui.R;
 
-import g2.ViewFinder;
-import m7.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the kus_fragment_homepage layout: a bottom navigation bar and a ViewPager2, both required.
@@ -56,10 +56,10 @@ public final class KusFragmentHomepageBinding implements ViewBinding {
     // id is updated before each required lookup so the failure message names whichever view came
     // back null.
     int id = R.id.kus_bottom_navigation_view;
-    BottomNavigationView kusBottomNavigationView = (BottomNavigationView) ViewFinder.findChildView(view, id);
+    BottomNavigationView kusBottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
     if (kusBottomNavigationView != null) {
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildView(view, id);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (viewpager != null) {
         return new KusFragmentHomepageBinding((CoordinatorLayout) view, kusBottomNavigationView, viewpager);
       }

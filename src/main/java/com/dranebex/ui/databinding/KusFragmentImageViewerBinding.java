@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.dranebex.ui.R;
 import com.dranebex.ui.ui.imageviewer.KusZoomImageView;
 
-import g2.ViewFinder;
-import m7.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the kus_fragment_image_viewer layout. The root must be a RelativeLayout and both children
@@ -56,10 +56,10 @@ public final class KusFragmentImageViewerBinding implements ViewBinding {
     // id tracks the required lookup in progress, so the exception reports the view that was
     // missing.
     int id = R.id.image_view;
-    KusZoomImageView imageView = (KusZoomImageView) ViewFinder.findChildView(view, id);
+    KusZoomImageView imageView = (KusZoomImageView) ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(view, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivClose != null) {
         return new KusFragmentImageViewerBinding((RelativeLayout) view, imageView, ivClose);
       }

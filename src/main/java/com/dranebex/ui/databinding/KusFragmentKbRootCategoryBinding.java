@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dranebex.ui.R;
 
-import g2.ViewFinder;
-import m7.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the kus_fragment_kb_root_category layout. loadingSpinner, searchToolbar and toolbar may be
@@ -86,34 +86,34 @@ public final class KusFragmentKbRootCategoryBinding implements ViewBinding {
     // id always holds the last required ID looked up. Optional lookups pass their ID directly so
     // they never change which view the exception names.
     int id = R.id.appbar;
-    AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildView(view, id);
+    AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
     if (appbar != null) {
       id = R.id.empty_search_view;
-      View emptySearchView = ViewFinder.findChildView(view, id);
+      View emptySearchView = ViewBindings.findChildViewById(view, id);
       if (emptySearchView != null) {
         KusViewEmptyKbBinding emptySearchViewBinding = KusViewEmptyKbBinding.bind(emptySearchView);
         id = R.id.dranebex_watermark;
-        AppCompatImageView dranebexWatermark = (AppCompatImageView) ViewFinder.findChildView(view, id);
+        AppCompatImageView dranebexWatermark = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (dranebexWatermark != null) {
-          ProgressBar loadingSpinner = (ProgressBar) ViewFinder.findChildView(view, R.id.loading_spinner);
+          ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading_spinner);
           id = R.id.no_network_view;
-          View noNetworkView = ViewFinder.findChildView(view, id);
+          View noNetworkView = ViewBindings.findChildViewById(view, id);
           if (noNetworkView != null) {
             KusViewNoNetworkBinding noNetworkViewBinding = KusViewNoNetworkBinding.bind(noNetworkView);
             // Here offline_banner is required, unlike in the chat history binding where it may be
             // absent.
             id = R.id.offline_banner;
-            View offlineBanner = ViewFinder.findChildView(view, id);
+            View offlineBanner = ViewBindings.findChildViewById(view, id);
             if (offlineBanner != null) {
               KusViewOfflineBannerBinding offlineBannerBinding = KusViewOfflineBannerBinding.bind(offlineBanner);
               id = R.id.rv_kb_categories;
-              RecyclerView rvKbCategories = (RecyclerView) ViewFinder.findChildView(view, id);
+              RecyclerView rvKbCategories = (RecyclerView) ViewBindings.findChildViewById(view, id);
               if (rvKbCategories != null) {
                 // searchToolbar's binding is created only when the view exists, so the field can
                 // be null.
-                View searchToolbar = ViewFinder.findChildView(view, R.id.search_toolbar);
+                View searchToolbar = ViewBindings.findChildViewById(view, R.id.search_toolbar);
                 KusAppbarKbBinding searchToolbarBinding = searchToolbar != null ? KusAppbarKbBinding.bind(searchToolbar) : null;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 return new KusFragmentKbRootCategoryBinding((CoordinatorLayout) view, appbar, emptySearchViewBinding,
                     dranebexWatermark, loadingSpinner, noNetworkViewBinding, offlineBannerBinding, rvKbCategories,
                     searchToolbarBinding, toolbar);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dranebex.ui.R;
 
-import g2.ViewFinder;
-import m7.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the kus_fragment_kb_search layout. Its root is a LinearLayout, not a CoordinatorLayout,
@@ -78,28 +78,28 @@ public final class KusFragmentKbSearchBinding implements ViewBinding {
     // Each required lookup first stores its ID in id, and the nesting stops at the first null. The
     // exception therefore reports the earliest missing view in this order.
     int id = R.id.appbar;
-    AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildView(view, id);
+    AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
     if (appbar != null) {
       id = R.id.empty_search_view;
-      View emptySearchView = ViewFinder.findChildView(view, id);
+      View emptySearchView = ViewBindings.findChildViewById(view, id);
       if (emptySearchView != null) {
         KusViewEmptyKbBinding emptySearchViewBinding = KusViewEmptyKbBinding.bind(emptySearchView);
         id = R.id.no_network_view;
-        View noNetworkView = ViewFinder.findChildView(view, id);
+        View noNetworkView = ViewBindings.findChildViewById(view, id);
         if (noNetworkView != null) {
           KusViewNoNetworkBinding noNetworkViewBinding = KusViewNoNetworkBinding.bind(noNetworkView);
           id = R.id.offline_banner;
-          View offlineBanner = ViewFinder.findChildView(view, id);
+          View offlineBanner = ViewBindings.findChildViewById(view, id);
           if (offlineBanner != null) {
             KusViewOfflineBannerBinding offlineBannerBinding = KusViewOfflineBannerBinding.bind(offlineBanner);
             id = R.id.rv_search_articles;
-            RecyclerView rvSearchArticles = (RecyclerView) ViewFinder.findChildView(view, id);
+            RecyclerView rvSearchArticles = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvSearchArticles != null) {
               id = R.id.search_bar;
-              SearchView searchBar = (SearchView) ViewFinder.findChildView(view, id);
+              SearchView searchBar = (SearchView) ViewBindings.findChildViewById(view, id);
               if (searchBar != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, id);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                   // The cast requires the layout's root to be a LinearLayout, or it throws
                   // ClassCastException.

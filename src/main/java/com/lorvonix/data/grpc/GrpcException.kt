@@ -1,12 +1,12 @@
 package com.lorvonix.data.grpc
 
-import app.errors2.BackendErrorInfo
+import app.errors2.GrpcBackendErrorInfo
 
 import com.lorvonix.data.exception.BaseException
 
 class GrpcException(
     val grpcErrorCode: String,
-    val status: BackendErrorInfo?
+    val status: GrpcBackendErrorInfo?
 ) : BaseException() {
   /**
    * Always non-null here, because grpcErrorCode is a required String.

@@ -34,9 +34,9 @@ import com.lorvonix.domain.usecase.tripoffer.TripOfferUseCase
 import com.lorvonix.ui.trip.TripActivity
 import com.lorvonix.widget.availability.AvailabilityState
 import driver.events.DriverEventsProvider
-import extensions.execute
-import extensions.getServicePendingIntent
-import id.BroadcastManager
+import app.extensions.execute
+import app.extensions.getServicePendingIntent
+import broadcast.BroadcastManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -131,7 +131,7 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
         val parameter = UpdateLocationParameter(
             location.latitude,
             location.longitude,
-            location.accuracy,
+            location.accuracy ?: 0f,
             location.bearing,
             speed,
             type
@@ -145,10 +145,10 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
         // delay and never reaches the flag check.
         refreshJob?.cancel()
         refreshJob = execute(
-            onPreExecute = {
+            block = {
                 availMismatchUseCase.checkMismatch()
             },
-            onPostExecute = {
+            success = {
                 refreshPending.compareAndSet(false, true)
                 delay(15.seconds)
                 if (refreshPending.getAndSet(false)) {
@@ -208,7 +208,7 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
                 title = resources.getString(R.string.servicecomponent_onlinenotificationtitle),
                 content = resources.getString(R.string.servicecomponent_offlightwelcome)
             ),
-            getServicePendingIntent(context = this)
+            getServicePendingIntent()
         )
     }
 
@@ -222,7 +222,7 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
      */
     @Throws(PendingIntent.CanceledException::class)
     override fun sendPendingIntent(message: String, callback: () -> Unit) {
-        getServicePendingIntent(context = this).send()
+        getServicePendingIntent().send()
     }
 
     override fun getForegroundType(): Int {

@@ -11,7 +11,7 @@ import availability.BusySmartRouteFinishedCollector
 import app.availability.ObserveRefreshAvailability
 import app.availability.ReceiverRegistration
 import app.availability.TripOfferEventCollector
-import availability.TripOfferService
+import com.lorvonix.service.trip.TripOfferService
 import app.availability.UserLocationCollector
 import com.lorvonix.R
 import com.lorvonix.data.model.event.StatusType
@@ -24,11 +24,11 @@ import com.lorvonix.domain.usecase.sessionrestore.SessionRestoreUseCase
 import com.lorvonix.widget.availability.AvailabilityState
 import candidate.onboarding.CandidateFormState
 import driver.events.DriverEventsProvider
-import extensions.execute
-import extensions.getServicePendingIntent
-import extensions.isTrue
+import app.extensions.execute
+import app.extensions.getServicePendingIntent
+import app.extensions.isTrue
 import app.feedback2.ToastPresenter
-import id.BroadcastManager
+import broadcast.BroadcastManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.location2.LatLon
 import app.location2.LocationProvider
-import manager.SessionManager
+import app.manager.SessionManager2 as SessionManager
 import app.notification.NotificationDisplayer
 import app.upload.UploadSession
 import app.location.tracking.LocationTracker
@@ -110,7 +110,7 @@ class BusyStateService : TripOfferService() {
         val parameter = UpdateLocationParameter(
             location.latitude,
             location.longitude,
-            location.accuracy,
+            location.accuracy ?: 0f,
             location.bearing,
             speed,
             type
@@ -160,7 +160,7 @@ class BusyStateService : TripOfferService() {
             }
         }
 
-        return notificationOperator.buildNotification(content, getServicePendingIntent(context = this))
+        return notificationOperator.buildNotification(content, getServicePendingIntent())
     }
 
     override fun startService(): Int {
@@ -193,10 +193,10 @@ class BusyStateService : TripOfferService() {
         // compareAndSet marks a round as pending. getAndSet then reads and clears it in one step,
         // so a single waiting job triggers the next round.
         refreshJob = execute(
-            onPreExecute = {
+            block = {
                 busyMismatchUseCase.restoreSession()
             },
-            onPostExecute = {
+            success = {
                 refreshPending.compareAndSet(false, true)
                 delay(5.seconds)
                 if (refreshPending.getAndSet(false)) {

@@ -8,7 +8,7 @@ import com.valranix.appconnect.sdk.extensions.mobileservices.google.AppConnectFC
 import com.valranix.appconnect.sdk.push.AppConnectPushUtil
 import com.google.firebase.messaging.RemoteMessage
 import messaging.BaseGmsMessagingService
-import push.PushProvider
+import services.ServiceProvider as PushProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

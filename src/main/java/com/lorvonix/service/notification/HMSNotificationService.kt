@@ -5,7 +5,7 @@ import app.notification.NotificationDisplayer
 import notification.createNotification
 import com.huawei.hms.push.RemoteMessage
 import messaging.BaseHmsMessagingService
-import push.PushProvider
+import services.ServiceProvider as PushProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

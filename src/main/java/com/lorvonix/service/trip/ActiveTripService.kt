@@ -4,8 +4,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import extensions.execute
-import extensions.getServicePendingIntent
+import app.extensions.execute
+import app.extensions.getServicePendingIntent
 import app.location2.LatLon
 import app.location2.LocationProvider
 import app.notification.NotificationDisplayer
@@ -27,7 +27,7 @@ import app.trip.coroutine.ObserveVerifyActivatedCoroutine
 import app.trip.coroutine.SmartRouteFinishedObserver
 import app.trip.coroutine.TripCancelledObserver
 import app.trip.coroutine.TripDidNotOccurObserver
-import endtrip.EndTripViewModel
+import app.endtrip.EndTripViewModel
 import app.upload.UploadSession
 import app.location.tracking.LocationTracker
 import app.preferences.LocalStorage

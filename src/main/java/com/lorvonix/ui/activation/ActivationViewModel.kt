@@ -7,23 +7,23 @@ import com.lorvonix.domain.model.parammodel.ActivationParamModel
 import com.lorvonix.domain.usecase.forgetpassword.ForgotPasswordUseCase
 import com.lorvonix.domain.usecase.verifyforgotpassword.VerifyForgotPasswordUseCase
 import fr.ActivationEventHandler
-import fr.ActivationInputListener
+import app.ui.common3.ActivationInputListener
 import fr.ActivationSuccessListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 import kv.DisplayType
-import lv.Event
+import events.Event
 import ms.CodeInput
 import ms.PasswordState
-import op.DialogButton
+import app.dialog.button.DialogButton
 import op.DialogButtonAction
-import pq.ResourceProviderImpl
-import qp.DialogBuilder
-import rm.launchRequest
-import rm.mutableLiveData
-import rm.orFalse
-import zo.ResourceProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.dialog2.DialogFactory.DialogBuilder
+import app.extensions.launchRequest
+import app.extensions.mutableLiveData
+import extensions.orFalse
+import app.resources.ResourceProvider
 
 class ActivationViewModel constructor(
     resourceProvider: ResourceProviderImpl,

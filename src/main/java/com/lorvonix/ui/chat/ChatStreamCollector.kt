@@ -4,7 +4,7 @@ import com.lorvonix.data.grpc.ChatConnectionEndedException
 import com.lorvonix.data.grpc.RestartStreamException
 import com.lorvonix.domain.exception.UnknownGrpcBackendEventException
 import com.lorvonix.domain.model.ChatMessageDTO
-import kn.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,7 +22,7 @@ class ChatStreamCollector(private val model: ChatViewModel) : FlowCollector<ApiR
                     is ChatConnectionEndedException -> {
                         // The end of a connection goes to the error reporter with the exception's
                         // reason, then shows as a general error.
-                        model.errorReporter.report(1, exception.reason)
+                        model.errorReporter.showMessage(1, exception.reason)
                         model.reportError()
                     }
                     is RestartStreamException -> {

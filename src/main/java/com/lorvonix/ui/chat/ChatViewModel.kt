@@ -11,23 +11,23 @@ import com.lorvonix.domain.usecase.getconversation.GetConversationUseCase
 import com.lorvonix.domain.usecase.loadchathistory.LoadChatHistoryUseCase
 import com.lorvonix.domain.usecase.sendmessage.SendTemplateMessageUseCase
 import com.lorvonix.domain.usecase.sendmessage.SendTextMessageUseCase
-import kn.handleResult
-import kv.BaseViewModel
-import km.Analytics
-import aq.AppOptions
-import pq.NextTripRepository
-import pq.NextTripRepositoryProvider
-import zp.NetworkStatus
-import lv.Event
+import result.handleResult
+import viewmodel.BaseViewModel
+import app.analytics.EventTracker
+import candidate.onboarding.CandidateFormState as AppOptions
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import connectivity.ConnectivityChecker as NetworkStatus
+import events.Event
 import kotlinx.coroutines.launch
-import rm.mutableLiveData
-import rm.sendEvent
+import app.extensions.mutableLiveData
+import app.extensions.sendEvent
 
 /**
  * Holds the chat screen state. Chat history starts loading as soon as the view model is created.
  */
 class ChatViewModel(
-    private val analytics: Analytics,
+    private val analytics: EventTracker,
     private val sessionHolder: NextTripRepository,
     private val options: AppOptions,
     val networkStatus: NetworkStatus,

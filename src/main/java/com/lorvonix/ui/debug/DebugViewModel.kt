@@ -2,11 +2,11 @@ package com.lorvonix.ui.debug
 
 import android.webkit.URLUtil
 import androidx.databinding.ObservableBoolean
-import kv.BaseViewModel
-import lv.Event
-import nn.LocalStorage
-import pq.NextTripRepository
-import rm.mutableLiveData
+import viewmodel.BaseViewModel
+import events.Event
+import app.preferences.LocalStorage
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveData
 import rm.observableFieldOf
 
 class DebugViewModel(

@@ -6,18 +6,18 @@ import android.net.Uri
 import android.os.Bundle
 import app.deeplink.DeepLinkData
 import com.lorvonix.ui.main.MainActivity
-import y2.B_2
+import androidx.core.app.TaskStackBuilder
 import java.util.Locale
 
-internal class DeepLinkIntentFactory(private val context: Context) {
+class DeepLinkIntentFactory(val context: Context) {
 
     fun buildBackStack(
         intent: Intent?,
         loginSessionRestoreError: String? = null,
-    ): B_2 =
+    ): TaskStackBuilder =
         context.createBSpotBackstack(intent, loginSessionRestoreError)
 
-    fun buildStackWithExtras(intent: Intent?, extras: Bundle?): B_2 =
+    fun buildStackWithExtras(intent: Intent?, extras: Bundle?): TaskStackBuilder =
         context.createSpotStackWithExtras(intent, extras)
 
     /**
@@ -29,8 +29,8 @@ internal class DeepLinkIntentFactory(private val context: Context) {
     private fun Context.createBSpotBackstack(
         intent: Intent? = null,
         loginSessionRestoreError: String? = null,
-    ): B_2 {
-        val backStack = B_2(this)
+    ): TaskStackBuilder {
+        val backStack = TaskStackBuilder.create(this)
         val route = DeepLinkParser.parseRoute(intent)
 
         if (route != null &&
@@ -44,16 +44,16 @@ internal class DeepLinkIntentFactory(private val context: Context) {
                     DeepLinkRoute.MONTHLY_SUMMARY
                 )
             ) {
-                backStack.b(
+                backStack.addNextIntent(
                     Intent(this, MainActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
             }
-            backStack.b(
+            backStack.addNextIntent(
                 Intent(this, DeepLinkActivity::class.java).putExtra("route", route)
             )
         } else {
-            backStack.b(
+            backStack.addNextIntent(
                 Intent(this, MainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .apply {
@@ -67,14 +67,14 @@ internal class DeepLinkIntentFactory(private val context: Context) {
     }
 
     private fun Context.createSpotStackWithExtras(intent: Intent?, extras: Bundle?) =
-        B_2(this).apply {
-            b(
+        TaskStackBuilder.create(this).apply {
+            addNextIntent(
                 Intent(this@createSpotStackWithExtras, MainActivity::class.java)
-                    .putExtras(extras)
+                    .putExtras(extras ?: Bundle())
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
             intent?.let { mainActivityIntent ->
-                a[0]?.fillIn(mainActivityIntent, Intent.FILL_IN_ACTION or Intent.FILL_IN_DATA)
+                editIntentAt(0)?.fillIn(mainActivityIntent, Intent.FILL_IN_ACTION or Intent.FILL_IN_DATA)
             }
         }
 
@@ -87,7 +87,7 @@ internal class DeepLinkIntentFactory(private val context: Context) {
                 val uri = intent?.data ?: return null
                 val pathSegment = uri.lastPathSegment ?: return null
                 val route = DeepLinkRoute.fromPath(pathSegment) ?: return null
-                return DeepLinkData(route = pathSegment, deeplinkType = route, bundle = uri.parseQueryParameters())
+                return DeepLinkData(path = pathSegment, deeplinkType = route, bundle = uri.parseQueryParameters())
             }
 
             fun Uri.parseQueryParameters(): Bundle = Bundle().apply {

@@ -1,6 +1,6 @@
 package com.lorvonix.ui.deeplink
 
-internal enum class DeepLinkRoute(
+enum class DeepLinkRoute(
     val path: String,
     val scope:DeepLinkScope = DeepLinkScope.MAIN
 ) {

@@ -1,13 +1,13 @@
 package com.lorvonix.ui.deeplink
 
 import androidx.lifecycle.LiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
-import event.Event
-import extensions.mutableLiveData
-import session.SessionManager
-import theme.ThemeOperator
-import theme.ThemeScheduler
+import events.Event
+import app.extensions.mutableLiveData
+import app.manager.SessionManager2 as SessionManager
+import app.theme.ThemeOperator
+import app.theme.ThemeScheduler
 
 /**
  * sessionManager is a plain constructor parameter, not a property, so it can be used only while

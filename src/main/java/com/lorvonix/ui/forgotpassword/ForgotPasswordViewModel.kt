@@ -2,19 +2,19 @@ package com.lorvonix.ui.forgotpassword
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lorvonix.domain.usecase.forgetpassword.ForgotPasswordUseCase
-import event.Event
+import events.Event
 import extensions.launch
-import extensions.mutableLiveData
+import app.extensions.mutableLiveData
 import form.Form
 import passwordreset.ForgotPasswordCallbacks
 import passwordreset.ForgotPasswordFormListener
 import passwordreset.ResetEmailError
 import passwordreset.ResetEmailRequest
 import passwordreset.ResetEmailSuccess
-import repository.NextTripRepository
-import resource.ResourceProvider
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
 
 class ForgotPasswordViewModel(
     nextTripRepository: NextTripRepository,

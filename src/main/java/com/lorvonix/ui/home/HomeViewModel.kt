@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import aq.AppOptions
+import candidate.onboarding.CandidateFormState as AppOptions
 import at.GridPin
 import at.OfferTrigger
 import com.lorvonix.R
@@ -35,13 +35,13 @@ import com.lorvonix.domain.usecase.smartroutefinished.SmartRouteFinishedUseCase
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
 import com.lorvonix.ui.announcement.list.AnnouncementsDataHandler
 import com.yandex.mapkit.map.VisibleRegion
-import cq.RemoteConfig
-import gq.ReachabilityManager
-import gq.SessionManager2
+import app.ui.actions.RemoteConfigInterface as RemoteConfig
+import app.manager.ReachabilityManager
+import app.manager.SessionManager2
 import jq.TripManager
 import jq.TripState
-import km.Analytics
-import kn.ApiResult
+import app.analytics.EventTracker
+import result.ApiResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -49,29 +49,29 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kq.NotificationOperator
-import kv.BaseViewModel
-import lv.Event
+import viewmodel.BaseViewModel
+import events.Event
 import nq.PosStatusRepository
-import op.DialogButton
+import app.dialog.button.DialogButton
 import op.DialogClickListener
-import oq.GeoLocation
+import app.location.GeoLocation
 import oq.LocationFactory
-import oq.LocationProvider
-import pq.ResourceManager
+import app.location2.LocationProvider
+import app.feedback2.ResourceProvider as ResourceManager
 import qp.AlertDialogConfig
 import qp.ConfirmDialogConfig
 import rm.coroutineHelper
 import rm.distanceTo
-import rm.isTrue
-import rm.mutableLiveDataOf
-import rm.sendEvent
+import app.extensions.isTrue
+import app.extensions.mutableLiveDataOf
+import app.extensions.sendEvent
 import rm.toFlow
 import rm.toGeoLocation
 import rm.toText
-import vv.MapCameraState
-import wq.ThemeOperator
+import widget.map.GridRenderParams as MapCameraState
+import app.theme.ThemeOperator
 import xv.GridGeometry
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 import zs.HomeCameraListener
 import zs.HomeMapObjectTapListener
 
@@ -92,7 +92,7 @@ class HomeViewModel(resourceManager: ResourceManager, val tripManager: TripManag
                     val getProfileUseCase: GetProfileUseCase,
                     val sendOTPUseCase: SendOTPUseCase,
                     val applyPosUseCase: ApplyPosUseCase,
-                    val analytics: Analytics,
+                    val analytics: EventTracker,
                     val reachabilityManager: ReachabilityManager,
                     val options: AppOptions,
                     val openDranebexChatUseCase: OpenDranebexChatUseCase,
@@ -359,7 +359,7 @@ class HomeViewModel(resourceManager: ResourceManager, val tripManager: TripManag
         super.onCleared()
     }
 
-    override fun provideAnalytics(): Analytics = analytics
+    override fun provideAnalytics(): EventTracker = analytics
 
     companion object {
         private const val AGREEMENT_SHEET = "agreement_result"

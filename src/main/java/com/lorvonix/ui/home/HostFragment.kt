@@ -13,14 +13,14 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import announcements.AnnouncementsDataHandler
-import base.BaseFragment
-import base.HostViewModel
-import binding.FragmentHostBinding
+import app.base.BaseFragment
+import com.lorvonix.ui.home.HostViewModel
+import app.binding.FragmentHostBinding
 import com.lorvonix.R
 import events.EventObserver
 import ui.main.MainViewModel
 import navigation.TabNavigator
-import service.HostService
+import candidate.onboarding.CandidateFormState as HostService
 import tabs.TabType
 
 class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {

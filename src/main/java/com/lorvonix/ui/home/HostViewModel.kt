@@ -1,16 +1,16 @@
 package com.lorvonix.ui.home
 
-import androidx.lifecycle.u0_2
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import viewmodel.BaseViewModel
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
-import event.Event
-import extensions.liveDataOf
+import events.Event
+import app.extensions.liveDataOf
 import host.BottomTabsInitializer
 import host.HostTabsCallback
-import resourcemanager.ResourceManager
-import resources.ResourceProvider
-import session.SessionManager
+import app.feedback2.ResourceProvider as ResourceManager
+import app.resources.ResourceProvider
+import app.manager.SessionManager2 as SessionManager
 import tabs.TabItem
 import tabs.TabType
 
@@ -27,10 +27,10 @@ class HostViewModel(
      * an observer reattaches.
      */
     private val _subscriptionEvents = liveDataOf<Event<TabType>?>(null)
-    val subscriptionEvents: u0_2<Event<TabType>?> = _subscriptionEvents
+    val subscriptionEvents: MutableLiveData<Event<TabType>?> = _subscriptionEvents
 
     private val _messageEvents = liveDataOf<Event<Int>?>(null)
-    val messageEvents: u0_2<Event<Int>?> = _messageEvents
+    val messageEvents: MutableLiveData<Event<Int>?> = _messageEvents
 
     /**
      * Built on first access, so tab setup waits until bottomTabs is first read.
@@ -62,7 +62,7 @@ class HostViewModel(
                 R.drawable.ic_subscription_filled
             ),
             TabItem(
-                TabType.LOYALTY,
+                TabType.CAMPAIGN,
                 R.string.main_navigation_loyalty,
                 R.drawable.iconTabLayoutLoyaltyPassive,
                 R.drawable.ic_loyalty_yellow

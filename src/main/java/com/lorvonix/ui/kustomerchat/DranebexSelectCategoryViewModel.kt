@@ -1,7 +1,7 @@
 package com.lorvonix.ui.kustomerchat
 
 import com.lorvonix.domain.usecase.dranebex.openchat.OpenDranebexChatUseCase
-import extensions.liveDataOf
+import app.extensions.liveDataOf
 import viewmodel.BaseViewModel
 
 /**

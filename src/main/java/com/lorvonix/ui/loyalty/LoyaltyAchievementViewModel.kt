@@ -1,15 +1,15 @@
 package com.lorvonix.ui.loyalty
 
-import analytics.Analytics
-import androidx.lifecycle.u0_2
+import app.analytics.EventTracker
+import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeIconDTO
-import extensions.liveDataOf
-import options.AppOptions
+import app.extensions.liveDataOf
+import candidate.onboarding.CandidateFormState as AppOptions
 import viewmodel.BaseViewModel
 
 class LoyaltyAchievementViewModel(
     val options: AppOptions,
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
 ) : BaseViewModel() {
 
     /**
@@ -23,6 +23,6 @@ class LoyaltyAchievementViewModel(
     /**
      * Starts null, so observers get no icon until a value is posted.
      */
-    private val mutableDegreeIcon: u0_2<LoyaltyDegreeIconDTO> = liveDataOf(null)
-    val degreeIcon: u0_2<LoyaltyDegreeIconDTO> = mutableDegreeIcon
+    private val mutableDegreeIcon: MutableLiveData<LoyaltyDegreeIconDTO> = liveDataOf(null)
+    val degreeIcon: MutableLiveData<LoyaltyDegreeIconDTO> = mutableDegreeIcon
 }

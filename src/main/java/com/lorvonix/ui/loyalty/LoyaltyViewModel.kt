@@ -1,19 +1,19 @@
 package com.lorvonix.ui.loyalty
 
-import analytics.Analytics
-import androidx.lifecycle.u0_2
+import app.analytics.EventTracker
+import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.uimodel.CurrentDegreeDTO
 import com.lorvonix.domain.model.uimodel.CurrentStatsDTO
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
 import com.lorvonix.domain.usecase.getloyalty.GetLoyaltyUseCase
-import extensions.liveDataOf
-import repository.NextTripRepository
-import resources.ResourceProvider
+import app.extensions.liveDataOf
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
 import viewmodel.BaseViewModel
 
 class LoyaltyViewModel(
     preferences: NextTripRepository,
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
     private val getLoyaltyUseCase: GetLoyaltyUseCase,
 ) : BaseViewModel() {
 
@@ -31,12 +31,12 @@ class LoyaltyViewModel(
      * All three holders start null, so observers must handle missing degrees, current degree and
      * stats until values are posted.
      */
-    private val mutableDegrees: u0_2<List<LoyaltyDegreeDTO>> = liveDataOf(null)
-    val degrees: u0_2<List<LoyaltyDegreeDTO>> = mutableDegrees
+    private val mutableDegrees: MutableLiveData<List<LoyaltyDegreeDTO>> = liveDataOf(null)
+    val degrees: MutableLiveData<List<LoyaltyDegreeDTO>> = mutableDegrees
 
-    private val mutableCurrentDegree: u0_2<CurrentDegreeDTO> = liveDataOf(null)
-    val currentDegree: u0_2<CurrentDegreeDTO> = mutableCurrentDegree
+    private val mutableCurrentDegree: MutableLiveData<CurrentDegreeDTO> = liveDataOf(null)
+    val currentDegree: MutableLiveData<CurrentDegreeDTO> = mutableCurrentDegree
 
-    private val mutableCurrentStats: u0_2<CurrentStatsDTO> = liveDataOf(null)
-    val currentStats: u0_2<CurrentStatsDTO> = mutableCurrentStats
+    private val mutableCurrentStats: MutableLiveData<CurrentStatsDTO> = liveDataOf(null)
+    val currentStats: MutableLiveData<CurrentStatsDTO> = mutableCurrentStats
 }

@@ -11,19 +11,19 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import binding.BaseBinding
-import button.DialogButton
+import app.binding.BaseBinding
+import app.dialog.button.DialogButton
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectView
 import com.lorvonix.R
 import com.lorvonix.service.trip.ActiveTripService
 import com.lorvonix.ui.deeplink.DeepLinkIntentFactory
-import com.lorvonix.ui.deeplink.DeepLinkTarget
-import com.lorvonix.ui.deeplink.DeepLinkType
+import com.lorvonix.ui.deeplink.DeepLinkScope
+import com.lorvonix.ui.deeplink.DeepLinkRoute
 import com.lorvonix.ui.trip.TripActivity
 import app.dialog.DialogModel
 import events.EventObserver
-import extensions.orEmpty
-import extensions.resetAnimatorDurationScale
+import app.extensions.orEmpty
+import app.extensions.resetAnimatorDurationScale
 import home.BaseMainActivity
 import ui.main.MainViewModel
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         getWindow().addFlags(FLAG_KEEP_SCREEN_ON)
         super.onCreate(savedInstanceState)
-        resetAnimatorDurationScale(this)
+        resetAnimatorDurationScale()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -118,7 +118,7 @@ class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
         }
         if (options.features.disableAnimations) {
             // Reset the animations state
-            resetAnimatorDurationScale(this)
+            resetAnimatorDurationScale()
         }
     }
 
@@ -138,15 +138,15 @@ class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
                     val tripIntent = Intent(resolver.context, TripActivity::class.java)
                     // All extras are copied, whichever key matched.
                     fragmentIntent.extras?.let { tripIntent.putExtras(it) }
-                    val route = DeepLinkIntentFactory.parseRoute(fragmentIntent)
+                    val route = DeepLinkIntentFactory.DeepLinkParser.parseRoute(fragmentIntent)
                     if (route != null) {
-                        val type = route.type
-                        val target = type.target
+                        val type = route.deeplinkType
+                        val target = type.scope
                         // The route is forwarded only when its target includes the trip screen.
                         // Chat routes become the markAsRead and startChat flags instead of the
                         // route.
-                        if (target == DeepLinkTarget.TRIP || target == DeepLinkTarget.BOTH) {
-                            if (type == DeepLinkType.CHAT) {
+                        if (target == DeepLinkScope.TRIP || target == DeepLinkScope.BOTH) {
+                            if (type == DeepLinkRoute.CHAT) {
                                 tripIntent.putExtra("markAsRead", true)
                                 tripIntent.putExtra("startChat", true)
                             } else {

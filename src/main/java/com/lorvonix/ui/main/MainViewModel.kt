@@ -6,38 +6,38 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.crypto.tink.shaded.protobuf.h1_2
+import androidx.lifecycle.viewModelScope
 import com.lorvonix.domain.usecase.getpushtoken.GetAndSendPushTokenUseCase
 import com.lorvonix.domain.usecase.reconnection.ReconnectionUseCase
 
-import gq.ReachabilityManager
+import app.manager.ReachabilityManager
 
 import jq.TripManager
 
-import km.Analytics
+import app.analytics.EventTracker
 
 import kotlinx.coroutines.launch
 
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 
 import nq.AppOpsMonitor
 
-import oq.LocationProvider
-import oq.LocationProviderImpl
+import app.location2.LocationProvider
+import app.location2.LocationProviderImpl
 
 import pq.DriverEvents
-import pq.ResourceProviderImpl
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 
-import rm.mutableLiveDataOf
-import rm.sendEvent
+import app.extensions.mutableLiveDataOf
+import app.extensions.sendEvent
 
-import up.DriverEventsProvider
+import driver.events.DriverEventsProvider
 
-import wq.ThemeScheduler
+import app.theme.ThemeScheduler
 
-import lv.Event
+import events.Event
 
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 /**
  * Turns driver events, location-permission changes and connectivity changes into one-shot Event
@@ -53,7 +53,7 @@ class MainViewModel(
     private val reconnectionUseCase: ReconnectionUseCase,
     private val pushTokenUseCase: GetAndSendPushTokenUseCase,
     driverEventsProvider: DriverEventsProvider,
-    private val analytics: Analytics
+    private val analytics: EventTracker
 ) : BaseViewModel() {
     private val context: ResourceProvider = context
 
@@ -83,18 +83,18 @@ class MainViewModel(
         register(driverEventsProvider.start())
         // Each flow gets its own launch because collect suspends until its flow ends, so one
         // coroutine would never reach a later collect.
-        h1_2.o(this).launch {
+        viewModelScope.launch {
             reconnectionUseCase.invoke()
         }
-        h1_2.o(this).launch {
+        viewModelScope.launch {
             pushTokenUseCase.invoke()
         }
-        h1_2.o(this).launch {
+        viewModelScope.launch {
             appOpsMonitor.locationPermissionChanges.collect { isGranted ->
                 permissionState.sendEvent(isGranted)
             }
         }
-        h1_2.o(this).launch {
+        viewModelScope.launch {
             reachabilityManager.connectionChanges.collect { isConnected ->
                 connectionState.sendEvent(isConnected)
             }

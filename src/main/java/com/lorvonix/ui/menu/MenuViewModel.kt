@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.logout.LogoutUseCase
-import kv.BaseViewModel
-import lv.Event
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
 import ut.MenuItem
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 /**
  * Exposes the menu list and a logout event; both hold null until something sets them.

@@ -2,12 +2,12 @@ package com.lorvonix.ui.pastcalls
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kv.BaseViewModel
-import lv.Event
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
 import vt.PastCallsTabEventHandler
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 class PastCallsViewModel(
     nextTripRepository: NextTripRepository

@@ -2,12 +2,12 @@ package com.lorvonix.ui.performance
 
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.usecase.getperformance.GetPerformanceUseCase
-import kv.BaseViewModel
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
 import yt.PerformanceMapper
 import yt.PerformanceRepository
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 class PerformanceViewModel(
     nextTripRepository: NextTripRepository,

@@ -7,15 +7,15 @@ import au.RevenueTabItemsFactory
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.getcurrentmonthlysummary.GetCurrentMonthlySummaryUseCase
 import du.RevenueTab
-import du.RevenueTabType
-import gq.SessionManager
+import app.model.RevenueTabType
+import app.manager.SessionManager2 as SessionManager
 import jf.StateFactory
-import kv.BaseViewModel
-import lv.Event
-import pq.NextTripRepository
-import rm.launchUseCase
-import rm.mutableLiveDataOf
-import zo.ResourceProvider
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.launchUseCase
+import app.extensions.mutableLiveDataOf
+import app.resources.ResourceProvider
 
 class RevenueViewModel(
     nextTripRepository: NextTripRepository,

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.binding.AnimatedTextBinding2
-import buttons.DialogButton
+import app.dialog.button.DialogButton
 import app.ui.callbacks.StateCallbackHandler
 import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
@@ -31,12 +31,12 @@ import app.chart.ResultHandlerLambda
 import app.revenue2.ActionDispatcher
 import app.revenue2.ClickDispatcher
 import revenue.ResultDispatcher
-import splash.PermissionAcceptAction
-import splash.PermissionDialogCallback
+import app.splash.TrueInvokeAction as PermissionAcceptAction
+import app.splash.SplashPermissionHandler as PermissionDialogCallback
 import splash.SplashBaseActivity
 import app.splash.SplashEventHandler
 import app.splash.SplashResultCallback
-import splash.SplashViewModel
+import app.splash.SplashViewModel
 import javax.inject.Inject
 
 class SplashActivity : SplashBaseActivity() {

@@ -12,18 +12,18 @@ import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel
 import com.lorvonix.domain.usecase.init.MergeInitUseCase
 import com.lorvonix.domain.usecase.sessionrestore.MergeSessionRestoreUseCase
 import com.lorvonix.domain.usecase.unhandledtrip.UnhandledTripUseCase
-import gq.ReachabilityManager
-import gq.SessionManager2
-import jw.LazyProvider
-import kn.handle
+import app.manager.ReachabilityManager
+import app.manager.SessionManager2
+import dagger.Lazy
+import result.handle
 import kotlinx.coroutines.launch
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 import kv.ErrorHandlingMode
-import lv.Event
-import km.Analytics
+import events.Event
+import app.analytics.EventTracker
 import oq.LocationStatusProvider
-import pq.NextTripRepository
-import qp.DialogBuilder
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.dialog2.DialogFactory.DialogBuilder
 import rm.LiveDataExtensions
 import op.ButtonAction
 import op.ButtonConfig
@@ -46,11 +46,11 @@ class SplashViewModel(
     private val resources: NextTripRepository,
     private val networkStatus: LocationStatusProvider,
     private val reachabilityManager: ReachabilityManager,
-    private val lazyUnhandledTripUseCase: LazyProvider<UnhandledTripUseCase>,
-    private val lazyRestoreUseCase: LazyProvider<MergeSessionRestoreUseCase>,
-    private val lazyInitUseCase: LazyProvider<MergeInitUseCase>,
+    private val lazyUnhandledTripUseCase: Lazy<UnhandledTripUseCase>,
+    private val lazyRestoreUseCase: Lazy<MergeSessionRestoreUseCase>,
+    private val lazyInitUseCase: Lazy<MergeInitUseCase>,
     private val sessionManager: SessionManager2,
-    private val analytics: Analytics
+    private val analytics: EventTracker
 ) : BaseViewModel() {
 
     /**
@@ -240,7 +240,7 @@ class SplashViewModel(
         )
     }
 
-    override fun getAnalytics(): Analytics {
+    override fun getAnalytics(): EventTracker {
         return analytics
     }
 }

@@ -6,20 +6,20 @@ import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanUIModel
 import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlanUseCase
 import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase
-import kv.BaseViewModel
-import km.Analytics
-import lv.Event
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
+import viewmodel.BaseViewModel
+import app.analytics.EventTracker
+import events.Event
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
 import rm.observableFieldOf
-import aq.AppOptions
-import wq.ThemeOperator
-import zo.ResourceProvider
+import candidate.onboarding.CandidateFormState as AppOptions
+import app.theme.ThemeOperator
+import app.resources.ResourceProvider
 
 class SubscriptionDialogViewModel(
     private val options: AppOptions,
     hostEvents: NextTripRepository,
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
     private val themeOperator: ThemeOperator,
     private val startSubscriptionUseCase: StartSubscriptionUseCase,
     private val getSubscriptionPlanUseCase: GetSubscriptionPlanUseCase

@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.uimodel.SubscriptionDetailUIModel
 import com.lorvonix.domain.usecase.cancelsubscription.CancelSubscriptionUseCase
 import com.lorvonix.domain.usecase.getsubscriptiondetail.GetSubscriptionDetailUseCase
-import kv.BaseViewModel
-import km.Analytics
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
-import zo.ResourceProvider
+import viewmodel.BaseViewModel
+import app.analytics.EventTracker
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
+import app.resources.ResourceProvider
 
 class SubscriptionViewModel(
     hostEvents: NextTripRepository,
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
     private val cancelSubscriptionUseCase: CancelSubscriptionUseCase,
     private val getSubscriptionDetailUseCase: GetSubscriptionDetailUseCase
 ) : BaseViewModel() {

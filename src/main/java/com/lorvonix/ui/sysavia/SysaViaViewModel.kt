@@ -1,18 +1,18 @@
 package com.lorvonix.ui.sysavia
 
-import analytics.Analytics
+import app.analytics.EventTracker
 import com.lorvonix.domain.usecase.getsecretkey.GetSecretKeyUseCase
 import driver.DriverId
-import repository.NextTripRepository
-import resources.ResourceProvider
-import session.SessionManager
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
+import app.manager.SessionManager2 as SessionManager
 import states.stateHolderOf
 import viewmodel.BaseViewModel
 
 class SysaViaViewModel constructor(
     private val secretKeyUseCase: GetSecretKeyUseCase,
     preferences: NextTripRepository,
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
     private val driverID: DriverId,
     private val sessionManager: SessionManager
 ): BaseViewModel() {

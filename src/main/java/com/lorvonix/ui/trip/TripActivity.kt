@@ -173,7 +173,12 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
         viewModel.callNumberLive.observe(this, EventObserver(CallNumberCallback(this, 5)))
     }
 
-    private fun openEndTrip(activeTrip: EndTripUIModel?, pelneLinPayment: TripArgs.PelneLinPayment) {
+    // Opens the end-trip screen for a trip that ended without a soft-POS payment.
+    fun showEndTrip(endTrip: EndTripUIModel, animation: TripNavigation.Animation) {
+        openEndTrip(endTrip, EndPelneLinState.None)
+    }
+
+    private fun openEndTrip(activeTrip: EndTripUIModel?, pelneLinPayment: EndPelneLinState) {
         val args = bundleOf("activeTrip" to activeTrip, "ARG_END_SOFT_POS" to pelneLinPayment)
         navigateTo(destination = EndTripFragment(), "TRIP_END_TRIP", args, true)
     }
@@ -189,16 +194,16 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
             // A missing or mistyped soft-POS extra falls back to None, which means no soft-POS
             // end-trip flow.
             val pelneLinEndTrip = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getSerializableExtra("endPelneLinPayment", TripArgs.PelneLinPayment::class.java) ?: TripArgs.PelneLinPayment.None
+                getSerializableExtra("endPelneLinPayment", EndPelneLinState::class.java) ?: EndPelneLinState.None
             } else {
                 @Suppress("DEPRECATION")
-                (getSerializableExtra("endPelneLinPayment") as? TripArgs.PelneLinPayment ?: TripArgs.PelneLinPayment.None)
+                (getSerializableExtra("endPelneLinPayment") as? EndPelneLinState ?: EndPelneLinState.None)
             }
 
             when {
                 // Branches are checked in order, so a soft-POS end-trip wins over an offer, which
                 // wins over rate, restore and pre-trip.
-                pelneLinEndTrip != TripArgs.PelneLinPayment.None -> {
+                pelneLinEndTrip != EndPelneLinState.None -> {
                     // The end-trip screen is built from the current ongoing trip. With no ongoing
                     // trip, the activity is finished instead.
                     val sytaVia = viewModel.sytaViaLive.getResultValue() as SytaViaUIModel?
@@ -252,7 +257,7 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
     /**
      * Builds a new TripArgs from whatever intent is current at each access.
      */
-    private val tripArgs: TripArgs get() = TripArgs(intent)
+    val tripArgs: TripArgs get() = TripArgs(intent)
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -23,39 +23,39 @@ import com.lorvonix.domain.usecase.reconnection.ReconnectionUseCase
 import com.lorvonix.domain.usecase.sessionrestore.SessionRestoreUseCase
 import com.lorvonix.domain.usecase.tripcancelled.TripCancelledUseCase
 import com.lorvonix.domain.usecase.unreadmessages.UnreadMessagesUseCase
-import com.lorvonix.widget.availability.AvailabilityWidget
+import com.lorvonix.widget.availability.AvailabilityState
 import cv.DialogLiveData
 import dv.TripAlertFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kv.BaseViewModel
-import km.Analytics
+import viewmodel.BaseViewModel
+import app.analytics.EventTracker
 import jq.TripManager
-import lv.Event
+import events.Event
 import op.ButtonClickListener
-import op.DialogButton
-import oq.LocationProvider
+import app.dialog.button.DialogButton
+import app.location2.LocationProvider
 import oq.LocationFactory
 import pq.DispatcherProvider
-import pq.NextTripRepository
+import app.feedback2.ResourceProvider as NextTripRepository
 import pq.TripDetailSource
 import qp.AlertModel
-import vu.TripStatusTracker
-import mn.Broadcaster
-import cq.RemoteConfig
-import gq.SessionManager2
-import up.DriverEventsProvider
+import tripstatus.TripStatusTracker
+import broadcast.BroadcastManager as Broadcaster
+import app.ui.actions.RemoteConfigInterface as RemoteConfig
+import app.manager.SessionManager2
+import driver.events.DriverEventsProvider
 import xu.TripEvents
-import zo.ResourceProvider
-import zp.NetworkStatus
-import aq.AppOptions
-import rm.launchRequest
-import rm.mutableLiveDataOf
-import rm.postEvent
+import app.resources.ResourceProvider
+import connectivity.ConnectivityChecker as NetworkStatus
+import candidate.onboarding.CandidateFormState as AppOptions
+import app.extensions.launchRequest
+import app.extensions.mutableLiveDataOf
+import app.extensions.postEvent
 
 class TripViewModel constructor(
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
     driverEventsProvider: DriverEventsProvider,
     private val driverEvents: DriverEvents,
     private val tripStatus: TripStatusTracker,
@@ -147,7 +147,7 @@ class TripViewModel constructor(
             reconnectionUseCase.observe().collect { restore(true) }
         }
         viewModelScope.launch {
-            networkStatus.observe().collect { isOnlineState.postValue(it) }
+            networkStatus.getNetworkState().collect { isOnlineState.postValue(it) }
         }
         viewModelScope.launch {
             // Cancelling the trip or the offer closes the trip. Availability then comes from
@@ -189,7 +189,7 @@ class TripViewModel constructor(
         // The trip manager is cleared before the fallback availability is read. The broadcast
         // therefore reflects the cleared state.
         tripManager.clear()
-        val update = AvailabilityWidget.AvailabilityChanged(isAvailable ?: tripManager.isAvailable())
+        val update = AvailabilityState.Available(isAvailable ?: tripManager.isAvailable())
         broadcasts.send(update)
         finish()
     }

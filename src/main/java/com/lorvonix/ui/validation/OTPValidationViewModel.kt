@@ -1,15 +1,15 @@
 package com.lorvonix.ui.validation
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lorvonix.domain.usecase.sendotp.mergesendusecase.MergeSendOTPUseCase
 import com.lorvonix.domain.usecase.verifyotp.mergeverifyusecase.MergeVerifyOTPUseCase
 import jv.OTPValidationEventHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kv.BaseViewModel
-import lv.Event
-import pq.NextTripRepository
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as NextTripRepository
 import rm.LiveDataExtensions
 
 class OTPValidationViewModel(
@@ -18,11 +18,11 @@ class OTPValidationViewModel(
     private val sendOTPUseCase: MergeSendOTPUseCase
 ) : BaseViewModel() {
     private val _timerText = LiveDataExtensions.mutableLiveDataOf<String?>(null)
-    val timerText: u0_2<String?> get() = _timerText
+    val timerText: MutableLiveData<String?> get() = _timerText
     private val _resendEnabled = LiveDataExtensions.mutableLiveDataOf<Boolean?>(false)
-    val resendEnabled: u0_2<Boolean?> = _resendEnabled
+    val resendEnabled: MutableLiveData<Boolean?> = _resendEnabled
     private val _validationEvent = LiveDataExtensions.mutableLiveDataOf<Event<Boolean>?>(null)
-    val validationEvent: u0_2<Event<Boolean>?> = _validationEvent
+    val validationEvent: MutableLiveData<Event<Boolean>?> = _validationEvent
     val eventHandler: OTPValidationEventHandler = OTPValidationEventHandler(this)
 
     /**

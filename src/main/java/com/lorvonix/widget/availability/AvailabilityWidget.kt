@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import app.location2.LocationProvider
 import app.manager.ReachabilityManager
 import app.manager.SessionManager2
-import navigation.getLaunchPendingIntent
+import app.extensions.getLaunchPendingIntent
 import app.overlay.OverlayPermissionChecker
 import graphics.shape.ReceiverRegistrar
 import app.resources.ResourceProvider
@@ -371,21 +371,20 @@ class AvailabilityWidget : AppWidgetProvider() {
                 }
             }
 
-            mainScope.launch {
-                GpsStatusObserver(
-                    configStore = configStore,
-                    application = context,
+            mainScope.launch(
+                block = GpsStatusObserver(
+                    locationProvider = locationProvider,
                 ) {
                     refreshWidget(context, AppWidgetManager.getInstance(context))
                 }
-            }
+            )
 
             stateJob?.cancel()
-            stateJob = mainScope.launch {
-                NetworkStatusObserver(field = configStore) { status ->
+            stateJob = mainScope.launch(
+                block = NetworkStatusObserver(reachabilityManager) { status ->
                     refreshWidget(context, AppWidgetManager.getInstance(context))
                 }
-            }
+            )
 
             receiverRegistered = true
         }
@@ -396,7 +395,7 @@ class AvailabilityWidget : AppWidgetProvider() {
                     intArrayOf(10021, 10020).all(permissionOperator::isOpAllowed)
                 if (hasAll) {
                     saveState(this, PENDING_AVAIL)
-                    mainScope.launch { SendAvailableAction(this@AvailabilityWidget) }
+                    mainScope.launch(block = SendAvailableAction(this@AvailabilityWidget))
                 } else {
                     val pendingIntent = context.getLaunchPendingIntent()
                     pendingIntent.send()
@@ -405,11 +404,11 @@ class AvailabilityWidget : AppWidgetProvider() {
 
             "com.lorvonix.CLICK_UNAVAILABLE_ACTION" -> {
                 saveState(this, PENDING_UNAVAIL)
-                mainScope.launch {
-                    SendUnavailableAction(
+                mainScope.launch(
+                    block = SendUnavailableAction(
                         this@AvailabilityWidget,
                     )
-                }
+                )
             }
 
             "com.lorvonix.WIDGET_STATE" -> {

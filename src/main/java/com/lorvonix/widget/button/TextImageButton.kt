@@ -3,7 +3,7 @@ package com.lorvonix.widget.button
 import app.binding.ImageLabelBinding
 import app.di2.StyleableAttrIds
 
-import S2.h
+import androidx.core.widget.TextViewCompat
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -71,7 +71,7 @@ class TextImageButton @JvmOverloads constructor(
         // background so only the icon and text show.
         button = if (themeResId != 0) {
             AppCompatButton(ContextThemeWrapper(context, themeResId), null, 0).apply {
-                h.f(
+                TextViewCompat.setTextAppearance(
                     binding.textView, themeResId
                 )
             }

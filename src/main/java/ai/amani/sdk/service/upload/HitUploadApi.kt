@@ -22,7 +22,7 @@ import networkmanager.common.network.SSLPinningManager
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONException
-import Ok.JsonObjectHelper
+import json.JsonObjectHelper
 import ui.NfcReader
 
 @Instrumented

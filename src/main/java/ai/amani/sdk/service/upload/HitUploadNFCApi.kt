@@ -1,6 +1,6 @@
 package ai.amani.sdk.service.upload
 
-import Ok.JsonObjectHelper
+import json.JsonObjectHelper
 import ai.amani.base.util.GPSTracker
 import ai.amani.base.util.SessionManager
 import ai.amani.base.utility.AppUtility

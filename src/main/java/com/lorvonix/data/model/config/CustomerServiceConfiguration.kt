@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.config
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor.
  */
 data class CustomerServiceConfiguration(
-    @FieldAlias("provider")
-    private val provider: String = CustomerServiceType.SALESFORCE.value
+    @SerializedName("provider")
+    private val provider: String = CustomerServiceType.SALESFORCE.getValue()
 )

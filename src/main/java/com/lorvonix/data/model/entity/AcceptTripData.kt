@@ -1,40 +1,40 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties start null and can only be set inside this class, so callers must handle any of them
  * staying null.
  */
 class AcceptTripData {
-  @FieldAlias("tripId")
+  @SerializedName("tripId")
   var tripId: String? = null
     private set
 
-  @FieldAlias("callLocation")
+  @SerializedName("callLocation")
   var callLocation: LocationAddressData? = null
     private set
 
-  @FieldAlias("destinationLocation")
+  @SerializedName("destinationLocation")
   var destinationLocation: LocationAddressData? = null
     private set
 
-  @FieldAlias("riderName")
+  @SerializedName("riderName")
   var riderName: String? = null
     private set
 
-  @FieldAlias("paymentType")
+  @SerializedName("paymentType")
   var paymentType: String? = null
     private set
 
   /**
    * The alias is messaging, not the property name messagingInfo.
    */
-  @FieldAlias("messaging")
+  @SerializedName("messaging")
   var messagingInfo: MessagingInfo? = null
     private set
 
-  @FieldAlias("extras")
+  @SerializedName("extras")
   var extras: ExtrasData? = null
     private set
 }

@@ -1,24 +1,24 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The aliases count tasks while the properties count steps; proportioned counts are kept apart
  * from raw counts. All values are nullable.
  */
 data class ActiveCampaignData(
-    @FieldAlias("id")
+    @SerializedName("id")
     var id: String? = null,
-    @FieldAlias("numberOfTasks")
+    @SerializedName("numberOfTasks")
     var totalSteps: Int? = null,
-    @FieldAlias("completedTasks")
+    @SerializedName("completedTasks")
     var completedSteps: Int? = null,
-    @FieldAlias("proportionedNumberOfTasks")
+    @SerializedName("proportionedNumberOfTasks")
     var proportionedTotalSteps: Int? = null,
-    @FieldAlias("proportionedCompletedTasks")
+    @SerializedName("proportionedCompletedTasks")
     var proportionedCompletedSteps: Int? = null,
-    @FieldAlias("reward")
+    @SerializedName("reward")
     var reward: String? = null,
-    @FieldAlias("icons")
+    @SerializedName("icons")
     var icons: List<AldaVikIconsData>? = null
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All defaults, so a no-argument constructor exists and both fields may be null.
  */
 data class AddressData(
-    @FieldAlias("text")
+    @SerializedName("text")
     var text: String? = null,
-    @FieldAlias("location")
+    @SerializedName("location")
     var location: LocationData? = null
 )

@@ -1,48 +1,50 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable. Dates, remaining time and earnings stay as strings and are not parsed
  * here.
  */
 data class AldaVikDetailData(
-    @field:H9.b_2(value = "id")
+    @field:SerializedName(value = "id")
     val id: String?,
-    @field:H9.b_2(value = "isEnrolled")
+    @field:SerializedName(value = "isEnrolled")
     val isEnrolled: Boolean?,
-    @field:H9.b_2(value = "isExpired")
+    @field:SerializedName(value = "isExpired")
     val isExpired: Boolean?,
-    @field:H9.b_2(value = "isEligibleToJoin")
+    @field:SerializedName(value = "isEligibleToJoin")
     private val isEligible: Boolean?,
-    @field:H9.b_2(value = "showJoinButton")
+    @field:SerializedName(value = "showJoinButton")
     val showJoinButton: Boolean?,
-    @field:H9.b_2(value = "isJoinButtonEnabled")
+    @field:SerializedName(value = "isJoinButtonEnabled")
     val isJoinButtonEnabled: Boolean?,
-    @field:H9.b_2(value = "isNew")
+    @field:SerializedName(value = "isNew")
     val isNew: Boolean?,
-    @field:H9.b_2(value = "remainingTime")
+    @field:SerializedName(value = "remainingTime")
     val remainingTime: String?,
-    @field:H9.b_2(value = "icons")
+    @field:SerializedName(value = "icons")
     val icons: List<AldaVikIconsData>?,
-    @field:H9.b_2(value = "image")
+    @field:SerializedName(value = "image")
     val image: String?,
-    @field:H9.b_2(value = "title")
+    @field:SerializedName(value = "title")
     val title: String?,
-    @field:H9.b_2(value = "rewardTierText")
+    @field:SerializedName(value = "rewardTierText")
     val rewardTierText: String?,
-    @field:H9.b_2(value = "startDate")
+    @field:SerializedName(value = "startDate")
     val startDate: String?,
-    @field:H9.b_2(value = "endDate")
+    @field:SerializedName(value = "endDate")
     val endDate: String?,
-    @field:H9.b_2(value = "tiers")
+    @field:SerializedName(value = "tiers")
     val tiers: List<CampaignTierData>?,
-    @field:H9.b_2(value = "possibleEarningsText")
+    @field:SerializedName(value = "possibleEarningsText")
     val possibleEarningsText: String?,
-    @field:H9.b_2(value = "totalPossibleEarnings")
+    @field:SerializedName(value = "totalPossibleEarnings")
     val totalPossibleEarnings: String?,
-    @field:H9.b_2(value = "totalEarnings")
+    @field:SerializedName(value = "totalEarnings")
     val totalEarnings: String?,
-    @field:H9.b_2(value = "details")
+    @field:SerializedName(value = "details")
     val details: List<String>?,
-    @field:H9.b_2(value = "buttonText")
+    @field:SerializedName(value = "buttonText")
     val buttonText: String?,
 )

@@ -1,13 +1,15 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three are nullable, and nothing here requires exactly one to be set.
  */
 data class AldaVikHomeData(
-    @field:H9.b_2(value = "multiCampaign")
+    @field:SerializedName(value = "multiCampaign")
     val multiCampaign: MultiCampaignData?,
-    @field:H9.b_2(value = "singleCampaign")
+    @field:SerializedName(value = "singleCampaign")
     val singleCampaign: SingleCampaignData?,
-    @field:H9.b_2(value = "activeCampaign")
+    @field:SerializedName(value = "activeCampaign")
     val activeCampaign: ActiveCampaignData?
 )

@@ -1,11 +1,13 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both values are nullable strings, and nothing here limits them to known names.
  */
 data class AldaVikIconsData(
-    @field:H9.b_2(value = "serviceType")
+    @field:SerializedName(value = "serviceType")
     val serviceType: String?,
-    @field:H9.b_2(value = "iconName")
+    @field:SerializedName(value = "iconName")
     val iconName: String?
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is a String but amaniId is an Int; keep these types when mapping.
  */
 data class AmaniInitData(
-    @FieldAlias("token") var token: String? = null,
-    @FieldAlias("id") var id: String? = null,
-    @FieldAlias("gsm")var gsm: String? = null,
-    @FieldAlias("amaniId")var amaniId: Int? = null
+    @SerializedName("token") var token: String? = null,
+    @SerializedName("id") var id: String? = null,
+    @SerializedName("gsm")var gsm: String? = null,
+    @SerializedName("amaniId")var amaniId: Int? = null
 )

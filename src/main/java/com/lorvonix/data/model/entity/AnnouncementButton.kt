@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,15 +8,15 @@ import java.io.Serializable
  * Every property is a String, so the whole object supports Java serialization.
  */
 class AnnouncementButton : Serializable {
-  @FieldAlias("text")
+  @SerializedName("text")
   var text: String? = null
     private set
 
-  @FieldAlias("destination")
+  @SerializedName("destination")
   var destination: String? = null
     private set
 
-  @FieldAlias("actionType")
+  @SerializedName("actionType")
   var actionType: String? = null
     private set
 }

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is private, but data class equals and hashCode still include it.
  */
 data class AnnouncementData(
-    @FieldAlias("id")
+    @SerializedName("id")
     private var id: String? = null,
-    @FieldAlias("isRead")
+    @SerializedName("isRead")
     var isRead: Boolean? = null,
-    @FieldAlias("announcement")
+    @SerializedName("announcement")
     var announcement: AnnouncementDetailData? = null
 )

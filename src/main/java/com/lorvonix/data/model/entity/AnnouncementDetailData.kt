@@ -1,37 +1,37 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read-only outside the class. Every field starts null, including alwaysShow, so callers decide
  * how to treat a missing flag.
  */
 class AnnouncementDetailData {
-  @FieldAlias("id")
+  @SerializedName("id")
   var id: String? = null
     private set
 
-  @FieldAlias("title")
+  @SerializedName("title")
   var title: String? = null
     private set
 
-  @FieldAlias("text")
+  @SerializedName("text")
   var text: String? = null
     private set
 
-  @FieldAlias("imageUrl")
+  @SerializedName("imageUrl")
   var imageUrl: String? = null
     private set
 
-  @FieldAlias("alwaysShow")
+  @SerializedName("alwaysShow")
   var alwaysShow: Boolean? = null
     private set
 
-  @FieldAlias("createdAt")
+  @SerializedName("createdAt")
   var createdAt: Long? = null
     private set
 
-  @FieldAlias("buttons")
+  @SerializedName("buttons")
   var buttons: List<AnnouncementButton>? = null
     private set
 }

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list and an empty list are different states.
  */
 data class AnnouncementsData(
-    @FieldAlias("announcements")
+    @SerializedName("announcements")
     var announcements: List<AnnouncementData>? = null
 )

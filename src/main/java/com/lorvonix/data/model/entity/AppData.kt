@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required and non-null, and data class equality compares them even though they
  * are private.
  */
 data class AppData(
-    @FieldAlias("version") private val version: String,
-    @FieldAlias("locationPermission") private val locationPermission: String
+    @SerializedName("version") private val version: String,
+    @SerializedName("locationPermission") private val locationPermission: String
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so each caller must pick a default for a null isCompletable.
  */
 data class ApplicationDocumentListData(
-    @b_2("documents") val documents: List<ApplicationDocument>?,
-    @b_2("isCompletable") val isCompletable: Boolean?
+    @SerializedName("documents") val documents: List<ApplicationDocument>?,
+    @SerializedName("isCompletable") val isCompletable: Boolean?
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One selectable type within an ApplicationDocument; code and title may each be null.
  */
 data class ApplicationDocumentOption(
-    @b_2("code") val code: String?,
-    @b_2("title") val title: String?
+    @SerializedName("code") val code: String?,
+    @SerializedName("title") val title: String?
 )

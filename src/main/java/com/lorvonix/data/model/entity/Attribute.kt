@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A name and message pair; either may be null, so check before display.
  */
 data class Attribute(
-    @b_2("name") val name: String?,
-    @b_2("message") val message: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("message") val message: String?
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so it has no value equality, copy or generated toString.
  */
 class AuthenticationData(
-    @b_2("accessToken") val accessToken: String?,
-    @b_2("refreshToken") val refreshToken: String?,
+    @SerializedName("accessToken") val accessToken: String?,
+    @SerializedName("refreshToken") val refreshToken: String?,
 )

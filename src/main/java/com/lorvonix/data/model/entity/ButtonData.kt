@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the button text, which may be null.
  */
 data class ButtonData(
-    @b_2("text") val text: String?
+    @SerializedName("text") val text: String?
 )

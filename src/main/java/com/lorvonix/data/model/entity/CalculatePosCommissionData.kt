@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both amounts are Int rather than decimal, and either may be null on its own.
  */
 data class CalculatePosCommissionData(
-    @b_2("commissionAmount") val commissionAmount: Int?,
-    @b_2("discountAmount") val discountAmount: Int?
+    @SerializedName("commissionAmount") val commissionAmount: Int?,
+    @SerializedName("discountAmount") val discountAmount: Int?
 )

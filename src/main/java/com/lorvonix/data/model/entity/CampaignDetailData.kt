@@ -1,16 +1,16 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class CampaignDetailData(
-    @field:FieldAlias(value = "id") val id: String?,
-    @field:FieldAlias(value = "imageUrl") val imageUrl: String?,
-    @field:FieldAlias(value = "title") val title: String?,
-    @field:FieldAlias(value = "text") val text: String?,
-    @field:FieldAlias(value = "terms") val terms: String?,
-    @field:FieldAlias(value = "isJoined") val isJoined: Boolean?,
-    @field:FieldAlias(value = "alreadyJoinedMessage") val alreadyJoinedMessage: String?,
-    @field:FieldAlias(value = "endedMessage") val endedMessage: String?,
-    @field:FieldAlias(value = "button") val button: CampaignButtonData?,
-    @field:FieldAlias(value = "meta") val meta: List<CampaignMetaData>?
+    @field:SerializedName(value = "id") val id: String?,
+    @field:SerializedName(value = "imageUrl") val imageUrl: String?,
+    @field:SerializedName(value = "title") val title: String?,
+    @field:SerializedName(value = "text") val text: String?,
+    @field:SerializedName(value = "terms") val terms: String?,
+    @field:SerializedName(value = "isJoined") val isJoined: Boolean?,
+    @field:SerializedName(value = "alreadyJoinedMessage") val alreadyJoinedMessage: String?,
+    @field:SerializedName(value = "endedMessage") val endedMessage: String?,
+    @field:SerializedName(value = "button") val button: CampaignButtonData?,
+    @field:SerializedName(value = "meta") val meta: List<CampaignMetaData>?
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either title or value may be null on its own.
  */
 data class CampaignMetaData(
-    @field:FieldAlias(value = "title") val title: String?,
-    @field:FieldAlias(value = "value") val value: String?
+    @field:SerializedName(value = "title") val title: String?,
+    @field:SerializedName(value = "value") val value: String?
 )

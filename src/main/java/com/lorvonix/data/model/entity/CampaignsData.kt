@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * campaigns is nullable, so a null list is distinct from an empty one.
  */
 data class CampaignsData(
-    @field:FieldAlias(value = "campaigns") val campaigns: List<CampaignData>?
+    @field:SerializedName(value = "campaigns") val campaigns: List<CampaignData>?
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both status and remaining are nullable, so neither is guaranteed present.
  */
 data class CancelSmartRouteData(
-    @field:FieldAlias(value = "status") val status: String?,
-    @field:FieldAlias(value = "remaining") val remaining: SmartRouteRemainingData?
+    @field:SerializedName(value = "status") val status: String?,
+    @field:SerializedName(value = "remaining") val remaining: SmartRouteRemainingData?
 )

@@ -1,8 +1,8 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * accessToken is nullable, so callers check it before using the token.
  */
-data class CandidateAuthenticationData(@field:FieldAlias(value = "accessToken") val accessToken: String?)
+data class CandidateAuthenticationData(@field:SerializedName(value = "accessToken") val accessToken: String?)

@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of type, provider and accountNo may be null independently.
  */
 data class CandidatePaymentInfoData(
-    @field:FieldAlias(value = "type") val type: String?,
-    @field:FieldAlias(value = "provider") val provider: String?,
-    @field:FieldAlias(value = "accountNo") val accountNo: String?
+    @field:SerializedName(value = "type") val type: String?,
+    @field:SerializedName(value = "provider") val provider: String?,
+    @field:SerializedName(value = "accountNo") val accountNo: String?
 )

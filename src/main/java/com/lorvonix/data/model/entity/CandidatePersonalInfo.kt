@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * region is a nested object and may be null on its own.
  */
 data class CandidatePersonalInfo(
-    @field:FieldAlias(value = "name") val name: String?,
-    @field:FieldAlias(value = "surname") val surname: String?,
-    @field:FieldAlias(value = "email") val email: String?,
-    @field:FieldAlias(value = "region") val region: CandidateRegion?
+    @field:SerializedName(value = "name") val name: String?,
+    @field:SerializedName(value = "surname") val surname: String?,
+    @field:SerializedName(value = "email") val email: String?,
+    @field:SerializedName(value = "region") val region: CandidateRegion?
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is an Int here, unlike the String id in CampaignDetailData.
  */
 data class CandidateRegion(
-    @field:FieldAlias(value = "id") val id: Int?,
-    @field:FieldAlias(value = "name") val name: String?
+    @field:SerializedName(value = "id") val id: Int?,
+    @field:SerializedName(value = "name") val name: String?
 )

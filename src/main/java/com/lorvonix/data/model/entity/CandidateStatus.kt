@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * isTermsAccepted is a nullable Boolean, so null is distinct from false.
  */
 data class CandidateStatus(
-    @field:FieldAlias(value = "isTermsAccepted") val isTermsAccepted: Boolean?,
-    @field:FieldAlias(value = "step") val step: String?
+    @field:SerializedName(value = "isTermsAccepted") val isTermsAccepted: Boolean?,
+    @field:SerializedName(value = "step") val step: String?
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * year is a nullable Int, and the other fields are nullable strings.
  */
 data class CandidateVehicleInfo(
-    @field:FieldAlias(value = "plate") val plate: String?,
-    @field:FieldAlias(value = "year") val year: Int?,
-    @field:FieldAlias(value = "brand") val brand: String?,
-    @field:FieldAlias(value = "model") val model: String?
+    @field:SerializedName(value = "plate") val plate: String?,
+    @field:SerializedName(value = "year") val year: Int?,
+    @field:SerializedName(value = "brand") val brand: String?,
+    @field:SerializedName(value = "model") val model: String?
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so there is no generated equals, toString or copy.
  */
 class ChangePasswordData(
-    @field:FieldAlias(value = "accessToken") val accessToken: String?,
-    @field:FieldAlias(value = "refreshToken") val refreshToken: String?
+    @field:SerializedName(value = "accessToken") val accessToken: String?,
+    @field:SerializedName(value = "refreshToken") val refreshToken: String?
 )

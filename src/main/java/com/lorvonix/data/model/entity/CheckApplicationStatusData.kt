@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * status, title and message are all nullable and may each be null.
  */
 data class CheckApplicationStatusData(
-    @field:FieldAlias(value = "status") val status: String?,
-    @field:FieldAlias(value = "title") val title: String?,
-    @field:FieldAlias(value = "message") val message: String?
+    @field:SerializedName(value = "status") val status: String?,
+    @field:SerializedName(value = "title") val title: String?,
+    @field:SerializedName(value = "message") val message: String?
 )

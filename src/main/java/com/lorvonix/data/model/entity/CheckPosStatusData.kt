@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * updateInformation is nullable and may be null while status is set.
  */
 data class CheckPosStatusData(
-    @field:FieldAlias(value = "status") val status: String?,
-    @field:FieldAlias(value = "updateInformation") val updateInformation: PosUpdateInformation?
+    @field:SerializedName(value = "status") val status: String?,
+    @field:SerializedName(value = "updateInformation") val updateInformation: PosUpdateInformation?
 )

@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing message or trip.
  */
 class CheckUnhandledData {
-    @b_2("message") val message: String? = null
+    @SerializedName("message") val message: String? = null
 
-    @b_2("trip") val trip: UnhandledTripData? = null
+    @SerializedName("trip") val trip: UnhandledTripData? = null
 }

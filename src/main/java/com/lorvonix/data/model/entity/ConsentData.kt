@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 class ConsentData {
     /**
      * Nullable text, so a missing consent text arrives as null, not as empty.
      */
-    @b_2("text") val text: String? = null
+    @SerializedName("text") val text: String? = null
 }

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same status and remaining shape as CheckSmartRouteData, without address or message.
  */
 data class CreateSmartRouteData(
-    @b_2("status") val status: String?,
-    @b_2("remaining") val remaining: SmartRouteRemainingData?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("remaining") val remaining: SmartRouteRemainingData?,
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class without value equality; a null enabled is neither on nor off.
  */
 class DaltaRixPosData(
-    @b_2("enabled") val enabled: Boolean?,
-    @b_2("recommendation") val recommendation: String?
+    @SerializedName("enabled") val enabled: Boolean?,
+    @SerializedName("recommendation") val recommendation: String?
 )

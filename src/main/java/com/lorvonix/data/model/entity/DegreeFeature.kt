@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isAvailable is a non-nullable Boolean, while text may be null.
  */
 data class DegreeFeature(
-    @b_2("text") val text: String?,
-    @b_2("isAvailable") val isAvailable: Boolean,
+    @SerializedName("text") val text: String?,
+    @SerializedName("isAvailable") val isAvailable: Boolean,
 )

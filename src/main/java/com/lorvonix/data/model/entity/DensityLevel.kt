@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 class DensityLevel {
     /**
      * color is kept as a raw nullable String and is not parsed here.
      */
-    @b_2("color") val color: String? = null
+    @SerializedName("color") val color: String? = null
 }

@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * title is private and visible outside only through data-class members.
  */
 data class DocumentAction(
-    @b_2("title") private val title: String?,
+    @SerializedName("title") private val title: String?,
 )

@@ -1,16 +1,16 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * required is nullable, so an absent flag is distinct from false.
  */
 data class DriverAgreementsData(
-    @b_2("code") val code: String?,
-    @b_2("id") val id: String?,
-    @b_2("darkUrl") val darkUrl: String?,
-    @b_2("lightUrl") val lightUrl: String?,
-    @b_2("title") val title: String?,
-    @b_2("buttonText") val buttonText: String?,
-    @b_2("required") val required: Boolean?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("darkUrl") val darkUrl: String?,
+    @SerializedName("lightUrl") val lightUrl: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("buttonText") val buttonText: String?,
+    @SerializedName("required") val required: Boolean?,
 )

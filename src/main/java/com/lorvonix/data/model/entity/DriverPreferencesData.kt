@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either one being absent.
  */
 data class DriverPreferencesData(
-    @FieldAlias("navigation") val navigation: String?,
-    @FieldAlias("isPetAccept") val isPetAccept: Boolean?
+    @SerializedName("navigation") val navigation: String?,
+    @SerializedName("isPetAccept") val isPetAccept: Boolean?
 )

@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable. The property birthdate differs in case from its alias "birthDate".
  */
 data class DriverProfileData(
-    @FieldAlias("id") val id: String?,
-    @FieldAlias("name") val name: String?,
-    @FieldAlias("surname") val surname: String?,
-    @FieldAlias("email") val email: String?,
-    @FieldAlias("photoUrl") val photoUrl: String?,
-    @FieldAlias("birthDate") val birthdate: String?,
-    @FieldAlias("gsm") val gsm: String?,
-    @FieldAlias("referralCode") val referralCode: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("surname") val surname: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("photoUrl") val photoUrl: String?,
+    @SerializedName("birthDate") val birthdate: String?,
+    @SerializedName("gsm") val gsm: String?,
+    @SerializedName("referralCode") val referralCode: String?,
 )

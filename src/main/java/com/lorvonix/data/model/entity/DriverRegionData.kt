@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is an Int, unlike string ids elsewhere, and every field may be null.
  */
 data class DriverRegionData(
-    @FieldAlias("id") val id: Int?,
-    @FieldAlias("name") val name: String?,
-    @FieldAlias("code") val code: String?
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("code") val code: String?
 )

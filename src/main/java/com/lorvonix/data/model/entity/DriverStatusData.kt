@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable. The status stays a raw Int, not an enum.
  */
 data class DriverStatusData(
-    @FieldAlias("status") val status: Int?,
-    @FieldAlias("acceptNextTrip") val acceptNextTrip: Boolean?
+    @SerializedName("status") val status: Int?,
+    @SerializedName("acceptNextTrip") val acceptNextTrip: Boolean?
 )

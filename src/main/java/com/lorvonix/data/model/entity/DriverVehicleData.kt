@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. modelId and taxiTypeId are strings, held apart from the model and
  * taxiType names.
  */
 data class DriverVehicleData(
-    @FieldAlias("plate") val plate: String?,
-    @FieldAlias("isPlateChangeable") val isPlateChangeable: Boolean?,
-    @FieldAlias("taxiType") val taxiType: String?,
-    @FieldAlias("model") val model: String?,
-    @FieldAlias("brand") val brand: String?,
-    @FieldAlias("modelId") val modelId: String?,
-    @FieldAlias("taxiTypeId") val taxiTypeId: String?
+    @SerializedName("plate") val plate: String?,
+    @SerializedName("isPlateChangeable") val isPlateChangeable: Boolean?,
+    @SerializedName("taxiType") val taxiType: String?,
+    @SerializedName("model") val model: String?,
+    @SerializedName("brand") val brand: String?,
+    @SerializedName("modelId") val modelId: String?,
+    @SerializedName("taxiTypeId") val taxiTypeId: String?
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
 import java.io.Serializable
 
 class EndTripFeeModel(
-    @FieldAlias("taximeterFee") val taximeterFee: Int,
-    @FieldAlias("tollFees") val tollFees: Array<String>,
-    @FieldAlias("extras") val extras: Int
+    @SerializedName("taximeterFee") val taximeterFee: Int,
+    @SerializedName("tollFees") val tollFees: Array<String>,
+    @SerializedName("extras") val extras: Int
 ) : Serializable {
     // Taximeter fee plus extras plus the fee of every listed toll road found in the given list
     fun calculateTotalFee(tollFees: ArrayList<TollRoadDTO>): Int {

@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so this can be built with no arguments. The property isPrioritized
@@ -8,18 +8,18 @@ import annotations.FieldAlias
  * reference.
  */
 class ExtrasData(
-    @FieldAlias("acceptNextTrip") val acceptNextTrip: Boolean? = null,
-    @FieldAlias("bonusAmount") val bonusAmount: Int? = null,
-    @FieldAlias("isBusiness") val isBusiness: Boolean? = null,
-    @FieldAlias("isDeaf") val isDeaf: Boolean? = null,
-    @FieldAlias("isDistantDestination") val isDistantDestination: Boolean? = null,
-    @FieldAlias("isPrioritizedForNight") val isPrioritized: Boolean? = null,
-    @FieldAlias("isSmartRouteEnabled") val isSmartRouteEnabled: Boolean? = null,
-    @FieldAlias("isVisuallyImpaired") val isVisuallyImpaired: Boolean? = null,
-    @FieldAlias("popups") val popups: List<PopUpListData>? = null,
-    @FieldAlias("pretipAmount") val pretipAmount: Int? = null,
-    @FieldAlias("riderBonusAmount") val riderBonusAmount: Int? = null,
-    @FieldAlias("tagEnabled") val tagEnabled: Boolean? = null,
-    @FieldAlias("totalBonusAmount") val totalBonusAmount: Int? = null,
-    @FieldAlias("withPet") val withPet: Boolean? = null
+    @SerializedName("acceptNextTrip") val acceptNextTrip: Boolean? = null,
+    @SerializedName("bonusAmount") val bonusAmount: Int? = null,
+    @SerializedName("isBusiness") val isBusiness: Boolean? = null,
+    @SerializedName("isDeaf") val isDeaf: Boolean? = null,
+    @SerializedName("isDistantDestination") val isDistantDestination: Boolean? = null,
+    @SerializedName("isPrioritizedForNight") val isPrioritized: Boolean? = null,
+    @SerializedName("isSmartRouteEnabled") val isSmartRouteEnabled: Boolean? = null,
+    @SerializedName("isVisuallyImpaired") val isVisuallyImpaired: Boolean? = null,
+    @SerializedName("popups") val popups: List<PopUpListData>? = null,
+    @SerializedName("pretipAmount") val pretipAmount: Int? = null,
+    @SerializedName("riderBonusAmount") val riderBonusAmount: Int? = null,
+    @SerializedName("tagEnabled") val tagEnabled: Boolean? = null,
+    @SerializedName("totalBonusAmount") val totalBonusAmount: Int? = null,
+    @SerializedName("withPet") val withPet: Boolean? = null
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, and the inner coordinate lists may be empty or of any length.
  */
 data class FeatureData(
-    @FieldAlias("id") val id: String?,
-    @FieldAlias("coordinates") val coordinates: List<List<Double>>?
+    @SerializedName("id") val id: String?,
+    @SerializedName("coordinates") val coordinates: List<List<Double>>?
 )

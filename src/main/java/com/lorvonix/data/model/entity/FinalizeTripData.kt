@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any subset may be supplied when constructing.
  */
 class FinalizeTripData(
-    @FieldAlias("forceCashInterval") val forceCashInterval: Int? = null,
-    @FieldAlias("paymentType") val paymentType: String? = null,
-    @FieldAlias("serviceFee") val serviceFee: Int? = null,
-    @FieldAlias("tipAmount") val tipAmount: Int? = null
+    @SerializedName("forceCashInterval") val forceCashInterval: Int? = null,
+    @SerializedName("paymentType") val paymentType: String? = null,
+    @SerializedName("serviceFee") val serviceFee: Int? = null,
+    @SerializedName("tipAmount") val tipAmount: Int? = null
 )

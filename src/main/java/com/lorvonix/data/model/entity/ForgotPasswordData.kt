@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * timespan is nullable and defaults to null, and no unit is fixed here.
  */
 class ForgotPasswordData(
-    @FieldAlias("timespan") val timespan: Int? = null
+    @SerializedName("timespan") val timespan: Int? = null
 )

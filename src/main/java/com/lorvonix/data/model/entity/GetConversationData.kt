@@ -1,16 +1,16 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The messageTemplates and screenTextList properties are bound to the aliases "templates" and
  * "texts", and every field is nullable.
  */
 data class GetConversationData(
-    @FieldAlias("accessToken") val accessToken: String?,
-    @FieldAlias("rider") val rider: RiderChatData?,
-    @FieldAlias("isTranslatable") val isTranslatable: Boolean?,
-    @FieldAlias("templates") val messageTemplates: List<MessageTemplate>?,
-    @FieldAlias("options") val options: GetConversationOptions?,
-    @FieldAlias("texts") val screenTextList: GetConversationScreenTextList?
+    @SerializedName("accessToken") val accessToken: String?,
+    @SerializedName("rider") val rider: RiderChatData?,
+    @SerializedName("isTranslatable") val isTranslatable: Boolean?,
+    @SerializedName("templates") val messageTemplates: List<MessageTemplate>?,
+    @SerializedName("options") val options: GetConversationOptions?,
+    @SerializedName("texts") val screenTextList: GetConversationScreenTextList?
 )

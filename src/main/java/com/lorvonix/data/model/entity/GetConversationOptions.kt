@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The hideTemplatesAfter property is bound to the alias "hideTemplates", and both fields may be
  * null.
  */
 data class GetConversationOptions(
-    @FieldAlias("textMaxLength") val textMaxLength: Int?,
-    @FieldAlias("hideTemplates") val hideTemplatesAfter: Int?
+    @SerializedName("textMaxLength") val textMaxLength: Int?,
+    @SerializedName("hideTemplates") val hideTemplatesAfter: Int?
 )

@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The dontChatPrompt property is bound to the alias "dontChatWhileDriving", and it may be null.
  */
 data class GetConversationScreenTextList(
-    @FieldAlias("dontChatWhileDriving") val dontChatPrompt: String?
+    @SerializedName("dontChatWhileDriving") val dontChatPrompt: String?
 )

@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The receiptURL property differs in case from its alias "receiptUrl", and it may be null.
  */
 data class GetPosReceiptData(
-    @FieldAlias("receiptUrl") val receiptURL: String?
+    @SerializedName("receiptUrl") val receiptURL: String?
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most entities here, revenues is non-null and has no default value.
  */
 data class GetPosRevenueData(
-    @FieldAlias("earnings")
+    @SerializedName("earnings")
     var revenues: List<PosRevenues>
 )

@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class Grid {
-    @FieldAlias("l")
+    @SerializedName("l")
     var level: Int? = null
 
-    @FieldAlias("m")
+    @SerializedName("m")
     var bonus: Int? = null
 
     /**
      * Nested arrays are not length-checked, so readers must handle ragged or empty rows.
      */
-    @FieldAlias("c")
+    @SerializedName("c")
     var coordinates: Array<DoubleArray>? = null
 }

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so Kotlin generates a no-argument constructor.
  */
 data class GridMap(
-    @FieldAlias("grids")
+    @SerializedName("grids")
     var grids: List<Grid>? = null,
-    @FieldAlias("refreshTime")
+    @SerializedName("refreshTime")
     var refreshTime: Long? = null,
-    @FieldAlias("getTaxiDensityLevelProperties")
+    @SerializedName("getTaxiDensityLevelProperties")
     var densityLevels: HashMap<Int, DensityLevel>? = null
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable with a null default, so callers must handle an absent URL.
  */
 data class GridMapUrlData(
-    @FieldAlias("gridMapUrl")
+    @SerializedName("gridMapUrl")
     var gridMapUrl: String? = null
 )

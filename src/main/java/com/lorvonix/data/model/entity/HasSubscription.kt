@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Boolean is nullable, so null is distinct from false and needs its own handling.
  */
 data class HasSubscription(
-    @FieldAlias("isSubscribed")
+    @SerializedName("isSubscribed")
     var isSubscribed: Boolean? = null
 )

@@ -1,14 +1,14 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class InitData {
     /**
      * A null serverTime means no value was set, not zero.
      */
-    @FieldAlias("serverTime")
+    @SerializedName("serverTime")
     var serverTime: Long? = null
 
-    @FieldAlias("updateInformation")
+    @SerializedName("updateInformation")
     var updateInformation: UpdateInformation? = null
 }

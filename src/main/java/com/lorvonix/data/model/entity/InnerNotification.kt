@@ -1,33 +1,33 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 sealed class InnerNotification {
-    @FieldAlias("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @FieldAlias("type")
+    @SerializedName("type")
     var type: String? = null
 
-    @FieldAlias("message")
+    @SerializedName("message")
     open var message: String? = null
 
     /**
      * Non-null, and falls back to a fixed home deep link when unset.
      */
-    @FieldAlias("deepLink")
+    @SerializedName("deepLink")
     var path: String = "sampleride-driver://app/home"
 
     class SimpleNotification : InnerNotification()
 
     data class AnnouncementNotification(
-        @FieldAlias("announcementId")
+        @SerializedName("announcementId")
         var id: String
     ) : InnerNotification() {
         /**
          * Announcements read message from alias t instead of message.
          */
-        @FieldAlias("t")
+        @SerializedName("t")
         override var message: String? = null
     }
 }

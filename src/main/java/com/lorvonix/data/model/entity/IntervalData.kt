@@ -1,23 +1,23 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * offerReject is an Int while the other intervals are Long, so avoid mixing them unchecked.
  */
 class IntervalData {
-    @FieldAlias("offerReject")
+    @SerializedName("offerReject")
     var offerReject: Int? = null
 
-    @FieldAlias("httpTimeout")
+    @SerializedName("httpTimeout")
     var httpTimeout: Long? = null
 
-    @FieldAlias("logging")
+    @SerializedName("logging")
     var logging: Long? = null
 
-    @FieldAlias("payCash")
+    @SerializedName("payCash")
     var payCash: Long? = null
 
-    @FieldAlias("locationUpdate")
+    @SerializedName("locationUpdate")
     var locationUpdate: LocationUpdateIntervalOptionData? = null
 }

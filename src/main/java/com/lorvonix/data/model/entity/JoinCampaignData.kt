@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single nullable message whose default is null.
  */
 data class JoinCampaignData(
-    @FieldAlias("message")
+    @SerializedName("message")
     var message: String? = null
 )

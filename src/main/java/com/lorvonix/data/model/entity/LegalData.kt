@@ -1,20 +1,20 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * dark and light are separate strings, and consents may be null or empty.
  */
 class LegalData {
-    @FieldAlias("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @FieldAlias("dark")
+    @SerializedName("dark")
     var dark: String? = null
 
-    @FieldAlias("light")
+    @SerializedName("light")
     var light: String? = null
 
-    @FieldAlias("consents")
+    @SerializedName("consents")
     var consents: List<ConsentData>? = null
 }

@@ -1,38 +1,38 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each document slot is an independent LegalData, and any of them may be null.
  */
 class LegalsData {
-    @FieldAlias("applyForm")
+    @SerializedName("applyForm")
     var applyForm: LegalData? = null
 
-    @FieldAlias("cookiePolicy")
+    @SerializedName("cookiePolicy")
     var cookiePolicy: LegalData? = null
 
-    @FieldAlias("enlightenment")
+    @SerializedName("enlightenment")
     var enlightenment: LegalData? = null
 
-    @FieldAlias("expressConsent")
+    @SerializedName("expressConsent")
     var expressConsent: LegalData? = null
 
-    @FieldAlias("policy")
+    @SerializedName("policy")
     var policy: LegalData? = null
 
-    @FieldAlias("remoteSignup")
+    @SerializedName("remoteSignup")
     var remoteSignup: LegalData? = null
 
-    @FieldAlias("termOfUse")
+    @SerializedName("termOfUse")
     var termOfUse: LegalData? = null
 
-    @FieldAlias("loyalty")
+    @SerializedName("loyalty")
     var loyalty: LegalData? = null
 
     /**
      * The property name matches its alias exactly, so keep both in step when renaming.
      */
-    @FieldAlias("daltaRixPOSApply")
+    @SerializedName("daltaRixPOSApply")
     var daltaRixPOSApply: LegalData? = null
 }

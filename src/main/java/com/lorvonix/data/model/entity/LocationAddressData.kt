@@ -1,23 +1,23 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates use the aliases lat and lon, and every field, coordinates included, may be null.
  */
 class LocationAddressData {
-    @FieldAlias("lat")
+    @SerializedName("lat")
     var latitude: Double? = null
 
-    @FieldAlias("lon")
+    @SerializedName("lon")
     var longitude: Double? = null
 
-    @FieldAlias("address")
+    @SerializedName("address")
     var address: String? = null
 
-    @FieldAlias("duration")
+    @SerializedName("duration")
     var duration: Double? = null
 
-    @FieldAlias("distance")
+    @SerializedName("distance")
     var distance: Double? = null
 }

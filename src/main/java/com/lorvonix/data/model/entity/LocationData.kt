@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * These are read-only vals, yet both coordinates can be null, so check them before use.
  */
 data class LocationData(
-    @FieldAlias("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @FieldAlias("longitude")
+    @SerializedName("longitude")
     val longitude: Double?
 )

@@ -1,20 +1,20 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One interval per named state, and each may be null independently of the others.
  */
 class LocationUpdateIntervalOptionData {
-    @FieldAlias("evneVo")
+    @SerializedName("evneVo")
     var evneVo: Long? = null
 
-    @FieldAlias("onTrip")
+    @SerializedName("onTrip")
     var onTrip: Long? = null
 
-    @FieldAlias("available")
+    @SerializedName("available")
     var available: Long? = null
 
-    @FieldAlias("unavailable")
+    @SerializedName("unavailable")
     var unavailable: Long? = null
 }

@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import com.lorvonix.data.model.event.LiveLocationModel
 
@@ -8,12 +8,12 @@ import com.lorvonix.data.model.event.LiveLocationModel
  * Read-only and initialised to null, so Kotlin code here cannot assign other values.
  */
 class LocationsData {
-    @FieldAlias("call")
+    @SerializedName("call")
     val call: LocationAddressData? = null
 
-    @FieldAlias("destination")
+    @SerializedName("destination")
     val destination: LocationAddressData? = null
 
-    @FieldAlias("riderLiveLocation")
+    @SerializedName("riderLiveLocation")
     val riderLiveLocation: LiveLocationModel? = null
 }

@@ -1,30 +1,30 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All ten fields default to null, so a no-argument constructor is generated. Colours arrive as
  * strings, so parse textColor defensively.
  */
 data class LoyaltyDegreeData(
-    @FieldAlias("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @FieldAlias("title")
+    @SerializedName("title")
     var title: String? = null,
-    @FieldAlias("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null,
-    @FieldAlias("textColor")
+    @SerializedName("textColor")
     var textColor: String? = null,
-    @FieldAlias("statusText")
+    @SerializedName("statusText")
     var statusText: String? = null,
-    @FieldAlias("description")
+    @SerializedName("description")
     var description: String? = null,
-    @FieldAlias("shortDescription")
+    @SerializedName("shortDescription")
     var shortDescription: String? = null,
-    @FieldAlias("backgroundUrl")
+    @SerializedName("backgroundUrl")
     var backgroundUrl: String? = null,
-    @FieldAlias("featureTitle")
+    @SerializedName("featureTitle")
     var featureTitle: String? = null,
-    @FieldAlias("features")
+    @SerializedName("features")
     var features: List<DegreeFeature>? = null
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property id is aliased as templateId, so keep the alias when renaming.
  */
 data class MessageTemplate(
-    @FieldAlias("templateId")
+    @SerializedName("templateId")
     var id: String? = null,
-    @FieldAlias("text")
+    @SerializedName("text")
     var text: String? = null
 )

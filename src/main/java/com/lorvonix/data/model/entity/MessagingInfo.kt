@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * unreadCount may be null, which differs from zero unread messages.
  */
 data class MessagingInfo(
-    @FieldAlias("isEnabled")
+    @SerializedName("isEnabled")
     var isEnabled: Boolean? = null,
-    @FieldAlias("unreadCount")
+    @SerializedName("unreadCount")
     var unreadCount: Int? = null,
 )

@@ -1,23 +1,23 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are Int rather than decimal, and paymentTime is a Long.
  */
 class MonthlyRevenue {
-    @FieldAlias("id")
+    @SerializedName("id")
     var id: String? = null
 
-    @FieldAlias("count")
+    @SerializedName("count")
     var count: Int? = null
 
-    @FieldAlias("totalAmount")
+    @SerializedName("totalAmount")
     var totalAmount: Int? = null
 
-    @FieldAlias("paidAmount")
+    @SerializedName("paidAmount")
     var paidAmount: Int? = null
 
-    @FieldAlias("paymentTime")
+    @SerializedName("paymentTime")
     var paymentTime: Long? = null
 }

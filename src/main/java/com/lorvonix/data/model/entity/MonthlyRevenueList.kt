@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class MonthlyRevenueList {
 
     /**
      * revenues maps to alias monthlyEarnings, and the list may be null rather than empty.
      */
-    @FieldAlias("monthlyEarnings")
+    @SerializedName("monthlyEarnings")
     var revenues: List<MonthlyRevenue>? = null
 }

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both texts are nullable, so supply fallbacks before showing a button.
  */
 data class MultiCampaignData(
-    @FieldAlias("title")
+    @SerializedName("title")
     var title: String? = null,
-    @FieldAlias("buttonText")
+    @SerializedName("buttonText")
     var buttonText: String? = null
 )

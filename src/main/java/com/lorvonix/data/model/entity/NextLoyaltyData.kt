@@ -1,20 +1,20 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * image is aliased as imageUrl, and rating is fractional while tripCount is whole.
  */
 class NextLoyaltyData {
-    @FieldAlias("rating")
+    @SerializedName("rating")
     var rating: Double? = null
 
-    @FieldAlias("imageUrl")
+    @SerializedName("imageUrl")
     var image: String? = null
 
-    @FieldAlias("degree")
+    @SerializedName("degree")
     var degree: String? = null
 
-    @FieldAlias("tripCount")
+    @SerializedName("tripCount")
     var tripCount: Int? = null
 }

@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, and miriNia is aliased as "regionPreference", so look the field
  * up by its alias.
  */
 data class OfferPreferencesData(
-    @FieldAlias("smartRoute") val smartRoute: CheckSmartRouteData?,
-    @FieldAlias("regionPreference") val miriNia: MiriNiaData?
+    @SerializedName("smartRoute") val smartRoute: CheckSmartRouteData?,
+    @SerializedName("regionPreference") val miriNia: MiriNiaData?
 )

@@ -1,14 +1,14 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class: equality is by identity. lat and lon are nullable independently, so one can be
  * present without the other.
  */
 class OfficeOptionData(
-    @FieldAlias("address") val address: String?,
-    @FieldAlias("lat") val lat: Double?,
-    @FieldAlias("lon") val lon: Double?,
-    @FieldAlias("name") val name: String?
+    @SerializedName("address") val address: String?,
+    @SerializedName("lat") val lat: Double?,
+    @SerializedName("lon") val lon: Double?,
+    @SerializedName("name") val name: String?
 )

@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, so two instances with the same values are not equal. Every field is nullable, so a
@@ -8,21 +8,21 @@ import annotations.FieldAlias
  * name.
  */
 class OptionsData(
-    @FieldAlias("daltaRixPOS") val daltaRixPOS: DaltaRixPosData?,
-    @FieldAlias("bioVerification") val bioVerification: BioVerificationData?,
-    @FieldAlias("darkMode") val darkMode: DarkModeData?,
-    @FieldAlias("gridMapUrl") val gridMapUrl: String?,
-    @FieldAlias("interval") val interval: IntervalData?,
-    @FieldAlias("kvkkAgreementDarkUrl") val kvkkAgreementDarkUrl: String?,
-    @FieldAlias("kvkkAgreementId") val kvkkAgreementId: String?,
-    @FieldAlias("kvkkAgreementLightUrl") val kvkkAgreementLightUrl: String?,
-    @FieldAlias("legalUrls") val legals: LegalsData?,
-    @FieldAlias("loyaltyDegrees") val loyaltyDegrees: List<LoyaltyDegreeData>?,
-    @FieldAlias("offices") val offices: List<OfficeOptionData>?,
-    @FieldAlias("phones") val phones: PhonesData?,
-    @FieldAlias("regions") val regions: List<RegionData>?,
-    @FieldAlias("socket") val socket: SocketData?,
-    @FieldAlias("tag") val tag: TagData?,
-    @FieldAlias("tolls") val tolls: List<TollRoadData>?,
-    @FieldAlias("vehicles") val vehicles: List<VehicleData>?
+    @SerializedName("daltaRixPOS") val daltaRixPOS: DaltaRixPosData?,
+    @SerializedName("bioVerification") val bioVerification: BioVerificationData?,
+    @SerializedName("darkMode") val darkMode: DarkModeData?,
+    @SerializedName("gridMapUrl") val gridMapUrl: String?,
+    @SerializedName("interval") val interval: IntervalData?,
+    @SerializedName("kvkkAgreementDarkUrl") val kvkkAgreementDarkUrl: String?,
+    @SerializedName("kvkkAgreementId") val kvkkAgreementId: String?,
+    @SerializedName("kvkkAgreementLightUrl") val kvkkAgreementLightUrl: String?,
+    @SerializedName("legalUrls") val legals: LegalsData?,
+    @SerializedName("loyaltyDegrees") val loyaltyDegrees: List<LoyaltyDegreeData>?,
+    @SerializedName("offices") val offices: List<OfficeOptionData>?,
+    @SerializedName("phones") val phones: PhonesData?,
+    @SerializedName("regions") val regions: List<RegionData>?,
+    @SerializedName("socket") val socket: SocketData?,
+    @SerializedName("tag") val tag: TagData?,
+    @SerializedName("tolls") val tolls: List<TollRoadData>?,
+    @SerializedName("vehicles") val vehicles: List<VehicleData>?
 )

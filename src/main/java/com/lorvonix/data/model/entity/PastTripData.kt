@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * timestamp is aliased "createdAt" and bonus is aliased "bonusFee". All fields are nullable,
  * including the fees.
  */
 data class PastTripData(
-    @FieldAlias("tripId") val tripId: String?,
-    @FieldAlias("createdAt") val timestamp: Long?,
-    @FieldAlias("tripFee") val tripFee: Int?,
-    @FieldAlias("bonusFee") val bonus: Int?,
-    @FieldAlias("cancelledBy") val cancelledBy: String?,
+    @SerializedName("tripId") val tripId: String?,
+    @SerializedName("createdAt") val timestamp: Long?,
+    @SerializedName("tripFee") val tripFee: Int?,
+    @SerializedName("bonusFee") val bonus: Int?,
+    @SerializedName("cancelledBy") val cancelledBy: String?,
 )

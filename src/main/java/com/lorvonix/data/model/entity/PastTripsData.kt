@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * size is a separate field, not derived from trips, and nothing here keeps the two in step.
  */
 class PastTripsData(
-    @FieldAlias("size") val size: Int?,
-    @FieldAlias("trips") val trips: List<PastTripData>?
+    @SerializedName("size") val size: Int?,
+    @SerializedName("trips") val trips: List<PastTripData>?
 )

@@ -1,14 +1,14 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * inputs is aliased "fields". Every property is nullable, so a channel can arrive without its
  * fields list.
  */
 data class PaymentAccountChannel(
-    @FieldAlias("provider") val provider: String?,
-    @FieldAlias("name") val name: String?,
-    @FieldAlias("type") val type: String?,
-    @FieldAlias("fields") val inputs: List<PaymentAccountChannelField>?,
+    @SerializedName("provider") val provider: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("fields") val inputs: List<PaymentAccountChannelField>?,
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * required is a nullable Boolean, so absent must be handled apart from false.
  */
 data class PaymentAccountChannelField(
-    @FieldAlias("type") val type: String?,
-    @FieldAlias("required") val required: Boolean?
+    @SerializedName("type") val type: String?,
+    @SerializedName("required") val required: Boolean?
 )

@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * channels is nullable. A null value is distinct from an empty list, and callers must treat both.
  */
 data class PaymentAccountChannelsData(
-    @FieldAlias("channels") val channels: List<PaymentAccountChannel>?
+    @SerializedName("channels") val channels: List<PaymentAccountChannel>?
 )

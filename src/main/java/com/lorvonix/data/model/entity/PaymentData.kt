@@ -1,14 +1,14 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * paymentStatus is aliased "status". tollFees holds Strings, unlike the Int fees beside it.
  */
 data class PaymentData(
-    @FieldAlias("status") val paymentStatus: String?,
-    @FieldAlias("objectionStatus") val objectionStatus: String?,
-    @FieldAlias("taximeterFee") val taximeterFee: Int?,
-    @FieldAlias("extraFee") val extraFee: Int?,
-    @FieldAlias("tollFees") val tollFees: List<String>?
+    @SerializedName("status") val paymentStatus: String?,
+    @SerializedName("objectionStatus") val objectionStatus: String?,
+    @SerializedName("taximeterFee") val taximeterFee: Int?,
+    @SerializedName("extraFee") val extraFee: Int?,
+    @SerializedName("tollFees") val tollFees: List<String>?
 )

@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class with a private field, so the account number is readable only inside this class.
  */
 class PaymentMethod(
-    @FieldAlias("no") private val paymentAccountNumber: String?
+    @SerializedName("no") private val paymentAccountNumber: String?
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both loyalty fields are nullable, so either one can be absent independently of the other.
  */
 class PerformanceData(
-    @FieldAlias("currentLoyalty") val currentLoyalty: CurrentLoyaltyData?,
-    @FieldAlias("nextLoyalty") val nextLoyalty: NextLoyaltyData?
+    @SerializedName("currentLoyalty") val currentLoyalty: CurrentLoyaltyData?,
+    @SerializedName("nextLoyalty") val nextLoyalty: NextLoyaltyData?
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class: equality is by identity. Either phone number may be null.
  */
 class PhonesData(
-    @FieldAlias("callCenter") val callCenter: String?,
-    @FieldAlias("customerServices") val customerServices: String?
+    @SerializedName("callCenter") val callCenter: String?,
+    @SerializedName("customerServices") val customerServices: String?
 )

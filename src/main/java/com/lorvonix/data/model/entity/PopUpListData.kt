@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, so instances compare by identity. key, message and title are each nullable.
  */
 class PopUpListData(
-    @FieldAlias("key") val key: String?,
-    @FieldAlias("message") val message: String?,
-    @FieldAlias("title") val title: String?,
+    @SerializedName("key") val key: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("title") val title: String?,
 )

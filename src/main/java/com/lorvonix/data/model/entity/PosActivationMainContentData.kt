@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * bullets is aliased "list". Both title and bullets may be null.
  */
 data class PosActivationMainContentData(
-    @FieldAlias("title") val title: String?,
-    @FieldAlias("list") val bullets: List<String>?
+    @SerializedName("title") val title: String?,
+    @SerializedName("list") val bullets: List<String>?
 )

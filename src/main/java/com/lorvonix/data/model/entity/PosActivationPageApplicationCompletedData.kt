@@ -1,16 +1,16 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so equality compares every field. mainContent nests a PosActivationMainContentData
  * and can be null.
  */
 data class PosActivationPageApplicationCompletedData(
-    @FieldAlias("pageTitle") val pageTitle: String?,
-    @FieldAlias("title") val title: String?,
-    @FieldAlias("mainContent") val mainContent: PosActivationMainContentData?,
-    @FieldAlias("info") val info: String?,
-    @FieldAlias("downloadButton") val downloadButton: String?,
-    @FieldAlias("runButton") val runButton: String?,
+    @SerializedName("pageTitle") val pageTitle: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("mainContent") val mainContent: PosActivationMainContentData?,
+    @SerializedName("info") val info: String?,
+    @SerializedName("downloadButton") val downloadButton: String?,
+    @SerializedName("runButton") val runButton: String?,
 )

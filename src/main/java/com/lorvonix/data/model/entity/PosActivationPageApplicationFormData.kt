@@ -1,16 +1,16 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. termsAndConditions and mainContent are nested objects that may be
  * absent.
  */
 data class PosActivationPageApplicationFormData(
-    @FieldAlias("pageTitle") val pageTitle: String?,
-    @FieldAlias("title") val title: String?,
-    @FieldAlias("description") val description: String?,
-    @FieldAlias("mainContent") val mainContent: PosActivationMainContentData?,
-    @FieldAlias("termsAndConditions") val termsAndConditions: PosActivationTermsAndConditionsData?,
-    @FieldAlias("button") val button: String?,
+    @SerializedName("pageTitle") val pageTitle: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("mainContent") val mainContent: PosActivationMainContentData?,
+    @SerializedName("termsAndConditions") val termsAndConditions: PosActivationTermsAndConditionsData?,
+    @SerializedName("button") val button: String?,
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either page may be absent, and each one defaults to null on its own.
  */
 data class PosActivationPagesData(
-    @b_2("applicationForm")
+    @SerializedName("applicationForm")
     val applicationForm: PosActivationPageApplicationFormData? = null,
-    @b_2("applicationCompletedPage")
+    @SerializedName("applicationCompletedPage")
     val applicationCompletedPage: PosActivationPageApplicationCompletedData? = null,
 )

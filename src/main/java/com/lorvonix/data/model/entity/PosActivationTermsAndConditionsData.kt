@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three texts are optional, and any text that is not passed stays null.
  */
 data class PosActivationTermsAndConditionsData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("body")
+    @SerializedName("body")
     val body: String? = null,
-    @b_2("agreementText")
+    @SerializedName("agreementText")
     val agreementText: String? = null
 )

@@ -1,24 +1,24 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. paymentToken and paymentType carry the annotation strings "token" and
  * "type", not their own names.
  */
 data class PosEarningData(
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Long? = null,
-    @b_2("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount: Int? = null,
-    @b_2("paidAmount")
+    @SerializedName("paidAmount")
     val paidAmount: Int? = null,
-    @b_2("voidAmount")
+    @SerializedName("voidAmount")
     val voidAmount: Int? = null,
-    @b_2("token")
+    @SerializedName("token")
     val paymentToken: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     val paymentType: String? = null,
-    @b_2("isVoidable")
+    @SerializedName("isVoidable")
     val isVoidable: Boolean? = null
 )

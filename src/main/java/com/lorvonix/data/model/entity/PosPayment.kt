@@ -1,18 +1,18 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * These fields are private but still count in equals, hashCode and toString. currency is "TRY"
  * unless a value is passed.
  */
 data class PosPayment(
-    @b_2("taximeterAmount")
+    @SerializedName("taximeterAmount")
     private val taximeterAmount: Int,
-    @b_2("extraAmount")
+    @SerializedName("extraAmount")
     private val extraAmount: Int,
-    @b_2("tolls")
+    @SerializedName("tolls")
     private val tolls: PosTollAmounts,
-    @b_2("currency")
+    @SerializedName("currency")
     private val currency: String = "TRY"
 )

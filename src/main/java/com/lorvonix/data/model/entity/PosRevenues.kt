@@ -1,21 +1,21 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class has no constructor parameters, so Kotlin code that creates it always gets all four
  * values as null.
  */
 class PosRevenues {
-    @b_2("earningDate")
+    @SerializedName("earningDate")
     val date: Long? = null
 
-    @b_2("dailyEarnings")
+    @SerializedName("dailyEarnings")
     val earnings: List<PosEarningData>? = null
 
-    @b_2("totalPaidAmount")
+    @SerializedName("totalPaidAmount")
     val paidAmount: Int? = null
 
-    @b_2("totalPendingAmount")
+    @SerializedName("totalPendingAmount")
     val pendingAmount: Int? = null
 }

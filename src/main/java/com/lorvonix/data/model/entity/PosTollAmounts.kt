@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are required and can't be null, but either one may be empty.
  */
 data class PosTollAmounts(
-    @b_2("bridgeAmounts")
+    @SerializedName("bridgeAmounts")
     private val bridgeAmounts: List<Int>,
-    @b_2("tunnelAmounts")
+    @SerializedName("tunnelAmounts")
     private val tunnelAmounts: List<Int>
 )

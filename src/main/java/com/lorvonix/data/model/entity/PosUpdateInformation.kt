@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, isForced included. updateUrl carries the annotation string "url".
  */
 data class PosUpdateInformation(
-    @b_2("url")
+    @SerializedName("url")
     val updateUrl: String? = null,
-    @b_2("isForced")
+    @SerializedName("isForced")
     val isForced: Boolean? = null,
-    @b_2("posVersion")
+    @SerializedName("posVersion")
     val posVersion: Long? = null
 )

@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All nineteen properties are nullable and default to null, so ProfileData() is valid and every
@@ -8,42 +8,42 @@ import H9.b_2
  * showTaxPopUp to taxPopUp, or loyaltyDegree to deservedLoyaltyDegree.
  */
 data class ProfileData(
-    @b_2("profile")
+    @SerializedName("profile")
     val driver: DriverProfileData? = null,
-    @b_2("vehicle")
+    @SerializedName("vehicle")
     val vehicle: DriverVehicleData? = null,
-    @b_2("daltaRixPOSStatus")
+    @SerializedName("daltaRixPOSStatus")
     val daltaRixPOSStatus: String? = null,
-    @b_2("region")
+    @SerializedName("region")
     val region: DriverRegionData? = null,
-    @b_2("priorityText")
+    @SerializedName("priorityText")
     val priorityText: String? = null,
-    @b_2("askContactPermission")
+    @SerializedName("askContactPermission")
     val askContactPermission: Boolean? = null,
-    @b_2("loyaltyDegree")
+    @SerializedName("loyaltyDegree")
     val loyaltyDegree: Int? = null,
-    @b_2("deservedLoyaltyDegree")
+    @SerializedName("deservedLoyaltyDegree")
     val deservedLoyaltyDegree: Int? = null,
-    @b_2("bonusRange")
+    @SerializedName("bonusRange")
     val bonusRange: Int? = null,
-    @b_2("agreements")
+    @SerializedName("agreements")
     val agreements: List<DriverAgreementsData>? = null,
-    @b_2("isBanned")
+    @SerializedName("isBanned")
     val isBanned: Boolean? = null,
-    @b_2("preferences")
+    @SerializedName("preferences")
     val preferences: DriverPreferencesData? = null,
-    @b_2("payment")
+    @SerializedName("payment")
     val payment: DriverPaymentData? = null,
-    @b_2("showPlans")
+    @SerializedName("showPlans")
     val showPlans: Boolean? = null,
-    @b_2("showLoyalty")
+    @SerializedName("showLoyalty")
     val showLoyalty: Boolean? = null,
-    @b_2("showAgreementsInPopup")
+    @SerializedName("showAgreementsInPopup")
     val showAgreementsInPopup: Boolean? = null,
-    @b_2("bioVerificationControl")
+    @SerializedName("bioVerificationControl")
     val bioVerificationControl: BioVerificationControlData? = null,
-    @b_2("taxPopUp")
+    @SerializedName("taxPopUp")
     val taxPopUp: TaxPopUpData? = null,
-    @b_2("showTaxPopUp")
+    @SerializedName("showTaxPopUp")
     val showTaxPopUp: Boolean? = null
 )

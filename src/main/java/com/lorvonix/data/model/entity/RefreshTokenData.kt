@@ -1,14 +1,14 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens start as null, and there is no constructor parameter to set them.
  */
 class RefreshTokenData {
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String? = null
 
-    @b_2("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String? = null
 }

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a reply without "message" still parses and leaves it null.
  */
 data class SubscriptionCancelData(
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     val message: String?
 )

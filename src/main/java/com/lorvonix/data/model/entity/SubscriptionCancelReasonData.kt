@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * "_id" maps to id. Any field may be null, including order.
  */
 data class SubscriptionCancelReasonData(
-    @field:FieldAlias("_id")
+    @field:SerializedName("_id")
     val id: String?,
-    @field:FieldAlias("text")
+    @field:SerializedName("text")
     val text: String?,
-    @field:FieldAlias("order")
+    @field:SerializedName("order")
     val order: Int?
 )

@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "type" maps to planType, so renaming the property leaves the parsed key unchanged. All
@@ -8,25 +8,25 @@ import annotations.FieldAlias
  */
 data class SubscriptionDetail(
 
-    @field:FieldAlias("planCode")
+    @field:SerializedName("planCode")
     val planCode: String?,
 
-    @field:FieldAlias("isRenewal")
+    @field:SerializedName("isRenewal")
     val isRenewal: Boolean?,
 
-    @field:FieldAlias("name")
+    @field:SerializedName("name")
     val name: String?,
 
-    @field:FieldAlias("type")
+    @field:SerializedName("type")
     val planType: Int?,
 
-    @field:FieldAlias("cancelText")
+    @field:SerializedName("cancelText")
     val cancelText: String?,
 
-    @field:FieldAlias("features")
+    @field:SerializedName("features")
     val features: List<String?>?,
 
-    @field:FieldAlias("expiredAt")
+    @field:SerializedName("expiredAt")
     val expiredAt: Long?
 
 )

@@ -1,36 +1,36 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices are Ints, and "code" maps to planCode. List elements are nullable, so callers must skip
  * null regions or service types.
  */
 data class SubscriptionPlanData(
-    @field:FieldAlias("code")
+    @field:SerializedName("code")
     val planCode: String?,
 
-    @field:FieldAlias("name")
+    @field:SerializedName("name")
     val name: String?,
 
-    @field:FieldAlias("price")
+    @field:SerializedName("price")
     val price: Int?,
 
-    @field:FieldAlias("listingPrice")
+    @field:SerializedName("listingPrice")
     val listingPrice: Int?,
 
-    @field:FieldAlias("installment")
+    @field:SerializedName("installment")
     val installment: Int?,
 
-    @field:FieldAlias("regions")
+    @field:SerializedName("regions")
     val regions: List<Int?>?,
 
-    @field:FieldAlias("serviceTypes")
+    @field:SerializedName("serviceTypes")
     val serviceTypes: List<Int?>?,
 
-    @field:FieldAlias("isPromotion")
+    @field:SerializedName("isPromotion")
     val isPromotion: Boolean?,
 
-    @field:FieldAlias("uiTexts")
+    @field:SerializedName("uiTexts")
     val uiTexts: SubscriptionPlanUiTextsData?
 )

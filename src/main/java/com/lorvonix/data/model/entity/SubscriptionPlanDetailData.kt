@@ -1,14 +1,14 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both title and text may be null when the reply omits them.
  */
 data class SubscriptionPlanDetailData(
-    @field:FieldAlias("title")
+    @field:SerializedName("title")
     val title: String?,
 
-    @field:FieldAlias("text")
+    @field:SerializedName("text")
     val text: String?
 )

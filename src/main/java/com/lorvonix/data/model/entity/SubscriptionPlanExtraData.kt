@@ -1,20 +1,20 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and each feature entry are nullable and need null checks.
  */
 data class SubscriptionPlanExtraData(
-    @field:FieldAlias("buttonText")
+    @field:SerializedName("buttonText")
     val buttonText: String?,
 
-    @field:FieldAlias("promotionButtonText")
+    @field:SerializedName("promotionButtonText")
     val promotionButtonText: String?,
 
-    @field:FieldAlias("detail")
+    @field:SerializedName("detail")
     val detail: SubscriptionPlanDetailData?,
 
-    @field:FieldAlias("features")
+    @field:SerializedName("features")
     val features: List<String?>?
 )

@@ -1,42 +1,42 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each key is matched separately, including promotion variants, so any text may be null. Both
  * feature lists allow null entries too.
  */
 data class SubscriptionPlanUiTextsData(
-    @field:FieldAlias("headerText")
+    @field:SerializedName("headerText")
     val headerText: String?,
 
-    @field:FieldAlias("buttonText")
+    @field:SerializedName("buttonText")
     val buttonText: String?,
 
-    @field:FieldAlias("promotionButtonText")
+    @field:SerializedName("promotionButtonText")
     val promotionButtonText: String?,
 
-    @field:FieldAlias("promotionBadgeText")
+    @field:SerializedName("promotionBadgeText")
     val promotionBadgeText: String?,
 
-    @field:FieldAlias(value = "promotionHeaderText")
+    @field:SerializedName(value = "promotionHeaderText")
     val promotionHeaderText: String?,
 
-    @field:FieldAlias("priceText")
+    @field:SerializedName("priceText")
     val priceText: String?,
 
-    @field:FieldAlias("promotionPriceText")
+    @field:SerializedName("promotionPriceText")
     val promotionPriceText: String?,
 
-    @field:FieldAlias("features")
+    @field:SerializedName("features")
     val features: List<String?>?,
 
-    @field:FieldAlias("promotionFeatures")
+    @field:SerializedName("promotionFeatures")
     val promotionFeatures: List<String?>?,
 
-    @field:FieldAlias("promptText")
+    @field:SerializedName("promptText")
     val promptText: String?,
 
-    @field:FieldAlias("cancelText")
+    @field:SerializedName("cancelText")
     val cancelText: String?
 )

@@ -1,14 +1,14 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both plans and its entries may be null and need null checks before use.
  */
 data class SubscriptionPlansData(
-    @field:FieldAlias("headerText")
+    @field:SerializedName("headerText")
     val headerText: String?,
 
-    @field:FieldAlias("plans")
+    @field:SerializedName("plans")
     val plans: List<SubscriptionPlanData?>?
 )

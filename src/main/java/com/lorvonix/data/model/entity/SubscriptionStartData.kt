@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable message, so a reply without "message" still parses.
  */
 data class SubscriptionStartData(
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     val message: String?
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so equals compares references, not field values.
  */
 class TagData(
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     val message: String?,
-    @field:FieldAlias("title")
+    @field:SerializedName("title")
     val title: String?
 )

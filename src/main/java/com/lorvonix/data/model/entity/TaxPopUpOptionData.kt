@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "sub_text" maps to subText. Every field may be null.
  */
 data class TaxPopUpOptionData(
-    @field:FieldAlias("text")
+    @field:SerializedName("text")
     val text: String?,
-    @field:FieldAlias("sub_text")
+    @field:SerializedName("sub_text")
     val subText: String?,
-    @field:FieldAlias("value")
+    @field:SerializedName("value")
     val value: String?
 )

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private, so only this class can read them, and equals compares references.
  */
 class TaxiCar(
-    @field:FieldAlias("brand")
+    @field:SerializedName("brand")
     private val brand: String?,
-    @field:FieldAlias(value = "_id")
+    @field:SerializedName(value = "_id")
     private val id: String?,
-    @field:FieldAlias("model")
+    @field:SerializedName("model")
     private val model: String?
 )

@@ -1,13 +1,15 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three fields are private with no accessors, so nothing outside reads them.
  */
 class TaxiType constructor(
-    @field:H9.b_2(value = "_id")
+    @field:SerializedName(value = "_id")
     private val id: String?,
-    @field:H9.b_2(value = "name")
+    @field:SerializedName(value = "name")
     private val name: String?,
-    @field:H9.b_2(value = "typeId")
+    @field:SerializedName(value = "typeId")
     private val typeId: Int,
 )

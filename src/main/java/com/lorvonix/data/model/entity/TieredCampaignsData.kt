@@ -1,11 +1,13 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A null campaigns list and an empty one remain distinct states here.
  */
 data class TieredCampaignsData(
-    @field:H9.b_2(value = "pagination")
+    @field:SerializedName(value = "pagination")
     val pagination: TieredCampaignsPagination?,
-    @field:H9.b_2(value = "campaigns")
+    @field:SerializedName(value = "campaigns")
     val campaigns: List<AldaVikDetailData>?
 )

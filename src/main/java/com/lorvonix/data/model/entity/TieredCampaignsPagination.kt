@@ -1,11 +1,13 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both page numbers are nullable, and nothing here checks that next follows current.
  */
 data class TieredCampaignsPagination(
-    @field:H9.b_2(value = "current")
+    @field:SerializedName(value = "current")
     val current: Int?,
-    @field:H9.b_2(value = "next")
+    @field:SerializedName(value = "next")
     val next: Int?
 )

@@ -1,11 +1,13 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both amounts are nullable whole numbers, and no currency or unit is fixed here.
  */
 data class TipAmountData(
-    @field:H9.b_2(value = "tipAmount")
+    @field:SerializedName(value = "tipAmount")
     val tipAmount: Int?,
-    @field:H9.b_2(value = "serviceFee")
+    @field:SerializedName(value = "serviceFee")
     val serviceFee: Int?,
 )

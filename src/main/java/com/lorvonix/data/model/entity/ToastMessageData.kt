@@ -1,9 +1,11 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Text may be null, so a message to show is not guaranteed.
  */
 data class ToastMessageData(
-    @field:H9.b_2(value = "text")
+    @field:SerializedName(value = "text")
     val text: String?,
 )

@@ -1,15 +1,17 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike TollRoadOption, key is a String here and every field is nullable.
  */
 class TollRoadData(
-    @field:H9.b_2(value = "fee")
+    @field:SerializedName(value = "fee")
     val fee: Int?,
-    @field:H9.b_2(value = "id")
+    @field:SerializedName(value = "id")
     val id: String?,
-    @field:H9.b_2(value = "key")
+    @field:SerializedName(value = "key")
     val key: String?,
-    @field:H9.b_2(value = "name")
+    @field:SerializedName(value = "name")
     val name: String?,
 )

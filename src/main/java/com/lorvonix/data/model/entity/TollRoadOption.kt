@@ -1,13 +1,15 @@
 package com.lorvonix.data.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 class TollRoadOption constructor(
-    @field:H9.b_2(value = "fee")
+    @field:SerializedName(value = "fee")
     private val fee: Int,
-    @field:H9.b_2(value = "_id")
+    @field:SerializedName(value = "_id")
     private val id: String,
-    @field:H9.b_2(value = "key")
+    @field:SerializedName(value = "key")
     private val key: Int,
-    @field:H9.b_2(value = "name")
+    @field:SerializedName(value = "name")
     private val name: String
 ) {
     companion object {

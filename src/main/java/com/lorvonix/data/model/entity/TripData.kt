@@ -1,52 +1,52 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle null for each one. tripStatus is a String here
  * but an Int in TripModel. The isPrioritized property is labelled "isPrioritizedForNight".
  */
 data class TripData(
-    @b_2("status")
+    @SerializedName("status")
     val tripStatus: String?,
-    @b_2("tripId")
+    @SerializedName("tripId")
     val id: String?,
-    @b_2("location")
+    @SerializedName("location")
     val location: LocationsData?,
-    @b_2("riderName")
+    @SerializedName("riderName")
     val riderName: String?,
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     val paymentType: String?,
-    @b_2("unfairCancellationCounterStartedAt")
+    @SerializedName("unfairCancellationCounterStartedAt")
     val counterStartedAt: Long?,
-    @b_2("verifyActivated")
+    @SerializedName("verifyActivated")
     val verifyActivated: Boolean?,
-    @b_2("extras")
+    @SerializedName("extras")
     val extras: ExtrasData?,
-    @b_2("isSmartRouteEnabled")
+    @SerializedName("isSmartRouteEnabled")
     val isSmartRouteEnabled: Boolean?,
-    @b_2("bonusAmount")
+    @SerializedName("bonusAmount")
     val bonusAmount: Int?,
-    @b_2("isVisuallyImpaired")
+    @SerializedName("isVisuallyImpaired")
     val isVisuallyImpaired: Boolean?,
-    @b_2("withPet")
+    @SerializedName("withPet")
     val withPet: Boolean?,
-    @b_2("isDeaf")
+    @SerializedName("isDeaf")
     val isDeaf: Boolean?,
-    @b_2("isBusiness")
+    @SerializedName("isBusiness")
     val isBusiness: Boolean?,
-    @b_2("isDistantDestination")
+    @SerializedName("isDistantDestination")
     val isDistantDestination: Boolean?,
-    @b_2("isPrioritizedForNight")
+    @SerializedName("isPrioritizedForNight")
     val isPrioritized: Boolean?,
-    @b_2("tagEnabled")
+    @SerializedName("tagEnabled")
     val tagEnabled: Boolean?,
-    @b_2("pretipAmount")
+    @SerializedName("pretipAmount")
     val tipAmount: Int?,
-    @b_2("payment")
+    @SerializedName("payment")
     val paymentData: PaymentData?,
-    @b_2("messaging")
+    @SerializedName("messaging")
     val messagingInfo: MessagingInfo?,
-    @b_2("estimatedPrices")
+    @SerializedName("estimatedPrices")
     val estimatedPrices: String?
 )

@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 import com.lorvonix.domain.model.TripType
 import java.io.Serializable
 
@@ -10,66 +10,66 @@ import java.io.Serializable
  * non-null, and tripStatus is a mutable Int.
  */
 data class TripModel(
-    @b_2("tripId")
+    @SerializedName("tripId")
     val id: String,
-    @b_2("bonusAmount")
+    @SerializedName("bonusAmount")
     val bonusAmount: Int,
-    @b_2("withPet")
+    @SerializedName("withPet")
     val withPet: Boolean,
-    @b_2("pretipAmount")
+    @SerializedName("pretipAmount")
     val tipAmount: Int,
-    @b_2("isVisuallyImpaired")
+    @SerializedName("isVisuallyImpaired")
     val isVisuallyImpaired: Boolean,
-    @b_2("isSmartRouteEnabled")
+    @SerializedName("isSmartRouteEnabled")
     val isSmartRouteEnabled: Boolean,
-    @b_2("isDeaf")
+    @SerializedName("isDeaf")
     val isDeaf: Boolean,
-    @b_2("fromCorporate")
+    @SerializedName("fromCorporate")
     val fromCorporate: Boolean,
-    @b_2("wantsReceipt")
+    @SerializedName("wantsReceipt")
     val wantsReceipt: Boolean,
-    @b_2("callLocation")
+    @SerializedName("callLocation")
     val callLocation: LocationAddressData?,
-    @b_2("destinationLocation")
+    @SerializedName("destinationLocation")
     val destinationLocation: LocationAddressData?,
-    @b_2("isDistantDestination")
+    @SerializedName("isDistantDestination")
     val isDistantDestination: Boolean,
-    @b_2("isPrioritizedForNight")
+    @SerializedName("isPrioritizedForNight")
     val isPrioritized: Boolean?,
-    @b_2("status")
+    @SerializedName("status")
     var tripStatus: Int,
-    @b_2("clientName")
+    @SerializedName("clientName")
     val clientName: String?,
-    @b_2("unfairCancellationCounterStartedAt")
+    @SerializedName("unfairCancellationCounterStartedAt")
     val counterStartedAt: Long?,
-    @b_2("verifyActivated")
+    @SerializedName("verifyActivated")
     val verifyActivated: Boolean,
-    @b_2("tripFee")
+    @SerializedName("tripFee")
     val tripFeeModel: EndTripFeeModel?,
-    @b_2("paymentStatus")
+    @SerializedName("paymentStatus")
     val paymentStatus: Int?,
-    @b_2("paymentMethod")
+    @SerializedName("paymentMethod")
     val paymentMethod: Int?,
-    @b_2("paymentObjectionStatus")
+    @SerializedName("paymentObjectionStatus")
     val paymentObjectionStatus: Int?,
-    @b_2("tagEnabled")
+    @SerializedName("tagEnabled")
     val tagEnabled: Boolean,
-    @b_2("extras")
+    @SerializedName("extras")
     val extras: ExtrasData?,
-    @b_2("estimatedPrices")
+    @SerializedName("estimatedPrices")
     val estimatedPrices: String?,
-    @b_2("riderBonusAmount")
+    @SerializedName("riderBonusAmount")
     val riderBonusAmount: Int?,
-    @b_2("rejectTime")
+    @SerializedName("rejectTime")
     val rejectTime: Int?,
-    @b_2("totalBonusAmount")
+    @SerializedName("totalBonusAmount")
     val totalBonusAmount: Int?,
-    @b_2("specialOfferInfo")
+    @SerializedName("specialOfferInfo")
     val specialOfferInfo: SpecialOfferInfo?,
-    @b_2("isZonePreferenceEnabled")
+    @SerializedName("isZonePreferenceEnabled")
     val isPreferenceZone: Boolean?
 ) : Serializable {
     // Declared outside the constructor, so equals, hashCode, toString and copy ignore it, and a
-    // copy() starts again at REDYOLU. Java serialization still writes it.
-    var tripType: TripType = TripType.REDYOLU
+    // copy() starts again at ACTIVE. Java serialization still writes it.
+    var tripType: TripType = TripType.ACTIVE
 }

@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so callers must handle each being null.
  */
 data class TripPreferencesWarningMessageData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @b_2("body")
+    @SerializedName("body")
     val body: String?,
 
-    @b_2("info")
+    @SerializedName("info")
     val info: String?
 )

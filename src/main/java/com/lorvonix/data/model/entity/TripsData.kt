@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both slots are nullable, so either trip may be absent from the payload.
  */
 data class TripsData(
-    @FieldAlias("active")
+    @SerializedName("active")
     val active: TripData?,
-    @FieldAlias("next")
+    @SerializedName("next")
     val next: TripData?
 )

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, not data: instances compare by identity and have no copy().
  */
 class UnhandledTripData(
-    @FieldAlias("payment")
+    @SerializedName("payment")
     val payment: UnhandledTripPaymentData?,
-    @FieldAlias("riderName")
+    @SerializedName("riderName")
     val riderName: String?,
-    @FieldAlias("status")
+    @SerializedName("status")
     val status: String?
 )

@@ -1,21 +1,21 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property paymentType maps to wire key "type"; every amount is a nullable Int.
  */
 class UnhandledTripPaymentData(
-    @FieldAlias("type")
+    @SerializedName("type")
     val paymentType: String?,
-    @FieldAlias("serviceFee")
+    @SerializedName("serviceFee")
     val serviceFee: Int?,
-    @FieldAlias("taximeterFee")
+    @SerializedName("taximeterFee")
     val taximeterFee: Int?,
-    @FieldAlias("tipAmount")
+    @SerializedName("tipAmount")
     val tipAmount: Int?,
-    @FieldAlias("tolls")
+    @SerializedName("tolls")
     val tolls: List<TollRoadData>?,
-    @FieldAlias("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount: Int?
 )

@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including isForced, so callers must choose their own default.
  */
 data class UpdateInformation(
-    @FieldAlias("isForced")
+    @SerializedName("isForced")
     val isForced: Boolean?,
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String?,
-    @FieldAlias("url")
+    @SerializedName("url")
     val url: String?,
-    @FieldAlias("message")
+    @SerializedName("message")
     val message: String?
 )

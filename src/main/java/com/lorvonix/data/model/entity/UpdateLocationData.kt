@@ -1,21 +1,21 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
-import com.google.gson.h
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonElement
 
 /**
  * errorAvailabilityMismatch is read from key "refreshAvail" and, unlike the other fields, is a
  * non-nullable Boolean.
  */
 data class UpdateLocationData(
-    @FieldAlias("events")
-    val events: HashMap<String, h>?,
-    @FieldAlias("previousH3Indexes")
+    @SerializedName("events")
+    val events: HashMap<String, JsonElement>?,
+    @SerializedName("previousH3Indexes")
     val previousH3Indexes: HashMap<String, String>?,
-    @FieldAlias("refreshAvail")
+    @SerializedName("refreshAvail")
     val errorAvailabilityMismatch: Boolean,
-    @FieldAlias("requestInterval")
+    @SerializedName("requestInterval")
     val requestInterval: Long?,
-    @FieldAlias("lastEvaluatedKey")
+    @SerializedName("lastEvaluatedKey")
     val lastEvaluatedKey: String?
 )

@@ -1,7 +1,7 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
-import com.google.gson.h
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonElement
 import com.lorvonix.data.model.event.DurationModel
 
 /**
@@ -9,22 +9,22 @@ import com.lorvonix.data.model.event.DurationModel
  * events and previousH3Indexes keys match UpdateLocationData's.
  */
 data class UpdateTripData(
-    @FieldAlias("tripId")
+    @SerializedName("tripId")
     val id: String,
-    @FieldAlias("events")
-    val events: HashMap<String, h>?,
-    @FieldAlias("previousH3Indexes")
+    @SerializedName("events")
+    val events: HashMap<String, JsonElement>?,
+    @SerializedName("previousH3Indexes")
     val previousH3Indexes: HashMap<String, String>?,
-    @FieldAlias("activeTrip")
+    @SerializedName("activeTrip")
     val activeTrip: DurationModel?,
-    @FieldAlias("nextTrip")
+    @SerializedName("nextTrip")
     val nextTrip: DurationModel?,
-    @FieldAlias("lastEvaluatedKey")
+    @SerializedName("lastEvaluatedKey")
     val lastEvaluatedKey: String?,
-    @FieldAlias("requestInterval")
+    @SerializedName("requestInterval")
     val requestInterval: Long?,
-    @FieldAlias("counterStartedAt")
+    @SerializedName("counterStartedAt")
     val counterStartedAt: Long?,
-    @FieldAlias("canBeVerified")
+    @SerializedName("canBeVerified")
     val verifyActivated: Boolean?
 )

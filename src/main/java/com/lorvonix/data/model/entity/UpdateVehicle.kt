@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class; vehicleModel and vehicleType are raw strings here, unlike Vehicle's typed fields.
  */
 class UpdateVehicle(
-    @FieldAlias("vehicleModel")
+    @SerializedName("vehicleModel")
     val vehicleModel: String?,
-    @FieldAlias("vehicleType")
+    @SerializedName("vehicleType")
     val vehicleType: String?,
-    @FieldAlias("plate")
+    @SerializedName("plate")
     val plate: String?
 )

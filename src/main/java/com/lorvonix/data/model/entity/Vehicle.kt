@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * changeablePlate maps to wire key "plateCanChange"; not a data class, so equality is by identity.
  */
 class Vehicle(
-    @FieldAlias("vehicleModel")
+    @SerializedName("vehicleModel")
     val vehicleModel: TaxiCar?,
-    @FieldAlias("vehicleType")
+    @SerializedName("vehicleType")
     val vehicleType: TaxiType?,
-    @FieldAlias("plate")
+    @SerializedName("plate")
     val plate: String?,
-    @FieldAlias("plateCanChange")
+    @SerializedName("plateCanChange")
     val changeablePlate: Boolean?
 )

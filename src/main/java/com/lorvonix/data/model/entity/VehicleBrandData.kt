@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so two brands with equal code and name compare equal.
  */
 data class VehicleBrandData(
-    @FieldAlias("code")
+    @SerializedName("code")
     val code: String?,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String?
 )

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property type is read from wire key "taxiType", not "type".
  */
 class VehicleData(
-    @FieldAlias("id")
+    @SerializedName("id")
     val id: String?,
-    @FieldAlias("model")
+    @SerializedName("model")
     val model: String?,
-    @FieldAlias("taxiType")
+    @SerializedName("taxiType")
     val type: String?
 )

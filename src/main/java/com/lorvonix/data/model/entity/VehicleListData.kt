@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null brands list and an empty one are distinct states.
  */
 data class VehicleListData(
-    @FieldAlias("brands")
+    @SerializedName("brands")
     val brands: List<VehicleBrandData>?
 )

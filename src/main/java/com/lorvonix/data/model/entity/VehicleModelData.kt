@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class with identity equality; both model and name may be null.
  */
 class VehicleModelData(
-    @FieldAlias("model")
+    @SerializedName("model")
     val model: String?,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String?
 )

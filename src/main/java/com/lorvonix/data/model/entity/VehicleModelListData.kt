@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "models" list; callers must handle null as well as empty.
  */
 data class VehicleModelListData(
-    @FieldAlias("models")
+    @SerializedName("models")
     val models: List<VehicleModelData>?
 )

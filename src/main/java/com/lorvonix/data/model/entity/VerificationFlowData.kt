@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flag is nullable, so absent and false are separate cases.
  */
 data class VerificationFlowData(
-    @FieldAlias("isReferencePhotoExists")
+    @SerializedName("isReferencePhotoExists")
     val isReferencePhotoExists: Boolean?
 )

@@ -1,22 +1,22 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each message slot is independently optional; warnPopUp and errorPopUp share one type, as do both
  * sticky messages.
  */
 data class VerificationInfoData(
-    @FieldAlias("warnPopUp")
+    @SerializedName("warnPopUp")
     val warnPopUp: VerificationPopUpData?,
-    @FieldAlias("errorPopUp")
+    @SerializedName("errorPopUp")
     val errorPopUp: VerificationPopUpData?,
-    @FieldAlias("errorStickyMessage")
+    @SerializedName("errorStickyMessage")
     val errorStickyMessage: VerificationStickyMessageData?,
-    @FieldAlias("infoStickyMessage")
+    @SerializedName("infoStickyMessage")
     val infoStickyMessage: VerificationStickyMessageData?,
-    @FieldAlias("page")
+    @SerializedName("page")
     val page: VerificationPageData?,
-    @FieldAlias("toast")
+    @SerializedName("toast")
     val toast: ToastMessageData?
 )

@@ -1,19 +1,19 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All texts and the button are nullable, so any part may be missing.
  */
 data class VerificationPageData(
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String?,
-    @FieldAlias("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String?,
-    @FieldAlias("infoText")
+    @SerializedName("infoText")
     val infoText: String?,
-    @FieldAlias("button")
+    @SerializedName("button")
     val button: ButtonData?,
-    @FieldAlias("description")
+    @SerializedName("description")
     val description: String?
 )

@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so any popup part may be absent.
  */
 data class VerificationPopUpData(
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String? = null,
-    @FieldAlias("description")
+    @SerializedName("description")
     val description: String? = null,
-    @FieldAlias("buttonOne")
+    @SerializedName("buttonOne")
     val buttonOne: ButtonData? = null,
-    @FieldAlias("buttonTwo")
+    @SerializedName("buttonTwo")
     val buttonTwo: ButtonData? = null
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The text defaults to null, so an empty instance is valid.
  */
 data class VerificationStickyMessageData(
-    @FieldAlias("text")
+    @SerializedName("text")
     val text: String? = null
 )

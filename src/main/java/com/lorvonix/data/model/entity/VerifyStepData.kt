@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The isCurrent property is read from the key named currentStep, not isCurrent.
  */
 data class VerifyStepData(
-    @FieldAlias("stepStatus")
+    @SerializedName("stepStatus")
     val stepStatus: Int? = null,
-    @FieldAlias("currentStep")
+    @SerializedName("currentStep")
     val isCurrent: Boolean? = null,
-    @FieldAlias("text")
+    @SerializedName("text")
     val text: String? = null
 )

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * verifySteps may be null rather than empty when no steps arrive.
  */
 data class VerifyStepsData(
-    @FieldAlias("verifySteps")
+    @SerializedName("verifySteps")
     val verifySteps: List<VerifyStepData>? = null,
-    @FieldAlias("status")
+    @SerializedName("status")
     val status: Int? = null,
-    @FieldAlias("infoText")
+    @SerializedName("infoText")
     val infoText: String? = null
 )

@@ -1,14 +1,14 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The messagingInfo property is read from the key named messaging; both fields may be null.
  */
 data class VerifyTripData(
-    @FieldAlias("messaging")
+    @SerializedName("messaging")
     val messagingInfo: MessagingInfo? = null,
 
-    @FieldAlias("destinationLocation")
+    @SerializedName("destinationLocation")
     val destinationLocation: LocationAddressData? = null
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The paymentToken property is read from the key named token; it may be null.
  */
 data class VoidPosPaymentData(
-    @FieldAlias("token")
+    @SerializedName("token")
     val paymentToken: String? = null
 )

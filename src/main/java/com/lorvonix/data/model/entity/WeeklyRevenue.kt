@@ -1,23 +1,23 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by identity; count is private and unreadable outside.
  */
 class WeeklyRevenue(
-    @FieldAlias("weekNumber")
+    @SerializedName("weekNumber")
     val weekNumber: Int? = null,
-    @FieldAlias("count")
+    @SerializedName("count")
     private val count: Int? = null,
-    @FieldAlias("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount: Int? = null,
-    @FieldAlias("startRange")
+    @SerializedName("startRange")
     val startRange: Long? = null,
-    @FieldAlias("endRange")
+    @SerializedName("endRange")
     val endRange: Long? = null,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String? = null,
-    @FieldAlias("paidAmount")
+    @SerializedName("paidAmount")
     val paidAmount: Int? = null
 )

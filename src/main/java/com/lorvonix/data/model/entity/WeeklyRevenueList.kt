@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * weeklyEarnings may be null rather than empty; the year may also be null.
  */
 class WeeklyRevenueList(
-    @FieldAlias("weeklyEarnings")
+    @SerializedName("weeklyEarnings")
     val weeklyEarnings: List<WeeklyRevenue>? = null,
-    @FieldAlias("year")
+    @SerializedName("year")
     val year: Int? = null
 )

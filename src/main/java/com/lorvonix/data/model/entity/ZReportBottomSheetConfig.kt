@@ -1,22 +1,22 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All slider values are nullable with null defaults; sliderCommissionRate is private, so callers
  * outside cannot read it.
  */
 data class ZReportBottomSheetConfig(
-    @FieldAlias("sliderMinTripCount")
+    @SerializedName("sliderMinTripCount")
     val sliderMinTripCount: Int? = null,
-    @FieldAlias("sliderMaxTripCount")
+    @SerializedName("sliderMaxTripCount")
     val sliderMaxTripCount: Int? = null,
-    @FieldAlias("sliderDefaultTripCount")
+    @SerializedName("sliderDefaultTripCount")
     val sliderDefaultTripCount: Int? = null,
-    @FieldAlias("sliderAverageTripEarning")
+    @SerializedName("sliderAverageTripEarning")
     val sliderAverageTripEarning: Double? = null,
-    @FieldAlias("sliderMemberAverageTripEarning")
+    @SerializedName("sliderMemberAverageTripEarning")
     val sliderMemberAverageTripEarning: Double? = null,
-    @FieldAlias("sliderCommissionRate")
+    @SerializedName("sliderCommissionRate")
     private val sliderCommissionRate: Int? = null
 )

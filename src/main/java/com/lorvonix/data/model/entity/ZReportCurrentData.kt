@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id property is read from the key named _id; every field may be null.
  */
 data class ZReportCurrentData(
-    @FieldAlias("_id")
+    @SerializedName("_id")
     val id: String? = null,
-    @FieldAlias("isSeen")
+    @SerializedName("isSeen")
     val isSeen: Boolean? = null,
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String? = null,
 )

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.entity
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and keys as ZReportCurrentData; the id property is read from _id.
  */
 data class ZReportData(
-    @FieldAlias("_id")
+    @SerializedName("_id")
     val id: String? = null,
-    @FieldAlias("isSeen")
+    @SerializedName("isSeen")
     val isSeen: Boolean? = null,
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String? = null
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each amount may be null; total is stored as given, never computed here.
  */
 data class ZReportEarnings(
-    @b_2("tag") val tag: Double?,
-    @b_2("tip") val tip: Double?,
-    @b_2("campaign") val campaign: Double?,
-    @b_2("total") val total: Double?
+    @SerializedName("tag") val tag: Double?,
+    @SerializedName("tip") val tip: Double?,
+    @SerializedName("campaign") val campaign: Double?,
+    @SerializedName("total") val total: Double?
 )

@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reports itself may be null, which differs from an empty list.
  */
 data class ZReportListData(
-    @b_2("reports") val reports: List<ZReportData>?
+    @SerializedName("reports") val reports: List<ZReportData>?
 )

@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.entity
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, name and detail may each be null; nothing here checks them.
  */
 data class ZoneData(
-    @b_2("id") val id: String?,
-    @b_2("name") val name: String?,
-    @b_2("detail") val detail: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("detail") val detail: String?,
 )

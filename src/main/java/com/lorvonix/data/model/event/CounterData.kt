@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * showCounter is private, so only startedAt can be read outside this class.
  */
 class CounterData(
-    @b_2("showCounter")
+    @SerializedName("showCounter")
     private val showCounter: Boolean,
-    @b_2("counterStartedAt")
+    @SerializedName("counterStartedAt")
     val startedAt: Long,
 )

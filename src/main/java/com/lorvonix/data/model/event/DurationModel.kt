@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, two instances are equal when duration and distance both match.
  */
 data class DurationModel(
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Double,
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: Double,
 )

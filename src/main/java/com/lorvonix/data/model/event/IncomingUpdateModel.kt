@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 class IncomingUpdateModel {
     /**
      * Defaults to 0, which is also the id of PRIORITY.
      */
-    @b_2("reason")
+    @SerializedName("reason")
     var reason: Int = 0
 }

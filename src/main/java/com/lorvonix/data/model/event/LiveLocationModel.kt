@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property names differ from the annotated names lat and lon.
  */
 data class LiveLocationModel(
-    @b_2("lat")
+    @SerializedName("lat")
     val latitude: Double,
-    @b_2("lon")
+    @SerializedName("lon")
     val longitude: Double,
 )

@@ -1,21 +1,21 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 import com.lorvonix.data.model.entity.OfferCancelType
 
 class OfferCancelledModel {
-    @b_2("type")
+    @SerializedName("type")
     var cancelType: OfferCancelType? = null
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 
     /**
      * Stays false unless set, while cancelType and tripId stay null.
      */
-    @b_2("restore")
+    @SerializedName("restore")
     var restore: Boolean = false
 
-    @b_2("tripId")
+    @SerializedName("tripId")
     var tripId: String? = null
 }

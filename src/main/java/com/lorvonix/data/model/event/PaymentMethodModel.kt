@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 class PaymentMethodModel {
     /**
      * Defaults to 0, while TripCompletedModel keeps the same field nullable.
      */
-    @b_2("paymentMethod")
+    @SerializedName("paymentMethod")
     var payment: Int = 0
 }

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 class SmartRouteFinishedModel {
     /**
      * Nullable, so there may be no message to show.
      */
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 }

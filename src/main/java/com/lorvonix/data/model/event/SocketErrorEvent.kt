@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 class SocketErrorEvent {
-    @b_2("returnMessage")
+    @SerializedName("returnMessage")
     var message: String? = null
 
-    @b_2("returnCode")
+    @SerializedName("returnCode")
     var returnCode: Int? = null
 
     /**

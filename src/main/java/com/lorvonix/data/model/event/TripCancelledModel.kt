@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 class TripCancelledModel {
     /**
      * Nullable, so a cancellation may arrive with no text.
      */
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 }

@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 class TripCompletedModel {
     /**
      * All three fields are nullable, so null stays distinct from 0.
      */
-    @b_2("paymentMethod")
+    @SerializedName("paymentMethod")
     var payment: Int? = null
 
-    @b_2("serviceFee")
+    @SerializedName("serviceFee")
     var serviceFee: Int? = null
 
-    @b_2("tip")
+    @SerializedName("tip")
     var tip: Int? = null
 }

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable, so null is kept distinct from a count of zero.
  */
 data class UnreadMessagesCountData(
-    @b_2("unreadCount")
+    @SerializedName("unreadCount")
     val unreadCount: Int?,
 )

@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.event
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property name verifyActivated differs from the annotated name canBeVerified.
  */
 class VerifyActivatedModel(
-    @b_2("canBeVerified")
+    @SerializedName("canBeVerified")
     val verifyActivated: Boolean,
 )

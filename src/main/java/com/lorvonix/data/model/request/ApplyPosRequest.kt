@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class ApplyPosRequest(
-    @FieldAlias("name")
+    @SerializedName("name")
     private val name: String,
 
-    @FieldAlias("surname")
+    @SerializedName("surname")
     private val surname: String,
 
-    @FieldAlias("gsm")
+    @SerializedName("gsm")
     private val gsm: String,
 
-    @FieldAlias("region")
+    @SerializedName("region")
     private val regionId: Int
 )

@@ -1,16 +1,16 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates go out under the lat and lon aliases, with no range check.
  */
 class AvailableRequest(
 
-    @field:FieldAlias("lat")
+    @field:SerializedName("lat")
     private val latitude: Double,
 
-    @field:FieldAlias("lon")
+    @field:SerializedName("lon")
     private val longitude: Double
 ) {
 }

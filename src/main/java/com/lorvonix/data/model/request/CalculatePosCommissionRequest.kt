@@ -1,21 +1,21 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.lorvonix.data.model.entity.PosTollAmounts
 
 /**
  * Currency defaults to "TRY" when the caller omits it; all amounts are plain Ints.
  */
 data class CalculatePosCommissionRequest(
-  @FieldAlias("taximeterAmount")
+  @SerializedName("taximeterAmount")
   private val taximeterAmount: Int,
 
-  @FieldAlias("extraAmount")
+  @SerializedName("extraAmount")
   private val extraAmount: Int,
 
-  @FieldAlias("tolls")
+  @SerializedName("tolls")
   private val tolls: PosTollAmounts,
 
-  @FieldAlias("currency")
+  @SerializedName("currency")
   private val currency: String = "TRY"
 )

@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * planCode and reasonId are required, while reasonText may be null.
  */
 data class CancelSubscriptionRequest(
-    @FieldAlias("planCode")
+    @SerializedName("planCode")
     val planCode: String,
 
-    @FieldAlias("reasonId")
+    @SerializedName("reasonId")
     val reasonId: String,
 
-    @FieldAlias("reasonText")
+    @SerializedName("reasonText")
     val reasonText: String?
 )

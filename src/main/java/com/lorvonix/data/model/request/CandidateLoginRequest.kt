@@ -1,22 +1,22 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * phone is sent under the gsm alias; uniqueId and deviceServiceProvider may be null.
  */
 class CandidateLoginRequest(
 
-    @field:FieldAlias("gsm")
+    @field:SerializedName("gsm")
     private val phone: String,
 
-    @field:FieldAlias("uniqueId")
+    @field:SerializedName("uniqueId")
     private val uniqueId: String?,
 
-    @field:FieldAlias("notificationToken")
+    @field:SerializedName("notificationToken")
     private val notificationToken: String,
 
-    @field:FieldAlias("deviceServiceProvider")
+    @field:SerializedName("deviceServiceProvider")
     private val deviceServiceProvider: String?
 ) {
 

@@ -1,18 +1,18 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.lorvonix.data.model.Password
 
 class ChangePasswordRequest(
 
-    @field:FieldAlias("oldPassword")
+    @field:SerializedName("oldPassword")
     @Password
     private val oldPassword: String,
 
-    @field:FieldAlias("newPassword")
+    @field:SerializedName("newPassword")
     @Password
     private val newPassword: String,
 
-    @field:FieldAlias("uniqueId")
+    @field:SerializedName("uniqueId")
     private val uniqueId: String?
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable, and the class does not reject an empty one.
  */
 class ContactUsRequest(
 
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     private val message: String?
 
 ) {

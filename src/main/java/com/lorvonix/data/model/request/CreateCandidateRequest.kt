@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the phone number, under the gsm alias.
  */
 data class CreateCandidateRequest(
-    @field:FieldAlias("gsm")
+    @field:SerializedName("gsm")
     private val gsm: String
 )

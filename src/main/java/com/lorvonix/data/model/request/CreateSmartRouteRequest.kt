@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.lorvonix.data.model.entity.LocationData
 
 /**
  * Wraps a single LocationData under the location alias.
  */
 data class CreateSmartRouteRequest(
-    @field:FieldAlias("location") private val location: LocationData
+    @field:SerializedName("location") private val location: LocationData
 )

@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One required flag, so there is no null state for an unanswered choice.
  */
 class EnableCommunicationPrefsRequest(
 
-    @field:FieldAlias("isAccepted")
+    @field:SerializedName("isAccepted")
     private val isAccepted: Boolean
 
 )

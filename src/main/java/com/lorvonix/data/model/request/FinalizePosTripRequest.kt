@@ -1,21 +1,21 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class FinalizePosTripRequest(
 
     @Transient
     val id: String,
 
-    @field:FieldAlias("taximeterAmount")
+    @field:SerializedName("taximeterAmount")
     private val taximeterAmount: Int,
 
-    @field:FieldAlias("tolls")
+    @field:SerializedName("tolls")
     private val tolls: Array<String>,
 
-    @field:FieldAlias("extraAmount")
+    @field:SerializedName("extraAmount")
     private val extraAmount: Int,
 
-    @field:FieldAlias("daltaRixPOSToken")
+    @field:SerializedName("daltaRixPOSToken")
     private val daltaRixPOSToken: String
 )

@@ -1,21 +1,21 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as the POS variant without its token, and id stays transient.
  */
 class FinalizeTripRequest(
 
-    @field:FieldAlias("taximeterAmount")
+    @field:SerializedName("taximeterAmount")
     private val taximeterAmount: Int,
 
-    @field:FieldAlias("extraAmount")
+    @field:SerializedName("extraAmount")
     private val extraAmount: Int,
 
     @Transient
     val id: String,
 
-    @field:FieldAlias("tolls")
+    @field:SerializedName("tolls")
     private val tolls: Array<String>
 )

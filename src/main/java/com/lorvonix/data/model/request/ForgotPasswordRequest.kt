@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the phone number, sent under the gsm alias.
  */
 class ForgotPasswordRequest(
 
-    @field:FieldAlias("gsm")
+    @field:SerializedName("gsm")
     private val phone: String
 )

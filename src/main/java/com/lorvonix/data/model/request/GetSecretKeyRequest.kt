@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.request
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The primary constructor is private, so instances only come through the five-argument constructor
@@ -11,37 +11,37 @@ import annotations.FieldAlias
 @Suppress("SpellCheckingInspection")
 data class GetSecretKeyRequest private constructor(
 
-    @field:FieldAlias("notes")
+    @field:SerializedName("notes")
     private val driverUrl: String,
 
-    @field:FieldAlias("domain")
+    @field:SerializedName("domain")
     private val domain: String,
 
-    @field:FieldAlias("selectedAgent")
+    @field:SerializedName("selectedAgent")
     private val selectedAgent: String,
 
-    @field:FieldAlias("language")
+    @field:SerializedName("language")
     private val language: String,
 
-    @field:FieldAlias("customerId")
+    @field:SerializedName("customerId")
     private val driverId: String,
 
-    @field:FieldAlias("tripId")
+    @field:SerializedName("tripId")
     private val tripId: String,
 
-    @field:FieldAlias("CountryCode")
+    @field:SerializedName("CountryCode")
     private val countryCode: String,
 
-    @field:FieldAlias("display_name")
+    @field:SerializedName("display_name")
     private val driverName: String,
 
-    @field:FieldAlias("customerPhoneNumber")
+    @field:SerializedName("customerPhoneNumber")
     private val driverPhoneNumber: String,
 
-    @field:FieldAlias("isProfilePage")
+    @field:SerializedName("isProfilePage")
     private val isProfilePage: Boolean,
 
-    @field:FieldAlias("isSandbox")
+    @field:SerializedName("isSandbox")
     private val isSandBox: String
 ) {
     // Fixed service settings are filled in here; callers pass only the driver and trip values.

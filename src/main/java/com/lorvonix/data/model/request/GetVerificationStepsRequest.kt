@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Being a data class, two requests are equal when both flags match.
  */
 data class GetVerificationStepsRequest(
-    @b_2("failed") private val failed: Boolean,
-    @b_2("isReferencePhotoVerification") private val isReferencePhotoVerification: Boolean
+    @SerializedName("failed") private val failed: Boolean,
+    @SerializedName("isReferencePhotoVerification") private val isReferencePhotoVerification: Boolean
 )

@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isTaxPayer holds a String, not a Boolean, and is annotated "answer".
  */
 data class MarkTaxPayerInfoRequest(
-    @b_2("answer") private val isTaxPayer: String
+    @SerializedName("answer") private val isTaxPayer: String
 )

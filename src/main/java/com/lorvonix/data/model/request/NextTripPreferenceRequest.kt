@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single required flag; there is no nullable or unset state.
  */
 class NextTripPreferenceRequest(
-    @b_2("acceptNextTrip") private val acceptNextTrip: Boolean
+    @SerializedName("acceptNextTrip") private val acceptNextTrip: Boolean
 )

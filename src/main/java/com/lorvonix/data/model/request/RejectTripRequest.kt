@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * equals and hashCode still compare id, even though it is marked transient.
  */
 internal data class RejectTripRequest(
     @Transient val id: String,
-    @b_2("denyReason") private val denyReason: String
+    @SerializedName("denyReason") private val denyReason: String
 )

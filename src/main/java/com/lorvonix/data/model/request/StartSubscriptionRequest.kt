@@ -1,10 +1,10 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * planCode is public and required, with no check for an empty value.
  */
 data class StartSubscriptionRequest(
-    @b_2("planCode") val planCode: String
+    @SerializedName("planCode") val planCode: String
 )

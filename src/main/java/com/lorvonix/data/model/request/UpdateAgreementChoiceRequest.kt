@@ -1,11 +1,11 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * agreementId is public and unannotated, unlike the private, annotated isAccepted.
  */
 class UpdateAgreementChoiceRequest(
     val agreementId: String,
-    @b_2("isAccepted") private val isAccepted: Boolean
+    @SerializedName("isAccepted") private val isAccepted: Boolean
 )

@@ -1,18 +1,18 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null and private, so a caller must supply each one and nothing outside
  * can read them back.
  */
 data class UpdateCandidateVehicleInfoRequest(
-    @b_2("brand")
+    @SerializedName("brand")
     private val brand: String,
-    @b_2("model")
+    @SerializedName("model")
     private val model: String,
-    @b_2("year")
+    @SerializedName("year")
     private val year: Int,
-    @b_2("plate")
+    @SerializedName("plate")
     private val plate: String
 )

@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UpdateDestinationRequest(
     @Transient
     val id: String,
-    @b_2("destination")
+    @SerializedName("destination")
     private val destination: String?,
-    @b_2("location")
+    @SerializedName("location")
     private val location:com.lorvonix.data.model.entity.LocationData?
 )

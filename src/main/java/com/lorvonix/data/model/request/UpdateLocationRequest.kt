@@ -1,28 +1,28 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Velocity and bearing are Ints, so fractional readings must be converted explicitly. Accuracy,
  * lastEvaluatedKey and previousH3Indexes may be null.
  */
 data class UpdateLocationRequest(
-    @b_2("lat")
+    @SerializedName("lat")
     private val latitude: Double,
-    @b_2("lon")
+    @SerializedName("lon")
     private val longitude: Double,
-    @b_2("velocity")
+    @SerializedName("velocity")
     private val velocityKph: Int,
-    @b_2("bearing")
+    @SerializedName("bearing")
     private val bearingDegree: Int,
-    @b_2("accuracy")
+    @SerializedName("accuracy")
     private val accuracy: Double?,
-    @b_2("avail")
+    @SerializedName("avail")
     private val availability: Int,
-    @b_2("timeToken")
+    @SerializedName("timeToken")
     private val timeToken: Long,
-    @b_2("lastEvaluatedKey")
+    @SerializedName("lastEvaluatedKey")
     private val lastEvaluatedKey: String?,
-    @b_2("previousH3Indexes")
+    @SerializedName("previousH3Indexes")
     private val previousH3Indexes: java.util.HashMap<String, String>?
 )

@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only token is public and it has no key annotation; paymentResult is private and cannot be read
@@ -8,6 +8,6 @@ import H9.b_2
  */
 data class UpdatePosReceiptRequest(
     val token: String,
-    @b_2("paymentResult")
+    @SerializedName("paymentResult")
     private val paymentResult: String
 )

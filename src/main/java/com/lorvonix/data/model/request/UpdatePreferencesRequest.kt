@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * navigation may be null, but isPetAccept always carries a value.
  */
 class UpdatePreferencesRequest(
-    @b_2("navigation")
+    @SerializedName("navigation")
     private val navigation: String?,
-    @b_2("isPetAccept")
+    @SerializedName("isPetAccept")
     private val isPetAccept: Boolean
 )

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three sections are non-null, so a caller must build a full profile, payment and vehicle.
  */
 data class UpdateProfileRequest(
-    @b_2("profile")
+    @SerializedName("profile")
     private val profile: Profile,
-    @b_2("payment")
+    @SerializedName("payment")
     private val payment: Payment,
-    @b_2("vehicle")
+    @SerializedName("vehicle")
     private val vehicle: Vehicle
 )

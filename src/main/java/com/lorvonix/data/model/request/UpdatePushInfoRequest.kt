@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and as a plain class its equality is by identity.
  */
 class UpdatePushInfoRequest(
-    @b_2("token")
+    @SerializedName("token")
     private val token: String?,
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     private val deviceType: String?,
-    @b_2("deviceServiceProvider")
+    @SerializedName("deviceServiceProvider")
     private val deviceServiceProvider: String?
 )

@@ -1,32 +1,32 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same position fields as UpdateLocationRequest, plus a required trip id and optional counter and
  * verification fields; there is no availability field.
  */
 data class UpdateTripRequest(
-    @b_2("tripId")
+    @SerializedName("tripId")
     private val id: String,
-    @b_2("lat")
+    @SerializedName("lat")
     private val latitude: Double,
-    @b_2("lon")
+    @SerializedName("lon")
     private val longitude: Double,
-    @b_2("velocity")
+    @SerializedName("velocity")
     private val velocityKph: Int,
-    @b_2("bearing")
+    @SerializedName("bearing")
     private val bearingDegree: Int,
-    @b_2("accuracy")
+    @SerializedName("accuracy")
     private val accuracy: Double?,
-    @b_2("timeToken")
+    @SerializedName("timeToken")
     private val timeToken: Long,
-    @b_2("unfairCancellationCounterStartedAt")
+    @SerializedName("unfairCancellationCounterStartedAt")
     private val counterStarted: Long?,
-    @b_2("canBeVerified")
+    @SerializedName("canBeVerified")
     private val verifyActivated: Boolean?,
-    @b_2("lastEvaluatedKey")
+    @SerializedName("lastEvaluatedKey")
     private val lastEvaluatedKey: String?,
-    @b_2("previousH3Indexes")
+    @SerializedName("previousH3Indexes")
     private val previousH3Indexes: java.util.HashMap<String, String>?
 )

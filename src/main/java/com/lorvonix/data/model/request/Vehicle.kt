@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plate, taxi type and model are all required string ids.
  */
 data class Vehicle(
-    @b_2("plate")
+    @SerializedName("plate")
     private val plate: String,
-    @b_2("taxiTypeId")
+    @SerializedName("taxiTypeId")
     private val taxiTypeId: String,
-    @b_2("modelId")
+    @SerializedName("modelId")
     private val modelId: String
 )

@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 import com.lorvonix.data.model.Password
 
 /**
@@ -8,11 +8,11 @@ import com.lorvonix.data.model.Password
  * VerifyOTPRequest.
  */
 class VerifyForgotPasswordRequest(
-    @b_2("gsm")
+    @SerializedName("gsm")
     private val phone: String,
-    @b_2("password")
+    @SerializedName("password")
     @Password
     private val password: String,
-    @b_2("code")
+    @SerializedName("code")
     private val code: String
 )

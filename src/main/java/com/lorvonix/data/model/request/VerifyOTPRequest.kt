@@ -1,13 +1,13 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required and private.
  */
 data class VerifyOTPRequest(
-    @b_2("gsm")
+    @SerializedName("gsm")
     private val gsm: String,
-    @b_2("code")
+    @SerializedName("code")
     private val code: String
 )

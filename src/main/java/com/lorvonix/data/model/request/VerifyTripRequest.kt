@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.request
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyTripRequest(
     @Transient
     val id: String,
-    @b_2("latitude")
+    @SerializedName("latitude")
     private val latitude: Double,
-    @b_2("longitude")
+    @SerializedName("longitude")
     private val longitude: Double
 )

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.response
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so callers must handle each being absent.
  */
 data class GetLoyaltyData(
-    @FieldAlias("currentDegree")
+    @SerializedName("currentDegree")
     val currentDegree: CurrentDegree?,
-    @FieldAlias("stats")
+    @SerializedName("stats")
     val stats: DegreeStats?,
-    @FieldAlias("degrees")
+    @SerializedName("degrees")
     val degrees: List<Degree>?
 )

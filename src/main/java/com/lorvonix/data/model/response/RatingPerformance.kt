@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.response
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Current and next are nullable, so null-check both before comparing them.
  */
 data class RatingPerformance(
-    @FieldAlias("title")
+    @SerializedName("title")
     val title: String?,
-    @FieldAlias("current")
+    @SerializedName("current")
     val current: Double?,
-    @FieldAlias("next")
+    @SerializedName("next")
     val next: Double?
 )

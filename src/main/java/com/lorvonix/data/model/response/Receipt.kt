@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.response
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only approved is public and non-null; the other fields stay private.
  */
 data class Receipt(
-    @FieldAlias("Approved")
+    @SerializedName("Approved")
     val approved: Boolean,
-    @FieldAlias("Detail")
+    @SerializedName("Detail")
     private val detail: List<ReceiptDetail>?,
-    @FieldAlias("PaymentBrandUrl")
+    @SerializedName("PaymentBrandUrl")
     private val paymentBrandUrl: String?,
-    @FieldAlias("SchemaName")
+    @SerializedName("SchemaName")
     private val schemaName: String?
 )

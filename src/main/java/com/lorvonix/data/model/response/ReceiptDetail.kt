@@ -1,17 +1,17 @@
 package com.lorvonix.data.model.response
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is private and non-null; outside code sees only generated members.
  */
 data class ReceiptDetail(
-    @FieldAlias("Key")
+    @SerializedName("Key")
     private val key: String,
-    @FieldAlias("ShowCheck")
+    @SerializedName("ShowCheck")
     private val showCheck: Boolean,
-    @FieldAlias("ShowTimes")
+    @SerializedName("ShowTimes")
     private val showTimes: Boolean,
-    @FieldAlias("Value")
+    @SerializedName("Value")
     private val value: String
 )

@@ -1,15 +1,15 @@
 package com.lorvonix.data.model.response
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text, warning and info are all nullable; each may be absent.
  */
 data class StatsTitle(
-    @FieldAlias("text")
+    @SerializedName("text")
     val text: String?,
-    @FieldAlias("warning")
+    @SerializedName("warning")
     val warning: String?,
-    @FieldAlias("info")
+    @SerializedName("info")
     val info: DegreeInfo?
 )

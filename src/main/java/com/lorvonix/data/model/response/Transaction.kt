@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.response
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, and only amount, authorizationCode, responseCodeValue, transactionDate
@@ -8,38 +8,38 @@ import annotations.FieldAlias
  * whatever it is renamed to.
  */
 data class Transaction(
-    @FieldAlias("Amount")
+    @SerializedName("Amount")
     val amount: Double,
-    @FieldAlias("AuthorizationCode")
+    @SerializedName("AuthorizationCode")
     val authorizationCode: String,
-    @FieldAlias("ClearingDate")
+    @SerializedName("ClearingDate")
     private val clearingDate: String,
-    @FieldAlias("CurrencyCode")
+    @SerializedName("CurrencyCode")
     private val currencyCode: String,
-    @FieldAlias("HexColor")
+    @SerializedName("HexColor")
     private val hexColor: String,
-    @FieldAlias("IsRefundable")
+    @SerializedName("IsRefundable")
     private val isRefundable: Boolean,
-    @FieldAlias("IsVoidable")
+    @SerializedName("IsVoidable")
     private val isVoidable: Boolean,
-    @FieldAlias("MaskedPan")
+    @SerializedName("MaskedPan")
     private val maskedPan: String,
-    @FieldAlias("ResponseCodeValue")
+    @SerializedName("ResponseCodeValue")
     val responseCodeValue: String,
-    @FieldAlias("RecordId")
+    @SerializedName("RecordId")
     private val recordId: Int,
-    @FieldAlias("ScreenMessage")
+    @SerializedName("ScreenMessage")
     private val screenMessage: String,
-    @FieldAlias("ResultText")
+    @SerializedName("ResultText")
     private val resultText: String,
-    @FieldAlias("Rrn")
+    @SerializedName("Rrn")
     private val RRN: String,
-    @FieldAlias("TransactionCode")
+    @SerializedName("TransactionCode")
     private val transactionCode: String,
-    @FieldAlias("TransactionDate")
+    @SerializedName("TransactionDate")
     val transactionDate: String,
-    @FieldAlias("StatusCode")
+    @SerializedName("StatusCode")
     private val statusCode: String,
-    @FieldAlias("Receipt")
+    @SerializedName("Receipt")
     val receipt: Receipt
 )

@@ -1,21 +1,21 @@
 package com.lorvonix.data.model.response
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and date stay as raw strings and are never parsed here. messageText is private, so
  * nothing outside this class can read it.
  */
 data class TransactionFailed(
-    @FieldAlias("transactionAmount")
+    @SerializedName("transactionAmount")
     val amount: String,
 
-    @FieldAlias("paymentResultText")
+    @SerializedName("paymentResultText")
     val resultText: String,
 
-    @FieldAlias("screenMessageText")
+    @SerializedName("screenMessageText")
     private val messageText: String,
 
-    @FieldAlias("date")
+    @SerializedName("date")
     val date: String
 )

@@ -1,12 +1,12 @@
 package com.lorvonix.data.model.response
 
-import annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing count arrives as null rather than zero.
  */
 data class TripPerformance(
-    @FieldAlias("title") val title: String?,
-    @FieldAlias("currentCount") val currentCount: Int?,
-    @FieldAlias("nextCount") val nextCount: Int?
+    @SerializedName("title") val title: String?,
+    @SerializedName("currentCount") val currentCount: Int?,
+    @SerializedName("nextCount") val nextCount: Int?
 )

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.accepttrip
 
 import com.lorvonix.data.model.response.AcceptTripResponse
-import network.ApiResult
+import result.ApiResult
 
 /**
  * Raw accept-trip API result paired with the distance text, which may be null.

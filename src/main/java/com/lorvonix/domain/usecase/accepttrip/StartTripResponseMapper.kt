@@ -4,10 +4,10 @@ import candidate.onboarding.CandidateFormState
 import com.lorvonix.domain.model.TripPaymentType
 import com.lorvonix.domain.model.uimodel.MessagingInfoDTO
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.toAddressDTO
-import extensions.unboxIntOrZero
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.toAddressDTO
+import app.extensions.unboxIntOrZero
 import app.resources.ResourceProvider
 
 /**
@@ -35,7 +35,7 @@ class StartTripResponseMapper(
         )
         val riderName = data.data.riderName.orEmpty()
         val paymentType = TripPaymentType.findByType(
-            type = data.data.paymentType.orEmpty()
+            paymentType = data.data.paymentType.orEmpty()
         )
         // False when extras is null or the flag is null.
         val isAcceptNextTripAvailable = (data.data.extras?.acceptNextTrip).isTrue
@@ -43,7 +43,7 @@ class StartTripResponseMapper(
 
         val messagingInfoDTO = MessagingInfoDTO(
             isEnabled = data.data.messagingInfo?.isEnabled.isTrue,
-            unreadMessageCount = data.data.messagingInfo?.unreadCount.unboxIntOrZero().toString()
+            unreadCount = data.data.messagingInfo?.unreadCount.unboxIntOrZero().toString()
         )
 
         // Zero when extras is null or holds no total bonus.

@@ -7,16 +7,16 @@ import com.lorvonix.R
 import com.lorvonix.data.model.entity.ExtrasData
 import com.lorvonix.domain.model.uimodel.PopUpListDTO
 import com.lorvonix.domain.model.uimodel.TripBadgeDTO
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import app.resources.ResourceProvider
 
 /**
  * Appends one badge; leaving hasBonus and bonusAmount at their defaults gives a badge with no
  * bonus amount.
  */
-internal fun ArrayList<TripBadgeDTO>.addTripBadge(
+internal fun MutableList<TripBadgeDTO>.addTripBadge(
   backgroundColor: Int,
   text: String,
   badgeIcon: Int,
@@ -28,15 +28,41 @@ internal fun ArrayList<TripBadgeDTO>.addTripBadge(
 ) {
   add(
     TripBadgeDTO(
-      backgroundColor = backgroundColor,
-      badgeText = text,
-      badgeIcon = badgeIcon,
-      hasBonusAmount = hasBonus,
-      badgeIconBackground = badgeIconBackground,
-      badgeTextColor = badgeTextColor,
-      offerWidgetBadgeText = offerWidgetBadeText,
+      colourCode = backgroundColor,
+      text = text,
+      icon = badgeIcon,
+      hasBonus = hasBonus,
+      offerWidgetBackgroundId = badgeIconBackground,
+      offerWidgetTextColorId = badgeTextColor,
+      tripOfferWidgetBadgeText = offerWidgetBadeText,
       bonusAmount = bonusAmount
     )
+  )
+}
+
+/**
+ * The same badge under the title / additional-info names; leaving showAdditionalIcon and amount at
+ * their defaults gives a badge with no bonus amount.
+ */
+internal fun MutableList<TripBadgeDTO>.addTripBadgeWithDefault(
+  backgroundColor: Int,
+  title: String,
+  iconResId: Int,
+  iconBackgroundResId: Int,
+  textColor: Int,
+  additionalInfo: String,
+  showAdditionalIcon: Boolean = false,
+  amount: Int = 0
+) {
+  addTripBadge(
+    backgroundColor = backgroundColor,
+    text = title,
+    badgeIcon = iconResId,
+    badgeIconBackground = iconBackgroundResId,
+    badgeTextColor = textColor,
+    offerWidgetBadeText = additionalInfo,
+    hasBonus = showAdditionalIcon,
+    bonusAmount = amount
   )
 }
 

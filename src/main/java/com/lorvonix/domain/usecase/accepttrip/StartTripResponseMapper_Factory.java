@@ -1,12 +1,12 @@
 package com.lorvonix.domain.usecase.accepttrip;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.resources.ResourceProvider;
 
 import candidate.onboarding.CandidateFormState;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new mapper, passing options before resources in constructor order.

@@ -2,9 +2,9 @@ package com.lorvonix.domain.usecase.accepttrip
 
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
-import extensions.orEmpty
-import network.ApiResult
-import network.toFailure
+import app.extensions.orEmpty
+import result.ApiResult
+import result.toFailure
 
 /**
  * Unwraps the accept-trip response and turns it into the pre-trip model or a failure.

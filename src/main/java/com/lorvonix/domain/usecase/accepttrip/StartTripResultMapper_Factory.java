@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.accepttrip;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new result mapper around a freshly provided response mapper.

@@ -4,7 +4,7 @@ import api.TripApi
 import com.lorvonix.domain.model.parammodel.StartTripParamModel
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import network.ApiResult
+import result.ApiResult
 import app.trip.TripConnectionState
 
 class StartTripUseCase(

@@ -4,11 +4,11 @@ import api.TripApi;
 
 import app.analytics.EventTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.trip.TripConnectionState;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class StartTripUseCase_Factory implements Factory {
   private Provider<TripApi> repositoryProvider;

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.activatepos
 
 import app.pos.PosRepository
-import app.util.result.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
 

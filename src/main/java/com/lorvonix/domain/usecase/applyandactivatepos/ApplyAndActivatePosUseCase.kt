@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.applyandactivatepos
 
-import app.util.result.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.usecase.activatepos.ActivatePosUseCase
 import com.lorvonix.domain.usecase.applypos.ApplyPosUseCase
 import com.lorvonix.domain.usecase.base.BaseApiUseCase

@@ -2,9 +2,9 @@ package com.lorvonix.domain.usecase.applyandactivatepos;
 
 import app.analytics.EventTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.activatepos.ActivatePosUseCase;
 import com.lorvonix.domain.usecase.applypos.ApplyPosUseCase;

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.applypos
 
 import app.manager.SessionManager2
 import app.pos.PosRepository
-import app.util.result.ApiResult
+import result.ApiResult
 import com.lorvonix.data.exception.BaseException
 import com.lorvonix.data.model.request.ApplyPosRequest
 import com.lorvonix.domain.usecase.base.BaseApiUseCase

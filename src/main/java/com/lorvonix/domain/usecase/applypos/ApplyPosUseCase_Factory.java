@@ -2,13 +2,13 @@ package com.lorvonix.domain.usecase.applypos;
 
 import app.analytics.EventTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.manager.SessionManager2;
 
 import app.pos.PosRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ApplyPosUseCase_Factory implements Factory {
   private Provider<EventTracker> analyticsProvider;

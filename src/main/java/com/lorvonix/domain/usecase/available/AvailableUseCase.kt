@@ -6,7 +6,7 @@ import app.location2.LatLon
 import app.location2.LocationProvider
 import app.manager.BroadcastSender
 import app.trip.TripManager
-import app.util.result.ApiResult
+import result.ApiResult
 import bonus.flags.BonusFlagSource
 import com.lorvonix.data.model.request.AvailableRequest
 import com.lorvonix.domain.exception.CannotChangeSwitchException

@@ -4,7 +4,7 @@ import api.TripApi;
 
 import app.analytics.EventTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.location2.LocationProvider;
 
@@ -14,7 +14,7 @@ import app.driver.DriverIdStore;
 
 import app.trip.TripManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AvailableUseCase_Factory implements Factory {
   private Provider<TripApi> repositoryProvider;

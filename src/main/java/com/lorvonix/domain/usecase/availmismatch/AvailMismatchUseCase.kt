@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.availmismatch
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.usecase.base.BaseEventUseCase
 import com.lorvonix.domain.usecase.mergesessionrestoreavailable.MergeSessionRestoreAvailableUseCase
 import driver.events.DriverEventsProvider

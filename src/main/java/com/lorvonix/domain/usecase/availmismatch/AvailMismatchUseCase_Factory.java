@@ -1,10 +1,10 @@
 package com.lorvonix.domain.usecase.availmismatch;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.mergesessionrestoreavailable.MergeSessionRestoreAvailableUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import driver.events.DriverEventsProvider;
 

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.base
 
 import app.analytics.EventTracker
-import apiresult.ApiResult
+import result.ApiResult
 
 abstract class BaseApiUseCase<out Model : Any, in Param : Any> : BaseUseCase<Model, Param>() {
 
@@ -17,5 +17,18 @@ abstract class BaseApiUseCase<out Model : Any, in Param : Any> : BaseUseCase<Mod
         } catch (exception: Exception) {
             toErrorResult(exception)
         }
+    }
+
+    // The entry point callers use: runs the use case, so a thrown exception comes back as a failure.
+    suspend fun executeApi(param: Param): ApiResult<Model> = invoke(param)
+
+    companion object {
+        /**
+         * Runs [useCase] with [param] through its executeApi.
+         */
+        suspend fun <Model : Any, Param : Any> executeApi(
+            useCase: BaseApiUseCase<Model, Param>,
+            param: Param
+        ): ApiResult<Model> = useCase.executeApi(param)
     }
 }

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.base;
 
 import app.analytics.EventTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The type parameters only mirror the base use case; the analytics provider does not depend on

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.base
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.data.exception.BaseException
 import java.text.ParseException
 import org.json.JSONException

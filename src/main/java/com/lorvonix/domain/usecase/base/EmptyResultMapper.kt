@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.base
 
-import apiresult.ApiResult
-import apiresult.failureResult
+import result.ApiResult
+import result.castFailure
 
 object EmptyResultMapper {
 
@@ -13,7 +13,9 @@ object EmptyResultMapper {
             is ApiResult.Success -> {
                 ApiResult.Success(Unit)
             }
-            else -> result.failureResult()
+            else -> result.castFailure()
         }
     }
+
+    fun map(result: ApiResult<*>): ApiResult<Unit> = toEmptyResult(result)
 }

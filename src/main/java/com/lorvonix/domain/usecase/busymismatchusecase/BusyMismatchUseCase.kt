@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.busymismatchusecase
 
-import apiresult.ApiResult
+import result.ApiResult
 import bonus.flags.BonusFlagSource
 import com.lorvonix.domain.usecase.base.BaseEventUseCase
 import com.lorvonix.domain.usecase.mergeunavailablesessionrestore.MergeSessionRestoreUnavailableUseCase

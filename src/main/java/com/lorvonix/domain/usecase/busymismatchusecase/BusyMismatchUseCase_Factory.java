@@ -1,10 +1,10 @@
 package com.lorvonix.domain.usecase.busymismatchusecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.mergeunavailablesessionrestore.MergeSessionRestoreUnavailableUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import driver.events.DriverEventsProvider;
 

@@ -1,15 +1,15 @@
 package com.lorvonix.domain.usecase.calculateposcommission
 
-import apiresult.ApiResult
-import apiresult.toFailure
+import result.ApiResult
+import result.toFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.PosTollAmounts
 import com.lorvonix.data.model.request.CalculatePosCommissionRequest
 import com.lorvonix.domain.model.PosCommissionDTO
 import com.lorvonix.domain.model.parammodel.CalculatePosCommissionParameter
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import extensions.formatPriceNoDecimals
-import extensions.unboxIntOrZero
+import app.extensions.formatPriceNoDecimals
+import app.extensions.unboxIntOrZero
 import app.pos.PosRepository
 
 class CalculatePosCommissionUseCase(
@@ -27,9 +27,9 @@ class CalculatePosCommissionUseCase(
         val req = CalculatePosCommissionRequest(
             taximeterAmount = parameter.taximeterAmount,
             extraAmount = parameter.extraAmount,
-            tollAmounts = PosTollAmounts(
-                bridgeTollAmounts = parameter.bridgeTollAmounts,
-                tunnelTollAmounts = parameter.tunnelTollAmounts
+            tolls = PosTollAmounts(
+                bridgeAmounts = parameter.bridgeTollAmounts,
+                tunnelAmounts = parameter.tunnelTollAmounts
             )
         )
 
@@ -43,8 +43,8 @@ class CalculatePosCommissionUseCase(
                     val commission = payload.commissionAmount.unboxIntOrZero()
                     
                     val dto = PosCommissionDTO(
-                        commissionAmount = commission,
-                        commissionAmountDisplay = commission.formatPriceNoDecimals()
+                        commission = commission,
+                        commissionText = commission.formatPriceNoDecimals()
                     )
                     ApiResult.Success(data = dto)
                 }

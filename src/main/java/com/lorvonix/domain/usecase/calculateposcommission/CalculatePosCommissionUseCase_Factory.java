@@ -2,11 +2,11 @@ package com.lorvonix.domain.usecase.calculateposcommission;
 
 import app.analytics.EventTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.pos.PosRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CalculatePosCommissionUseCase_Factory implements Factory {
   private Provider<EventTracker> analyticsProvider;

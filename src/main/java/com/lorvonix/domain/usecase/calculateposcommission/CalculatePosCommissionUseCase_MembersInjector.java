@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.calculateposcommission;
 
 import app.analytics.EventTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the analytics source, the only member assigned after construction.

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.cancelsmartroute;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, yet get() still returns a new mapper on every call.

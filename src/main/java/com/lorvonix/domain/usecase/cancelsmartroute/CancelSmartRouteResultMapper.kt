@@ -1,12 +1,12 @@
 package com.lorvonix.domain.usecase.cancelsmartroute
 
-import apiresult.ApiResult
-import apiresult.toFailure
+import result.ApiResult
+import result.toFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.response.CancelSmartRouteResponse
 import com.lorvonix.domain.model.SmartRouteStatus
 import com.lorvonix.domain.model.uimodel.CancelSmartRouteUIModel
-import extensions.unboxIntOrZero
+import app.extensions.unboxIntOrZero
 
 class CancelSmartRouteResultMapper(
     private val cancelSmartRouteResponseMapper: CancelSmartRouteResponseMapper
@@ -27,7 +27,7 @@ class CancelSmartRouteResultMapper(
                 val remainingCount = payload.remaining?.count.unboxIntOrZero()
 
                 val model = CancelSmartRouteUIModel(
-                    canceled = canceled,
+                    visibility = canceled,
                     remainingCount = remainingCount
                 )
 

@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.cancelsmartroute;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class CancelSmartRouteResultMapper_Factory implements Factory {
   private Provider<CancelSmartRouteResponseMapper> cancelSmartRouteResponseMapperProvider;

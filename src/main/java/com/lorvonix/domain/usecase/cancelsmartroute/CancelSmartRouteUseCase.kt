@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.cancelsmartroute
 
 import api.TripApi
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.model.uimodel.CancelSmartRouteUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 

@@ -4,9 +4,9 @@ import api.TripApi;
 
 import app.analytics.EventTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CancelSmartRouteUseCase_Factory implements Factory {
   private Provider<TripApi> repositoryProvider;

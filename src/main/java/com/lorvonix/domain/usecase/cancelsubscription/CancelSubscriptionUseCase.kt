@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.cancelsubscription
 
-import app.result.ApiResult
-import app.result.castFailure
+import result.ApiResult
+import result.castFailure
 import app.subscription.SubscriptionRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.CancelSubscriptionRequest

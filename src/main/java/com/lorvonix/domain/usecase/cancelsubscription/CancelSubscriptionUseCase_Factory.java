@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.cancelsubscription;
 import app.analytics.EventTracker;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import dagger.internal.Factory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import app.subscription.SubscriptionRepository;
 
 /**
@@ -11,9 +11,9 @@ import app.subscription.SubscriptionRepository;
  * constructor has run.
  */
 public final class CancelSubscriptionUseCase_Factory implements Factory {
-  private InstanceProvider<SubscriptionRepository> repositoryProvider;
+  private Provider<SubscriptionRepository> repositoryProvider;
 
-  private InstanceProvider<EventTracker> analyticsProvider;
+  private Provider<EventTracker> analyticsProvider;
 
   @Override
   public final Object get() {

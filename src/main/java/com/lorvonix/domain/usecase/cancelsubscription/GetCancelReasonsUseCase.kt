@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.cancelsubscription
 
 import app.extensions.orEmpty
-import app.result.ApiResult
-import app.result.castFailure
+import result.ApiResult
+import result.castFailure
 import app.subscription.SubscriptionRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.CancelSubscriptionReason

@@ -3,13 +3,13 @@ package com.lorvonix.domain.usecase.cancelsubscription;
 import app.analytics.EventTracker;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import dagger.internal.Factory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import app.subscription.SubscriptionRepository;
 
 public final class GetCancelReasonsUseCase_Factory implements Factory {
-  private InstanceProvider<SubscriptionRepository> subscriptionRepositoryProvider;
+  private Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
-  private InstanceProvider<EventTracker> analyticsProvider;
+  private Provider<EventTracker> analyticsProvider;
 
   @Override
   public final Object get() {

@@ -1,11 +1,11 @@
 package com.lorvonix.domain.usecase.cancelsubscription;
 
 import app.analytics.EventTracker;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Keeps just the analytics provider, the only member set outside construction.
  */
 public final class GetCancelReasonsUseCase_MembersInjector {
-  private InstanceProvider<EventTracker> analyticsProvider;
+  private Provider<EventTracker> analyticsProvider;
 }

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.cancelsubscription
 
-import app.result.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.model.uimodel.SubscriptionDetailUiModel
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.getsubscriptiondetail.GetSubscriptionDetailUseCase

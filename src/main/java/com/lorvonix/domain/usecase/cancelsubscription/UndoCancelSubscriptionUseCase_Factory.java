@@ -3,12 +3,12 @@ package com.lorvonix.domain.usecase.cancelsubscription;
 import com.lorvonix.domain.usecase.getsubscriptiondetail.GetSubscriptionDetailUseCase;
 import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase;
 import dagger.internal.Factory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 public final class UndoCancelSubscriptionUseCase_Factory implements Factory {
-  private InstanceProvider<StartSubscriptionUseCase> startSubscriptionUseCaseProvider;
+  private Provider<StartSubscriptionUseCase> startSubscriptionUseCaseProvider;
 
-  private InstanceProvider<GetSubscriptionDetailUseCase> getSubscriptionDetailUseCaseProvider;
+  private Provider<GetSubscriptionDetailUseCase> getSubscriptionDetailUseCaseProvider;
 
   @Override
   public final Object get() {

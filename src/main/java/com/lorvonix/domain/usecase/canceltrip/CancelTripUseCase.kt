@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.canceltrip
 
 import api.TripApi
-import extensions.orEmpty
+import app.extensions.orEmpty
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.CancelTripRequest
 import com.lorvonix.domain.model.parammodel.CancelTripParamModel
@@ -37,7 +37,7 @@ class CancelTripUseCase(
                     // a null message becomes empty text.
                     response.value.data?.let {
                         ApiResult.Success(CancelTripUIModel(it.message.orEmpty()))
-                    } ?: ApiResult.Failure(EmptyDataException.instance)
+                    } ?: ApiResult.Failure(EmptyDataException)
                 } else {
                     // Non-success results pass on as failures without further mapping.
                     response.toFailure()

@@ -1,11 +1,11 @@
 package com.lorvonix.domain.usecase.canceltrip;
 
 import app.analytics.EventTracker;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds only the analytics provider, the one field set after construction.
  */
 public final class CancelTripUseCase_MembersInjector {
-  private InstanceProvider<EventTracker> analyticsProvider;
+  private Provider<EventTracker> analyticsProvider;
 }

@@ -4,12 +4,12 @@ import app.analytics.EventTracker;
 import api.TripApi;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import dagger.internal.Factory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 public final class ChangeTripFeeUseCase_Factory implements Factory {
-  private InstanceProvider<TripApi> repositoryProvider;
+  private Provider<TripApi> repositoryProvider;
 
-  private InstanceProvider<EventTracker> analyticsProvider;
+  private Provider<EventTracker> analyticsProvider;
 
   @Override
   public final Object get() {

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.changepassword
 
 import app.auth.repository.AuthRepository
 import app.driver.UniqueId
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.preferences.LocalStorage
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.ChangePasswordRequest
@@ -48,7 +48,7 @@ class ChangePasswordUseCase(
                                 refreshToken = it.refreshToken.orEmpty()
                             )
                         )
-                    } ?: ApiResult.Failure(EmptyDataException.instance)
+                    } ?: ApiResult.Failure(EmptyDataException)
                 } else {
                     response.toFailure()
                 }

@@ -6,19 +6,19 @@ import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import dagger.internal.Factory;
 import app.driver.UniqueId;
 import app.preferences.LocalStorage;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import session.SessionStore;
 
 public final class ChangePasswordUseCase_Factory implements Factory {
-  private InstanceProvider<AuthRepository> repositoryProvider;
+  private Provider<AuthRepository> repositoryProvider;
 
-  private InstanceProvider<LocalStorage> localStorageProvider;
+  private Provider<LocalStorage> localStorageProvider;
 
-  private InstanceProvider<SessionStore> tokenProvider;
+  private Provider<SessionStore> tokenProvider;
 
-  private InstanceProvider<UniqueId> uniqueIDProvider;
+  private Provider<UniqueId> uniqueIDProvider;
 
-  private InstanceProvider<EventTracker> analyticsProvider;
+  private Provider<EventTracker> analyticsProvider;
 
   @Override
   public final Object get() {

@@ -14,7 +14,7 @@ class ChangeTripFeeEventUseCase(
 ) : BaseEventUseCase<Boolean, Long>() {
 
     // A positive fee value counts as a fee change
-    override val subscribe: Flow<Boolean> = tripEventProvider.connectionFlow
+    val subscribe: Flow<Boolean> = tripEventProvider.connectionFlow
         .map { it > 0 }
         .filterBy { it }
 }

@@ -1,11 +1,11 @@
 package com.lorvonix.domain.usecase.changetripfee;
 
 import dagger.internal.Factory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import app.trip5.TripEventsProvider;
 
 public final class ChangeTripFeeEventUseCase_Factory implements Factory {
-  private InstanceProvider<TripEventsProvider> tripEventProvider;
+  private Provider<TripEventsProvider> tripEventProvider;
 
   @Override
   public final Object get() {

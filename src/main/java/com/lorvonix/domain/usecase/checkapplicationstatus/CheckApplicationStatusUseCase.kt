@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.checkapplicationstatus
 
-import api.ApiResult
-import api.toFailure
-import extensions.orEmpty
+import result.ApiResult
+import result.toFailure
+import app.extensions.orEmpty
 import candidate.repository.CandidateRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.ApplicationStatusType
@@ -22,14 +22,14 @@ class CheckApplicationStatusUseCase(
         is ApiResult.Success -> {
             // A success whose inner data is null becomes a failure, so callers never receive a
             // model without a response.
-            val response = result.data.data ?: return ApiResult.Failure(EmptyDataException.instance)
+            val response = result.data.data ?: return ApiResult.Failure(EmptyDataException)
             // Matching is by exact, case-sensitive enum name; a null, empty or unknown status
             // falls back to NA instead of failing.
             val statusType = ApplicationStatusType.values().find { it.name == response.status.orEmpty() }
                     ?: ApplicationStatusType.NA
             ApiResult.Success(
                     ApplicationStatusUIModel(
-                            type = statusType,
+                            status = statusType,
                             title = response.title.orEmpty(),
                             message = response.message.orEmpty()
                     )

@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.checkoffer
 import app.trip2.TripRepository
 import com.lorvonix.data.model.response.UpdateLocationResponse
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import api.ApiResult
+import result.ApiResult
 
 /**
  * The string param goes to fetchTripStatus unchanged, and its result is returned as is, failures

@@ -3,13 +3,13 @@ package com.lorvonix.domain.usecase.checkoffer;
 import app.analytics.EventTracker;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import dagger.internal.Factory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import app.trip2.TripRepository;
 
 public final class CheckOffer_Factory implements Factory {
-  private InstanceProvider<TripRepository> repositoryProvider;
+  private Provider<TripRepository> repositoryProvider;
 
-  private InstanceProvider<EventTracker> analyticsProvider;
+  private Provider<EventTracker> analyticsProvider;
 
   @Override
   public final Object get() {

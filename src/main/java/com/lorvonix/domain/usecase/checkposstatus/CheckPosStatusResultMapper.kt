@@ -10,12 +10,12 @@ import com.lorvonix.domain.exception.PosSoftUpdateRequiredException
 import com.lorvonix.domain.model.PosStatusType
 import com.lorvonix.domain.model.UpdateType
 import com.lorvonix.domain.model.uimodel.PosStatusUIModel
-import extensions.isTrue
-import extensions.orEmpty
-import api.ApiResult
-import api.ApiResult.Failure
-import api.ApiResult.Success
-import api.propagateFailure
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import result.ApiResult
+import result.ApiResult.Failure
+import result.ApiResult.Success
+import result.castFailure
 import services.MobileServices
 
 class CheckPosStatusResultMapper constructor(
@@ -67,11 +67,11 @@ class CheckPosStatusResultMapper constructor(
                 // never hides a registration or activation failure.
                 val posUpdateException = when (posStatusUIModel.updateType) {
                     UpdateType.SOFT_UPDATE -> PosSoftUpdateRequiredException(
-                        updateUrl = posStatusUIModel.updateURL
+                        updateURL = posStatusUIModel.updateURL
                     )
 
                     UpdateType.FORCE_UPDATE -> PosForceUpdateRequiredException(
-                        updateUrl = posStatusUIModel.updateURL
+                        updateURL = posStatusUIModel.updateURL
                     )
 
                     else -> null
@@ -85,6 +85,6 @@ class CheckPosStatusResultMapper constructor(
             } else {
                 apiResult
             }
-        } ?: result.propagateFailure()
+        } ?: result.castFailure()
     }
 }

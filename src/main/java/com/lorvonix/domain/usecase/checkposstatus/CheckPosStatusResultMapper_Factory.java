@@ -1,11 +1,11 @@
 package com.lorvonix.domain.usecase.checkposstatus;
 
 import dagger.internal.Factory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import services.MobileServices;
 
 public final class CheckPosStatusResultMapper_Factory implements Factory {
-  private InstanceProvider<MobileServices> deviceControllerProvider;
+  private Provider<MobileServices> deviceControllerProvider;
 
   @Override
   public final Object get() {

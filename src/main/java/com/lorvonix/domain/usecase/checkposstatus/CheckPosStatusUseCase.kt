@@ -1,13 +1,13 @@
 package com.lorvonix.domain.usecase.checkposstatus
 
-import extensions.isTrue
+import app.extensions.isTrue
 import app.manager.SessionManager2
 import app.pos.PosRepository
 import com.lorvonix.data.model.request.CheckPosStatusRequest
 import com.lorvonix.domain.exception.PosIsNotVisibleException
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import api.ApiResult
-import api.ApiResult.Failure
+import result.ApiResult
+import result.ApiResult.Failure
 import services.MobileServices
 
 class CheckPosStatusUseCase constructor(
@@ -25,7 +25,7 @@ class CheckPosStatusUseCase constructor(
     suspend fun execute(vehicleId: Long): ApiResult<Unit> {
         // All four conditions must hold; if any fails, the POS is reported as not visible and no
         // status request is made.
-        if (!sessionManager.profile?.isPelneLinEnabled.isTrue()
+        if (!sessionManager.profile?.pelneLinEnabled.isTrue()
             || !sessionManager.options.isPosEnabled
             || !deviceController.hasNfc()
             || !deviceController.isGoogleServicesAvailable()
@@ -35,7 +35,7 @@ class CheckPosStatusUseCase constructor(
         return repository
             .checkStatus(
                 CheckPosStatusRequest(
-                    vehicleId = vehicleId
+                    posVersion = vehicleId
                 )
             ).run {
                 // Both successful and failed responses go through the mapper.

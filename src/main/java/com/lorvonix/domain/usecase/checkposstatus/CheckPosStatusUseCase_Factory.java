@@ -3,21 +3,21 @@ package com.lorvonix.domain.usecase.checkposstatus;
 import app.analytics.EventTracker;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import dagger.internal.Factory;
-import manager.SessionManager;
+import app.manager.SessionManager2;
 import app.pos.PosRepository;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import services.MobileServices;
 
 public final class CheckPosStatusUseCase_Factory implements Factory {
-  private InstanceProvider<SessionManager> sessionManagerProvider;
+  private Provider<SessionManager2> sessionManagerProvider;
 
-  private InstanceProvider<MobileServices> deviceControllerProvider;
+  private Provider<MobileServices> deviceControllerProvider;
 
-  private InstanceProvider<PosRepository> repositoryProvider;
+  private Provider<PosRepository> repositoryProvider;
 
-  private InstanceProvider<CheckPosStatusResultMapper> checkPosStatusResultMapperProvider;
+  private Provider<CheckPosStatusResultMapper> checkPosStatusResultMapperProvider;
 
-  private InstanceProvider<EventTracker> analyticsProvider;
+  private Provider<EventTracker> analyticsProvider;
 
   @Override
   public final Object get() {

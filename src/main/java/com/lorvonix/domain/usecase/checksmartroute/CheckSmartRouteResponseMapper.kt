@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.checksmartroute
 
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 /**
  * Holds a ResourceProvider; CheckSmartRouteResultMapper brings this class into scope while

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.checksmartroute;
 
 import javax.inject.Provider;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 /**
  * Each get() builds a new mapper from a freshly requested ResourceProvider. No instance is cached

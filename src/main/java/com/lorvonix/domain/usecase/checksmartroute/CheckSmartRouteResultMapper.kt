@@ -7,14 +7,14 @@ import com.lorvonix.data.model.entity.LocationData
 import com.lorvonix.data.model.entity.SmartRouteRemainingData
 import com.lorvonix.data.model.response.CheckSmartRouteResponse
 import com.lorvonix.data.model.response.DataResponse
+import com.lorvonix.domain.model.SmartRouteStatus
 import com.lorvonix.domain.model.SmartRouteStatusType
 import com.lorvonix.domain.model.uimodel.CheckSmartRouteUIModel
-import kn.ApiResult
-import kn.mapError
-import oq.GeoLocation
-import rm.orEmpty
-import rm.toDoubleOrZero
-import rm.toIntOrZero
+import result.ApiResult
+import result.castFailure
+import app.location2.LatLon
+import com.lorvonix.domain.model.uimodel.TripPreferencesWarningMessageDTO
+import app.extensions.orEmpty
 
 class CheckSmartRouteResultMapper(
     private val responseMapper: CheckSmartRouteResponseMapper
@@ -25,7 +25,7 @@ class CheckSmartRouteResultMapper(
      */
     fun mapResult(result: ApiResult<CheckSmartRouteResponse>): ApiResult<CheckSmartRouteUIModel> {
         return when (result) {
-            is ApiResult.Error -> mapError(result)
+            is ApiResult.Error -> castFailure(result)
             is ApiResult.Success -> {
                 val data = result.data.data
                 if (data != null) {
@@ -34,23 +34,30 @@ class CheckSmartRouteResultMapper(
                         // a 0.0 coordinate. isOpen is true for any status other than CLOSE's, even
                         // an unrecognised one, while each other flag needs an exact match.
                         val uiData = CheckSmartRouteUIModel(
-                            address = data.addressData?.description.orEmpty(),
-                            location = GeoLocation(
-                                latitude = data.addressData?.location?.lat.toDoubleOrZero(),
-                                longitude = data.addressData?.location?.lng.toDoubleOrZero()
+                            address = data.address?.text.orEmpty(),
+                            location = LatLon(
+                                latitude = data.address?.location?.latitude ?: 0.0,
+                                longitude = data.address?.location?.longitude ?: 0.0
                             ),
-                            count = data.remaining?.count.toIntOrZero(),
-                            isDisabled = data.status == SmartRouteStatusType.DISABLED.type,
-                            isInUse = data.status == SmartRouteStatusType.IN_USE.type,
-                            isActive = data.status == SmartRouteStatusType.ACTIVE.type,
-                            isOpen = data.status != SmartRouteStatusType.CLOSE.type,
-                            activeText = data.remaining?.displayText.orEmpty(),
+                            remainingCount = data.remaining?.count ?: 0,
+                            showTemporaryClosedWarningSheet = data.status == SmartRouteStatus.TEMPORARY_CLOSED.type,
+                            warningMessage = TripPreferencesWarningMessageDTO(
+                                title = data.message?.title.orEmpty(),
+                                body = data.message?.body.orEmpty(),
+                                info = data.message?.info.orEmpty()
+                            ),
+                            showNoRights = data.status == SmartRouteStatusType.DISABLED.getType(),
+                            navigateSmartRoute = data.status == SmartRouteStatusType.IN_USE.getType(),
+                            createSmartRoute = data.status == SmartRouteStatusType.ACTIVE.getType(),
+                            message = data.remaining?.message.orEmpty(),
+                            visibility = data.status != SmartRouteStatusType.CLOSE.getType(),
+                            isInUse = data.status == SmartRouteStatusType.IN_USE.getType(),
                         )
                         ApiResult.Success(uiData)
                     }
                 } else {
                     // A success with no data body is reported as an error, not as an empty model.
-                    ApiResult.Error(EmptyDataException.instance)
+                    ApiResult.Error(EmptyDataException)
                 }
             }
         }

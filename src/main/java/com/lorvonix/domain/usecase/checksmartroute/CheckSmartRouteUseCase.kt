@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.checksmartroute
 
 import com.lorvonix.domain.model.uimodel.CheckSmartRouteUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import kn.ApiResult
+import result.ApiResult
 import to.CheckSmartRouteRepository
 
 /**
@@ -11,12 +11,12 @@ import to.CheckSmartRouteRepository
 class CheckSmartRouteUseCase(
     private val repository: CheckSmartRouteRepository,
     private val checkSmartRouteResultMapper: CheckSmartRouteResultMapper
-) : BaseApiUseCase<Unit, CheckSmartRouteUIModel>() {
+) : BaseApiUseCase<CheckSmartRouteUIModel, Unit>() {
 
     /**
      * invoke ignores its Unit input and runs execute.
      */
-    override suspend fun invoke(input: Unit): ApiResult<CheckSmartRouteUIModel> = execute()
+    override suspend fun perform(param: Unit): ApiResult<CheckSmartRouteUIModel> = execute()
 
     suspend fun execute(): ApiResult<CheckSmartRouteUIModel> {
         val response = repository.checkSmartRoute()
@@ -26,7 +26,7 @@ class CheckSmartRouteUseCase(
     /**
      * The tag is a fixed string, not taken from the class name.
      */
-    override fun getTag(): String = TAG
+    fun getTag(): String = TAG
 
     companion object {
         const val TAG = "CheckSmartRouteUseCase"

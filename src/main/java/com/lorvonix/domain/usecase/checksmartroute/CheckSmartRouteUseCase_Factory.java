@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.checksmartroute;
 
 import javax.inject.Provider;
 
-import analytics.Analytics;
+import app.analytics.EventTracker;
 
 import smartroute.CheckSmartRouteRepository;
 
@@ -11,11 +11,11 @@ public final class CheckSmartRouteUseCase_Factory implements Provider<CheckSmart
 
   private final Provider<CheckSmartRouteResultMapper> checkSmartRouteResultMapperProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public CheckSmartRouteUseCase_Factory(Provider<CheckSmartRouteRepository> repositoryProvider,
       Provider<CheckSmartRouteResultMapper> checkSmartRouteResultMapperProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.checkSmartRouteResultMapperProvider = checkSmartRouteResultMapperProvider;
     this.analyticsProvider = analyticsProvider;

@@ -4,9 +4,9 @@ import app.subscription.SubscriptionRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.HasSubscriptionUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import extensions.isTrue
-import api.ApiResult
-import api.propagateFailure
+import app.extensions.isTrue
+import result.ApiResult
+import result.castFailure
 
 class CheckSubscriptionUseCase constructor(
     private val repository: SubscriptionRepository
@@ -20,14 +20,14 @@ class CheckSubscriptionUseCase constructor(
         return if (subscriptionResult is ApiResult.Success) {
             // A Success without data becomes an EmptyDataException failure rather than a Success.
             val data = subscriptionResult.value.data
-                ?: return ApiResult.Failure(cause = EmptyDataException.instance)
+                ?: return ApiResult.Failure(cause = EmptyDataException)
             // A missing isSubscribed flag counts as not subscribed.
             val uiModel = HasSubscriptionUIModel(isSubscribed = data.isSubscribed.isTrue())
 
             ApiResult.Success(uiModel)
         } else {
             // Any non-success result is passed on through propagateFailure.
-            subscriptionResult.propagateFailure()
+            subscriptionResult.castFailure()
         }
     }
 

@@ -4,12 +4,12 @@ import app.analytics.EventTracker;
 import candidate.repository.CandidateRepository;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import dagger.internal.Factory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 public final class CompleteApplicationUseCase_Factory implements Factory {
-  private InstanceProvider<CandidateRepository> repositoryProvider;
+  private Provider<CandidateRepository> repositoryProvider;
 
-  private InstanceProvider<EventTracker> analyticsProvider;
+  private Provider<EventTracker> analyticsProvider;
 
   @Override
   public final Object get() {

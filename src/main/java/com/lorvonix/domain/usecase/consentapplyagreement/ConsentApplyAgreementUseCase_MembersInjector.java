@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.consentapplyagreement;
 
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the EventTracker provider for the use case's analytics field.

@@ -32,7 +32,7 @@ class CounterStartedUseCase(
      * waitingTimeFor returns null.
      */
     fun CounterData.toDto() = CounterStartedDTO(
-        isCounterStarted = startedAt > 0,
-        startedAt = startedAt
+        showCounter = startedAt > 0,
+        counterStartedAt = startedAt
     )
 }

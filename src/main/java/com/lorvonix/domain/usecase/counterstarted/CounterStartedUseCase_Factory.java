@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.counterstarted;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 import app.trip5.TripEventsProvider;
 

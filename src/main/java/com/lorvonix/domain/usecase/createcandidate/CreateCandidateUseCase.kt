@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.createcandidate
 
-import extensions.isTrue
+import app.extensions.isTrue
 import candidate.repository.CandidateRepository
 import com.lorvonix.data.exception.CouldNotRefreshTokenException
 import com.lorvonix.data.exception.EmptyDataException
@@ -9,8 +9,8 @@ import com.lorvonix.domain.exception.OTPValidationRequiredException
 import com.lorvonix.domain.model.CandidateApplicationStepType
 import com.lorvonix.domain.model.uimodel.CandidateStatusUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
-import apiresult.toFailure
+import result.ApiResult
+import result.toFailure
 import session.SessionStore
 
 class CreateCandidateUseCase(
@@ -30,7 +30,7 @@ class CreateCandidateUseCase(
     }
 
     suspend fun execute(token: String): ApiResult<CandidateStatusUIModel> {
-        val createCandidateRequest = CreateCandidateRequest(token = token)
+        val createCandidateRequest = CreateCandidateRequest(gsm = token)
         val result = repository.createCandidate(createCandidateRequest)
         return when (result) {
             is ApiResult.Success -> result.data.data?.let {
@@ -43,7 +43,7 @@ class CreateCandidateUseCase(
 
             } ?: run {
                 // A successful response with null data still counts as a failure for callers.
-                ApiResult.Failure(EmptyDataException.instance)
+                ApiResult.Failure(EmptyDataException)
             }
             is ApiResult.Failure -> {
                 // Only a failed token refresh becomes OTPValidationRequiredException, which makes

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.createcandidate;
 
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps the EventTracker provider meant for the use case's analytics field.

@@ -6,8 +6,8 @@ import com.lorvonix.data.model.request.MiriNiaZonesRequest
 import com.lorvonix.domain.model.uimodel.MiriNiaDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.offerpreferences.MiriNiaMapper
-import apiresult.ApiResult
-import apiresult.toFailure
+import result.ApiResult
+import result.toFailure
 
 class CreateMiriNiaUseCase(
     private val repository: TripApi,
@@ -24,7 +24,7 @@ class CreateMiriNiaUseCase(
 
     suspend fun execute(miriNiaZones: List<String>): ApiResult<MiriNiaDTO> {
         // The zone list is sent as given. An empty list is not rejected here.
-        val request = MiriNiaZonesRequest(MiriNiaZones = miriNiaZones)
+        val request = MiriNiaZonesRequest(zones = miriNiaZones)
         val result = repository.getMiriNiaZones(request)
         // Only non-null data reaches miriNiaMapper.
         return when (result) {
@@ -35,7 +35,7 @@ class CreateMiriNiaUseCase(
             } ?: run {
                 // A successful response with null data becomes EmptyDataException, so callers
                 // never get a null DTO.
-                ApiResult.Failure(EmptyDataException.instance)
+                ApiResult.Failure(EmptyDataException)
             }
             is ApiResult.Failure -> toFailure(result)
         }

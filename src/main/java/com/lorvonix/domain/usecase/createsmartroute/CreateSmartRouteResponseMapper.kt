@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.createsmartroute
 
 import com.lorvonix.R
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import app.resources.ResourceProvider
 import com.lorvonix.data.model.entity.CreateSmartRouteData
 import com.lorvonix.domain.model.SmartRouteStatus
@@ -25,8 +25,8 @@ class CreateSmartRouteResponseMapper(private val resources: ResourceProvider) {
             ) else resources.getString(R.string.smart_route_unavailable)
         }
         return CreateSmartRouteUIModel(
-            message = message, title = title,
-            id = id, isSmartRouteAvailable = isSmartRouteAvailable
+            message = message, buttonText = title,
+            count = id, visibility = isSmartRouteAvailable
         )
     }
 }

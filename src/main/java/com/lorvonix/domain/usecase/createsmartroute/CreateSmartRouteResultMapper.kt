@@ -3,8 +3,8 @@ package com.lorvonix.domain.usecase.createsmartroute
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.response.CreateSmartRouteResponse
 import com.lorvonix.domain.model.uimodel.CreateSmartRouteUIModel
-import apiresult.ApiResult
-import apiresult.toFailure
+import result.ApiResult
+import result.toFailure
 
 class CreateSmartRouteResultMapper(private val responseMapper: CreateSmartRouteResponseMapper) {
     /**
@@ -18,7 +18,7 @@ class CreateSmartRouteResultMapper(private val responseMapper: CreateSmartRouteR
                     responseMapper.toUiModel(it)
                 )
 
-            } ?: ApiResult.Failure(EmptyDataException.instance)
+            } ?: ApiResult.Failure(EmptyDataException)
             is ApiResult.Failure -> toFailure(result)
         }
     }

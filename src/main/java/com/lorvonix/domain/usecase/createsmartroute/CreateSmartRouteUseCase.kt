@@ -6,7 +6,7 @@ import com.lorvonix.data.model.request.CreateSmartRouteRequest
 import com.lorvonix.domain.model.parammodel.CreateSmartRouteParamModel
 import com.lorvonix.domain.model.uimodel.CreateSmartRouteUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
+import result.ApiResult
 
 class CreateSmartRouteUseCase(
     private val repository: TripApi,
@@ -30,7 +30,7 @@ class CreateSmartRouteUseCase(
             longitude = smartRouteParamModel.longitude
         )
         // UserLocation is the request's own field name.
-        val request = CreateSmartRouteRequest(UserLocation = location)
+        val request = CreateSmartRouteRequest(location = location)
         val result = repository.createSmartRoute(request)
 
         // Null-data and failure handling happens in the result mapper, so the raw result is never

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.createsmartroute;
 
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Carries the EventTracker provider that matches the factory's analytics assignment.

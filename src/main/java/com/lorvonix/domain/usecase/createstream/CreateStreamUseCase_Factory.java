@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.createstream;
 
 import app.errors2.GrpcProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 
 public final class CreateStreamUseCase_Factory implements ScopedProvider {

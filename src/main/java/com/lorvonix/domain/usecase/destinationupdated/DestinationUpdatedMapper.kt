@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.destinationupdated
 import com.lorvonix.R
 import com.lorvonix.data.model.entity.LocationAddressData
 import com.lorvonix.domain.model.DestinationUpdatedAddressDTO
-import extensions.toCoordinatesOrDefault
+import app.extensions.toCoordinatesOrDefault
 import app.resources.ResourceProvider
 
 class DestinationUpdatedMapper(private val resources: ResourceProvider) {

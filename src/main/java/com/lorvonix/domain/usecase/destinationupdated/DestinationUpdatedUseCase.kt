@@ -16,7 +16,7 @@ class DestinationUpdatedUseCase(
      * The provider flow is fetched once, when the use case is built, and each destination update
      * is mapped as it arrives.
      */
-    override val subscribe: Flow<DestinationUpdatedAddressDTO> =
+    val subscribe: Flow<DestinationUpdatedAddressDTO> =
         tripEventsProvider.getDestinationUpdatedFlow()
             .map { mapAddress(it) }
 

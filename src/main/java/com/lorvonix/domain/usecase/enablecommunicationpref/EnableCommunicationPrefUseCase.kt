@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.enablecommunicationpref
 
-import api.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.request.EnableCommunicationPrefsRequest
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.enablecommunicationpref;
 
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the provider whose tracker fills the inherited analytics field.

@@ -4,7 +4,7 @@ import com.lorvonix.R
 import com.lorvonix.data.model.event.TripCompletedModel
 import com.lorvonix.domain.model.TripCompletedDTO
 import com.lorvonix.domain.model.TripPaymentType
-import extensions.unboxIntOrZero
+import app.extensions.unboxIntOrZero
 import app.resources.ResourceProvider
 import app.trip.TripManager
 
@@ -18,15 +18,15 @@ class EndTripEventMapper(
         // TripPaymentType becomes UNKNOWN. isChangingPaymentMethod is true only when tripManager
         // holds a non-cash type but the event reports CASH.
         TripCompletedDTO(
-            tripPaymentType = TripPaymentType.values().find { it.id == payment.unboxIntOrZero() }
+            paymentType = TripPaymentType.values().find { it.id == payment.unboxIntOrZero() }
                 ?: TripPaymentType.UNKNOWN,
-            tipAmount = tip.unboxIntOrZero(),
-            currency = resources.getString(R.string.currency),
-            isChangingPaymentMethod = (TripPaymentType.CASH != tripManager.paymentType) &&
+            tip = tip.unboxIntOrZero(),
+            tripAlert = resources.getString(R.string.currency),
+            isCardToCash = (TripPaymentType.CASH != tripManager.paymentType) &&
                     (TripPaymentType.CASH == TripPaymentType.values()
                         .find { type -> type.id == payment.unboxIntOrZero() }
                         ?: TripPaymentType.UNKNOWN),
-            isTipAvailable = payment.unboxIntOrZero() == TripPaymentType.CASH.id,
+            isCash = payment.unboxIntOrZero() == TripPaymentType.CASH.id,
             serviceFee = serviceFee.unboxIntOrZero()
         )
     }

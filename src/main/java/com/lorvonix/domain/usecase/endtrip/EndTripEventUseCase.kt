@@ -16,7 +16,7 @@ class EndTripEventUseCase(
      * Every trip completed event becomes a TripCompletedDTO; the provider flow is fetched once, at
      * construction.
      */
-    override val subscribe: Flow<TripCompletedDTO> =
+    val subscribe: Flow<TripCompletedDTO> =
         tripEventsProvider.getTripCompletedFlow().map { mapEvent(it) }
 
     fun mapEvent(model: TripCompletedModel): TripCompletedDTO {

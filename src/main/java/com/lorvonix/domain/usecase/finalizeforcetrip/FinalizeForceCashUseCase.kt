@@ -16,13 +16,13 @@ class FinalizeForceCashUseCase(
     private val repository: TripApi
 ) : BaseApiUseCase<FinalizeTripDTO, FinalizeTripParamModel>() {
 
-    override suspend fun execute(model: FinalizeTripParamModel): ApiResult<FinalizeTripDTO> =
+    override suspend fun perform(model: FinalizeTripParamModel): ApiResult<FinalizeTripDTO> =
         with(model) {
             FinalizeTripRequest(
                 taximeterAmount = taximeterAmount,
                 extraAmount = extraAmount,
                 id = id,
-                tollList = tolls
+                tolls = tolls
             )
         }.run {
             repository.finalizeTripAndPay(this)

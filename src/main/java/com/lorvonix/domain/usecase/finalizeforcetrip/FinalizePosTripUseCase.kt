@@ -18,14 +18,14 @@ class FinalizePosTripUseCase(
     private val localStorage: LocalStorage
 ) : BaseApiUseCase<FinalizeTripDTO, FinalizePosTripParamModel>() {
 
-    override suspend fun execute(model: FinalizePosTripParamModel): ApiResult<FinalizeTripDTO> =
+    override suspend fun perform(model: FinalizePosTripParamModel): ApiResult<FinalizeTripDTO> =
         with(model) {
             FinalizePosTripRequest(
                 id = id,
                 taximeterAmount = taximeterAmount,
-                tollList = tolls,
+                tolls = tolls,
                 extraAmount = extraAmount,
-                noonToken = posToken
+                daltaRixPOSToken = posToken
             )
         }.run {
             repository.finalizePosTrip(this)

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.finalizeforcetrip;
 
 import app.analytics.EventTracker;
 import api.TripApi;
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 import app.preferences.LocalStorage;
 

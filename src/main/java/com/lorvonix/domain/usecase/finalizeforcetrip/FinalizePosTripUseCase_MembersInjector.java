@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.finalizeforcetrip;
 
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Its only state is the EventTracker provider for the analytics field.

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.finalizeforcetrip
 
 import com.lorvonix.domain.model.uimodel.FinalizeTripDTO
-import extensions.sumTollFees
+import app.extensions.sumTollFees
 import result.ApiResult
 import result.asFailure
 
@@ -18,7 +18,7 @@ internal object FinalizeTripResultMapper {
                 ApiResult.Success(
                     FinalizeTripDTO(
                         paymentType = information.paymentType,
-                        amount = sumTollFees(
+                        totalFee = sumTollFees(
                             taximeterAmount = information.taximeterAmount,
                             tollList = information.tollList,
                             extraAmount = information.extraAmount

@@ -2,9 +2,9 @@ package com.lorvonix.domain.usecase.finalizetrip
 
 import com.lorvonix.domain.model.TripPaymentType
 import com.lorvonix.domain.model.uimodel.FinalizeTripUIModel
-import extensions.orEmpty
-import extensions.sumTollFees
-import extensions.unboxIntOrZero
+import app.extensions.orEmpty
+import app.extensions.sumTollFees
+import app.extensions.unboxIntOrZero
 
 internal object FinalizeTripResponseMapper {
 

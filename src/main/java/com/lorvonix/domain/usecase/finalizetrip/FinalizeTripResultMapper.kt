@@ -5,7 +5,6 @@ import com.lorvonix.domain.exception.TripIsNotAvailableException
 import com.lorvonix.domain.model.uimodel.FinalizeTripUIModel
 import result.ApiResult
 import result.asFailure
-import result.errorDataOf
 
 internal object FinalizeTripResultMapper {
 
@@ -30,7 +29,7 @@ internal object FinalizeTripResultMapper {
                     } ?: ApiResult.Failure(EmptyDataException)
                 }
                 is ApiResult.Failure -> {
-                    errorDataOf()?.run {
+                    error.errorCode?.let { code ->
                         // Only these two codes become TripIsNotAvailableException, which lets
                         // callers treat a gone or closed trip apart from other errors. Every other
                         // code passes through.

@@ -15,14 +15,14 @@ class FinalizeTripUseCase(
     private val repository: TripApi,
 ) : BaseApiUseCase<FinalizeTripUIModel, FinalizeTripParamModel>() {
 
-    override suspend fun execute(
+    override suspend fun perform(
         model: FinalizeTripParamModel,
     ): ApiResult<FinalizeTripUIModel> =
         with(model) {
             FinalizeTripRequest(
                 id = id,
                 taximeterAmount = taximeterAmount,
-                tollList = tolls,
+                tolls = tolls,
                 extraAmount = extraAmount
             )
         }.run {

@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.finalizetrip
 
 import api.TripApi
-import extensions.unboxIntOrZero
-import network.ApiResult
+import app.extensions.unboxIntOrZero
+import result.ApiResult
 import com.lorvonix.domain.model.parammodel.GetTipAmountParam
 import com.lorvonix.domain.model.uimodel.TipAmountUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.forcedisconnect;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import driver.events.DriverEventsProvider;
 import app.injection.ScopedProvider;

@@ -1,12 +1,12 @@
 package com.lorvonix.domain.usecase.forgetpassword
 
-import extensions.unboxIntOrZero
+import app.extensions.unboxIntOrZero
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.ForgotPasswordRequest
 import com.lorvonix.domain.model.uimodel.ForgotPasswordUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
-import apiresult.toFailure
+import result.ApiResult
+import result.toFailure
 import app.auth.repository.AuthRepository
 
 class ForgotPasswordUseCase(private val repository: AuthRepository) : BaseApiUseCase<ForgotPasswordUIModel, String>(){
@@ -24,7 +24,7 @@ class ForgotPasswordUseCase(private val repository: AuthRepository) : BaseApiUse
      * mapping.
      */
     suspend fun execute(input: String): ApiResult<ForgotPasswordUIModel>{
-        val request = ForgotPasswordRequest(inputString = input)
+        val request = ForgotPasswordRequest(phone = input)
         val result = repository.forgotPassword(request)
         return if(result.isSuccess()){
             // A success with null data becomes EmptyDataException. Otherwise timespan is divided

@@ -1,13 +1,13 @@
 package com.lorvonix.domain.usecase.getamanitoken
 
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.AmaniInitData
 import com.lorvonix.data.model.response.DataResponse
 import com.lorvonix.domain.model.uimodel.AmaniInitInfoUIModel
-import apiresult.ApiResult
-import apiresult.toFailure
+import result.ApiResult
+import result.toFailure
 
 object GetAmaniTokenResultMapper {
 

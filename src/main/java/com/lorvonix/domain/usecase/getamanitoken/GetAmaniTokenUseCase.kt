@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.getamanitoken
 import candidate.repository.CandidateRepository
 import com.lorvonix.domain.model.uimodel.AmaniInitInfoUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * Reads the token from CandidateRepository, whose call takes no arguments. This is why the input

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getamanitoken
 
 import com.lorvonix.domain.model.uimodel.AmaniInitInfoUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
+import result.ApiResult
 import repository.ProfileRepository
 
 /**

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getannouncement
 
-import apiresult.ApiResult
-import apiresult.asFailure
+import result.ApiResult
+import result.asFailure
 import app.announcement.AnnouncementRepository
 import app.extensions.orEmpty
 import com.lorvonix.data.exception.EmptyDataException
@@ -56,7 +56,7 @@ internal class GetAnnouncementUseCase(
                             data.imageUrl.orEmpty()
                         )
                         ApiResult.Success(announcementDetailUIModel)
-                    } ?: ApiResult.Failure(EmptyDataException.instance)
+                    } ?: ApiResult.Failure(EmptyDataException)
                 }
                 is ApiResult.Failure -> result.asFailure<AnnouncementDetailUIModel>()
             }
@@ -66,8 +66,8 @@ internal class GetAnnouncementUseCase(
         announcementId.let { announcementId: String ->
             readAnnouncementUseCase.invoke(
                 ReadAnnouncementParam(
-                    announcementId = announcementId,
-                    isRead = false
+                    id = announcementId,
+                    ignoreNotify = false
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.getannouncement;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.readannouncement.MergeReadAnnouncementUseCase;
 

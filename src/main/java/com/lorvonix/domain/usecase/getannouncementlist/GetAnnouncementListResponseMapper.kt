@@ -22,7 +22,7 @@ internal object GetAnnouncementListResponseMapper {
                     ?: kotlin.run { null },
                 announcementDetailDTO = AnnouncementDetailDTO(
                     title = response.announcement?.title.orEmpty(),
-                    description = response.announcement?.text.orEmpty()
+                    text = response.announcement?.text.orEmpty()
                 )
             )
         }.orEmpty()

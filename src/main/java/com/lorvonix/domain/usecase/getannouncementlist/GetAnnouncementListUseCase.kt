@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getannouncementlist
 
-import apiresult.ApiResult
-import apiresult.asFailure
+import result.ApiResult
+import result.asFailure
 import app.announcement.AnnouncementRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.AnnouncementsData
@@ -33,7 +33,7 @@ internal class GetAnnouncementListUseCase(
                     // an empty list.
                     result.data.data?.let { data: AnnouncementsData ->
                         AnnouncementListUIModel(
-                            announcementUIModels = GetAnnouncementListResponseMapper.map(
+                            announcementList = GetAnnouncementListResponseMapper.map(
                                 data.announcements
                             )
                         )
@@ -43,7 +43,7 @@ internal class GetAnnouncementListUseCase(
                                 announcementListUIModel
                             )
                         }
-                        ?: ApiResult.Failure(EmptyDataException.instance)
+                        ?: ApiResult.Failure(EmptyDataException)
                 }
                 is ApiResult.Failure -> result.asFailure<AnnouncementListUIModel>()
             }

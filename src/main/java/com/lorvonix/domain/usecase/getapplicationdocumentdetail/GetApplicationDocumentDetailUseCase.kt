@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getapplicationdocumentdetail
 
-import extensions.isTrue
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.orEmpty
 import candidate.repository.CandidateRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.GetApplicationDocumentRequest
@@ -9,8 +9,8 @@ import com.lorvonix.domain.model.DocumentUploadType
 import com.lorvonix.domain.model.uimodel.ApplicationDocumentDetailUIModel
 import com.lorvonix.domain.model.uimodel.DocumentExternalLinkDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
-import apiresult.toTypedFailure
+import result.ApiResult
+import result.castFailure
 
 /**
  * Loads one application document's detail by type code and maps its nullable response fields into
@@ -32,7 +32,7 @@ class GetApplicationDocumentDetailUseCase(
 
     suspend fun execute(typeCode: String): ApiResult<ApplicationDocumentDetailUIModel> {
         val requestBody = GetApplicationDocumentRequest(
-            type = typeCode,
+            documentId = typeCode,
         )
 
         return when (val result = repository.getApplicationDocumentDetail(requestBody)) {
@@ -40,7 +40,7 @@ class GetApplicationDocumentDetailUseCase(
                 // A successful call with no data body is returned as a failure with
                 // EmptyDataException, so callers never receive a model built from nothing.
                 val response = result.value.data ?: return ApiResult.Failure(
-                    EmptyDataException.instance
+                    EmptyDataException
                 )
 
                 with(response) {
@@ -51,26 +51,26 @@ class GetApplicationDocumentDetailUseCase(
                         ApplicationDocumentDetailUIModel(
                             code = code.orEmpty(),
                             title = title.orEmpty(),
-                            description = detail.orEmpty(),
-                            image = imageUrl.orEmpty(),
+                            detail = detail.orEmpty(),
+                            imageUrl = imageUrl.orEmpty(),
                             isDoubleSided = isDoubleSided.isTrue,
                             uploadType = DocumentUploadType.values().find {
                                 // An upload type from the server that matches no
                                 // DocumentUploadType entry leaves uploadType null.
                                 it.type == uploadType
                             },
-                            contractUrl = DocumentExternalLinkDTO(
+                            externalLink = DocumentExternalLinkDTO(
                                 text = externalLink?.text.orEmpty(),
                                 url = externalLink?.url.orEmpty(),
                             ),
-                            contractButtonText = buttonText.orEmpty(),
-                            isContractUrlAvailable = buttonText.orEmpty().isNotEmpty(),
+                            buttonText = buttonText.orEmpty(),
+                            showButtonText = buttonText.orEmpty().isNotEmpty(),
                         )
                     )
                 }
             }
 
-            is ApiResult.Failure -> result.toTypedFailure()
+            is ApiResult.Failure -> result.castFailure()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.getapplicationdocumentdetail;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.analytics.EventTracker;
 import candidate.repository.CandidateRepository;

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getapplicationdocumentlist
 
-import extensions.isTrue
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.orEmpty
 import candidate.repository.CandidateRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.ApplicationDocumentStatusType
@@ -9,8 +9,8 @@ import com.lorvonix.domain.model.uimodel.ApplicationDocumentDTO
 import com.lorvonix.domain.model.uimodel.ApplicationDocumentListUIModel
 import com.lorvonix.domain.model.uimodel.ApplicationDocumentOptionDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
-import apiresult.toTypedFailure
+import result.ApiResult
+import result.castFailure
 
 /**
  * Loads the candidate's application document list, mapping each entry's status into per-document
@@ -31,7 +31,7 @@ class GetApplicationDocumentListUseCase(
                 // A successful call with no data body is returned as a failure with
                 // EmptyDataException instead of an empty list.
                 val response = result.value.data ?: return ApiResult.Failure(
-                    EmptyDataException.instance
+                    EmptyDataException
                 )
 
                 // A null documents list, or a null types list on a document, maps to an empty list
@@ -51,16 +51,16 @@ class GetApplicationDocumentListUseCase(
                                     // rejected document is both rejected and uploadable at once.
                                     ApplicationDocumentDTO(
                                         code = code.orEmpty(),
-                                        name = title.orEmpty(),
+                                        title = title.orEmpty(),
                                         description = description.orEmpty(),
-                                        isApprovedDocument = status == ApplicationDocumentStatusType.APPROVED,
-                                        isRejectedDocument = status == ApplicationDocumentStatusType.REJECTED,
-                                        isAllowedToUpload = status == ApplicationDocumentStatusType.NOT_UPLOADED ||
+                                        isApproved = status == ApplicationDocumentStatusType.APPROVED,
+                                        isRejected = status == ApplicationDocumentStatusType.REJECTED,
+                                        allowedToUpload = status == ApplicationDocumentStatusType.NOT_UPLOADED ||
                                             status == ApplicationDocumentStatusType.REJECTED,
-                                        options = types?.map {
+                                        types = types?.map {
                                             ApplicationDocumentOptionDTO(
                                                 code = it.code.orEmpty(),
-                                                name = it.title.orEmpty()
+                                                title = it.title.orEmpty()
                                             )
                                         }.orEmpty()
                                     )
@@ -71,7 +71,7 @@ class GetApplicationDocumentListUseCase(
                 }
             }
 
-            is ApiResult.Failure -> result.toTypedFailure()
+            is ApiResult.Failure -> result.castFailure()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.getcampaigndetail
 
 import app.campaign.CampaignRepository
-import extensions.isTrue
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.orEmpty
 import result.ApiResult
 import result.toFailure
 import com.lorvonix.data.exception.EmptyDataException
@@ -36,29 +36,29 @@ class GetCampaignDetailUseCase(
                     val button = it.button
                     ApiResult.Success(
                         CampaignDetailUIModel(
-                            orEmpty(it.id),
-                            orEmpty(it.imageUrl),
-                            orEmpty(it.title),
-                            orEmpty(it.text),
-                            orEmpty(it.terms),
+                            it.id.orEmpty(),
+                            it.imageUrl.orEmpty(),
+                            it.title.orEmpty(),
+                            it.text.orEmpty(),
+                            it.terms.orEmpty(),
                             CampaignCallToActionDTO(
-                                linkTitle = orEmpty(button?.text),
-                                linkUrl = orEmpty(button?.action),
+                                text = button?.text.orEmpty(),
+                                action = button?.action.orEmpty(),
                                 type = CampaignCallActionType.values()
-                                    .firstOrNull { type -> type.type == orEmpty(button?.type) }
+                                    .firstOrNull { type -> type.type == button?.type.orEmpty() }
                             ),
-                            orEmpty(it.alreadyJoinedMessage),
-                            orEmpty(it.endedMessage),
+                            it.alreadyJoinedMessage.orEmpty(),
+                            it.endedMessage.orEmpty(),
                             it.isJoined.isTrue(),
                             it.meta?.map { campaignDetailDto ->
                                 CampaignInfoDTO(
-                                    INFO_TITLE = orEmpty(campaignDetailDto.title),
-                                    INFO_VALUE = orEmpty(campaignDetailDto.value)
+                                    title = campaignDetailDto.title.orEmpty(),
+                                    value = campaignDetailDto.value.orEmpty()
                                 )
                             } ?: emptyList()
                         )
                     )
-                } ?: ApiResult.Failure<CampaignDetailUIModel>(EmptyDataException)
+                } ?: ApiResult.Failure(EmptyDataException)
             }
             is ApiResult.Failure -> result.toFailure<CampaignDetailUIModel>()
         }

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getcampaignlist
 
 import app.campaign.CampaignRepository
-import extensions.orEmpty
+import app.extensions.orEmpty
 import result.ApiResult
 import result.toFailure
 import com.lorvonix.data.exception.EmptyDataException
@@ -28,16 +28,16 @@ class GetCampaignListUseCase(
                     ApiResult.Success(
                         it.campaigns?.map { campaignInfo ->
                             CampaignUIModel(
-                                CAMPAIGN_ID = orEmpty(campaignInfo.id),
-                                CAMPAIGN_IMG_URL = orEmpty(campaignInfo.imageUrl),
-                                CAMPAIGN_TIMEIN_SEC = campaignInfo.counterTimeInt,
-                                CAMPAIGN_DATE = campaignInfo.counterTimeInt.toString(),
-                                CAMPAIGN_TITLE = orEmpty(campaignInfo.title),
-                                CAMPAIGN_TEXT = orEmpty(campaignInfo.text)
+                                id = campaignInfo.id.orEmpty(),
+                                imageUrl = campaignInfo.imageUrl.orEmpty(),
+                                counterTimeInt = campaignInfo.counterTimeInt,
+                                counterTime = campaignInfo.counterTimeInt.toString(),
+                                title = campaignInfo.title.orEmpty(),
+                                text = campaignInfo.text.orEmpty()
                             )
                         } ?: emptyList()
                     )
-                } ?: ApiResult.Failure<List<CampaignUIModel>>(EmptyDataException)
+                } ?: ApiResult.Failure(EmptyDataException)
             }
             is ApiResult.Failure -> result.toFailure<List<CampaignUIModel>>()
         }

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.getcandidatepaymentinfo
 
-import extensions.orEmpty
+import app.extensions.orEmpty
 import result.ApiResult
 import result.ApiResult.Failure
 import result.ApiResult.Success
@@ -30,7 +30,7 @@ class GetCandidatePaymentInfoUseCase(private val repository: CandidateRepository
                 val response = result.response
                 // A successful call without data is still reported as a Failure.
                 val data = response.data
-                    ?: return Failure(EmptyDataException.instance)
+                    ?: return Failure(EmptyDataException)
                 // A missing type is passed to fromType as orEmpty() of null.
                 val paymentType = PaymentAccountType.fromType(data.type.orEmpty())
                 // The UI model's account owner is filled from the response's provider field.

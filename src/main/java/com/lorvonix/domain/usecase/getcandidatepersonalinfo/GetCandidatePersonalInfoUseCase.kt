@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getcandidatepersonalinfo
 
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import result.ApiResult
 import result.ApiResult.Failure
 import result.ApiResult.Success
@@ -30,7 +30,7 @@ class GetCandidatePersonalInfoUseCase(private val repository: CandidateRepositor
             is Success -> {
                 val response = result.response
                 val personInfo = response.data
-                    ?: return Failure(EmptyDataException.instance)
+                    ?: return Failure(EmptyDataException)
                 val region = personInfo.region
                 val name = personInfo.name.orEmpty()
                 val surname = personInfo.surname.orEmpty()

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getcandidatepersonalinfo;
 
 import app.analytics.EventTracker;
 import candidate.repository.CandidateRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 
 /**

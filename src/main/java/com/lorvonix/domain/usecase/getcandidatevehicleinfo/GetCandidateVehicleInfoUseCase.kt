@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getcandidatevehicleinfo
 
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import result.ApiResult
 import result.ApiResult.Failure
 import result.ApiResult.Success
@@ -29,7 +29,7 @@ class GetCandidateVehicleInfoUseCase(private val repository: CandidateRepository
             is Success -> {
                 val response = result.response
                 val data = response.data
-                    ?: return Failure(EmptyDataException.instance)
+                    ?: return Failure(EmptyDataException)
                 val year = data.year
                 // Only a year above zero is shown as digits, e.g. 2019 becomes "2019". A zero,
                 // negative or null year gives orEmpty() of null.

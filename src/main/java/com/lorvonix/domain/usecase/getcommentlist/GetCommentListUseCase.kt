@@ -32,7 +32,7 @@ class GetCommentListUseCase(private val repository: CommentRepository) :
                 val commentListData = commentsResult.value.data
                 // A response without payload is reported as a failure
                 if (commentListData == null) {
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 } else {
                     ApiResult.Success(
                         commentListData.comments?.map { comment ->

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getcommentlist;
 
 import app.analytics.EventTracker;
 import app.comments.CommentRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 
 /**

@@ -29,7 +29,7 @@ class GetCommunicationPrefsUseCase(
                 val isCommunicationPrefsResponse = prefsResult.value.data
                 // A response without payload is reported as a failure
                 if (isCommunicationPrefsResponse == null) {
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 } else {
                     ApiResult.Success(
                         CommunicationsPrefsUIModel(

@@ -38,7 +38,7 @@ class GetConversationUseCase(
                 val getConversationResponse = conversationResult.value.data
                 // A response without payload is reported as a failure
                 if (getConversationResponse == null) {
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 } else {
                     ApiResult.Success(
                         GetConversationUIModel(

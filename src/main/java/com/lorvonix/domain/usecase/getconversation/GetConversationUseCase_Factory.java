@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.getconversation;
 import app.analytics.EventTracker;
 import api.TripApi;
 import app.errors2.ChatAccessToken;
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 
 public final class GetConversationUseCase_Factory implements ScopedProvider {

@@ -2,8 +2,8 @@ package com.lorvonix.domain.usecase.getcurrentmonthlysummary
 
 import app.extensions.isTrue
 import app.extensions.orEmpty
-import app.result.ApiResult
-import app.result.asFailure
+import result.ApiResult
+import result.asFailure
 import app.zreport.ZReportRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.MonthlySummaryCurrentUiModel
@@ -31,7 +31,7 @@ class GetCurrentMonthlySummaryUseCase(
                             isSeen = data.isSeen.isTrue(),
                         )
                     )
-                } ?: ApiResult.Failure(EmptyDataException.instance)
+                } ?: ApiResult.Failure(EmptyDataException)
             }
             is ApiResult.Failure -> result.asFailure()
         }

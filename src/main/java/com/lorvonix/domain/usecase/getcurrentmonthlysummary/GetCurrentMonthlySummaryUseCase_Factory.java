@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getcurrentmonthlysummary;
 
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 import app.zreport.ZReportRepository;
 

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getcurrentmonthlysummary;
 
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the provider for the use case's analytics tracker field.

@@ -51,10 +51,10 @@ class GetDailyRevenueDetailResponseMapper(
             val bonusAmount = detail.bonusAmount.unboxIntOrZero().takeIf { it > 0 }?.formatPriceCompact()
 
             TripPaymentItem(
-                paymentMethodType = paymentMethodType,
-                paymentMethodTitle = paymentMethodLabel,
+                paymentType = paymentMethodType,
+                paymentTitle = paymentMethodLabel,
                 dateTime = dateTime,
-                earningAmount = price,
+                totalAmount = price,
                 tipAmount = tipAmount,
                 isUnfair = detail.isUnfair.isTrue(),
                 bonusAmount = bonusAmount,

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getdailyrevenuedetail
 
-import app.result.ApiResult
-import app.result.asFailure
+import result.ApiResult
+import result.asFailure
 import app.trip.payment.TripPaymentItem
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.response.DailyRevenueDetailResponse
@@ -21,7 +21,7 @@ class GetDailyRevenueDetailResultMapper(
                     ApiResult.Success(
                         getDailyRevenuePaymentTimeResponseMapper.mapDailyRevenueDetails(dailyRevenueDetail.dailyDetails)
                     )
-                } ?: ApiResult.Failure(EmptyDataException.instance)
+                } ?: ApiResult.Failure(EmptyDataException)
             }
 
             is ApiResult.Failure -> result.asFailure()

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.getdailyrevenuedetail;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 
 /**

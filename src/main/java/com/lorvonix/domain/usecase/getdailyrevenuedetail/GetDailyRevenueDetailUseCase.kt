@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.getdailyrevenuedetail
 
-import app.result.ApiResult
+import result.ApiResult
 import app.revenue.RevenueRepository
 import app.trip.payment.TripPaymentItem
 import com.lorvonix.data.model.request.GetDailyRevenueDetailRequest
@@ -23,7 +23,7 @@ class GetDailyRevenueDetailUseCase(
         return resultMapper.map(
             repository.getDailyRevenueDetail(
                 GetDailyRevenueDetailRequest(
-                    totalRevenueDay = date
+                    paymentDate = date
                 )
             )
         )

@@ -7,11 +7,11 @@ import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import com.lorvonix.domain.model.uimodel.DailyRevenueDetailDTO
 import com.lorvonix.domain.model.uimodel.DailyRevenuePeriodDTO
 import com.lorvonix.domain.model.uimodel.DailyRevenueUIModel
-import extensions.formatPriceCompact
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.unboxIntOrZero
-import extensions.unboxLongOrZero
+import app.extensions.formatPriceCompact
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
+import app.extensions.unboxLongOrZero
 import app.trip.payment.TripPaymentItem
 import app.resources.ResourceProvider
 import java.text.SimpleDateFormat
@@ -102,8 +102,8 @@ class GetDailyRevenuesResponseMapper(
                     // priceApplePay is filled from the bonus amount. Both tip and priceApplePay
                     // stay null unless their amount is positive.
                     TripPaymentItem(
-                        tripPaymentStatus = it.paymentMethod,
-                        tripPeriodStatus = resources.getString(
+                        paymentType = it.paymentMethod,
+                        paymentTitle = resources.getString(
                             when {
                                 // The first match wins, so an unfair trip gets the unfair label
                                 // even when it is also a campaign, panel or tip item. Keep this
@@ -118,11 +118,11 @@ class GetDailyRevenuesResponseMapper(
                             },
                             it.totalAmount.formatPriceCompact()
                         ),
-                        tripDate = it.tripDate,
-                        tripPrice = it.earnings.formatPriceCompact(),
-                        tip = it.tip.takeIf { tip -> tip > 0 }?.formatPriceCompact(),
+                        dateTime = it.tripDate,
+                        totalAmount = it.earnings.formatPriceCompact(),
+                        tipAmount = it.tip.takeIf { tip -> tip > 0 }?.formatPriceCompact(),
                         isUnfair = it.isUnfair,
-                        priceApplePay = it.bonus.takeIf { bonus -> bonus > 0 }
+                        bonusAmount = it.bonus.takeIf { bonus -> bonus > 0 }
                             ?.formatPriceCompact()
                     )
                 },

@@ -18,7 +18,7 @@ class GetDailyRevenuesResultMapper(
         when (result) {
             is ApiResult.Success -> result.response.data?.let { data ->
                 ApiResult.Success(getDailyRevenuesResponseMapper.toBarChartModels(data))
-            } ?: ApiResult.Failure(EmptyDataException.instance)
+            } ?: ApiResult.Failure(EmptyDataException)
 
             is ApiResult.Failure -> result.castFailure()
         }

@@ -5,9 +5,9 @@ import com.lorvonix.domain.model.uimodel.CommentAnalysisDTO
 import com.lorvonix.domain.model.uimodel.FeedbackUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import app.comments.CommentRepository
-import extensions.orEmpty
-import extensions.unboxDoubleOrZero
-import extensions.unboxIntOrZero
+import app.extensions.orEmpty
+import app.extensions.unboxDoubleOrZero
+import app.extensions.unboxIntOrZero
 import result.ApiResult
 import result.castFailure
 import java.math.RoundingMode
@@ -35,7 +35,7 @@ class GetFeedbackUseCase(
                         }.orEmpty(),
                         stars = data.stars ?: emptyMap(),
                         // Rating truncated to two decimals, with a comma as decimal separator
-                        rating = data.rating.unboxDoubleOrZero().let { rating ->
+                        formattedRating = data.rating.unboxDoubleOrZero().let { rating ->
                             DecimalFormat("0.00").apply {
                                 // FLOOR drops extra digits instead of rounding: 4.567 becomes
                                 // "4,56", and 4 becomes "4,00".
@@ -49,7 +49,7 @@ class GetFeedbackUseCase(
                         },
                     )
                 )
-            } ?: ApiResult.Failure(EmptyDataException.instance)
+            } ?: ApiResult.Failure(EmptyDataException)
 
             is ApiResult.Failure -> result.castFailure()
         }

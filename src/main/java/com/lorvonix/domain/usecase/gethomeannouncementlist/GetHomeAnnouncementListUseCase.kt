@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.gethomeannouncementlist
 
 import announcement.AnnouncementListState
-import apiresult.ApiResult
-import apiresult.castFailure
+import result.ApiResult
+import result.castFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.AnnouncementData
 import com.lorvonix.domain.model.uimodel.AnnouncementListUIModel
@@ -10,8 +10,8 @@ import com.lorvonix.domain.model.uimodel.StackCardListUIModel
 import com.lorvonix.domain.model.uimodel.StackCardUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.getannouncementlist.GetAnnouncementListResponseMapper
-import extensions.isTrue
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.orEmpty
 import app.announcement.AnnouncementRepository
 
 /**
@@ -45,7 +45,7 @@ class GetHomeAnnouncementListUseCase(
                                         text = announcement.announcement?.text.orEmpty(),
                                         title = announcement.announcement?.title.orEmpty(),
                                         alwaysShow = announcement.announcement?.alwaysShow.isTrue(),
-                                        isRead = announcement.isRead.isTrue(),
+                                        read = announcement.isRead.isTrue(),
                                     )
                                 )
                             }
@@ -54,14 +54,14 @@ class GetHomeAnnouncementListUseCase(
                     // This mapper receives the unfiltered announcements, so read items are not
                     // dropped here as they are in the stack.
                     val fullAnnouncementList =
-                        GetAnnouncementListResponseMapper.map(announcements = announcements)
+                        GetAnnouncementListResponseMapper.map(announcementList = announcements)
                     ApiResult.Success(
                         StackCardListUIModel(
-                            stackCardUIModelList = announcementList,
-                            announcementListUIModel = AnnouncementListUIModel(announcements = fullAnnouncementList)
+                            stackCardList = announcementList,
+                            announcementList = AnnouncementListUIModel(announcementList = fullAnnouncementList)
                         )
                     )
-                } ?: ApiResult.Failure(EmptyDataException.instance)
+                } ?: ApiResult.Failure(EmptyDataException)
                 is ApiResult.Failure -> announcementsDataResponse.castFailure()
             }
         // A failed fetch never calls setAnnouncements, so this call leaves the stored list

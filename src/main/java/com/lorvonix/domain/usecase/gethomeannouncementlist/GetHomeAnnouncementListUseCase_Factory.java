@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.gethomeannouncementlist;
 import announcement.AnnouncementListState;
 import app.analytics.EventTracker;
 import app.announcement.AnnouncementRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import app.injection.ScopedProvider;
 

@@ -1,13 +1,13 @@
 package com.lorvonix.domain.usecase.gethomedynamictoolbar
 
-import apiresult.ApiResult
+import result.ApiResult
 import data.campaign.AldaVikRepository
 import app.collection.ImmutableList
 import com.lorvonix.domain.model.uimodel.HomeDynamicToolbarUiModel
 import com.lorvonix.domain.model.uimodel.PagerItem
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import config.Options
-import extensions.isTrue
+import candidate.onboarding.CandidateFormState
+import app.extensions.isTrue
 import app.manager.SessionManager2
 
 /**
@@ -18,7 +18,7 @@ class GetHomeDynamicToolbarUseCase(
     private val repository: AldaVikRepository,
     private val mapper: HomeDynamicToolbarUiModelMapper,
     private val sessionManager: SessionManager2,
-    private val options: Options,
+    private val options: CandidateFormState,
 ) : BaseApiUseCase<HomeDynamicToolbarUiModel, Unit>()
 {
 

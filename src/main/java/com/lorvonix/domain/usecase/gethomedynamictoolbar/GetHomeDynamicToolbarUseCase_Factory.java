@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.gethomedynamictoolbar;
 import app.analytics.EventTracker;
 import app.manager.SessionManager2;
 import candidate.onboarding.CandidateFormState;
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import data.campaign.AldaVikRepository;
 import app.injection.ScopedProvider;

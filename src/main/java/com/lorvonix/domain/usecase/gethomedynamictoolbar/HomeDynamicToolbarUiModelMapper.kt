@@ -4,9 +4,9 @@ import com.lorvonix.data.model.entity.AldaVikHomeData
 import com.lorvonix.domain.model.TaxiType
 import com.lorvonix.domain.model.AldaVikIconType
 import com.lorvonix.domain.model.uimodel.PagerItem
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import app.manager.SessionManager2
 
 /**
@@ -26,14 +26,14 @@ class HomeDynamicToolbarUiModelMapper(
                 // one with no known taxi type. The first matching icon wins.
                 add(
                     PagerItem.ActiveCampaignUiModel(
-                        campaignId = this.id,
+                        id = this.id,
                         completedSteps = this.completedSteps.unboxIntOrZero(),
                         totalSteps = this.totalSteps.unboxIntOrZero(),
                         proportionedCompletedSteps = this.proportionedCompletedSteps.unboxIntOrZero(),
                         proportionedTotalSteps = this.proportionedTotalSteps.unboxIntOrZero(),
                         reward = this.reward.orEmpty(),
                         // Icon matching the driver's taxi type, yellow taxi when unknown
-                        campaignIconType = AldaVikIconType.fromType(
+                        iconType = AldaVikIconType.fromType(
                             (this.icons ?: emptyList()).find { icon ->
                                 (icon.serviceType ?: TaxiType.YELLOW.type) ==
                                     (sessionManager.profile?.vehicle?.taxiType?.type ?: TaxiType.YELLOW.type)
@@ -45,7 +45,7 @@ class HomeDynamicToolbarUiModelMapper(
             data?.multiCampaign?.run {
                 add(
                     PagerItem.MultiCampaignUiModel(
-                        title = this.title.orEmpty(),
+                        text = this.title.orEmpty(),
                         buttonText = this.buttonText.orEmpty()
                     )
                 )
@@ -53,9 +53,9 @@ class HomeDynamicToolbarUiModelMapper(
             data?.singleCampaign?.run {
                 add(
                     PagerItem.SingleCampaignUiModel(
-                        campaignId = this.id,
-                        description = this.title.orEmpty(),
-                        activeFormButtonText = this.buttonText.orEmpty(),
+                        id = this.id,
+                        text = this.title.orEmpty(),
+                        buttonText = this.buttonText.orEmpty(),
                         showJoinButton = this.showJoinButton.isTrue(),
                         isJoinButtonEnabled = this.isJoinButtonEnabled.isTrue()
                     )

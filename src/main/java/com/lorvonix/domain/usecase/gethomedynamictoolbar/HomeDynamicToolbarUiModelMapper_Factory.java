@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.gethomedynamictoolbar;
 
 import app.manager.SessionManager2;
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 
 /**

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getloyalty;
 
 import candidate.onboarding.CandidateFormState;
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 
 /**

@@ -10,12 +10,12 @@ import com.lorvonix.domain.model.uimodel.CurrentDegreeDTO
 import com.lorvonix.domain.model.uimodel.CurrentStatsDTO
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
 import com.lorvonix.domain.model.uimodel.LoyaltyDetailUIModel
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.unboxDoubleOrZero
-import extensions.unboxIntOrZero
-import results.ApiResult
-import results.toFailure
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.unboxDoubleOrZero
+import app.extensions.unboxIntOrZero
+import result.ApiResult
+import result.toFailure
 
 class GetLoyaltyResultMapper(
     private val responseMapper: GetLoyaltyResponseMapper
@@ -29,7 +29,7 @@ class GetLoyaltyResultMapper(
 
         // A success whose body is null is reported as EmptyDataException rather than as an empty
         // model.
-        val data = result.data.data ?: return ApiResult.Failure(EmptyDataException.instance)
+        val data = result.data.data ?: return ApiResult.Failure(EmptyDataException)
 
         val currentDegreeInfo = data.currentDegree
         // A missing current degree still yields a CurrentDegreeDTO: its texts become empty
@@ -39,41 +39,41 @@ class GetLoyaltyResultMapper(
         )
 
         val currentDegree = CurrentDegreeDTO(
-            id = currentDegreeInfo?.featureTitle.orEmpty(),
-            imageUrl = iconModel?.backgroundUrl.orEmpty(),
+            title = currentDegreeInfo?.featureTitle.orEmpty(),
+            backgroundUrl = iconModel?.backgroundUrl.orEmpty(),
             features = iconModel?.features ?: arrayListOf(),
             info = DegreeInfoDTO(
                 title = currentDegreeInfo?.info?.title.orEmpty(),
                 description = currentDegreeInfo?.info?.description.orEmpty()
             ),
-            titleColor = iconModel?.textColor
+            textColor = iconModel?.textColor
         )
 
         val stats = CurrentStatsDTO(
-            statTitle = data.stats?.title?.text.orEmpty(),
-            statWarning = data.stats?.title?.warning.orEmpty(),
-            statInfo = DegreeInfoDTO(
+            title = data.stats?.title?.text.orEmpty(),
+            warning = data.stats?.title?.warning.orEmpty(),
+            nextDegreeInfo = DegreeInfoDTO(
                 title = data.stats?.title?.info?.title.orEmpty(),
                 description = data.stats?.title?.info?.description.orEmpty()
             ),
-            actionDegreeStatus = data.stats?.info?.let { info ->
+            info = data.stats?.info?.let { info ->
                 DegreeStatusInfoDTO(
-                    text = info.message.orEmpty(),
-                    action = info.action?.text.orEmpty()
+                    message = info.message.orEmpty(),
+                    actionText = info.action?.text.orEmpty()
                 )
             },
-            degreeTripPerf = data.stats?.performance?.trip?.let { tripInfo ->
+            tripPerformance = data.stats?.performance?.trip?.let { tripInfo ->
                 DegreeTripPerformance(
-                    currentCount = tripInfo.currentCount.unboxIntOrZero(),
+                    count = tripInfo.currentCount.unboxIntOrZero(),
                     nextCount = tripInfo.nextCount.unboxIntOrZero(),
                     title = tripInfo.title.orEmpty()
                 )
             },
-            degreeRatePerf = data.stats?.performance?.rating?.let { ratePerf ->
+            ratePerformance = data.stats?.performance?.rating?.let { ratePerf ->
                 DegreeRatePerformance(
                     title = ratePerf.title.orEmpty(),
-                    currentRate = ratePerf.current.unboxDoubleOrZero(),
-                    nextRate = ratePerf.next.unboxDoubleOrZero()
+                    current = ratePerf.current.unboxDoubleOrZero(),
+                    next = ratePerf.next.unboxDoubleOrZero()
                 )
             }
         )
@@ -85,15 +85,15 @@ class GetLoyaltyResultMapper(
             LoyaltyDegreeDTO(
                 isAchieved = degreeInfo.isAchieved.isTrue(),
                 showWarning = degreeInfo.showWarning.isTrue(),
-                percentage = degreeInfo.nextDegreeProgress.unboxIntOrZero(),
-                icon = degreeIcon
+                nextDegreeProgress = degreeInfo.nextDegreeProgress.unboxIntOrZero(),
+                degree = degreeIcon
             )
         }
 
         val loyalty = LoyaltyDetailUIModel(
             degree = currentDegree,
             stats = stats,
-            loyalty = loyaltyDegrees
+            degrees = loyaltyDegrees
         )
 
         return ApiResult.Success(data = loyalty)

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.getloyalty;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 
 /**

@@ -4,7 +4,7 @@ import com.lorvonix.data.model.response.GetLoyaltyResponse
 import com.lorvonix.domain.model.uimodel.LoyaltyDetailUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import app.loyalty.LoyaltyRepository
-import results.ApiResult
+import result.ApiResult
 
 class GetLoyaltyUseCase(
     private val repository: LoyaltyRepository,

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getloyalty;
 
 import app.analytics.EventTracker;
 import app.loyalty.LoyaltyRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import app.injection.ScopedProvider;
 

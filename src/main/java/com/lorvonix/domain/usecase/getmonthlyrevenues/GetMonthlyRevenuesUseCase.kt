@@ -6,12 +6,12 @@ import com.lorvonix.data.model.response.GetDailyRevenueResponeDTO
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import com.lorvonix.domain.model.uimodel.MonthlyRevenueDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import extensions.formatPriceCompact
-import extensions.orEmpty
-import extensions.unboxIntOrZero
-import extensions.unboxLongOrZero
-import results.ApiResult
-import results.toFailure
+import app.extensions.formatPriceCompact
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
+import app.extensions.unboxLongOrZero
+import result.ApiResult
+import result.toFailure
 import app.revenue.RevenueRepository
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -62,7 +62,7 @@ class GetMonthlyRevenuesUseCase(
         // A null body fails with EmptyDataException. A body with null revenues yields an empty
         // list, which is still a success.
         val monthlyRevenues = data.data?.toMonthlyRevenues()
-            ?: return ApiResult.Failure(EmptyDataException.instance)
+            ?: return ApiResult.Failure(EmptyDataException)
 
         return ApiResult.Success(data = monthlyRevenues.toBarChartUIModels())
     }

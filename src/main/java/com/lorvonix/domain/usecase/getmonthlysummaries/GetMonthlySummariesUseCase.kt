@@ -1,13 +1,13 @@
 package com.lorvonix.domain.usecase.getmonthlysummaries
 
-import extensions.isTrue
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.orEmpty
 import app.zreport.ZReportRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.MonthlySummaryUiModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
-import apiresult.asFailure
+import result.ApiResult
+import result.asFailure
 
 class GetMonthlySummariesUseCase(
 	private val repository: ZReportRepository

@@ -1,11 +1,11 @@
 package com.lorvonix.domain.usecase.getmonthlysummarydetail
 
 import com.lorvonix.R
-import extensions.formatLira
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.unboxDoubleOrZero
-import extensions.unboxIntOrZero
+import app.extensions.formatLira
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.unboxDoubleOrZero
+import app.extensions.unboxIntOrZero
 import app.resources.ResourceProvider
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.response.ZReportDetailResponse
@@ -17,8 +17,8 @@ import com.lorvonix.domain.model.uimodel.MonthlySummaryEarningType
 import com.lorvonix.domain.model.uimodel.MonthlySummaryEarningsUiModel
 import com.lorvonix.domain.model.uimodel.MonthlySummaryGeneralStatUiModel
 import com.lorvonix.domain.model.uimodel.MonthlySummaryMonthlyMemberStatUiModel
-import apiresult.ApiResult
-import apiresult.asFailure
+import result.ApiResult
+import result.asFailure
 
 class GetMonthlySummaryDetailMapper(
 	private val resources: ResourceProvider
@@ -48,39 +48,39 @@ class GetMonthlySummaryDetailMapper(
 								id.orEmpty(),
 								driverId.orEmpty(),
 								MonthlySummaryEarningsUiModel(
-									formatLira(unboxDoubleOrZero(earnings?.total), true, true),
+									formatLira(earnings?.total.unboxDoubleOrZero(), true, true),
 									(listOf(
 										MonthlySummaryEarning(
 											resources.getString(R.string.monthly_summary_earning_key_tag),
-											formatLira(unboxDoubleOrZero(earnings?.tag), true, true),
+											formatLira(earnings?.tag.unboxDoubleOrZero(), true, true),
 											MonthlySummaryEarningType.TAG
 										),
 										MonthlySummaryEarning(
 											resources.getString(R.string.monthly_summary_earning_key_tip),
-											formatLira(unboxDoubleOrZero(earnings?.tip), true, true),
+											formatLira(earnings?.tip.unboxDoubleOrZero(), true, true),
 											MonthlySummaryEarningType.TIP
 										),
 										MonthlySummaryEarning(
 											resources.getString(R.string.monthly_summary_earning_key_campaign),
-											formatLira(unboxDoubleOrZero(earnings?.campaign), true, true),
+											formatLira(earnings?.campaign.unboxDoubleOrZero(), true, true),
 											MonthlySummaryEarningType.CAMPAIGN
 										)
 									))
 								),
 								MonthlySummaryMonthlyMemberStatUiModel(
-									unboxIntOrZero(monthlyMemberStat?.dayCount),
-									unboxIntOrZero(monthlyMemberStat?.tripCount),
-									formatLira(unboxDoubleOrZero(monthlyMemberStat?.nonCommissionAmount), true, true)
+									monthlyMemberStat?.dayCount.unboxIntOrZero(),
+									monthlyMemberStat?.tripCount.unboxIntOrZero(),
+									formatLira(monthlyMemberStat?.nonCommissionAmount.unboxDoubleOrZero(), true, true)
 								),
 								MonthlySummaryGeneralStatUiModel(
-									formatLira(unboxDoubleOrZero(generalStat?.memberEarningPerDay), true, true),
-									formatLira(unboxDoubleOrZero(generalStat?.nonMemberEarningPerDay), true, true)
+									formatLira(generalStat?.memberEarningPerDay.unboxDoubleOrZero(), true, true),
+									formatLira(generalStat?.nonMemberEarningPerDay.unboxDoubleOrZero(), true, true)
 								),
 								isSeen.isTrue(),
 								title.orEmpty(),
 								isSubscribed.isTrue(),
 								isSubscribedInPeriod.isTrue(),
-								when (unboxIntOrZero(periodServiceType)) {
+								when (periodServiceType.unboxIntOrZero()) {
 									// A null period type becomes 0, so it falls to YELLOW, as do
 									// any codes other than 1 to 3.
 									1 -> TaxiType.TURQUOISE
@@ -89,14 +89,14 @@ class GetMonthlySummaryDetailMapper(
 									else -> TaxiType.YELLOW
 								},
 								nonCommissionAdvantages.orEmpty(),
-								formatLira(unboxDoubleOrZero(dailyPrice), true, true),
+								formatLira(dailyPrice.unboxDoubleOrZero(), true, true),
 								discountedDailyPrice?.run { formatLira(this, true, true) },
 								MonthlySummaryDetailBottomSheetConfigUiModel(
-									unboxIntOrZero(bottomSheetConfig?.sliderMinTripCount),
-									unboxIntOrZero(bottomSheetConfig?.sliderMaxTripCount),
-									unboxIntOrZero(bottomSheetConfig?.sliderDefaultTripCount),
-									unboxDoubleOrZero(bottomSheetConfig?.sliderAverageTripEarning),
-									unboxDoubleOrZero(bottomSheetConfig?.sliderMemberAverageTripEarning),
+									bottomSheetConfig?.sliderMinTripCount.unboxIntOrZero(),
+									bottomSheetConfig?.sliderMaxTripCount.unboxIntOrZero(),
+									bottomSheetConfig?.sliderDefaultTripCount.unboxIntOrZero(),
+									bottomSheetConfig?.sliderAverageTripEarning.unboxDoubleOrZero(),
+									bottomSheetConfig?.sliderMemberAverageTripEarning.unboxDoubleOrZero(),
 									isSubscribed.isTrue()
 								)
 							)

@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.getmonthlysummarydetail
 import app.zreport.ZReportRepository
 import com.lorvonix.domain.model.uimodel.MonthlySummaryDetailUiModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
+import result.ApiResult
 
 class GetMonthlySummaryDetailUseCase(
 	private val repository: ZReportRepository,

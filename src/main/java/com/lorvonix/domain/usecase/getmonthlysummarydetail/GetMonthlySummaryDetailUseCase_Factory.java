@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getmonthlysummarydetail;
 
 import app.analytics.EventTracker;
 import app.zreport.ZReportRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import app.injection.ScopedProvider;
 

@@ -26,9 +26,9 @@ object GetOptionsResponseMapper {
     fun mapLegal(data: LegalData?) =
         LegalDTO(
             title = data?.title.orEmpty(),
-            light = data?.light.orEmpty(),
-            dark = data?.dark.orEmpty(),
-            consents = ArrayList(data?.consents?.map { it.text.orEmpty() }.orEmpty()),
+            lightUrl = data?.light.orEmpty(),
+            darkUrl = data?.dark.orEmpty(),
+            checkboxes = ArrayList(data?.consents?.map { it.text.orEmpty() }.orEmpty()),
         )
 
     /**
@@ -68,45 +68,45 @@ object GetOptionsResponseMapper {
      */
     fun mapVerificationInfo(response: VerificationInfoData?): VerificationInfoDTO =
         VerificationInfoDTO(
-            verificationPopUp =
+            warnPopUp =
                 VerificationPopUpDTO(
                     title = response?.warnPopUp?.title.orEmpty(),
                     description = response?.warnPopUp?.description.orEmpty(),
-                    actionText =
+                    buttonOne =
                         ButtonDTO(
                             text = response?.warnPopUp?.buttonOne?.text.orEmpty(),
                         ),
-                    cancelText =
+                    buttonTwo =
                         ButtonDTO(
                             text = response?.warnPopUp?.buttonTwo?.text.orEmpty(),
                         ),
                 ),
-            verificationErrorPopUp =
+            errorPopUp =
                 VerificationPopUpDTO(
                     title = response?.errorPopUp?.title.orEmpty(),
                     description = response?.errorPopUp?.description.orEmpty(),
-                    actionText =
+                    buttonOne =
                         ButtonDTO(
                             text = response?.errorPopUp?.buttonOne?.text.orEmpty(),
                         ),
-                    cancelText =
+                    buttonTwo =
                         ButtonDTO(
                             text = response?.errorPopUp?.buttonTwo?.text.orEmpty(),
                         ),
                 ),
-            errorSticky = VerificationStickyMessageDTO(text = response?.errorStickyMessage?.text.orEmpty()),
-            infoSticky = VerificationStickyMessageDTO(text = response?.infoStickyMessage?.text.orEmpty()),
+            errorStickyMessage = VerificationStickyMessageDTO(text = response?.errorStickyMessage?.text.orEmpty()),
+            infoStickyMessage = VerificationStickyMessageDTO(text = response?.infoStickyMessage?.text.orEmpty()),
             page =
                 PageDTO(
                     title = response?.page?.title.orEmpty(),
-                    subtitle = response?.page?.subTitle.orEmpty(),
+                    subTitle = response?.page?.subTitle.orEmpty(),
                     description = response?.page?.description.orEmpty(),
-                    actionText =
+                    button =
                         ButtonDTO(
                             text = response?.page?.button?.text.orEmpty(),
                         ),
                     infoText = response?.page?.infoText.orEmpty(),
                 ),
-            snackBarMessage = response?.toast?.text.orEmpty(),
+            toastMessage = response?.toast?.text.orEmpty(),
         )
 }

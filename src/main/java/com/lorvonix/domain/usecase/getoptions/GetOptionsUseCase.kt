@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.getoptions
 
 import android.graphics.Color
-import apiresult.ApiResult
-import apiresult.castFailure
+import result.ApiResult
+import result.castFailure
 import app.extensions.isTrue
 import app.extensions.orEmpty
 import app.extensions.unboxDoubleOrZero
@@ -44,7 +44,7 @@ class GetOptionsUseCase constructor(
      * Returns Unit on success because the mapped model is only used to fill the form state. A
      * failure from the repository is passed on unchanged.
      */
-    override suspend fun execute(param: Unit): ApiResult<Unit> {
+    override suspend fun perform(param: Unit): ApiResult<Unit> {
         // A successful response whose data is null is turned into Failure(EmptyDataException), so
         // the form state is never written from an empty payload.
         val result: ApiResult<OptionsUIModel> = when (val optionsResult = repository.getOptions()) {
@@ -61,14 +61,14 @@ class GetOptionsUseCase constructor(
                             VehicleOptionDTO(
                                 id = vehicle.id.orEmpty(),
                                 type = TaxiType.fromType(vehicle.type.orEmpty()),
-                                name = vehicle.model.orEmpty()
+                                model = vehicle.model.orEmpty()
 
                             )
                         }.orEmpty(),
                         loyaltyDegreeIcons = data.loyaltyDegrees.orEmpty()
                             .map { degreeData ->
                                 LoyaltyDegreeIconDTO(
-                                    id = degreeData.id.unboxIntOrZero(),
+                                    degreeId = degreeData.id.unboxIntOrZero(),
                                     title = degreeData.title.orEmpty(),
                                     statusText = degreeData.statusText,
                                     imageUrl = degreeData.imageUrl.orEmpty(),
@@ -83,14 +83,14 @@ class GetOptionsUseCase constructor(
                                             null
                                         }
                                     },
-                                    featureTitle = degreeData.featureTitle.orEmpty(),
+                                    featuresTitle = degreeData.featureTitle.orEmpty(),
                                     shortDescription = degreeData.shortDescription.orEmpty(),
                                     description = degreeData.description.orEmpty(),
                                     features = ArrayList(degreeData.features.orEmpty().map {
                                         // Only the text is defaulted. isAvailable is passed
                                         // through as the server sent it.
                                         DegreeFeatureDTO(
-                                            featureDescription = it.text.orEmpty(),
+                                            text = it.text.orEmpty(),
                                             isAvailable = it.isAvailable
                                         )
                                     }))
@@ -98,17 +98,17 @@ class GetOptionsUseCase constructor(
                             },
                         tollRoads = TollRoadUIModel(
                             tollRoads = GetOptionsResponseMapper.mapTollRoads(data.tolls),
-                            isBridgeAvailable = GetOptionsResponseMapper.containsTollRoadType(
+                            isBridgeTollEnable = GetOptionsResponseMapper.containsTollRoadType(
                                 data.tolls,
                                 TollRoadType.BRIDGE
                             ),
-                            isTunnelAvailable = GetOptionsResponseMapper.containsTollRoadType(
+                            isTunnelTollEnable = GetOptionsResponseMapper.containsTollRoadType(
                                 data.tolls,
                                 TollRoadType.TUNNEL
                             ),
-                            definedTollFee = data.tolls?.firstOrNull { it.key == "OTHER" }?.fee ?: 0,
-                            bridges = GetOptionsResponseMapper.filterTollRoadsByType(data.tolls, TollRoadType.BRIDGE),
-                            tunnels = GetOptionsResponseMapper.filterTollRoadsByType(data.tolls, TollRoadType.TUNNEL)
+                            otherTollFee = data.tolls?.firstOrNull { it.key == "OTHER" }?.fee ?: 0,
+                            bridgeTolls = GetOptionsResponseMapper.filterTollRoadsByType(data.tolls, TollRoadType.BRIDGE),
+                            tunnelTolls = GetOptionsResponseMapper.filterTollRoadsByType(data.tolls, TollRoadType.TUNNEL)
                         ),
                         darkModeOption = DarkModeOptionDTO(
                             startTime = data.darkMode?.startTime.unboxIntOrZero(),
@@ -121,10 +121,10 @@ class GetOptionsUseCase constructor(
                                 onTrip = data.interval?.locationUpdate?.onTrip.unboxLongOrZero(),
                                 evneVo = data.interval?.locationUpdate?.evneVo.unboxLongOrZero()
                             ),
-                            loggingInterval = data.interval?.logging.unboxLongOrZero(),
+                            logging = data.interval?.logging.unboxLongOrZero(),
                             offerReject = data.interval?.offerReject.unboxIntOrZero(),
                             httpTimeout = data.interval?.httpTimeout.unboxLongOrZero(),
-                            payCashInterval = data.interval?.payCash.unboxLongOrZero()
+                            payCash = data.interval?.payCash.unboxLongOrZero()
                         ),
                         offices = data.offices.orEmpty().map {
                             OfficeOptionDTO(
@@ -138,23 +138,23 @@ class GetOptionsUseCase constructor(
                         customerServices = data.phones?.customerServices.orEmpty(),
                         legalUrls = LegalsDTO(
                             loyalty = GetOptionsResponseMapper.mapLegal(data.legals?.loyalty),
-                            termsOfUse = GetOptionsResponseMapper.mapLegal(data.legals?.termOfUse),
-                            privacyAndSecurity = GetOptionsResponseMapper.mapLegal(data.legals?.policy),
+                            termOfUse = GetOptionsResponseMapper.mapLegal(data.legals?.termOfUse),
+                            policy = GetOptionsResponseMapper.mapLegal(data.legals?.policy),
                             cookiePolicy = GetOptionsResponseMapper.mapLegal(data.legals?.cookiePolicy),
-                            about = GetOptionsResponseMapper.mapLegal(data.legals?.enlightenment),
-                            daltaRix = GetOptionsResponseMapper.mapLegal(data.legals?.applyForm),
-                            daltaRixPosApply = GetOptionsResponseMapper.mapLegal(data.legals?.daltaRixPOSApply),
-                            signUp = GetOptionsResponseMapper.mapLegal(data.legals?.remoteSignup),
+                            enlightenment = GetOptionsResponseMapper.mapLegal(data.legals?.enlightenment),
+                            applyForm = GetOptionsResponseMapper.mapLegal(data.legals?.applyForm),
+                            daltarixPosApply = GetOptionsResponseMapper.mapLegal(data.legals?.daltaRixPOSApply),
+                            remoteSignup = GetOptionsResponseMapper.mapLegal(data.legals?.remoteSignup),
                             expressConsent = GetOptionsResponseMapper.mapLegal(data.legals?.expressConsent)
                         ),
                         socket = SocketDTO(
                             url = data.socket?.url.orEmpty(),
-                            list = data.socket?.transports.orEmpty(),
-                            httpVersion = data.socket?.version.orEmpty(),
-                            upgradeAllow = data.socket?.allowUpgrade.isTrue(),
+                            transports = data.socket?.transports.orEmpty(),
+                            version = data.socket?.version.orEmpty(),
+                            allowUpgrade = data.socket?.allowUpgrade.isTrue(),
                             upgradeErrorLimit = data.socket?.upgradeThreshold.unboxIntOrZero(),
-                            upgradeResetTimeout = data.socket?.upgradeErrorLimit.unboxIntOrZero(),
-                            pingInterval = data.socket?.retryDelay.unboxLongOrZero()
+                            upgradeThreshold = data.socket?.upgradeErrorLimit.unboxIntOrZero(),
+                            retryDelay = data.socket?.retryDelay.unboxLongOrZero()
                         ),
                         daltarixPos = DaltaRixPosDTO(
                             enabled = data.daltaRixPOS?.enabled.isTrue(),
@@ -162,16 +162,16 @@ class GetOptionsUseCase constructor(
                         ),
                         tagDialog = TagDialogDTO(
                             title = data.tag?.title.orEmpty(),
-                            description = data.tag?.message.orEmpty()
+                            message = data.tag?.message.orEmpty()
                         ),
                         gridMapUrl = data.gridMapUrl.orEmpty(),
                         kvkkAgreementId = data.kvkkAgreementId.orEmpty(),
                         kvkkAgreementDarkUrl = data.kvkkAgreementDarkUrl.orEmpty(),
                         kvkkAgreementLightUrl = data.kvkkAgreementLightUrl.orEmpty(),
                         bioVerification = BioVerification(
-                            referencePhotoFlowData = GetOptionsResponseMapper.mapVerificationInfo(
+                            referencePhotoFlow = GetOptionsResponseMapper.mapVerificationInfo(
                                 data.bioVerification?.referencePhotoFlowData),
-                            bioVerificationFlowData = GetOptionsResponseMapper.mapVerificationInfo(
+                            bioVerificationFlow = GetOptionsResponseMapper.mapVerificationInfo(
                                 data.bioVerification?.bioVerificationFlowData)
                         )
                     )

@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.getoptions;
 import app.analytics.EventTracker;
 import app.theme.ThemeScheduler;
 import candidate.onboarding.CandidateFormState;
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import config.AppConfigRepository;
 import app.injection.ScopedProvider;

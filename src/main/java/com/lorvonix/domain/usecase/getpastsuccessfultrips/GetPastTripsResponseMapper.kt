@@ -52,11 +52,11 @@ class GetPastTripsResponseMapper(
                 else -> null
             }
             MineTorUIModel(
-                tripId = tripId,
-                tripEndTimeStamp = tripEndTimeStamp,
-                tripTotalPrice = tripTotalPrice,
-                tripTip = tripTip,
-                tripCancelledBy = tripCancelledBy
+                tripID = tripId,
+                date = tripEndTimeStamp,
+                amount = tripTotalPrice,
+                bonus = tripTip,
+                cancelledBy = tripCancelledBy
             )
         })
     }

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getpastsuccessfultrips;
 
 import app.resources.ResourceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import app.injection.ScopedProvider;
 
 /**

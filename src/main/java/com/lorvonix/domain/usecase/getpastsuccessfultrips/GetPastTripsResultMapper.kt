@@ -4,8 +4,8 @@ import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.PastTripsData
 import com.lorvonix.data.model.response.PastTripsResponse
 import com.lorvonix.domain.model.uimodel.MineTorUIModel
-import results.ApiResult
-import results.toFailure
+import result.ApiResult
+import result.toFailure
 
 class GetPastTripsResultMapper(
     private val getPastTripsResponseMapper: GetPastTripsResponseMapper

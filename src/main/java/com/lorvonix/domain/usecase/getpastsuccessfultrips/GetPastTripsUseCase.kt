@@ -5,7 +5,7 @@ import com.lorvonix.data.model.request.PastTripsRequest
 import com.lorvonix.domain.model.parammodel.PastTripParamModel
 import com.lorvonix.domain.model.uimodel.MineTorUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import results.ApiResult
+import result.ApiResult
 
 class GetPastTripsUseCase(
     private val repository: TripApi,
@@ -23,7 +23,7 @@ class GetPastTripsUseCase(
     ): ApiResult<List<MineTorUIModel>> {
         // The request copies pastTripType into criteria and passes skip through unchanged.
         val request = PastTripsRequest(
-            criteria = paramModel.pastTripType,
+            type = paramModel.pastTripType,
             skip = paramModel.skip
         )
         val apiResult = repository.getPastTrips(request)

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getpastsuccessfultrips;
 
 import api.TripApi;
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import app.injection.ScopedProvider;
 

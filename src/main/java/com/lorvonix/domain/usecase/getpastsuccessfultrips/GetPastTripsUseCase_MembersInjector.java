@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getpastsuccessfultrips;
 
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps the tracker provider for the analytics field GetPastTripsUseCase inherits.

@@ -10,8 +10,8 @@ import com.lorvonix.domain.model.PaymentChannelActionType
 import com.lorvonix.domain.model.uimodel.PaymentChannelTypeInputDTO
 import com.lorvonix.domain.model.uimodel.PaymentChannelTypeUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import results.ApiResult
-import results.toFailure
+import result.ApiResult
+import result.toFailure
 
 class GetPaymentAccountChannelsUseCase(
     private val repository: RemoteApi
@@ -34,8 +34,8 @@ class GetPaymentAccountChannelsUseCase(
                 // sent them in.
                 val channels = responseData.channels?.map { inputDTO ->
                     PaymentChannelTypeUIModel(
-                        providerId = inputDTO.provider.orEmpty(),
-                        providerName = inputDTO.name.orEmpty(),
+                        provider = inputDTO.provider.orEmpty(),
+                        name = inputDTO.name.orEmpty(),
                         type = PaymentAccountType.fromType(inputDTO.type.orEmpty()),
                         inputs = inputDTO.inputs?.map {
                             // An input whose type matches no PaymentChannelActionType is kept with

@@ -2,8 +2,8 @@ package com.lorvonix.domain.usecase.getperformance
 
 import app.extensions.orEmpty
 import app.extensions.unboxIntOrZero
-import app.result.ApiResult
-import app.result.toFailure
+import result.ApiResult
+import result.toFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.CurrentLoyaltyDTO
 import com.lorvonix.domain.model.uimodel.NextLoyaltyDTO
@@ -36,9 +36,9 @@ class GetPerformanceUseCase(
                 // A current DTO is always built, even when the response has no current loyalty.
                 val currentDTO = CurrentLoyaltyDTO(
                     degree = currentLoyalty?.degree.orEmpty(),
-                    degreeScore = currentLoyalty?.tripCount.toString(),
-                    score = GetPerformanceResponseMapper.formatTwoDecimals(currentLoyalty?.rating),
-                    icon = currentLoyalty?.image.orEmpty()
+                    tripCount = currentLoyalty?.tripCount.toString(),
+                    rating = GetPerformanceResponseMapper.formatTwoDecimals(currentLoyalty?.rating),
+                    image = currentLoyalty?.image.orEmpty()
                 )
 
                 val nextLoyalty = data.nextLoyalty
@@ -47,9 +47,9 @@ class GetPerformanceUseCase(
                 val nextDTO = nextLoyalty?.let {
                     NextLoyaltyDTO(
                         degree = it.degree.orEmpty(),
-                        degreeScore = it.tripCount.toString(),
-                        score = GetPerformanceResponseMapper.formatTwoDecimals(it.rating),
-                        icon = it.image.orEmpty()
+                        tripCount = it.tripCount.toString(),
+                        rating = GetPerformanceResponseMapper.formatTwoDecimals(it.rating),
+                        image = it.image.orEmpty()
                     )
                 }
 
@@ -66,7 +66,7 @@ class GetPerformanceUseCase(
                 val uiModel = PerformanceUIModel(
                     currentLoyalty = currentDTO,
                     nextLoyalty = nextDTO,
-                    progressPercentageForNextLoyalty = progress
+                    progressRate = progress
                 )
                 ApiResult.Success(uiModel)
             }

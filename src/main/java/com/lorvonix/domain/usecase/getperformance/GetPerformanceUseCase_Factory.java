@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.getperformance;
 import app.analytics.EventTracker;
 import repository.ProfileRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 

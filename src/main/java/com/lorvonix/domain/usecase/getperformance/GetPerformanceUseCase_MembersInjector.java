@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getperformance;
 
 import app.analytics.EventTracker;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the EventTracker provider; the factory sets analytics itself.

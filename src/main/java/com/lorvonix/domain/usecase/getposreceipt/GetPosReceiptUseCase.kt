@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.getposreceipt
 
 import app.extensions.orEmpty
-import app.result.ApiResult
-import app.result.toFailure
+import result.ApiResult
+import result.toFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import app.pos.PosRepository

@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.getposreceipt;
 import app.analytics.EventTracker;
 import app.pos.PosRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 

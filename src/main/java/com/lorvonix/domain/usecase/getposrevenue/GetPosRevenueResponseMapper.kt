@@ -50,12 +50,12 @@ internal object GetPosRevenueResponseMapper {
                     PelneLinRevenueItem(
                         date = earning.createdAt?.let { DateFormats.formatTurkish(it, "dd.MM.yyyy - HH:mm") }.orEmpty(),
                         amount = earning.paidAmount.unboxIntOrZero().formatPriceCompact(),
-                        totalPayableAmount = earning.totalAmount.unboxIntOrZero().formatPriceCompact(),
-                        basketAmount = earning.totalAmount.unboxIntOrZero().formatPriceWithCurrency(hasCurrencySymbol = false),
-                        receiptBarcodeToken = earning.paymentToken.orEmpty(),
-                        isVoidTransaction = earning.voidable.isTrue(),
-                        maxVoidAmount = earning.voidAmount.unboxIntOrZero().formatPriceCompact(),
-                        paymentType = TransactionType.values().firstOrNull { type ->
+                        totalAmount = earning.totalAmount.unboxIntOrZero().formatPriceCompact(),
+                        totalAmountWithSign = earning.totalAmount.unboxIntOrZero().formatPriceWithCurrency(hasCurrencySymbol = false),
+                        sessionToken = earning.paymentToken.orEmpty(),
+                        voidable = earning.voidable.isTrue(),
+                        voidAmount = earning.voidAmount.unboxIntOrZero().formatPriceCompact(),
+                        transactionType = TransactionType.values().firstOrNull { type ->
                             type.code == earning.paymentType
                         } ?: TransactionType.PAYMENT
                     )

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getposrevenue
 
-import app.result.ApiResult
-import app.result.toFailure
+import result.ApiResult
+import result.toFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.GetPosRevenueRequest
 import com.lorvonix.domain.model.uimodel.PosRevenueUIModel

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getpushtoken;
 
 import services.MobileServices;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.updatepushinfo.UpdatePushInfoUseCase;
 

@@ -45,14 +45,14 @@ class GetFirebaseMessagingTokenUseCase(
 
 
     suspend fun getFirebaseToken(): String {
-        return (execute(Unit) as ApiResult.Success).data
+        return (invoke(Unit) as ApiResult.Success).data
     }
 
     /**
      * Pairs the token with the current provider's value, so an empty token is still sent on.
      */
     suspend fun getFirebaseTokenParam(): UpdatePushInfoParamModel {
-        val parameter: String = (execute(Unit) as ApiResult.Success).data
+        val parameter: String = (invoke(Unit) as ApiResult.Success).data
         return UpdatePushInfoParamModel(parameter, deviceController.getProvider().value)
     }
 }

@@ -37,11 +37,11 @@ class GetHuaweiPushTokenUseCase(
     }
 
     suspend fun getHuaweiToken(): String {
-        return (execute(Unit) as ApiResult.Success).data
+        return (invoke(Unit) as ApiResult.Success).data
     }
 
     suspend fun getHuaweiTokenParameter(): UpdatePushInfoParamModel {
-        val parameter: String = (execute(Unit) as ApiResult.Success).data
+        val parameter: String = (invoke(Unit) as ApiResult.Success).data
         return UpdatePushInfoParamModel(parameter, deviceController.getProvider().value)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import services.MobileServices;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.injection.ScopedProvider;
 

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.getpushtoken
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import services.MobileServices
 import services.ServiceProvider

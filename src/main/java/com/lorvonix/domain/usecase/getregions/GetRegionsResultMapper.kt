@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getregions
 
-import apiresult.ApiResult
-import apiresult.toFailure
+import result.ApiResult
+import result.toFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.RegionListData
 import com.lorvonix.data.model.response.DataResponse

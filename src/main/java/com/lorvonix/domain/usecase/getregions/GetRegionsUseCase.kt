@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.getregions
 
-import apiresult.ApiResult
+import result.ApiResult
 import app.remote2.RemoteApi
 import com.lorvonix.data.model.request.GetRegionsRequest
 import com.lorvonix.domain.model.uimodel.RegionUIModel

@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.getregions;
 import app.analytics.EventTracker;
 import app.remote2.RemoteApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 

@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.getsecretkey
 
 import android.net.Uri
-import apiresult.ApiResult
-import apiresult.toFailure
+import result.ApiResult
+import result.toFailure
 import app.driver.DriverIdStore
 import app.driver.JwtDriverId
 import app.extensions.orEmpty

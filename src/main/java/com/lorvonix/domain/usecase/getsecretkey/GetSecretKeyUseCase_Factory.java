@@ -7,7 +7,7 @@ import app.manager.SessionManager2;
 import app.resources.ResourceProvider;
 import repository.ProfileRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 

@@ -2,8 +2,8 @@ package com.lorvonix.domain.usecase.getsubscriptiondetail
 
 import app.collection.ImmutableList
 import dates.formatTurkish
-import extensions.isTrue
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.orEmpty
 import extensions.orZero
 import app.subscription.SubscriptionRepository
 import result.ApiResult
@@ -54,17 +54,17 @@ internal class GetSubscriptionDetailUseCase(
 
                     ApiResult.Success(
                         SubscriptionDetailUiModel(
-                            showCancelOption = showCancelOption,
+                            isRenewal = showCancelOption,
                             features = ImmutableList(features),
-                            title = remainingDays,
+                            name = remainingDays,
                             planType = planType,
-                            badge = badge,
-                            expireText = expireText,
-                            createdDate = cancelText
+                            cancelText = badge,
+                            renewalDate = expireText,
+                            planCode = cancelText
                         )
                     )
                 } ?: run {
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 }
             }
 

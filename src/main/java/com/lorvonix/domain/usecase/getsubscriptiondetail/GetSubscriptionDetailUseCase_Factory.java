@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.getsubscriptiondetail;
 import app.analytics.EventTracker;
 import app.subscription.SubscriptionRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 

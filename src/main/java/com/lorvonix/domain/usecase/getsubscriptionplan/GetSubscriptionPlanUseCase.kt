@@ -5,13 +5,13 @@ import com.lorvonix.domain.model.uimodel.SubscriptionPlanDetailDTO
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanExtraDTO
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import kn.ApiResult
-import kn.asError
+import result.ApiResult
+import result.asError
 import rm.formatInt
 import rm.safeBoolean
-import rm.safeInt
+import extensions.safeInt
 import rm.safeString
-import ro.SubscriptionRepository
+import app.subscription.SubscriptionRepository
 
 /**
  * Turns the repository's plan list into UI models. A missing payload becomes an EmptyDataException
@@ -39,37 +39,37 @@ class GetSubscriptionPlanUseCase(
                         response.plans.map { model ->
                             SubscriptionPlanUIModel(
                                 planCode = model.name.safeString(),
-                                frequency = model.planCode.safeString(),
-                                price = model.basePrice.safeInt(),
-                                priceValueText = model.basePrice?.formatInt(true).safeString(),
-                                discountValue = model.discountValue.safeInt(),
+                                name = model.planCode.safeString(),
+                                fee = model.basePrice.safeInt(),
+                                moneyPrice = model.basePrice?.formatInt(true).safeString(),
+                                listingFee = model.discountValue.safeInt(),
                                 // promoted plans show the detail subtitle, the others the detail title
-                                tag = if (model.iterated.safeBoolean())
+                                periodText = if (model.iterated.safeBoolean())
                                     model.detail?.detailSubTitle.safeString()
                                 else
                                     model.detail?.detailTitle.safeString(),
-                                isDiscounted = ((model.discountValue in 1 until model.basePrice.safeInt()).not()
+                                drawOver = ((model.discountValue in 1 until model.basePrice.safeInt()).not()
                                         && model.iterated.safeBoolean()
                                         && model.discountValue.safeInt() < model.basePrice.safeInt()).safeBoolean(),
                                 // without a discount the base price is shown
-                                priceValueDiscountedText = (if (model.discountValue == 0)
+                                finalPrice = (if (model.discountValue == 0)
                                     model.basePrice else model.discountValue)?.formatInt(
                                     true
                                 ).safeString(),
-                                isDiscountValid = (model.discountValue in 1 until model.basePrice.safeInt())
+                                showOldPrice = (model.discountValue in 1 until model.basePrice.safeInt())
                                     .safeBoolean(),
-                                isDiscountCurrencyEnabled = model.iterated.safeBoolean(),
-                                tagDescription = model.tagDescription.safeString(),
+                                isPromotion = model.iterated.safeBoolean(),
+                                promotionText = model.tagDescription.safeString(),
                                 buttonText = model.buttonText.safeString(),
-                                tagTitle = model.tagTitle.safeString(),
-                                detail = SubscriptionPlanExtraDTO(
-                                    detailTitle = model.detail?.detailTitle.safeString(),
-                                    detailSubTitle = model.detail?.detailSubTitle.safeString(),
-                                    informationBox = SubscriptionPlanDetailDTO(
+                                promptText = model.tagTitle.safeString(),
+                                extra = SubscriptionPlanExtraDTO(
+                                    buttonText = model.detail?.detailTitle.safeString(),
+                                    promotionButtonText = model.detail?.detailSubTitle.safeString(),
+                                    detail = SubscriptionPlanDetailDTO(
                                         title = model.detail?.informationBox?.title.safeString(),
-                                        description = model.detail?.informationBox?.description.safeString()
+                                        text = model.detail?.informationBox?.description.safeString()
                                     ),
-                                    benefitBox = model.detail?.benefitBox.orEmpty()
+                                    features = model.detail?.benefitBox.orEmpty()
                                 )
                             )
                         }

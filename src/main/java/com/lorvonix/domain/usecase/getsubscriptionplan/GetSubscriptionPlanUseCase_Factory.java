@@ -2,18 +2,18 @@ package com.lorvonix.domain.usecase.getsubscriptionplan;
 
 import javax.inject.Provider;
 
-import analytics.Analytics;
+import app.analytics.EventTracker;
 
 import subscription.SubscriptionPlanRepository;
 
 public final class GetSubscriptionPlanUseCase_Factory implements Provider<GetSubscriptionPlanUseCase> {
   private final Provider<SubscriptionPlanRepository> repositoryProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public GetSubscriptionPlanUseCase_Factory(
       Provider<SubscriptionPlanRepository> repositoryProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }

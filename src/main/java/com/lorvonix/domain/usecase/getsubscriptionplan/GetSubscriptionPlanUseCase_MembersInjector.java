@@ -2,15 +2,15 @@ package com.lorvonix.domain.usecase.getsubscriptionplan;
 
 import javax.inject.Provider;
 
-import analytics.Analytics;
+import app.analytics.EventTracker;
 
 /**
  * Keeps the analytics provider only; nothing here assigns it to an instance.
  */
 public final class GetSubscriptionPlanUseCase_MembersInjector {
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
-  public GetSubscriptionPlanUseCase_MembersInjector(Provider<Analytics> analyticsProvider) {
+  public GetSubscriptionPlanUseCase_MembersInjector(Provider<EventTracker> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 }

@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.getsubscriptionplan
 
 import app.collection.ImmutableList
-import extensions.isTrue
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.orEmpty
 import app.subscription.SubscriptionRepository
 import result.ApiResult
 import result.toFailure
@@ -56,13 +56,13 @@ internal class GetSubscriptionPlansUseCase(
                             uiTexts?.buttonText
                         }.orEmpty()
                         SubscriptionPlanItemUiModel(
-                            planCode = planCode,
-                            headerText = headerText,
-                            showPromotionOffer = showPromotionOffer,
+                            code = planCode,
+                            name = headerText,
+                            isPromotion = showPromotionOffer,
                             priceText = priceText,
-                            oldPriceText = promotionPriceText,
-                            promotionLabel = promotionBadgeText,
-                            promotionHeaderText = promotionTitle,
+                            promotionPriceText = promotionPriceText,
+                            badgeText = promotionBadgeText,
+                            promptText = promotionTitle,
                             features = features,
                             buttonText = buttonText
                         )
@@ -70,13 +70,13 @@ internal class GetSubscriptionPlansUseCase(
 
                     ApiResult.Success(
                         SubscriptionPlansUiModel(
-                            headerText = headerText,
+                            title = headerText,
                             plans = ImmutableList(plans),
-                            createdDate = System.currentTimeMillis()
+                            updateTime = System.currentTimeMillis()
                         )
                     )
                 } ?: run {
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 }
             }
 

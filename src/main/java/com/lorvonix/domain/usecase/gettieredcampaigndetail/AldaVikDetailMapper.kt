@@ -1,10 +1,10 @@
 package com.lorvonix.domain.usecase.gettieredcampaigndetail
 
 import app.collection.ImmutableList
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.unboxIntOrZero
-import session.SessionManager
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
+import app.manager.SessionManager2 as SessionManager
 import com.lorvonix.data.model.entity.AldaVikDetailData
 import com.lorvonix.data.model.entity.AldaVikIconsData
 import com.lorvonix.domain.model.TaxiType
@@ -28,7 +28,7 @@ class AldaVikDetailMapper(
         isJoinButtonEnabled = type.isJoinButtonEnabled.isTrue,
         isNew = type.isNew.isTrue,
         remainingTime = type.remainingTime,
-        icon = resolveIconType(type.icons ?: emptyList()),
+        iconType = resolveIconType(type.icons ?: emptyList()),
         image = type.image,
         title = type.title.orEmpty(),
         rewardTierText = type.rewardTierText.orEmpty(),
@@ -36,13 +36,13 @@ class AldaVikDetailMapper(
         endDate = type.endDate.orEmpty(),
         tiers = ImmutableList(type.tiers.orEmpty().map { tier ->
             CampaignTierUiModel(
-                achievedSteps = tier.completedSteps.unboxIntOrZero,
+                completedSteps = tier.completedSteps.unboxIntOrZero,
                 totalSteps = tier.totalSteps.unboxIntOrZero,
                 proportionedCompletedSteps = tier.proportionedCompletedSteps.unboxIntOrZero,
                 proportionedTotalSteps = tier.proportionedTotalSteps.unboxIntOrZero,
                 reward = tier.reward.orEmpty(),
-                totalReward = tier.rewardTotal.orEmpty(),
-                achieved = AldaVikTierStatus.entries.firstOrNull { it.type == tier.status }
+                rewardTotal = tier.rewardTotal.orEmpty(),
+                status = AldaVikTierStatus.entries.firstOrNull { it.type == tier.status }
                     ?: AldaVikTierStatus.Active,
                 achievedText = tier.achievedText.orEmpty()
             )

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.gettieredcampaigndetail;
 
 import app.injection.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.manager.SessionManager2;
 

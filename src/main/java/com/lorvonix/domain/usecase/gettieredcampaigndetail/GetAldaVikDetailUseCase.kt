@@ -26,7 +26,7 @@ class GetAldaVikDetailUseCase(
                 if (data != null) {
                     ApiResult.Success(mapper.map(data))
                 } else {
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 }
             }
 

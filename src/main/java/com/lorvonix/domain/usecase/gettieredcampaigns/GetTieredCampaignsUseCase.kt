@@ -37,7 +37,7 @@ class GetTieredCampaignsUseCase(
 
     suspend fun execute(params: Params): ApiResult<TieredCampaignsUiModel> =
         when (val result = repository.getTieredCampaigns(
-            filter = params.pagingParams.filter.value,
+            status = params.pagingParams.filter.value,
             page = params.page
         )) {
             is ApiResult.Success -> {
@@ -47,7 +47,7 @@ class GetTieredCampaignsUseCase(
                 if (data != null) {
                     ApiResult.Success(mapper.map(data))
                 } else {
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 }
             }
 

@@ -8,7 +8,7 @@ import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 
 import app.injection.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GetTieredCampaignsUseCase_Factory implements ScopedProvider {
   private Provider<AldaVikRepository> repositoryProvider;

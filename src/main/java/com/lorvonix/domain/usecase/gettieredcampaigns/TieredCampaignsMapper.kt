@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.gettieredcampaigns
 
 import app.collection.ImmutableList
-import extensions.unboxIntOrZero
+import app.extensions.unboxIntOrZero
 import com.lorvonix.domain.model.uimodel.TieredCampaignsUiModel
 import com.lorvonix.domain.usecase.gettieredcampaigndetail.AldaVikDetailMapper
 import com.lorvonix.data.model.entity.TieredCampaignsData

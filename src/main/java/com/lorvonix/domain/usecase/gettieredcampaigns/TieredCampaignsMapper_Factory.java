@@ -4,7 +4,7 @@ import com.lorvonix.domain.usecase.gettieredcampaigndetail.AldaVikDetailMapper;
 
 import app.injection.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class TieredCampaignsMapper_Factory implements ScopedProvider {
   private Provider<AldaVikDetailMapper> campaignMapperProvider;

@@ -3,10 +3,10 @@ package com.lorvonix.domain.usecase.getvehiclebrandlist
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.VehicleBrandUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.remote2.RemoteApi
-import results.ApiResult
-import results.castFailure
+import result.ApiResult
+import result.castFailure
 
 class GetVehicleBrandListUseCase(
     private val repository: RemoteApi

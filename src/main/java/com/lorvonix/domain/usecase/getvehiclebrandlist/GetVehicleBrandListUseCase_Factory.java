@@ -6,7 +6,7 @@ import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 
 import app.injection.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.remote2.RemoteApi;
 

@@ -4,10 +4,10 @@ import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.GetVehicleModelListRequest
 import com.lorvonix.domain.model.uimodel.VehicleUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.remote2.RemoteApi
-import results.ApiResult
-import results.castFailure
+import result.ApiResult
+import result.castFailure
 
 class GetVehicleModelListUseCase(
     private val repository: RemoteApi

@@ -9,12 +9,12 @@ import com.lorvonix.domain.model.uimodel.WeeklyRevenueListUIModel
 import com.lorvonix.domain.model.uimodel.WeeklyRevenueTimeStampDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import dates.formatTurkish
-import extensions.formatPriceCompact
-import extensions.orEmpty
-import extensions.unboxIntOrZero
-import extensions.unboxLongOrZero
-import results.ApiResult
-import results.castFailure
+import app.extensions.formatPriceCompact
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
+import app.extensions.unboxLongOrZero
+import result.ApiResult
+import result.castFailure
 import app.revenue.RevenueRepository
 
 class GetWeeklyRevenuesUseCase(
@@ -67,7 +67,7 @@ class GetWeeklyRevenuesUseCase(
                     val weeklyRevenueListUIModel = WeeklyRevenueListUIModel(
                         weeklyRevenueList = weeklyRevenueList,
                         year = data.year.unboxIntOrZero(),
-                        totalAmount = data.weeklyEarnings?.maxOfOrNull {
+                        maxTotalAmount = data.weeklyEarnings?.maxOfOrNull {
                             it.totalAmount.unboxIntOrZero()
                         } ?: 0,
                     )

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getweeklyrevenues;
 
 import app.analytics.EventTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the EventTracker provider for the analytics field.

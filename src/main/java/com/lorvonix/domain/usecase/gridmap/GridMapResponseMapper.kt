@@ -43,7 +43,7 @@ object GridMapResponseMapper {
             grids = grids,
             refreshTime = refreshTime,
             densityLevels = densityLevelDTOs,
-            hasBonusGridTime = hasBonusGridTime,
+            isRefresh = hasBonusGridTime,
             hasBonusGrid = hasBonusGrid
         )
     }

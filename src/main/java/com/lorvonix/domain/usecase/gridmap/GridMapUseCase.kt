@@ -8,7 +8,7 @@ import com.lorvonix.data.model.response.OptionMapsResponse
 import com.lorvonix.domain.model.uimodel.GridMapUIModel
 import config.AppConfigRepository
 import candidate.onboarding.CandidateFormState
-import config.ApiResult
+import result.ApiResult
 import logging.ErrorLogger
 import okhttp3.Call
 import okhttp3.Callback

@@ -4,7 +4,7 @@ import config.AppConfigRepository;
 
 import app.injection.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import candidate.onboarding.CandidateFormState;
 

@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.help
 
-import extensions.orEmpty
-import apiresult.ApiResult
-import apiresult.convertFailure
+import app.extensions.orEmpty
+import result.ApiResult
+import result.castFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.StaticItemsData
 import com.lorvonix.data.model.response.DataResponse
@@ -15,7 +15,7 @@ internal object GetStaticItemDataResultMapper {
             is ApiResult.Success -> {
                 // A success with no data payload becomes a Failure with EmptyDataException, not an
                 // empty list.
-                val data = result.data.data ?: return ApiResult.Failure(EmptyDataException.instance)
+                val data = result.data.data ?: return ApiResult.Failure(EmptyDataException)
                 // A null items list still yields a successful empty list. Two items, one titled,
                 // give three rows.
                 ApiResult.Success(data = data.items?.let {
@@ -29,7 +29,7 @@ internal object GetStaticItemDataResultMapper {
                     }
                     list } ?: emptyList())
             }
-            is ApiResult.Failure -> result.convertFailure()
+            is ApiResult.Failure -> result.castFailure()
         }
 
 }

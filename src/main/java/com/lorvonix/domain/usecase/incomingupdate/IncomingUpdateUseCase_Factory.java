@@ -4,7 +4,7 @@ import app.injection.ScopedProvider;
 
 import driver.events.DriverEventsProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class IncomingUpdateUseCase_Factory implements ScopedProvider {
   private Provider<DriverEventsProvider> driverEventsProvider;

@@ -23,8 +23,8 @@ import com.lorvonix.domain.model.parammodel.InitParamModel
 import com.lorvonix.domain.model.uimodel.InitUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import config.AppConfigRepository
-import results.ApiResult
-import results.castFailure
+import result.ApiResult
+import result.castFailure
 import json.JsonObjectHelper
 
 class InitUseCase constructor(
@@ -48,14 +48,14 @@ class InitUseCase constructor(
         // Start of the round trip, used below to estimate the offset between device and server clocks.
         val startMs = SystemClock.elapsedRealtime()
 
-        val lastLocation = locationProvider.fetchLastLocation()
+        val lastLocation = locationProvider.fetchLastLocation().first
         val params = JsonObjectHelper()
             .apply {
                 put("appVersion", model.appVersion)
                 put("uniqueId", uniqueId.id)
-                put("deviceModel", model.device.deviceModel)
+                put("deviceModel", model.device.model)
                 put("os", model.device.os)
-                put("lang", model.device.language)
+                put("lang", model.device.lang)
                 put("deviceType", "Android")
 
                 // Coordinates are sent only when both are nonzero. A location with either value
@@ -77,19 +77,19 @@ class InitUseCase constructor(
                     AppData(model.appVersion, model.locationPermission),
                     DeviceData(
                         os = model.device.os,
-                        osVersion = model.device.osVersion,
-                        manufacturer = model.device.manufacturer,
+                        cpu = model.device.cpu,
+                        type = model.device.type,
                         brand = model.device.brand,
-                        deviceModel = model.device.deviceModel,
-                        deviceName = model.device.deviceName,
-                        emulator = model.device.isEmulator,
-                        rooted = model.device.isRooted,
-                        density = model.device.screenDensity,
-                        language = model.device.language,
-                        buildId = model.device.buildId,
-                        timeZone = model.device.timeZone,
-                        isTablet = model.device.isTablet,
-                        networkType = model.device.networkType
+                        model = model.device.model,
+                        id = model.device.id,
+                        pushEnabled = model.device.pushEnabled,
+                        rooted = model.device.rooted,
+                        timezoneOffset = model.device.timeZoneOffset,
+                        lang = model.device.lang,
+                        carrier = model.device.carrier,
+                        serviceProvider = model.device.serviceProvider,
+                        hasNfc = model.device.hasNFC,
+                        deviceId = model.device.deviceId
                     )
                 )
             )
@@ -113,7 +113,7 @@ class InitUseCase constructor(
                             serverTime = it.serverTime.unboxLongOrZero(),
                         )
                     )
-                } ?: ApiResult.Failure(ServiceException(0))
+                } ?: ApiResult.Failure(ServiceException())
 
                 when (mapped) {
                     is ApiResult.Success -> {
@@ -125,7 +125,7 @@ class InitUseCase constructor(
                             response.hasUpdate && response.updateType == UpdateType.FORCE_UPDATE -> {
                                 ApiResult.Failure(
                                     ForceUpdateRequiredException(
-                                        updateMessage = response.updateMessage,
+                                        message = response.updateMessage,
                                         updateUrl = response.updateUrl
                                     )
                                 )
@@ -137,7 +137,7 @@ class InitUseCase constructor(
                             response.hasUpdate && !model.softUpdateDialogAlreadyShown -> {
                                 ApiResult.Failure(
                                     SoftUpdateRequiredException(
-                                        updateMessage = response.updateMessage,
+                                        message = response.updateMessage,
                                         updateUrl = response.updateUrl
                                     )
                                 )

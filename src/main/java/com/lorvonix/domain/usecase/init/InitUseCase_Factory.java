@@ -12,7 +12,7 @@ import app.injection.ScopedProvider;
 
 import app.feedback2.InitParamProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.location2.LocationProvider;
 

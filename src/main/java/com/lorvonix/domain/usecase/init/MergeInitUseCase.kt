@@ -5,7 +5,7 @@ import candidate.onboarding.CandidateFormState
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.getoptions.GetOptionsUseCase
-import results.ApiResult
+import result.ApiResult
 
 class MergeInitUseCase constructor(
     private val initUseCase: InitUseCase,

@@ -4,7 +4,7 @@ import com.lorvonix.domain.usecase.getoptions.GetOptionsUseCase;
 
 import app.injection.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import candidate.onboarding.CandidateFormState;
 

@@ -1,17 +1,17 @@
 package com.lorvonix.domain.usecase.joincampaign
 
-import apiresult.ApiResult
-import apiresult.castFailure
+import result.ApiResult
+import result.castFailure
 import app.campaign.CampaignRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.JoinCampaignRequest
 import com.lorvonix.domain.model.uimodel.JoinCampaignUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import extensions.orEmpty
+import app.extensions.orEmpty
 
 /**
  * Maps raw API response to JoinCampaignUIModel.
- * - Null body (no "data") -> Failure(EmptyDataException.instance)
+ * - Null body (no "data") -> Failure(EmptyDataException)
  * - Non-null body -> Success(JoinCampaignUIModel(message = "..."))
  */
 class JoinCampaignUseCase(
@@ -38,7 +38,7 @@ class JoinCampaignUseCase(
                     )
                     ApiResult.Success(uiModel)
                 }
-                ?: ApiResult.Failure(EmptyDataException.instance)
+                ?: ApiResult.Failure(EmptyDataException)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.jointieredcampaign
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
 import data.campaign.AldaVikRepository

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.livelocationupdated;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.trip5.TripEventsProvider;
 

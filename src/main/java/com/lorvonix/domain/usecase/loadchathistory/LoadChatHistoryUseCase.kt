@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.loadchathistory
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.chat.historyRequest
 import com.lorvonix.domain.model.ChatMessageDTO
 import com.lorvonix.domain.model.parammodel.LoadChatHistoryParameter
@@ -22,13 +22,13 @@ class LoadChatHistoryUseCase(
         val sorting = parameter.sortingValue
         val historyResponse = when {
             sorting == null -> grpcProvider.execute(
-                action = LoadHistoryCoroutine(
+                block = LoadHistoryCoroutine(
                     grpcProvider,
                     historyRequest { }
                 )
             )
             else -> grpcProvider.execute(
-                action = LoadHistoryCoroutine(
+                block = LoadHistoryCoroutine(
                     grpcProvider,
                     historyRequest { this.sorting = sorting }
                 )

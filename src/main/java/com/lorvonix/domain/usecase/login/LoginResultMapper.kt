@@ -1,14 +1,14 @@
 package com.lorvonix.domain.usecase.login
 
-import apiresult.ApiResult
-import apiresult.asError
+import result.ApiResult
+import result.asError
 import com.lorvonix.R
 import com.lorvonix.data.exception.DeviceChangeDetectedException
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.exception.VerifyDeviceChangeException
 import com.lorvonix.data.model.response.AuthenticationResponse
 import com.lorvonix.domain.model.uimodel.AuthenticateDTO
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.resources.ResourceProvider
 
 class LoginResultMapper(private val resources: ResourceProvider) {
@@ -19,7 +19,7 @@ class LoginResultMapper(private val resources: ResourceProvider) {
         return when (result) {
             is ApiResult.Success -> {
                 when (val data = result.value.data) {
-                    null -> ApiResult.Error(EmptyDataException.instance)
+                    null -> ApiResult.Error(EmptyDataException)
                     else -> ApiResult.Success(
                         AuthenticateDTO(data.accessToken.orEmpty(), data.refreshToken.orEmpty())
                     )

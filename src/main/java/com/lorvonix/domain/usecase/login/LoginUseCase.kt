@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.login
 
-import apiresult.ApiResult
+import result.ApiResult
 import app.auth.repository.AuthRepository
 import com.lorvonix.data.model.entity.AppData
 import com.lorvonix.data.model.entity.DeviceData
@@ -8,7 +8,7 @@ import com.lorvonix.data.model.request.LoginRequest
 import com.lorvonix.domain.model.parammodel.LoginParamModel
 import com.lorvonix.domain.model.uimodel.AuthenticateDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import extensions.md5Hash
+import app.extensions.md5Hash
 import app.feedback2.InitParamProvider
 import app.security.EncryptedStore
 import session.SessionStore
@@ -30,29 +30,29 @@ class LoginUseCase(
     suspend fun execute(
         model: LoginParamModel
     ): ApiResult<AuthenticateDTO> {
-        val initParam = initProvider.createInitParam(fcmRequired = false)
+        val initParam = initProvider.createInitParam(autoStartOnBoot = false)
 
         val request = LoginRequest(
-            phone = model.phone,
-            password = md5Hash(model.password),
-            deviceChangeAccepted = model.deviceChangeAccepted,
-            deviceData = DeviceData(
+            gsm = model.phone.orEmpty(),
+            password = model.password.orEmpty().md5Hash(),
+            isDeviceChangeAccepted = model.isDeviceChangeAccepted,
+            device = DeviceData(
                 deviceId = initParam.device.deviceId,
                 brand = initParam.device.brand,
-                deviceModel = initParam.device.deviceModel,
-                osVersion = initParam.device.osVersion,
-                manufacturer = initParam.device.manufacturer,
-                deviceName = initParam.device.deviceName,
-                isRooted = initParam.device.isRooted,
-                isEmulator = initParam.device.isEmulator,
-                sdkVersion = initParam.device.sdkVersion,
-                screenSize = initParam.device.screenSize,
-                appId = initParam.device.appId,
-                pushToken = initParam.device.pushToken,
-                isTablet = initParam.device.isTablet,
+                os = initParam.device.os,
+                cpu = initParam.device.cpu,
+                type = initParam.device.type,
+                model = initParam.device.model,
+                id = initParam.device.id,
+                pushEnabled = initParam.device.pushEnabled,
+                rooted = initParam.device.rooted,
+                timezoneOffset = initParam.device.timeZoneOffset,
+                lang = initParam.device.lang,
+                serviceProvider = initParam.device.serviceProvider,
+                hasNfc = initParam.device.hasNFC,
                 carrier = initParam.device.carrier,
             ),
-            appData = AppData(initParam.appVersion, initParam.locationPermission)
+            app = AppData(initParam.appVersion, initParam.locationPermission)
         )
 
         val response = repository.login(request = request)
@@ -61,14 +61,14 @@ class LoginUseCase(
         if (mappedResponse is ApiResult.Success) {
             val data = mappedResponse.value
 
-            tokenProvider.saveDriverId(data.accessToken)
-            tokenProvider.saveAccessToken(data.refreshToken)
+            tokenProvider.saveAccessToken(data.accessToken)
+            tokenProvider.saveRefreshToken(data.refreshToken)
 
             // Remembered credentials are kept encrypted, otherwise any stored ones are removed
-            if (model.isRememberMe) {
+            if (model.rememberMe) {
                 localStorage.saveCredentials(
-                    phone = crypto.encrypt2(model.phone),
-                    password = crypto.encrypt2(model.password)
+                    phone = crypto.encrypt2(model.phone.orEmpty()),
+                    password = crypto.encrypt2(model.password.orEmpty())
                 )
             } else {
                 localStorage.clearCredentials()

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.logincandidate
 
 import app.auth.repository.AuthRepository
 import app.driver.UniqueId
-import extensions.orEmpty
+import app.extensions.orEmpty
 import result.ApiResult
 import result.toFailure
 import com.lorvonix.data.exception.EmptyDataException
@@ -24,13 +24,13 @@ class LoginCandidateUseCase(
     private val deviceController: MobileServices
 ) : BaseApiUseCase<Unit, CandidateLoginParamModel>() {
 
-    override suspend fun execute(model: CandidateLoginParamModel): ApiResult<Unit> {
+    override suspend fun perform(model: CandidateLoginParamModel): ApiResult<Unit> {
         // The device is identified by the legacy unique id and the mobile services provider name.
         val requestModel = CandidateLoginRequest(
-            phoneNumber = model.phone,
-            macId = uuid.valueLegacy,
-            deviceToken = model.deviceToken,
-            providerName = deviceController.provider.name
+            phone = model.phone,
+            uniqueId = uuid.valueLegacy,
+            notificationToken = model.deviceToken,
+            deviceServiceProvider = deviceController.provider.name
         )
 
         // A successful response without data is treated as a failure

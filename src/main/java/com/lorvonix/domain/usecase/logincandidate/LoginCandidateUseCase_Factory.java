@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.logincandidate;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.analytics.EventTracker;
 import app.auth.repository.AuthRepository;

@@ -11,7 +11,7 @@ class LogoutUseCase(
     private val sessionManager: SessionManager2
 ) : BaseApiUseCase<Unit, Unit>() {
 
-    override suspend fun execute(param: Unit): ApiResult<Unit> {
+    override suspend fun perform(param: Unit): ApiResult<Unit> {
         val result = repository.logout()
         // The mapped result is kept aside, so the server's answer is still returned after local
         // teardown.

@@ -9,7 +9,7 @@ class MarkBioVerificationUseCase(
     private val profileRepository: ProfileRepository
 ) : BaseApiUseCase<Unit, Unit>() {
 
-    override suspend fun execute(param: Unit): ApiResult<Unit> {
+    override suspend fun perform(param: Unit): ApiResult<Unit> {
         // Only success or failure of the status check reaches the caller. Any returned data is
         // dropped.
         val result = profileRepository.checkStatus()

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.markbioverification;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.analytics.EventTracker;
 

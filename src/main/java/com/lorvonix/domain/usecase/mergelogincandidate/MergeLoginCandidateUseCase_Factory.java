@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.mergelogincandidate;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.createcandidate.CreateCandidateUseCase;
 import com.lorvonix.domain.usecase.logincandidate.LoginCandidateUseCase;

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.mergeloginusecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.getoptions.GetOptionsUseCase;
 import com.lorvonix.domain.usecase.getprofile.GetProfileUseCase;

@@ -4,7 +4,7 @@ import bonus.flags.BonusFlagSource
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.sessionrestore.SessionRestoreUseCase
 import com.lorvonix.domain.usecase.unavailable.UnavailableUseCase
-import gd.ApiResult
+import result.ApiResult
 import proxy.channel.ProxyConnection
 
 /**

@@ -5,8 +5,8 @@ import com.lorvonix.domain.model.uimodel.CommunicationsPrefsUIModel
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.getcommunicationprefs.GetCommunicationPrefsUseCase
 import com.lorvonix.domain.usecase.updatecommunicationpref.UpdateCommunicationPrefsUseCase
-import gd.ApiResult
-import gd.isSuccess
+import result.ApiResult
+import result.isSuccess
 
 /**
  * Updates communication preferences, then returns the freshly fetched preferences rather than the

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.mergeupdategetcommunicationpref;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.getcommunicationprefs.GetCommunicationPrefsUseCase;
 import com.lorvonix.domain.usecase.updatecommunicationpref.UpdateCommunicationPrefsUseCase;

@@ -4,7 +4,7 @@ import com.lorvonix.domain.model.parammodel.UpdatePreferencesParamModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.getprofile.GetProfileUseCase
 import com.lorvonix.domain.usecase.updatepreferences.UpdatePreferencesUseCase
-import gd.ApiResult
+import result.ApiResult
 
 /**
  * Updates preferences and then refreshes the profile; callers only ever see the update outcome.

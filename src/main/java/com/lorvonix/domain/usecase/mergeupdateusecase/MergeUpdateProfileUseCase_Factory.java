@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.mergeupdateusecase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.getprofile.GetProfileUseCase;
 import com.lorvonix.domain.usecase.updateprofile.UpdateProfileUseCase;

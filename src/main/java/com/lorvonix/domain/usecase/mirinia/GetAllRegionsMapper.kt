@@ -1,14 +1,14 @@
 package com.lorvonix.domain.usecase.mirinia
 
-import apiresult.ApiResult
+import result.ApiResult
 import candidate.onboarding.CandidateFormState
 import com.lorvonix.data.model.entity.FeatureData
 import com.lorvonix.domain.model.MiriNiaStatus
 import com.lorvonix.domain.model.uimodel.MiriNiaUiModel
 import com.lorvonix.domain.model.uimodel.MiriNiaZoneUIModel
 import com.yandex.mapkit.geometry.Point
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import app.location2.LatLon
 import app.location2.LocationProvider
 
@@ -32,7 +32,7 @@ class GetAllRegionsMapper(
         return MiriNiaUiModel(
             count = options.miriNia?.count.unboxIntOrZero(),
             info = options.miriNia?.info.orEmpty(),
-            regionZones = regionZones,
+            zones = regionZones,
             status = options.miriNia?.status
                 ?: MiriNiaStatus.FEATURE_NOT_AVAILABLE
         )
@@ -149,14 +149,14 @@ class GetAllRegionsMapper(
             MiriNiaZoneUIModel(
                 id = regionResponse.id.orEmpty(),
                 name = candidateModel.name,
-                detail = candidateModel.detail,
-                polygonPointList = regionResponse.coordinates?.map { Point(it[1], it[0]) }
+                description = candidateModel.detail,
+                points = regionResponse.coordinates?.map { Point(it[1], it[0]) }
                     ?: listOf(),
-                polygonCenter = (regionResponse.coordinates ?: listOf())
+                origin = (regionResponse.coordinates ?: listOf())
                     .map { Point(it[1], it[0]) }
                     .let { getPolygonCenter(it) },
-                inMyZone = setIsMyZone(regionResponse.coordinates),
-                isSelected = candidateModel.isSelected
+                isMyZone = setIsMyZone(regionResponse.coordinates),
+                selected = candidateModel.isSelected
             )
         }
     }

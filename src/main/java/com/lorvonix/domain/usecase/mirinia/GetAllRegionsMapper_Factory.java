@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.mirinia;
 
 import app.location2.LocationProvider;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 import app.injection.ScopedProvider;
 

@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.mirinia
 
 import api.TripApi
-import apiresult.ApiResult
-import apiresult.propagateFailure
+import result.ApiResult
+import result.castFailure
 import com.lorvonix.domain.model.uimodel.MiriNiaUiModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 
@@ -29,7 +29,7 @@ class GetAllRegionsUseCase(
             is ApiResult.Success -> ApiResult.Success(
                 mapper.mapFrom(regionsResult.data.data!!)
             )
-            is ApiResult.Failure -> propagateFailure(regionsResult)
+            is ApiResult.Failure -> castFailure(regionsResult)
         }
 
     companion object {

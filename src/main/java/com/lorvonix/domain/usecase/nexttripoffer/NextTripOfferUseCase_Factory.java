@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.nexttripoffer;
 
 import app.trip.TripConnectionState;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.tripoffer.TripOfferMapper;
 

@@ -17,7 +17,7 @@ internal class NextTripOfferCancelledMapper(
      */
     fun toDTO(type: OfferCancelledModel) = OfferCancelledDTO(
         message = type.message ?: resources.getString(R.string.driver_offer_canceled_by_system),
-        tripType = TripType.NEXT,
+        type = TripType.NEXT,
         restore = type.restore,
         tripId = type.tripId.orEmpty(),
         cancelType = OfferCancelType.fromValue(type.cancelType?.type)

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.nexttripoffercancelled;
 
 import app.trip.TripConnectionState;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.injection.ScopedProvider;
 

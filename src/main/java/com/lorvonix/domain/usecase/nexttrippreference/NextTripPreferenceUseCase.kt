@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.nexttrippreference
 
 import api.TripApi
-import app.result.ApiResult
+import result.ApiResult
 import app.trip.TripManager
 import com.lorvonix.data.model.request.NextTripPreferenceRequest
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
@@ -20,7 +20,7 @@ internal class NextTripPreferenceUseCase(
 
     suspend fun execute(enabled: Boolean): ApiResult<Unit> {
         val result = EmptyResultMapper.toEmptyResult(
-            repository.updateNextTripPreference(NextTripPreferenceRequest(enabled = enabled))
+            repository.updateNextTripPreference(NextTripPreferenceRequest(acceptNextTrip = enabled))
         )
         // The local preference changes only after the server accepts the update, so a failed call
         // keeps the old value.

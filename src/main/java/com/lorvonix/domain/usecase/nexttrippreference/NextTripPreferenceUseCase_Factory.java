@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.nexttrippreference;
 
 import app.trip.TripManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.analytics.EventTracker;
 

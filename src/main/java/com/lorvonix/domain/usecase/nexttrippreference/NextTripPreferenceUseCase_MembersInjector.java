@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.nexttrippreference;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.analytics.EventTracker;
 

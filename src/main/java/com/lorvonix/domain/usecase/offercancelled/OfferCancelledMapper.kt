@@ -17,7 +17,7 @@ internal class OfferCancelledMapper(
      */
     fun toDTO(type: OfferCancelledModel) = OfferCancelledDTO(
         message = type.message ?: resources.getString(R.string.driver_offer_canceled_by_system),
-        tripType = TripType.ACTIVE,
+        type = TripType.ACTIVE,
         restore = type.restore,
         tripId = type.tripId.orEmpty(),
         cancelType = OfferCancelType.fromValue(type.cancelType?.type)

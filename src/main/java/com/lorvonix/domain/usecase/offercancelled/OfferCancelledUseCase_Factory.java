@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.offercancelled;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.injection.ScopedProvider;
 

@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.offerpreferences
 
 import api.TripApi
-import apiresult.ApiResult
-import apiresult.mapFailure
+import result.ApiResult
+import result.castFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.OfferPreferencesUiModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
@@ -33,7 +33,7 @@ class GetOfferPreferencesUseCase(
 
             is ApiResult.Failure -> {
                 // Passes the failure through, changing only the result type.
-                result.mapFailure()
+                result.castFailure()
             }
         }
 

@@ -1,9 +1,9 @@
 package com.lorvonix.domain.usecase.offerpreferences
 
-import extensions.orEmpty
+import app.extensions.orEmpty
 import extensions.orFalse
 import extensions.orZero
-import preferences.RegionChoiceOptions
+import candidate.onboarding.CandidateFormState
 import com.lorvonix.data.model.entity.MiriNiaData
 import com.lorvonix.domain.model.MiriNiaStatus
 import com.lorvonix.domain.model.uimodel.MiriNiaDTO
@@ -11,7 +11,7 @@ import com.lorvonix.domain.model.uimodel.MiriNiaUiModel
 import com.lorvonix.domain.model.uimodel.MiriNiaZoneDTO
 import com.lorvonix.domain.model.uimodel.TripPreferencesWarningMessageDTO
 
-class MiriNiaMapper(private val options: RegionChoiceOptions) {
+class MiriNiaMapper(private val options: CandidateFormState) {
 
     /**
      * If data is null, the result has no zones and zeroed counts.
@@ -23,7 +23,7 @@ class MiriNiaMapper(private val options: RegionChoiceOptions) {
                 id = zone?.id.orEmpty(),
                 name = zone?.name.orEmpty(),
                 detail = zone?.detail.orEmpty(),
-                isSelected = isSelected,
+                selected = isSelected,
             )
         }.orEmpty()
 
@@ -38,23 +38,23 @@ class MiriNiaMapper(private val options: RegionChoiceOptions) {
 
         // The zones are kept only in options.regionZones. This model always holds an empty list.
         options.miriNia = MiriNiaUiModel(
-            totalZone = totalZone,
-            infoText = infoText,
-            regionZones = emptyList(),
+            count = totalZone,
+            info = infoText,
+            zones = emptyList(),
             status = status
         )
 
         return MiriNiaDTO(
-            newFeatureWarning = data?.isNewFeature.orFalse(),
-            message = TripPreferencesWarningMessageDTO(
+            count = data?.isNewFeature.orFalse(),
+            isNewTagEnabled = TripPreferencesWarningMessageDTO(
                 title = data?.message?.title.orEmpty(), body = data?.message?.body.orEmpty(),
                 infoText
             ),
             status = status,
-            totalZone = totalZone,
+            warningMessage = totalZone,
             zones = regionZones,
-            cancelExpiredAt = data?.expiredAt.orZero(),
-            confirmExpiredAtMilliSeconds = data?.remainingMilliSeconds.orZero(),
+            expirationDateInMillis = data?.expiredAt.orZero(),
+            remainingMilliSeconds = data?.remainingMilliSeconds.orZero(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.offerpreferences
 
 import app.location2.LatLon
-import extensions.orEmpty
+import app.extensions.orEmpty
 import extensions.orZero
 import com.lorvonix.data.model.entity.OfferPreferencesData
 import com.lorvonix.domain.model.SmartRouteStatus
@@ -16,24 +16,24 @@ class OfferPreferencesMapper(private val miriNiaMapper: MiriNiaMapper) {
         // usage limit fall back to orZero.
         val checkSmartRoute: CheckSmartRouteUIModel?
         checkSmartRoute = CheckSmartRouteUIModel(
-            location = data.smartRoute?.address?.text.orEmpty(),
-            coordinate = LatLon(
+            address = data.smartRoute?.address?.text.orEmpty(),
+            location = LatLon(
                 latitude = data.smartRoute?.address?.location?.latitude.orZero(),
                 longitude = data.smartRoute?.address?.location?.longitude.orZero(),
             ),
-            usageLimit = data.smartRoute?.remaining?.count.orZero(),
-            isEnabled = data.smartRoute?.status == SmartRouteStatus.TEMPORARY_CLOSED.type,
-            message = TripPreferencesWarningMessageDTO(
+            remainingCount = data.smartRoute?.remaining?.count.orZero(),
+            showTemporaryClosedWarningSheet = data.smartRoute?.status == SmartRouteStatus.TEMPORARY_CLOSED.type,
+            warningMessage = TripPreferencesWarningMessageDTO(
                 title = data.smartRoute?.message?.title.orEmpty(),
                 body = data.smartRoute?.message?.body.orEmpty(),
                 info = data.smartRoute?.message?.info.orEmpty(),
             ),
-            expandInitially = data.smartRoute?.status == SmartRouteStatus.IN_USE.type,
-            isFirstTimeUser = data.smartRoute?.status == SmartRouteStatus.DISABLED.type,
-            isUserAddress = data.smartRoute?.status == SmartRouteStatus.IN_USE.type,
-            showAddNewAddress = data.smartRoute?.status == SmartRouteStatus.ACTIVE.type,
-            editButtonText = data.smartRoute?.remaining?.message.orEmpty(),
-            showEditButton = data.smartRoute?.status != SmartRouteStatus.CLOSE.type
+            isInUse = data.smartRoute?.status == SmartRouteStatus.IN_USE.type,
+            showNoRights = data.smartRoute?.status == SmartRouteStatus.DISABLED.type,
+            navigateSmartRoute = data.smartRoute?.status == SmartRouteStatus.IN_USE.type,
+            createSmartRoute = data.smartRoute?.status == SmartRouteStatus.ACTIVE.type,
+            message = data.smartRoute?.remaining?.message.orEmpty(),
+            visibility = data.smartRoute?.status != SmartRouteStatus.CLOSE.type
         )
 
         // Region mapping also writes into the shared RegionChoiceOptions, so calling this method

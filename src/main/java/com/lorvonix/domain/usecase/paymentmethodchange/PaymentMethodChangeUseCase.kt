@@ -15,10 +15,10 @@ class PaymentMethodChangeUseCase(
     tripEventsProvider: TripEventsProvider
 ) : BaseEventUseCase<PaymentMethodDTO, PaymentMethodModel>() {
 
-    override val subscribe: Flow<PaymentMethodDTO> =
+    val subscribe: Flow<PaymentMethodDTO> =
         tripEventsProvider.paymentMethodEvents.map { paymentMethodModel ->
             PaymentMethodDTO(
-                paymentMethod = when (paymentMethodModel.payment) {
+                payment = when (paymentMethodModel.payment) {
                     // isCashPayment below compares the same raw id with CASH, so it is true
                     // exactly when this maps to CASH.
                     TripPaymentType.CARD.id -> TripPaymentType.CARD
@@ -28,7 +28,7 @@ class PaymentMethodChangeUseCase(
                     TripPaymentType.ISTANBULCARD.id -> TripPaymentType.ISTANBULCARD
                     else -> TripPaymentType.UNKNOWN
                 },
-                isCashPayment = (paymentMethodModel.payment == TripPaymentType.CASH.id)
+                isCash = (paymentMethodModel.payment == TripPaymentType.CASH.id)
             )
         }
 }

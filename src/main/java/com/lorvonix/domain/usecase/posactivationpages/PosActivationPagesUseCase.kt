@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.posactivationpages
 
-import apiresult.ApiResult
-import apiresult.asFailure
+import result.ApiResult
+import result.asFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.PosActivationApplicationCompletedDTO
 import com.lorvonix.domain.model.uimodel.PosActivationApplicationFormDTO
@@ -9,7 +9,7 @@ import com.lorvonix.domain.model.uimodel.PosActivationMainContentDTO
 import com.lorvonix.domain.model.uimodel.PosActivationPagesUiModel
 import com.lorvonix.domain.model.uimodel.PosActivationTermsAndConditionsDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.pos.PosRepository
 
 class PosActivationPagesUseCase(
@@ -29,7 +29,7 @@ class PosActivationPagesUseCase(
             is ApiResult.Success -> {
                 // A success with no data payload is turned into a Failure carrying
                 // EmptyDataException, so callers never get a model built from nothing.
-                val pages = result.data.data ?: return ApiResult.Failure(EmptyDataException.instance)
+                val pages = result.data.data ?: return ApiResult.Failure(EmptyDataException)
                 // Either page may still be null here. Every field below falls back through
                 // orEmpty(), so a missing page or field yields an empty value instead of failing.
                 // For example, a null applicationForm gives a form DTO whose texts and bullets are
@@ -52,18 +52,18 @@ class PosActivationPagesUseCase(
                                 body = applicationForm?.termsAndConditions?.body.orEmpty(),
                                 agreementText = applicationForm?.termsAndConditions?.agreementText.orEmpty()
                             ),
-                            button = applicationForm?.button.orEmpty()
+                            buttonText = applicationForm?.button.orEmpty()
                         ),
                         applicationCompletedPage = PosActivationApplicationCompletedDTO(
                             pageTitle = applicationCompletedPage?.pageTitle.orEmpty(),
                             title = applicationCompletedPage?.title.orEmpty(),
-                            mainContent = PosActivationMainContentDTO(
+                            mainContentDTO = PosActivationMainContentDTO(
                                 title = applicationCompletedPage?.mainContent?.title.orEmpty(),
                                 bullets = applicationCompletedPage?.mainContent?.bullets.orEmpty()
                             ),
                             info = applicationCompletedPage?.info.orEmpty(),
-                            downloadButton = applicationCompletedPage?.downloadButton.orEmpty(),
-                            runButton = applicationCompletedPage?.runButton.orEmpty()
+                            downloadButtonText = applicationCompletedPage?.downloadButton.orEmpty(),
+                            openButtonText = applicationCompletedPage?.runButton.orEmpty()
                         )
                     )
                 )

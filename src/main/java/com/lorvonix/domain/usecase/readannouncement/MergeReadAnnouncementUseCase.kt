@@ -4,7 +4,7 @@ import com.lorvonix.domain.model.parammodel.ReadAnnouncementParam
 import com.lorvonix.domain.model.uimodel.AnnouncementListUIModel
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.getannouncementlist.GetAnnouncementListUseCase
-import gd.ApiResult
+import result.ApiResult
 import announcement.AnnouncementListState
 
 /**
@@ -18,7 +18,9 @@ class MergeReadAnnouncementUseCase(
 ) : BaseUseCase<AnnouncementListUIModel, ReadAnnouncementParam>() {
 
     // Marks the announcement as read, then reloads the list and publishes it to the data handler
-    override suspend fun execute(param: ReadAnnouncementParam): ApiResult<AnnouncementListUIModel> {
+    override suspend fun perform(param: ReadAnnouncementParam): ApiResult<AnnouncementListUIModel> = execute(param)
+
+    suspend fun execute(param: ReadAnnouncementParam): ApiResult<AnnouncementListUIModel> {
         // This result is not checked: the list is reloaded even when marking as read fails.
         readAnnouncementUseCase(param.id)
 

@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.readannouncement
 import com.lorvonix.data.model.request.ReadAnnouncementRequest
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
-import gd.ApiResult
+import result.ApiResult
 import app.announcement.AnnouncementRepository
 
 class ReadAnnouncementUseCase(
@@ -13,9 +13,9 @@ class ReadAnnouncementUseCase(
     /**
      * The param is the announcement id.
      */
-    override suspend fun execute(param: String): ApiResult<Unit> {
+    override suspend fun perform(param: String): ApiResult<Unit> {
         val result = repository.readAnnouncement(
-            request = ReadAnnouncementRequest(param)
+            readAnnouncementRequest = ReadAnnouncementRequest(param)
         )
         // The response body is not passed on; callers only learn success or failure.
         return EmptyResultMapper.map(result)

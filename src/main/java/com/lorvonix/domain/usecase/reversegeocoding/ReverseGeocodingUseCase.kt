@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.reversegeocoding
 
 import app.remote2.RemoteApi
-import extensions.orEmpty
+import app.extensions.orEmpty
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.ReverseGeocodingRequest
 import com.lorvonix.domain.model.parammodel.ReverseGeocodingParamModel
@@ -34,7 +34,7 @@ class ReverseGeocodingUseCase(
                 val data = result.data.data
                 // A successful call with no data is reported as a failure, so callers never get a
                 // model built from nothing.
-                if (data == null) Failure(EmptyDataException.instance)
+                if (data == null) Failure(EmptyDataException)
                 else {
                     // A missing address does not fail the call; orEmpty supplies a default.
                     val address = data.address.orEmpty()

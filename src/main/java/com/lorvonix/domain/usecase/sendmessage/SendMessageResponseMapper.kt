@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.sendmessage
 
 import com.lorvonix.domain.model.ChatMessageDTO
 import dateutils.millisToTurkishTimeFormat
-import extensions.orEmpty
+import app.extensions.orEmpty
 
 object SendMessageResponseMapper {
     fun SendMessageResponseMapperInfo.map(): ChatMessageDTO {

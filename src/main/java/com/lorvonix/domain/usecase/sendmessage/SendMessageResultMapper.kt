@@ -38,7 +38,7 @@ object SendMessageResultMapper {
                         INAPPROPRIATE_WORD_FOUND -> {
                             return ApiResult.Failure(
                                 InappropriateWordException(
-                                    message = exception.status!!.userReadableMessage
+                                    word = exception.status!!.userReadableMessage
                                 )
                             )
                         }
@@ -46,7 +46,7 @@ object SendMessageResultMapper {
                         VALIDATION_FAILED -> {
                             return ApiResult.Failure(
                                 ValidationException(
-                                    message = exception.status!!.userReadableMessage
+                                    msg = exception.status!!.userReadableMessage
                                 )
                             )
                         }

@@ -9,7 +9,9 @@ import result.ApiResult
 
 class SendTextMessageUseCase(private val grpcProvider: GrpcProvider) :
     BaseUseCase<ChatMessageDTO, SendTextMessageParameter>() {
-    override suspend fun execute(parameter: SendTextMessageParameter): ApiResult<ChatMessageDTO> {
+    override suspend fun perform(param: SendTextMessageParameter): ApiResult<ChatMessageDTO> = execute(param)
+
+    suspend fun execute(parameter: SendTextMessageParameter): ApiResult<ChatMessageDTO> {
         val message = parameter.message
         // The same text is sent and then reused for the returned message, so the text shown always
         // matches what was sent.

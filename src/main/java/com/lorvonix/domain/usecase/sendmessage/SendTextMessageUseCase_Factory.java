@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.sendmessage;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 import app.injection.ScopedProvider;
 

@@ -1,12 +1,12 @@
 package com.lorvonix.domain.usecase.sendotp
 
-import extensions.unboxIntOrZero
+import app.extensions.unboxIntOrZero
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.SendOTPData
 import com.lorvonix.data.model.response.DataResponse
 import com.lorvonix.domain.model.uimodel.OTPUIModel
-import apiresult.ApiResult
-import apiresult.castFailure
+import result.ApiResult
+import result.castFailure
 
 object SendOTPResultMapper {
     fun map(result: ApiResult<DataResponse<SendOTPData>>): ApiResult<OTPUIModel> = when (result) {
@@ -14,12 +14,12 @@ object SendOTPResultMapper {
             val data = result.data.data
             // A success with no data becomes a failure, so callers never get an empty model.
             if (data == null) {
-                ApiResult.Failure(EmptyDataException.instance)
+                ApiResult.Failure(EmptyDataException)
             } else {
                 // Integer division by 1000, e.g. 90500 gives 90.
                 ApiResult.Success(
                     OTPUIModel(
-                        unboxIntOrZero(data.timespan) / 1000
+                        data.timespan.unboxIntOrZero() / 1000
                     )
                 )
             }

@@ -5,7 +5,7 @@ import com.lorvonix.data.model.request.SendOTPRequest
 import com.lorvonix.domain.model.parammodel.SendOTPParamModel
 import com.lorvonix.domain.model.uimodel.OTPUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
+import result.ApiResult
 
 class SendOTPUseCase(private val repository: AuthRepository) :
     BaseApiUseCase<OTPUIModel, SendOTPParamModel>() {

@@ -4,7 +4,7 @@ import com.lorvonix.domain.exception.ProfileNotLoadedException
 import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.getprofile.GetProfileUseCase
-import apiresult.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.sessionrestore;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.getprofile.GetProfileUseCase;
 

@@ -1,15 +1,15 @@
 package com.lorvonix.domain.usecase.sessionrestore
 
-import extensions.formatAmount
-import extensions.formatDistance
-import extensions.formatDuration
+import app.extensions.formatAmount
+import app.extensions.formatDistance
+import app.extensions.formatDuration
 import extensions.formatPrice
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.toAddressDTO
-import extensions.toCoordinatesOrDefault
-import extensions.unboxDoubleOrZero
-import extensions.unboxIntOrZero
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.toAddressDTO
+import app.extensions.toCoordinatesOrDefault
+import app.extensions.unboxDoubleOrZero
+import app.extensions.unboxIntOrZero
 import app.location2.LatLon
 import candidate.onboarding.CandidateFormState
 import app.resources.ResourceProvider
@@ -154,7 +154,7 @@ class SessionRestoreResponseMapper constructor(
                 it.id.orEmpty(),
                 it.riderName.orEmpty(),
                 TripPaymentType.findByType(it.paymentType.orEmpty()),
-                paymentDTO = it.paymentData?.let { paymentData ->
+                payment = it.paymentData?.let { paymentData ->
                     val paymentStatus = paymentData.paymentStatus.orEmpty()
                     // Elvis binds tighter than ==, so this reads as (match ?: UNKNOWN) ==
                     // WAITING_PAYMENT. An unrecognised or empty status gives false.
@@ -171,11 +171,11 @@ class SessionRestoreResponseMapper constructor(
                         } ?: PaymentObjectionType.UNKNOWN == PaymentObjectionType.AMOUNT_CHANGE
 
                     PaymentDTO(
-                        isWaitingForPayment = isWaitingForPayment,
+                        isWaitingPayment = isWaitingForPayment,
                         isObjection = isObjection,
                         taximeterFee = paymentData.taximeterFee.unboxIntOrZero(),
                         extraFee = paymentData.extraFee.unboxIntOrZero(),
-                        tollFeeList = paymentData.tollFees.orEmpty().toMutableList(),
+                        tollFees = paymentData.tollFees.orEmpty().toMutableList(),
                     )
                 },
             )
@@ -293,7 +293,7 @@ class SessionRestoreResponseMapper constructor(
             // This is the only badge added through addTripBadge, with showAdditionalIcon set. Its
             // amount is the same riderBonusAmount that is copied to riderEarn.
             if (tripData.extras?.riderBonusAmount.unboxIntOrZero() > 0) {
-                badges.addTripBadge(
+                badges.addTripBadgeWithDefault(
                     backgroundColor = resources.getColor(R.color.green),
                     title = resources.getString(R.string.trip_offer_driver_earn_title),
                     iconResId = R.drawable.ic_smart_route,
@@ -310,9 +310,9 @@ class SessionRestoreResponseMapper constructor(
             return TripOfferUIModel(
                 id = tripData.id.orEmpty(),
                 isNextTrip = isNextTrip,
-                pickup = tripData.location?.call?.toAddressDTO(resources),
+                start = tripData.location?.call?.toAddressDTO(resources),
                 destination = tripData.location?.destination?.toAddressDTO(resources),
-                distance = tripData.location?.call?.distance?.formatAmount().orEmpty(),
+                tagDistance = tripData.location?.call?.distance?.formatAmount().orEmpty(),
                 tipAmount = tipAmount,
                 bonusAmount = bonusAmount,
                 isBonus = isBonus,
@@ -321,16 +321,16 @@ class SessionRestoreResponseMapper constructor(
                 isPrioritized = isPrioritized,
                 isSmartRouteEnabled = isSmartRoute,
                 isTagEnabled = isTagEnabled,
-                tripOfferTitle = tripOfferTitle,
-                withPet = withPet,
+                buttonText = tripOfferTitle,
+                hasPet = withPet,
                 isBusiness = isBusiness,
                 isDeaf = isDeaf,
                 isVisuallyImpaired = isVisuallyImpaired,
-                isSpecialTrip = isSpecialTrip,
-                tripBadgeList = badges,
+                hasChips = isSpecialTrip,
+                tripInfoBadgeList = badges,
                 estimatedPrices = tripData.estimatedPrices.orEmpty(),
-                timerMillis = System.currentTimeMillis(),
-                canReject = true,
+                offerTime = System.currentTimeMillis(),
+                isValid = true,
                 riderInfoBadgeList = mutableListOf<RiderInfoBadgeDTO>().apply {
                     // Rider info badges follow the order deaf, visually impaired, pet.
                     if (isDeaf) add(
@@ -352,16 +352,16 @@ class SessionRestoreResponseMapper constructor(
                         ),
                     )
                 },
-                riderInfoBadgeTitle = resources.getString(R.string.i_confirm),
-                riderEarn = tripData.extras?.riderBonusAmount.unboxIntOrZero(),
-                riderEarnLeft = 0,
+                expiredDescription = resources.getString(R.string.i_confirm),
+                riderBonusAmount = tripData.extras?.riderBonusAmount.unboxIntOrZero(),
+                rejectTime = 0,
                 totalBonusAmount = tripData.extras?.totalBonusAmount.unboxIntOrZero(),
                 specialOfferInfo = SpecialOfferInfoDTO(
                     title = String(),
                     content = String(),
                     loyaltyDegree = LoyaltyDegree.UNKNOWN,
                 ),
-                hasSpecialOffer = false,
+                isPreferenceZone = false,
             )
         }
         return null

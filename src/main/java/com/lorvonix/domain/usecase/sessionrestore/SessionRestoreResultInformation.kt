@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.sessionrestore
 
 import com.lorvonix.data.model.response.SessionRestoreResponse
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * Pairs the raw session-restore API result with the navigationOpened flag, which is passed through

@@ -3,8 +3,8 @@ package com.lorvonix.domain.usecase.sessionrestore
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.exception.CollectionCancellationException
 import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel
-import apiresult.ApiResult
-import apiresult.asFailure
+import result.ApiResult
+import result.asFailure
 import java.util.concurrent.CancellationException
 
 class SessionRestoreResultMapper constructor(
@@ -15,7 +15,7 @@ class SessionRestoreResultMapper constructor(
      * then checked for a cancellation cause.
      */
     fun mapResult(information: SessionRestoreResultInformation): ApiResult<SessionRestoreUIModel> =
-        information.result.map { sessionRestoreData ->
+        when (val result = information.result) { is ApiResult.Success -> result.value.let { sessionRestoreData ->
             sessionRestoreData.data?.let {
                 ApiResult.Success(
                     responseMapper.mapSessionRestore(
@@ -25,15 +25,16 @@ class SessionRestoreResultMapper constructor(
                         ),
                     ),
                 )
-            } ?: (EmptyDataException.instance.asFailure())
-        }.mapFailure {
+            } ?: (EmptyDataException.asFailure())
+        }
+        is ApiResult.Failure -> result.error.let {
             // A cancellation cause is reported as a collection cancellation
             if (it.cause is CancellationException) {
                 // The check is on the cause, not the failure itself. It also matches subclasses,
                 // and on the JVM the coroutines CancellationException is this same class.
                 CollectionCancellationException().asFailure()
             } else {
-                asFailure()
+                result.asFailure()
             }
-        }
+        } }
 }

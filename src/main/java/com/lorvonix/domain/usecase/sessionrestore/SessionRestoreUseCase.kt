@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.sessionrestore
 
-import extensions.isTrue
-import extensions.unboxLongOrZero
+import app.extensions.isTrue
+import app.extensions.unboxLongOrZero
 import app.driver.TextValue
 import app.trip.TripManager
 import app.trip5.ActiveFlag
@@ -26,7 +26,10 @@ class SessionRestoreUseCase(
     private val resultMapper: SessionRestoreResultMapper
 ) : BaseApiUseCase<SessionRestoreUIModel, Unit>() {
 
-    override suspend fun execute(parameters: Unit): ApiResult<SessionRestoreUIModel> {
+    override suspend fun perform(param: Unit): ApiResult<SessionRestoreUIModel> = execute(param)
+
+
+    suspend fun execute(parameters: Unit = Unit): ApiResult<SessionRestoreUIModel> {
         val request = SessionRestoreRequest(socketId.value)
         val response = repository.restoreSession(request)
         return resultMapper.mapResult(
@@ -85,7 +88,7 @@ class SessionRestoreUseCase(
                 }
                 is ApiResult.Failure -> {
                     if (exception !is CollectionCancellationException) {
-                        tripManager.disconnect(exception.description, isServiceRestore = true)
+                        tripManager.disconnect(exception.description, notifyServer = true)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.sessionrestore;
 
 import app.trip.TripManager;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 import app.analytics.EventTracker;
 

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.smartroutefinished;
 
 import app.injection.ScopedProvider;
 import app.resources.ResourceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new mapper per get() call, given only a ResourceProvider.

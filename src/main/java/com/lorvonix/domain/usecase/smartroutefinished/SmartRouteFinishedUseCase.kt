@@ -16,11 +16,11 @@ class SmartRouteFinishedUseCase(
      * Built once when the use case is constructed; each event from offerCancellations becomes a
      * SmartRouteFinishedDTO through map.
      */
-    override val subscribe: Flow<SmartRouteFinishedDTO> = driverEventsProvider
+    val subscribe: Flow<SmartRouteFinishedDTO> = driverEventsProvider
         .offerCancellations()
         .map { map(it) }
 
-    override fun map(model: SmartRouteFinishedModel): SmartRouteFinishedDTO {
+    fun map(model: SmartRouteFinishedModel): SmartRouteFinishedDTO {
         return mapper.map(model)
     }
 }

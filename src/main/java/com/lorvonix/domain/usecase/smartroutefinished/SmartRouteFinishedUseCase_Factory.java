@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.smartroutefinished;
 
 import app.injection.ScopedProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import driver.events.DriverEventsProvider;
 
 public final class SmartRouteFinishedUseCase_Factory implements ScopedProvider {

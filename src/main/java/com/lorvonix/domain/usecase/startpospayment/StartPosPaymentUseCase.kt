@@ -1,9 +1,9 @@
 package com.lorvonix.domain.usecase.startpospayment
 
-import apiresult.ApiResult
-import apiresult.ApiResult.Failure
-import apiresult.ApiResult.Success
-import apiresult.asFailure
+import result.ApiResult
+import result.ApiResult.Failure
+import result.ApiResult.Success
+import result.asFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.LocationData
 import com.lorvonix.data.model.entity.PosPayment
@@ -13,7 +13,7 @@ import com.lorvonix.data.model.request.StartPosPaymentRequest
 import com.lorvonix.domain.model.PosPaymentDTO
 import com.lorvonix.domain.model.parammodel.StartPosPaymentParameter
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.location2.LatLon
 import app.location2.LocationProvider
 import app.pos.PosRepository
@@ -40,14 +40,14 @@ class StartPosPaymentUseCase(
 
         return when (
             val result = repository.startPayment(
-                startPosPaymentRequest = StartPosPaymentRequest(
+                request = StartPosPaymentRequest(
                     posVersion = parameter.posVersion,
                     payment = PosPayment(
                         taximeterAmount = parameter.taximeterAmount,
                         extraAmount = parameter.extraAmount,
-                        tollAmounts = PosTollAmounts(
-                            bridgeTollAmounts = parameter.bridgeTollAmounts,
-                            tunnelTollAmounts = parameter.tunnelTollAmounts
+                        tolls = PosTollAmounts(
+                            bridgeAmounts = parameter.bridgeTollAmounts,
+                            tunnelAmounts = parameter.tunnelTollAmounts
                         )
                     ),
                     LocationData(location.latitude, location.longitude),
@@ -65,7 +65,7 @@ class StartPosPaymentUseCase(
                 // Null token or receiptUrl pass through orEmpty rather than failing the result.
                 Success(
                     data = PosPaymentDTO(
-                        token = data.token.orEmpty(),
+                        paymentToken = data.token.orEmpty(),
                         receiptUrl = data.receiptUrl.orEmpty()
                     )
                 )

@@ -5,7 +5,7 @@ import app.injection.ScopedProvider;
 import app.location2.LocationProvider;
 import app.pos.PosRepository;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class StartPosPaymentUseCase_Factory implements ScopedProvider {
   private Provider<PosRepository> repositoryProvider;

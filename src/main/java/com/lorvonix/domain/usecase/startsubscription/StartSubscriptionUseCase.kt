@@ -1,13 +1,13 @@
 package com.lorvonix.domain.usecase.startsubscription
 
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.subscription.SubscriptionRepository
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.StartSubscriptionRequest
 import com.lorvonix.domain.model.uimodel.SubscriptionStartUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import network.ApiResult
-import network.toFailure
+import result.ApiResult
+import result.toFailure
 
 class StartSubscriptionUseCase constructor(private val repository: SubscriptionRepository) : BaseApiUseCase<SubscriptionStartUIModel, String>() {
     companion object {
@@ -27,7 +27,7 @@ class StartSubscriptionUseCase constructor(private val repository: SubscriptionR
                 if (data == null) {
                     // A success without data is reported as a failure, so callers never get a
                     // Success that lacks a model.
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 } else {
                     // A null message becomes an empty string rather than failing.
                     ApiResult.Success(SubscriptionStartUIModel(message = data.message.orEmpty()))

@@ -4,7 +4,7 @@ import app.analytics.EventTracker;
 import app.injection.ScopedProvider;
 import app.subscription.SubscriptionRepository;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class StartSubscriptionUseCase_Factory implements ScopedProvider {
   private Provider<SubscriptionRepository> repositoryProvider;

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.startsubscription;
 
 import app.analytics.EventTracker;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the analytics provider and declares no injection method.

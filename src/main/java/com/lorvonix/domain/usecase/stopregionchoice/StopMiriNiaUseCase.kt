@@ -5,8 +5,8 @@ import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.model.uimodel.MiriNiaDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.offerpreferences.MiriNiaMapper
-import network.ApiResult
-import network.toFailure
+import result.ApiResult
+import result.toFailure
 
 class StopMiriNiaUseCase constructor(private val repository: TripApi, private val miriNiaMapper: MiriNiaMapper) :
     BaseApiUseCase<MiriNiaDTO, Unit>() {
@@ -31,7 +31,7 @@ class StopMiriNiaUseCase constructor(private val repository: TripApi, private va
                 if (data == null) {
                     // Success with null data is turned into a failure, since the mapper needs
                     // data.
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 } else {
                     ApiResult.Success(miriNiaMapper.toMiriNiaDTO(data))
                 }

@@ -5,7 +5,7 @@ import app.analytics.EventTracker;
 import app.injection.ScopedProvider;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import com.lorvonix.domain.usecase.offerpreferences.MiriNiaMapper;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * MiriNiaMapper comes from the offerpreferences package, not from this use case's own

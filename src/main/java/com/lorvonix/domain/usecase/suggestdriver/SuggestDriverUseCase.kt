@@ -5,7 +5,7 @@ import com.lorvonix.data.model.request.SuggestDriverRequest
 import com.lorvonix.domain.model.parammodel.SuggestDriverParamModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
-import network.ApiResult
+import result.ApiResult
 
 class SuggestDriverUseCase constructor(private val repository: RemoteApi) : BaseApiUseCase<Unit, SuggestDriverParamModel>() {
 
@@ -17,7 +17,7 @@ class SuggestDriverUseCase constructor(private val repository: RemoteApi) : Base
 
     suspend fun execute(param: SuggestDriverParamModel): ApiResult<Unit> {
         // The four param fields are copied unchanged into the request.
-        val request = SuggestDriverRequest(phone = param.phone, fullName = param.fullName, standName =  param.standName, region = param.region)
+        val request = SuggestDriverRequest(phone = param.phone, fullName = param.fullName, standName =  param.standName, regionId = param.region)
         val result = repository.suggestDriver(request)
         // Any response body is dropped, so the caller sees only success or failure.
         return EmptyResultMapper.toEmptyResult(result)

@@ -5,7 +5,7 @@ import com.lorvonix.domain.model.parammodel.MarkTaxPayerInfoParam
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
 import com.lorvonix.domain.usecase.getprofile.GetProfileUseCase
-import network.ApiResult
+import result.ApiResult
 import repository.ProfileRepository
 
 class MarkTaxPayerInfoUseCase constructor(

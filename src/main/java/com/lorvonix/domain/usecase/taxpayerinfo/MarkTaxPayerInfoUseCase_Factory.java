@@ -5,7 +5,7 @@ import app.injection.ScopedProvider;
 import repository.ProfileRepository;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import com.lorvonix.domain.usecase.getprofile.GetProfileUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MarkTaxPayerInfoUseCase_Factory implements ScopedProvider {
   private Provider<ProfileRepository> profileRepositoryProvider;

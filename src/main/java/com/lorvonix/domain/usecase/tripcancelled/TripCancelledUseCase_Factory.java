@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.tripcancelled;
 import app.injection.ScopedProvider;
 import app.trip.TripManager;
 import app.trip5.TripEventsProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import driver.events.DriverEventsProvider;
 import broadcast.BroadcastManager;
 

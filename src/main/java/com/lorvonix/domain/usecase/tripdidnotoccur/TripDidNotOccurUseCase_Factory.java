@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.tripdidnotoccur;
 
 import app.injection.ScopedProvider;
 import app.trip5.TripEventsProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class TripDidNotOccurUseCase_Factory implements ScopedProvider {
   private Provider<TripEventsProvider> tripEventProvider;

@@ -9,11 +9,11 @@ import com.lorvonix.domain.model.uimodel.RiderInfoBadgeDTO
 import com.lorvonix.domain.model.uimodel.SpecialOfferInfoDTO
 import com.lorvonix.domain.model.uimodel.TripBadgeDTO
 import com.lorvonix.domain.usecase.accepttrip.addTripBadge
-import extensions.formatAmount
-import extensions.isTrue
-import extensions.orEmpty
-import extensions.toAddressDTO
-import extensions.unboxIntOrZero
+import app.extensions.formatAmount
+import app.extensions.isTrue
+import app.extensions.orEmpty
+import app.extensions.toAddressDTO
+import app.extensions.unboxIntOrZero
 import app.resources.ResourceProvider
 
 /**
@@ -42,48 +42,48 @@ class TripOfferMapper(private val resources: ResourceProvider) {
 
         if (type.isPreferenceZone.isTrue()) {
             tripBadgeList.addTripBadge(
-                backgroundTint = resources.getColor(R.color.colorPreferenceZone),
+                backgroundColor = resources.getColor(R.color.colorPreferenceZone),
                 text = resources.getString(R.string.group_trip_badge_simple),
-                iconRes = R.drawable.ic_group,
-                backgroundRes = R.drawable.bg_badge_group,
-                textColorRes = R.color.badge_text_group,
-                fullText = resources.getString(R.string.group_trip_badge_simple)
+                badgeIcon = R.drawable.ic_group,
+                badgeIconBackground = R.drawable.bg_badge_group,
+                badgeTextColor = R.color.badge_text_group,
+                offerWidgetBadeText = resources.getString(R.string.group_trip_badge_simple)
             )
         }
 
         if (type.tagEnabled) {
             val tipFragmentBadge = resources.getString(R.string.profit_fragment_badge)
             tripBadgeList.addTripBadge(
-                backgroundTint = resources.getColor(R.color.primaryVariant),
+                backgroundColor = resources.getColor(R.color.primaryVariant),
                 text = tipFragmentBadge,
-                iconRes = R.drawable.ic_business_case,
-                backgroundRes = R.drawable.bg_badge_business,
-                textColorRes = R.color.badge_text_business,
-                fullText = tipFragmentBadge,
+                badgeIcon = R.drawable.ic_business_case,
+                badgeIconBackground = R.drawable.bg_badge_business,
+                badgeTextColor = R.color.badge_text_business,
+                offerWidgetBadeText = tipFragmentBadge,
             )
         }
 
         if (type.isPrioritized.isTrue()) {
             val tipFragmentBadge = resources.getString(R.string.prioritized_trip_badge_simple)
             tripBadgeList.addTripBadge(
-                backgroundTint = resources.getColor(R.color.highlighted),
+                backgroundColor = resources.getColor(R.color.highlighted),
                 text = tipFragmentBadge,
-                iconRes = R.drawable.ic_isntant_trip,
-                backgroundRes = R.drawable.bg_badge_prioritized,
-                textColorRes = R.color.badge_text_prioritized,
-                fullText = tipFragmentBadge,
+                badgeIcon = R.drawable.ic_isntant_trip,
+                badgeIconBackground = R.drawable.bg_badge_prioritized,
+                badgeTextColor = R.color.badge_text_prioritized,
+                offerWidgetBadeText = tipFragmentBadge,
             )
         }
 
         if (type.isDistantDestination) {
             val tipFragmentBadge = resources.getString(R.string.distant_destination_badge_simple)
             tripBadgeList.addTripBadge(
-                backgroundTint = resources.getColor(R.color.distantDestination),
+                backgroundColor = resources.getColor(R.color.distantDestination),
                 text = tipFragmentBadge,
-                iconRes = R.drawable.ic_distant_destination,
-                backgroundRes = R.drawable.bg_badge_distant_destination,
-                textColorRes = R.color.badge_text_distant_destination,
-                fullText = tipFragmentBadge,
+                badgeIcon = R.drawable.ic_distant_destination,
+                badgeIconBackground = R.drawable.bg_badge_distant_destination,
+                badgeTextColor = R.color.badge_text_distant_destination,
+                offerWidgetBadeText = tipFragmentBadge,
             )
         }
 
@@ -91,12 +91,12 @@ class TripOfferMapper(private val resources: ResourceProvider) {
         // so the two badges differ only in their text.
         if (type.isSmartRouteEnabled) {
             tripBadgeList.addTripBadge(
-                backgroundTint = resources.getColor(R.color.colorPreferenceZone),
+                backgroundColor = resources.getColor(R.color.colorPreferenceZone),
                 text = resources.getString(R.string.smart_route),
-                iconRes = R.drawable.ic_group,
-                backgroundRes = R.drawable.bg_badge_group,
-                textColorRes = R.color.badge_text_group,
-                fullText = resources.getString(R.string.smart_route)
+                badgeIcon = R.drawable.ic_group,
+                badgeIconBackground = R.drawable.bg_badge_group,
+                badgeTextColor = R.color.badge_text_group,
+                offerWidgetBadeText = resources.getString(R.string.smart_route)
             )
         }
 
@@ -105,14 +105,14 @@ class TripOfferMapper(private val resources: ResourceProvider) {
         if (type.tipAmount > 0) {
             val tipBadge = resources.getString(R.string.tip_trip_badge_full)
             tripBadgeList.addTripBadge(
-                backgroundTint = resources.getColor(R.color.acceptable),
+                backgroundColor = resources.getColor(R.color.acceptable),
                 text = resources.getString(R.string.tip_trip_badge),
-                iconRes = R.drawable.ic_tip_badge,
-                backgroundRes = R.drawable.bg_badge_tip,
-                textColorRes = R.color.badge_text_tip,
-                fullText = tipBadge,
-                isBadgeShown = true,
-                value = type.tipAmount
+                badgeIcon = R.drawable.ic_tip_badge,
+                badgeIconBackground = R.drawable.bg_badge_tip,
+                badgeTextColor = R.color.badge_text_tip,
+                offerWidgetBadeText = tipBadge,
+                hasBonus = true,
+                bonusAmount = type.tipAmount
             )
         }
 
@@ -120,14 +120,14 @@ class TripOfferMapper(private val resources: ResourceProvider) {
         if (type.bonusAmount > 0) {
             val bonusBadge = resources.getString(R.string.bonus_trip_badge)
             tripBadgeList.addTripBadge(
-                backgroundTint = resources.getColor(R.color.bonus),
+                backgroundColor = resources.getColor(R.color.bonus),
                 text = resources.getString(R.string.bonus_trip_badge),
-                iconRes = R.drawable.ic_bonus_badge,
-                backgroundRes = R.drawable.bg_badge_bonus,
-                textColorRes = R.color.badge_text_bonus,
-                fullText = bonusBadge,
-                isBadgeShown = true,
-                value = type.bonusAmount
+                badgeIcon = R.drawable.ic_bonus_badge,
+                badgeIconBackground = R.drawable.bg_badge_bonus,
+                badgeTextColor = R.color.badge_text_bonus,
+                offerWidgetBadeText = bonusBadge,
+                hasBonus = true,
+                bonusAmount = type.bonusAmount
             )
         }
 
@@ -136,14 +136,14 @@ class TripOfferMapper(private val resources: ResourceProvider) {
         if (type.riderBonusAmount.unboxIntOrZero() > 0) {
             val bonusBadge = resources.getString(R.string.driver_bonus_trip_badge)
             tripBadgeList.addTripBadge(
-                backgroundTint = resources.getColor(R.color.colorPreferenceZone),
+                backgroundColor = resources.getColor(R.color.colorPreferenceZone),
                 text = resources.getString(R.string.driver_bonus_trip_badge),
-                iconRes = R.drawable.ic_group,
-                backgroundRes = R.drawable.bg_badge_trip_bonus,
-                textColorRes = R.color.badge_text_trip_bonus,
-                fullText = bonusBadge,
-                isBadgeShown = true,
-                value = type.riderBonusAmount.unboxIntOrZero()
+                badgeIcon = R.drawable.ic_group,
+                badgeIconBackground = R.drawable.bg_badge_trip_bonus,
+                badgeTextColor = R.color.badge_text_trip_bonus,
+                offerWidgetBadeText = bonusBadge,
+                hasBonus = true,
+                bonusAmount = type.riderBonusAmount.unboxIntOrZero()
             )
         }
 
@@ -165,8 +165,8 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             val speechImpredBadge = resources.getString(R.string.deaf_rider_badge)
             riderInfoBadgeList.add(
                 RiderInfoBadgeDTO(
-                    iconRes = R.drawable.ic_deaf_rider,
-                    text = speechImpredBadge
+                    iconResId = R.drawable.ic_deaf_rider,
+                    name = speechImpredBadge
                 )
             )
         }
@@ -175,8 +175,8 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             val blindBadge = resources.getString(R.string.impaired_rider_badge)
             riderInfoBadgeList.add(
                 RiderInfoBadgeDTO(
-                    iconRes = R.drawable.ic_blind,
-                    text = blindBadge
+                    iconResId = R.drawable.ic_blind,
+                    name = blindBadge
                 )
             )
         }
@@ -185,8 +185,8 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             val badge = resources.getString(R.string.rider_has_pet_badge)
             riderInfoBadgeList.add(
                 RiderInfoBadgeDTO(
-                    iconRes = R.drawable.ic_pet,
-                    text = badge
+                    iconResId = R.drawable.ic_pet,
+                    name = badge
                 )
             )
         }
@@ -195,8 +195,8 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             val corporateRiderInfoBadge = resources.getString(R.string.corporate_trip_badge)
             riderInfoBadgeList.add(
                 RiderInfoBadgeDTO(
-                    iconRes = R.drawable.ic_business,
-                    text = corporateRiderInfoBadge
+                    iconResId = R.drawable.ic_business,
+                    name = corporateRiderInfoBadge
                 )
             )
         }
@@ -223,35 +223,35 @@ class TripOfferMapper(private val resources: ResourceProvider) {
 
         // isTripBadgeVisible is always true, even when tripBadgeList is empty.
         return TripOfferUIModel(
-            tripId = tripId,
+            id = tripId,
             isNextTrip = isNextTrip,
-            callLocationOnRoad = callLocationOnRoad,
-            currentLocation = currentLocation,
-            activeTripDistance = activeTripDistance,
+            start = callLocationOnRoad,
+            destination = currentLocation,
+            tagDistance = activeTripDistance,
             tipAmount = type.tipAmount,
             bonusAmount = type.bonusAmount,
-            isBonusVisible = type.bonusAmount > 0,
-            isTipVisible = type.tipAmount > 0,
+            isBonus = type.bonusAmount > 0,
+            isTip = type.tipAmount > 0,
             isDistantDestination = type.isDistantDestination,
             isPrioritized = type.isPrioritized.isTrue(),
             isSmartRouteEnabled = type.isSmartRouteEnabled,
-            isSelectedTagEnabled = type.tagEnabled,
-            tripTypeLabel = tripTypeLabel,
-            withPet = type.withPet,
-            isCorporate = type.fromCorporate,
+            isTagEnabled = type.tagEnabled,
+            buttonText = tripTypeLabel,
+            hasPet = type.withPet,
+            isBusiness = type.fromCorporate,
             isDeaf = type.isDeaf,
             isVisuallyImpaired = type.isVisuallyImpaired,
-            hasAdditionalInformation = hasAdditionalInformation,
-            tripBadgeList = tripBadgeList,
-            totalPrice = totalPrice,
-            createdAt = createdAt,
-            isTripBadgeVisible = true,
+            hasChips = hasAdditionalInformation,
+            tripInfoBadgeList = tripBadgeList,
+            estimatedPrices = totalPrice,
+            offerTime = createdAt,
+            isValid = true,
             riderInfoBadgeList = riderInfoBadgeList,
-            paymentSystem = paymentSystem,
-            bonusTripTotalDriverAmountTxt = bonusTripTotalDriverAmountTxt,
-            rejectTimeTxt = rejectTimeTxt,
-            totalTripAmountTxt = totalTripAmountTxt,
-            specialOfferInfoDTO = specialOfferInfoDTO,
+            expiredDescription = paymentSystem,
+            riderBonusAmount = bonusTripTotalDriverAmountTxt,
+            rejectTime = rejectTimeTxt,
+            totalBonusAmount = totalTripAmountTxt,
+            specialOfferInfo = specialOfferInfoDTO,
             isPreferenceZone = destinationExtraInfo
         )
     }

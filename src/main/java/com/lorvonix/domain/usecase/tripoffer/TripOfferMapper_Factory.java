@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.tripoffer;
 
 import app.injection.ScopedProvider;
 import app.resources.ResourceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new mapper on each get() call, given only a ResourceProvider.

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.tripoffer;
 
 import app.injection.ScopedProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import driver.events.DriverEventsProvider;
 
 public final class TripOfferUseCase_Factory implements ScopedProvider {

@@ -7,7 +7,7 @@ import app.injection.ScopedProvider;
 import app.location2.LocationProvider;
 import app.trip.TripManager;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 import broadcast.BroadcastManager;
 
 public final class UnavailableUseCase_Factory implements ScopedProvider {

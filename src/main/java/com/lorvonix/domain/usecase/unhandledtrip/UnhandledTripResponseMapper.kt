@@ -5,9 +5,9 @@ import com.lorvonix.domain.model.TollRoadType
 import com.lorvonix.domain.model.TripPaymentType
 import com.lorvonix.domain.model.uimodel.ZenraLixUIModel
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
-import extensions.formatPriceWithCurrency
-import extensions.orEmpty
-import extensions.unboxIntOrZero
+import app.extensions.formatPriceWithCurrency
+import app.extensions.orEmpty
+import app.extensions.unboxIntOrZero
 import app.resources.ResourceProvider
 
 internal class UnhandledTripResponseMapper(
@@ -23,7 +23,7 @@ internal class UnhandledTripResponseMapper(
                 id = it.id.orEmpty(),
                 name = it.name.orEmpty(),
                 fee = it.fee.unboxIntOrZero(),
-                type = TollRoadType.fromType(it.key)
+                key = TollRoadType.fromType(it.key)
             )
         }.toMutableList()
 

@@ -4,7 +4,7 @@ import app.resources.ResourceProvider;
 
 import app.injection.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class UnhandledTripResponseMapper_Factory implements ScopedProvider {
     private Provider<ResourceProvider> resourcesProvider;

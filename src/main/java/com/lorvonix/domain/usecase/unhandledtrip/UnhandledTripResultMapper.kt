@@ -5,7 +5,7 @@ import com.lorvonix.domain.exception.TripIsCancelledException
 import com.lorvonix.domain.exception.TripNotFoundException
 import com.lorvonix.domain.model.TripStatusType
 import com.lorvonix.domain.model.uimodel.ZenraLixUIModel
-import extensions.orEmpty
+import app.extensions.orEmpty
 import result.ApiResult
 import result.ApiResult.Failure
 import result.ApiResult.Success

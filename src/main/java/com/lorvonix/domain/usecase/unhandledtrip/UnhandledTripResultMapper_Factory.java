@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.unhandledtrip;
 
 import app.injection.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class UnhandledTripResultMapper_Factory implements ScopedProvider {
     private Provider<UnhandledTripResponseMapper> responseMapperProvider;

@@ -10,7 +10,7 @@ import api.TripApi;
 
 import app.trip.TripManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.unhandledtrip;
 
 import app.analytics.EventTracker;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the same analytics provider the factory assigns after construction.

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.updatecandidateaccountinfo;
 
 import app.analytics.EventTracker;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Carries the analytics provider matching the field the factory fills in.

@@ -6,7 +6,7 @@ import com.lorvonix.data.model.request.UpdateCandidateVehicleInfoRequest
 import com.lorvonix.domain.model.parammodel.UpdateCandidateVehicleInfoParamModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
-import extensions.unboxIntOrZero
+import app.extensions.unboxIntOrZero
 import result.ApiResult
 
 /**

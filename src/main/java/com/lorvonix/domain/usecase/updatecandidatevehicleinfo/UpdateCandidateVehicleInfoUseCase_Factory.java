@@ -4,7 +4,7 @@ import app.analytics.EventTracker;
 
 import candidate.repository.CandidateRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 

@@ -23,14 +23,14 @@ class UpdateDestinationUseCase(
     suspend fun execute(model: UpdateDestinationParamModel): ApiResult<Unit> {
         // Copies the coordinates into LocationData, whose fields are named lat and lng.
         val locationData = LocationData(
-            lat = model.location.latitude,
-            lng = model.location.longitude
+            latitude = model.location.latitude,
+            longitude = model.location.longitude
         )
 
         // model.id is sent as the trip id, so it must identify the trip whose destination changes.
         val requestModel = UpdateDestinationRequest(
-            tripId = model.id,
-            destinationName = model.destination,
+            id = model.id,
+            destination = model.destination,
             location = locationData,
         )
 

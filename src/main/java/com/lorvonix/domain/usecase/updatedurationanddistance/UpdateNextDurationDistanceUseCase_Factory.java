@@ -4,7 +4,7 @@ import app.trip5.TripEventsProvider;
 
 import app.injection.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class UpdateNextDurationDistanceUseCase_Factory implements ScopedProvider {
     private Provider<TripEventsProvider> tripEventsProvider;

@@ -4,8 +4,8 @@ import com.lorvonix.data.model.request.UpdatePreferencesRequest
 import com.lorvonix.domain.model.parammodel.UpdatePreferencesParamModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
-import extensions.isTrue
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.orEmpty
 import repository.ProfileRepository
 import result.ApiResult
 

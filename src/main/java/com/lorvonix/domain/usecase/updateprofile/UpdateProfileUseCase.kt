@@ -7,7 +7,7 @@ import com.lorvonix.data.model.request.Vehicle
 import com.lorvonix.domain.model.parammodel.UpdateProfileParamModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.socket3.DateFormats
 import repository.ProfileRepository
 import result.ApiResult
@@ -21,8 +21,8 @@ class UpdateProfileUseCase(
     suspend fun execute(model: UpdateProfileParamModel): ApiResult<Unit> {
 
         val profile = Profile(
-            firstName = model.profile.firstName,
-            lastName = model.profile.lastName,
+            email = model.profile.firstName,
+            gsm = model.profile.lastName,
             // Re-formats the birthdate from the dotted input format to the slash format
             birthdate = model.profile.birthdate?.let {
                 // A null birthdate stays null, and a null parse result also leaves it null instead
@@ -34,14 +34,14 @@ class UpdateProfileUseCase(
         )
 
         val payment = Payment(
-            iban = model.payment.iban,
-            type = model.payment.type.name,
-            plateModel = model.payment.plateModel
+            accountName = model.payment.iban,
+            provider = model.payment.type.name,
+            accountNo = model.payment.plateModel
         )
 
         val vehicle = Vehicle(
-            brand = model.vehicle.brand,
-            model = model.vehicle.model,
+            taxiTypeId = model.vehicle.brand,
+            modelId = model.vehicle.model,
             plate = model.vehicle.plate
         )
 

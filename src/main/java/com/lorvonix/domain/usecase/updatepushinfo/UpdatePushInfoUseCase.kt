@@ -1,11 +1,11 @@
 package com.lorvonix.domain.usecase.updatepushinfo
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.request.UpdatePushInfoRequest
 import com.lorvonix.domain.model.parammodel.UpdatePushInfoParamModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
-import extensions.orEmpty
+import app.extensions.orEmpty
 import repository.ProfileRepository
 
 class UpdatePushInfoUseCase(private val repository: ProfileRepository) :
@@ -25,7 +25,7 @@ class UpdatePushInfoUseCase(private val repository: ProfileRepository) :
         EmptyResultMapper.toEmptyResult(
             repository.updatePushInfo(
                 UpdatePushInfoRequest(
-                    pushToken = updatePushInfoParamModel.token.orEmpty(),
+                    token = updatePushInfoParamModel.token.orEmpty(),
                     deviceType = updatePushInfoParamModel.deviceType.orEmpty(),
                     deviceServiceProvider = updatePushInfoParamModel.deviceServiceProvider.orEmpty()
                 )

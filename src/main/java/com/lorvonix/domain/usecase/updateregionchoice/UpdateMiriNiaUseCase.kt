@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.updateregionchoice
 
 import api.TripApi
-import apiresult.ApiResult
-import apiresult.failureOf
+import result.ApiResult
+import result.castFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.MiriNiaZonesRequest
 import com.lorvonix.domain.model.uimodel.MiriNiaDTO
@@ -21,12 +21,12 @@ class UpdateMiriNiaUseCase(
      * EmptyDataException failure, so a Success here always holds a mapped DTO.
      */
     suspend fun execute(h3Indexes: List<String>): ApiResult<MiriNiaDTO> =
-        when (val result = repository.getMiriNiaZonesCached(MiriNiaZonesRequest(selectedZones = h3Indexes))) {
-            is ApiResult.Failure -> failureOf(result)
+        when (val result = repository.getMiriNiaZonesCached(MiriNiaZonesRequest(zones = h3Indexes))) {
+            is ApiResult.Failure -> castFailure(result)
             is ApiResult.Success -> {
                 val data = result.value.data
                 if (data == null) {
-                    ApiResult.Failure(EmptyDataException.instance)
+                    ApiResult.Failure(EmptyDataException)
                 } else {
                     ApiResult.Success(miriNiaMapper.toMiriNiaDTO(data))
                 }

@@ -1,7 +1,6 @@
 package com.lorvonix.domain.usecase.updatetrip
 
-import apiresult.ApiResult
-import apiresult.toErrorData
+import result.ApiResult
 import com.lorvonix.data.model.request.UpdateTripRequest
 import com.lorvonix.data.model.response.UpdateTripResponse
 import com.lorvonix.domain.exception.TripIsNotAvailableException
@@ -20,25 +19,25 @@ class UpdateTripUseCase(
 
     suspend fun execute(updateTripParameter: UpdateTripParameter): ApiResult<UpdateTripResponse> {
         val result = repository.updateTrip(
-            request = UpdateTripRequest(
-                tripId = updateTripParameter.tripId,
-                lat = updateTripParameter.latitude,
-                long = updateTripParameter.longitude,
-                speed = metersPerSecondToKph(updateTripParameter.velocity),
-                direction = normalizeAngle(updateTripParameter.bearing),
-                locationAccuracy = updateTripParameter.accuracy,
+            requestModel = UpdateTripRequest(
+                id = updateTripParameter.tripId,
+                latitude = updateTripParameter.latitude,
+                longitude = updateTripParameter.longitude,
+                velocityKph = metersPerSecondToKph(updateTripParameter.velocity),
+                bearingDegree = normalizeAngle(updateTripParameter.bearing),
+                accuracy = updateTripParameter.accuracy,
                 // time passed since the reference time kept in Checks
-                elapsedTime = System.currentTimeMillis() - Checks.referenceTime,
-                connectionSpeed = updateTripParameter.connectionSpeed,
-                offline = updateTripParameter.offline,
-                dataConnection = updateTripParameter.dataConnection,
+                timeToken = System.currentTimeMillis() - Checks.referenceTime,
+                counterStarted = updateTripParameter.counterStarted,
+                verifyActivated = updateTripParameter.verifyActivated,
+                previousH3Indexes = updateTripParameter.previousH3Indexes,
                 lastEvaluatedKey = updateTripParameter.lastEvaluatedKey
             )
         )
         // Only these three server codes turn into TripIsNotAvailableException. Every other
         // failure, and every success, is returned unchanged.
         if (result is ApiResult.Failure) {
-            val becomeExpired = when (result.toErrorData()?.code) {
+            val becomeExpired = when (result.error.errorCode) {
                 TRIP_NOT_FOUND,
                 TRIP_STATUS_NOT_VALID,
                 CODE_AVAILABILITY_MISMATCH -> true

@@ -23,7 +23,7 @@ class UploadApplicationDocumentUseCase(
         EmptyResultMapper.toEmptyResult(
             repository.uploadDocumentation(
                 UploadDocumentationRequest(
-                    token = parameter
+                    documentId = parameter
                 )
             )
         )

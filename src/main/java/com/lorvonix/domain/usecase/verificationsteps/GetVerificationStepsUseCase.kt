@@ -31,9 +31,9 @@ class GetVerificationStepsUseCase(
         parameters: GetVerificationStepsParameters
     ): ApiResult<VerificationSteps> =
         repository.getVerificationSteps(
-            parameters = GetVerificationStepsRequest(
-                isFailed = parameters.failed,
-                referencePhotoVerification = parameters.referencePhotoVerification
+            request = GetVerificationStepsRequest(
+                failed = parameters.failed,
+                isReferencePhotoVerification = parameters.referencePhotoVerification
             )
         ).returnOnSuccess { data ->
             val attemptResult =
@@ -54,18 +54,18 @@ class GetVerificationStepsUseCase(
                     VerificationStep(
                         id = index,
                         text = verifyStepsItem.text.orEmpty(),
-                        stepStatus = StepStatus.values().firstOrNull { stepStatus ->
+                        verifyStatus = StepStatus.values().firstOrNull { stepStatus ->
                             stepStatus.code == verifyStepsItem.stepStatus.unboxInt()
                         } ?: StepStatus.FAILED,
-                        isActive = isActive,
-                        isLast = isLast,
-                        isLastActive = isLastActive
+                        isNextStep = isActive,
+                        isLastItem = isLast,
+                        lastTryVisible = isLastActive
                     )
                 }.orEmpty()
             VerificationSteps(
-                verificationSteps = verificationSteps,
-                attemptResult = attemptResult,
-                message = description
+                steps = verificationSteps,
+                totalStatus = attemptResult,
+                infoText = description
             )
         }
 

@@ -10,7 +10,7 @@ class VerifyActivatedUseCase(
     tripEventsProvider: TripEventsProvider
 ) : BaseEventUseCase<Boolean, VerifyActivatedModel>() {
 
-    override val subscribe: Flow<Boolean> =
+    val subscribe: Flow<Boolean> =
         tripEventsProvider.verifyActivatedEvents().map { it.verifyActivated }
 
 }

@@ -4,7 +4,7 @@ import com.lorvonix.data.model.request.VerifyForgotPasswordRequest
 import com.lorvonix.domain.model.parammodel.ActivationParamModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
-import extensions.md5Hash
+import app.extensions.md5Hash
 import app.auth.repository.AuthRepository
 import result.ApiResult
 import app.preferences.LocalStorage
@@ -20,7 +20,7 @@ class VerifyForgotPasswordUseCase(
         val request = VerifyForgotPasswordRequest(
             phone = model.phone,
             password = model.password.md5Hash(),
-            token = model.activationCode
+            code = model.activationCode
         )
 
         val result = repository.verifyForgotPassword(request)

@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.verifytrip
 
-import extensions.isTrue
-import extensions.toAddressDTO
-import extensions.unboxIntOrZero
+import app.extensions.isTrue
+import app.extensions.toAddressDTO
+import app.extensions.unboxIntOrZero
 import app.resources.ResourceProvider
 import com.lorvonix.domain.model.uimodel.MessagingInfoDTO
 import com.lorvonix.domain.model.uimodel.SytaViaUIModel

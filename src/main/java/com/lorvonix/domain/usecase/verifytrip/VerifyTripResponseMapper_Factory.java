@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.verifytrip;
 import app.injection.ScopedProvider;
 import app.resources.ResourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class VerifyTripResponseMapper_Factory implements ScopedProvider {
   private Provider<ResourceProvider> resourcesProvider;

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.verifytrip
 
 import com.lorvonix.data.model.response.VerifyTripResponse
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * Raw API result plus the pre-trip model, before any mapping.

@@ -3,9 +3,8 @@ package com.lorvonix.domain.usecase.verifytrip
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.domain.exception.TripIsNotAvailableException
 import com.lorvonix.domain.model.uimodel.SytaViaUIModel
-import apiresult.ApiResult
-import apiresult.errorDataOf
-import apiresult.failureOf
+import result.ApiResult
+import result.castFailure
 
 class VerifyTripResultMapper(private val verifyTripResponseMapper: VerifyTripResponseMapper) {
     fun mapResult(information: VerifyTripResultInformation): ApiResult<SytaViaUIModel> = when (val apiResult = information.result) {
@@ -14,22 +13,22 @@ class VerifyTripResultMapper(private val verifyTripResponseMapper: VerifyTripRes
             // A success with null data is reported as a failure with EmptyDataException, never as
             // a success.
             if (data == null) {
-                ApiResult.Failure(EmptyDataException.instance)
+                ApiResult.Failure(EmptyDataException)
             } else {
                 val result = verifyTripResponseMapper.mapToSytaVia(VerifyTripInformation(result = data, uiModel = information.uiModel))
                 ApiResult.Success(result)
             }
         }
         is ApiResult.Failure -> {
-            val errorData = apiResult.errorDataOf()
+            val errorCode = apiResult.error.errorCode
             // Failures without error data are passed on unchanged.
-            if (errorData == null) {
-                apiResult.failureOf()
+            if (errorCode == null) {
+                apiResult.castFailure()
             } else {
                 // Errors telling that the trip is gone or no longer valid become TripIsNotAvailableException
-                when (errorData.code) {
+                when (errorCode) {
                     TRIP_NOT_FOUND, TRIP_STATUS_NOT_VALID -> ApiResult.Failure(TripIsNotAvailableException())
-                    else -> apiResult.failureOf()
+                    else -> apiResult.castFailure()
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.verifytrip;
 
 import app.injection.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class VerifyTripResultMapper_Factory implements ScopedProvider {
   private Provider<VerifyTripResponseMapper> verifyTripResponseMapperProvider;

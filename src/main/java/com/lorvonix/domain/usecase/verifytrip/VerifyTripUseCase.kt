@@ -6,7 +6,7 @@ import com.lorvonix.data.model.request.VerifyTripRequest
 import com.lorvonix.domain.model.parammodel.VerifyTripParamModel
 import com.lorvonix.domain.model.uimodel.SytaViaUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
+import result.ApiResult
 
 class VerifyTripUseCase(
     private val repository: TripApi,
@@ -30,9 +30,9 @@ class VerifyTripUseCase(
         // request.
         val (latLon) = locationProvider.fetchLastLocation()
         val request = VerifyTripRequest(
-            tripDriverId = model.trip.id,
-            lat = latLon.latitude,
-            lng = latLon.longitude
+            id = model.trip.id,
+            latitude = latLon.latitude,
+            longitude = latLon.longitude
         )
         val result = repository.verifyTrip(request)
         // The pre-trip model is passed along because the ongoing trip reuses its id, rider and

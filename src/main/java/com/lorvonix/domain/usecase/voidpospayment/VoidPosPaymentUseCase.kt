@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.voidpospayment
 
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.location2.LocationProvider
 import app.pos.PosRepository
 import com.lorvonix.data.exception.EmptyDataException
@@ -8,8 +8,8 @@ import com.lorvonix.data.model.entity.LocationData
 import com.lorvonix.data.model.request.VoidPosPaymentRequest
 import com.lorvonix.domain.model.parammodel.VoidPosPaymentParameter
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import apiresult.ApiResult
-import apiresult.asFailure
+import result.ApiResult
+import result.asFailure
 
 class VoidPosPaymentUseCase(
     private val repository: PosRepository,
@@ -27,7 +27,7 @@ class VoidPosPaymentUseCase(
 
         val locationData = LocationData(latLon.latitude, latLon.longitude)
         val request = VoidPosPaymentRequest(
-            token = parameter.token,
+            paymentToken = parameter.token,
             posVersion = parameter.posVersion,
             location = locationData
         )
@@ -42,7 +42,7 @@ class VoidPosPaymentUseCase(
             is ApiResult.Success -> {
                 result.data.data?.let { voidPaymentModel ->
                     return ApiResult.Success(voidPaymentModel.paymentToken.orEmpty())
-                } ?: return ApiResult.Failure(EmptyDataException.instance)
+                } ?: return ApiResult.Failure(EmptyDataException)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.injection.ScopedProvider;
 import app.location2.LocationProvider;
 import app.pos.PosRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 

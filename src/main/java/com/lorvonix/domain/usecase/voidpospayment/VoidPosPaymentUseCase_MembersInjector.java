@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.voidpospayment;
 
 import app.analytics.EventTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the provider for the analytics field, which is assigned outside the constructor.

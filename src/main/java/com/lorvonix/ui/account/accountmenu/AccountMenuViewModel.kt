@@ -2,18 +2,18 @@ package com.lorvonix.ui.account.accountmenu
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import gq.SessionManager
-import km.Analytics
-import kv.BaseViewModel
-import lv.Event
-import pq.ResourceProviderImpl
-import rm.mutableLiveData
-import zo.ResourceProvider
+import app.manager.SessionManager2 as SessionManager
+import app.analytics.EventTracker
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.extensions.mutableLiveData
+import app.resources.ResourceProvider
 
 class AccountMenuViewModel constructor(
     private val sessionManager: SessionManager,
     resourceProvider: ResourceProviderImpl,
-    private val analytics: Analytics
+    private val analytics: EventTracker
 ) : BaseViewModel(), SessionManager.SessionListener {
 
     private val resourceProvider: ResourceProvider = resourceProvider
@@ -25,7 +25,7 @@ class AccountMenuViewModel constructor(
     private val navigationEvents: MutableLiveData<Event<String>> =
         mutableLiveData<Event<String>>(null)
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): EventTracker = analytics
 
     init {
         // Stays registered for the ViewModel's lifetime; onCleared removes it again.

@@ -8,16 +8,16 @@ import com.lorvonix.data.grpc.ValidationException
 import com.lorvonix.domain.model.parammodel.ChangePasswordParamModel
 import com.lorvonix.domain.usecase.changepassword.ChangePasswordUseCase
 import hp.SocketAuthenticator
-import km.Analytics
-import kn.ApiResult
-import kv.BaseViewModel
+import app.analytics.EventTracker
+import result.ApiResult
+import viewmodel.BaseViewModel
 import kv.DisplayType
 import ms.PasswordState
 import ms.SessionState
-import pq.ResourceProviderImpl
-import rm.launchRequest
-import rm.mutableLiveData
-import zo.ResourceProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.extensions.launchRequest
+import app.extensions.mutableLiveData
+import app.resources.ResourceProvider
 
 class ChangePasswordViewModel constructor(
     val sessionState: SessionState,
@@ -25,11 +25,11 @@ class ChangePasswordViewModel constructor(
     private val changePasswordUseCase: ChangePasswordUseCase,
     private val socketAuthenticator: SocketAuthenticator,
     resourceProvider: ResourceProviderImpl,
-    private val analytics: Analytics,
+    private val analytics: EventTracker,
 ) : BaseViewModel() {
     private val resourceProvider: ResourceProvider = resourceProvider
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): EventTracker = analytics
 
     val loadingState: MutableLiveData<Boolean> get() = loading
 

@@ -9,12 +9,12 @@ import com.lorvonix.domain.model.uimodel.CommunicationsPrefsUIModel
 import com.lorvonix.domain.usecase.getcommunicationprefs.GetCommunicationPrefsUseCase
 import com.lorvonix.domain.usecase.mergeupdategetcommunicationpref.MergeUpdateCommunicationPrefUseCase
 import cr.SwitchListener
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 import kv.DisplayType
-import pq.ResourceProviderImpl
-import rm.launchRequest
-import rm.mutableLiveData
-import zo.ResourceProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.extensions.launchRequest
+import app.extensions.mutableLiveData
+import app.resources.ResourceProvider
 
 class CommunicationPrefsViewModel constructor(
     resourceProvider: ResourceProviderImpl,

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.NavigationMapType
 import com.lorvonix.domain.usecase.getprofile.GetProfileUseCase
 import com.lorvonix.domain.usecase.mergeupdatepreferencesgetprofile.MergeUpdatePreferencesGetProfileUseCase
-import kv.BaseViewModel
-import lv.Event
-import pq.ResourceProviderImpl
-import rm.mutableLiveData
-import wq.ThemeOperator
-import zo.ResourceProvider
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.extensions.mutableLiveData
+import app.theme.ThemeOperator
+import app.resources.ResourceProvider
 
 class PreferencesViewModel constructor(
     private val getProfileUseCase: GetProfileUseCase,

@@ -3,16 +3,16 @@ package com.lorvonix.ui.announcement.detail
 import androidx.lifecycle.LiveData
 import com.lorvonix.domain.model.uimodel.AnnouncementButtonUIModel
 import com.lorvonix.domain.usecase.getannouncement.GetAnnouncementUseCase
-import km.Analytics
-import kv.BaseViewModel
-import pq.NextTripRepository
-import rm.mutableLiveData
-import zo.ResourceProvider
+import app.analytics.EventTracker
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveData
+import app.resources.ResourceProvider
 
 class AnnouncementDetailViewModel(
     private val getAnnouncementUseCase: GetAnnouncementUseCase,
     resourceProvider: NextTripRepository,
-    private val analytics: Analytics
+    private val analytics: EventTracker
 ) : BaseViewModel() {
 
     private val resourceProvider: ResourceProvider = resourceProvider
@@ -36,7 +36,7 @@ class AnnouncementDetailViewModel(
     /**
      * BaseViewModel gets the analytics instance passed to the constructor, not a new one.
      */
-    override fun provideAnalytics(): Analytics {
+    override fun provideAnalytics(): EventTracker {
         return analytics
     }
 

@@ -5,16 +5,16 @@ import hr.AnnouncementListCallback
 import hr.FailedLoadBlock
 import hr.FinishedLoadBlock
 import hr.LoadAnnouncementsBlock
-import kv.BaseViewModel
-import pq.NextTripRepository
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
 import rm.launchSafely
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 class AnnouncementListViewModel(
     resourceProvider: NextTripRepository,
-    private val dataHandler: AnnouncementDataHandler,
+    private val dataHandler: AnnouncementsDataHandler,
     private val getAnnouncementListUseCase: GetAnnouncementListUseCase
-) : BaseViewModel(), AnnouncementDataHandler.Listener {
+) : BaseViewModel(), AnnouncementsDataHandler.Listener {
 
     private val resourceProvider: ResourceProvider = resourceProvider
 
@@ -39,6 +39,9 @@ class AnnouncementListViewModel(
             FailedLoadBlock(this, null)
         )
     }
+
+    // A change in the shared announcements reloads the list.
+    override fun onAnnouncementsChanged() = refresh()
 
     /**
      * Drop the listener added in init before the base cleanup runs.

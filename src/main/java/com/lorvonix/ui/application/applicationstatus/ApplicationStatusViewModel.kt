@@ -3,10 +3,10 @@ package com.lorvonix.ui.application.applicationstatus
 import androidx.lifecycle.LiveData
 import com.lorvonix.domain.model.uimodel.ApplicationStatusUIModel
 import com.lorvonix.domain.usecase.checkapplicationstatus.CheckApplicationStatusUseCase
-import kv.BaseViewModel
-import pq.NextTripRepository
-import rm.mutableLiveData
-import zo.ResourceProvider
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveData
+import app.resources.ResourceProvider
 
 class ApplicationStatusViewModel(
     resourceProvider: NextTripRepository,

@@ -11,16 +11,16 @@ import com.lorvonix.domain.usecase.getamanitoken.GetAmaniTokenUseCase
 import com.lorvonix.domain.usecase.getapplicationdocumentdetail.GetApplicationDocumentDetailUseCase
 import jf.StateFactory
 import kr.OnDocumentOptionClick
-import kv.BaseViewModel
-import lv.Event
+import viewmodel.BaseViewModel
+import events.Event
 import np.OptionsSheetBuilder
 import np.OptionsSheetLiveData
-import pq.NextTripRepository
-import rm.isTrue
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.isTrue
 import rm.latestValue
-import rm.mutableLiveData
-import rm.postEvent
-import zo.ResourceProvider
+import app.extensions.mutableLiveData
+import app.extensions.postEvent
+import app.resources.ResourceProvider
 
 class DocumentInfoViewModel(
     resourceProvider: NextTripRepository,

@@ -5,12 +5,12 @@ import com.lorvonix.domain.model.uimodel.ApplicationDocumentDTO
 import com.lorvonix.domain.usecase.completeapplication.CompleteApplicationUseCase
 import com.lorvonix.domain.usecase.getapplicationdocumentlist.GetApplicationDocumentListUseCase
 import jf.StateFactory
-import kv.BaseViewModel
-import lv.Event
+import viewmodel.BaseViewModel
+import events.Event
 import np.OptionsSheetLiveData
-import pq.NextTripRepository
-import rm.mutableLiveData
-import zo.ResourceProvider
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveData
+import app.resources.ResourceProvider
 
 class DocumentListViewModel(
     resourceProvider: NextTripRepository,

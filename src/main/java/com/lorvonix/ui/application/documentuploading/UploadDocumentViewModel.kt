@@ -9,14 +9,14 @@ import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorDisplayType
-import event.Event
-import providers.AppResourceProvider
-import util.launchUseCase
-import util.orZero
-import util.toMutableLiveData
-import resources.ResourceProvider
+import events.Event
+import app.feedback2.ResourceProvider as AppResourceProvider
+import app.extensions.launchUseCase
+import extensions.orZero
+import app.extensions.toMutableLiveData
+import app.resources.ResourceProvider
 
 /**
  * Shows a simulated upload progress bar, then a success or failure state for one document.

@@ -9,16 +9,16 @@ import com.lorvonix.domain.usecase.createcandidate.CreateCandidateUseCase
 import com.lorvonix.domain.usecase.getpushtoken.GetPushTokenUseCase
 import com.lorvonix.domain.usecase.mergelogincandidate.MergeLoginCandidateUseCase
 import com.lorvonix.domain.usecase.sendotp.candidate.SendCandidateOTPUseCase
-import config.AppOptions
+import candidate.onboarding.CandidateFormState as AppOptions
 import javax.inject.Inject
-import base.BaseViewModel
-import event.Event
+import viewmodel.BaseViewModel
+import events.Event
 import handler.EventHandler
-import providers.AppResourceProvider
-import util.sendEvent
-import util.toMutableLiveData
-import theme.ThemeOperator
-import resources.ResourceProvider
+import app.feedback2.ResourceProvider as AppResourceProvider
+import app.extensions.sendEvent
+import app.extensions.toMutableLiveData
+import app.theme.ThemeOperator
+import app.resources.ResourceProvider
 
 /**
  * Decides whether a candidate goes straight to their application step or must first see the

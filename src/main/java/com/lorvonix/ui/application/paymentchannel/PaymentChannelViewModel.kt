@@ -6,11 +6,11 @@ import com.lorvonix.domain.model.uimodel.PaymentChannelTypeUIModel
 import com.lorvonix.domain.usecase.getcandidatepaymentinfo.GetCandidatePaymentInfoUseCase
 import com.lorvonix.domain.usecase.getpaymentaccountchannels.GetPaymentAccountChannelsUseCase
 import com.lorvonix.domain.usecase.updatecandidateaccountinfo.UpdateCandidatePaymentAccountChannelUseCase
-import kv.BaseViewModel
-import lv.Event
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
-import zo.ResourceProvider
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
+import app.resources.ResourceProvider
 
 class PaymentChannelViewModel(
     nextTripRepository: NextTripRepository,

@@ -3,14 +3,14 @@ package com.lorvonix.ui.application.termsofuse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
-import aq.AppOptions
-import kv.BaseViewModel
-import lv.Event
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
+import candidate.onboarding.CandidateFormState as AppOptions
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
 import rm.toStringValue
-import wq.ThemeOperator
-import zo.ResourceProvider
+import app.theme.ThemeOperator
+import app.resources.ResourceProvider
 
 class TermsOfUseViewModel(
     nextTripRepository: NextTripRepository,

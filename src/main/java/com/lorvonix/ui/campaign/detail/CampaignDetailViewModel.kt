@@ -6,10 +6,10 @@ import com.lorvonix.domain.model.uimodel.CampaignDetailUIModel
 import com.lorvonix.domain.model.uimodel.CampaignInfoDTO
 import com.lorvonix.domain.usecase.getcampaigndetail.GetCampaignDetailUseCase
 import com.lorvonix.domain.usecase.joincampaign.JoinCampaignUseCase
-import kv.BaseViewModel
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
-import zo.ResourceProvider
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
+import app.resources.ResourceProvider
 
 class CampaignDetailViewModel(
     nextTripRepository: NextTripRepository,

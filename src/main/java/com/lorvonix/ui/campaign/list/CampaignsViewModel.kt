@@ -5,22 +5,22 @@ import androidx.lifecycle.MutableLiveData
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.CampaignUIModel
 import com.lorvonix.domain.usecase.getcampaignlist.GetCampaignListUseCase
-import km.Analytics
-import kv.BaseViewModel
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
+import app.analytics.EventTracker
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
 import rm.toIntOrZero
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 class CampaignsViewModel(
     nextTripRepository: NextTripRepository,
-    private val analytics: Analytics,
+    private val analytics: EventTracker,
     private val getCampaignList: GetCampaignListUseCase
 ) : BaseViewModel() {
 
     private val resources: ResourceProvider = nextTripRepository
 
-    override fun provideAnalytics() : Analytics = analytics
+    override fun provideAnalytics() : EventTracker = analytics
 
     private val _campaigns: MutableLiveData<List<CampaignUIModel>> = mutableLiveDataOf(null)
     val campaignsLiveData: LiveData<List<CampaignUIModel>> = _campaigns

@@ -1,10 +1,10 @@
 package com.lorvonix.ui.feedback.dislikes
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import dislikehelpers.DislikesHelper
 import dislikehelpers.FeedbackTracker
-import repository.NextTripRepository
-import resource.ResourceProvider
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
 
 /**
  * String lookups from ResourceProvider are delegated to nextTripRepository.

@@ -2,16 +2,16 @@ package com.lorvonix.ui.feedback.feedbacks
 
 import androidx.databinding.ObservableArrayMap
 import androidx.lifecycle.LiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lorvonix.domain.model.uimodel.CommentUIModel
 import com.lorvonix.domain.usecase.getcommentlist.GetCommentListUseCase
 import com.lorvonix.domain.usecase.getfeedback.GetFeedbackUseCase
 import extensions.launch
-import extensions.mutableLiveData
+import app.extensions.mutableLiveData
 import feedbackitems.FeedbackItem
 import praiseitems.PraiseItem
-import repository.NextTripRepository
-import resource.ResourceProvider
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
 
 class FeedbacksViewModel(
     nextTripRepository: NextTripRepository,

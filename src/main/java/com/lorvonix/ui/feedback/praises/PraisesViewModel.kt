@@ -1,8 +1,8 @@
 package com.lorvonix.ui.feedback.praises
 
-import base.BaseViewModel
-import repository.NextTripRepository
-import resource.ResourceProvider
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
 
 /**
  * Only adds ResourceProvider, delegated to nextTripRepository, on top of BaseViewModel.

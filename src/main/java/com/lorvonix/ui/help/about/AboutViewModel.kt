@@ -2,18 +2,18 @@ package com.lorvonix.ui.help.about
 
 import androidx.databinding.ObservableBoolean
 import com.lorvonix.domain.model.uimodel.OfficeOptionDTO
-import km.Analytics
-import aq.AppOptions
-import kv.BaseViewModel
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
+import app.analytics.EventTracker
+import candidate.onboarding.CandidateFormState as AppOptions
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
 import rs.AboutAdapter
-import zo.Router
+import app.resources.ResourceProvider as Router
 
 class AboutViewModel(
     val options: AppOptions,
     router: NextTripRepository,
-    private val analytics: Analytics
+    private val analytics: EventTracker
 ) : BaseViewModel() {
 
     /**

@@ -4,20 +4,20 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.lorvonix.domain.usecase.help.contactus.ContactUsUseCase
 import com.lorvonix.domain.usecase.dranebex.openchat.OpenDranebexChatUseCase
-import aq.AppOptions
-import cq.RemoteConfig
-import km.Analytics
-import kv.BaseViewModel
-import lv.Event
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
-import zo.Router
+import candidate.onboarding.CandidateFormState as AppOptions
+import app.ui.actions.RemoteConfigInterface as RemoteConfig
+import app.analytics.EventTracker
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
+import app.resources.ResourceProvider as Router
 
 class ContactViewModel(
     router: NextTripRepository,
     private val contactUsUseCase: ContactUsUseCase,
     val options: AppOptions,
-    private val analytics: Analytics,
+    private val analytics: EventTracker,
     private val openDranebexChatUseCase: OpenDranebexChatUseCase,
     private val remoteConfig: RemoteConfig
 ) : BaseViewModel() {

@@ -3,10 +3,10 @@ package com.lorvonix.ui.help.faq
 import com.lorvonix.domain.model.uimodel.StaticTextUIModel
 import com.lorvonix.domain.usecase.help.getfaq.GetFAQsUseCase
 import ls.BaseListViewModel
-import pq.NextTripRepository
+import app.feedback2.ResourceProvider as NextTripRepository
 import rm.launchWithLoading
-import rm.mutableLiveDataOf
-import zo.Router
+import app.extensions.mutableLiveDataOf
+import app.resources.ResourceProvider as Router
 
 class FAQViewModel(
     router: NextTripRepository,

@@ -1,13 +1,13 @@
 package com.lorvonix.ui.help.helpmenu
 
 import androidx.databinding.ObservableBoolean
-import aq.AppOptions
-import gq.SessionManager
-import kv.BaseViewModel
-import pq.NextTripRepository
+import candidate.onboarding.CandidateFormState as AppOptions
+import app.manager.SessionManager2 as SessionManager
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
 import us.HelpMenuBuilder
-import wq.ThemeOperator
-import zo.Router
+import app.theme.ThemeOperator
+import app.resources.ResourceProvider as Router
 
 class HelpMenuViewModel(
     router: NextTripRepository,

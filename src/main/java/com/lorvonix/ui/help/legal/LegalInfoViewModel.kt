@@ -3,22 +3,22 @@ package com.lorvonix.ui.help.legal
 import androidx.databinding.ObservableField
 import com.lorvonix.domain.model.uimodel.LegalDTO
 import com.lorvonix.domain.usecase.logout.LogoutUseCase
-import aq.AppOptions
-import gq.SessionManager
-import km.Analytics
-import kv.BaseViewModel
-import lv.Event
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
+import candidate.onboarding.CandidateFormState as AppOptions
+import app.manager.SessionManager2 as SessionManager
+import app.analytics.EventTracker
+import viewmodel.BaseViewModel
+import events.Event
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
 import vs.LegalDocOpener
-import wq.ThemeOperator
-import zo.Router
+import app.theme.ThemeOperator
+import app.resources.ResourceProvider as Router
 
 class LegalInfoViewModel(
     options: AppOptions,
     router: NextTripRepository,
     private val themeOperator: ThemeOperator,
-    private val analytics: Analytics,
+    private val analytics: EventTracker,
     private val logoutUseCase: LogoutUseCase,
     private val sessionManager: SessionManager
 ) : BaseViewModel() {

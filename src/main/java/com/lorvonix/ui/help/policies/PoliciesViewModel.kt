@@ -1,12 +1,12 @@
 package com.lorvonix.ui.help.policies
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.uimodel.StaticTextUIModel
 import com.lorvonix.domain.usecase.help.getpolicies.GetDaltaRixRulesUseCase
-import extensions.launchRequest
-import extensions.liveDataOf
-import resourcemanager.ResourceManager
-import resources.ResourceProvider
+import app.extensions.launchRequest
+import app.extensions.liveDataOf
+import app.feedback2.ResourceProvider as ResourceManager
+import app.resources.ResourceProvider
 import statictext.BaseStaticTextViewModel
 
 class PoliciesViewModel(
@@ -21,7 +21,7 @@ class PoliciesViewModel(
      * load() replaces it.
      */
     private val _rules = liveDataOf<List<StaticTextUIModel>?>(null)
-    override val rules: u0_2<List<StaticTextUIModel>?>
+    override val rules: MutableLiveData<List<StaticTextUIModel>?>
         get() = _rules
 
     /**

@@ -2,19 +2,19 @@ package com.lorvonix.ui.help.suggest
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.RegionOptionDTO
 import com.lorvonix.domain.usecase.suggestdriver.SuggestDriverUseCase
-import event.Event
+import events.Event
 import form.DriverInputField
 import form.PhoneInputField
 import form.RegionInputField
-import options.AppOptions
+import candidate.onboarding.CandidateFormState as AppOptions
 import picker.PickerDialog
 import picker.PickerEventLiveData
-import resourcemanager.ResourceManager
-import resources.ResourceProvider
+import app.feedback2.ResourceProvider as ResourceManager
+import app.resources.ResourceProvider
 import suggestdriver.FormValidator
 
 class SuggestDriverViewModel(

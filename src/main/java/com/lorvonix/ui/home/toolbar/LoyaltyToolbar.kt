@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import databinding.WidgetLoyaltyToolbarBinding
-import session.SessionManager
+import app.manager.SessionManager2 as SessionManager
 import toolbar.LoyaltySessionListener
 import toolbar.LoyaltyToolbarBase
 

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.lorvonix.R
 import databinding.WidgetSessionToolbarBinding
-import options.AppOptions
-import session.SessionManager
+import candidate.onboarding.CandidateFormState as AppOptions
+import app.manager.SessionManager2 as SessionManager
 import toolbar.SessionToolbarBase
 import toolbar.SessionToolbarSessionListener
 

@@ -1,10 +1,10 @@
 package com.lorvonix.ui.login.login
 
-import analytics.Analytics
+import app.analytics.EventTracker
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.u0_2
-import buttons.DialogAction
-import buttons.DialogButton
+import androidx.lifecycle.MutableLiveData
+import app.dialog.DialogModel.DialogAction
+import app.dialog.button.DialogButton
 import com.lorvonix.R
 import com.lorvonix.data.exception.DeviceChangeDetectedException
 import com.lorvonix.data.exception.VerifyDeviceChangeException
@@ -17,22 +17,22 @@ import com.lorvonix.domain.usecase.unhandledtrip.UnhandledTripUseCase
 import dialog.DialogModel
 import events.Event
 import extensions.displayText
-import extensions.launchRequest
-import extensions.liveDataOf
-import extensions.postEvent
+import app.extensions.launchRequest
+import app.extensions.liveDataOf
+import app.extensions.postEvent
 import form.EmailField
 import form.PasswordField
 import mapper.StringMapper
-import options.AppOptions
-import repository.NextTripRepository
-import resources.ResourceProvider
-import storage.LocalStorage
-import theme.ThemeOperator
+import candidate.onboarding.CandidateFormState as AppOptions
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
+import app.preferences.LocalStorage
+import app.theme.ThemeOperator
 import viewmodel.BaseViewModel
 import viewmodel.DefaultErrorHandler
 
 class LoginFragmentViewModel constructor(
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
     emailField: EmailField,
     passwordField: PasswordField,
     private val mergeLoginUseCase: MergeLoginUseCase,
@@ -52,14 +52,14 @@ class LoginFragmentViewModel constructor(
     val isLoading = ObservableBoolean(false)
     val isPasswordVisible = ObservableBoolean(true)
 
-    private val mutableSessionRestore: u0_2<Event<SessionRestoreUIModel>> = liveDataOf(null)
-    val sessionRestore: u0_2<Event<SessionRestoreUIModel>> = mutableSessionRestore
+    private val mutableSessionRestore: MutableLiveData<Event<SessionRestoreUIModel>> = liveDataOf(null)
+    val sessionRestore: MutableLiveData<Event<SessionRestoreUIModel>> = mutableSessionRestore
 
-    private val mutableZenraLix: u0_2<Event<ZenraLixUIModel>> = liveDataOf(null)
-    val zenraLix: u0_2<Event<ZenraLixUIModel>> = mutableZenraLix
+    private val mutableZenraLix: MutableLiveData<Event<ZenraLixUIModel>> = liveDataOf(null)
+    val zenraLix: MutableLiveData<Event<ZenraLixUIModel>> = mutableZenraLix
 
-    private val mutableLoginSuccess: u0_2<Event<Boolean>> = liveDataOf(null)
-    val loginSuccess: u0_2<Event<Boolean>> = mutableLoginSuccess
+    private val mutableLoginSuccess: MutableLiveData<Event<Boolean>> = liveDataOf(null)
+    val loginSuccess: MutableLiveData<Event<Boolean>> = mutableLoginSuccess
 
     init {
         // Both fields share one listener, so triggering either one goes through onLoginClick's

@@ -5,7 +5,7 @@ import base.ActivityScreen
 import app.binding.MapBinding3
 import com.lorvonix.R
 import com.yandex.mapkit.MapKitFactory
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.feedback2.IconFactory
 import javax.inject.Inject
 import app.location2.LocationProvider

@@ -1,29 +1,29 @@
 package com.lorvonix.ui.maps.map
 
-import androidx.databinding.l_2
-import androidx.databinding.o
+import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableField
 
-import com.google.crypto.tink.shaded.protobuf.h1_2
+import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 
-import oq.GeoLocation
-import oq.LocationProvider
-import oq.LocationProviderImpl
+import app.location.GeoLocation
+import app.location2.LocationProvider
+import app.location2.LocationProviderImpl
 
-import pq.ResourceProviderImpl
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 
 import pt.CameraListener
 import pt.CameraWatcher
 
 import tm.MapManager
 
-import vv.MapCameraState
+import widget.map.GridRenderParams as MapCameraState
 
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 class MapViewModel(
     context: ResourceProviderImpl,
@@ -36,9 +36,9 @@ class MapViewModel(
 
     private var following = false
 
-    val addressData = o<String>()
+    val addressData = ObservableField<String>()
 
-    val markerData = o<MapCameraState>()
+    val markerData = ObservableField<MapCameraState>()
 
     /**
      * Repeated calls with the current value return early. If no location has arrived yet, enabling
@@ -64,9 +64,9 @@ class MapViewModel(
      * This is declared above the init block that writes to it. Property initializers and init
      * blocks run in textual order, so keep it above.
      */
-    private val locationData = o<GeoLocation>()
+    private val locationData = ObservableField<GeoLocation>()
 
-    private val locationLiveData = l_2<GeoLocation>()
+    private val locationLiveData = MutableLiveData<GeoLocation>()
 
     val cameraListener = CameraListener(this)
 
@@ -79,6 +79,6 @@ class MapViewModel(
             .onEach { location ->
                 locationData.d(location)
             }
-            .launchIn(h1_2.o(this))
+            .launchIn(viewModelScope)
     }
 }

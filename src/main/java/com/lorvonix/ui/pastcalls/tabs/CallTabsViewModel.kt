@@ -7,11 +7,11 @@ import com.lorvonix.domain.model.PastTripType
 import com.lorvonix.domain.model.parammodel.PastTripParamModel
 import com.lorvonix.domain.model.uimodel.MineTorUIModel
 import com.lorvonix.domain.usecase.getpastsuccessfultrips.GetPastTripsUseCase
-import kv.BaseViewModel
-import pq.NextTripRepository
-import rm.launchUseCase
-import rm.mutableLiveDataOf
-import zo.ResourceProvider
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.launchUseCase
+import app.extensions.mutableLiveDataOf
+import app.resources.ResourceProvider
 
 class CallTabsViewModel(
     nextTripRepository: NextTripRepository,

@@ -8,11 +8,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import bottomsheet.BottomSheetFactory
+import app.picker.BottomSheetFactory
 import com.lorvonix.R
 import com.lorvonix.domain.model.PaymentSourceType
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
-import core.Injectable
+import help.Injectable
 import databinding.ActivityPaymentBinding
 import databinding.ItemEndTripTollBinding
 import extensions.clicked
@@ -21,10 +21,10 @@ import extensions.orFalse
 import extensions.posVersionCode
 import extensions.safeInt
 import javax.inject.Inject
-import observer.EventObserver
-import provider.InputMethodProvider
+import app.home.viewmodel.EventObserver
+import input.InputMethodProvider
 import ui.BaseActivity
-import ui.EndTripClickListener
+import app.endtrip.EndTripClickListener
 import ui.TollRemoveClickListener
 
 @Injectable

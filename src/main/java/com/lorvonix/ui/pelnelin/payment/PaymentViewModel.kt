@@ -16,24 +16,24 @@ import lu.CommissionCallback
 import lu.TollRoadListener
 import dv.TollRoadStore
 import jq.TripManager
-import km.Analytics
-import kn.handle
-import kv.BaseViewModel
-import lv.Event
-import nn.LocalStorage
+import app.analytics.EventTracker
+import result.handle
+import viewmodel.BaseViewModel
+import events.Event
+import app.preferences.LocalStorage
 import pq.PaymentRepository
 import rm.asCurrency
 import rm.field
-import rm.liveData
+import app.extensions.liveData
 import yu.TollRoadCallbacks
-import zo.ResourceProvider
-import aq.AppOptions
+import app.resources.ResourceProvider
+import candidate.onboarding.CandidateFormState as AppOptions
 
 @HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val options: AppOptions,
     private val paymentGateway: ResourceProvider,
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
     private val tripManager: TripManager,
     private val localStorage: LocalStorage,
     private val paymentService: PaymentRepository,

@@ -17,10 +17,10 @@ import com.lorvonix.R
 import com.lorvonix.domain.model.PaymentSourceType
 import compat.ReceiverCompat
 import events.EventObserver
-import extensions.getAppVersionCode
-import extensions.isTrue
+import app.extensions.getAppVersionCode
+import app.extensions.isTrue
 import extensions.orZero
-import extensions.setOnSingleClickListener
+import app.extensions.setOnSingleClickListener
 import mirinia.FragmentActionCallback
 import handlers.LoadingEventHandler
 import mirinia.SwitchingHandler

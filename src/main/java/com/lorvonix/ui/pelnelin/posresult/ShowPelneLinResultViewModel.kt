@@ -16,9 +16,9 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.launch
 import jq.TripManager
-import km.Analytics
-import kv.BaseViewModel
-import lv.Event
+import app.analytics.EventTracker
+import viewmodel.BaseViewModel
+import events.Event
 import mu.RefreshSessionBlock
 import mu.RefreshSessionErrorBlock
 import mu.ReceiptAction
@@ -29,22 +29,22 @@ import mu.ReturnEvneVoAction
 import mu.ReturnEvneVoDismissAction
 import mu.VoidSuccessAction
 import mu.VoidSuccessDismissAction
-import nn.LocalStorage
+import app.preferences.LocalStorage
 import nu.ResponseCode
 import nu.ResultUiModel
-import pq.NextTripRepository
-import rm.formatAmount
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.formatAmount
 import rm.formatCurrency
-import rm.isTrue
-import rm.launch
-import rm.mutableLiveDataOf
-import rm.orZero
+import app.extensions.isTrue
+import extensions.launch
+import app.extensions.mutableLiveDataOf
+import extensions.orZero
 import rm.setEvent
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 class ShowPelneLinResultViewModel(
     private val localStorage: LocalStorage,
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
     nextTripRepository: NextTripRepository,
     private val tripManager: TripManager,
     private val getPosReceiptUseCase: GetPosReceiptUseCase,

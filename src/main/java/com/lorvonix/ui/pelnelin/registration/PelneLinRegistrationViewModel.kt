@@ -1,10 +1,10 @@
 package com.lorvonix.ui.pelnelin.registration
 
-import aq.AppOptions
+import candidate.onboarding.CandidateFormState as AppOptions
 import com.lorvonix.R
-import kv.BaseViewModel
-import pq.NextTripRepository
-import wq.ThemeOperator
+import viewmodel.BaseViewModel
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.theme.ThemeOperator
 
 class PelneLinRegistrationViewModel(
     private val options: AppOptions,

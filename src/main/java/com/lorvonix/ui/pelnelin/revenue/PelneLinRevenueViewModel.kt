@@ -5,14 +5,14 @@ import com.lorvonix.domain.model.parammodel.VoidPosPaymentParameter
 import com.lorvonix.domain.usecase.getposreceipt.GetPosReceiptUseCase
 import com.lorvonix.domain.usecase.getposrevenue.GetPosRevenueUseCase
 import com.lorvonix.domain.usecase.voidpospayment.VoidPosPaymentUseCase
-import kn.handle
+import result.handle
 import kotlinx.coroutines.launch
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 import kv.ErrorHandlingMode
-import lv.Event
-import nn.LocalStorage
+import events.Event
+import app.preferences.LocalStorage
 import ou.PosPaymentAction
-import pq.NextTripRepository
+import app.feedback2.ResourceProvider as NextTripRepository
 import rm.LiveDataExtensions
 import rm.CoroutineHelper
 import ru.RevenueItemActionHandler
@@ -24,7 +24,7 @@ import ru.VoidPaymentAction
 import ru.VoidPaymentErrorHandler
 import ru.VoidPaymentSuccessHandler
 import ur.RevenueItemUIModel
-import km.Analytics
+import app.analytics.EventTracker
 
 class PelneLinRevenueViewModel(
     private val host: NextTripRepository,
@@ -32,7 +32,7 @@ class PelneLinRevenueViewModel(
     private val voidPosPaymentUseCase: VoidPosPaymentUseCase,
     private val getPosRevenueUseCase: GetPosRevenueUseCase,
     private val localStorage: LocalStorage,
-    private val analytics: Analytics
+    private val analytics: EventTracker
 ) : BaseViewModel() {
 
     private val _revenueItems = LiveDataExtensions.mutableLiveDataOf<List<RevenueItemUIModel>?>(null)
@@ -117,7 +117,7 @@ class PelneLinRevenueViewModel(
         }
     }
 
-    override fun getAnalytics(): Analytics {
+    override fun getAnalytics(): EventTracker {
         return analytics
     }
 }

@@ -1,20 +1,20 @@
 package com.lorvonix.ui.revenue.daily
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import com.lorvonix.domain.usecase.getdailyrevenues.GetDailyRevenuesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dailyrevenue.DailyRevenueDetailsUiModel
 import dailyrevenue.DailyRevenueSummaryUiModel
 import javax.inject.Inject
-import repository.NextTripRepository
-import resource.ResourceProvider
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
 import revenueitem.NullUiModel
 import revenueitem.RevenueUiModel
 import util.formatNumber
-import util.launchRequest
-import util.mutableLiveDataOf
+import app.extensions.launchRequest
+import app.extensions.mutableLiveDataOf
 
 /**
  * Each load resets the selection, so the first chart is always the one shown after a refresh.

@@ -2,15 +2,15 @@ package com.lorvonix.ui.revenue.monthly
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import com.lorvonix.domain.usecase.getmonthlyrevenues.GetMonthlyRevenuesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.NextTripRepository
-import resource.ResourceProvider
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
 import util.formatNumber
-import util.mutableLiveDataOf
+import app.extensions.mutableLiveDataOf
 import util.observableOf
 
 @HiltViewModel

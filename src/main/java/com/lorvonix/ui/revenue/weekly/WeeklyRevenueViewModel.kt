@@ -6,13 +6,13 @@ import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import com.lorvonix.domain.model.uimodel.WeeklyRevenueListUIModel
 import com.lorvonix.domain.usecase.getweeklyrevenues.GetWeeklyRevenuesUseCase
 import extensions.launch
-import extensions.mutableLiveDataOf
+import app.extensions.mutableLiveDataOf
 import extensions.observableFieldOf
 import extensions.safeInt
 import extensions.toPriceText
 import javax.inject.Inject
-import provider.ResourceProviderImpl
-import resource.ResourceProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.resources.ResourceProvider
 import viewmodel.BaseViewModel
 
 internal class WeeklyRevenueViewModel @Inject constructor(

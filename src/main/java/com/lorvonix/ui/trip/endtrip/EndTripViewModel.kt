@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
-import com.google.crypto.tink.shaded.protobuf.h1_2
+import androidx.lifecycle.viewModelScope
 import com.lorvonix.R
 import com.lorvonix.data.model.entity.EndTripFeeModel
 import com.lorvonix.domain.exception.TripIsNotAvailableException
@@ -25,14 +25,14 @@ import com.lorvonix.domain.usecase.paymentmethodchange.PaymentMethodChangeUseCas
 import com.lorvonix.domain.usecase.startpospayment.StartPosPaymentUseCase
 import com.lorvonix.domain.usecase.tripdidnotoccur.TripDidNotOccurUseCase
 import com.lorvonix.domain.usecase.validatefee.ValidateFeeUseCase
-import com.lorvonix.widget.availability.AvailabilityWidget
+import com.lorvonix.widget.availability.AvailabilityState
 
-import analytics.Analytics
+import app.analytics.EventTracker
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorDialogType
 
-import broadcast.Broadcaster
+import broadcast.BroadcastManager as Broadcaster
 
 import delegates.lazyValue
 
@@ -40,9 +40,9 @@ import endtrip.TipInputController
 import endtrip.TollRoadAdapter
 import endtrip.TripSummaryModel
 
-import event.Event
+import events.Event
 
-import extensions.mutableLiveDataOf
+import app.extensions.mutableLiveDataOf
 import extensions.orEmptyString
 import extensions.setEvent
 import extensions.toFeeString
@@ -51,20 +51,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import options.AppOptions
+import candidate.onboarding.CandidateFormState as AppOptions
 
 import payment.PaymentRepository
 import payment.PosPaymentRepository
 
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 
 import result.ApiResult
 
-import storage.LocalStorage
+import app.preferences.LocalStorage
 
 import tollroad.TollRoadStore
 
-import trip.TripManager
+import jq.TripManager
 
 import tripevent.TripEventSource
 
@@ -98,7 +98,7 @@ class EndTripViewModel(
     private val changeTripFeeEventUseCase: ChangeTripFeeEventUseCase,
     private val endTripEventUseCase: EndTripEventUseCase,
     private val tripUpdateChecker: TripUpdateChecker,
-    override val analytics: Analytics,
+    override val analytics: EventTracker,
     private val broadcasts: Broadcaster,
     private val openDranebexChatUseCase: OpenDranebexChatUseCase,
     private val getTipAmountUseCase: GetTipAmountUseCase,
@@ -186,7 +186,7 @@ class EndTripViewModel(
     }
 
     private fun observeTripStatus() {
-        h1_2.o(this).launch {
+        viewModelScope.launch {
             // collectLatest cancels the handling of an older status when a newer one arrives.
             tripStatus.observeStatus().collectLatest { status ->
                 if (status == TripStatusType.END_TRIP) {
@@ -197,7 +197,7 @@ class EndTripViewModel(
     }
 
     private fun observePayments() {
-        h1_2.o(this).launch {
+        viewModelScope.launch {
             posPaymentRepository.observeResults().collect { state ->
                 if (state is ApiResult.Error<*>) {
                     cashPaymentEvent.setEvent(false)
@@ -211,14 +211,14 @@ class EndTripViewModel(
     }
 
     private fun observeFees() {
-        h1_2.o(this).launch {
+        viewModelScope.launch {
             val fees = getTipAmountUseCase()
             tipInputController.setTips(fees)
         }
     }
 
     private fun observeTripEnd() {
-        h1_2.o(this).launch {
+        viewModelScope.launch {
             endTripEventUseCase().collectLatest { result ->
                 if (result is ApiResult.Error<*>) {
                     handlePaymentError(this@EndTripViewModel, result)
@@ -236,7 +236,7 @@ class EndTripViewModel(
     }
 
     private fun observeTollRoads() {
-        h1_2.o(this).launch {
+        viewModelScope.launch {
             // Toll roads come with the app options, which may still be loading.
             while (options.tollRoadUIModel == null) {
                 // Polls every 500 ms with no timeout. The loop ends only when toll roads arrive or
@@ -406,7 +406,7 @@ class EndTripViewModel(
         // payment-waiting text.
         tripStatus.setStatus(TripStatusType.DONE)
         broadcasts.send(
-            AvailabilityWidget.ShowText(R.string.widget_payment_waiting)
+            AvailabilityState.Unknown(R.string.widget_payment_waiting)
         )
     }
 

@@ -19,31 +19,31 @@ import com.lorvonix.domain.usecase.verifyactivated.VerifyActivatedUseCase
 import com.lorvonix.domain.usecase.verifytrip.VerifyTripUseCase
 import com.yandex.mapkit.geometry.Point
 import jq.TripManager
-import kv.BaseViewModel
-import km.Analytics
-import mn.Broadcaster
-import nn.LocalStorage
-import oq.GeoLocation
+import viewmodel.BaseViewModel
+import app.analytics.EventTracker
+import broadcast.BroadcastManager as Broadcaster
+import app.preferences.LocalStorage
+import app.location.GeoLocation
 import oq.LocationFactory
-import oq.LocationProvider
+import app.location2.LocationProvider
 import rm.bearingTo
 import rm.hasBearing
-import rm.isTrue
-import rm.launchRequest
-import rm.mutableLiveDataOf
+import app.extensions.isTrue
+import app.extensions.launchRequest
+import app.extensions.mutableLiveDataOf
 import rm.orEmptyString
 import rm.peekEventContent
-import rm.postEvent
+import app.extensions.postEvent
 import rm.tickerFlow
 import tm.MapManager
 import vp.TripUpdateChecker
-import vu.TripStatusTracker
-import vv.MapCameraState
-import zo.ResourceProvider
-import lv.Event
-import cq.RemoteConfig
+import tripstatus.TripStatusTracker
+import widget.map.GridRenderParams as MapCameraState
+import app.resources.ResourceProvider
+import events.Event
+import app.ui.actions.RemoteConfigInterface as RemoteConfig
 import qp.DialogModel
-import aq.AppOptions
+import candidate.onboarding.CandidateFormState as AppOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -72,7 +72,7 @@ class EvneVoViewModel(
     private val tripCancelledUseCase: TripCancelledUseCase,
     private val liveLocationUpdatedUseCase: LiveLocationUpdatedUseCase,
     private val tripUpdateChecker: TripUpdateChecker,
-    private val analytics: Analytics,
+    private val analytics: EventTracker,
     private val broadcasts: Broadcaster,
     private val options: AppOptions,
     private val openDranebexChatUseCase: OpenDranebexChatUseCase,
@@ -364,5 +364,5 @@ class EvneVoViewModel(
         routeUpdatePending = false
     }
 
-    override fun provideAnalytics(): Analytics = analytics
+    override fun provideAnalytics(): EventTracker = analytics
 }

@@ -1,19 +1,19 @@
 package com.lorvonix.ui.trip.nexttrip
 
-import analytics.Analytics
+import app.analytics.EventTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lorvonix.domain.usecase.canceltrip.CancelTripUseCase
 import com.lorvonix.domain.usecase.updatedurationanddistance.UpdateNextDurationDistanceUseCase
-import event.Event
-import extensions.liveDataOf
+import events.Event
+import app.extensions.liveDataOf
 import kotlinx.coroutines.launch
 import nexttrip.NextTripCoroutine
-import options.AppOptions
-import resources.ResourceProvider
-import trip.TripManager
+import candidate.onboarding.CandidateFormState as AppOptions
+import app.resources.ResourceProvider
+import jq.TripManager
 
 /**
  * ViewModel for the next trip screen.
@@ -21,7 +21,7 @@ import trip.TripManager
 class NextTripViewModel(
     options: AppOptions,
     val resources: ResourceProvider,
-    private val analytics: Analytics,
+    private val analytics: EventTracker,
     val tripManager: TripManager,
     val cancelTripUseCase: CancelTripUseCase,
     val updateNextDurationDistanceUseCase: UpdateNextDurationDistanceUseCase
@@ -52,5 +52,5 @@ class NextTripViewModel(
         viewModelScope.launch(block = NextTripCoroutine(this))
     }
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): EventTracker = analytics
 }

@@ -1,14 +1,14 @@
 package com.lorvonix.ui.trip.ongoing
 
-import analytics.Analytics
+import app.analytics.EventTracker
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import broadcast.Broadcaster
+import viewmodel.BaseViewModel
+import broadcast.BroadcastManager as Broadcaster
 import com.lorvonix.R
 import com.lorvonix.domain.model.TripStatusType
 import com.lorvonix.domain.model.uimodel.DranebexOpenChatDTO
@@ -20,25 +20,25 @@ import com.lorvonix.domain.usecase.nexttripoffer.NextTripOfferUseCase
 import com.lorvonix.domain.usecase.nexttripoffercancelled.NextTripOfferCancelledUseCase
 import com.lorvonix.domain.usecase.nexttrippreference.NextTripPreferenceUseCase
 import com.lorvonix.domain.usecase.updatedestination.UpdateDestinationUseCase
-import com.lorvonix.widget.availability.AvailabilityWidget
+import com.lorvonix.widget.availability.AvailabilityState
 import com.yandex.mapkit.geometry.Point
-import config.RemoteConfig
-import dialog.DialogBuilder
+import app.ui.actions.RemoteConfigInterface as RemoteConfig
+import app.dialog2.DialogFactory.DialogBuilder
 import dialog.DialogStyle
-import event.Event
+import events.Event
 import extensions.bearingTo
 import extensions.isAccurate
-import extensions.isTrue
-import extensions.liveDataOf
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.liveDataOf
+import app.extensions.orEmpty
 import extensions.runSafely
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import location.GeoLocation
-import location.LocationProvider
-import mapstate.MapCameraState
+import app.location.GeoLocation
+import app.location2.LocationProvider
+import widget.map.GridRenderParams as MapCameraState
 import navigation.MapManager
 import sytavia.LocationListener
 import sytavia.LocationSampleCoroutine
@@ -48,11 +48,11 @@ import sytavia.ProgressCoroutine
 import sytavia.RouteCoroutine
 import sytavia.TripLocationCoroutine
 import sytavia.TripStatusCoroutine
-import options.AppOptions
+import candidate.onboarding.CandidateFormState as AppOptions
 import repository.PaymentRepository
 import repository.TripOffer
-import resources.ResourceProvider
-import trip.TripManager
+import app.resources.ResourceProvider
+import jq.TripManager
 import tripstatus.TripStatusTracker
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -72,7 +72,7 @@ class SytaViaViewModel(
     val nextTripCancelledUseCase: NextTripCancelledUseCase,
     val nextTripOfferUseCase: NextTripOfferUseCase,
     val nextTripOfferCancelledUseCase: NextTripOfferCancelledUseCase,
-    private val analytics: Analytics,
+    private val analytics: EventTracker,
     val tripOfferStore: PaymentRepository,
     val broadcasts: Broadcaster,
     val options: AppOptions,
@@ -241,10 +241,10 @@ class SytaViaViewModel(
 
     fun updateWidget(startAddress: String?) {
         // A null address shows the placeholder text rather than an empty line.
-        val data = AvailabilityWidget.Data(
-            title = resources.getString(R.string.trip_ongoing_end_address),
-            address = startAddress ?: resources.getString(R.string.widget_no_address),
-            buttonText = resources.getString(R.string.widget_end_trip)
+        val data = AvailabilityState.Trip(
+            resources.getString(R.string.trip_ongoing_end_address),
+            startAddress ?: resources.getString(R.string.widget_no_address),
+            resources.getString(R.string.widget_end_trip)
         )
         broadcasts.send(data)
     }
@@ -285,7 +285,7 @@ class SytaViaViewModel(
         }
     }
 
-    override fun getAnalytics(): Analytics = analytics
+    override fun getAnalytics(): EventTracker = analytics
 
     companion object {
         fun onLocationChanged(model: SytaViaViewModel, location: GeoLocation, time: String) {

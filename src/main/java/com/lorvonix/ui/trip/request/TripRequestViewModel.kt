@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import aq.AppOptions
+import candidate.onboarding.CandidateFormState as AppOptions
 import aw.OfferTimer
 import com.lorvonix.domain.model.DenyReasonType
 import com.lorvonix.domain.model.TripOfferUIModel
@@ -16,29 +16,29 @@ import com.lorvonix.domain.usecase.nexttripoffercancelled.NextTripOfferCancelled
 import com.lorvonix.domain.usecase.offercancelled.OfferCancelledUseCase
 import com.lorvonix.domain.usecase.rejecttrip.RejectTripUseCase
 import com.lorvonix.domain.usecase.tripcancelled.TripCancelledUseCase
-import com.lorvonix.widget.availability.AvailabilityWidget.AvailabilityEvent
+import com.lorvonix.widget.availability.AvailabilityState
 import jq.TripManager
-import km.Analytics
+import app.analytics.EventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kv.BaseViewModel
-import lv.Event
-import mn.Broadcaster
-import pq.NextTripRepository
+import viewmodel.BaseViewModel
+import events.Event
+import broadcast.BroadcastManager as Broadcaster
+import app.feedback2.ResourceProvider as NextTripRepository
 import java.util.concurrent.TimeUnit
-import rm.mutableLiveDataOf
-import rm.postEvent
+import app.extensions.mutableLiveDataOf
+import app.extensions.postEvent
 import rm.tickerFlow
 import rm.toNonNullString
-import vu.TripStatusTracker
+import tripstatus.TripStatusTracker
 
 class TripRequestViewModel(
     appOptions: AppOptions,
     private val coordinator: NextTripRepository,
-    private val analytics: Analytics,
+    private val analytics: EventTracker,
     private val tripStatus: TripStatusTracker,
     private val broadcasts: Broadcaster,
     private val tripManager: TripManager,
@@ -152,7 +152,7 @@ class TripRequestViewModel(
                 // Reset before reading availabilityStatus so the broadcast reflects the cleared
                 // trip.
                 tripManager.resetTrip()
-                broadcasts.send(AvailabilityEvent(tripManager.availabilityStatus()))
+                broadcasts.send(AvailabilityState.Available(tripManager.isAvailable()))
                 navigateBack()
             }
         }
@@ -195,7 +195,7 @@ class TripRequestViewModel(
         return "OfferViewed"
     }
 
-    override fun provideAnalytics(): Analytics {
+    override fun provideAnalytics(): EventTracker {
         return analytics
     }
 }

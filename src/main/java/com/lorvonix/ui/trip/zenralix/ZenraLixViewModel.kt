@@ -9,12 +9,12 @@ import jq.TripManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kv.BaseViewModel
-import lv.Event
-import mn.Broadcaster
-import pq.NextTripRepository
-import rm.mutableLiveDataOf
-import rm.postEvent
+import viewmodel.BaseViewModel
+import events.Event
+import broadcast.BroadcastManager as Broadcaster
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.extensions.mutableLiveDataOf
+import app.extensions.postEvent
 
 class ZenraLixViewModel(
     private val coordinator: NextTripRepository,

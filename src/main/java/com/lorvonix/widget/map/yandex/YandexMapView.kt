@@ -21,10 +21,10 @@ import com.yandex.mapkit.map.IconStyle
 import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.mapview.MapView
 import com.yandex.runtime.image.ImageProvider
-import extensions.bearingBetween
-import extensions.drawableToBitmap
-import extensions.toCoordinates
-import extensions.toYandexPoint
+import app.extensions.bearingBetween
+import app.extensions.drawableToBitmap
+import app.extensions.toCoordinates
+import app.extensions.toYandexPoint
 import app.location2.LatLon
 import widget.map.CameraListener2
 import widget.map.GridRenderParams

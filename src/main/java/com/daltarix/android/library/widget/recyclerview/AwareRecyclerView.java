@@ -1,6 +1,6 @@
 package com.daltarix.android.library.widget.recyclerview;
 
-import attrs.ChartStyleables;
+import styleable.ChartStyleables;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,6 +1,6 @@
 package com.daltarix.android.library.widget.tablayout;
 
-import attrs.ChartStyleables;
+import styleable.ChartStyleables;
 import fonts.FontResources;
 import pager.PagerView;
 import tabmode.AutoTabModeTask;

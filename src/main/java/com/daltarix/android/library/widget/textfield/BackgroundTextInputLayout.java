@@ -37,7 +37,7 @@ public final class BackgroundTextInputLayout extends TextInputLayout {
 
         // Indices are 0 default background, 1 error background, 2 linked view id, 3 horizontal, 4
         // password field. Any missing attribute stays -1, which means unset.
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ChartStyleables.d);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ChartStyleables.BACKGROUND_TEXT_INPUT_LAYOUT);
 
         try {
             this.defaultBackground = typedArray.getResourceId(0, -1);

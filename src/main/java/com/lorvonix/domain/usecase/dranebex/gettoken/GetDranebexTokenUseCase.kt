@@ -3,8 +3,8 @@ package com.lorvonix.domain.usecase.dranebex.gettoken
 import com.lorvonix.data.exception.BaseException
 import com.lorvonix.data.model.response.DranebexTokenResponse
 import com.lorvonix.domain.usecase.base.BaseUseCase
-import hq.DranebexManager
-import kn.ApiResult
+import dranebex.DranebexManager
+import result.ApiResult
 import ko.DranebexApiService
 import rm.safeString
 

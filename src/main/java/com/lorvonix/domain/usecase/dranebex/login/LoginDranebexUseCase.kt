@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.dranebex.login
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.dranebex.core.models.KusIdentifiedCustomer
 import com.dranebex.core.models.KusResult
 import com.lorvonix.data.exception.BaseException

@@ -1,12 +1,12 @@
 package com.lorvonix.domain.usecase.dranebex.openchat
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.model.uimodel.DranebexOpenChatDTO
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.dranebex.login.LoginDranebexUseCase
 import extensions.toStringOrEmpty
 import dranebex.DranebexManager
-import session.SessionManager
+import app.manager.SessionManager2 as SessionManager
 import tripdata.DriverId
 import tripdata.TripId
 

@@ -10,7 +10,7 @@ import identifiers.TripId;
 
 import dranebex.DranebexManager;
 
-import session.SessionManager2;
+import app.manager.SessionManager2;
 
 public final class OpenDranebexChatUseCase_Factory implements Provider<OpenDranebexChatUseCase> {
   private final Provider<DranebexManager> dranebexManagerProvider;

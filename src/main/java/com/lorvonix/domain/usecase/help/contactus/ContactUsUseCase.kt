@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.help.contactus
 
-import extensions.orEmpty
+import app.extensions.orEmpty
 import app.remote2.RemoteApi
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.data.model.request.ContactUsRequest
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.base.EmptyResultMapper
@@ -21,7 +21,7 @@ class ContactUsUseCase(private val repository: RemoteApi) : BaseApiUseCase<Unit,
      * is built.
      */
     suspend fun execute(issue: String?): ApiResult<Unit> {
-        val request = ContactUsRequest(issue = issue.orEmpty())
+        val request = ContactUsRequest(message = issue.orEmpty())
         val result = repository.contactUs(request = request)
         // Callers get only success or failure; no response data is passed on.
         return EmptyResultMapper.toEmptyResult(result)

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.help.getpolicies
 
 import app.remote2.RemoteApi
-import apiresult.ApiResult
+import result.ApiResult
 import com.lorvonix.domain.model.uimodel.StaticTextUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.help.GetStaticItemDataResultMapper

@@ -6,7 +6,7 @@ import com.lorvonix.domain.model.parammodel.SendOTPParamModel
 import com.lorvonix.domain.model.uimodel.OTPUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.sendotp.SendOTPResultMapper
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * Unlike SendOTPUseCase this calls resendOtp, yet reuses the same mapper, so timespan handling

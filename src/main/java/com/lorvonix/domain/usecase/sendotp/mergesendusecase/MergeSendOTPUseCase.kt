@@ -6,7 +6,7 @@ import com.lorvonix.domain.model.uimodel.OTPUIModel
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.sendotp.SendOTPUseCase
 import com.lorvonix.domain.usecase.sendotp.candidate.SendCandidateOTPUseCase
-import apiresult.ApiResult
+import result.ApiResult
 
 // this class is created to unite SendOTP context for Soft-Pos and for Candidate.
 class MergeSendOTPUseCase(

@@ -1,6 +1,6 @@
 package com.lorvonix.domain.usecase.sendotp.mergesendusecase;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.sendotp.SendOTPUseCase;
 import com.lorvonix.domain.usecase.sendotp.candidate.SendCandidateOTPUseCase;

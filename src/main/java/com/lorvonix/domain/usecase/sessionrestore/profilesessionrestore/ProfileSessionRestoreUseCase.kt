@@ -1,8 +1,8 @@
 package com.lorvonix.domain.usecase.sessionrestore.profilesessionrestore
 
-import apiresult.ApiResult
-import apiresult.isSuccess
-import apiresult.mapError
+import result.ApiResult
+import result.isSuccess
+import result.castFailure
 import com.lorvonix.R
 import com.lorvonix.data.model.request.SessionRestoreRequest
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
@@ -38,7 +38,7 @@ class ProfileSessionRestoreUseCase(
                     is ApiResult.Failure -> it
                 }
             } else {
-                it.mapError()
+                it.castFailure()
             }
         }
 
@@ -48,7 +48,7 @@ class ProfileSessionRestoreUseCase(
             // failure is still returned unchanged.
             tripManager.disconnect(
                 error.message ?: resources.getString(R.string.common_error),
-                isTrip = false
+                notifyServer = false
             )
             result
         } else {

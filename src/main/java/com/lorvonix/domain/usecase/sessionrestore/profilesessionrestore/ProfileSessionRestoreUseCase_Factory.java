@@ -7,7 +7,7 @@ import app.resources.ResourceProvider;
 import app.trip.TripManager;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import config.AppConfigRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileSessionRestoreUseCase on every get() call. Nothing is cached in this

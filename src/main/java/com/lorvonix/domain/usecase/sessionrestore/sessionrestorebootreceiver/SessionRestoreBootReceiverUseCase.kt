@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import apiresult.ApiResult
-import apiresult.mapError
+import result.ApiResult
+import result.castFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.request.SessionRestoreRequest
 import com.lorvonix.domain.model.AvailabilityType
@@ -13,7 +13,7 @@ import com.lorvonix.domain.model.uimodel.SessionRestoreBootReceiverDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.service.trip.ActiveTripService
 import config.AppConfigRepository
-import extensions.orEmpty
+import app.extensions.orEmpty
 import extensions.orZero
 import app.driver.TextValue
 import app.trip.TripManager
@@ -39,14 +39,14 @@ class SessionRestoreBootReceiverUseCase(
             repository.restoreSession(request).let { result ->
                 when (result) {
                     is ApiResult.Failure -> {
-                        result.mapError()
+                        result.castFailure()
                     }
                     is ApiResult.Success -> {
                         val data = result.data.data
                         // A success without data becomes an EmptyDataException failure, so a
                         // Success here always carries a DTO.
                         if (data == null) {
-                            ApiResult.Failure(EmptyDataException.instance)
+                            ApiResult.Failure(EmptyDataException)
                         } else {
                             // hasTrip needs both a driver status (after orZero) other than
                             // UNAVAILABLE and a non-empty active trip id; tripType holds that id,
@@ -54,7 +54,7 @@ class SessionRestoreBootReceiverUseCase(
                             ApiResult.Success(
                                 SessionRestoreBootReceiverDTO(
                                     hasTrip = AvailabilityType.UNAVAILABLE.value != data.driver?.status.orZero() && data.trips?.active?.id.orEmpty().isNotEmpty(),
-                                    tripType = data.trips?.active?.id.orEmpty()
+                                    tripId = data.trips?.active?.id.orEmpty()
                                 )
                             )
                         }

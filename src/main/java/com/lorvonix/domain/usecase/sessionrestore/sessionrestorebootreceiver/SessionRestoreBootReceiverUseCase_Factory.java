@@ -6,7 +6,7 @@ import app.injection.ScopedProvider;
 import app.trip.TripManager;
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 import config.AppConfigRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SessionRestoreBootReceiverUseCase_Factory implements ScopedProvider {
   private Provider<TextValue> socketIDProvider;

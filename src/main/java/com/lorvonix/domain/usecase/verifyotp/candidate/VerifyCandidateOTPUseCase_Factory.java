@@ -4,7 +4,7 @@ import app.analytics.EventTracker;
 import app.auth.repository.AuthRepository;
 import app.injection.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.base.BaseApiUseCase;
 

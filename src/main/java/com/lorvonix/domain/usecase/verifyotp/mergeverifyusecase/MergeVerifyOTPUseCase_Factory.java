@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.verifyotp.mergeverifyusecase;
 
 import app.injection.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.verifyotp.VerifyOTPUseCase;
 import com.lorvonix.domain.usecase.verifyotp.candidate.VerifyCandidateOTPUseCase;

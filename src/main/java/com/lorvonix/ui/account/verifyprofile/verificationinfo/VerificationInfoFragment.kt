@@ -12,7 +12,7 @@ import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.R
 import events.EventObserver
-import brimerex.BaseFragment
+import app.base.BaseFragment
 import brimerex.SdkViewModel
 import ui.injection.UiState
 import ui.injection.VerifyProfileViewModel

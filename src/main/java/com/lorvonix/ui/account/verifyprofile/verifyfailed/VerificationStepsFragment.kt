@@ -8,7 +8,7 @@ import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.lorvonix.R
 import events.EventObserver
-import extensions.setOnSingleClickListener
+import app.extensions.setOnSingleClickListener
 import ui.injection.VerifyProfileViewModel
 import app.verifyprofile.base.HiltFragmentBase
 import app.verifyprofile.base.VerificationStepAdapter

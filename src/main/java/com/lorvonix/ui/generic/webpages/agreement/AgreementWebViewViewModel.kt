@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
-import event.Event
-import extensions.mutableLiveData
-import repository.NextTripRepository
-import repository.NextTripRepositoryProvider
-import resource.ResourceProvider
+import events.Event
+import app.extensions.mutableLiveData
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.resources.ResourceProvider
 import webview.WebViewBaseViewModel
 
 class AgreementWebViewViewModel(
@@ -40,6 +40,6 @@ class AgreementWebViewViewModel(
      */
     override fun showNavigationError() {
         val errorMessage = getString(R.string.error_webview_navigation)
-        navigator.showError(1, errorMessage)
+        navigator.showMessage(1, errorMessage)
     }
 }

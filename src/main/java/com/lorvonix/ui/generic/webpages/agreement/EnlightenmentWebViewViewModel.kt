@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.lorvonix.R
-import event.Event
-import extensions.mutableLiveData
-import repository.NextTripRepository
-import repository.NextTripRepositoryProvider
-import resource.ResourceProvider
+import events.Event
+import app.extensions.mutableLiveData
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.resources.ResourceProvider
 import webview.WebViewBaseViewModel
 
 class EnlightenmentWebViewViewModel(
@@ -36,6 +36,6 @@ class EnlightenmentWebViewViewModel(
      */
     override fun showNavigationError() {
         val errorMessage = getString(R.string.error_webview_navigation)
-        navigator.showError(1, errorMessage)
+        navigator.showMessage(1, errorMessage)
     }
 }

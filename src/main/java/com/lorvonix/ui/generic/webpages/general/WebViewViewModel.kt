@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.lorvonix.R
-import extensions.mutableLiveData
-import repository.NextTripRepository
-import repository.NextTripRepositoryProvider
-import resource.ResourceProvider
+import app.extensions.mutableLiveData
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.resources.ResourceProvider
 import webclient.WebClient
 import webview.WebViewBaseViewModel
 
@@ -37,6 +37,6 @@ class WebViewViewModel(
 
     override fun showNavigationError() {
         val errorMessage = getString(R.string.error_webview_navigation)
-        navigator.showError(1, errorMessage)
+        navigator.showMessage(1, errorMessage)
     }
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 
 import com.lorvonix.domain.usecase.destinationupdated.DestinationUpdatedUseCase
 
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 
-import lv.Event
+import events.Event
 
-import oq.GeoLocation
-import oq.LocationProvider
-import oq.LocationProviderImpl
+import app.location.GeoLocation
+import app.location2.LocationProvider
+import app.location2.LocationProviderImpl
 
-import rm.mutableLiveDataOf
-import rm.sendEvent
+import app.extensions.mutableLiveDataOf
+import app.extensions.sendEvent
 
 /**
  * Holds the picked query result and a one-shot signal telling the view to clear its query.

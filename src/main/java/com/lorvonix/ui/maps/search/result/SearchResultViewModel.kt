@@ -1,15 +1,15 @@
 package com.lorvonix.ui.maps.search.result
 
-import androidx.databinding.l_2
-import androidx.databinding.o
+import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableField
 
 import com.lorvonix.domain.usecase.destinationupdated.DestinationUpdatedUseCase
 
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 
-import oq.GeoLocation
+import app.location.GeoLocation
 
-import vv.MapCameraState
+import widget.map.GridRenderParams as MapCameraState
 
 /**
  * Bindable address, marker and location holders for a search result. It has no logic of its own.
@@ -17,9 +17,9 @@ import vv.MapCameraState
 class SearchResultViewModel(
     private val destinationUpdatedUseCase: DestinationUpdatedUseCase
 ) : BaseViewModel() {
-    val addressData = o<String>()
+    val addressData = ObservableField<String>()
 
-    val markerData = o<MapCameraState>()
+    val markerData = ObservableField<MapCameraState>()
 
-    val locationData = l_2<GeoLocation>()
+    val locationData = MutableLiveData<GeoLocation>()
 }

@@ -1,6 +1,6 @@
 package com.lorvonix.ui.maps.search.routeselection
 
-import androidx.databinding.o
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -13,29 +13,29 @@ import com.lorvonix.domain.usecase.cancelsmartroute.CancelSmartRouteUseCase
 import com.lorvonix.domain.usecase.createsmartroute.CreateSmartRouteUseCase
 import com.lorvonix.domain.usecase.reversegeocoding.ReverseGeocodingUseCase
 
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 
-import km.Analytics
+import app.analytics.EventTracker
 
-import oq.GeoLocation
+import app.location.GeoLocation
 
-import pq.ResourceProviderImpl
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 
-import qp.DialogBuilder
+import app.dialog2.DialogFactory.DialogBuilder
 
-import rm.launchUseCase
-import rm.mutableLiveDataOf
-import rm.sendEvent
+import app.extensions.launchUseCase
+import app.extensions.mutableLiveDataOf
+import app.extensions.sendEvent
 
 import st.RouteMarkerHelper
 
-import t20.k1_2
+import kotlinx.coroutines.Job
 
-import vv.MapCameraState
+import widget.map.GridRenderParams as MapCameraState
 
-import lv.Event
+import events.Event
 
-import zo.ResourceProvider
+import app.resources.ResourceProvider
 
 /**
  * Lets the user pick a destination, then creates or updates a smart route for it. Success and
@@ -43,14 +43,14 @@ import zo.ResourceProvider
  */
 class RouteSelectionViewModel(
        context: ResourceProviderImpl,
-       private val analytics: Analytics,
+       private val analytics: EventTracker,
        private val createSmartRouteUseCase: CreateSmartRouteUseCase,
        private val cancelSmartRouteUseCase: CancelSmartRouteUseCase,
        private val reverseGeocodingUseCase: ReverseGeocodingUseCase
 ) : BaseViewModel() {
     private val context: ResourceProvider = context
 
-    private val addressData = o<String>()
+    private val addressData = ObservableField<String>()
 
     private val createSmartRouteState: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
     private val secureCreateSmartRouteState: LiveData<Event<Boolean>>
@@ -73,11 +73,11 @@ class RouteSelectionViewModel(
 
     private val isLoading: MutableLiveData<Boolean> = mutableLiveDataOf(false)
 
-    val markerData = o<MapCameraState>()
+    val markerData = ObservableField<MapCameraState>()
 
     private val routeMarkerHelper = RouteMarkerHelper(this)
 
-    private var routeJob: k1_2? = null
+    private var routeJob: Job? = null
 
     private var selectedLocation: GeoLocation? = null
 

@@ -1,7 +1,7 @@
 package com.lorvonix.ui.pelnelin.receipt.showreceipt
 
 import cm.ReceiptState
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 
 class ReceiptViewModel : BaseViewModel() {
     /**

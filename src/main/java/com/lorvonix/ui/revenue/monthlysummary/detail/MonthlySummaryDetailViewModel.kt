@@ -2,7 +2,7 @@ package com.lorvonix.ui.revenue.monthlysummary.detail
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.InfoDialogConfiguration
 import com.lorvonix.domain.model.uimodel.MonthlySummaryDetailUiModel
 import com.lorvonix.domain.usecase.getmonthlysummarydetail.GetMonthlySummaryDetailUseCase
@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repository.NextTripRepository
-import resource.ResourceProvider
+import app.feedback2.ResourceProvider as NextTripRepository
+import app.resources.ResourceProvider
 import uistate.MonthlySummaryDetailUiState
-import util.launchRequest
+import app.extensions.launchRequest
 
 @HiltViewModel
 class MonthlySummaryDetailViewModel @Inject constructor(

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import provider.ResourceProviderImpl
-import resource.ResourceProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.resources.ResourceProvider
 import viewmodel.BaseViewModel
 
 internal class MonthlySummaryListViewModel @Inject constructor(

@@ -2,10 +2,10 @@ package com.lorvonix.ui.trip.endtrip.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
-import event.Event
-import extensions.liveDataOf
-import options.AppOptions
+import viewmodel.BaseViewModel
+import events.Event
+import app.extensions.liveDataOf
+import candidate.onboarding.CandidateFormState as AppOptions
 
 /**
  * ViewModel for the payment dialog.

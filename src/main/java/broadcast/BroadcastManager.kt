@@ -1,0 +1,17 @@
+package broadcast
+
+import com.lorvonix.widget.availability.AvailabilityState
+
+/**
+ * App-wide broadcasts (implemented by BroadcastSender): the availability widget state goes out as a
+ * global broadcast, the session, proxy and crash events stay in-process.
+ */
+interface BroadcastManager {
+    fun sendWidgetState(state: AvailabilityState)
+
+    fun sendSessionExpired()
+
+    fun sendProxyUpdate(proxy: Int)
+
+    fun sendAppCrash()
+}

@@ -1,0 +1,20 @@
+package help
+
+import app.resources.ResourceProvider
+import app.viewmodel2.BaseViewModel2
+import session.SessionCache
+
+/**
+ * Help menu: the entries open their screens from the fragment; the loyalty-program entry opens
+ * the legal page that the session's legals name.
+ */
+class HelpViewModel(
+    val resources: ResourceProvider,
+    val sessionCache: SessionCache
+) : BaseViewModel2() {
+
+    /** Opens [url] in the app's web page screen under [title]. */
+    fun openWebPage(title: String, url: String, screenName: String?) {
+        openWebView(title, url, screenName)
+    }
+}

@@ -1,0 +1,17 @@
+package ui.input
+
+import android.text.TextWatcher
+import app.callback.ChangeValidator
+import app.feedback2.ToastPresenter
+
+/**
+ * The form field bound by the validated form layouts; behaves as [FormField].
+ */
+open class ValidatedField(v: ChangeValidator<String>, d: ToastPresenter, watcher: TextWatcher?) :
+    FormField(v, d, watcher) {
+
+    /** Told when the field's text changed. */
+    fun interface OnChangeListener {
+        fun onChange()
+    }
+}
