@@ -5,7 +5,8 @@
 1. unpacks res/ of every AAR in target/aar into target/aar-res/<aar>/res (Android merges them under the app's);
 2. aapt package: app res first (it wins), then the libraries; writes target/resources.ap_ (read by Robolectric),
    R.java for com.lorvonix into target/generated-sources/r and the symbol table target/r-txt/R.txt;
-3. writes R for every library package (its own R.txt names, the merged table's numbers) and for every package
+3. writes R for every library package (every name of its R.txt, the merged table's numbers; styleables rebuilt
+   with the framework attrs aapt 1 cannot keep, see lib_symbols) and for every package
    of src/main/java that uses an R (imported, or its own package's);
 4. writes target/generated-test-resources/com/android/tools/test_config.properties for Robolectric.
 """
@@ -126,6 +127,39 @@ def parse_rtxt(text):
     return out
 
 
+def lib_symbols(rtxt, table):
+    """a library's R: every symbol of its R.txt, so its compiled code finds each field it reads.
+    Styleables are rebuilt from the library's own list (framework attrs keep their ids, the library's attrs
+    take the merged table's), sorted by id as aapt sorts them: aapt 1 against an API 29 framework drops attrs
+    such as android:lStar, and the merged arrays would lack the indexes the library reads.
+    Symbols the merged table lacks (resources only in -v30+ folders) get ids of no resource (0x7fff....)."""
+    lib = parse_rtxt(rtxt)
+    out, spare = {}, iter(range(0x7fff0000, 0x7fffffff))
+    attr_id = lambda n: int(table[("attr", n)][1], 16) if ("attr", n) in table else None
+    for (t, n), (kind, val) in lib.items():
+        if t == "styleable":
+            continue
+        out[(t, n)] = table.get((t, n)) or (kind, "0x%08x" % next(spare))
+    arrays = {n: [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", v)] for (t, n), (k, v) in lib.items()
+              if t == "styleable" and k == "int[]"}
+    members = {}
+    for (t, n), (kind, idx) in lib.items():
+        if t == "styleable" and kind == "int":   # S_attr belongs to the longest styleable S it starts with
+            owner = next((n[:i] for i in range(len(n) - 1, 0, -1) if n[i] == "_" and n[:i] in arrays), None)
+            if owner and int(idx) < len(arrays[owner]):
+                members.setdefault(owner, []).append((n, int(idx)))
+    for s, ids in arrays.items():
+        entries = []
+        for n, idx in members.get(s, []):
+            fw = ids[idx] if ids[idx] >> 24 == 0x01 else None
+            entries.append((fw or attr_id(n[len(s) + 1:]) or next(spare), n))
+        entries.sort()
+        out[("styleable", s)] = ("int[]", "{ %s }" % ", ".join("0x%08x" % e[0] for e in entries))
+        for i, (_, n) in enumerate(entries):
+            out[("styleable", n)] = ("int", str(i))
+    return out
+
+
 def write_r(pkg, symbols, table):
     by_type = {}
     for (t, n) in symbols:
@@ -170,7 +204,8 @@ def main():
         syms = set(parse_rtxt(rtxt))
         lib_syms |= syms
         if syms and pkg != "com.lorvonix":
-            write_r(pkg, syms, table)
+            own = lib_symbols(rtxt, table)
+            write_r(pkg, set(own), own)
     # code packages: the app's own resources plus any library symbol the code names
     used = set()
     src = os.path.join(ROOT, "src/main/java")

@@ -9,7 +9,7 @@ import com.lorvonix.R
 import app.extensions.execute
 import app.viewmodel2.BaseViewModel2
 
-class AnnouncementListFragment : BaseHiltFragment(), AppConnectScreen {
+class AnnouncementListFragment : BaseHiltFragment<AnnouncementListViewModel, RecyclerToolbarBinding>(), AppConnectScreen {
 
     val listViewModel: AnnouncementListViewModel by viewModels()
     /**
@@ -55,5 +55,5 @@ class AnnouncementListFragment : BaseHiltFragment(), AppConnectScreen {
         }
     }
 
-    override fun viewModel(): BaseViewModel2 = listViewModel
+    override val viewModel: AnnouncementListViewModel get() = listViewModel
 }

@@ -1,5 +1,7 @@
 package announcement
 
+import app.extensions.mutableLiveDataOf
+
 import androidx.lifecycle.LiveData
 import com.lorvonix.domain.model.uimodel.AnnouncementListUIModel
 import app.extensions.toMutableLiveData
@@ -11,10 +13,10 @@ class AnnouncementListState {
      */
     val listeners = mutableSetOf<DataChangeListener>()
 
-    private val _announcements = toMutableLiveData<AnnouncementListUIModel?>(null)
+    private val _announcements = mutableLiveDataOf<AnnouncementListUIModel?>(null)
     val announcements: LiveData<AnnouncementListUIModel?> = _announcements
 
-    private val _unreadCount = toMutableLiveData(0)
+    private val _unreadCount = mutableLiveDataOf(0)
     val unreadCount: LiveData<Int> = _unreadCount
 
     fun update(announcements: AnnouncementListUIModel) {

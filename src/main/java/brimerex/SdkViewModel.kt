@@ -29,7 +29,7 @@ class SdkViewModel(
      * Plain var starting at IDLE, so changes are not pushed to observers.
      */
     var state: UiState = UiState.IDLE
-    override val tracker: EventTracker = analytics
+    override fun getTracker(): EventTracker = analytics
     /**
      * Stored as StringProvider, so only StringProvider members are usable through this field.
      */

@@ -14,4 +14,15 @@ interface BroadcastManager {
     fun sendProxyUpdate(proxy: Int)
 
     fun sendAppCrash()
+
+    // Names other call sites use for the same broadcasts.
+
+    fun send(state: AvailabilityState) = sendWidgetState(state)
+
+    fun notifyCrash() = sendAppCrash()
+
+    /**
+     * Tells the socket layer which proxy channel to use (0: the direct channel).
+     */
+    fun send(proxy: Int) = sendProxyUpdate(proxy)
 }

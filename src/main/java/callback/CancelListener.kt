@@ -1,7 +1,7 @@
 package callback
 
 /**
- * Told when the user cancels (e.g. the cancel button of the search toolbar).
+ * Called when the user cancels (the search toolbar's cancel button, a blocking dialog's cancel).
  */
 fun interface CancelListener {
     fun cancel()

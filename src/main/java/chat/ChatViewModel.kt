@@ -1,5 +1,7 @@
 package chat
 
+import app.extensions.mutableLiveDataOf
+
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -31,7 +33,7 @@ import result.ApiResult
 import kotlinx.coroutines.launch
 
 class ChatViewModel(
-    override val analytics: EventTracker,
+    val analytics: EventTracker,
     private val resources: ResourceProvider,
     private val options: CandidateFormState,
     private val networkStatus: ConnectivityChecker,
@@ -43,37 +45,39 @@ class ChatViewModel(
     private val sendTemplateMessageUseCase: SendTemplateMessageUseCase,
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
-    private val mutableTitle = toMutableLiveData<String>(null)
+
+    override fun getTracker(): EventTracker = analytics
+    private val mutableTitle = mutableLiveDataOf<String>(null)
     val title: LiveData<String> = mutableTitle
 
-    private val mutableMessages = toMutableLiveData<MutableList<ChatMessageDTO>>(null)
+    private val mutableMessages = mutableLiveDataOf<MutableList<ChatMessageDTO>>(null)
     val messages: LiveData<MutableList<ChatMessageDTO>> = mutableMessages
 
-    private val mutableTemplates = toMutableLiveData<List<MessageTemplateDTO>>(null)
+    private val mutableTemplates = mutableLiveDataOf<List<MessageTemplateDTO>>(null)
     val templates: LiveData<List<MessageTemplateDTO>> = mutableTemplates
 
-    private val mutableIsSending = toMutableLiveData<Boolean>(null)
+    private val mutableIsSending = mutableLiveDataOf<Boolean>(null)
     val isSending: LiveData<Boolean> = mutableIsSending
 
-    private val mutableIsLoading = toMutableLiveData<Boolean>(null)
+    private val mutableIsLoading = mutableLiveDataOf<Boolean>(null)
     val isLoading: LiveData<Boolean> = mutableIsLoading
 
-    private val mutableIsEmpty = toMutableLiveData<Boolean>(null)
+    private val mutableIsEmpty = mutableLiveDataOf<Boolean>(null)
     val isEmpty: LiveData<Boolean> = mutableIsEmpty
 
-    private val mutableSubtitle = toMutableLiveData<String>(null)
+    private val mutableSubtitle = mutableLiveDataOf<String>(null)
     val subtitle: LiveData<String> = mutableSubtitle
 
-    private val mutableScrollEvent = toMutableLiveData<Event2<Boolean>>(null)
+    private val mutableScrollEvent = mutableLiveDataOf<Event2<Boolean>>(null)
     val scrollEvent: LiveData<Event2<Boolean>> = mutableScrollEvent
 
-    private val mutableBottomEvent = toMutableLiveData<Event2<Boolean>>(null)
+    private val mutableBottomEvent = mutableLiveDataOf<Event2<Boolean>>(null)
     val bottomEvent: LiveData<Event2<Boolean>> = mutableBottomEvent
 
-    private val mutableUnreadCount = toMutableLiveData<Int>(null)
+    private val mutableUnreadCount = mutableLiveDataOf<Int>(null)
     val unreadCount: LiveData<Int> = mutableUnreadCount
 
-    private val mutableErrorEvent = toMutableLiveData<Event2<String>>(null)
+    private val mutableErrorEvent = mutableLiveDataOf<Event2<String>>(null)
     val errorEvent: LiveData<Event2<String>> = mutableErrorEvent
 
     /**

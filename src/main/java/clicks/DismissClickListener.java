@@ -26,8 +26,8 @@ public final class DismissClickListener implements Function1 {
         Intrinsics.checkNotNullParameter(view, "it");
 
         // The action always runs first; the dialog closes only when the model is dismissible.
-        state.action.perform();
-        if(state.dismissible){
+        state.getAction().run();
+        if(state.getDismissible()){
             dialog.dismiss();
 
         }

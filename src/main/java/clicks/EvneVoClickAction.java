@@ -42,7 +42,7 @@ public final class EvneVoClickAction implements Function1 {
             Intrinsics.checkNotNullParameter(view, "it");
 
 
-        ((DialogModel) this.trip).action.perform();
+        ((DialogModel) this.trip).getAction().run();
         ((AuthSession) this.fragment).dismiss();
         return Unit.INSTANCE;
     }else{

@@ -66,8 +66,8 @@ public final class TripCancelClickAction implements Function1 {
 
         // The action runs before the dismissible check, so it runs even when the dialog stays
         // open.
-        dialogModel.action.perform();
-        if (dialogModel.dismissible) {
+        dialogModel.getAction().run();
+        if (dialogModel.getDismissible()) {
             ((ImageAnalyzer2) argument).dismiss();
         }
 
@@ -84,7 +84,7 @@ public final class TripCancelClickAction implements Function1 {
 
             // The waiting time is logged in seconds on every cancel click, whichever dialog
             // follows.
-            Map map = CallbackMaps.mapOf(new Pair<String,String>("waitingTime", String.valueOf(viewModelValue.waitingSeconds)));
+            Map map = CallbackMaps.mapOf(new Pair<String,String>("waitingTime", String.valueOf(viewModelValue.getWaitingSeconds())));
             viewModelValue.analytics.logEvent("CancelTripClicked", map);
 
             boolean callAvailable = GenericExtensionsKt.isLiveDataTrue(viewModelValue.callAvailableLiveData);
@@ -93,7 +93,7 @@ public final class TripCancelClickAction implements Function1 {
             // The call prompt needs calling available, a wait of at least 60 seconds and the trip
             // id absent from askedForCall; localStorage is set only once the first two checks
             // pass.
-            if (callAvailable && viewModelValue.waitingSeconds >= 60L && !StringsKt.contains((localStorage = viewModelValue.localStorage).getString("askedForCall"), tripId, false)) {
+            if (callAvailable && viewModelValue.getWaitingSeconds() >= 60L && !StringsKt.contains((localStorage = viewModelValue.localStorage).getString("askedForCall"), tripId, false)) {
                 // The trip is marked before the dialog is posted, whichever button is pressed
                 // later.
                 localStorage.markAskedForCall(tripId);
@@ -104,8 +104,8 @@ public final class TripCancelClickAction implements Function1 {
                 dialogData.message = resourceProvider.getString(2132018201);
                 // In this branch the positive button runs ClientProvider; CancelTripAction is
                 // attached only in the other branch.
-                dialogData.positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, new ClientProvider(viewModelValue, 4), 2);
-                dialogData.negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, null, 6);
+                dialogData.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018142, true, new ClientProvider(viewModelValue, 4));
+                dialogData.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018129, true, () -> Unit.INSTANCE);
                 notifier.post(dialogData);
             } else {
                 ResultLiveData notifier = viewModelValue.getNotifier();
@@ -115,8 +115,8 @@ public final class TripCancelClickAction implements Function1 {
                 dialogData.message = resourceProvider.getString(2132018202);
                 // Confirming runs CancelTripAction for this trip id; the negative button carries
                 // no action.
-                dialogData.positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, new CancelTripAction(viewModelValue, tripId), 2);
-                dialogData.negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, null, 6);
+                dialogData.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018142, true, () -> { viewModelValue.cancelTrip(tripId); return Unit.INSTANCE; });
+                dialogData.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018129, true, () -> Unit.INSTANCE);
                 notifier.post(dialogData);
             }
             return Unit.INSTANCE;

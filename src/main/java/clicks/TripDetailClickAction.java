@@ -51,8 +51,8 @@ public final class TripDetailClickAction implements Function1 {
 
         // The action runs before the dismissible check, so it runs even when the dialog stays
         // open.
-        dialogModel.action.perform();
-        if (dialogModel.dismissible) {
+        dialogModel.getAction().run();
+        if (dialogModel.getDismissible()) {
             ((CardDialog) argument).dismiss();
         }
 
@@ -75,8 +75,8 @@ public final class TripDetailClickAction implements Function1 {
             dialogData.cancelable = true;
             dialogData.dismissible = true;
             dialogData.message = viewModelValue.resourceProvider.getString(2132018205);
-            dialogData.positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, new ConfirmTripAction(viewModelValue, evneVo), 2);
-            dialogData.negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, null, 6);
+            dialogData.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018142, true, new ConfirmTripAction(viewModelValue, evneVo));
+            dialogData.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018129, true, () -> Unit.INSTANCE);
             notifier.post(dialogData);
             return Unit.INSTANCE;
         }

@@ -42,8 +42,8 @@ public final class ViewClickAction implements Function1 {
 
         // The action runs even when the dialog stays open; the dialog is dismissed only if
         // dismissible.
-        dialogModel.action.perform();
-        if (dialogModel.dismissible) {
+        dialogModel.getAction().run();
+        if (dialogModel.getDismissible()) {
             ((ImageAnalyzer2) argument).dismiss();
         }
 

@@ -1,6 +1,6 @@
 package connectivity
 
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Connectivity is reported both as a flag and as a StateFlow state.
@@ -9,6 +9,6 @@ interface ConnectivityChecker {
 
     fun connection(): Boolean
 
-    fun getNetworkState(): StateFlow
+    fun getNetworkState(): Flow<Boolean>
 
 }

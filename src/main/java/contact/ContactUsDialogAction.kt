@@ -1,7 +1,7 @@
 package contact
 
 import app.dialog.DialogModel
-import app.dialog.ListenerDialogAction
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import app.dialog2.DialogFactory
 import app.monthlysummary.ui.NavigationActionRunnable
 
@@ -14,11 +14,11 @@ internal class ContactUsDialogAction(private val viewModel: ContactViewModel) {
             DialogFactory.DialogBuilder().apply {
                 iconRes = 2131231221
                 tintRes = 2131099886
-                isCancelable = false
-                isOutsideTouch = false
+                cancelable = false
+                outsideTouch = false
                 title = viewModel.resources.getString(2132017384)
                 positiveButton = DialogModel(titleResId = 2132018130,
-                    isDismissible = true,
+                    dismissible = true,
                     action = ListenerDialogAction(
                         NavigationActionRunnable(viewModel, 1)
                     ))

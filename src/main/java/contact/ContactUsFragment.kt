@@ -53,9 +53,9 @@ internal class ContactUsFragment :
 
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed rather than when the fragment is.
-        viewModel.message.observe(viewLifecycleOwner, EventObserver(UiActionHandler(this, 2)))
-        viewModel.submitEnabled.observe(viewLifecycleOwner, EventObserver(ClickDispatcher(this, 3)))
+        viewModel.message.observe(viewLifecycleOwner, EventObserver<String> { UiActionHandler(this, 2).invoke(it) })
+        viewModel.submitEnabled.observe(viewLifecycleOwner, EventObserver<Boolean> { ClickDispatcher(this, 3).invoke(it) })
 
-        viewModel.dialog.observe(viewLifecycleOwner, EventObserver(ActionDispatcher(2, this)))
+        viewModel.dialog.observe(viewLifecycleOwner, EventObserver<Boolean> { ActionDispatcher(2, this).invoke(it) })
     }
 }

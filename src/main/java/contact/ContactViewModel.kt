@@ -19,9 +19,11 @@ internal class ContactViewModel(
     val resources: ResourceProvider,
     val contactUsUseCase: ContactUsUseCase,
     val options: CandidateFormState,
-    override val tracker: EventTracker,
+    val tracker: EventTracker,
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
+
+    override fun getTracker(): EventTracker = tracker
 
     /**
      * The screen start is reported once, when the view model is created. The stop is reported on

@@ -31,7 +31,7 @@ internal class CancelTripResultHandler(private val viewModel: EvneVoViewModel) {
         }, false)
         else with(viewModel.tripManager) {
             resetToAvailable()
-            viewModel.broadcasts.send(AvailabilityState.Available(hasActiveTrip()))
+            viewModel.broadcasts.sendWidgetState(AvailabilityState.Available(hasActiveTrip()))
             viewModel.showContent()
         }
     }

@@ -26,7 +26,7 @@ import events.EventObserver
 import javax.inject.Inject
 import mirinia.FragmentActionCallback
 import mirinia.ViewUpdater
-import providers.MapMarkerProvider
+import app.feedback2.IconFactory as MapMarkerProvider
 import ui.base2.ViewModelFragment
 import widget.map.GridRenderParams
 
@@ -51,6 +51,7 @@ class EvneVoFragment : ViewModelFragment<EvneVoViewModel, TripMapBinding>() {
     fun viewModel(): EvneVoViewModel = viewModel
 
     /** Moves or marks the driver's location on this screen's map. */
+    @JvmField
     val mapController: Lazy<MapController> = lazy { MapController(binding.mapView) }
 
     /** The map the pickup route is drawn on. */

@@ -38,7 +38,7 @@ import widget.map.GridRenderParams
  * action and collector classes of this package do the work for it.
  */
 class EvneVoViewModel internal constructor(
-    internal val tripManager: TripManager,
+    @JvmField internal val tripManager: TripManager,
     val cancelTripUseCase: CancelTripUseCase,
     val checkPosStatusUseCase: CheckPosStatusUseCase,
     val counterStartedUseCase: CounterStartedUseCase,
@@ -48,20 +48,23 @@ class EvneVoViewModel internal constructor(
     val verifyActivatedUseCase: VerifyActivatedUseCase,
     val verifyTripUseCase: VerifyTripUseCase,
     val tripUpdateChecker: TripUpdateChecker,
-    val analytics: EventTracker,
-    val broadcasts: BroadcastManager,
-    val resourceProvider: ResourceProvider,
-    val localStorage: LocalStorage
+    @JvmField val analytics: EventTracker,
+    @JvmField val broadcasts: BroadcastManager,
+    @JvmField val resourceProvider: ResourceProvider,
+    @JvmField val localStorage: LocalStorage
 ) : BaseViewModel2() {
 
     // --- Trip shown on the cards ---
+    @JvmField
     val titleLiveData = mutableLiveDataOf<String>(null)
+    @JvmField
     val subtitleLiveData = mutableLiveDataOf<String>(null)
     val distanceText = mutableLiveDataOf<String>(null)
     val durationText = mutableLiveDataOf<String>(null)
     val durationReceived = mutableLiveDataOf<Boolean>(false)
 
     /** True while calling the rider is offered (a cancel after a long wait asks to call first). */
+    @JvmField
     val callAvailableLiveData = mutableLiveDataOf<Boolean>(false)
 
     val startButtonEnabled = mutableLiveDataOf<Boolean>(false)
@@ -69,8 +72,11 @@ class EvneVoViewModel internal constructor(
     val waitingTimeText = mutableLiveDataOf<String>(null)
 
     // --- Map ---
+    @JvmField
     val renderParamsData = mutableLiveDataOf<GridRenderParams>(null)
+    @JvmField
     val cameraListener = GestureMapListener(this)
+    @JvmField
     val routeCallback = RouteListener(this)
 
     /** Pickup point pin; the fragment moves the "CALL_LOCATION" marker. */
@@ -81,6 +87,7 @@ class EvneVoViewModel internal constructor(
 
     // --- One-shot events ---
     val liveLocation = mutableLiveDataOf<Event<LatLon>>(null)
+    @JvmField
     val mapReadyEvent = mutableLiveDataOf<Event<Boolean>>(null)
     val pelneLinStatusChecked = mutableLiveDataOf<Event<Boolean>>(null)
     val openChatEvent = mutableLiveDataOf<Event<String>>(null)

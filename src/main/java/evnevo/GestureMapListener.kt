@@ -5,13 +5,13 @@ import widget.map.CameraListener2
 import widget.map.CameraListener2.CameraMoveReason
 
 class GestureMapListener(private val viewModel: EvneVoViewModel) : CameraListener2 {
-    override fun onCameraMove(reason: CameraMoveReason) {
+    override fun invoke(reason: CameraMoveReason) {
         // Only user gestures stop camera following; programmatic moves leave it unchanged.
         if (reason == CameraMoveReason.GESTURE)
             viewModel.setCameraFollowing(false)
     }
 
-    override fun onCameraIdle(position: LatLon) {
+    override fun onCameraStopped(target: LatLon) {
         //do nothing when camera idle
     }
 }

@@ -4,6 +4,6 @@ internal class ObserveLiveLocationAction(private val viewModel: EvneVoViewModel)
     /**
      * Suspends the caller until the location flow completes.
      */
-    suspend operator fun invoke() = viewModel.liveLocationUpdatedUseCase.observe()
+    suspend operator fun invoke() = viewModel.liveLocationUpdatedUseCase.subscribe
         .collect(LiveLocationCollector(viewModel))
 }

@@ -4,6 +4,6 @@ internal class ObserveTripCancelledAction(private val viewModel: EvneVoViewModel
     /**
      * Collects rider cancellations, suspending the caller until the flow ends.
      */
-    suspend operator fun invoke() = viewModel.tripCancelledUseCase.observe()
+    suspend operator fun invoke() = viewModel.tripCancelledUseCase.subscribe
         .collect(TripCancelledCollector(viewModel))
 }

@@ -4,6 +4,6 @@ internal class ObserveTripDurationAction(private val viewModel: EvneVoViewModel)
     /**
      * Suspends the caller while collecting duration and distance updates.
      */
-    suspend operator fun invoke() = viewModel.updateDurationDistanceUseCase.observe()
+    suspend operator fun invoke() = viewModel.updateDurationDistanceUseCase.subscribe
         .collect(TripDurationCollector(viewModel))
 }

@@ -4,6 +4,6 @@ internal class ObserveVerifyActivatedAction(private val viewModel: EvneVoViewMod
     /**
      * Suspends the caller while collecting verification changes.
      */
-    suspend operator fun invoke() = viewModel.verifyActivatedUseCase.observe()
+    suspend operator fun invoke() = viewModel.verifyActivatedUseCase.subscribe
         .collect(VerifyActivatedCollector(viewModel))
 }

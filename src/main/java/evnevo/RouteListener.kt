@@ -13,8 +13,8 @@ class RouteListener(
      * Each callback replaces the stored points, whatever the index, and marks a recenter as
      * pending.
      */
-    override fun onPointsReceived(index: Int, points: List<Point>) {
-        viewModel.routePoints = points
+    override fun onPointsReceived(index: Int, points: List<Point?>?) {
+        viewModel.routePoints = points.orEmpty().filterNotNull()
         viewModel.routeRecenterPending = true
     }
 

@@ -10,7 +10,7 @@ class WaitingCounterObserver(
     suspend fun observe() {
         // Suspends until the counter flow completes; each emission forwards visibility and start
         // time to the view model.
-        viewModel.counterStartedUseCase.invoke().collect(WaitingCounterCollector(viewModel))
+        viewModel.counterStartedUseCase.subscribe.collect(WaitingCounterCollector(viewModel))
     }
 
     class WaitingCounterCollector(

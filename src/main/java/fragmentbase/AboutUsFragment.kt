@@ -10,13 +10,12 @@ import app.viewmodel2.BaseViewModel2
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 
 internal class AboutUsFragment :
-    BaseInjectedFragment(),
+    BaseInjectedFragment<AboutUsViewModel, ButtonBinding>(),
     AppConnectScreen {
 
-    private val viewModel: AboutUsViewModel by viewModels()
+    override val viewModel: AboutUsViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.about_us_fragment
+    override fun getLayoutId(): Int = R.layout.about_us_fragment
 
     override fun getScreenName(): String {
         return "HELP_ABOUT_US"
@@ -31,8 +30,8 @@ internal class AboutUsFragment :
      * Wires the website button, then fills the office list from the form state and turns the
      * loading flag on.
      */
-    override fun setupView(view: View) {
-        val button = (binding() as ButtonBinding).buttonAboutWebSite
+    override fun setupViews(view: View) {
+        val button = binding.buttonAboutWebSite
         val callback = HostFragmentCallbackDispatcher(this, 1)
         button.setOnSingleClickListener(callback)
         val viewModel = viewModel
@@ -42,8 +41,8 @@ internal class AboutUsFragment :
         viewModel.loading.set(true)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         val viewModel = viewModel
         val observer = ActionHandler(2, this)
         // The fragment is the lifecycle owner here, so updates stop reaching the handler once it
@@ -51,7 +50,7 @@ internal class AboutUsFragment :
         viewModel.officeOptions.observe(this) { observer.invoke(it) }
     }
 
-    public override fun viewModel(): BaseViewModel2 {
+    fun viewModel(): BaseViewModel2 {
         return viewModel
     }
 }

@@ -1,5 +1,7 @@
 package fragmentbase
 
+import app.extensions.mutableLiveDataOf
+
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -24,7 +26,7 @@ internal class AboutUsViewModel(
      * Starts as null and is exposed as mutable, so observers get no list until the fragment seeds
      * it.
      */
-    val _officeOptions = toMutableLiveData<List<OfficeOptionDTO>>(null)
+    val _officeOptions = mutableLiveDataOf<List<OfficeOptionDTO>>(null)
     val loading = ObservableBoolean(false)
     val officeOptions: LiveData<List<OfficeOptionDTO>>
         get() = _officeOptions
@@ -59,7 +61,7 @@ internal class AboutUsViewModel(
             )
     }
 
-    override fun eventTracker(): EventTracker {
+    override fun getTracker(): EventTracker {
         return analytics
     }
 }

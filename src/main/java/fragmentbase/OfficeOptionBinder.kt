@@ -21,7 +21,7 @@ internal class OfficeOptionBinder(
     override fun bind(view: View) {
         view.findViewById<AppCompatTextView>(R.id.officeName).text = option.name
         view.findViewById<AppCompatTextView>(R.id.address).text = option.address
-        view.setOnSingleClickListener(SwitchingConsumer(1, host, this))
+        view.setOnSingleClickListener { SwitchingConsumer(1, host, this).invoke(it) }
         // Rows end up in the same order as the bind calls.
         container.addView(view)
     }

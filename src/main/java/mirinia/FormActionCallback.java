@@ -85,17 +85,17 @@ public final class FormActionCallback implements Function1 {
                     View layoutRouteSelection = ((HomeBinding) homeFragment.getBinding()).layoutRouteSelection;
                     Intrinsics.checkNotNullExpressionValue(layoutRouteSelection, "layoutRouteSelection");
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    layoutRouteSelection.setVisibility(remainingCountState.isEnabled ? 0 : 8);
+                    layoutRouteSelection.setVisibility(remainingCountState.isEnabled() ? 0 : 8);
                     if (remainingCountState instanceof RemainingCountState.Available) {
                         View textRouteSelectionCount = ((HomeBinding) homeFragment.getBinding()).textRouteSelectionCount;
                         Intrinsics.checkNotNullExpressionValue(textRouteSelectionCount, "textRouteSelectionCount");
                         RemainingCountState.Available available = (RemainingCountState.Available) remainingCountState;
-                        boolean isRemainingCountVisible = available.isRemainingCountVisible;
+                        boolean isRemainingCountVisible = available.isRemainingCountVisible();
                         textRouteSelectionCount.setVisibility(isRemainingCountVisible ? 0 : 8);
                         // The count text is set only while visible. When hidden, it keeps its last
                         // value.
                         if (isRemainingCountVisible) {
-                            ((HomeBinding) homeFragment.getBinding()).textRouteSelectionCount.setText(available.remainingCountText);
+                            ((HomeBinding) homeFragment.getBinding()).textRouteSelectionCount.setText(available.getRemainingCountText());
                         }
                     } else if (!remainingCountState.equals(RemainingCountState.NotAvailable.INSTANCE)) {
                         // Any state other than Available or NotAvailable throws here.

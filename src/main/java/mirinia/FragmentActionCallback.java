@@ -127,7 +127,7 @@ public final class FragmentActionCallback implements Function1 {
                     if (booleanValue2) {
                         Event event = (Event) homeFragment.viewModel().navigationEvent.getValue();
                         if (event != null) {
-                            homeFragment.openWebView((String) event.content);
+                            homeFragment.openWebView((String) event.getContent());
                         }
                     } else {
                         homeFragment.viewModel().clearState();

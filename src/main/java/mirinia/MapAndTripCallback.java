@@ -199,7 +199,7 @@ public final class MapAndTripCallback implements Function1 {
                         String string = pelneLinPaymentViewModel.resourceProvider.getString(2132018181);
                         // Key "other" and type OTHER let the search above find and replace this
                         // entry on the next call.
-                        TollRoadDTO tollRoadDTO = new TollRoadDTO("other", string, intValue, TollRoadType.OTHER, false, 48);
+                        TollRoadDTO tollRoadDTO = new TollRoadDTO("other", string, intValue, TollRoadType.OTHER, false, false);
                         arrayList.add(tollRoadDTO);
                         GenericExtensionsKt.postEvent(pelneLinPaymentViewModel.tollRoadEvent, tollRoadDTO);
                         // The total is recomputed only after the new entry has been added to

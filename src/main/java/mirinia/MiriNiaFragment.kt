@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 class MiriNiaFragment :
     HiltBaseScreenFragment<MiriNiaViewModel, MapScreenBinding>() {
 
-    override fun getScreenName() = "MiriNiaFragment"
+    fun getScreenName() = "MiriNiaFragment"
     override val viewModel: MiriNiaViewModel by viewModels()
-    override val getLayoutId: Int get() = R.layout.map_screen
+    override fun getLayoutId(): Int = R.layout.map_screen
     private val adapter: MiriNiaAdapter by lazy { MiriNiaAdapter { viewModel.onRegionSelected(it) } }
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     /**
@@ -31,7 +31,7 @@ class MiriNiaFragment :
         ZoneMarkerFactoryImpl(requireContext())
     }
 
-    override fun onViewCreated3(view: View) {
+    override fun setupViews(view: View) {
         initView()
         setupObservers()
         binding.currentLocationButton.setOnClickListener { viewModel.moveToUserLocation() }

@@ -8,8 +8,8 @@ import com.yandex.mapkit.map.PolygonMapObject
  * The polygon is fixed for the item's lifetime, while the placemark may be absent or replaced.
  */
 data class MiriNiaMapItem(
-    var isSelected: Boolean,
-    val polygonMapObject: PolygonMapObject,
-    var placeMarkMapObject: PlacemarkMapObject?,
+    @JvmField var isSelected: Boolean,
+    @JvmField val polygonMapObject: PolygonMapObject,
+    @JvmField var placeMarkMapObject: PlacemarkMapObject?,
     val onPolygonTapListener: MapObjectTapListener?
 )

@@ -107,7 +107,7 @@ class MiriNiaViewModel(
                     )
                     analytics.logEvent(
                         event = event,
-                        parameters = eventProperties
+                        params = eventProperties
                     )
                 }
                 viewModelScope.launch {

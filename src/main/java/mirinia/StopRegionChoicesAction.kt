@@ -8,6 +8,6 @@ class StopRegionChoicesAction(
     suspend operator fun invoke(scope: ApiResult.Failure) {
         // Reports the failure through the view model, with a SessionRestoreProvider built on it
         // with argument 0.
-        viewModel.showError(scope, viewModel.context, SessionRestoreProvider(viewModel, 0))
+        viewModel.showError(scope, viewModel.context) { SessionRestoreProvider(viewModel, 0).invoke() }
     }
 }

@@ -168,7 +168,7 @@ public final class SwitchingHandler implements Function1 {
                         // empties the description.
                         String string = arguments.getString("text");
                         if (string != null) {
-                            spanned = GenericExtensionsKt.fromHtmlCompat(StringsKt.replace(string, "\n", "<br>"));
+                            spanned = GenericExtensionsKt.fromHtmlCompat(string.replace("\n", "<br>"));
                         }
                     }
                     descriptionBinding.descriptionTextView.setText(spanned);

@@ -192,7 +192,7 @@ class ViewUpdater(
                     val string2 = menuFragment.getString(menuItemUiModel.titleRes)
                     imageCardButton.setText(string2)
                     imageCardButton.setBadgeAmountText(menuItemUiModel.badgeAmount)
-                    imageCardButton.setOnSingleClickListener(MenuItemClickAction(menuFragment, menuItemUiModel, 2))
+                    imageCardButton.setOnSingleClickListener { MenuItemClickAction(menuFragment, menuItemUiModel, 2).invoke(it) }
                     arrayList.add(inflate)
                 }
                 val gridLayout = (menuFragment.binding as GridBinding).gridLayout

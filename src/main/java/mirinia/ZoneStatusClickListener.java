@@ -51,7 +51,7 @@ public final class ZoneStatusClickListener implements View.OnClickListener {
                         selected.add(o3);
                     }
                 }
-                ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected));
+                ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
                 selectedIds = ids;
                 for (MiriNiaZoneUIModel model : (ArrayList<MiriNiaZoneUIModel>) selected) {
                     ids.add(model.getId());

@@ -1,6 +1,6 @@
 package monthlysummary
 
-internal sealed interface MonthlySummaryEvent {
+sealed interface MonthlySummaryEvent {
     /**
      * The id is passed to the detail fragment under "monthlySummaryId".
      */

@@ -10,7 +10,7 @@ import session.SessionStore
 private val lazyRetryPolicy = kotlin.lazy(RetryPolicyProvider(1))
 private val lazyTimeout = kotlin.lazy(TimeoutProvider(1))
 private val lazyAuthInterceptor = kotlin.lazy(InterceptorFactory(0))
-private val lazyRequestFactory = kotlin.lazy(TimeoutInterceptorFactory())
+private val lazyRequestFactory = kotlin.lazy { TimeoutInterceptorFactory().invoke() }
 
 /**
  * Uses the given builder, or rebuilds the current request when it is null, then proceeds with that

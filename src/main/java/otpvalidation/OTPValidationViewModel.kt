@@ -1,5 +1,7 @@
 package otpvalidation
 
+import app.extensions.mutableLiveDataOf
+
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.extensions.execute
@@ -26,11 +28,11 @@ class OTPValidationViewModel @Inject constructor(
     private val sendOtpUseCase: MergeSendOTPUseCase
 ) : BaseViewModel2() {
 
-    val timerText = toMutableLiveData<String?>(null)
+    val timerText = mutableLiveDataOf<String?>(null)
 
-    val isLoading = toMutableLiveData(false)
+    val isLoading = mutableLiveDataOf(false)
     val isLoadingState = isLoading
-    private val resultEvent = toMutableLiveData<Event2<Boolean>?>(null)
+    private val resultEvent = mutableLiveDataOf<Event2<Boolean>?>(null)
     val resultState = resultEvent
 
     /**

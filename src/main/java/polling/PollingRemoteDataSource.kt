@@ -17,7 +17,7 @@ class PollingRemoteDataSource(
     private val apiService: PollingApi,
 ) : BaseRemoteDataSource(), TripRepository {
 
-    override suspend fun checkOffer(offerId: String): ApiResult<UpdateLocationResponse> {
+    override suspend fun fetchTripStatus(offerId: String): ApiResult<UpdateLocationResponse> {
         return execute { apiService.checkOffer(offerId) }
     }
 

@@ -81,3 +81,14 @@ inline fun <T> ApiResult<T>.handleResult(
         is ApiResult.Failure -> onFailure(this)
     }
 }
+
+/**
+ * Maps a successful response's data (null when the body had none) to a new payload; a failure is
+ * passed on unchanged.
+ */
+inline fun <D, R> ApiResult<com.lorvonix.data.model.response.DataResponse<D>>.returnOnSuccess(
+    transform: (D?) -> R,
+): ApiResult<R> = when (this) {
+    is ApiResult.Success -> ApiResult.Success(transform(data.data))
+    is ApiResult.Failure -> this
+}

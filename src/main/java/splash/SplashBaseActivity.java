@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.splash.SplashInjector;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base of the launcher activity: injects SplashActivity through the activity component once a
  * context is available, and gives its view models the injecting factory.
  */
-public abstract class SplashBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class SplashBaseActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Created lazily with double-checked locking; volatile makes the locked write visible to

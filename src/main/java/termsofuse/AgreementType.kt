@@ -1,9 +1,10 @@
 package termsofuse
 
 /**
- * The legal documents the consent screen links to; each opens its page from the app options'
+ * The legal documents the consent screen opens; each one's page comes from the app options'
  * legals.
  */
 enum class AgreementType {
-    TERMS_OF_USE
+    TERMS_OF_USE,
+    ENLIGHTENMENT
 }

@@ -13,6 +13,7 @@ import candidate.onboarding.CandidateFormState
 import com.lorvonix.R
 import com.lorvonix.domain.model.parammodel.AgreementAcceptTypeParamModel
 import com.lorvonix.domain.model.parammodel.UpdateAgreementChoiceParamModel
+import com.lorvonix.domain.model.uimodel.LegalDTO
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -23,6 +24,7 @@ import result.ApiResult
 import termsofuse.ui.AcceptAgreementCoroutine
 import termsofuse.ui.AcceptAgreementErrorCoroutine
 import termsofuse.ui.AcceptAgreementSuccessCoroutine
+import termsofuse.ui.AgreementAction
 
 /**
  * View model of the terms-of-use consent screen: the driver accepts the current agreement of the
@@ -32,7 +34,7 @@ import termsofuse.ui.AcceptAgreementSuccessCoroutine
 class TermsOfUseViewModel @Inject constructor(
     @ApplicationContext @JvmField val context: Context,
     val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase,
-    private val options: CandidateFormState,
+    @JvmField val agreementState: CandidateFormState,
     private val resources: ResourceProvider,
 ) : BaseViewModel2() {
 
@@ -56,7 +58,7 @@ class TermsOfUseViewModel @Inject constructor(
      * Sends ACCEPTED for the agreement of the app options. Does nothing without an agreement id.
      */
     fun acceptAgreement() {
-        val agreementId = options.agreementId ?: return
+        val agreementId = agreementState.agreementId ?: return
         val model = UpdateAgreementChoiceParamModel(agreementId, AgreementAcceptTypeParamModel.ACCEPTED)
         execute(
             AcceptAgreementCoroutine(this, model),
@@ -70,9 +72,28 @@ class TermsOfUseViewModel @Inject constructor(
      * theme. Does nothing while the options hold no legals.
      */
     fun openDocument(type: AgreementType) {
-        val legal = when (type) {
-            AgreementType.TERMS_OF_USE -> options.legals?.termOfUse
-        } ?: return
+        val legals = agreementState.legals ?: return
+        openLegal(
+            when (type) {
+                AgreementType.TERMS_OF_USE -> legals.termOfUse
+                AgreementType.ENLIGHTENMENT -> legals.enlightenment
+            }
+        )
+    }
+
+    fun onAgreementSelected(type: AgreementType) = openDocument(type)
+
+    /**
+     * CONSENT opens the express consent text. Does nothing while the options hold no legals.
+     */
+    fun onAgreementAction(action: AgreementAction) {
+        val legals = agreementState.legals ?: return
+        when (action) {
+            AgreementAction.CONSENT -> openLegal(legals.expressConsent)
+        }
+    }
+
+    private fun openLegal(legal: LegalDTO) {
         val url = if (ThemeOperator.isDarkModeSelected()) legal.darkUrl else legal.lightUrl
         openWebView(legal.title, url, null)
     }

@@ -1,6 +1,6 @@
 package validation5;
 
-import ui.geometry.ValidationMessages;
+import validation.ValidationMessages;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
@@ -23,14 +23,14 @@ public final class LongMaxValueValidator implements ConstraintValidator<LongValu
     }
 
     @Override
-    public final void initialize(String field, Annotation annotation) throws KfsValidationException {
+    public final void initialize(String field, LongValue annotation) throws KfsValidationException {
         LongValue longValue = (LongValue) annotation;
         this.message = ValidationMessages.buildMessage(longValue, field);
         this.maxValue = longValue.value();
     }
 
     @Override
-    public final boolean isValid(Object value) {
+    public final boolean isValid(Long value) {
         Long l = (Long) value;
         // Null passes. The bound is inclusive, so a value equal to maxValue is valid.
         return l == null || l.compareTo(Long.valueOf(this.maxValue)) <= 0;

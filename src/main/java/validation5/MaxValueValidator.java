@@ -1,6 +1,6 @@
 package validation5;
 
-import ui.geometry.ValidationMessages;
+import validation.ValidationMessages;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
@@ -23,14 +23,14 @@ public final class MaxValueValidator implements ConstraintValidator<LongValue, I
     }
 
     @Override
-    public final void initialize(String field, Annotation annotation) throws KfsValidationException {
+    public final void initialize(String field, LongValue annotation) throws KfsValidationException {
         LongValue longValue = (LongValue) annotation;
         this.message = ValidationMessages.buildMessage(longValue, field);
         this.maxValue = longValue.value();
     }
 
     @Override
-    public final boolean isValid(Object value) {
+    public final boolean isValid(Integer value) {
         // Any value that is not an Integer, such as a Long, throws ClassCastException here.
         Integer num = (Integer) value;
         // A bound at or above the int range accepts every Integer

@@ -19,7 +19,7 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
         CharSequence text = ((ScreenBinding) context.getBinding()).searchInput.getText();
         if (hasFocus) {
             ((ScreenBinding) context.getBinding()).rootLayout.setBackgroundResource(2131231030);
-            View commentHint = ((ScreenBinding) context.getBinding()).commentHint;
+            View commentHint = ((ScreenBinding) context.getBinding()).titleText;
             // 8 is View.GONE and 0 is View.VISIBLE. Focus hides the hint and cancels any pending
             // task from the view model.
             commentHint.setVisibility(8);
@@ -29,11 +29,11 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
             }
         } else {
             ((ScreenBinding) context.getBinding()).rootLayout.setBackgroundResource(2131231032);
-            View commentHint = ((ScreenBinding) context.getBinding()).commentHint;
+            View commentHint = ((ScreenBinding) context.getBinding()).titleText;
             // On blur the hint reappears only when the input is empty or null.
             commentHint.setVisibility(text == null || text.length() == 0 ? 0 : 8);
         }
-        View clearText = ((ScreenBinding) context.getBinding()).clearText;
+        View clearText = ((ScreenBinding) context.getBinding()).backIcon;
         // The clear button is shown only while the input has focus.
         clearText.setVisibility(hasFocus ? 0 : 8);
     }

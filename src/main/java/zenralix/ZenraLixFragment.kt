@@ -39,12 +39,12 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
     override fun setupViews(view: View) {
         sharedViewModel.postEmptyState()
         binding.apply {
-            rateButton.setOnSingleClickListener { submitReview() }
-            commentInputContainer.setOnSingleClickListener { editTextComment.requestFocus() }
-            clearText.setOnSingleClickListener { editTextComment.setText("") }
-            editTextComment.onFocusChangeListener = CommentFocusListener(this@ZenraLixFragment)
+            submitButton.setOnSingleClickListener { submitReview() }
+            rootLayout.setOnSingleClickListener { searchInput.requestFocus() }
+            backIcon.setOnSingleClickListener { searchInput.setText("") }
+            searchInput.onFocusChangeListener = CommentFocusListener(this@ZenraLixFragment)
             rootLayout.onFocusChangeListener = InputMethodFocusListener(this@ZenraLixFragment)
-            editTextComment.addTextChangedListener(SearchTextWatcher(this@ZenraLixFragment))
+            searchInput.addTextChangedListener(SearchTextWatcher(this@ZenraLixFragment))
         }
 
         // A missing "zenraLix" argument or one of another type throws here, since the as? result
@@ -56,11 +56,11 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
         renderRecyclerView(trip)
 
         binding.scrollView.requestDisallowInterceptTouchEvent(true)
-        binding.commentInputContainer.requestDisallowInterceptTouchEvent(true)
+        binding.rootLayout.requestDisallowInterceptTouchEvent(true)
     }
 
     private fun handlePaymentMethod(trip: ZenraLixUIModel) {
-        val apiName = trip.paymentType.value
+        val apiName = trip.paymentType.type
         // A payment type with no matching apiName falls back to UNKNOWN, and so does a null value,
         // because UNKNOWN's apiName is null.
         val paymentMethod = PaymentMethod.values().firstOrNull { it.apiName == apiName } ?: UNKNOWN
@@ -70,7 +70,7 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
             hideFooterLayout()
         } else {
             binding.closeIcon.setBackgroundResource(paymentMethod.backgroundRes)
-            binding.paymentMethodInfoLayout.setBackgroundColor(
+            binding.footerLayout.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), paymentMethod.tintRes)
             )
             if (paymentMethod != UNKNOWN) {
@@ -80,7 +80,7 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
     }
 
     private fun hideFooterLayout() {
-        binding.paymentMethodInfoLayout.isVisible = false
+        binding.footerLayout.isVisible = false
     }
 
     private fun linkifyTextView(paymentMethod: PaymentMethod) {
@@ -121,11 +121,11 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
         // of showing an empty adapter.
         val list = ArrayList(trip.tollRoads)
         if (list.isEmpty()) {
-            binding.extraFeeList.isVisible = false
+            binding.recyclerView.isVisible = false
         } else {
             val tollRoadListDiffCallback = TollRoadListAdapter.TollRoadListDiffCallback()
             val tollRoadListAdapter = TollRoadListAdapter(tollRoadListDiffCallback)
-            binding.extraFeeList.adapter = tollRoadListAdapter
+            binding.recyclerView.adapter = tollRoadListAdapter
             tollRoadListAdapter.submitList(list)
         }
     }
@@ -143,7 +143,7 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
      */
     fun submitReview() {
         // The keyboard is closed before the review is sent.
-        inputMethodProvider.hideKeyboard(binding.commentInputContainer)
+        inputMethodProvider.hideKeyboard(binding.rootLayout)
         val trip = (arguments?.getParcelable<Parcelable>("zenraLix") as? ZenraLixUIModel)!!
         viewModel.runReviewTrip(
             ReviewTripParamModel(

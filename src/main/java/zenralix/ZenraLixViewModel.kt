@@ -40,7 +40,7 @@ class ZenraLixViewModel(
     private val tripManager: TripManager,
     private val reviewTripUseCase: ReviewTripUseCase,
     private val savedStateHandle: SavedStateHandle,
-    private val tripOfferUseCase: TripOfferUseCase,
+    val tripOfferUseCase: TripOfferUseCase,
     private val phoneStateManager: ConnectionState,
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
@@ -65,7 +65,7 @@ class ZenraLixViewModel(
     private val tripEndedState: MutableLiveData<Event<Boolean>> = null.toMutableLiveData()
     val tripEnded: LiveData<Event<Boolean>> = tripEndedState
 
-    private val tripOfferState: MutableLiveData<Event<TripOfferUIModel>> = null.toMutableLiveData()
+    val tripOfferState: MutableLiveData<Event<TripOfferUIModel>> = null.toMutableLiveData()
     val tripOffer: LiveData<Event<TripOfferUIModel>> = tripOfferState
 
     private val loadingState = MutableStateFlow(false)
@@ -83,20 +83,8 @@ class ZenraLixViewModel(
             countDownFinishedState.postSuccess(true) // post time out
         }
 
-        viewModelScope.launch {
-            tripOfferUseCase.execute()
-                .onSubscribeStart { loadingState.value = true }
-                .onSubscribeStop {
-                    // yield lets other queued coroutines on this dispatcher run before loading is
-                    // cleared.
-                    yield()
-                    loadingState.value = false
-                }
-                .subscribe {
-                    onFailure = { _, failure -> showError(failure, resources, DefaultErrorMessage()) }
-                    onSuccess = { tripOfferState.postSuccess(it) }
-                }
-        }
+        // A new trip offer stops the countdown and is posted to the screen.
+        viewModelScope.launch { TripOfferObserver(this@ZenraLixViewModel).observeTripOffer() }
 
         viewModelScope.launch {
             broadcasts.register(AppHasBgroundBroadcast::class.java)
@@ -122,7 +110,7 @@ class ZenraLixViewModel(
     private fun zenraLixAndForget() {
         savedStateHandle.get<ZenraLixUIModel>("zenraLix")?.let {
             it.id?.let { tripId ->
-                execute {
+                execute({
                     ReviewTripParamModel(
                         id = tripId,
                         rating = rating.toInt(),
@@ -130,7 +118,7 @@ class ZenraLixViewModel(
                     ).let {
                         reviewTripUseCase.executeApi(it)
                     }
-                }
+                })
             }
         }
     }

@@ -16,18 +16,18 @@ class ZReportRemoteDataSource(
     private val apiService: ZReportApiService
 ) : BaseRemoteDataSource(), ZReportRepository {
 
-    override suspend fun getReports(): ApiResult<ZReportListResponse> =
+    override suspend fun fetchZReports(): ApiResult<ZReportListResponse> =
         execute { apiService.fetchZReports() }
 
-    override suspend fun getReportDetail(id: String): ApiResult<ZReportDetailResponse> =
+    override suspend fun fetchZReportDetail(id: String): ApiResult<ZReportDetailResponse> =
         execute { apiService.fetchZReportDetail(id) }
 
-    override suspend fun getCurrentReport(): ApiResult<ZReportCurrentResponse> =
+    override suspend fun fetchCurrentZReport(): ApiResult<ZReportCurrentResponse> =
         execute { apiService.fetchCurrentZReport() }
 
     /**
      * Only calls the PUT seen endpoint for this id and sends no report content.
      */
-    override suspend fun updateReport(id: String): ApiResult<EmptyResponse> =
+    override suspend fun closeZReport(id: String): ApiResult<EmptyResponse> =
         execute { apiService.closeZReport(id) }
 }

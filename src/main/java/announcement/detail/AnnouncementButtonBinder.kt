@@ -20,7 +20,7 @@ class AnnouncementButtonBinder constructor(
     override fun bind(view: View) {
         val btn = AppConnectInternal.findViewById(view, R.id.btnIVButton) as AppCompatButton
         btn.text = model.text
-        view.setOnSingleClickListener(AnnouncementButtonClickListener(detailFragment, model))
+        view.setOnSingleClickListener { AnnouncementButtonClickListener(detailFragment, model).invoke(it) }
         // This call does the attaching, so callers inflate with attachToRoot false and must not
         // add the view again.
         container.addView(view)

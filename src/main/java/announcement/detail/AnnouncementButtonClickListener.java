@@ -43,15 +43,15 @@ public final class AnnouncementButtonClickListener implements Function1 {
         // A missing arguments bundle or id falls back through orEmpty, so the event is still
         // tracked.
         String orEmpty = GenericExtensionsKt.orEmpty(arguments != null ? arguments.getString("announcementId") : null);
-        AnnouncementDetailViewModel viewModel = announcementDetailFragment.viewModel();
+        AnnouncementDetailViewModel viewModel = announcementDetailFragment.getViewModel();
         AnnouncementButtonUIModel announcementButtonUIModel = this.button;
         Intrinsics.checkNotNullParameter(announcementButtonUIModel, "button");
-        Aj.h idPair = new Aj.h<>("announcementId", orEmpty);
+        kotlin.Pair idPair = new kotlin.Pair<>("announcementId", orEmpty);
         AnnouncementActionType actionType = announcementButtonUIModel.getActionType();
         // A null action type is tracked through orEmpty and maps to index -1 below, so no link is
         // opened.
         String actionTypeName = GenericExtensionsKt.orEmpty(actionType != null ? actionType.name() : null);
-        mapOf = MapsKt.D(idPair, new Aj.h<>("actionType", actionTypeName));
+        mapOf = MapsKt.mapOf(idPair, new kotlin.Pair<>("actionType", actionTypeName));
         viewModel.analytics.track("AnnouncementButtonClicked", mapOf);
         AnnouncementActionType actionType2 = announcementButtonUIModel.getActionType();
         // Any index other than 1, 2 or 3 only logs the event.

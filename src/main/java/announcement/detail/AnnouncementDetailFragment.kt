@@ -7,7 +7,7 @@ import app.extensions.execute
 import app.viewmodel2.DefaultErrorMessage
 
 class AnnouncementDetailFragment : HiltFragmentBase<AnnouncementDetailViewModel, RowBinding>() {
-    override val screenName: String = "ANNOUNCEMENT_DETAIL"
+    val screenName: String = "ANNOUNCEMENT_DETAIL"
     override val viewModel: AnnouncementDetailViewModel by viewModels()
 
     override fun getLayoutId(): Int {
@@ -19,8 +19,8 @@ class AnnouncementDetailFragment : HiltFragmentBase<AnnouncementDetailViewModel,
         val announcementId = arguments?.getString("announcementId").orEmpty()
         val source = arguments?.getString("openFrom").orEmpty()
         viewModel.analytics.logEvent(
-            eventName = "AnnouncementDetailViewed",
-            parameters = mapOf("source" to source, "announcementId" to announcementId)
+            event = "AnnouncementDetailViewed",
+            params = mapOf("source" to source, "announcementId" to announcementId)
         )
         // On success, subtitle takes the announcement text and body takes the image URL.
         viewModel.execute(

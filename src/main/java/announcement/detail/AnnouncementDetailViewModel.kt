@@ -8,8 +8,8 @@ import com.lorvonix.domain.model.uimodel.AnnouncementButtonUIModel
 import com.lorvonix.domain.usecase.getannouncement.GetAnnouncementUseCase
 import javax.inject.Inject
 
-class AnnouncementDetailViewModel @Inject constructor(
-    val useCase: GetAnnouncementUseCase,
+class AnnouncementDetailViewModel @Inject internal constructor(
+    internal val useCase: GetAnnouncementUseCase,
     val meProvider: ResourceProvider,
     val analytics: EventTracker
 ) : BaseViewModel2() {

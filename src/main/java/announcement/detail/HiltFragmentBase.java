@@ -16,24 +16,24 @@ import ui.base2.ViewModelFragment;
  * the same component manager.
  */
 public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
-    public ii.i.a_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
-    public volatile ii.f component;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // app.inject.ComponentManager
-    public final Object g() {
+    public final Object getComponent() {
         // Double-checked locking. Because component is volatile, a thread that skips the lock
         // still sees a fully built instance, and only one is ever created.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ii.f(this);
+                    this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.g();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,25 +71,25 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper, so inflated views get the component-aware
         // context.
-        return onGetLayoutInflater.cloneInContext(new ii.i.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // The wrapper is created only once. Later calls keep the first one even if the base
             // context changes.
-            this.componentManager = new ii.i.a_2(super.getContext(), this);
-            this.contextReady = ei.a_2.a(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = app.flags.FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ii.i.a_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Fails fast when an existing wrapper belongs to a different Activity than the one now
         // attaching.
-        Aj.x.g(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -1,6 +1,7 @@
 package app.agreement
 
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.setFragmentResult
 import ui.base2.BaseDialogFragment
 import app.bundle.BundleExtensions
 import app.sysaVia.SysaViaWebViewFragment
@@ -13,15 +14,16 @@ class EnlightenmentBackCallback(private val fragment: BaseDialogFragment, privat
                 Pair("showEnlightenmentPopUp", true)
             )
             val enlightenmentFragment = fragment as EnlightenmentFragment
-            enlightenmentFragment.sendSafeResultToFragment(
+            enlightenmentFragment.setFragmentResult(
                 "EnlightenmentWebViewFragment",
                 result
             )
-            enlightenmentFragment.dismiss()
+            enlightenmentFragment.navigateBack()
         }
 
         else -> {
-            (fragment as SysaViaWebViewFragment).onBackKeyPressed()
+            (fragment as SysaViaWebViewFragment).onBackPressed()
+            Unit
         }
     }
 }

@@ -3,19 +3,21 @@ package app.agreement
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.WebPageBinding
+import app.webpage.fragments.BaseWebFragment
+import com.lorvonix.R
 import com.lorvonix.ui.generic.webpages.webclient.FixedWebView
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventObserver
 
 @AndroidEntryPoint
 class EnlightenmentFragment :
-    BaseWebPageFragment<WebPageBinding>() {
-    override fun getScreenName(): String = "EnlightenmentWebViewFragment"
+    BaseWebFragment<EnlightenmentViewModel, WebPageBinding>() {
+    fun getScreenName(): String = "EnlightenmentWebViewFragment"
 
     override fun getLayoutId(): Int = R.layout.fragment_enlightenment_webview
 
-    override fun onViewCreated5(view: View) {
-        super.onViewCreated5(view)
+    override fun setupViews(view: View) {
+        super.setupViews(view)
         binding.toolbarBinding.toolbar.setCloseType(1)
         arguments?.getString(BUNDLE_TITLE)?.let(viewModel.titleField::set)
 
@@ -25,12 +27,13 @@ class EnlightenmentFragment :
         )
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        viewModel.closeEventState.observe(viewLifecycleOwner, EventObserver<Boolean> { dismiss() })
+    override fun bindObservers() {
+        super.bindObservers()
+        viewModel.closeEventState.observe(viewLifecycleOwner, EventObserver<Boolean> { navigateBack() })
     }
 
-    override fun getWebView(): FixedWebView = binding.webView
+    override val webView: FixedWebView
+        get() = binding.webView
 
     override val viewModel: EnlightenmentViewModel by viewModels()
 

@@ -20,7 +20,7 @@ class EnlightenmentViewModel @Inject constructor(
 ) : BaseWebViewModel() {
     private val _closeEvent: MutableLiveData<Event<Boolean>?> = null.toMutableLiveData()
     val closeEventState: LiveData<Event<Boolean>?> = _closeEvent
-    override val urlUpdates: MutableLiveData<String?> = null.toMutableLiveData()
+    override val urlUpdates: MutableLiveData<String> = null.toMutableLiveData()
     override val titleUpdates: MutableLiveData<String> = savedStateHandle.c()
     val titleField = ObservableField<String>()
 

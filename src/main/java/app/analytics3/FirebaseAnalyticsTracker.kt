@@ -22,7 +22,7 @@ class FirebaseAnalyticsTracker(private val context: Context, private val tripID:
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     override fun updateProfile(profileModel: ProfileUIModel) {
-        Firebase.crashlytics.setUserId(profileModel.driver.id)
+        Firebase.crashlytics.setUserId(profileModel.driver.id.orEmpty())
         firebaseAnalytics.setUserId(profileModel.driver.id)
         firebaseAnalytics.setUserProperty("userId", profileModel.driver.id)
         firebaseAnalytics.setUserProperty("regionCode", profileModel.region.code)
@@ -50,7 +50,7 @@ class FirebaseAnalyticsTracker(private val context: Context, private val tripID:
      * Logs two events: "screen_view" with the screen name, class, tripId and params, then an event
      * named screenName that carries only the params.
      */
-    override fun logEventWithCategory(screenClass: String, screenName: String, params: Map<String, String>) {
+    override fun logEventWithCategory(screenClass: String?, screenName: String?, params: Map<String, String>) {
         val fbParams = BundleExtensions.emptyBundle()
 
         val screenParams = Bundle()
@@ -63,7 +63,7 @@ class FirebaseAnalyticsTracker(private val context: Context, private val tripID:
             fbParams.putString(key, value)
         }
         firebaseAnalytics.logEvent("screen_view", screenParams)
-        FirebaseAnalytics.getInstance(context).logEvent(screenName,fbParams)
+        FirebaseAnalytics.getInstance(context).logEvent(screenName.orEmpty(),fbParams)
     }
 
     override fun flush() {

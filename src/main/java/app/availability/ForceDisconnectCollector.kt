@@ -17,6 +17,6 @@ class ForceDisconnectCollector internal constructor(private val service: BusySta
     }
 
     public suspend fun collect() {
-        service.forceDisconnectUseCase.subscribe().collect(ForceDisconnectEmitter(service))
+        service.forceDisconnectUseCase.subscribe.collect(ForceDisconnectEmitter(service))
     }
 }

@@ -25,6 +25,6 @@ class IncomingUpdateCollector internal constructor(private val service: BusyStat
     }
 
     public suspend fun collect() {
-        service.incomingUpdateUseCase.subscribe().collect(IncomingUpdateEmitter(service))
+        service.incomingUpdateUseCase.subscribe.collect(IncomingUpdateEmitter(service))
     }
 }

@@ -35,6 +35,6 @@ class OfferCancelledCollector internal constructor(private val service: Availabl
     }
 
     public suspend fun collect() {
-        service.offerCancelledUseCase.subscribe().collect(OfferCancelledEmitter(service))
+        service.offerCancelledUseCase.subscribe.collect(OfferCancelledEmitter(service))
     }
 }

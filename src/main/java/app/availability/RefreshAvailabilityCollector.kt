@@ -21,6 +21,6 @@ class RefreshAvailabilityCollector internal constructor(private val service: Ava
     }
 
     public suspend fun collect() {
-        service.availMismatchUseCase.subscribe().collect(RefreshAvailabilityEmitter(service))
+        service.availMismatchUseCase.subscribe.collect(RefreshAvailabilityEmitter(service))
     }
 }

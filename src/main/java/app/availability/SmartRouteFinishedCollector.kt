@@ -22,6 +22,6 @@ class SmartRouteFinishedCollector internal constructor(private val service: Avai
 
     public suspend fun collect() {
         // Suspends for as long as the subscription keeps emitting.
-        service.smartRouteFinishedUseCase.subscribe().collect(SmartRouteFinishedEmitter(service))
+        service.smartRouteFinishedUseCase.subscribe.collect(SmartRouteFinishedEmitter(service))
     }
 }

@@ -63,6 +63,6 @@ class TripOfferEventCollector internal constructor(private val service: Availabl
     }
 
     public suspend fun collect() {
-        service.tripOfferUseCase.subscribe().collect(TripOfferEmitter(service))
+        service.tripOfferUseCase.subscribe.collect(TripOfferEmitter(service))
     }
 }

@@ -21,7 +21,7 @@ import app.menu.MenuViewModel;
  * Shows a confirmation dialog through the view model on click. Dirty bit 1 means the view model
  * was set, and bit 2 means a full bind.
  */
-public final class ActionButtonBinding extends ActionBindingBase implements ClickHandler.ClickCallback {
+public final class ActionButtonBinding extends GridBinding implements ClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
     public final ClickHandler mCallback34;
     public long mDirtyFlags;
@@ -46,7 +46,7 @@ public final class ActionButtonBinding extends ActionBindingBase implements Clic
         // Starts with every bit set. invalidateAll at the end narrows this to 2 and requests the
         // first bind.
         this.mDirtyFlags = -1;
-        this.actionButton.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(view);
         // The 1 comes back as i10 in onClick. It is not checked, because this binding has only one
@@ -60,7 +60,7 @@ public final class ActionButtonBinding extends ActionBindingBase implements Clic
     public final void onClick(View view, int i10) {
         // Read at click time, so the listener never needs rebinding when the view model changes.
         // With no view model the click does nothing.
-        MenuViewModel menuViewModel = this.mViewModel;
+        MenuViewModel menuViewModel = this.viewModel;
         if (menuViewModel != null) {
             ResultLiveData resultLiveData = menuViewModel.getDialogLiveData();
             DialogStateHolder.DialogStateData dialogStateData = new DialogStateHolder.DialogStateData();
@@ -86,7 +86,7 @@ public final class ActionButtonBinding extends ActionBindingBase implements Clic
         // The listener is attached only on a full bind. Setting the view model (bit 1) leaves it
         // in place.
         if ((j10 & 2) != 0) {
-            this.actionButton.setOnClickListener(this.mCallback34);
+            this.container.setOnClickListener(this.mCallback34);
         }
     }
 
@@ -117,7 +117,7 @@ public final class ActionButtonBinding extends ActionBindingBase implements Clic
     public final boolean setVariable(int i10, Object obj) {
         // 25 is the view model variable id. Any other id is refused with false.
         if (25 == i10) {
-            this.mViewModel = (MenuViewModel) obj;
+            this.viewModel = (MenuViewModel) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

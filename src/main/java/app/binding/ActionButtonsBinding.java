@@ -24,16 +24,16 @@ import legalinfo.ViewActionRunner;
  */
 public final class ActionButtonsBinding extends CardButtonsBinding  {
 
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Eight binding slots: slot 6 holds the included toolbar, and index 7 comes from
         // sViewsWithIds.
-        sIncludes = new ViewDataBinding.i(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] layouts = new String[]{"layout_app_toolbar"};
         int[] indexes = new int[]{6};
         int[] layoutIds = new int[]{2131558596};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362155, 7);
     }

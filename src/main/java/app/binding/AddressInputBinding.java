@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import common.TextFormatter;
-import callback.ClickCallback;
+import app.binding.generated.callback.TextChangeHandler;
 import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvonix.widget.button.TextImageButton;
@@ -22,7 +22,7 @@ import contact.ContactViewModel;
 import strings.TextUtilsKt;
 import adapters.TextBindingAdapters;
 
-public final class AddressInputBinding extends ImageButtonFieldBinding  implements ClickCallback.ClickListener {
+public final class AddressInputBinding extends ImageButtonFieldBinding  implements TextChangeHandler.TextChangeCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public final class AddressInputBinding extends ImageButtonFieldBinding  implemen
         this.btnImage.setTag(null);
         setRootTag(root);
         // listeners
-        this.callback = new ClickCallback(this, 1);
+        this.callback = new TextChangeHandler(this, 1);
         // Replaces the initial -1 with the full-invalidate bit and schedules the first bind.
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class AddressInputBinding extends ImageButtonFieldBinding  implemen
      */
     public long dirtyFlags = -1L;
     public final AppToolbarBinding toolbarBinding;
-    public final ClickCallback callback;
+    public final TextChangeHandler callback;
 
     // Trims the typed label and enables the button once the label is not blank
     @Override

@@ -141,12 +141,12 @@ public final class AnnouncementItemBinding extends AnnouncementBaseBinding {
             // The title view gets the creation time, the subtitle view gets the detail text, and
             // the action view gets the detail title.
             adapters.TextBindingAdapters.setText(this.titleView, announcementCreatedAtGet);
-            extensions.ViewBindingAdapters.setVisible(this.titleView, createdAtVisible);
+            app.extensions.ViewBindingAdapters.setVisible(this.titleView, createdAtVisible);
             adapters.TextBindingAdapters.setText(this.subtitleView, announcementDetailDTOGetText);
             this.subtitleView.setTextColor(subtitleTextColor);
             adapters.TextBindingAdapters.setText(this.actionView, announcementDetailDTOGetTitle);
             this.actionView.setTextColor(actionTextColor);
-            extensions.ViewBindingAdapters.setVisible(this.divider, dividerVisible);
+            app.extensions.ViewBindingAdapters.setVisible(this.divider, dividerVisible);
         }
     }
 

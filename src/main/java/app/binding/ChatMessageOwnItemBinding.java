@@ -16,4 +16,9 @@ public final class ChatMessageOwnItemBinding implements androidx.viewbinding.Vie
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

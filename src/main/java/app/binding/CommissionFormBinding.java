@@ -87,8 +87,8 @@ public final class CommissionFormBinding extends ScreenLayoutBinding {
                     NullChecks.checkParameter(text, "value");
                     // Writing and notifying only when the text differs stops notifyChange from
                     // causing a rebind that sets the same text again.
-                    if (!text.equals(viewModel.text)) {
-                        viewModel.text = text;
+                    if (!text.equals(viewModel.getText())) {
+                        viewModel.setText(text);
                         viewModel.notifyChange();
                     }
                 }
@@ -148,7 +148,7 @@ public final class CommissionFormBinding extends ScreenLayoutBinding {
         String text;
         // 0xD is viewModel, text or full rebind. A null view model clears the input to null text.
         if ((0xDL & dirtyFlags) != 0x0L && viewModel != null) {
-            text = viewModel.text;
+            text = viewModel.getText();
         } else {
             text = null;
         }

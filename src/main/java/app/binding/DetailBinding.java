@@ -90,11 +90,11 @@ public final class DetailBinding extends TitleSubtitleBinding {
         String itemTotalAmount;
         String itemVoidAmount;
         if (item != null) {
-            itemDate = item.date;
-            itemTransactionType = item.transactionType;
-            itemAmount = item.amount;
-            itemTotalAmount = item.totalAmount;
-            itemVoidAmount = item.voidAmount;
+            itemDate = item.getDate();
+            itemTransactionType = item.getTransactionType();
+            itemAmount = item.getAmount();
+            itemTotalAmount = item.getTotalAmount();
+            itemVoidAmount = item.getVoidAmount();
         } else {
             itemDate = null;
             itemAmount = null;

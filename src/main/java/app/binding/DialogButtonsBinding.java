@@ -1,20 +1,52 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.lorvonix.R;
+
 /**
- * The root argument is not kept. titleText and messageText share a type, so the order must match.
+ * titleText and descriptionText share a type, so the order must match. The root is kept for getRoot.
  */
 public final class DialogButtonsBinding implements androidx.viewbinding.ViewBinding {
+    private final LinearLayout rootView;
     public final TextView titleText;
-    public final Button confirmButton;
-    public final TextView messageText;
+    public final Button okButton;
+    public final TextView descriptionText;
 
-    public DialogButtonsBinding(LinearLayout root, TextView titleText, Button confirmButton, TextView messageText2) {
+    public DialogButtonsBinding(LinearLayout root, TextView titleText, Button okButton, TextView descriptionText2) {
+        this.rootView = root;
         this.titleText = titleText;
-        this.confirmButton = confirmButton;
-        this.messageText = messageText2;
+        this.okButton = okButton;
+        this.descriptionText = descriptionText2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Binds an inflated dialog_buttons layout. The first missing view is named in the exception.
+     */
+    public static DialogButtonsBinding bind(View rootView) {
+        int id = R.id.titleText;
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText != null) {
+            id = R.id.okButton;
+            Button okButton = ViewBindings.findChildViewById(rootView, id);
+            if (okButton != null) {
+                id = R.id.descriptionText;
+                TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+                if (descriptionText != null) {
+                    return new DialogButtonsBinding((LinearLayout) rootView, titleText, okButton, descriptionText);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -177,9 +177,9 @@ public final class DocumentDetailBinding extends ActionButtonBaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             adapters.TextBindingAdapters.setText(this.actionButton, viewModelDetailGetValueButtonText);
-            extensions.ViewBindingAdapters.setVisible(this.actionButton, viewModelDetailGetValueIsShowButtonText);
+            app.extensions.ViewBindingAdapters.setVisible(this.actionButton, viewModelDetailGetValueIsShowButtonText);
             adapters.TextBindingAdapters.setText(this.captionView, viewModelDetailGetValueDetail);
-            extensions.ViewBindingAdapters.showImageOrHide(this.iconView, viewModelDetailGetValueImageUrl);
+            app.extensions.ViewBindingAdapters.showImageOrHide(this.iconView, viewModelDetailGetValueImageUrl);
             adapters.TextBindingAdapters.setText(this.subtitleView, viewModelDetailGetValueTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.daltarix.android.library.widget.imageview.CircleImageView;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of the driver info layout.
  */
-public final class DriverInfoBinding implements LayoutBinding {
+public final class DriverInfoBinding implements ViewBinding {
 
     @NonNull
     public final ImageView imageView;

@@ -22,7 +22,7 @@ import app.analytics.EventTracker;
 import app.callbacks.SelectionCallback;
 import callback.ClickHandler;
 import app.extensions.ImageExtensions;
-import app.extensions.ObservableExtensions;
+import common.TextFormatter;
 import app.extensions.ViewExtensionsKt;
 import app.hilt.EditDriverViewModel;
 import app.hilt.ToolbarConfig;
@@ -392,7 +392,7 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
                     // Each pass through here wraps the string resource in a new observable. The
                     // title therefore follows only view-model changes and full rebinds; id 11 maps
                     // to bit 0x800.
-                    titleObservable = ObservableExtensions.toObservable(viewModel.resources.getString(2132017912));
+                    titleObservable = TextFormatter.toObservable(viewModel.resources.getString(2132017912));
                 } else {
                     titleObservable = null;
                 }

@@ -20,7 +20,7 @@ import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import ui.input.FormField;
 import callback.ClickHandler;
-import listeners.TextChangeHandler;
+import app.binding.generated.callback.TextChangeHandler;
 import app.ui.login.SuggestDriverViewModel;
 import navigation.BackListener;
 import runtime.NullChecks;

@@ -13,8 +13,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.CompoundButtonAdapters;
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import adapters.TextBindingAdapters;
 import ui.input.FormField;
 import form.InputField;
 import ui.input.ResourceBackedField;
@@ -52,7 +52,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
 
         @Override
         public void onChange() {
-            String titleReqrs = TextViewAdapters.getText(nameTextInputEditText);
+            String titleReqrs = TextBindingAdapters.getText(nameTextInputEditText);
             LoginViewModel viewModel = mviewModel;
             if (viewModel != null) {
                 FormField title = viewModel.emailInput;
@@ -70,7 +70,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
 
         @Override
         public void onChange() {
-            String subtitleReqrs = TextViewAdapters.getText(emailTextInputEditText);
+            String subtitleReqrs = TextBindingAdapters.getText(emailTextInputEditText);
             LoginViewModel viewModel = mviewModel;
             if (viewModel != null) {
                 FormField subtitle = viewModel.passwordInput;
@@ -361,7 +361,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
         }
         // The checked state follows viewModel.rememberMe (bit 0x8).
         if ((mDirtyFlags & 0x428L) != 0) {
-            CompoundButtonAdapters.setChecked(this.appBarLayout, SwitchState);
+            CompoundButtonBindingAdapter.setChecked(this.appBarLayout, SwitchState);
         }
         // One-time setup that runs only on full invalidation. The check listener, span text,
         // toolbar level and text watchers are not reattached on later data changes.
@@ -369,9 +369,9 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
             this.appBarLayout.setOnCheckedChangeListener(this.mCallback2);
             this.spannableTextView.setSpanText(this.spannableTextView.getResources().getString(2132017657));
             this.mboundView00.setLevel(-1);
-            TextViewAdapters.setTextWatcher(this.nameTextInputEditText, null, this.titleListei);
+            TextBindingAdapters.setTextWatcher(this.nameTextInputEditText, null, this.titleListei);
             ViewBindingAdapters.setUpInput(this.emailTextInputEditText);
-            TextViewAdapters.setTextWatcher(this.emailTextInputEditText, null, this.subtitleListei);
+            TextBindingAdapters.setTextWatcher(this.emailTextInputEditText, null, this.subtitleListei);
         }
         if ((mDirtyFlags & 0x420L) != 0) {
             this.spannableTextView.setOnClickSpannableListener(noticeState);
@@ -382,14 +382,14 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
         // nameTextInputEditText shows emailInput.text, and nameInputLayout shows its errorMessage.
         // The watcher on the same field writes edits back to emailInput.
         if ((mDirtyFlags & 0x624L) != 0) {
-            TextViewAdapters.setText(this.nameTextInputEditText, titleContentRange);
+            TextBindingAdapters.setText(this.nameTextInputEditText, titleContentRange);
         }
         if ((mDirtyFlags & 0x524L) != 0) {
             ViewBindingAdapters.setErrorText(this.nameInputLayout, imageViewError);
         }
         // emailTextInputEditText and emailInputLayout mirror passwordInput in the same way.
         if ((mDirtyFlags & 0x4a2L) != 0) {
-            TextViewAdapters.setText(this.emailTextInputEditText, contentSocketState);
+            TextBindingAdapters.setText(this.emailTextInputEditText, contentSocketState);
         }
         if ((mDirtyFlags & 0x462L) != 0) {
             ViewBindingAdapters.setErrorText(this.emailInputLayout, contentInputTaskString);

@@ -15,4 +15,9 @@ public final class FrameLayoutBinding implements androidx.viewbinding.ViewBindin
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

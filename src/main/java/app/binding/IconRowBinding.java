@@ -21,4 +21,9 @@ public final class IconRowBinding implements androidx.viewbinding.ViewBinding {
         this.icon = icon2;
         this.label = label2;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -25,4 +25,9 @@ public final class IconTextItemBinding implements androidx.viewbinding.ViewBindi
     this.icon = icon;
     this.title = title;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

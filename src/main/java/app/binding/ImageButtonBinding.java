@@ -26,4 +26,9 @@ public final class ImageButtonBinding implements androidx.viewbinding.ViewBindin
     this.image = image;
     this.button = button;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

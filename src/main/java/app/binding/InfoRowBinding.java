@@ -73,4 +73,8 @@ public final class InfoRowBinding implements androidx.viewbinding.ViewBinding {
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
+	@Override
+	public LinearLayoutCompat getRoot() {
+		return rootView;
+	}
 }

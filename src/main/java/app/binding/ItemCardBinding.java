@@ -204,10 +204,10 @@ public final class ItemCardBinding extends ItemCardBindingBase  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // mboundView1 shows the subtitle and mboundView2 shows the title.
-            app.binding.TextBindingAdapters.setText(this.mboundView1, viewModelSubtitleLiveDataGetValue);
+            adapters.TextBindingAdapters.setText(this.mboundView1, viewModelSubtitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            app.binding.TextBindingAdapters.setText(this.mboundView2, viewModelTitleLiveDataGetValue);
+            adapters.TextBindingAdapters.setText(this.mboundView2, viewModelTitleLiveDataGetValue);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import toolbar.IncludedToolbarBinding;
-import views.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemRowBinding implements LayoutBinding {
+public final class ItemRowBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView imageProfileView;
@@ -32,4 +32,8 @@ public final class ItemRowBinding implements LayoutBinding {
         this.headerLay = toolBar;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

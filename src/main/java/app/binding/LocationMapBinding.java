@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorvonix.widget.map.yandex.YandexMapView;
 
-import app.callbacks.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.camera.CameraUpdate;
 import callback.ClickHandler;
 import app.dialog2.DialogFactory;
@@ -88,7 +88,7 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
             final MapViewModel viewModel = this.viewModel;
             if (viewModel != null && !viewModel.locationEvent.isEmpty()) {
                 // Only the first entry is checked; later entries are ignored here.
-                final LatLon location = (LatLon) IterableUtils.first(viewModel.locationEvent);
+                final LatLon location = (LatLon) CollectionsKt.first(viewModel.locationEvent);
                 if (!viewModel.locationProvider.check(location, null)) {
                     final BottomSheetManager dialogManager = viewModel.getDialogManager();
                     final DialogFactory.DialogBuilder dialogBuilder = new DialogFactory.DialogBuilder();

@@ -505,7 +505,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                     // Acts only when c is false, so tapping an already checked radio does not call
                     // onSettingsChanged again.
                     if (!firstOption.get()) {
-                        firstOption.d(true);
+                        firstOption.set(true);
                         preferencesViewModel.onSettingsChanged();
                     }
                 }
@@ -518,7 +518,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 if (preferencesViewModel != null) {
                     androidx.databinding.ObservableBoolean firstOption = preferencesViewModel.firstOptionChecked;
                     if (firstOption.get()) {
-                        firstOption.d(false);
+                        firstOption.set(false);
                         preferencesViewModel.onSettingsChanged();
                     }
                 }
@@ -529,10 +529,10 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 if (preferencesViewModel != null) {
                     androidx.databinding.ObservableBoolean yandex = preferencesViewModel.yandexSelected;
                     if (!yandex.get()) {
-                        yandex.d(true);
+                        yandex.set(true);
                         // Choosing the third radio clears googleSelected, and case 4 mirrors this,
                         // so a tap never leaves both set.
-                        preferencesViewModel.googleSelected.d(false);
+                        preferencesViewModel.googleSelected.set(false);
                         preferencesViewModel.onSettingsChanged();
                     }
                 }
@@ -543,8 +543,8 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 if (preferencesViewModel != null) {
                     androidx.databinding.ObservableBoolean google = preferencesViewModel.googleSelected;
                     if (!google.get()) {
-                        google.d(true);
-                        preferencesViewModel.yandexSelected.d(false);
+                        google.set(true);
+                        preferencesViewModel.yandexSelected.set(false);
                         preferencesViewModel.onSettingsChanged();
                     }
                 }
@@ -555,7 +555,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 if (preferencesViewModel != null) {
                     androidx.databinding.ObservableBoolean secondOption = preferencesViewModel.secondOptionChecked;
                     if (!secondOption.get()) {
-                        secondOption.d(true);
+                        secondOption.set(true);
                         preferencesViewModel.onSettingsChanged();
                     }
                 }
@@ -566,7 +566,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                 if (preferencesViewModel != null) {
                     androidx.databinding.ObservableBoolean secondOption = preferencesViewModel.secondOptionChecked;
                     if (secondOption.get()) {
-                        secondOption.d(false);
+                        secondOption.set(false);
                         preferencesViewModel.onSettingsChanged();
                     }
                 }

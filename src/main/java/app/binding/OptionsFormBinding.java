@@ -409,9 +409,9 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
             this.firstButton.setOnClickListener(firstButtonClick);
             this.secondButton.setOnClickListener(secondButtonClick);
             this.typeGroup.setOnCheckedChangeListener(typeGroupChange);
-            app.binding.TextBindingAdapters.setTextWatcher(this.value1Url2, value1UrlTextChange, null);
+            adapters.TextBindingAdapters.setTextWatcher(this.value1Url2, value1UrlTextChange, null);
             this.modeGroup.setOnCheckedChangeListener(modeGroupChange);
-            app.binding.TextBindingAdapters.setTextWatcher(this.value2Url2, value2UrlTextChange, null);
+            adapters.TextBindingAdapters.setTextWatcher(this.value2Url2, value2UrlTextChange, null);
         }
         if ((dirtyFlags & 0x1a2L) != 0) {
             // With secondUrlValid true and firstUrlValid false the value is false, so the button
@@ -425,17 +425,17 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
             this.value1Url.setEnabled(viewModelFirstCompleteGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            app.binding.TextBindingAdapters.setText(this.value1Url2, viewModelUrl2);
-            app.binding.TextBindingAdapters.setText(this.value2Url2, viewModelUrl1);
+            adapters.TextBindingAdapters.setText(this.value1Url2, viewModelUrl2);
+            adapters.TextBindingAdapters.setText(this.value2Url2, viewModelUrl1);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.value2Url.setEnabled(viewModelSecondCompleteGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            app.binding.TextBindingAdapters.setText(this.firstRadio, viewModelUrl1FieldGet);
+            adapters.TextBindingAdapters.setText(this.firstRadio, viewModelUrl1FieldGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            app.binding.TextBindingAdapters.setText(this.secondRadio, viewModelUrl2FieldGet);
+            adapters.TextBindingAdapters.setText(this.secondRadio, viewModelUrl2FieldGet);
         }
         // The toolbar binds last, after setTitle above has given it the new title.
         ViewDataBinding.executeBindingsOn(mboundView0);
@@ -536,7 +536,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
                 }
                 // Endpoints are set before endpointsApplied turns true, so code reacting to that
                 // flag sees the new endpoints.
-                EndpointConfig.setEndpoints(secondUrl, firstUrl, thirdUrl);
+                EndpointConfig.INSTANCE.setEndpoints(secondUrl, firstUrl, thirdUrl);
                 GenericExtensionsKt.updateValue(viewModel.endpointsApplied, Boolean.TRUE);
             }
         }

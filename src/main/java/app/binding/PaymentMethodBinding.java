@@ -107,20 +107,20 @@ public final class PaymentMethodBinding extends AbstractPaymentMethodBinding {
         boolean hasTip;
         if (itemDirty != 0) {
             if (tripPaymentItem != null) {
-                paymentTitle = tripPaymentItem.paymentTitle;
-                bonusAmount = tripPaymentItem.bonusAmount;
-                tipAmount = tripPaymentItem.tipAmount;
-                totalAmount = tripPaymentItem.totalAmount;
+                paymentTitle = tripPaymentItem.getPaymentTitle();
+                bonusAmount = tripPaymentItem.getBonusAmount();
+                tipAmount = tripPaymentItem.getTipAmount();
+                totalAmount = tripPaymentItem.getTotalAmount();
                 // Null and empty strings both count as no bonus. The tip check below treats them
                 // the same way.
                 hasBonus = !(bonusAmount == null || bonusAmount.length() == 0);
-                dateTime = tripPaymentItem.dateTime;
+                dateTime = tripPaymentItem.getDateTime();
                 // Payment type label: unfair tracking, cash or card
-                if (tripPaymentItem.isUnfair) {
+                if (tripPaymentItem.isUnfair()) {
                     paymentTypeRes = 2132017962;
                 } else {
                     // Every payment type other than CASH takes the default label.
-                    switch (tripPaymentItem.paymentType) {
+                    switch (tripPaymentItem.getPaymentType()) {
                         case CASH:
                             paymentTypeRes = 2132017963;
                             break;
@@ -129,7 +129,7 @@ public final class PaymentMethodBinding extends AbstractPaymentMethodBinding {
                             break;
                     }
                 }
-                String currentTip = tripPaymentItem.tipAmount;
+                String currentTip = tripPaymentItem.getTipAmount();
                 hasTip = !(currentTip == null || currentTip.length() == 0);
             } else {
                 bonusAmount = null;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.ViewBindingAdapters;
 import layouts.HeaderContainerBinding;
 import app.loyalty2.LoyaltyViewModel;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvonix.ui.loyalty.LoyaltyToolbar;
 import com.lorvonix.ui.performance.header.view.PerformanceStatView;
@@ -93,13 +93,13 @@ public final class PerformanceHeaderBinding extends LoyaltyFragmentBinding {
         }
         View view = (View) binding;
         int missingId = 2131362160;
-        TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131362160);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362160);
         if (firstText != null) {
             missingId = 2131362168;
-            TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131362168);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131362168);
             if (secondText != null) {
                 missingId = 2131363157;
-                if ((ImageView) ViewLookup.findChildViewById(view, 2131363157) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131363157) != null) {
                     // The include's root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -122,22 +122,22 @@ public final class PerformanceHeaderBinding extends LoyaltyFragmentBinding {
         }
         View view = (View) binding;
         int missingId = 2131362179;
-        if (ViewLookup.findChildViewById(view, 2131362179) != null) {
+        if (ViewBindings.findChildViewById(view, 2131362179) != null) {
             missingId = 2131362825;
-            PerformanceStatView firstStat = (PerformanceStatView) ViewLookup.findChildViewById(view, 2131362825);
+            PerformanceStatView firstStat = (PerformanceStatView) ViewBindings.findChildViewById(view, 2131362825);
             if (firstStat != null) {
                 missingId = 2131362839;
-                TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131362839);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362839);
                 if (firstText != null) {
                     missingId = 2131362841;
-                    TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131362841);
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131362841);
                     if (secondText != null) {
                         missingId = 2131362842;
-                        TextView thirdText = (TextView) ViewLookup.findChildViewById(view, 2131362842);
+                        TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131362842);
                         if (thirdText != null) {
                             missingId = 2131363080;
                             PerformanceStatView secondStat =
-                                    (PerformanceStatView) ViewLookup.findChildViewById(view, 2131363080);
+                                    (PerformanceStatView) ViewBindings.findChildViewById(view, 2131363080);
                             if (secondStat != null) {
                                 ConstraintLayout statsRoot = (ConstraintLayout) view;
                                 return new PerformanceStatsBinding(firstStat, firstText, secondText, thirdText,

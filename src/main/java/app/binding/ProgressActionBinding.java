@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.TextBindingAdapters;
 import app.extensions.ViewBindingAdapters;
 import app.progress.ScreenViewModel;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a progress screen to a ScreenViewModel. Dirty bits: 1 messageData, 2 uploadFinishedData, 4

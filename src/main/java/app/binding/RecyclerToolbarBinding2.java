@@ -134,7 +134,7 @@ public final class RecyclerToolbarBinding2 extends RecyclerContentBinding {
             }
             androidx.databinding.ObservableField viewModelTitle = null;
             if (viewModel != null) {
-                viewModelTitle = extensions.ObservableFields.of(viewModel.resources.getString(2132017450));
+                viewModelTitle = common.TextFormatter.toObservableString(viewModel.resources.getString(2132017450));
             }
 
             // Slot 0 now watches the title field from this pass. With no view model, null is

@@ -130,7 +130,7 @@ public final class RecyclerToolbarDetailBinding extends BaseBinding2 {
             }
             androidx.databinding.ObservableField viewModelResources = null;
             if (viewModel != null) {
-                viewModelResources = extensions.ObservableFields.of(viewModel.resources.getString(2132017885));
+                viewModelResources = common.TextFormatter.toObservableString(viewModel.resources.getString(2132017885));
             }
 
             // Slot 0 is re-pointed to this pass's title field, or to null without a view model.

@@ -27,16 +27,16 @@ import callback.ClickHandler;
  */
 public final class ShareScreenBinding extends FourButtonBinding implements ClickHandler.ClickCallback {
 
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Ten slots: slot 3 holds the included toolbar, and indexes 4 to 9 come from
         // sViewsWithIds.
-        sIncludes = new ViewDataBinding.i(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         String[] layouts = new String[]{"layout_app_toolbar"};
         int[] indexes = new int[]{3};
         int[] layoutIds = new int[]{2131558596};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362298, 4);
         sViewsWithIds.put(2131362297, 5);

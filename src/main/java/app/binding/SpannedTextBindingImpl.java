@@ -84,9 +84,9 @@ public final class SpannedTextBindingImpl extends SpannedTextBinding {
         if (changed != 0L) {
             String viewModelPaidAmount;
             if (viewModel != null) {
-                viewModelDate = viewModel.date;
-                viewModelPendingAmount = viewModel.pendingAmount;
-                viewModelPaidAmount = viewModel.paidAmount;
+                viewModelDate = viewModel.getDate();
+                viewModelPendingAmount = viewModel.getPendingAmount();
+                viewModelPaidAmount = viewModel.getPaidAmount();
             } else {
                 viewModelPaidAmount = null;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daltarix.android.library.widget.tablayout.AutoModeTabLayout;
 
 import adapters.TextBindingAdapters;
-import common.Observables;
+import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import app.screen.RevenueViewModel;
 import app.screen.TabSelectedListener;
@@ -112,7 +112,7 @@ public final class TabLayoutBinding2 extends TabsHeaderBinding {
                 tabSelectedListener = revenueViewModel.tabListener;
             }
             if (revenueViewModel != null) {
-                title = Observables.toObservable(revenueViewModel.resources.getString(2132017994));
+                title = TextFormatter.toObservable(revenueViewModel.resources.getString(2132017994));
             } else {
                 title = null;
             }

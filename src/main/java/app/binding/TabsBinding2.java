@@ -39,7 +39,7 @@ public final class TabsBinding2 extends TabsBinding {
         // Either bit re-adds the tab listener. With no view model set, the listener passed is
         // null.
         final long n = dirtyFlags & 0x3L;
-        TabLayout.d_2 tabSelectedListener = null;
+        TabLayout.OnTabSelectedListener tabSelectedListener = null;
         if (n != 0L && viewModel != null) {
             tabSelectedListener = viewModel.tabSelectedListener;
         }

@@ -21,7 +21,7 @@ public final class TextFieldBindingImpl extends TextFieldBinding {
     // Pushes edited text back into the view model
     public final androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextBindingAdapters.getText(TextFieldBindingImpl.this.input);
             FormField formField = TextFieldBindingImpl.this.viewModel;
             // With no view model the edit is dropped.

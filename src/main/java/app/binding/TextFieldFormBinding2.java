@@ -16,7 +16,7 @@ import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.TextBindingAdapters;
-import common.Observables;
+import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import ui.forgotpassword.ForgotPasswordDismissListener;
 import ui.forgotpassword.ForgotPasswordViewModel;
@@ -215,7 +215,7 @@ public final class TextFieldFormBinding2 extends InputFormBinding {
                 // 73 is 64|8|1. A new observable is built on each pass, replacing the one in
                 // registration 0.
                 ObservableField titleField = forgotPasswordViewModel != null
-                        ? Observables.toObservable(forgotPasswordViewModel.resources.getString(2132017944)) : null;
+                        ? TextFormatter.toObservable(forgotPasswordViewModel.resources.getString(2132017944)) : null;
                 updateRegistration(0, titleField);
                 title = titleField != null ? (String) titleField.get() : null;
             } else {
@@ -236,7 +236,7 @@ public final class TextFieldFormBinding2 extends InputFormBinding {
                     text = null;
                 } else {
                     // A null value becomes an empty string.
-                    text = Observables.orEmpty(phoneField.value);
+                    text = TextFormatter.orEmpty(phoneField.value);
                 }
             } else {
                 errorMessage = null;

@@ -35,4 +35,9 @@ public final class TextImageButtonBinding implements androidx.viewbinding.ViewBi
     this.actionButton = actionButton;
     this.label = label;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import adapters.TextBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -98,7 +99,7 @@ public final class TextPairBinding extends ItemBindingBase {
 
         if ((mDirtyFlags & 3L) != 0L) {
             this.titleTextView.setText(orderingStateList);
-            TextViewAdapters.setText(this.titleTextView2, titleTextFunction);
+            TextBindingAdapters.setText(this.titleTextView2, titleTextFunction);
         }
 
     }

@@ -36,7 +36,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
             boolean booleanValue;
             if (item != null) {
                 title = item.title;
-                booleanValue = item.isCurrentPayment;
+                booleanValue = item.isCurrentPayment();
             }
             else {
                 booleanValue = false;

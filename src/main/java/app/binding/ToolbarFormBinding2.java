@@ -19,7 +19,7 @@ import common.BackClickHandler;
  * Binds a form screen's included toolbar to a FenreLioViewModel. Bits: 0x1 is the
  * observable title in slot 0, 0x2 the viewModel variable, 0x4 a full invalidation.
  */
-public final class ToolbarFormBinding2 extends ToolbarFormBinding {
+public final class ToolbarFormBinding2 extends ListContainerBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -87,7 +87,7 @@ public final class ToolbarFormBinding2 extends ToolbarFormBinding {
         androidx.databinding.ObservableField fenreLioViewModelTextFormatterToObservableStringFindData = null;
         String fenreLioViewModelTextFormatterToObservableStringFindDataGet = null;
         BackClickHandler fenreLioViewModelAndroidXLifecycleMutableLiveDataX = null;
-        FenreLioViewModel viewModel = this.viewModel;
+        FenreLioViewModel viewModel = this.mState;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The back handler is rebuilt only on a viewModel change or a full invalidation, not
@@ -145,7 +145,7 @@ public final class ToolbarFormBinding2 extends ToolbarFormBinding {
         boolean variableSet = true;
         // Only variable id 25 is accepted. Any other id returns false.
         if (25 == variableId) {
-            this.viewModel = (FenreLioViewModel) variable;
+            this.mState = (FenreLioViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

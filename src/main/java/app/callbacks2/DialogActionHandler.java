@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import app.dialog2.DialogHolder;
+import app.dialog2.DialogStateHolder;
 
 import app.extensions.FragmentExtensionsKt;
 import app.extensions.IntentExtensionsKt;
@@ -67,7 +67,7 @@ public final class DialogActionHandler implements Function1 {
                     // same tag.
                     FragmentExtensionsKt.dismissProgressDialog(activity2);
                     loadingStateLiveData2.started.set(true);
-                    ((DialogHolder) loadingStateLiveData2.lazySource.getValue()).getClass();
+                    ((DialogStateHolder) loadingStateLiveData2.getLazySource().getValue()).getClass();
                     LottieDialog lottieDialog = new LottieDialog();
                     Bundle bundle = new Bundle();
                     // Non-cancelable is set both in the arguments and on the dialog itself.

@@ -35,31 +35,31 @@ class DocumentInfoViewModel @Inject constructor(
      * The underscore fields are public because the fragment writes _initInfo, _detail and _loading
      * directly.
      */
-    val _initInfo = toMutableLiveData<Event<AmaniInitInfoUIModel>>(null)
+    val _initInfo = null.toMutableLiveData<Event<AmaniInitInfoUIModel>>()
     val initInfo = _initInfo
 
-    val _detail = toMutableLiveData<ApplicationDocumentDetailUIModel?>(null)
+    val _detail = null.toMutableLiveData<ApplicationDocumentDetailUIModel?>()
     val detail = _detail
 
-    val _loading = toMutableLiveData<Event<Boolean>>(null)
+    val _loading = null.toMutableLiveData<Event<Boolean>>()
     val loading = _loading
 
-    private val _toggle = toMutableLiveData<Event<Pair<String, Boolean>>>(null)
+    private val _toggle = null.toMutableLiveData<Event<Pair<String, Boolean>>>()
     val toggle = _toggle
 
-    private val _selection = toMutableLiveData<Event<String>>(null)
+    private val _selection = null.toMutableLiveData<Event<String>>()
     val selection = _selection
 
-    private val _error = toMutableLiveData<Event<Pair<String, ErrorTypeEnum>>>(null)
+    private val _error = null.toMutableLiveData<Event<Pair<String, ErrorTypeEnum>>>()
     val error = _error
 
-    private val _bitmap = toMutableLiveData<Bitmap?>(null)
+    private val _bitmap = null.toMutableLiveData<Bitmap?>()
     val bitmap = _bitmap
 
-    private val _uploading = toMutableLiveData<Event<Boolean>>(null)
+    private val _uploading = null.toMutableLiveData<Event<Boolean>>()
     val uploading = _uploading
 
-    private val _result = toMutableLiveData<Event<Array<Pair<String, Any>>>>(null)
+    private val _result = null.toMutableLiveData<Event<Array<Pair<String, Any>>>>()
     val result = _result
 
     val bottomSheetState by lazy { BottomSheetLiveData() }

@@ -8,14 +8,14 @@ import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.CampaignUIModel
 
 class CampaignAdapter(val onItemClick: (String) -> Unit) :
-    BindingListAdapter<CampaignUIModel, CampaignAdapter.CampaignViewHolder>(DiffCallback(), 0) {
+    BindingListAdapter<CampaignUIModel, CampaignAdapter.CampaignViewHolder>(DiffCallback()) {
 
     /**
      * Built with this adapter so the click callback set in bind can reach it.
      */
     val delegate: CampaignDelegate = CampaignDelegate(this)
 
-    override fun itemBinder(): ItemBinder<CampaignUIModel, CampaignViewHolder> = delegate
+    override fun getItemBinder(): ItemBinder<CampaignUIModel, CampaignViewHolder> = delegate
 
     /**
      * Rows are matched by id. Contents use equals, so any changed field rebinds the row.
@@ -30,7 +30,7 @@ class CampaignAdapter(val onItemClick: (String) -> Unit) :
         }
     }
 
-    class CampaignViewHolder(val binding: CampaignCardBinding) :
+    class CampaignViewHolder(override val binding: CampaignCardBinding) :
         BindingViewHolder<CampaignUIModel>(binding)
 
 }

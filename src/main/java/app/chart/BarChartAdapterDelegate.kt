@@ -13,7 +13,7 @@ class BarChartAdapterDelegate(
 ) : ItemBinder<BarChartUIModel, MonthlyRevenueAdapter.BarChartViewHolder>() {
     override fun create(
         parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    ): MonthlyRevenueAdapter.BarChartViewHolder {
         // attachToParent is false because RecyclerView adds the row view itself.
         return MonthlyRevenueAdapter.BarChartViewHolder(
             BarChartBinding.inflate(

@@ -1,5 +1,7 @@
 package app.chart
 
+import app.diff.BarChartDiffCallback
+
 import app.binding.BarChartBinding
 import app.bindingadapter.BindingListAdapter
 import app.bindingadapter.BindingViewHolder
@@ -8,7 +10,7 @@ import com.lorvonix.domain.model.uimodel.BarChartUIModel
 
 class MonthlyRevenueAdapter(
     val onItemClick: (BarChartUIModel) -> Unit
-) : BindingListAdapter<BarChartUIModel, MonthlyRevenueAdapter.BarChartViewHolder>(ModelItemCallback) {
+) : BindingListAdapter<BarChartUIModel, MonthlyRevenueAdapter.BarChartViewHolder>(BarChartDiffCallback) {
 
     /**
      * Row at this position binds with isShowEmpty set. It starts at the first row, not at the

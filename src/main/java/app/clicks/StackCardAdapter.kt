@@ -20,7 +20,7 @@ class StackCardAdapter(
     private val onEmpty: () -> Unit
 ) : BaseAdapter() {
 
-    private val cards = ArrayList<StackCardUIModel>()
+    val cards = ArrayList<StackCardUIModel>()
 
     override fun getItem(position: Int): StackCardUIModel = cards[position]
 

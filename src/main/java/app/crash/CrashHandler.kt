@@ -30,7 +30,7 @@ class CrashHandler(
      * Report first, so the error is recorded before the process is killed below.
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
-        ErrorReporting.reporter.report(e)
+        ErrorReporting.reporter.recordException(e)
 
         val tripOfferService: TripOfferService = ServiceLocator.get().tripOfferService
         // submit only queues the task; exitProcess below does not wait for it to run.

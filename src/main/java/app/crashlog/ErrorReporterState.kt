@@ -1,7 +1,7 @@
 package app.crashlog
 
 import app.logging.ConsoleLogger
-import app.di2.CrashReporter
+import app.logging.CrashReporter
 import app.logging.ReflectionLogger
 
 class ErrorReporterState {
@@ -9,9 +9,9 @@ class ErrorReporterState {
     init {
         // The console logger is the fallback when the reflection logger is unavailable.
         val productionEnabled = when (ReflectionLogger.available) {
-            true -> ReflectionLogger.instance
+            true -> ReflectionLogger
 
-            false -> ConsoleLogger.instance
+            false -> ConsoleLogger
         }
 
         // Every new instance replaces the reporter shared through the companion.

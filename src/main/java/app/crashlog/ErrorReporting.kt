@@ -23,8 +23,9 @@ object ErrorReporting {
             synchronized(currentHolder) {
                 when (currentHolder.enabled) {
                     true -> {
-                        ErrorReporterState.reporter?.flush()
+                        ErrorReporterState.reporter?.logNotInitialized()
                     }
+                    false -> {}
                 }
             }
         }

@@ -18,7 +18,7 @@ class DeepLinkViewModel(
     /**
      * Starts null, so observers receive nothing until a theme action posts an event.
      */
-    private val themeState = toMutableLiveData<Event<Boolean>>(null)
+    private val themeState = null.toMutableLiveData<Event<Boolean>>()
 
     val theme: LiveData<Event<Boolean>> = themeState
 

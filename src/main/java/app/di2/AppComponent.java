@@ -131,7 +131,7 @@ import scheduling.IoDispatcher;
 import services.ServiceCreator;
 import session.SessionStore;
 import session.SessionStoreImpl;
-import sessionapi.SessionManagerApi;
+import app.session.SessionManagerApi;
 import app.preferences.LocalStorage;
 import app.preferences.SharedPreferencesStore;
 import app.subscription.SubscriptionRepository;
@@ -203,7 +203,7 @@ import kotlin.NoWhenBranchMatchedException;
  * SwitchingProvider builds a value only when get() is called. The create... helpers return a new
  * object on every call.
  */
-public final class AppComponent extends ServiceComponentBase {
+public final class AppComponent extends ViewComponentBase {
     public final AppComponent self = this;
     public final ContextModule contextModule;
     public final ScopedProvider<SharedPreferencesStore> localStorage;
@@ -845,7 +845,7 @@ public final class AppComponent extends ServiceComponentBase {
                     availableUseCase.analytics = this.component.analytics.get();
                     return (T) availableUseCase;
                 case 41:
-                    TripApi tripApi2 = this.component.availableApi.get();
+                    app.data.source.TripDataSource tripApi2 = this.component.availableApi.get();
                     return (T) new DelegatingTripApi(tripApi2);
                 case 42:
                     TripServiceApi tripServiceApi = this.component.availabilityApi.get();

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import model.TitleModel
+
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.core.view.ViewCompat

@@ -1,5 +1,9 @@
 package app.dispatch
 
+import model.TitleModel
+
+import app.campaign.CampaignInfo
+
 import androidx.databinding.ObservableArrayMap
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData

@@ -103,7 +103,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 int intValue = (Integer) obj;
-                HostFragmentCompanion hostFragmentCompanion = HostFragment.defaultTab;
+                HostFragmentCompanion hostFragmentCompanion = HostFragment.Companion.getDefaultTab();
                 ((HostFragment) owner).selectTab(intValue);
                 return Unit.INSTANCE;
             case 5:

@@ -76,7 +76,7 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 int intValue = (Integer) obj;
-                HostFragmentCompanion hostFragmentCompanion = HostFragment.defaultTab;
+                HostFragmentCompanion hostFragmentCompanion = HostFragment.Companion.getDefaultTab();
                 ((HostFragment) owner).selectTab(intValue);
                 return Unit.INSTANCE;
             case 4:

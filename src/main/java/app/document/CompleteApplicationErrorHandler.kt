@@ -1,5 +1,7 @@
 package app.document
 
+import com.lorvonix.ui.application.documentlist.DocumentListViewModel
+
 import app.network.NetworkResult
 import app.viewmodel2.DefaultErrorMessage
 

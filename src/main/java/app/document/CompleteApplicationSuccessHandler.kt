@@ -1,5 +1,7 @@
 package app.document
 
+import com.lorvonix.ui.application.documentlist.DocumentListViewModel
+
 import app.extensions.postSuccess
 
 class CompleteApplicationSuccessHandler(private val viewModel: DocumentListViewModel) {

@@ -10,8 +10,7 @@ import com.lorvonix.domain.model.uimodel.ApplicationDocumentDTO
 class DocumentListAdapter(
     val onDocumentClick: (ApplicationDocumentDTO) -> Unit
 ) : BindingListAdapter<ApplicationDocumentDTO, DocumentListAdapter.DocumentViewHolder>(
-    DocumentDiffCallback(),
-    0
+    DocumentDiffCallback()
 ) {
 
     /**

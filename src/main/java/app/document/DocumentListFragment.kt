@@ -1,5 +1,7 @@
 package app.document
 
+import com.lorvonix.ui.application.documentlist.DocumentListViewModel
+
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.ListButtonBinding

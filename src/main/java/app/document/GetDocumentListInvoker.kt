@@ -1,5 +1,7 @@
 package app.document
 
+import com.lorvonix.ui.application.documentlist.DocumentListViewModel
+
 class GetDocumentListInvoker(private val viewModel: DocumentListViewModel) {
 
     /**

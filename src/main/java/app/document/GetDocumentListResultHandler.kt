@@ -1,5 +1,7 @@
 package app.document
 
+import com.lorvonix.ui.application.documentlist.DocumentListViewModel
+
 import com.lorvonix.domain.model.uimodel.ApplicationDocumentListUIModel
 
 class GetDocumentListResultHandler(private val viewModel: DocumentListViewModel) {

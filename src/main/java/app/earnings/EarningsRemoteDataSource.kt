@@ -27,7 +27,7 @@ class EarningsRemoteDataSource(
     /**
      * The request object is forwarded as is as the POST body.
      */
-    override suspend fun getDailyPaymentTimeRevenue(request: GetDailyRevenueDetailRequest): ApiResult<DailyRevenueDetailResponse> = execute { apiService.getDailyPaymentTimeRevenue(request) }
+    override suspend fun getDailyRevenueDetail(request: GetDailyRevenueDetailRequest): ApiResult<DailyRevenueDetailResponse> = execute { apiService.getDailyPaymentTimeRevenue(request) }
 
     override suspend fun getMonthlyRevenue(): ApiResult<MonthlyRevenueResponse> =
         execute { apiService.getMonthlyRevenue() }

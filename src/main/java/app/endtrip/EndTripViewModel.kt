@@ -27,13 +27,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import audio.player.AudioAlertPlayer
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 import app.viewmodel2.DefaultErrorMessage
 import broadcast.BroadcastManager
 import app.ui.callbacks.ClickDispatcher
 import events.Event
 import app.extensions.formatLira
-import rm.mutableLiveDataOf
+import app.extensions.mutableLiveDataOf
 import app.extensions.orEmpty
 import app.extensions.postSuccess
 import app.trip5.ActiveFlag

@@ -18,7 +18,7 @@ internal class PosPaymentHandler(
 		netAmount: Int?,
 		cardType: Int,
 	) = with(receiver) {
-		overlayManager.hide()
+		overlayManager.postIdle()
 		val endTripFee = tripManager.endTripFee
 		// Without an end-trip fee, the trip is reset to available and no summary is shown.
 		if (endTripFee == null) {

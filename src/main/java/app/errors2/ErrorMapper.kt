@@ -25,7 +25,7 @@ fun Exception.toFailure(): ApiResult.Failure {
           ApiResult.Failure(RestartStreamException())
         }
         else -> {
-          var backendError: BackendErrorInfo?
+          var backendError: GrpcBackendErrorInfo?
           try {
             val statusProto = StatusProto.fromThrowable(this)
             val detailsList = statusProto?.detailsList
@@ -36,7 +36,7 @@ fun Exception.toFailure(): ApiResult.Failure {
                 it.unpack(
                   BadRequest::class.java,
                 ).fieldViolationsList.map { req ->
-                  BackendErrorInfo(req.field, req.description)
+                  GrpcBackendErrorInfo(req.field, req.description)
                 }
               }?.first()
           } catch (ex: Exception) {

@@ -47,7 +47,7 @@ public class GrpcProvider(
         return try {
             ApiResult.Success(block())
         } catch (e: Exception) {
-            ErrorMapper.toFailure(e)
+            e.toFailure()
         }
     }
 

@@ -1,6 +1,8 @@
 package app.extensions
 
+import androidx.lifecycle.ViewModel
 import app.viewmodel2.BaseViewModel2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -32,5 +34,20 @@ fun BaseViewModel2.execute(
                 onError(failure)
             }
         })
+    }
+}
+
+/**
+ * Runs [call] in the view model's scope; a success's data goes to [onSuccess] and a failure to
+ * [onError]. No loading overlay is shown.
+ */
+fun <T> ViewModel.executeUseCase(
+    call: suspend () -> ApiResult<T>,
+    onSuccess: suspend (T) -> Unit = {},
+    onError: suspend (ApiResult.Error) -> Unit = {},
+): Job = viewModelScope.launch {
+    when (val result = call()) {
+        is ApiResult.Success -> onSuccess(result.data)
+        is ApiResult.Error -> onError(result)
     }
 }

@@ -147,6 +147,10 @@ public fun formatLira(i: Double, z: Boolean, z2: Boolean): String {
     return sb.toString()
 }
 
+// Same as formatLira(amount, z, z2), called on the amount
+@JvmName("formatLiraOf")
+public fun Double.formatLira(z: Boolean, z2: Boolean): String = formatLira(this, z, z2)
+
 // Lira format with "TL" suffix, decimals only when needed
 public fun formatPriceCompact(i: Int): String {
     return formatLira(i / 100.0, true, false)
@@ -393,7 +397,7 @@ public fun <T> LiveData<Event<T>>.getResultValue(): T? {
     return value?.content
 }
 
-public fun <T> T?.toMutableLiveData(): MutableLiveData<T?> {
+public fun <T> T?.toMutableLiveData(): MutableLiveData<T> {
     // The no-argument constructor leaves the LiveData without a value, so observers get no initial
     // null callback.
     return if (this == null) MutableLiveData() else MutableLiveData(this)
@@ -443,3 +447,9 @@ public fun String?.orEmpty(): String {
  * The map point as a GeoLocation, so distances can be measured with Location.distanceTo.
  */
 fun Point.toGeoLocation(): GeoLocation = GeoLocation(latitude, longitude)
+
+/**
+ * The phone number as typed, without its formatting: only the digits are kept, so
+ * "(532) 123 45 67" gives "5321234567". A null number gives an empty string.
+ */
+fun unformatPhoneNumber(phone: String?): String = phone.orEmpty().filter { it.isDigit() }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import result.ApiResult
 import result.handle
-import kv.BaseViewModel
+import viewmodel.BaseViewModel
 
 /**
  * A null initial value leaves the LiveData without a value, so observers get no first callback.
@@ -68,4 +68,11 @@ fun <T> BaseViewModel.launchUseCase(
  */
 fun MutableLiveData<Event<Unit>>.postUnitEvent() {
     postEvent(Unit)
+}
+
+/**
+ * Same as postEvent: wraps the value in a new one-shot Event and posts it.
+ */
+fun <T> MutableLiveData<Event<T>>.post(value: T) {
+    postEvent(value)
 }

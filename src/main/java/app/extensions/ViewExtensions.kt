@@ -184,3 +184,13 @@ fun View.captureBitmap(): Bitmap {
     draw(Canvas(bitmap))
     return bitmap
 }
+
+/** Shows this view. */
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/** Hides this view without keeping its space. */
+fun View.gone() {
+    visibility = View.GONE
+}

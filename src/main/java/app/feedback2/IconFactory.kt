@@ -10,5 +10,5 @@ object IconFactory {
      * A new bitmap is built from the drawable on every call; nothing is cached.
      */
     fun createMapIcon(context: Context): MapIcon =
-        MapIcon(drawableToBitmap(context, R.drawable.img_point_driver), 1F)
+        MapIcon(context.drawableToBitmap(R.drawable.img_point_driver), 1F)
 }

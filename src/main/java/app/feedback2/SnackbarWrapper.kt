@@ -7,6 +7,6 @@ import com.google.android.material.snackbar.Snackbar
  */
 class SnackbarWrapper(private val snackbar: Snackbar) : LiveDataObserver.Hideable {
     override fun hide() {
-        snackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL)
+        snackbar.dismiss()
     }
 }

@@ -20,7 +20,7 @@ class ProfileUpdateDialog {
         // The shared flag is read when the dialog is built, so it holds whatever value was set
         // before this call.
         val success = outcome.element
-        val dialogManager = viewModel.getDialogManager()
+        val dialogManager = viewModel.dialogManager
         val builder = DialogFactory.DialogBuilder()
         builder.iconRes = R.drawable.ic_ok
         builder.tintRes = R.color.cyan

@@ -43,9 +43,9 @@ class SearchQueryViewModel(
 
     val destinationAddress: LiveData<Pair<LatLon, String>?> = destinationAddressMutable
 
-    val clearEventMutable: MutableLiveData<Event2<Boolean>?> = null.toMutableLiveData()
+    val clearEventMutable: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
 
-    val clearEvent: LiveData<Event2<Boolean>?> = clearEventMutable
+    val clearEvent: LiveData<Event2<Boolean>> = clearEventMutable
 
     /**
      * Start is reported once, when the view model is constructed; stop is reported on every

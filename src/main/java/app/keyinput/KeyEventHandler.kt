@@ -1,11 +1,11 @@
 package app.keyinput
 
-import Q1.h
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * KeyInputNode implements this and returns false from both methods when no handler is set.
  */
-interface KeyEventHandler: h {
+interface KeyEventHandler: DelegatableNode {
     fun onPreviewKeyEvent(event: RotaryScrollEvent): Boolean
     fun onKeyEvent(event: RotaryScrollEvent): Boolean
 }

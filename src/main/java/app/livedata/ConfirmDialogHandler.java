@@ -36,30 +36,30 @@ public final class ConfirmDialogHandler implements Function1 {
         FragmentActivity fragmentActivity = this.activity;
         FragmentExtensionsKt.dismissProgressDialog(fragmentActivity);
         // Every command other than ShowBuilder is treated as a dismiss.
-        if (dialogCommand instanceof DialogCommand.ShowBuilder) {
+        if (dialogCommand instanceof DialogCommand.Show) {
             if (!fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed()) {
-                DialogStateHolder stateHolder = (DialogStateHolder) this.viewModel.dialogStateHolder.getValue();
-                DialogCommand.ShowBuilder showBuilder = (DialogCommand.ShowBuilder) dialogCommand;
+                DialogStateHolder stateHolder = (DialogStateHolder) this.viewModel.getLazySource().getValue();
+                DialogCommand.Show showBuilder = (DialogCommand.Show) dialogCommand;
                 // Throws at once if the holder value is null.
                 stateHolder.getClass();
-                DialogStateHolder.Builder builder = showBuilder.builder;
+                DialogStateHolder.DialogStateData builder = showBuilder.getBuilder();
                 PlainMessageDialog dialog = new PlainMessageDialog();
-                DialogListener listener = builder.listener;
+                DialogListener listener = builder.getExtras().getListener();
                 // The listener is set on the instance and is not part of the arguments Bundle.
                 dialog.listener = listener;
                 Bundle bundle = new Bundle();
                 // These keys must match the ones PlainMessageDialog reads.
-                bundle.putBoolean("cancelable", builder.cancelable);
-                bundle.putBoolean("outsideTouch", builder.outsideTouch);
-                bundle.putInt("iconRes", builder.iconRes);
-                bundle.putInt("tintRes", builder.tintRes);
-                bundle.putString("title", builder.title);
-                bundle.putString("text", builder.text);
-                bundle.putParcelable("positiveButton", builder.positiveButton);
-                bundle.putParcelable("negativeButton", builder.negativeButton);
+                bundle.putBoolean("cancelable", builder.getCancelable());
+                bundle.putBoolean("outsideTouch", builder.getOutsideTouch());
+                bundle.putInt("iconRes", builder.getIconRes());
+                bundle.putInt("tintRes", builder.getTintRes());
+                bundle.putString("title", builder.getTitle());
+                bundle.putString("text", builder.getText());
+                bundle.putParcelable("positiveButton", builder.getPositiveButton());
+                bundle.putParcelable("negativeButton", builder.getNegativeButton());
                 dialog.setArguments(bundle);
                 // Cancelable is also applied directly, on top of the argument.
-                dialog.setCancelable(builder.cancelable);
+                dialog.setCancelable(builder.getCancelable());
                 dialog.show(fragmentActivity.getSupportFragmentManager(), "com.lorvonix.dialog.ConfirmDialog");
             }
         } else {

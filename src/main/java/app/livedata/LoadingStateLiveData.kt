@@ -3,6 +3,7 @@ package app.livedata
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.callbacks2.DialogActionHandler
+import app.dialog2.DialogStateHolder
 import app.ui.feedback.CommandSingletons
 import events.Event as Event2
 import events.EventObserver
@@ -12,7 +13,7 @@ class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
 
     val started = AtomicBoolean(false)
 
-    val lazySource = lazy { createSource2() }
+    val lazySource = lazy { DialogStateHolder() }
 
     /**
      * postValue may be called from any thread. If several posts happen before dispatch, only the
@@ -30,6 +31,12 @@ class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
         if (owner == null) return
         super.observe(owner, EventObserver<CommandSingletons> { DialogActionHandler(1, owner, this).invoke(it) })
     }
+
+    /** Same as observeOn. */
+    fun attach(owner: FragmentActivity?) = observeOn(owner)
+
+    /** Same as observeOn. */
+    fun bind(owner: FragmentActivity?) = observeOn(owner)
 
     fun postDone() {
         postValue(Event2(CommandSingletons.ShowSingleton))

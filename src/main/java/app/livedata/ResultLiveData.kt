@@ -2,6 +2,7 @@ package app.livedata
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import app.dialog2.DialogStateHolder
 import app.dialog2.DialogStateHolder.DialogStateData
 import app.ui.feedback.DialogCommand
 import events.Event as Event2
@@ -9,24 +10,24 @@ import events.EventObserver
 
 class ResultLiveData : MutableLiveData<Event2<DialogCommand>?>() {
 
-    val lazySource = lazy { createSource() }
+    val lazySource = lazy { DialogStateHolder() }
 
     /**
      * With a null activity nothing is registered.
      */
     fun observeOn(owner: FragmentActivity?) {
         if (owner == null) return
-        super.observe(owner, EventObserver(ConfirmDialogHandler(owner, this)))
+        super.observe(owner, EventObserver<DialogCommand> { ConfirmDialogHandler(owner, this).invoke(it) })
     }
 
     /**
      * postResult may be called from any thread. setResult must run on the main thread.
      */
     fun postResult(data: DialogStateData) {
-        super.postValue(Event2(DialogCommand.ShowBuilder(data)))
+        super.postValue(Event2(DialogCommand.Show(data)))
     }
 
     fun setResult(data: DialogStateData) {
-        super.setValue(Event2(DialogCommand.ShowBuilder(data)))
+        super.setValue(Event2(DialogCommand.Show(data)))
     }
 }

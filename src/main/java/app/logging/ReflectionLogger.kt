@@ -20,7 +20,7 @@ object ReflectionLogger : CrashReporter {
   /**
    * Whether this reporter is usable by the system.
    */
-  private val available: Boolean = try {
+  val available: Boolean = try {
     // Looking the class up by name lets this object load where the Android log class is absent;
     // availability is then false.
     val clazz = Class.forName("android.util.Log")

@@ -58,15 +58,15 @@ class LoginViewModel(
     val isInputEnabled = ObservableBoolean(false)
     val rememberMe = ObservableBoolean(true)
     val sessionRestoreState: MutableLiveData<Event2<SessionRestoreUIModel?>> =
-        toMutableLiveData(null)
+        null.toMutableLiveData()
     /**
      * Same object as sessionRestoreState under the MutableLiveData type; the rate-trip and unhandled-trip
      * pairs follow the same pattern.
      */
     val sessionRestoreResult: MutableLiveData<Event2<SessionRestoreUIModel?>> = sessionRestoreState
-    val zenraLixState = toMutableLiveData<ZenraLixUIModel?>(null)
+    val zenraLixState = null.toMutableLiveData<Event2<ZenraLixUIModel?>>()
     val zenraLixResult: MutableLiveData<Event2<ZenraLixUIModel?>> = zenraLixState
-    val unhandledTripState = toMutableLiveData<Pair<Boolean, String?>?>(null)
+    val unhandledTripState = null.toMutableLiveData<Event2<Pair<Boolean, String?>?>>()
     val unhandledTripResult: MutableLiveData<Event2<Pair<Boolean, String?>?>> = unhandledTripState
 
     override fun getTracker(): EventTracker {
@@ -104,13 +104,13 @@ class LoginViewModel(
         // device-change dialogs leave them false.
         isLoading.set(false)
         isInputEnabled.set(false)
-        overlayManager.show()
+        overlayManager.postDone()
         // showLoading is false because the overlay is shown and hidden here by hand; each outcome
         // hides it first.
         execute({
             mergeLoginUseCase.execute(model)
         }, {
-            overlayManager.hide()
+            overlayManager.postIdle()
             // A successful login continues straight into session restore.
             execute(
                 coroutine = RestoreSessionCoroutine(this),
@@ -118,7 +118,7 @@ class LoginViewModel(
                 failureCallback = RestoreErrorHandler(this)
             )
         }, {
-            overlayManager.hide()
+            overlayManager.postIdle()
             it.exception.let { cause ->
                 when (cause) {
                     is VerifyDeviceChangeException -> {

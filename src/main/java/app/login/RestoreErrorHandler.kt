@@ -7,4 +7,4 @@ import result.ApiResult
  * Failure posts true paired with the error message to unhandled trip state.
  */
 internal fun LoginViewModel.restoreErrorHandler(): (error: ApiResult.Failure) -> Unit =
-    { unhandledTripState postSuccess (true to it.error.message()) }
+    { unhandledTripState.postSuccess(true to it.error.message) }

@@ -11,6 +11,6 @@ internal class RestoreSessionCallback(
     override fun onValueChanged() {
         val emailValid = viewModel.emailInput.validate()
         val passwordValid = viewModel.passwordInput.validate()
-        viewModel.isInputEnabled.value = emailValid and passwordValid
+        viewModel.isInputEnabled.set(emailValid and passwordValid)
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRowBinding
 import app.bindingadapter.BindingListAdapter
+import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
 
 /**
@@ -12,10 +13,12 @@ import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
  */
 internal class LoyaltyAdapter(onItemClick: (LoyaltyDegreeDTO) -> Unit) :
     BindingListAdapter<LoyaltyDegreeDTO, LoyaltyAdapter.LoyaltyViewHolder>(
-        diffUtil = LoyaltyDiffCallback()
+        diffCallback = LoyaltyDiffCallback()
     ) {
 
-    override val itemBinder = LoyaltyItemDelegate(this, onItemClick)
+    private val itemBinder = LoyaltyItemDelegate(this, onItemClick)
+
+    override fun getItemBinder(): ItemBinder<LoyaltyDegreeDTO, LoyaltyViewHolder> = itemBinder
 
     class LoyaltyDiffCallback : DiffUtil.ItemCallback<LoyaltyDegreeDTO>() {
 

@@ -37,11 +37,11 @@ class LoyaltyViewModel(
      * All three values start as null and stay null until an update arrives, so observers must
      * handle null.
      */
-    internal val mutableDegrees = toMutableLiveData<List<LoyaltyDegreeDTO>?>(null)
+    internal val mutableDegrees = null.toMutableLiveData<List<LoyaltyDegreeDTO>?>()
     val degrees: LiveData<List<LoyaltyDegreeDTO>?> = mutableDegrees
-    internal val mutableCurrentDegree = toMutableLiveData<CurrentDegreeDTO?>(null)
+    internal val mutableCurrentDegree = null.toMutableLiveData<CurrentDegreeDTO?>()
     val currentDegree: LiveData<CurrentDegreeDTO?> = mutableCurrentDegree
-    internal val mutableCurrentStats = toMutableLiveData<CurrentStatsDTO?>(null)
+    internal val mutableCurrentStats = null.toMutableLiveData<CurrentStatsDTO?>()
     val currentStats: LiveData<CurrentStatsDTO?> = mutableCurrentStats
 
     /**

@@ -59,6 +59,22 @@ class SessionManager2(
     return tokenProvider.hasAccessToken() && tokenProvider.hasDriverId()
   }
 
+  // Names other call sites use for the same session state.
+
+  fun isLoggedIn(): Boolean = isAuthenticated()
+
+  /**
+   * Face match (against the stored reference photo) applies once a reference photo exists;
+   * otherwise bio verification is face recognition.
+   */
+  fun isFaceMatch(): Boolean = isBioVerified
+
+  fun addSessionListener(listener: SessionListener) = addListener(listener)
+
+  fun removeSessionListener(listener: SessionListener) {
+    listeners.remove(listener)
+  }
+
   interface SessionListener {
     fun onSessionChanged(sessionManager: SessionManager2)
   }

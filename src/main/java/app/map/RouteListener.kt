@@ -1,6 +1,5 @@
 package app.map
 
-import kotlin.collections.CollectionsKt
 import com.yandex.mapkit.directions.driving.DrivingRoute
 import com.yandex.mapkit.directions.driving.DrivingSession
 import com.yandex.runtime.Error
@@ -21,11 +20,9 @@ internal class RouteListener(
       return
     }
 
-    route.currentRoute = CollectionsKt.N(routes)
-    val drivingRoute = CollectionsKt.L(routes)
-    route.routeUpdateJob = GlobalScope.launch(Dispatchers.Main) {
-      NextTripRouteCoroutine(route, drivingRoute)
-    }
+    route.currentRoute = routes.firstOrNull()
+    val drivingRoute = routes.first()
+    route.routeUpdateJob = GlobalScope.launch(Dispatchers.Main, block = NextTripRouteCoroutine(route, drivingRoute))
   }
 
   override fun onDrivingRoutesError(error: Error) {

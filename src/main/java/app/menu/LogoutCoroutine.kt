@@ -6,6 +6,6 @@ import app.extensions.postSuccess
 suspend fun runLogout(viewModel: MenuViewModel) {
   viewModel.logoutUseCase.executeApi(Unit)
   // Overlay state is cleared only after the logout use case returns.
-  viewModel.overlayManager.clear()
-  viewModel.mutableLogoutResult postSuccess true
+  viewModel.overlayManager.postIdle()
+  viewModel.mutableLogoutResult.postSuccess(true)
 }

@@ -1,5 +1,8 @@
 package app.menu
 
+import app.menuitem.MenuItemModel
+import app.menuitem.MenuItemType
+
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.extensions.toMutableLiveData
@@ -15,22 +18,22 @@ import app.manager.SessionManager2
 class MenuViewModel(
   val resources: ResourceProvider,
   val logoutUseCase: LogoutUseCase,
-  private val sessionManager: SessionManager2,
+  val sessionManager: SessionManager2,
   val options: CandidateFormState,
   private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
   companion object {
     val MENU_ITEMS = listOf(
-        MenuItem(MenuItemType.MY_ACCOUNT, R.string.my_account, R.drawable.compact_uninitialized),
-        MenuItem(MenuItemType.ANNOUNCEMENTS, R.string.announcement, R.drawable.telephone_status),
-        MenuItem(MenuItemType.LOYALTY, R.string.loyalty, R.drawable.settable_rotate_rotation),
+        MenuItemModel(MenuItemType.MY_ACCOUNT, R.string.my_account, R.drawable.compact_uninitialized),
+        MenuItemModel(MenuItemType.ANNOUNCEMENTS, R.string.announcement, R.drawable.telephone_status),
+        MenuItemModel(MenuItemType.LOYALTY, R.string.loyalty, R.drawable.settable_rotate_rotation),
 
-        MenuItem(MenuItemType.PAST_CALLS, R.string.past_calls, R.drawable.landing_darker),
-        MenuItem(MenuItemType.SOFT_POS, R.string.soft_pos, R.drawable.points_onlycomp),
+        MenuItemModel(MenuItemType.PAST_CALLS, R.string.past_calls, R.drawable.landing_darker),
+        MenuItemModel(MenuItemType.SOFT_POS, R.string.soft_pos, R.drawable.points_onlycomp),
 
-        MenuItem(MenuItemType.COMMENTS_STARS, R.string.comments_stars, R.drawable.phone_point_off),
-        MenuItem(MenuItemType.HELP, R.string.help_center, R.drawable.bit_comp)
+        MenuItemModel(MenuItemType.COMMENTS_STARS, R.string.comments_stars, R.drawable.phone_point_off),
+        MenuItemModel(MenuItemType.HELP, R.string.help_center, R.drawable.bit_comp)
     )
   }
 
@@ -38,14 +41,14 @@ class MenuViewModel(
    * Public because runLogout, outside the class, needs the mutable form; the fragment reads
    * menuItems instead.
    */
-  val mutableMenuItems = toMutableLiveData<List<MenuItem>>()
+  val mutableMenuItems = null.toMutableLiveData<List<MenuItemModel>>()
 
-  val menuItems: LiveData<List<MenuItem>> = mutableMenuItems
+  val menuItems: LiveData<List<MenuItemModel>> = mutableMenuItems
 
   /**
    * Public so runLogout can post the logout result here from outside the class.
    */
-  val mutableLogoutResult = toMutableLiveData<Event2<Boolean>>()
+  val mutableLogoutResult = null.toMutableLiveData<Event2<Boolean>>()
   val logoutResult: LiveData<Event2<Boolean>> = mutableLogoutResult
 
   /**

@@ -52,15 +52,15 @@ class NotificationDisplayer(
         val channelId = priority.channelId
 
         val builder = NotificationCompat.Builder(context, channelId).apply {
-            setContentTitle(notification.key)
-            setContentText(notification.value)
+            setContentTitle(notification.title)
+            setContentText(notification.content)
 
             setSmallIcon(R.mipmap.notification_icon)
-            setOngoing(notification.completed)
+            setOngoing(notification.enabled)
             setAutoCancel(true)
             notification.payload?.let { setStyle(it) }
 
-            notification.parts.forEach { addAction(it) }
+            notification.completionCallbacks.forEach { addAction(it) }
 
             // A pendingIntent passed in wins. Otherwise a tap opens SplashActivity with the
             // session's uri.
@@ -128,7 +128,7 @@ class NotificationDisplayer(
         val message = notification.message ?: return
 
         val session = UploadSession(ChannelPriority.HIGH, title, message).apply {
-            buildPayload()
+            createPayload()
             uri = notification.path.toUri()
         }
 

@@ -12,9 +12,9 @@ class LoginCandidateFailure(
      */
     operator fun invoke(result: ApiResult.Failure) {
         viewModel.showError(
-                result = result,
-                resourceProvider = viewModel.resourceProvider,
-                defaultError = DefaultErrorMessage()
+                result,
+                viewModel.resourceProvider,
+                DefaultErrorMessage()
         )
     }
 }

@@ -10,9 +10,9 @@ class SendOtpFailure(
     operator fun invoke(result: ApiResult.Failure) {
         // Reported like other failures, with DefaultErrorMessage as the fallback text.
         viewModel.showError(
-                result = result,
-                resourceProvider = viewModel.resourceProvider,
-                defaultError = DefaultErrorMessage()
+                result,
+                viewModel.resourceProvider,
+                DefaultErrorMessage()
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.payment
 
 import androidx.lifecycle.LiveData
-import app.extensions.toMutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
 import events.Event
@@ -13,8 +13,8 @@ import events.Event
 internal class PaymentDialogViewModel(
     val options: CandidateFormState
 ) : BaseViewModel2() {
-    internal val mutableCardToCashVisible = toMutableLiveData<Event<Boolean>?>(null)
+    internal val mutableCardToCashVisible = MutableLiveData<Event<Boolean>?>(null)
     val cardToCashVisible : LiveData<Event<Boolean>?> = mutableCardToCashVisible
-    internal val mutableCardPaymentEnabled = toMutableLiveData<Event<Boolean>?>(null)
+    internal val mutableCardPaymentEnabled = MutableLiveData<Event<Boolean>?>(null)
     val cardPaymentEnabled : LiveData<Event<Boolean>?> = mutableCardPaymentEnabled
 }

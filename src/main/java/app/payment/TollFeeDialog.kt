@@ -1,5 +1,6 @@
 package app.payment
 
+import ui.base2.BaseDialogFragment
 import android.os.Bundle
 import android.text.TextWatcher
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package app.paymentchannel
 
+import com.lorvonix.ui.application.paymentchannel.PaymentChannelViewModel
+import ui.base.BaseBindingFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.ListFieldBinding

@@ -1,5 +1,6 @@
 package app.paymentchannel
 
+import com.lorvonix.ui.application.paymentchannel.PaymentChannelViewModel
 import callback.Action
 
 /**

@@ -92,4 +92,100 @@ public interface LocalStorage {
     void clearCandidateAccessToken();
     void removeKey(@NonNull String key);
     void putBoolean(@NonNull String key, boolean value);
+
+    // Names other call sites use for the same entries.
+
+    /** The API base URL chosen on the debug screen. */
+    @Nullable
+    default String getPrimaryUrl() { return getDebugApiEndpoint(); }
+
+    /** The socket URL chosen on the debug screen. */
+    @Nullable
+    default String getSecondaryUrl() { return getDebugSocketUrl(); }
+
+    @Nullable
+    default String getFirstUrl() { return getDebugApiEndpoint(); }
+
+    @Nullable
+    default String getSecondUrl() { return getDebugSocketUrl(); }
+
+    default void setUrl1(@Nullable String url) { setDebugApiEndpoint(url); }
+
+    default void setUrl2(@Nullable String url) { setDebugSocketUrl(url); }
+
+    /** The stored (encrypted) login name. */
+    @Nullable
+    default String getSavedEmail() { return getLoginGsm(); }
+
+    /** The stored (encrypted) login password. */
+    @Nullable
+    default String getSavedPassword() { return getLoginPassword(); }
+
+    default void saveCredentials(@Nullable String phone, @Nullable String password) {
+        setLoginCredentials(phone, password);
+    }
+
+    default void clearCredentials() { clearLoginCredentials(); }
+
+    @Nullable
+    default String getTheme() { return getSelectedTheme(); }
+
+    default void setTheme(@Nullable String theme) { setSelectedTheme(theme); }
+
+    default void saveAccessToken(@NonNull String token) { setAccessToken(token); }
+
+    default void saveRefreshToken(@NonNull String token) { setRefreshToken(token); }
+
+    default void putModel(@NonNull String key, boolean immediate, @NonNull Object value) {
+        saveObject(key, immediate, value);
+    }
+
+    default void markAskedForCall(@Nullable String value) { setAskedForCall(value); }
+
+    @Nullable
+    default String getTripId(@NonNull JwtDriverId driverId) { return getUnhandledTripId(driverId); }
+
+    @Nullable
+    default PaymentSourceType getPaymentSourceType() { return getPelneLinPageSource(); }
+
+    default void savePaymentSourceType(@NonNull PaymentSourceType pageSource) { setPelneLinPageSource(pageSource); }
+
+    /** The trip id kept for the driver (DriverIdStore); null when none is stored for this driver. */
+    @Nullable
+    default String readDriverId(@NonNull JwtDriverId driverId) { return getUnhandledTripId(driverId); }
+
+    default void writeDriverId(@NonNull JwtDriverId driverId, @Nullable String tripId) {
+        setUnhandledTrip(driverId, tripId);
+    }
+
+    /** The stored flag, or null when the key was never written. */
+    @Nullable
+    default Boolean getBoolean(@NonNull String key) { return getBooleanOrNull(key); }
+
+    /** Stores the last location fix (see setLastCachedLocation). */
+    default void saveLocation(@NonNull LatLon location) { setLastCachedLocation(location); }
+
+    /** The stored last fix (zeros when none was stored), flagged as not fresh. */
+    @NonNull
+    default Pair<LatLon, Boolean> getCachedLocation() { return getLastCachedLocation(); }
+
+    @NonNull
+    default Pair<LatLon, Boolean> getLastKnownLocation() { return getLastCachedLocation(); }
+
+    /** Latitude and longitude of the stored last fix. */
+    @NonNull
+    default Pair<Double, Double> getCoordinates() { return getLastCachedLatLng(); }
+
+    /** A stored flag such as "previous_state"; null when never written. */
+    @Nullable
+    default Boolean getValue(@NonNull String key) { return getBooleanOrNull(key); }
+
+    /** The soft-POS payment session kept until its result is handled. */
+    @Nullable
+    default String getSessionToken() { return getUnhandledPaymentToken(); }
+
+    default void saveSessionToken(@NonNull String token) { setUnhandledPaymentToken(token); }
+
+    /** The amount sent to the soft-POS app (stored as the internal fee). */
+    default void saveAmount(@NonNull String amount) { setInternalFee(amount); }
 }

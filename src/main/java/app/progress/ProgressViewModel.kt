@@ -20,10 +20,10 @@ class ProgressViewModel(
     val firstUrlValid = ObservableBoolean(false)
     val secondUrlValid = ObservableBoolean(false)
     val firstComplete = ObservableBoolean(false)
-    val initialFirstUrl: String = localStorage.firstUrl
+    val initialFirstUrl: String = localStorage.firstUrl.orEmpty()
     val firstUrl = initialFirstUrl.toObservableString()
     val secondComplete = ObservableBoolean(false)
-    val initialSecondUrl: String = localStorage.secondUrl
+    val initialSecondUrl: String = localStorage.secondUrl.orEmpty()
     val secondUrl = initialSecondUrl.toObservableString()
     /**
      * -1 means no progress has been reported yet.

@@ -110,7 +110,7 @@ public final class ClickDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Integer count = (Integer) obj;
-                HostFragmentCompanion companion = HostFragment.Companion;
+                HostFragment.Companion companion = HostFragment.Companion;
                 Intrinsics.checkNotNull(count);
                 int intValue = count;
                 HostFragment hostFragment = (HostFragment) this.owner;

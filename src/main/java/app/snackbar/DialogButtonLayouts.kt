@@ -17,8 +17,8 @@ import app.text.Text
 import ui.button.PrimaryButton
 import ui.button.SecondaryButton
 import ui.theme.LocalDriverColors
-import ui.theme.LocalDriverCornerRadiuses
-import ui.theme.LocalIsDarkMode
+import ui.theme.LocalCornerRadiuses as LocalDriverCornerRadiuses
+import ui.theme.LocalDarkFlag as LocalIsDarkMode
 import ui.theme.LocalSpacings
 import ui.theme.LocalTypography
 

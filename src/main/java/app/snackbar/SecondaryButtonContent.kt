@@ -2,7 +2,7 @@ package app.snackbar
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.text.TslText
+import app.text.Text
 import ui.theme.LocalTypography
 
 /**
@@ -10,12 +10,12 @@ import ui.theme.LocalTypography
  * highlight text style.
  */
 internal class SecondaryButtonContent(private val state: DialogButtonConfig) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
-        TslText(
+        Text(
             text = state.text,
-            color = DialogButtonLayouts.contentColor(buttonType = state.type),
+            color = contentColor(type = state.type),
             style = LocalTypography.current.highlight,
         )
     }

@@ -23,7 +23,7 @@ internal class MemoryCookieJar : CookieJar {
             cookies.filter { it.value.expiresAt < System.currentTimeMillis() }
                 .entries
                 .forEach { cookies.remove(it.key) }
-            cookieExpiry = cookies.values.minOfOrNull(Cookie::expiresAt) ?: Long.MAX_VALUE
+            cookieExpiry = cookies.values.minOfOrNull { it.expiresAt } ?: Long.MAX_VALUE
         }
         return cookies.values.toList()
     }

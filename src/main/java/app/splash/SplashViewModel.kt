@@ -114,6 +114,20 @@ class SplashViewModel @Inject constructor(
     fun getBottomSheetManager(): BottomSheetManager = dialogManager
 
     /**
+     * Runs init in the view model scope (see InitCoroutine).
+     */
+    fun runInit(force: Boolean) {
+        viewModelScope.launch { init(force) }
+    }
+
+    /**
+     * Restores the session in the view model scope (see RestoreSessionCoroutine).
+     */
+    fun restoreSession() {
+        viewModelScope.launch { restore() }
+    }
+
+    /**
      * Called once the permissions are settled (and again after a location settings resolution).
      */
     fun continueStartup() {
@@ -235,7 +249,7 @@ class SplashViewModel @Inject constructor(
         when (val exception = failure.exception) {
             is InitAuthorizationRequiredException -> {
                 authorizationRequired = true
-                viewModelScope.launch { init(false) }
+                runInit(false)
             }
             is ForceUpdateRequiredException -> showUpdateDialog(
                 message = exception.message,
@@ -247,7 +261,7 @@ class SplashViewModel @Inject constructor(
                 message = exception.message,
                 negativeRes = R.string.splash_update_dismiss,
                 onConfirm = { openDeeplink(exception.updateUrl) },
-                onNegative = { viewModelScope.launch { restore() } }
+                onNegative = { restoreSession() }
             )
             else -> showError(failure, resources, DefaultErrorMessage())
         }

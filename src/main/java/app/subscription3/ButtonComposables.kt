@@ -1,7 +1,7 @@
 package app.subscription3
 
 import W0.ButtonScope
-import app.text.TextComposables
+import app.text.Text
 import graphics.shape.stringResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -20,9 +20,9 @@ object ButtonComposables {
     val primaryButton = ComposableLambda(
         key = 1116820649,
         block = { scope: ButtonScope, composer: Composer, _: Int ->
-            TextComposables.Text(
+            Text(
                 text = stringResource(
-                    id = StringsR.string.common_save_and_exit,
+                    id = com.lorvonix.R.string.common_save_and_exit,
                     composer = composer,
                 ),
                 color = composer.consume(
@@ -42,9 +42,9 @@ object ButtonComposables {
     val secondaryButton = ComposableLambda(
         key = -1195350238,
         block = { scope: ButtonScope, composer: Composer, _: Int ->
-            TextComposables.Text(
+            Text(
                 text = stringResource(
-                    id = StringsR.string.back_to_achievements,
+                    id = com.lorvonix.R.string.back_to_achievements,
                     composer = composer,
                 ),
                 color = composer.consume(

@@ -15,20 +15,20 @@ internal suspend fun SubscriptionViewModel.StartSubscriptionPlanDialog(
         SubscriptionEvent.ShowDialog(
             dialogData = DialogData(
                 title = resources.getString(
-                    StringsR.string.subscription_action_confirm_title,
+                    com.lorvonix.R.string.subscription_action_confirm_title,
                 ),
                 message = plan.promptText,
                 icon = null,
                 primaryButtonConfig = DialogButtonConfig(
                     text = resources.getString(
-                        StringsR.string.common_confirm,
+                        com.lorvonix.R.string.common_confirm,
                     ),
                     true,
                 ),
                 onPrimaryButtonClick = PlanSelectedAction(this, plan),
                 secondaryButtonConfig = DialogButtonConfig(
                     text = resources.getString(
-                        StringsR.string.common_cancel,
+                        com.lorvonix.R.string.common_cancel,
                     ),
                     false,
                 ),

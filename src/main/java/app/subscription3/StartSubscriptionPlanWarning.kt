@@ -16,11 +16,11 @@ internal suspend fun SubscriptionViewModel.StartSubscriptionPlanWarning() {
                 icon = R.drawable.ic_close_circled,
                 iconType = IconType.WARNING,
                 message = resources.getString(
-                    StringsR.string.subscription_action_fail_message,
+                    com.lorvonix.R.string.subscription_action_fail_message,
                 ),
                 primaryButtonConfig = DialogButtonConfig(
                     text = resources.getString(
-                        StringsR.string.common_ok,
+                        com.lorvonix.R.string.common_ok,
                     ),
                     true,
                 ),

@@ -6,5 +6,5 @@ package app.subscription3
 internal suspend fun SubscriptionViewModel.StartSubscriptionRequest2(
     planCode: String,
 ) = startSubscriptionUseCase.executeApi(
-    params = planCode,
+    planCode,
 )

@@ -5,5 +5,5 @@ package app.subscription3
  */
 internal suspend fun SubscriptionViewModel.UndoCancelSubscriptionRequest(planCode: String?) =
     undoCancelSubscriptionUseCase.execute(
-        params = planCode,
+        planCode.orEmpty(),
     )

@@ -6,7 +6,7 @@ import ai.amani.sdk.modules.selfie.pose_estimation.ui.fragment.SelfiePoseEstimat
 import android.graphics.Bitmap;
 import android.hardware.camera2.CameraDevice;
 
-import app.util.core.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import control.RequestOptionsControl;
 
@@ -66,9 +66,9 @@ public final class CameraRunnable implements Runnable {
                 return;
             case 2:
                 List list = (List) this.first;
-                ParamChecks.checkNotNull(list, "$listenersList");
+                Intrinsics.checkNotNull(list, "$listenersList");
                 StatusController controller = (StatusController) this.second;
-                ParamChecks.checkNotNull(controller, "this$0");
+                Intrinsics.checkNotNull(controller, "this$0");
                 // Every listener gets the status as read from the controller at this moment.
                 Iterator it = list.iterator();
                 while (it.hasNext()) {

@@ -6,7 +6,7 @@ import ai.amani.sdk.modules.selfie.pose_estimation.ui.fragment.SelfiePoseEstimat
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.util.core.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 
@@ -46,7 +46,7 @@ public final class LifecycleRunnable implements Runnable {
                 return;
             case 1:
                 LifecycleOwner owner = (LifecycleOwner) this.target;
-                ParamChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 int i = owner.b;
                 LifecycleRegistry registry = owner.f;
                 // ON_PAUSE is dispatched only when owner.b is zero, and owner.c records that it

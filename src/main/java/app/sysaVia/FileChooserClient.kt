@@ -27,7 +27,7 @@ internal class FileChooserClient(private val fragment: SysaViaWebViewFragment) :
 
         val params = fileChooserParams?.createIntent()
 
-        fragment.activityResultLauncher.a(params)
+        fragment.activityResultLauncher.launch(fileChooserParams?.acceptTypes ?: arrayOf("*/*"))
 
         // true promises that the stored callback will be invoked later.
         return true

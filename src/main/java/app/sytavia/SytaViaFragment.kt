@@ -1,5 +1,7 @@
 package app.sytavia
 
+import ui.main.MainViewModel
+import ui.base2.ViewModelFragment
 import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
 import android.os.Parcelable
 import android.view.View
@@ -25,7 +27,7 @@ import javax.inject.Inject
 import main.MainViewModel
 import widget.map.RouteRequest
 import app.nexttrip.NextTripFragment
-import providers.MapMarkerProvider
+import app.feedback2.IconFactory as MapMarkerProvider
 import providers.SnackBarProvider
 import app.util.ResettableLazy
 import app.preferences.LocalStorage

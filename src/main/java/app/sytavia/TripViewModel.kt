@@ -86,59 +86,59 @@ class TripViewModel(
     var cachedBearing: Float? = null
 
     // --- Internal LiveData ---
-    private val isDataLoading = toMutableLiveData<Boolean>(null)
+    private val isDataLoading = null.toMutableLiveData<Boolean>()
     val isDataLoadingLive = this.isDataLoading
 
-    private val tripEvents = toMutableLiveData<Event<LiveDataObserver.SnackbarState>>(null)
+    private val tripEvents = null.toMutableLiveData<Event<LiveDataObserver.SnackbarState>>()
     val tripEventsLive = this.tripEvents
 
-    private val locationAddress = toMutableLiveData<Pair<LatLon, String>>(null)
+    private val locationAddress = null.toMutableLiveData<Pair<LatLon, String>>()
     val locationAddressLive = this.locationAddress
 
-    private val routeResult = toMutableLiveData<Event<Triple<LatLon, LatLon, String>>>(null)
+    private val routeResult = null.toMutableLiveData<Event<Triple<LatLon, LatLon, String>>>()
     val routeResultLive = this.routeResult
 
-    private val addressUpdate = toMutableLiveData<Pair<LatLon, String>>(null)
+    private val addressUpdate = null.toMutableLiveData<Pair<LatLon, String>>()
     val addressUpdateLive = this.addressUpdate
 
-    private val selectedTabIndex = toMutableLiveData<Int>(null)
+    private val selectedTabIndex = null.toMutableLiveData<Int>()
     val selectedTabIndexLive = this.selectedTabIndex
 
-    private val isTracking = toMutableLiveData<Boolean>(null)
+    private val isTracking = null.toMutableLiveData<Boolean>()
     val isTrackingLive = this.isTracking
 
-    private val isFollowingUser = toMutableLiveData<Boolean>(null)
+    private val isFollowingUser = null.toMutableLiveData<Boolean>()
     val isFollowingUserLive = this.isFollowingUser
 
-    private val pendingDestination = toMutableLiveData<Event<LatLon>>(null)
+    private val pendingDestination = null.toMutableLiveData<Event<LatLon>>()
     val pendingDestinationLive = this.pendingDestination
 
-    private val destinationUpdate = toMutableLiveData<Event<LatLon>>(null)
+    private val destinationUpdate = null.toMutableLiveData<Event<LatLon>>()
     val destinationUpdateLive = this.destinationUpdate
 
     /**
      * This starts as false, unlike the other LiveData fields that start null, so isLiveDataTrue
      * reads false until it is set.
      */
-    private val isNavigationActive = toMutableLiveData<Boolean>(false)
+    private val isNavigationActive = false.toMutableLiveData<Boolean>()
     val isNavigationActiveLive = this.isNavigationActive
 
-    private val routeError = toMutableLiveData<Boolean>(null)
+    private val routeError = null.toMutableLiveData<Boolean>()
     val routeErrorLive = this.routeError
 
-    private val isSheetVisible = toMutableLiveData<Event<Boolean>>(null)
+    private val isSheetVisible = null.toMutableLiveData<Event<Boolean>>()
     val isSheetVisibleLive = this.isSheetVisible
 
-    private val nextTripTitle = toMutableLiveData<String>(null)
+    private val nextTripTitle = null.toMutableLiveData<String>()
     val nextTripTitleLive = this.nextTripTitle
 
-    private val availabilityMessage = toMutableLiveData<String>(null)
+    private val availabilityMessage = null.toMutableLiveData<String>()
     val availabilityMessageLive = this.availabilityMessage
 
-    private val isAvailabilityOpen = toMutableLiveData<Boolean>(null)
+    private val isAvailabilityOpen = null.toMutableLiveData<Boolean>()
     val isAvailabilityOpenLive = this.isAvailabilityOpen
 
-    private val isPanelExpanded = toMutableLiveData<Event<Boolean>>(null)
+    private val isPanelExpanded = null.toMutableLiveData<Event<Boolean>>()
     val isPanelExpandedLive = this.isPanelExpanded
 
     // Route points drawn with the camera position.

@@ -34,7 +34,7 @@ class ThemeScheduler(
             return false
         } else if (morningThemeFromTime == eveningThemeFromTime) {
             return false
-        } else if (tripStatus.isConnecting()) {
+        } else if (tripStatus.isConnecting) {
             return false
         } else {
             val calendar: Calendar = Calendar.getInstance()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class GpsStatusObserver(private val manager: TripManager) {
 
   suspend fun observe() {
-    manager.stateHolder.gpsStatusFlow().collect(GpsStatusCollector(manager))
+    manager.stateHolder.gpsStatus.collect(GpsStatusCollector(manager))
   }
 
   class GpsStatusCollector(private val manager: TripManager) : FlowCollector<Boolean> {

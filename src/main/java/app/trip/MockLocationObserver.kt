@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MockLocationObserver(private val manager: TripManager) {
 
   suspend fun observe() {
-    manager.stateHolder.mockLocationFlow().collect(MockLocationCollector(manager))
+    manager.stateHolder.locationState.collect(MockLocationCollector(manager))
   }
 
   class MockLocationCollector(private val manager: TripManager) : FlowCollector<Boolean> {

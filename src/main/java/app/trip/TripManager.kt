@@ -79,7 +79,7 @@ class TripManager(
     val connecting = AtomicBoolean(false)
     var connected: Boolean = false
     var enabled: Boolean = true
-    private var initialized: Boolean = true
+    var initialized: Boolean = true
     private val onGoingState = MutableStateFlow(false)
     override val isConnecting: Boolean
         get() = connecting.get()
@@ -92,16 +92,16 @@ class TripManager(
      */
     val tripState = AtomicInteger(-1)
     val notifier: TripReadyObservable =
-        TripReadyObservable(owner = this)
+        TripReadyObservable(this)
     val stateHolder: LocationProvider = stateHolder
 
     init {
-        sessionManager.addListener(sessionListener = this)
+        sessionManager.addListener(this)
         val stop = TripStopCallback(manager = this)
         // Applies the current proxy before registering, so the callback starts in sync rather than
         // waiting for the first change.
         stop.onProxyChanged(
-            domain = domainChannelSelector.currentProxy.get()
+            domainChannelSelector.currentProxy.get()
         )
         domainChannelSelector.listeners.add(element = stop)
     }
@@ -119,13 +119,13 @@ class TripManager(
 
     override fun isActive(): Boolean = canConnect.get()
     override fun onSessionChanged(sessionManager: SessionManager2) {
-        if (sessionManager.isAuthenticated) {
-            coroutineScope.launch(
-                block = GpsStatusObserver(owner = this)
-            )
-            coroutineScope.launch(
-                block = MockLocationObserver(owner = this)
-            )
+        if (sessionManager.isAuthenticated()) {
+            coroutineScope.launch {
+                GpsStatusObserver(this@TripManager).observe()
+            }
+            coroutineScope.launch {
+                MockLocationObserver(this@TripManager).observe()
+            }
         } else {
             // reset runs first to drop trip data. Setting -1 then stops the current service and
             // starts none.
@@ -174,7 +174,7 @@ class TripManager(
         if (canConnect.compareAndSet(false, true)) {
             sendSocketConnectionSuccess()
             // Disposing releases the socket handle taken in disconnect.
-            jobRegistry.dispose(name = CAN_CONNECT)
+            jobRegistry.disposables.remove(CAN_CONNECT)?.dispose()
             when (tripState.get()) {
                 0 -> context.startStateService(service = BusyStateService::class.java)
                 1 -> context.startStateService(service = AvailableStateService::class.java)
@@ -195,12 +195,12 @@ class TripManager(
             // With no presenter on screen, a prompt opens the app, and a plain message becomes a
             // notification.
             if (showPrompt) {
-                getLaunchPendingIntent(
-                    context = context
+                context.getLaunchPendingIntent(
+                    null
                 ).send()
             } else {
                 showNotification(
-                    title = resources.getString(res = app.R.string.app_name),
+                    title = resources.getString(com.lorvonix.R.string.app_name),
                     message = message
                 )
             }
@@ -216,8 +216,8 @@ class TripManager(
             jobRegistry.apply {
                 // Disposes any earlier handle under the same name before storing the new one, so
                 // no handle is left held.
-                dispose(name = CAN_CONNECT)
-                putDisposable(name = CAN_CONNECT, disposable = disposable)
+                disposables.remove(CAN_CONNECT)?.dispose()
+                disposables[CAN_CONNECT] = disposable
             }
             tripState.get().also {
                 when (it) {
@@ -233,11 +233,11 @@ class TripManager(
     fun reset(keepData: Boolean) {
         if (!keepData) {
             resetPayment()
-            tripID.drop()
+            tripID.setDriverId(null)
         }
         // Cleared even when keepData is true.
         connecting.set(false)
-        notificationOperator.cancel(id = NOTIFICATION_ID)
+        notificationOperator.notificationManager.cancel(NOTIFICATION_ID)
     }
 
     fun setTripState(id: Int) {
@@ -285,18 +285,18 @@ class TripManager(
 
     fun showNotification(title: String, message: String) {
         UploadSession(
-            priority = NotificationDisplayer.Priority.HIGH,
-            channelId = title,
-            name = message
+            NotificationDisplayer.ChannelPriority.HIGH,
+            title,
+            message
         ).let {
-            it.buildPayload()
-            val intent = getLaunchPendingIntent(context = context)
+            it.createPayload()
+            val intent = context.getLaunchPendingIntent()
             // The fixed NOTIFICATION_ID makes each notification replace the last one, and reset
             // cancels it.
             notificationOperator.notify(
-                options = it,
-                id = NOTIFICATION_ID,
-                intent = intent
+                it,
+                NOTIFICATION_ID,
+                intent
             )
         }
     }
@@ -329,7 +329,7 @@ class TripManager(
         // The stored value is read as minutes, so 5 delays by 5 minutes, and 0 schedules nothing.
         options.lastSavedTimeMillis.let { delayMinutes ->
             if (delayMinutes == 0L) return@let
-            analytics.trackEvent("SocketSwitchSchedulerStarted")
+            analytics.logEvent("SocketSwitchSchedulerStarted", emptyMap())
             // Cancels any earlier job, so at most one upgrade is pending.
             upgradeJob?.cancel()
             upgradeJob = coroutineScope.launch {

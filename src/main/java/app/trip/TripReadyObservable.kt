@@ -1,13 +1,13 @@
 package app.trip
 
-import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableBoolean
 
-class TripReadyObservable(private val manager: TripManager) : BaseObservable() {
+class TripReadyObservable(private val manager: TripManager) : ObservableBoolean() {
 
   /**
    * True only when canConnect holds and tripState is at least 1.
    */
-  override fun c(): Boolean {
+  override fun get(): Boolean {
     return (manager.canConnect.get() && manager.tripState.get() >= 1)
   }
 }

@@ -4,6 +4,7 @@ import com.lorvonix.data.model.request.UpdateLocationRequest
 import com.lorvonix.data.model.request.UpdateTripRequest
 import com.lorvonix.data.model.response.BaseResponse
 import com.lorvonix.data.model.response.FetchTripStatusResponse
+import com.lorvonix.data.model.response.UpdateLocationResponse
 import com.lorvonix.data.model.response.UpdateTripResponse
 import result.ApiResult
 
@@ -14,12 +15,12 @@ import result.ApiResult
 class DelegatingTripRepository(
     private val repository: TripRepository
 ) : TripRepository {
-    override suspend fun fetchTripStatus(id: String): Result<FetchTripStatusResponse> =
+    override suspend fun fetchTripStatus(id: String): ApiResult<FetchTripStatusResponse> =
         repository.fetchTripStatus(id)
 
     override suspend fun updateTrip(requestModel: UpdateTripRequest): ApiResult<UpdateTripResponse> =
         repository.updateTrip(requestModel)
 
-    override suspend fun updateLocation(requestModel: UpdateLocationRequest): Result<BaseResponse> =
+    override suspend fun updateLocation(requestModel: UpdateLocationRequest): ApiResult<UpdateLocationResponse> =
         repository.updateLocation(requestModel)
 }

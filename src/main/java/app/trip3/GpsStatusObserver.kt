@@ -13,11 +13,11 @@ class GpsStatusObserver(viewModel: TripViewModel) : BaseTripObserver(viewModel) 
             // only repeat the dismiss.
             if (value.not()) {
                 viewModel.showLocationDisabledAlert(
-                    title = viewModel.resourceProvider.getString(R.string.title_location_permission),
-                    text = viewModel.resourceProvider.getString(R.string.enable_location_permission),
+                    titleText = viewModel.resourceProvider.getString(R.string.title_location_permission),
+                    message = viewModel.resourceProvider.getString(R.string.enable_location_permission),
                 )
             } else {
-                viewModel.alertManager().dismiss("LOCATION_DISABLED_ALERT_TAG")
+                viewModel.dialogManager.dismiss("LOCATION_DISABLED_ALERT_TAG")
             }
         }
     }

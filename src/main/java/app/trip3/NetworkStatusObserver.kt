@@ -13,11 +13,11 @@ class NetworkStatusObserver(viewModel: TripViewModel) : BaseTripObserver(viewMod
             // tripManager.
             if (value.not()) {
                 viewModel.showNetworkDisabledAlert(
-                    title = viewModel.resourceProvider.getString(R.string.title_network_permission),
-                    text = viewModel.resourceProvider.getString(R.string.enable_network_permission)
+                    titleText = viewModel.resourceProvider.getString(R.string.title_network_permission),
+                    message = viewModel.resourceProvider.getString(R.string.enable_network_permission)
                 )
             } else {
-                viewModel.alertManager().dismiss("NETWORK_DISABLED_ALERT_TAG")
+                viewModel.dialogManager.dismiss("NETWORK_DISABLED_ALERT_TAG")
                 viewModel.tripManager.close()
             }
         }

@@ -2,13 +2,12 @@ package app.upload
 
 import android.net.Uri
 import app.notification.NotificationDisplayer
-import y2.p_2
-import y2.q
+import androidx.core.app.NotificationCompat
 
 class UploadSession(
-    val listener: NotificationDisplayer.Listener?,
-    val callback: String?,
-    val asset: String?
+    val listener: NotificationDisplayer.ChannelPriority,
+    val title: String?,
+    val content: String?
 ) {
     /**
      * Stays null until createPayload runs; each call replaces the previous payload.
@@ -18,22 +17,22 @@ class UploadSession(
     /**
      * Stays null until createPayload runs.
      */
-    var payload: p_2? = null
+    var payload: NotificationCompat.BigTextStyle? = null
 
     init {
         HashMap<Any, Any>()
         HashMap<Any, Any>()
     }
 
-    val completionCallbacks = ArrayList<Any>()
-    val seen = LinkedHashSet<Any>()
+    val completionCallbacks = ArrayList<NotificationCompat.Action>()
+    val seen = LinkedHashSet<Int>()
 
     // Builds the payload from the two identifiers given at construction.
     fun createPayload() {
         // Either identifier may be null here, since both constructor parameters are nullable.
-        val request = p_2()
-        request.b = q.b(callback)
-        request.c = q.b(asset)
+        val request = NotificationCompat.BigTextStyle()
+        request.setBigContentTitle(title)
+        request.bigText(content)
         payload = request
     }
 }

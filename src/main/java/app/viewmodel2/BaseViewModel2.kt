@@ -113,7 +113,7 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
      * This does nothing unless a subclass overrides both getScreenName and getTracker. The screen
      * name becomes the event category and the action becomes the label.
      */
-    protected fun trackEvent(action: String) {
+    fun trackEvent(action: String) {
         getScreenName()?.let {
             getTracker()?.logEventWithCategory(
                 category = it,
@@ -127,13 +127,13 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         deeplink: String,
     ) = deeplinkEvents.postSuccess(deeplink)
 
-    protected fun showLoading() = overlayManager.postDone()
+    fun showLoading() = overlayManager.postDone()
 
     fun showContent() = overlayManager.postIdle()
 
     fun resetState() = uiState.postSuccess(Command.Clear())
 
-    protected fun showAlert(
+    fun showAlert(
         message: String,
         isCancellable: Boolean = false,
         callback: () -> Unit = {},
@@ -217,7 +217,7 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         )
     }
 
-    protected fun showLocationDisabledAlert(
+    fun showLocationDisabledAlert(
         titleText: String?,
         message: String,
     ) {
@@ -231,7 +231,7 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         )
     }
 
-    protected fun showNetworkDisabledAlert(
+    fun showNetworkDisabledAlert(
         titleText: String?,
         message: String,
     ) {
@@ -325,7 +325,7 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         )
     }
 
-    protected fun showGenericError(resources: ResourceProvider) {
+    fun showGenericError(resources: ResourceProvider) {
         showMessageDialog(
             message = resources.getString(R.string.error_general),
             callback = {}
@@ -349,7 +349,7 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         )
     }
 
-    protected fun postErrorMessage(
+    fun postErrorMessage(
         error: ApiResult.Failure,
         resources: ResourceProvider,
     ) {

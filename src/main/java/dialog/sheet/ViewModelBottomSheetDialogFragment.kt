@@ -9,7 +9,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel2.BaseViewModel2
+import app.agreement.AgreementWebViewFragment
 import app.webpage.fragments.BaseWebFragment
+import androidx.core.os.bundleOf
 import events.Command
 import events.EventObserver
 import kotlinx.coroutines.launch
@@ -68,7 +70,7 @@ public abstract class ViewModelBottomSheetDialogFragment<out VM : BaseViewModel2
 	protected open fun preInteract() {
 		viewModel.apply {
 			// Track page entry with the host activity's name
-			viewModel.trackEvent(eventName = requireActivity()::class.java.name)
+			viewModel.trackEvent(requireActivity()::class.java.name)
 
 			onExit()
 		}
@@ -78,7 +80,7 @@ public abstract class ViewModelBottomSheetDialogFragment<out VM : BaseViewModel2
 	 * Returns without navigating when detached. The finishing state is read before the coroutine
 	 * starts, not when it runs.
 	 */
-	public fun navigate(page: BaseWebFragment?, id: String, data: Bundle?) {
+	public fun navigate(page: BaseWebFragment<*, *>?, id: String, data: Bundle?) {
 		// Cache activity
 		val current = activity ?: return
 
@@ -104,12 +106,13 @@ public abstract class ViewModelBottomSheetDialogFragment<out VM : BaseViewModel2
 	 */
 	public open fun observeViewModel() {
 		viewModel.apply {
-			uiStates       .observe(viewLifecycleOwner, EventObserver { onStatusUpdated(it) })
-			deeplinks.observe(viewLifecycleOwner, EventObserver { onDeeplinkReceived(it) })
-			navigations    .observe(viewLifecycleOwner, EventObserver { onStateUpdated(it) })
+			uiStates       .observe(viewLifecycleOwner, EventObserver { onStateUpdated(it) })
+			deeplinks.observe(viewLifecycleOwner, EventObserver { onDeeplinkReceived(Uri.parse(it)) })
+			navigations    .observe(viewLifecycleOwner, EventObserver { onStatusUpdated(it) })
 			// Unlike the others, this observer is tied to the fragment's lifecycle, not its
 			// view's, so it lasts until the fragment is destroyed.
-			routes.observe(this@ViewModelBottomSheetDialogFragment, EventObserver(::navigateTo))
+			// An agreement closes the sheet and opens its web page ("AGREEMENT_WEBVIEW").
+			routes.observe(this@ViewModelBottomSheetDialogFragment, EventObserver { result -> dismiss(); navigate(AgreementWebViewFragment(), "AGREEMENT_WEBVIEW", bundleOf("result_key" to result.result, *result.extras)) })
 			// Messages that arrive while the fragment is detached are dropped, since the toast
 			// needs an activity.
 			messages.observe(viewLifecycleOwner, EventObserver(::onToastReceived))

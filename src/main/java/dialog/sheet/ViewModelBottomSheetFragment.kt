@@ -13,7 +13,7 @@ abstract class ViewModelBottomSheetFragment<VM : BaseViewModel2, VB : ViewDataBi
     ViewModelBottomSheetDialogFragment<VM, VB>() {
 
     /** Opens [page] under the tag [id] in the host activity's container. */
-    fun navigateTo(page: BaseWebFragment?, id: String, data: Bundle?) {
+    fun navigateTo(page: BaseWebFragment<*, *>?, id: String, data: Bundle?) {
         navigate(page, id, data)
     }
 }

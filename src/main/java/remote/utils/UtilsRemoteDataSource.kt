@@ -24,19 +24,19 @@ class UtilsRemoteDataSource(
     private val apiService: UtilsApiService,
 ) : BaseRemoteDataSource(), RemoteApi {
 
-    override suspend fun getFAQs(): ApiResult<StaticItemsResponse> = execute {
+    override suspend fun getStaticItemsFirst(): ApiResult<StaticItemsResponse> = execute {
         apiService.getFaqs()
     }
 
-    override suspend fun getRules(): ApiResult<StaticItemsResponse> = execute {
+    override suspend fun getStaticItemsSecond(): ApiResult<StaticItemsResponse> = execute {
         apiService.getRules()
     }
 
-    override suspend fun getFenreLio(): ApiResult<StaticItemsResponse> = execute {
+    override suspend fun getStaticItemsThird(): ApiResult<StaticItemsResponse> = execute {
         apiService.getFenreLio()
     }
 
-    override suspend fun getVehicleBrandList(): ApiResult<VehicleBrandListResponse> = execute {
+    override suspend fun getVehicleBrands(): ApiResult<VehicleBrandListResponse> = execute {
         apiService.getVehicleBrands()
     }
 
@@ -53,7 +53,7 @@ class UtilsRemoteDataSource(
             apiService.getRegions(request.countryCode)
         }
 
-    override suspend fun reverseGeocoding(request: ReverseGeocodingRequest): ApiResult<ReverseGeocodingResponse> =
+    override suspend fun reverseGeocode(request: ReverseGeocodingRequest): ApiResult<ReverseGeocodingResponse> =
         execute {
             // Named arguments keep latitude and longitude from being swapped, since both are
             // Double.

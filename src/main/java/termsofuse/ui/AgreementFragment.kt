@@ -52,20 +52,20 @@ class AgreementFragment :
         val indexEndDetail1 = indexStartDetail1 + detailSpan1.length
         val spannable1 = SpannableStringBuilder(firstSpan)
         val spannable2 = SpannableStringBuilder(detailSpan2)
-        binding.agreementInformation.setupLinks(spannable1, indexStartSpan1, indexEndSpan1, { requireContext().launchTermsOfUse() }, indexStartSpan2, indexEndSpan2, { requireContext().launchPaymentAgreement() })
+        binding.titleText.setupLinks(spannable1, indexStartSpan1, indexEndSpan1, { requireContext().launchTermsOfUse() }, indexStartSpan2, indexEndSpan2, { requireContext().launchPaymentAgreement() })
         spannable1.setSpan(StyleSpan(Typeface.BOLD), indexStartSpan1, indexEndSpan1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spannable1.setSpan(StyleSpan(Typeface.BOLD), indexStartSpan2, indexEndSpan2, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         // Null second indexes and click leave this text with a single link.
-        binding.termsOfUseDescription.setupLinks(spannable2, indexStartDetail1, indexEndDetail1, { launchPrivacyPolicy() }, null, null, null)
+        binding.subtitleText.setupLinks(spannable2, indexStartDetail1, indexEndDetail1, { launchPrivacyPolicy() }, null, null, null)
         spannable2.setSpan(StyleSpan(Typeface.BOLD), indexStartDetail1, indexEndDetail1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         viewModel.events.observe(viewLifecycleOwner, EventObserver(::actionHandler))
         viewModel.agreementAccepted.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler3(this, 6)::invoke))
         viewModel.navigator.bind(activity)
-        binding.acceptButton.setOnSingleClickListener { viewModel.acceptAgreement() }
+        binding.button.setOnSingleClickListener { viewModel.acceptAgreement() }
         // Accepting is only possible while the box is checked.
         binding.checkBox.setOnCheckedChangeListener { _, checked ->
-            binding.acceptButton.isEnabled = checked
+            binding.button.isEnabled = checked
         }
 
         // Handle back press by sending a log-out result

@@ -42,21 +42,21 @@ import com.lorvonix.domain.model.uimodel.AldaVikDetailUiModel
 import components.EltText
 import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalFontSizes
-import designsystem.LocalIsDarkMode
+import ui.theme.LocalDarkFlag as LocalIsDarkMode
 import designsystem.LocalShapes
-import ui.theme.LocalSpacing
+import ui.theme.LocalSpacings as LocalSpacing
 import ui.theme.LocalTypography
 import extensions.collectAsStateValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import snackbar.EltSnackbar
 import snackbar.rememberEltSnackbarState
-import theme.getColors
-import theme.getFontSizes
+import ui.theme.appColors as getColors
+import ui.theme.appFontSizes as getFontSizes
 import theme.getShapes
-import theme.getSpacing
-import theme.getTypography
-import theme.isDarkTheme
+import ui.theme.appDimens as getSpacing
+import ui.theme.appTypography as getTypography
+import ui.theme.isDarkTheme
 
 /* -------------------------------------------------------
    SCREEN

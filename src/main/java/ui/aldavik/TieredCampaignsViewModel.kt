@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.SharedFlow
 
 @HiltViewModel
 class TieredCampaignsViewModel @Inject constructor(
-    private val analytics: EventTracker,
+    internal val analytics: EventTracker,
     savedStateHandle: SavedStateHandle,
-    private val uiMapper: ResourceProvider,
+    internal val uiMapper: ResourceProvider,
     private val getTieredCampaignsUseCase: GetTieredCampaignsUseCase,
     private val joinAldaVikUseCase: JoinAldaVikUseCase,
 ) : BaseViewModel2() {
@@ -64,16 +64,16 @@ class TieredCampaignsViewModel @Inject constructor(
     /**
      * Starts as Loading so the screen shows progress before the first page arrives.
      */
-    private val loadState = MutableStateFlow<CampaignListState>(CampaignListState.Loading)
+    internal val loadState = MutableStateFlow<CampaignListState>(CampaignListState.Loading)
     val loadStateFlow: StateFlow<CampaignListState> = loadState.asStateFlow()
 
-    private val eventChannel = MutableSharedFlow<CampaignEvent>()
+    internal val eventChannel = MutableSharedFlow<CampaignEvent>()
     val eventFlow: SharedFlow<CampaignEvent> = eventChannel.asSharedFlow()
 
-    private val effectChannel = MutableSharedFlow<CampaignEffect>()
+    internal val effectChannel = MutableSharedFlow<CampaignEffect>()
     val effectFlow: SharedFlow<CampaignEffect> = effectChannel.asSharedFlow()
 
-    private val filterState = MutableStateFlow(CampaignStatus.Active)
+    internal val filterState = MutableStateFlow(CampaignStatus.Active)
     val filterStateFlow: StateFlow<CampaignStatus> = filterState.asStateFlow()
 
     /**
@@ -89,7 +89,7 @@ class TieredCampaignsViewModel @Inject constructor(
         }
     }
 
-    private fun handlePagingError(throwable: Throwable) {
+    internal fun handlePagingError(throwable: Throwable) {
         // Only errors on the first page replace the list with the error state
         if (pager.currentPage <= 1) {
             // emit suspends until current collectors take the dialog and drops it if none are

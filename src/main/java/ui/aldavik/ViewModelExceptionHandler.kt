@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Uncaught exceptions in coroutines whose context carries this element go to handlePagingError.
  */
-private class ViewModelExceptionHandler(private val viewModel: TieredCampaignsViewModel) :
+internal class ViewModelExceptionHandler(private val viewModel: TieredCampaignsViewModel) :
     CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) =
         viewModel.handlePagingError(exception)

@@ -1,5 +1,7 @@
 package ui.forgotpassword
 
+import app.extensions.mutableLiveDataOf
+
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +28,7 @@ class ForgotPasswordViewModel(
     /**
      * Starts empty, so observers get no message until a request succeeds.
      */
-    val messageEvent: MutableLiveData<Event2<Int>> = toMutableLiveData(null)
+    val messageEvent: MutableLiveData<Event2<Int>> = mutableLiveDataOf(null)
     val messages3: LiveData<Event2<Int>> = messageEvent
 
     /**

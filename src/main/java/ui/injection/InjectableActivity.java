@@ -25,23 +25,23 @@ public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends V
     }
 
     @Override
-    public final Object g() {
-        return getActivityComponentManager().g();
+    public final Object getComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**
      * Created lazily with double-checked locking; volatile makes the locked write visible to
      * threads that skip the lock.
      */
-    public volatile ii.a_2 activityComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
-    public ii.g componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
-    public final ii.a_2 getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ii.a_2(this);
+                    activityComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -50,7 +50,7 @@ public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,10 +59,10 @@ public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends V
         // Runs only when the Application also implements app.inject.ComponentManager; otherwise componentManager stays
         // null and onDestroy skips it.
         if (getApplication() instanceof app.inject.ComponentManager) {
-            componentManager = getActivityComponentManager().b();
+            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
             // Creation extras are stored only when componentManager.a() returns true.
-            if (componentManager.a()) {
-                componentManager.a = getDefaultViewModelCreationExtras();
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends V
         super.onDestroy();
         if (componentManager != null) {
             // Cleared on destroy so the stored creation extras are not held past this activity.
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class InjectableFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach, or when ii.f.b of the existing wrapper is this same activity.
+        // Passes on first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.b of the existing wrapper is this same activity.
         Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
@@ -116,7 +116,7 @@ public abstract class InjectableFragment extends Fragment
     }
 
     @Override
-    public final Object g() {
+    public final Object getComponent() {
         // Double-checked locking. The field is volatile so threads that skip the lock see a fully
         // built instance.
         if (componentManager == null) {
@@ -126,7 +126,7 @@ public abstract class InjectableFragment extends Fragment
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override

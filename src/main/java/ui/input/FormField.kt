@@ -34,7 +34,7 @@ open class FormField(
 
     fun validate(): Boolean {
         return try {
-            validator.onChanged(value)
+            validator.onChanged(value.orEmpty())
             errorMessage = null
             notifyChange()
             true
@@ -71,12 +71,12 @@ open class FormField(
                 val manager = messenger ?: return
                 manager.show(
                     DialogFactory.DialogBuilder().apply {
-                        setIconRes(R.drawable.ic_info_placeholder)
-                        setTintRes(R.color.cpAlert)
-                        setCancelable(true)
-                        setOutsideTouch(true)
+                        iconRes = R.drawable.ic_info_placeholder
+                        tintRes = R.color.cpAlert
+                        cancelable = true
+                        outsideTouch = true
                         setText(e.errorText)
-                        setPositiveButton(VehicleOptionsFactory(1))
+                        setPositiveButton { VehicleOptionsFactory(1).invoke() }
                     },
                     false,
                 )
@@ -90,7 +90,7 @@ open class FormField(
      */
     fun validateStrict(): Boolean {
         return try {
-            validator.validate(value)
+            validator.validate(value.orEmpty())
             errorMessage = null
             notifyChange()
             true

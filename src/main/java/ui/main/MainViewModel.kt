@@ -1,5 +1,7 @@
 package ui.main
 
+import app.extensions.mutableLiveDataOf
+
 import android.graphics.Color
 import android.os.Build
 import androidx.lifecycle.viewModelScope
@@ -41,13 +43,13 @@ internal class MainViewModel(
      */
     private val navigationHolder: LocationProvider = navigationHolder
 
-    private val _snackBar = toMutableLiveData<SnackbarState>(null)
+    private val _snackBar = mutableLiveDataOf<SnackbarState>(null)
     val snackbar = _snackBar
-    private val _locationSettings = toMutableLiveData<Boolean>(null)
+    private val _locationSettings = mutableLiveDataOf<Boolean>(null)
     val location = _locationSettings
-    private val _counter = toMutableLiveData<Int>(null)
+    private val _counter = mutableLiveDataOf<Int>(null)
     val counter = _counter
-    private val _locationMockSettings = toMutableLiveData<Boolean>(null)
+    private val _locationMockSettings = mutableLiveDataOf<Boolean>(null)
 
     /**
      * Each collector runs in viewModelScope, so all four stop when the ViewModel is cleared.

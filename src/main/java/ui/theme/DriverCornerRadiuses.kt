@@ -12,4 +12,9 @@ data class DriverCornerRadiuses(
     val s: Dp = 8.dp,
     val m: Dp = 16.dp,
     val pill: Dp = 200.dp,
-)
+) {
+    // The same radii under the names the screens use.
+    val extraSmall: Dp get() = xs
+    val small: Dp get() = s
+    val medium: Dp get() = m
+}

@@ -25,6 +25,23 @@ public data class Spacings(
     public val xl : Dp = 32.dp,
     public val xxl : Dp = 48.dp
 ) {
+    // The same scale under the names the screens use.
+    public val tiny: Dp get() = xxs
+    public val extraSmall: Dp get() = xs
+    public val xSmall: Dp get() = xs
+    public val small: Dp get() = s
+    public val sm: Dp get() = s
+    public val spacingSmall: Dp get() = s
+    public val medium: Dp get() = m
+    public val spacingMedium: Dp get() = m
+    public val normal: Dp get() = m
+    /** The usual content padding, 16.dp. */
+    public val default: Dp get() = m
+    public val large: Dp get() = l
+    public val xLarge: Dp get() = xl
+    public val extraLarge: Dp get() = xl
+    public val huge: Dp get() = xxl
+
     /**
      * Replaces the generated toString so output reads DriverSpacings; a field added to the
      * constructor must be listed here too or it is left out.

@@ -135,6 +135,19 @@ public data class Typography(
     )
 
 ) {
+    // The same styles under the names the screens use: headings are the bold titles, labels and
+    // buttons the semibold 14.sp style, captions and small body text the 12.sp light style.
+    public val heading: TextStyle get() = title
+    public val headline: TextStyle get() = titleLarge
+    public val titleStyle: TextStyle get() = title
+    public val bodyMedium: TextStyle get() = body
+    public val bodyStyle: TextStyle get() = body
+    public val bodySmall: TextStyle get() = light
+    public val caption: TextStyle get() = light
+    public val label: TextStyle get() = highlight
+    public val labelMedium: TextStyle get() = highlight
+    public val button: TextStyle get() = highlight
+
     // Replaces the generated toString so output reads DriverTypography; a style added to the
     // constructor must also be listed here, or it is left out of the string.
     override fun toString(): String =

@@ -16,6 +16,8 @@ abstract class RouteProcessor<R, T> {
 
     var listener: RouteCallback? = null
 
+    abstract val routeCount: Int
+
     abstract fun validateLocationUpdate(start: LatLon, end: LatLon, route: String): Boolean
 
     abstract fun onRouteIndexChanged(index: Int)
@@ -32,9 +34,9 @@ abstract class RouteProcessor<R, T> {
 
     abstract suspend fun requestRoute(index: Int, route: Deferred<T>)
 
-    abstract suspend fun awaitRouteResult(route: Job): PolylineMapObject?
+    abstract suspend fun awaitRouteResult(result: Deferred<T>)
 
-    abstract fun createPolyline(route: R?): PolylineMapObject
+    abstract fun createPolylineFor(route: Any): PolylineMapObject
 
     abstract fun createPolylineForRoute(route: DrivingRoute): PolylineMapObject
 

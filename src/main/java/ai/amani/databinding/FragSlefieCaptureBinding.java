@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -53,7 +53,7 @@ public abstract class FragSlefieCaptureBinding extends ViewDataBinding {
      * Binds a view that is already inflated, with no binding component.
      */
     public static FragSlefieCaptureBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
@@ -61,7 +61,7 @@ public abstract class FragSlefieCaptureBinding extends ViewDataBinding {
      * Inflates with no parent, so the root is not attached to anything.
      */
     public static FragSlefieCaptureBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -79,7 +79,7 @@ public abstract class FragSlefieCaptureBinding extends ViewDataBinding {
      * supplies layout params.
      */
     public static FragSlefieCaptureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -51,7 +51,7 @@ public abstract class FragmentAutoSelfieCaptureBinding extends ViewDataBinding {
      * Binds an existing view with a null binding component.
      */
     public static FragmentAutoSelfieCaptureBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
@@ -59,7 +59,7 @@ public abstract class FragmentAutoSelfieCaptureBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching.
      */
     public static FragmentAutoSelfieCaptureBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -75,7 +75,7 @@ public abstract class FragmentAutoSelfieCaptureBinding extends ViewDataBinding {
      * root is used for layout params. The view is added to root only when attachToRoot is true.
      */
     public static FragmentAutoSelfieCaptureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -60,7 +60,7 @@ public abstract class SelfiePoseEstimationFragmentBinding extends ViewDataBindin
      * Binds an existing view with no binding component.
      */
     public static SelfiePoseEstimationFragmentBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
@@ -68,7 +68,7 @@ public abstract class SelfiePoseEstimationFragmentBinding extends ViewDataBindin
      * Inflates without a parent and without attaching.
      */
     public static SelfiePoseEstimationFragmentBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -83,7 +83,7 @@ public abstract class SelfiePoseEstimationFragmentBinding extends ViewDataBindin
      * layout params.
      */
     public static SelfiePoseEstimationFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -22,7 +22,7 @@ class ChangePasswordFragment : HiltInputFragment(), AppConnectScreen {
 
   override fun onViewShown() {
     super.onViewShown()
-    viewModel.getOverlayManager().attach(activity)
-    viewModel.getDialogManager().attach(activity)
+    viewModel.overlayManager.attach(activity)
+    viewModel.dialogManager.attach(activity)
   }
 }

@@ -48,8 +48,8 @@ class ChangePasswordViewModel(
         }
         newPassword.changeListener = currentPassword.changeListener
 
-        currentPassword.messenger = getDialogManager()
-        newPassword.messenger = getDialogManager()
+        currentPassword.messenger = dialogManager
+        newPassword.messenger = dialogManager
 
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
@@ -92,7 +92,7 @@ class ChangePasswordViewModel(
                         }
                     }
 
-                    getDialogManager().show(
+                    dialogManager.show(
                         DialogBuilder().apply {
                             iconRes = R.drawable.ic_tick_solid
                             tintRes = R.color.green

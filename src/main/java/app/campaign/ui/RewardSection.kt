@@ -16,9 +16,9 @@ import ui.banner.InformationBannerType
 import ui.divider.AppDivider
 import app.subscription3.StatusText
 import ui.theme.LocalDriverColors
-import ui.theme.LocalDriverTypography
+import ui.theme.LocalTypography as LocalDriverTypography
 import ui.theme.LocalFontSizes
-import ui.theme.LocalRadii
+import ui.theme.LocalCornerRadiuses as LocalRadii
 import ui.theme.LocalSpacings
 import ui.theme.LocalDarkFlag
 

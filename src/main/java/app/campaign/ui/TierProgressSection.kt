@@ -25,7 +25,7 @@ import ui.style.TextStyles
 import ui.theme.isDarkTheme
 import app.subscription3.StatusText
 import ui.theme.LocalDriverColors
-import ui.theme.LocalRadii
+import ui.theme.LocalCornerRadiuses as LocalRadii
 import ui.theme.LocalDarkFlag
 
 private const val SINGLE_LEVEL_START = 2.0f

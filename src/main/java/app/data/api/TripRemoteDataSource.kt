@@ -1,6 +1,7 @@
 package app.data.api
 
 import app.data.source.TripDataSource
+import tripremote.TripServiceApi as TripApi
 import app.regions.RegionsSource
 import com.lorvonix.data.model.request.AvailableRequest
 import com.lorvonix.data.model.request.CancelTripRequest
@@ -39,7 +40,7 @@ class TripRemoteDataSource(
 
     override suspend fun getTrips(request: PastTripsRequest) = execute {
         // The API takes the skip offset and the raw value of the type, not the request object.
-        apiService.getPastTrips(skip = request.skip, type = request.type.value)
+        apiService.getPastTrips(skip = request.skip, type = request.type.type)
     }
 
     override suspend fun verifyTrip(request: VerifyTripRequest) = execute {

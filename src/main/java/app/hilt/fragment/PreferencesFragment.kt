@@ -55,8 +55,8 @@ class PreferencesFragment : ComponentBaseFragment(), AppConnectScreen {
 
     override fun onStart() {
         super.onStart()
-        preferencesViewModel.getOverlayManager().attach(activity)
-        preferencesViewModel.getDialogManager().attach(activity)
+        preferencesViewModel.overlayManager.attach(activity)
+        preferencesViewModel.dialogManager.attach(activity)
         // This view model is activity-scoped, so theme events come from the activity's shared
         // instance.
         themeViewModel.theme.observe(viewLifecycleOwner, EventObserver { theme ->

@@ -18,7 +18,7 @@ fun updateSettingsSuccessHandler(
     } else {
         NavigationMapType.NAVIGATION_YANDEX
     }
-    viewModel.getDialogManager()
+    viewModel.dialogManager
         .show(
             DialogBuilder().apply {
                 this.iconRes = R.drawable.shape_oval_orange
@@ -28,7 +28,7 @@ fun updateSettingsSuccessHandler(
                 this.outsideTouch = false
                 title = viewModel.resourceProvider.getString(R.string.done_message)
                 positiveButton = DialogModel(
-                    id = R.string.ok,
+                    titleResId = R.string.ok,
                     dismissible = true,
                     action = ListenerDialogAction { dismissAllFragmentDialogs() })
             },

@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 /**
- * Takes no input, so it passes Unit; the use case result is returned as is.
+ * Takes no input; the use case result is returned as is.
  */
 suspend fun HomeViewModel.decideVerificationFlowCoroutine() =
-    getVerificationFlow.execute(Unit)
+    getVerificationFlowUseCase.execute()

@@ -22,6 +22,7 @@ import app.trip.TripManager
 import app.ui.callbacks.ActionDispatcher
 import app.ui.callbacks.ActionHandler
 import app.ui.callbacks.ClickDispatcher
+import app.ui.callbacks.FragmentActionHandler2
 import app.ui.callbacks.FragmentActionHandler3
 import app.ui.callbacks.FragmentEventHandler
 import app.ui.callbacks.MultiActionHandler
@@ -78,7 +79,7 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
     @JvmField
     val verifyProfileLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.checkIsVerificationNeeded()
+            viewModel.checkVerificationNeeded()
         }
 
     /**
@@ -139,6 +140,7 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
             miriNiaEnabled.observe(viewLifecycleOwner, EventObserver { FragmentEventHandler(2, this@HomeFragment).invoke(it) })
             verificationPassed.observe(viewLifecycleOwner, EventObserver { ViewEventHandler(this@HomeFragment, 1).invoke(it) })
             gridList.observe(viewLifecycleOwner, EventObserver { HomeCallbackFunction(0, this@HomeFragment).invoke(listOf(it)) })
+            otpTimespan.observe(viewLifecycleOwner, EventObserver { FragmentActionHandler2(1, this@HomeFragment).invoke(it) })
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Atomically replaces the dynamic toolbar state with fresh session data then refreshes the toolbar.
  */
-internal class HomeToolbarSessionListener(
+class HomeToolbarSessionListener(
     private val viewModel: HomeViewModel,
 ) : SessionListener {
 

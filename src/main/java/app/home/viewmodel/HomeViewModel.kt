@@ -39,7 +39,7 @@ import com.lorvonix.domain.usecase.verificationsteps.GetVerificationFlowUseCase
 import com.lorvonix.domain.usecase.verificationsteps.GetVerificationStepsUseCase
 import com.yandex.mapkit.map.VisibleRegion
 import app.analytics.EventTracker
-import app.announcement.AnnouncementsDataHandler
+import com.lorvonix.ui.announcement.list.AnnouncementsDataHandler
 import bonus.flags.AldaVikDetail
 import candidate.onboarding.CandidateFormState
 import app.dialog.ConfirmationDialog
@@ -47,9 +47,9 @@ import app.dialog.InfoDialog
 import app.dialog.button.DialogButton
 import app.events.eventFlow
 import app.extensions.executeUseCase
-import extensions.liveDataOf
+import app.extensions.liveDataOf
 import extensions.orFalse
-import rm.postEvent
+import app.extensions.postEvent
 import app.extensions.postUnitEvent
 import app.extensions.toCountText
 import app.extensions.toEventFlow
@@ -61,8 +61,8 @@ import app.home.model.HomeEvent
 import app.home.state.MiriNiaBadgeState
 import app.home.state.SmartRouteBadgeState
 import events.Event
-import app.location.DeviceLocationProvider
-import oq.GeoLocation
+import app.location2.LocationProviderImpl as DeviceLocationProvider
+import app.location.GeoLocation
 import app.location2.LocationProvider
 import app.manager.ReachabilityManager
 import app.manager.SessionManager2 as SessionManager
@@ -129,11 +129,11 @@ class HomeViewModel(
     private val getHomeDynamicToolbarUseCase: GetHomeDynamicToolbarUseCase,
     val getCurrentMonthlySummaryUseCase: GetCurrentMonthlySummaryUseCase,
     val joinAldaVikUseCase: JoinAldaVikUseCase,
-    private val getVerificationFlowUseCase: GetVerificationFlowUseCase,
+    val getVerificationFlowUseCase: GetVerificationFlowUseCase,
     val markBioVerificationUseCase: MarkBioVerificationUseCase,
     val getVerificationStepsUseCase: GetVerificationStepsUseCase,
     val getOfferPreferencesUseCase: GetOfferPreferencesUseCase,
-) : BaseScreenViewModel(), AnnouncementsDataHandler.OnSessionListener {
+) : BaseScreenViewModel(), AnnouncementsDataHandler.Listener {
 
     var gridMapEnabled = false
     var currentGrid: GridDTO? = null
@@ -141,7 +141,7 @@ class HomeViewModel(
     // another.
     var gridMapJob: Job? = null
     var pendingJob: Job? = null
-    var miriNiaTimer: MiriNiaTimer? = null
+    var miriNiaTimer: ZonePreferenceCountdownTimer? = null
 
     // Keeps only the narrower interface of the constructor argument.
     val resources: ResourceProvider = resources
@@ -149,10 +149,10 @@ class HomeViewModel(
 
     // Must be declared above the init block, which registers it with sessionManager. Otherwise the
     // listener would still be null when added.
-    private val sessionListener = HomeSessionListener(this)
+    private val sessionListener = HomeToolbarSessionListener(this)
 
-    private val _dynamicToolbarFlow = MutableStateFlow(HomeDynamicToolbarUiModel())
-    val dynamicToolbarFlow: StateFlow<HomeDynamicToolbarUiModel> = _dynamicToolbarFlow.asStateFlow()
+    val dynamicToolbarState = MutableStateFlow(HomeDynamicToolbarUiModel())
+    val dynamicToolbarFlow: StateFlow<HomeDynamicToolbarUiModel> = dynamicToolbarState.asStateFlow()
 
     private val _aldaVikJoinEventFlow = MutableSharedFlow<HomeEvent>()
     val aldaVikJoinEventFlow: SharedFlow<HomeEvent> = _aldaVikJoinEventFlow.asSharedFlow()
@@ -161,7 +161,7 @@ class HomeViewModel(
     val driverLocation = ObservableField<GeoLocation>()
     val hasAnnouncements = ObservableBoolean(false)
     val tripStatus: TripStatus = tripManager.tripStatus
-    var shouldFollowLocation = true
+    var followLocation = true
 
     private val _announcements = liveDataOf<List<StackCardUIModel>>(null)
     val announcements: LiveData<List<StackCardUIModel>> = _announcements
@@ -184,8 +184,8 @@ class HomeViewModel(
     private val _smartRouteFinished = liveDataOf<Event<Boolean>>(null)
     val smartRouteFinished: LiveData<Event<Boolean>> = _smartRouteFinished
 
-    private val _monthlySummary = liveDataOf<MonthlySummaryCurrentUiModel>(null)
-    val monthlySummary: LiveData<MonthlySummaryCurrentUiModel> = _monthlySummary
+    val monthlySummaryMutable = liveDataOf<MonthlySummaryCurrentUiModel>(null)
+    val monthlySummary: LiveData<MonthlySummaryCurrentUiModel> = monthlySummaryMutable
 
     private val _openDeeplink = liveDataOf<Event<String>>(null)
     val openDeeplink: LiveData<Event<String>> = _openDeeplink
@@ -250,10 +250,14 @@ class HomeViewModel(
     private val _miriNiaEnabled = liveDataOf<Event<Boolean>>(null)
     val miriNiaEnabled: LiveData<Event<Boolean>> = _miriNiaEnabled
 
-    private val _errorMessage = liveDataOf<Event<String>>(null)
-    val errorMessage: LiveData<Event<String>> = _errorMessage
+    val errorMessageMutable = liveDataOf<Event<String>>(null)
+    val errorMessage: LiveData<Event<String>> = errorMessageMutable
 
-    val mapListener = HomeMapListener(this)
+    // Timespan of the OTP sent for the soft-POS application, in the OTP response's unit.
+    val badgeCountMutable = liveDataOf<Event<Int>>(null)
+    val otpTimespan: LiveData<Event<Int>> = badgeCountMutable
+
+    val mapListener = ScreenInteractionListener(this)
 
     init {
         viewModelScope.launch {
@@ -269,7 +273,7 @@ class HomeViewModel(
         // Removed again in onDestroy.
         sessionManager.addSessionListener(sessionListener)
         // Removed again in onCleared.
-        announcementsDataHandler.addListener(this)
+        announcementsDataHandler.listeners.add(this)
         val profile = sessionManager.profile
         if (profile != null) {
             // The communication preference prompt takes precedence. The agreement dialog and
@@ -323,7 +327,7 @@ class HomeViewModel(
 
     // This initializer runs after the init block, because property initializers and init blocks
     // run in textual order. Code reached from init must not read tripListener.
-    val tripListener = HomeTripListener(this)
+    val tripListener = HomeAvailabilityListener(this)
 
     // The listed codes trigger an extra navigation or event. The generic handleError below runs
     // for every code, these three included.
@@ -346,32 +350,32 @@ class HomeViewModel(
     }
 
     // A SYSTEM trigger while offline completes at once without a request. A user trigger is always
-    // sent. On error, onComplete is never called, and the error goes through
+    // sent. On error, callback is never called, and the error goes through
     // handleVerificationError.
-    fun setAvailable(trigger: AvailabilityTrigger, onComplete: () -> Unit) {
+    fun acceptOfferAvailable(source: AvailabilityTrigger, callback: () -> Unit) {
         // System triggered changes are skipped while offline
-        if (trigger == AvailabilityTrigger.SYSTEM && !reachabilityManager.isConnected()) {
-            onComplete()
+        if (source == AvailabilityTrigger.SYSTEM && !reachabilityManager.isConnected()) {
+            callback()
         } else {
-            analytics.logEvent("OfferAcceptance", mapOf("status" to "available", "trigger" to trigger.label))
+            analytics.logEvent("OfferAcceptance", mapOf("status" to "available", "trigger" to source.label))
             executeUseCase(
-                call = { mergeSessionRestoreAvailableUseCase.execute(trigger) },
-                onSuccess = { onComplete() },
+                call = { mergeSessionRestoreAvailableUseCase.execute(source) },
+                onSuccess = { callback() },
                 onError = { handleVerificationError(it) }
             )
         }
     }
 
-    // Same rules as setAvailable, but marks the driver busy.
-    fun setBusy(trigger: AvailabilityTrigger, onComplete: () -> Unit) {
+    // Same rules as acceptOfferAvailable, but marks the driver busy.
+    fun acceptOfferBusy(source: AvailabilityTrigger, callback: () -> Unit) {
         // System triggered changes are skipped while offline
-        if (trigger == AvailabilityTrigger.SYSTEM && !reachabilityManager.isConnected()) {
-            onComplete()
+        if (source == AvailabilityTrigger.SYSTEM && !reachabilityManager.isConnected()) {
+            callback()
         } else {
-            analytics.logEvent("OfferAcceptance", mapOf("status" to "busy", "trigger" to trigger.label))
+            analytics.logEvent("OfferAcceptance", mapOf("status" to "busy", "trigger" to source.label))
             executeUseCase(
-                call = { mergeSessionRestoreUnavailableUseCase.execute(trigger) },
-                onSuccess = { onComplete() },
+                call = { mergeSessionRestoreUnavailableUseCase.execute(source) },
+                onSuccess = { callback() },
                 onError = { handleVerificationError(it) }
             )
         }
@@ -422,7 +426,7 @@ class HomeViewModel(
     // Does nothing when the profile or bioVerificationControl is null. The branches take
     // precedence in order: isRequired, then inProgress with showPopUp, then inProgress alone. Only
     // when neither flag is set is verificationPassed posted.
-    fun checkIsVerificationNeeded() {
+    fun checkVerificationNeeded() {
         val profile = sessionManager.profile
         if (profile != null) {
             val control = profile.bioVerificationControl
@@ -528,7 +532,7 @@ class HomeViewModel(
                         miriNiaTimer?.cancel()
                         miriNiaTimer = null
                         // Ticks every 60000 ms over the remaining time reported by the server.
-                        val timer = MiriNiaTimer(remainingTime, this, TimeUnit.MINUTES.toMillis(1L))
+                        val timer = ZonePreferenceCountdownTimer(remainingTime, this, TimeUnit.MINUTES.toMillis(1L))
                         miriNiaTimer = timer
                         timer.start()
                     }
@@ -620,7 +624,7 @@ class HomeViewModel(
         executeUseCase(
             call = { getHomeDynamicToolbarUseCase.execute(Unit) },
             onSuccess = { toolbar ->
-                _dynamicToolbarFlow.update { toolbar }
+                dynamicToolbarState.update { toolbar }
             },
             showLoading = false
         )
@@ -643,18 +647,18 @@ class HomeViewModel(
 
     // A null location is ignored entirely, including followLocation. A null followLocation keeps
     // the previous setting. The zoom is fixed at 14.
-    fun updateCamera(location: GeoLocation?, followLocation: Boolean?, animate: Boolean) {
+    fun moveMapTo(location: GeoLocation?, followLocation: Boolean?, animate: Boolean) {
         if (location == null) {
             return
         }
         if (followLocation != null) {
-            shouldFollowLocation = followLocation
+            this.followLocation = followLocation
         }
         cameraState.set(MapCameraState(location, 14.0f, animate, 0.0f, emptyList(), false))
     }
 
-    // A new session token forces a refetch even when announcements are already loaded.
-    override fun onSessionTokenReady() {
+    // A change in the shared announcements forces a refetch even when they are already loaded.
+    override fun onAnnouncementsChanged() {
         getAnnouncements(false)
     }
 
@@ -678,7 +682,7 @@ class HomeViewModel(
 
     // Balances addListener in init.
     override fun onCleared() {
-        announcementsDataHandler.removeListener(this)
+        announcementsDataHandler.listeners.remove(this)
         super.onCleared()
     }
 

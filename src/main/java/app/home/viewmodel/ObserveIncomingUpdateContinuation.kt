@@ -2,5 +2,5 @@ package app.home.viewmodel
 
 suspend fun HomeViewModel.observeIncomingUpdate() {
     // Suspends while the flow runs, handling each update in order.
-    incomingUpdateUseCase.incomingUpdates().collect(IncomingUpdateCollector(this))
+    incomingUpdateUseCase.subscribe.collect(IncomingUpdateCollector(this))
 }

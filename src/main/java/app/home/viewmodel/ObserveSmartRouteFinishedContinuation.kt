@@ -2,5 +2,5 @@ package app.home.viewmodel
 
 suspend fun HomeViewModel.observeSmartRouteFinished() {
     // Suspends while the flow runs; each finish shows one alert.
-    smartRouteFinishedUseCase.smartRouteFinished().collect(SmartRouteFinishedCollector(this))
+    smartRouteFinishedUseCase.subscribe.collect(SmartRouteFinishedCollector(this))
 }

@@ -8,7 +8,7 @@ import widget.map.CameraListener2.CameraMoveReason
 /**
  * Tracks camera interactions on the home screen.
  */
-internal class ScreenInteractionListener(
+class ScreenInteractionListener(
     private val viewModel: HomeViewModel,
 ) : CameraListener2 {
 

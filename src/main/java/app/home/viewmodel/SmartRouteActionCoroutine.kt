@@ -28,7 +28,7 @@ internal suspend fun smartRouteActionCoroutine(viewModel: HomeViewModel, prefere
         )
     } else if (smartRoute.showNoRights) {
         val message = smartRoute.message
-        val dialogManager = viewModel.getDialogManager()
+        val dialogManager = viewModel.dialogManager
         val builder = WarningDialog.Builder()
         builder.icon = 2131231257
         builder.iconTint = 2131099889

@@ -48,7 +48,7 @@ public final class TabResultListener implements Function2 {
             default:
                 String requestKey2 = (String) obj;
                 Bundle args = (Bundle) obj2;
-                HostFragmentCompanion defaultTab = HostFragment.defaultTab;
+                HostFragmentCompanion defaultTab = HostFragment.Companion.getDefaultTab();
                 Intrinsics.checkNotNullParameter(requestKey2, "<unused var>");
                 Intrinsics.checkNotNullParameter(args, "bundle");
                 String string = args.getString("result");

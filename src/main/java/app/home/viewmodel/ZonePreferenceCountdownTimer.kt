@@ -8,14 +8,14 @@ import java.util.concurrent.TimeUnit
  * Posts the formatted remaining time to `errorMessageMutable`, or finishes and cancels the timer
  * once less than a minute remains.
  */
-internal class ZonePreferenceCountdownTimer(
+class ZonePreferenceCountdownTimer(
     millisInFuture: Long,
     private val viewModel: HomeViewModel,
     countDownInterval: Long,
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onFinish() {
-        viewModel.analytics.trackEvent("ZonePreferencePeriodExpired")
+        viewModel.analytics.logEvent("ZonePreferencePeriodExpired", emptyMap())
         viewModel.fetchOfferPreferences()
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 class BottomSheetContent(
     private val viewModel: MonthlySummaryBottomSheetState,
     private val state: DetailScreenState.Content
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Idle renders an empty sheet. The config is read only in Ready, which ResetAction sets

@@ -8,7 +8,7 @@ import com.lorvonix.domain.model.uimodel.MonthlySummaryDetailUiModel
 class ClickableInfoItem(
     private val model: MonthlySummaryDetailUiModel,
     private val onClick: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val dailyPrice = model.dailyPrice

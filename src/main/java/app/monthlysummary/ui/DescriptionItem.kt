@@ -12,7 +12,7 @@ import ui.theme.LocalSpacings
 
 class DescriptionItem(
     private val model: MonthlySummaryDetailUiModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Same row as the earnings breakdown, but with isTextHeader set. It is followed by the

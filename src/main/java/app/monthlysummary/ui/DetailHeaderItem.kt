@@ -13,7 +13,7 @@ import ui.theme.LocalSpacings
  */
 class DetailHeaderItem(
     private val model: MonthlySummaryDetailUiModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         MonthlySummaryComposables.TotalEarningHeader(model.earningsUiModel.total)

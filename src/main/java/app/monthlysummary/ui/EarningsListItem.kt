@@ -17,7 +17,7 @@ import ui.theme.LocalSpacings
 
 class EarningsListItem(
     private val model: MonthlySummaryDetailUiModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // IntrinsicSize.Min height lets each card's fillMaxHeight resolve to the tallest card, so

@@ -16,7 +16,7 @@ import ui.theme.LocalTypography
 
 class FeesItem(
     private val model: MonthlySummaryDetailUiModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Two spans appended back to back with nothing between them: the member count in title

@@ -1,5 +1,6 @@
 package app.monthlysummary.ui
 
+import app.ui.base.HiltBaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -13,7 +13,7 @@ import ui.theme.LocalSpacings
 
 class NotesListItem(
     private val model: MonthlySummaryDetailUiModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Notes are stacked with s spacing. An empty notes list still emits the column and the

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 
 class PaymentBreakdownItem(
     private val model: MonthlySummaryDetailUiModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Earnings title row showing the non-commission advantages. taxiType is passed through

@@ -12,7 +12,7 @@ import ui.theme.LocalSpacings
  */
 class RetryItem(
     private val onRetry: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         MonthlySummaryComposables.RevenueActionButton(onRetry = onRetry)

@@ -6,11 +6,11 @@ import androidx.compose.foundation.layout.RowScope
 import ui.theme.LocalTypography
 import ui.theme.LocalDarkFlag
 import ui.theme.ColorPalette
-import app.text.TextComposables
+import app.text.Text
 
 class SummaryToolbar(
     private val state: State<DetailScreenState>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The title shows only in the Content state; other states render nothing. Dark mode or a
@@ -18,7 +18,7 @@ class SummaryToolbar(
         val model =
             (state.value as? DetailScreenState.Content)?.model
         model?.let { stateModel ->
-            TextComposables.Text(
+            Text(
                 text = stateModel.title,
                 color = if (LocalDarkFlag.current || stateModel.isSubscribed) ColorPalette.current.bodyText
                 else ColorPalette.current.neutralTilted900,

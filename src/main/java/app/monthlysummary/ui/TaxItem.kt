@@ -16,7 +16,7 @@ import ui.theme.LocalTypography
 
 class TaxItem(
     private val model: MonthlySummaryDetailUiModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // A single span: the tax info in title typography. Unlike FeesItem, there is no

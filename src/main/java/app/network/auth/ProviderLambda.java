@@ -48,7 +48,7 @@ public final class ProviderLambda implements Function0 {
             case 0:
                 return new TokenAuthenticator((AuthSession) this.target);
             case 1:
-                HostFragmentCompanion companion = HostFragment.Companion;
+                HostFragment.Companion companion = HostFragment.Companion;
                 FragmentManager childFragmentManager = ((HostFragment) this.target).getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 return new ChildFragmentManagerHolder(childFragmentManager);

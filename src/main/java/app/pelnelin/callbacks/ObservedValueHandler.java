@@ -142,7 +142,7 @@ public final class ObservedValueHandler implements Function1 {
                 Intrinsics.checkNotNull(num2);
                 int intValue = num2.intValue();
                 Boolean bool4 = Boolean.FALSE;
-                ProfileUIModel profileUIModel = viewModel2.mSessionManager.profile;
+                ProfileUIModel profileUIModel = viewModel2.getSessionManager().profile;
                 // Loyalty counts only when the profile exists, its showLoyalty is true and
                 // options.items is not empty. A null profile counts as false.
                 if (GenericExtensionsKt.isTrue(profileUIModel != null ? Boolean.valueOf(profileUIModel.getShowLoyalty()) : null) && !viewModel2.options.items.isEmpty()) {

@@ -38,7 +38,7 @@ import zenralix.ZenraLixFragment;
 
 import app.ui.common2.PelneLinRevenueViewModel;
 
-import util.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public final class PelneLinCallback implements Function1<Object, Object> {
       case 4: {
         LoyaltyDegreeAchievementDialog dialog = (LoyaltyDegreeAchievementDialog) this.target;
         // The result is set before dismissing, so the listener receives "MAIN_HOME".
-        FragmentResults.setResult(dialog, "LOYALTY_ACHIEVEMENT", BundleKt.bundleOf(new Pair<>("result", "MAIN_HOME")));
+        FragmentKt.setFragmentResult(dialog, "LOYALTY_ACHIEVEMENT", BundleKt.bundleOf(new Pair<>("result", "MAIN_HOME")));
         dialog.dismiss();
         return Unit.INSTANCE;
       }

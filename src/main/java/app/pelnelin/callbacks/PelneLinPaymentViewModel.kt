@@ -47,28 +47,28 @@ class PelneLinPaymentViewModel(
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
-    private val loadingEvent = toMutableLiveData<Event2<Boolean>>(null)
+    private val loadingEvent = null.toMutableLiveData<Event2<Boolean>>()
     val loadingEventLive: LiveData<Event2<Boolean>>
         get() = loadingEvent
-    private val tollRoadEvent = toMutableLiveData<Event2<TollRoadDTO>>(null)
+    private val tollRoadEvent = null.toMutableLiveData<Event2<TollRoadDTO>>()
     val tollRoadEventLive: LiveData<Event2<TollRoadDTO>>
         get() = tollRoadEvent
-    private val removedIndexEvent = toMutableLiveData<Event2<Int>>(null)
+    private val removedIndexEvent = null.toMutableLiveData<Event2<Int>>()
     val removedIndexEventLive: LiveData<Event2<Int>>
         get() = removedIndexEvent
-    val commissionResult = toMutableLiveData<PosCommissionDTO>(null)
+    val commissionResult = null.toMutableLiveData<PosCommissionDTO>()
     val commissionResultLive: LiveData<PosCommissionDTO>
         get() = commissionResult
-    val paymentEnabled = toMutableLiveData(false)
+    val paymentEnabled = false.toMutableLiveData()
     val paymentEnabledLive: LiveData<Boolean>
         get() = paymentEnabled
-    val processing = toMutableLiveData(false)
+    val processing = false.toMutableLiveData()
     val processingLive: LiveData<Boolean>
         get() = processing
-    val totalFeeText = toMutableLiveData(formatLira(0.0, false, false))
+    val totalFeeText = (formatLira(0.0, false, false)).toMutableLiveData()
     val totalFeeTextLive: LiveData<String>
         get() = totalFeeText
-    private val commissionText = toMutableLiveData(formatLira(0.0, false, false))
+    private val commissionText = (formatLira(0.0, false, false)).toMutableLiveData()
     val commissionTextLive: LiveData<String>
         get() = commissionText
 

@@ -1,24 +1,24 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.H7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.O7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.j8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.r8_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
 
-public final class LongMessage extends H7_2 implements j8_2 {
+public final class LongMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final LongMessage DEFAULT_INSTANCE;
     private int bits;
     private long timestamp;
-    private O7_2 values = q8_2.d;
+    private Internal.ProtobufList values = emptyProtobufList();
 
     @Override
-    public final Object p(int method, H7_2 other) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object other, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new r8_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new LongMessage();
             case 4:
@@ -33,6 +33,6 @@ public final class LongMessage extends H7_2 implements j8_2 {
     static {
         LongMessage longMessage = new LongMessage();
         DEFAULT_INSTANCE = longMessage;
-        l(LongMessage.class, longMessage);
+        registerDefaultInstance(LongMessage.class, longMessage);
     }
 }

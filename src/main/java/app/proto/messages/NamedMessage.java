@@ -1,30 +1,30 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.A_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.H7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.j2_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.j8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.r8_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
 
-public final class NamedMessage extends H7_2 implements j8_2 {
+public final class NamedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final NamedMessage DEFAULT_INSTANCE;
     private int bits;
     private boolean enabled;
-    private j2_2 firstPart;
-    private BaseBinding nested;
+    private MessageLite firstPart;
+    private MessageLite nested;
     private String name = "";
 
     @Override
-    public final Object p(int method, H7_2 other) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object other, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new r8_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new NamedMessage();
             case 4:
-                return new A_2(DEFAULT_INSTANCE);
+                return new ProtoBuilderBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -35,6 +35,6 @@ public final class NamedMessage extends H7_2 implements j8_2 {
     static {
         NamedMessage namedMessage = new NamedMessage();
         DEFAULT_INSTANCE = namedMessage;
-        l(NamedMessage.class, namedMessage);
+        registerDefaultInstance(NamedMessage.class, namedMessage);
     }
 }

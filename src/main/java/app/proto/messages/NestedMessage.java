@@ -1,27 +1,27 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.H7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.V0_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.j8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.r8_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
 
-public final class NestedMessage extends H7_2 implements j8_2 {
+public final class NestedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final NestedMessage DEFAULT_INSTANCE;
     private int countA;
     private int countB;
-    private BaseBottomSheetFragment child;
+    private MessageLite child;
 
     @Override
-    public final Object p(int method, H7_2 other) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object other, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new r8_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ZeroOrOneVerifier.INSTANCE, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ZeroOrOneVerifier.INSTANCE, ""});
             case 3:
                 return new NestedMessage();
             case 4:
-                return new V0_2(DEFAULT_INSTANCE);
+                return new ProtoBuilderBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -32,6 +32,6 @@ public final class NestedMessage extends H7_2 implements j8_2 {
     static {
         NestedMessage nestedMessage = new NestedMessage();
         DEFAULT_INSTANCE = nestedMessage;
-        l(NestedMessage.class, nestedMessage);
+        registerDefaultInstance(NestedMessage.class, nestedMessage);
     }
 }

@@ -1,15 +1,15 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.n3_2;
+import com.google.protobuf.MessageLite;
 
 public final class Packet {
     public final byte[] data;
     public final int flags;
-    public final n3_2 info;
+    public final MessageLite info;
     public final long timestamp;
     public final int version = 2;
 
-    public Packet(byte[] data, long timestamp, n3_2 info, int flags) {
+    public Packet(byte[] data, long timestamp, MessageLite info, int flags) {
         this.data = data;
         this.timestamp = timestamp;
         this.info = info;

@@ -1,20 +1,20 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.A3_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.H7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.d_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.j8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.r1_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.r8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.w4_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLite;
 
-public final class PipelineOptionsMessage extends H7_2 implements j8_2 {
+public final class PipelineOptionsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField;
-    private r1_2 input;
+    private MessageLite input;
     private int mode;
     private NamedMessage settings;
-    private w4_2 threshold;
-    private A3_2 output;
+    private MessageLite threshold;
+    private MessageLite output;
     // Cached result of the initialization check.
     private byte memoizedIsInitialized = 2;
 
@@ -23,21 +23,21 @@ public final class PipelineOptionsMessage extends H7_2 implements j8_2 {
     static {
         PipelineOptionsMessage m = new PipelineOptionsMessage();
         DEFAULT_INSTANCE = m;
-        H7_2.l(PipelineOptionsMessage.class, m);
+        registerDefaultInstance(PipelineOptionsMessage.class, m);
     }
 
     @Override
-    public final Object p(int op, H7_2 arg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object arg, Object unused) {
         boolean initialized = true;
-        switch (op - 1) {
+        switch (op.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
             case 2:
-                return new r8_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ThreeValueVerifier.INSTANCE, "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ThreeValueVerifier.INSTANCE, "", ""});
             case 3:
                 return new PipelineOptionsMessage();
             case 4:
-                return new d_2(DEFAULT_INSTANCE);
+                return new ProtoBuilderBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

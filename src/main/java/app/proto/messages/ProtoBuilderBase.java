@@ -1,20 +1,20 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.C7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.H7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.j8_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBuilderBase extends C7_2 implements j8_2 {
+public final class ProtoBuilderBase extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     // The no-argument constructor is unusable: it always fails before the superclass runs.
     public ProtoBuilderBase() {
         super(noDefaultMessage());
     }
 
-    public ProtoBuilderBase(H7_2 message) {
+    public ProtoBuilderBase(GeneratedMessageLite message) {
         super(message);
     }
 
-    private static H7_2 noDefaultMessage() {
+    private static GeneratedMessageLite noDefaultMessage() {
         throw null;
     }
 }

@@ -1,11 +1,11 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.H7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.j8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.r8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.u_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ScoreThresholdMessage extends H7_2 implements j8_2 {
+public final class ScoreThresholdMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField;
     private float score = 0.5f;
     private long timestamp;
@@ -15,22 +15,22 @@ public final class ScoreThresholdMessage extends H7_2 implements j8_2 {
     static {
         ScoreThresholdMessage m = new ScoreThresholdMessage();
         DEFAULT_INSTANCE = m;
-        H7_2.l(ScoreThresholdMessage.class, m);
+        registerDefaultInstance(ScoreThresholdMessage.class, m);
     }
 
     @Override
-    public final Object p(int op, H7_2 arg) {
-        switch (op - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object arg, Object unused) {
+        switch (op.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
                 ScoreThresholdMessage m = DEFAULT_INSTANCE;
-                return new r8_2(m, "", objects);
+                return newMessageInfo(m, "", objects);
             case 3:
                 return new ScoreThresholdMessage();
             case 4:
-                return new u_2(DEFAULT_INSTANCE);
+                return new ProtoBuilderBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

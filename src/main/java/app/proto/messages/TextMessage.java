@@ -1,32 +1,32 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.F5_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.H7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.O_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.c5_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.j8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.r8_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
 
-public final class TextMessage extends H7_2 implements j8_2 {
+public final class TextMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final TextMessage DEFAULT_INSTANCE;
     private int bits;
     private boolean enabled;
-    private c5_2 firstPart;
-    private F5_2 secondPart;
+    private MessageLite firstPart;
+    private MessageLite secondPart;
     private byte memoizedFlag = 2;
     private String text = "";
 
     @Override
-    public final Object p(int method, H7_2 other) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object other, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return memoizedFlag;
             case 2:
-                return new r8_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new TextMessage();
             case 4:
-                return new O_2(DEFAULT_INSTANCE);
+                return new ProtoBuilderBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -38,6 +38,6 @@ public final class TextMessage extends H7_2 implements j8_2 {
     static {
         TextMessage textMessage = new TextMessage();
         DEFAULT_INSTANCE = textMessage;
-        l(TextMessage.class, textMessage);
+        registerDefaultInstance(TextMessage.class, textMessage);
     }
 }

@@ -1,12 +1,12 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.K7_2;
+import com.google.protobuf.Internal;
 
-public final class ThreeValueVerifier implements K7_2 {
+public final class ThreeValueVerifier implements Internal.EnumVerifier {
     public static final ThreeValueVerifier INSTANCE = new ThreeValueVerifier();
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         return !(value != 0 && value != 1 && value != 2);
     }
 }

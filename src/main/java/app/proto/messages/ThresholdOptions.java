@@ -1,11 +1,11 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.H7_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.j8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.r8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.t1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ThresholdOptions extends H7_2 implements j8_2 {
+public final class ThresholdOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ThresholdOptions DEFAULT_INSTANCE;
     private int batchSize = 5;
     private int bits;
@@ -19,16 +19,16 @@ public final class ThresholdOptions extends H7_2 implements j8_2 {
     private float lowThreshold = 0.3f;
 
     @Override
-    public final Object p(int method, H7_2 other) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object other, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new r8_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", UpToTwoVerifier.INSTANCE, "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", UpToTwoVerifier.INSTANCE, "", "", "", ""});
             case 3:
                 return new ThresholdOptions();
             case 4:
-                return new t1_2(DEFAULT_INSTANCE);
+                return new ProtoBuilderBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -39,6 +39,6 @@ public final class ThresholdOptions extends H7_2 implements j8_2 {
     static {
         ThresholdOptions thresholdOptions = new ThresholdOptions();
         DEFAULT_INSTANCE = thresholdOptions;
-        l(ThresholdOptions.class, thresholdOptions);
+        registerDefaultInstance(ThresholdOptions.class, thresholdOptions);
     }
 }

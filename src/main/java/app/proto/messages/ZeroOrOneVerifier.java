@@ -1,12 +1,12 @@
 package app.proto.messages;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.K7_2;
+import com.google.protobuf.Internal;
 
-public final class ZeroOrOneVerifier implements K7_2 {
+public final class ZeroOrOneVerifier implements Internal.EnumVerifier {
     public static final ZeroOrOneVerifier INSTANCE = new ZeroOrOneVerifier();
 
     @Override
-    public final boolean a(int number) {
+    public final boolean isInRange(int number) {
         return number == 0 || number == 1;
     }
 }

@@ -9,7 +9,7 @@ class ChangeTripFeeObserver(private val service: ActiveTripService) {
 
     suspend fun run() {
         // Suspends until the flow completes.
-        service.changeTripFeeEventUseCase.subscribe().collect(ChangeTripFeeCollector(service))
+        service.changeTripFeeEventUseCase.subscribe.collect(ChangeTripFeeCollector(service))
     }
 
     class ChangeTripFeeCollector(private val service: ActiveTripService) : FlowCollector<Boolean> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CounterStartedObserver(private val service: ActiveTripService) {
     suspend fun run() {
-        service.counterStartedUseCase.subscribe().collect(CounterStartedCollector(service))
+        service.counterStartedUseCase.subscribe.collect(CounterStartedCollector(service))
     }
 
     class CounterStartedCollector(private val service: ActiveTripService) : FlowCollector<CounterStartedDTO> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class DestinationUpdatedObserver(private val service: ActiveTripService) {
 
     suspend fun run() {
-        service.destinationUpdatedUseCase.subscribe().collect(DestinationUpdatedCollector(service))
+        service.destinationUpdatedUseCase.subscribe.collect(DestinationUpdatedCollector(service))
     }
 
     class DestinationUpdatedCollector(private val service: ActiveTripService) : FlowCollector<DestinationUpdatedAddressDTO> {
@@ -22,11 +22,11 @@ class DestinationUpdatedObserver(private val service: ActiveTripService) {
                     value.alertText
                 )
                 // Also pushes the new title, address and button text as a Trip availability state.
-                service.broadcasts.send(
+                service.tripRepository.send(
                     AvailabilityState.Trip(
-                        title = value.title,
-                        subtitle = value.address,
-                        buttonTitle = value.buttonText
+                        tripTitle = value.title,
+                        tripText = value.address,
+                        tripButtonText = value.buttonText
                     )
                 )
             }

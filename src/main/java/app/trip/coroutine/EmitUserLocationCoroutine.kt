@@ -10,7 +10,7 @@ class EmitUserLocationCoroutine(private val service: ActiveTripService) {
         if (result is ApiResult.Success) {
             // Failed lookups and results whose second flag is true publish nothing.
             if (!result.data.second)
-                service.publishLocation(result.data.first)
+                ActiveTripService.publishLocation(service, result.data.first)
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class EndTripObserver(private val service: ActiveTripService) {
 
     suspend fun run() {
-        service.endTripEventUseCase.subscribe().collect(EndTripCollector(service))
+        service.endTripEventUseCase.subscribe.collect(EndTripCollector(service))
     }
 
     class EndTripCollector(private val service: ActiveTripService) : FlowCollector<TripCompletedDTO> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ForceDisconnectObserver(private val service: ActiveTripService) {
 
     suspend fun run() {
-        service.forceDisconnectUseCase.subscribe().collect(ForceDisconnectCollector(service))
+        service.forceDisconnectUseCase.subscribe.collect(ForceDisconnectCollector(service))
     }
 
     class ForceDisconnectCollector(private val service: ActiveTripService) : FlowCollector<Boolean> {

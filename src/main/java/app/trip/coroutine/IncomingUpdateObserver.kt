@@ -1,5 +1,6 @@
 package app.trip.coroutine
 
+import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel
 import com.lorvonix.data.model.event.IncomingUpdateReasonType
 import com.lorvonix.service.trip.ActiveTripService
 import app.extensions.execute
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class IncomingUpdateObserver(private val service: ActiveTripService) {
 
     suspend fun run() {
-        service.incomingUpdateUseCase.subscribe().collect(IncomingUpdateCollector(service))
+        service.incomingUpdateUseCase.subscribe.collect(IncomingUpdateCollector(service))
     }
 
     class IncomingUpdateCollector(private val service: ActiveTripService) : FlowCollector<IncomingUpdateReasonType> {
@@ -22,9 +23,9 @@ class IncomingUpdateObserver(private val service: ActiveTripService) {
                 // Restoring the session goes through execute, with separate callbacks for success
                 // and failure.
                 IncomingUpdateReasonType.FORCE_SESSION_RESTORE -> service.execute(
-                    { service.restoreSession() },
-                    { service.onSessionRestored() },
-                    { service.onSessionRestoreFailed() }
+                    { RestoreSessionCoroutine(service)() },
+                    { RestoreResultCoroutine(service)(it as SessionRestoreUIModel) },
+                    { ClearTripCoroutine(service)(it) }
                 )
                 else -> {}
             }

@@ -9,5 +9,5 @@ class LocationUpdateObserver(private val service: ActiveTripService) {
      * Only first is read; anything there but a non-null LatLon throws.
      */
     suspend fun observe(value: Pair<*, *>) =
-        service.publishLocation(value.first as LatLon)
+        ActiveTripService.publishLocation(service, value.first as LatLon)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class NetworkStatusObserver(private val service: ActiveTripService) {
 
-    suspend fun observe() = service.reachabilityManager.networkState.collect(NetworkStatusCollector(service))
+    suspend fun observe() = service.reachabilityManager.getNetworkState().collect(NetworkStatusCollector(service))
 
     private class NetworkStatusCollector(private val service: ActiveTripService) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
@@ -16,7 +16,7 @@ class NetworkStatusObserver(private val service: ActiveTripService) {
                 // is reported repeatedly.
                 service.secondaryJob?.cancel()
                 service.secondaryJob = service.lifecycleScope
-                                               .launch(block = ConnectionLostNotifier(service))
+                                               .launch { ConnectionLostNotifier(service).run() }
             } else {
                 // A restored connection stops any running notifier before reporting socket
                 // success.

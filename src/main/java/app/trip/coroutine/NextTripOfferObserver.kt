@@ -17,11 +17,11 @@ class NextTripOfferObserver(private val service: ActiveTripService) {
         override suspend fun emit(value: TripOfferUIModel) {
             // The overlay needs all four: overlay permission, a hidden host screen, no keyguard
             // lock and an initialized trip manager.
-            if (service.permissionOperator.canShowOverlay() && service.host.screenState.isVisible.value.not() &&
-                !(service.host.context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?)
+            if (service.permissionOperator.canShowOverlay() && service.sessionStore.connectedStateFlow.value.not() &&
+                !(service.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?)
                     ?.isKeyguardLocked.isTrue() && service.tripManager.initialized) {
                 service.showTripOffer(value)
-                service.pendingOffer = value
+                service.tripOffer = value
                 return
             }
             if (service.tripManager.initialized) {

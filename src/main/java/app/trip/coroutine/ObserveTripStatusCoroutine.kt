@@ -6,7 +6,7 @@ class ObserveTripStatusCoroutine(private val service: ActiveTripService) {
 
     suspend fun observe() {
         // Suspends while the flow stays open; each emitted value overwrites tripInProgress.
-        service.tripManager.onGoingFlow.collect {
+        service.tripManager.onGoing.collect {
             service.tripInProgress = it
         }
     }

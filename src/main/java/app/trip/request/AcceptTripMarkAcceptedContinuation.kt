@@ -4,7 +4,7 @@ import app.extensions.postSuccess
 import com.lorvonix.domain.model.TripOfferUIModel
 import result.ApiResult
 
-suspend fun TripRequestViewModel.acceptTripMarkAccepted(
+suspend fun TripOfferViewModel.acceptTripMarkAccepted(
     acceptTripResult: ApiResult.Failure<ApiError>,
     id: String,
 ) {

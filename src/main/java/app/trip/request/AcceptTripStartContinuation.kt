@@ -7,6 +7,6 @@ import result.ApiResult
 /**
  * Returns the use case result as is; callers handle any Failure.
  */
-suspend fun TripRequestViewModel.acceptTripStart(
+suspend fun TripOfferViewModel.acceptTripStart(
     startTripParamModel: StartTripParamModel,
 ): ApiResult<EvneVoUIModel, ApiError> = startTripUseCase.executeApi(startTripParamModel)

@@ -4,7 +4,7 @@ import app.extensions.postSuccess
 import com.lorvonix.domain.model.TripOfferUIModel
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
 
-fun TripRequestViewModel.acceptTripUpdate(
+fun TripOfferViewModel.acceptTripUpdate(
     offerTripUIModel: TripOfferUIModel,
     evneVoUIModel: EvneVoUIModel,
 ) {

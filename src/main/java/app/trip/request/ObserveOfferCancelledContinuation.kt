@@ -5,7 +5,7 @@ import com.lorvonix.domain.model.OfferCancelledDTO
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
 
-fun TripRequestViewModel.observeOfferCancelled() {
+fun TripOfferViewModel.observeOfferCancelled() {
         // Remote and local cancellation events are handled the same way.
         merge(offerCancelledEvents.observe(), offerCancelledLocalEvents.observeLocal())
             .collectIn(viewModelScope, object : FlowCollector<OfferCancelledDTO> {

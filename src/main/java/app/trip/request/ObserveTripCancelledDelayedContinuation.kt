@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Delayed cancellations share handleTripCancelled with immediate ones; the event payload is
  * ignored.
  */
-fun TripRequestViewModel.observeTripCancelledDelayed() {
+fun TripOfferViewModel.observeTripCancelledDelayed() {
         tripCancelledDelayedEvents.observe().collectIn(viewModelScope, object : FlowCollector<TripCancelledDTO> {
             override suspend fun emit(value: TripCancelledDTO) {
                 handleTripCancelled()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.launch
 
-fun TripRequestViewModel.observeTripOffer() {
+fun TripOfferViewModel.observeTripOffer() {
         // buffer() queues offers while emit is suspended in delay, so the upstream flow is not
         // held up.
         tripOfferEvents.observe().buffer().collectIn(viewModelScope, object : FlowCollector<TripOfferUIModel> {

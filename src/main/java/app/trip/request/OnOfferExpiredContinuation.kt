@@ -4,7 +4,7 @@ package app.trip.request
 /**
  * Only the second step's expiry also calls offerRouter.close().
  */
-suspend fun TripRequestViewModel.onOfferExpired(isFirstStep: Boolean) {
+suspend fun TripOfferViewModel.onOfferExpired(isFirstStep: Boolean) {
         if (isFirstStep) {
             firstStepExpired.emit(true)
         } else {

@@ -3,7 +3,7 @@ package app.trip.request
 import app.extensions.execute
 import app.extensions.orEmpty
 
-suspend fun TripRequestViewModel.rejectAllTrips() {
+suspend fun TripOfferViewModel.rejectAllTrips() {
     // Read before the call and before tripOffers is replaced, so the flag reflects the offers as
     // they were.
     val isAnyTrip = tripOffers.any { it.isNextTrip }

@@ -1,5 +1,6 @@
 package app.trip.request
 
+import app.base.BaseFragment
 import android.os.Build
 import android.view.View
 import androidx.core.os.BundleCompat

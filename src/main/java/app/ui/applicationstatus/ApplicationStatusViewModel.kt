@@ -18,10 +18,10 @@ class ApplicationStatusViewModel constructor(
     /**
      * Status and icon stay null until the first successful response.
      */
-    val mutableStatus = toMutableLiveData<ApplicationStatusUIModel?>(null)
+    val mutableStatus = null.toMutableLiveData<ApplicationStatusUIModel?>()
     val status: LiveData<ApplicationStatusUIModel?> = mutableStatus
 
-    val mutableIconRes = toMutableLiveData<Int?>(null)
+    val mutableIconRes = null.toMutableLiveData<Int?>()
     val iconRes: LiveData<Int?> = mutableIconRes
 
     fun checkApplicationStatus() {

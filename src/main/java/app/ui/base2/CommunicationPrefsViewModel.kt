@@ -27,13 +27,13 @@ class CommunicationPrefsViewModel(
     /**
      * All switches start off until a fetch or update succeeds.
      */
-    private val _phonePrefState = toMutableLiveData(false)
+    private val _phonePrefState = false.toMutableLiveData()
     val phonePrefState: LiveData<Boolean> = _phonePrefState
 
-    private val _smsPrefState = toMutableLiveData(false)
+    private val _smsPrefState = false.toMutableLiveData()
     val smsPrefState: LiveData<Boolean> = _smsPrefState
 
-    private val _emailPrefState = toMutableLiveData(false)
+    private val _emailPrefState = false.toMutableLiveData()
     val emailPrefState: LiveData<Boolean> = _emailPrefState
 
     init {
@@ -61,13 +61,13 @@ class CommunicationPrefsViewModel(
 
     fun getCommunicationPrefs() {
         execute(
-            block = {
+            serviceCall = {
                 getCommunicationPrefsUseCase.executeApi(Unit)
             },
             onSuccess = {
-                updateState(it)
+                updateState(it as CommunicationsPrefsUIModel)
             },
-            onFailure = {
+            onError = {
                 showError(it, resourceProvider, DefaultErrorMessage())
             }
         )
@@ -80,15 +80,15 @@ class CommunicationPrefsViewModel(
         // sends.
         val checked = switch.isChecked
         execute(
-            block = {
+            serviceCall = {
                 mergeUpdateCommunicationPrefUseCase.execute(
                     UpdateCommunicationPrefParamModel(type, checked)
                 )
             },
             onSuccess = {
-                updateState(it)
+                updateState(it as CommunicationsPrefsUIModel)
             },
-            onFailure = {
+            onError = {
                 showError(it, resourceProvider, DefaultErrorMessage())
             }
         )

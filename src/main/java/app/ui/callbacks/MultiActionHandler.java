@@ -17,7 +17,6 @@ import app.sysaVia.SysaViaWebViewFragment;
 import app.onboarding.ApplyOnboardingFragment;
 import app.sytavia.SytaViaFragment;
 import app.routeselect.RouteSelectionFragment;
-import app.splash.RestoreSessionCoroutine;
 import app.splash.SplashViewModel;
 import app.toast.TopToastProvider;
 import app.toolbar.BackClickListener;
@@ -103,11 +102,11 @@ public final class MultiActionHandler implements Function1 {
                 // With no active session, startup is reported as done right away. Otherwise the
                 // session is restored in the view model scope, which is cancelled when the view
                 // model is cleared.
-                if (!((SplashViewModel) this.target).sessionStatus.isActive()) {
+                if (!((SplashViewModel) this.target).sessionStatus.isAuthenticated()) {
                     GenericExtensionsKt.postSuccess(((SplashViewModel) this.target).startupEvent, true);
                     return Unit.INSTANCE;
                 }
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope((SplashViewModel) this.target), null, null, new RestoreSessionCoroutine((SplashViewModel) this.target, null), 3);
+                ((SplashViewModel) this.target).restoreSession();
                 return Unit.INSTANCE;
             }
 

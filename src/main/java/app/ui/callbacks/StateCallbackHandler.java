@@ -95,7 +95,7 @@ public final class StateCallbackHandler implements Function1 {
                     // its id equals the current trip id. Every other case sends the service's
                     // pending intent instead.
                     if (floatingWidgetService.tripOffer != null && floatingWidgetService.getOfferState().active.get()) {
-                        String tripId = floatingWidgetService.getTripId().getValue();
+                        String tripId = floatingWidgetService.getOfferTripId().getValue();
                         TripOfferUIModel offer = floatingWidgetService.tripOffer;
                         if (Intrinsics.areEqual(tripId, offer != null ? offer.getId() : null)) {
                             TripOfferUIModel pendingOffer = floatingWidgetService.tripOffer;
@@ -118,7 +118,7 @@ public final class StateCallbackHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
-                    JwtDriverId jwtDriverId = floatingWidgetService.tripSessionStore;
+                    JwtDriverId jwtDriverId = floatingWidgetService.driverId;
                     if (jwtDriverId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("driverId");
                         throw null;
@@ -127,7 +127,7 @@ public final class StateCallbackHandler implements Function1 {
                     // The pattern separates minutes and seconds with a dot, so 14:05:09 is written
                     // as 14:05.09.
                     Pair datePair = new Pair<>("date", GenericExtensionsKt.orEmpty(DateFormats.formatDate(new Date(), "yyyy-MM-dd HH:mm.ss", null)));
-                    Pair tripIdPair = new Pair<>("tripId", GenericExtensionsKt.orEmpty(floatingWidgetService.getTripId().getValue()));
+                    Pair tripIdPair = new Pair<>("tripId", GenericExtensionsKt.orEmpty(floatingWidgetService.getOfferTripId().getValue()));
                     eventTracker.logEvent("FloatingWidget", MapUtils.mapOf(driverIdPair, datePair, tripIdPair));
                     return Unit.INSTANCE;
                 } catch (Throwable th2) {

@@ -21,7 +21,6 @@ import app.payment.TollFeeDialog;
 import result.ApiResult.Failure;
 import app.routeselect.RouteSelectionFragment;
 import app.screen.ScreenActionHandler;
-import app.splash.InitCoroutine;
 import app.splash.SplashViewModel;
 import app.splash.ViewModelArgAction;
 import app.splash.ViewModelRetryAction;
@@ -93,7 +92,7 @@ public final class ViewActionHandler2 implements Function1 {
                 if (exception instanceof InitAuthorizationRequiredException) {
                     // The flag is set before init runs again in the view model scope.
                     splashViewModel.authorizationRequired = true;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(splashViewModel), null, null, new InitCoroutine(splashViewModel, false, null), 3);
+                    splashViewModel.runInit(false);
                 } else if (exception instanceof ForceUpdateRequiredException) {
                     String message = ((ForceUpdateRequiredException) exception).message;
                     String updateUrl = ((ForceUpdateRequiredException) exception).updateUrl;

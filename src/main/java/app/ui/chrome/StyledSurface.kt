@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import ui.theme.ColorPalette
 import ui.theme.DriverTheme
 import ui.theme.LocalElevations
-import ui.theme.localUiMode
+import ui.theme.LocalUiMode as localUiMode
 
 /**
  * ModalBottomSheet and SheetState are experimental Material 3 APIs, so the opt-in is required.

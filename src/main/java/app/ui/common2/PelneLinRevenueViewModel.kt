@@ -127,15 +127,14 @@ class PelneLinRevenueViewModel @Inject constructor(
                     // The slip URL is posted to barcodeUrlView, where the fragment shows it as a
                     // barcode.
                     execute(
-                        block = {
+                        serviceCall = {
                             getPosReceiptUseCase.executeApi(receiptNumber)
                         }
 
                         ,
                         onSuccess = { url ->
-                            postSuccess(
-                                liveData = barcodeUrlEventMutable,
-                                value = url
+                            barcodeUrlEventMutable.postSuccess(
+                                url as String
                             )
                         },
                         onError = { error ->

@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import ui.base.BaseBindingFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FormBinding
@@ -77,14 +78,15 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
 
         // The two loads run independently, with no order between them. The saved region only
         // replaces the selection when the profile has one.
-        viewModel.execute(block = { viewModel.personalInfoUseCase.executeApi(Unit) },
-            onSuccess = { model ->
+        viewModel.execute(serviceCall = { viewModel.personalInfoUseCase.executeApi(Unit) },
+            onSuccess = { result ->
+                val model = result as com.lorvonix.domain.model.uimodel.CandidatePersonalInfoUIModel
                 viewModel.firstNameState.value = model.name
                 viewModel.lastNameState.value = model.surname
                 viewModel.emailField.setText(model.email)
                 model.region?.let { viewModel.selectedRegion.value = it }
             },
-            onFailure = { error -> viewModel.showError(error, viewModel.resourceProvider, DefaultErrorMessage()) })
+            onError = { error -> viewModel.showError(error, viewModel.resourceProvider, DefaultErrorMessage()) })
 
         // regionSet is a LinkedHashSet, so repeated regions are dropped and the response order is
         // kept. No failure handler is given here.

@@ -1,5 +1,6 @@
 package app.vehicleinfo.ui
 
+import app.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.TextFieldFormBinding

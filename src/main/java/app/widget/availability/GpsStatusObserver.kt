@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.observeGpsStatus(widget: AvailabilityWidget, context: Context) {
     // With no active session a GPS-off event is ignored; GPS coming back always redraws the
     // widget, while losing it shows the GPS error message.
-    widget.locationProvider.getGpsStatus().collectIn { isGpsEnabled ->
+    widget.locationProvider.gpsStatus.collectIn { isGpsEnabled ->
         if (!widget.isSessionActive && !isGpsEnabled) return@collectIn
         if (isGpsEnabled) {
             AppWidgetManager.getInstance(context).run { widget.refreshWidget(context, this) }
@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.observeGpsStatus(widget: AvailabilityWidget,
                     context,
                     remoteViews,
                     true,
-                    context.getString(StringRes.Widget.widget_availability_gps_off_error)
+                    context.getString(com.lorvonix.R.string.widget_availability_gps_off_error)
                 )
             }
         }

@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.observeNetworkStatus(
                     context,
                     remoteViews,
                     true,
-                    context.getString(StringRes.Widget.widget_availability_internet_off_error)
+                    context.getString(com.lorvonix.R.string.widget_availability_internet_off_error)
                 )
             }
         }

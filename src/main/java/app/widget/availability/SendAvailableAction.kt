@@ -10,10 +10,10 @@ internal suspend fun AvailabilityWidget.sendAvailable() {
     // message is null.
     val message =
         when (val response = mergeAvailableUseCase.executeApi(BonusFlagSource.USER)) {
-            is ApiResult.Success -> resources.getString(StringRes.Widget.widget_availability_status_available_success)
+            is ApiResult.Success -> resources.getString(com.lorvonix.R.string.widget_availability_status_available_success)
             is ApiResult.Failure -> {
                 (response.error.message()
-                    ?: resources.getString(StringRes.Common.common_error))
+                    ?: resources.getString(com.lorvonix.R.string.common_error))
             }
         }
     toastProvider.showMessage(1, message)

@@ -93,9 +93,9 @@ class CancelReasonsDialogFragment : BaseBottomSheetFragment() {
                 ?.let { reasons ->
                     reasonsAdapter = CancelReasonAdapter(CancelReasonAdapter.ReasonDiffCallback())
 
-                    reasonsAdapter.onReasonSelected = ActionHandler(5, this)
-                    reasonsAdapter.onOtherReasonFocusChanged = HostFragmentCallbackDispatcher(this, 5)
-                    reasonsAdapter.onOtherReasonTextChanged = FragmentEventDispatcher(this, 6)
+                    reasonsAdapter.onReasonSelected = { ActionHandler(5, this).invoke(it) }
+                    reasonsAdapter.onOtherReasonFocusChanged = { HostFragmentCallbackDispatcher(this, 5).invoke(it) }
+                    reasonsAdapter.onOtherReasonTextChanged = { FragmentEventDispatcher(this, 6).invoke(it) }
 
                     binding!!.list.adapter = reasonsAdapter
                     // Selection updates rebind rows in place without animation.
@@ -109,10 +109,10 @@ class CancelReasonsDialogFragment : BaseBottomSheetFragment() {
 
         // Tied to viewLifecycleOwner, so the observers stop when the view is destroyed, not the
         // fragment.
-        viewModel.reasonsLiveData.observe(viewLifecycleOwner, UiEventHandler(this, 4))
-        viewModel.isCancelledLiveData.observe(viewLifecycleOwner, StateCallbackHandler(this, 5))
+        viewModel.reasonsLiveData.observe(viewLifecycleOwner) { UiEventHandler(this, 4).invoke(it) }
+        viewModel.isCancelledLiveData.observe(viewLifecycleOwner) { StateCallbackHandler(this, 5).invoke(it) }
         viewModel.resultLiveDataAlias.observe(viewLifecycleOwner, FragmentEventHandler(3, this))
-        viewModel.isSubmitEnabledLiveData.observe(viewLifecycleOwner, ClickDispatcher(this, 4))
+        viewModel.isSubmitEnabledLiveData.observe(viewLifecycleOwner) { ClickDispatcher(this, 4).invoke(it) }
 
         binding!!.cancelSubscriptionButton.setOnSingleClickListener(SplashPermissionHandler(1, this, view))
         binding!!.continueSubscriptionButton.setOnSingleClickListener(ContinueSubscriptionHandler(this, view))

@@ -20,7 +20,7 @@ class OtherReasonFocusListener(private val holder: CancelReasonAdapter.OtherReas
         } else {
             // Losing focus always hides the keyboard, including when the row is deselected and
             // clearFocus runs.
-            hideKeyboard(holder.itemView.context, holder.binding.otherReasonEditText)
+            holder.itemView.context.hideKeyboard(holder.binding.otherReasonEditText)
         }
     }
 }

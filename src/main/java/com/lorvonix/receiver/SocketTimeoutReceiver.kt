@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class SocketTimeoutReceiver : BaseSocketReceiver() {
 
-    @Inject lateinit var notificationOperator: NotificationDisplayer
+    @Inject internal lateinit var notificationOperator: NotificationDisplayer
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

@@ -15,24 +15,24 @@ import ui.base2.ViewModelFragment;
  * other subclass fails on attach.
  */
 public abstract class HiltInjectedViewFragment<VM extends BaseViewModel2, VB extends androidx.databinding.ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
-    public ii.i.a_2 componentContextWrapper;
-    public volatile ii.f componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public boolean contextWrapperChecked;
 
     @Override
-    public final Object g() {
-        // Double-checked creation: the volatile field and the lock keep it to at most one ii.f per
+    public final Object getComponent() {
+        // Double-checked creation: the volatile field and the lock keep it to at most one dagger.hilt.android.internal.managers.FragmentComponentManager per
         // fragment, even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ii.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class HiltInjectedViewFragment<VM extends BaseViewModel2, VB ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,25 +70,25 @@ public abstract class HiltInjectedViewFragment<VM extends BaseViewModel2, VB ext
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context rather than the plain host one.
-        return onGetLayoutInflater.cloneInContext(new ii.i.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built only once. contextWrapperChecked keeps the result for the context
         // present then.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ii.i.a_2(super.getContext(), this);
-            this.contextWrapperChecked = ei.a_2.a(super.getContext());
+            this.componentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapperChecked = app.flags.FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ii.i.a_2 fragmentContextWrapper = this.componentContextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // As the message says, reattaching to a different activity breaks the rule, so these
         // fragments must not be retained.
-        Aj.x.g(fragmentContextWrapper == null || ii.f.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;

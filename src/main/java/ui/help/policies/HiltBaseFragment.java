@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base.BaseBindingFragment;
-import viewmodel.BaseViewModel;
+import ui.base.BaseViewModel2;
 
 /**
  * Hilt-style base that creates the component manager lazily, wraps the context for injection and
  * injects once on first attach.
  */
-public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDataBinding> extends BaseBindingFragment<T, B> implements app.inject.ComponentManager {
+public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewDataBinding> extends BaseBindingFragment<T, B> implements app.inject.ComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDa
         } else {
             z = false;
         }
-        Aj.x.g(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         getOverlayManager();
         // injected stops a second injection when both onAttach overloads run for one attach.
         if (!this.injected) {
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDa
     }
 
     @Override
-    public final Object g() {
+    public final Object getComponent() {
         // Double-checked locking. componentManager is volatile so other threads see the fully
         // built instance.
         if (this.componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel, B extends ViewDa
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

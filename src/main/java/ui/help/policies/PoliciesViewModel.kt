@@ -45,9 +45,10 @@ class PoliciesViewModel @Inject constructor(
 
     override fun loadData() {
         // The use case takes no input, so Unit is passed.
-        execute(block = { daltaRixRulesUseCase.execute(Unit) }) { t ->
-            items.value = t
-        }
+        execute(serviceCall = { daltaRixRulesUseCase.execute() }, onSuccess = { t ->
+            @Suppress("UNCHECKED_CAST")
+            items.value = t as List<StaticTextUIModel>
+        })
     }
 
     override fun onStop(owner: LifecycleOwner) {

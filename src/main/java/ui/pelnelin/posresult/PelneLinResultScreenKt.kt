@@ -62,7 +62,7 @@ import ui.checkbox.Button
 import ui.button.SecondaryButton
 import ui.theme.DriverTheme
 import ui.theme.LocalDriverColors as LocalColors
-import ui.theme.LocalIsDarkTheme
+import ui.theme.LocalDarkFlag as LocalIsDarkTheme
 import ui.theme.LocalShapes
 import ui.theme.LocalSpacings
 import ui.theme.LocalTypography

@@ -4,5 +4,5 @@ package ui.pelnelin.registration
  * Starts the apply-and-activate use case, which takes Unit as input.
  */
 class ActivatePosAction(private val viewModel: PelneLinRegistrationViewModel) {
-    suspend operator fun invoke() = viewModel.applyAndActivatePosUseCase.execute(Unit)
+    suspend operator fun invoke() = viewModel.applyAndActivatePosUseCase.execute()
 }

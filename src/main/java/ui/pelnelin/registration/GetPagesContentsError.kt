@@ -8,8 +8,8 @@ import result.ApiResult
 class GetPagesContentsError(private val viewModel: PelneLinRegistrationViewModel) {
     suspend operator fun invoke(failure: ApiResult.Failure) = viewModel.showError(
         failure, viewModel.resources,
-        CampaignInvokeLambda(
+        { CampaignInvokeLambda(
             viewModel, 0
-        )
+        ).invoke() }
     )
 }

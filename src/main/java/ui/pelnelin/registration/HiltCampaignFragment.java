@@ -17,9 +17,9 @@ import ui.base2.ViewModelFragment;
  * injects once on first attach.
  */
 public abstract class HiltCampaignFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
-    public volatile ii.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ii.i.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean componentContextReady;
     public boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class HiltCampaignFragment<VM extends BaseViewModel2, VB extends
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ii.i.a_2(context, this);
-            this.componentContextReady = ei.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextReady = app.flags.FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -39,15 +39,15 @@ public abstract class HiltCampaignFragment<VM extends BaseViewModel2, VB extends
     public final void onAttach(Activity activity) {
         boolean z;
         super.onAttach(activity);
-        ii.i.a_2 fragmentContextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper from the first attach is kept, so attaching to a different Activity fails
         // this check.
-        if (fragmentContextWrapper == null || ii.f.b(fragmentContextWrapper) == activity) {
+        if (fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             z = true;
         } else {
             z = false;
         }
-        Aj.x.g(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // injected stops a second injection when both onAttach overloads run for one attach.
         if (!this.injected) {
@@ -59,22 +59,22 @@ public abstract class HiltCampaignFragment<VM extends BaseViewModel2, VB extends
     }
 
     @Override
-    public final Object g() {
+    public final Object getComponent() {
         // Double-checked locking. componentManager is volatile so other threads see the fully
         // built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ii.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,6 +105,6 @@ public abstract class HiltCampaignFragment<VM extends BaseViewModel2, VB extends
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebased on a wrapper so that views inflated here receive the fragment's
         // context.
-        return onGetLayoutInflater.cloneInContext(new ii.i.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

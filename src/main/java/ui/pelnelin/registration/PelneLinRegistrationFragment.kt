@@ -18,7 +18,7 @@ class PelneLinRegistrationFragment :
 
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.fragment_pelnelin_registration
-    override val screenName: String
+    val screenName: String
         get() = "PelneLinRegistrationFragment"
 
     override fun setupViews(view: View) {
@@ -39,10 +39,10 @@ class PelneLinRegistrationFragment :
             overlayManager.attach(activity)
             dialogManager.attach(activity)
         }
-        viewModel.progressState.observe(viewLifecycleOwner, UiLambdaHandler(this, 4))
+        viewModel.progressState.observe(viewLifecycleOwner) { UiLambdaHandler(this, 4).invoke(it) }
         viewModel.events.observe(
             viewLifecycleOwner,
-            EventObserver(SwitchingHandler(this, 4))
+            EventObserver<Unit> { SwitchingHandler(this, 4).invoke(it) }
         )
     }
 }

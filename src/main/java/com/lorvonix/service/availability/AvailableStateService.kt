@@ -18,7 +18,7 @@ import app.availability.OfferCancelledCollector
 import app.availability.RefreshAvailabilityCollector
 import availability.RejectOfferListener
 import app.availability.SmartRouteFinishedCollector
-import availability.TripOfferCollector
+import app.availability.TripOfferEventCollector
 import com.lorvonix.R
 import com.lorvonix.data.model.event.StatusType
 import com.lorvonix.domain.model.TripOfferUIModel
@@ -69,13 +69,13 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
     private var pendingJob: Job? = null
 
     @Inject
-    lateinit var offerCancelledUseCase: OfferCancelledUseCase
+    internal lateinit var offerCancelledUseCase: OfferCancelledUseCase
 
     @Inject
     lateinit var driverEventsProvider: DriverEventsProvider
 
     @Inject
-    lateinit var notificationOperator: NotificationDisplayer
+    internal lateinit var notificationOperator: NotificationDisplayer
 
     @Inject
     lateinit var sessionManager: ReachabilityManager
@@ -165,20 +165,20 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
         // onDestroy.
         tripManager.addPresenter(this)
         startForegroundFlow(driverEventsProvider.start())
-        lifecycleScope.launch(block = TripOfferCollector(this, null))
-        lifecycleScope.launch(block = SmartRouteFinishedCollector(this, null))
-        lifecycleScope.launch(block = NetworkStatusObserver(this, null))
+        lifecycleScope.launch { TripOfferEventCollector(this@AvailableStateService).collect() }
+        lifecycleScope.launch { SmartRouteFinishedCollector(this@AvailableStateService).collect() }
+        lifecycleScope.launch { NetworkStatusObserver(this@AvailableStateService).observe() }
         // BusyStateService subscribes with readTimeoutMillis instead.
         val locations = locationProvider.subscribe(options.connectTimeoutMillis)
         val observer = LocationUpdateObserver(this, null)
         // Collection stops when lifecycleScope is cancelled on destroy.
         locations.onEach(observer).launchIn(lifecycleScope)
-        lifecycleScope.launch(block = RefreshAvailabilityCollector(this, null))
-        lifecycleScope.launch(block = IncomingUpdateObserver(this, null))
-        lifecycleScope.launch(block = ForceDisconnectObserver(this, null))
+        lifecycleScope.launch { RefreshAvailabilityCollector(this@AvailableStateService).collect() }
+        lifecycleScope.launch { IncomingUpdateObserver(this@AvailableStateService).observe() }
+        lifecycleScope.launch { ForceDisconnectObserver(this@AvailableStateService).observe() }
         refreshLocationState()
         refreshServiceState()
-        lifecycleScope.launch(block = OfferCancelledCollector(this, null))
+        lifecycleScope.launch { OfferCancelledCollector(this@AvailableStateService).collect() }
         lifecycleScope.launch(block = ForceDisconnectCollector(this, null))
         // START_STICKY lets the system recreate this service after killing it.
         return START_STICKY

@@ -53,7 +53,7 @@ class BusyStateService : TripOfferService() {
     }
 
     @Inject
-    lateinit var notificationOperator: NotificationDisplayer
+    internal lateinit var notificationOperator: NotificationDisplayer
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -174,10 +174,10 @@ class BusyStateService : TripOfferService() {
         val collector = UserLocationCollector(this, null)
         // Collection ends when lifecycleScope is cancelled on destroy.
         locations.onEach(collector).launchIn(lifecycleScope)
-        lifecycleScope.launch(block = ReceiverRegistration(this, null))
+        lifecycleScope.launch { ReceiverRegistration(this@BusyStateService)() }
         refreshLocationState()
         refreshServiceState()
-        lifecycleScope.launch(block = ObserveRefreshAvailability(this, null))
+        lifecycleScope.launch { ObserveRefreshAvailability(this@BusyStateService)() }
         // Widgets are told the driver is not available as soon as the busy state starts.
         broadcasts.send(AvailabilityState.Available(false))
         // START_NOT_STICKY: after the system kills this service, it is not recreated until started

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class GMSNotificationService : BaseGmsMessagingService() {
 
     @Inject
-    lateinit var notificationOperator: NotificationDisplayer
+    internal lateinit var notificationOperator: NotificationDisplayer
 
     @Inject
     lateinit var sessionManager: SessionManager2

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class HMSNotificationService : BaseHmsMessagingService() {
 
     @Inject
-    lateinit var notificationOperator: NotificationDisplayer
+    internal lateinit var notificationOperator: NotificationDisplayer
 
     @Inject
     lateinit var sessionManager: SessionManager2

@@ -47,6 +47,7 @@ import com.lorvonix.R
 import com.lorvonix.domain.model.parammodel.CheckUnhandledTripParameter
 import com.lorvonix.domain.model.parammodel.UpdateTripParameter
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
+import com.lorvonix.domain.model.uimodel.ZenraLixUIModel
 import com.lorvonix.domain.usecase.changetripfee.ChangeTripFeeEventUseCase
 import com.lorvonix.domain.usecase.counterstarted.CounterStartedUseCase
 import com.lorvonix.domain.usecase.destinationupdated.DestinationUpdatedUseCase
@@ -72,7 +73,7 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
      * replaces one entry instead of stacking.
      */
     private val notificationId = 111111
-    lateinit var nextTripOfferCancelledUseCase: NextTripOfferCancelledUseCase
+    internal lateinit var nextTripOfferCancelledUseCase: NextTripOfferCancelledUseCase
     lateinit var forceTripSessionRestoreUseCase: ForceTripSessionRestoreUseCase
     var tripInProgress = false
     /**
@@ -80,6 +81,10 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
      * before fixes arrive.
      */
     var tripId: Long? = null
+    /**
+     * Start time of the pickup waiting counter, from the latest counter-started event.
+     */
+    var tripId2: Long? = null
     var isPickupStarted = false
     lateinit var sessionRestoreUseCase: SessionRestoreUseCase
     var secondaryJob: Job? = null
@@ -143,10 +148,10 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
         // together.
         enablePresenterJob = lifecycleScope.launch {
             val obj = this@ActiveTripService
-            launch { EndTripObserver(obj) }
-            launch { NextTripCancelledObserver(obj) }
-            launch { ChangeTripFeeObserver(obj) }
-            launch { TripDidNotOccurObserver(obj) }
+            launch { EndTripObserver(obj).run() }
+            launch { NextTripCancelledObserver(obj).observe() }
+            launch { ChangeTripFeeObserver(obj).run() }
+            launch { TripDidNotOccurObserver(obj).observe() }
         }
     }
 
@@ -179,26 +184,26 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
         addSubscriptions(tripHandle, driverHandle, tripEvents, driverEvents)
         // Everything launched in lifecycleScope is cancelled when the service's lifecycle reaches
         // DESTROYED, so these coroutines need no separate teardown.
-        lifecycleScope.launch { ObserveTripStatusCoroutine(this@ActiveTripService) }
-        lifecycleScope.launch { NetworkStatusObserver(this@ActiveTripService) }
+        lifecycleScope.launch { ObserveTripStatusCoroutine(this@ActiveTripService).observe() }
+        lifecycleScope.launch { NetworkStatusObserver(this@ActiveTripService).observe() }
         // Every emitted fix goes through publishLocation, so the poll interval also sets how often
         // the server gets updates; collection ends when lifecycleScope is cancelled.
         locationProvider.subscribe(options.pollIntervalMillis)
             .onEach { publishLocation(this@ActiveTripService, it) }
             .launchIn(lifecycleScope)
-        lifecycleScope.launch { CounterStartedObserver(this@ActiveTripService) }
-        lifecycleScope.launch { ObserveVerifyActivatedCoroutine(this@ActiveTripService) }
-        lifecycleScope.launch { DestinationUpdatedObserver(this@ActiveTripService) }
-        lifecycleScope.launch { ForceDisconnectObserver(this@ActiveTripService) }
+        lifecycleScope.launch { CounterStartedObserver(this@ActiveTripService).run() }
+        lifecycleScope.launch { ObserveVerifyActivatedCoroutine(this@ActiveTripService).observe() }
+        lifecycleScope.launch { DestinationUpdatedObserver(this@ActiveTripService).run() }
+        lifecycleScope.launch { ForceDisconnectObserver(this@ActiveTripService).run() }
         observeConnection()
         observeSubscriptions()
-        lifecycleScope.launch { NextTripOfferObserver(this@ActiveTripService) }
-        lifecycleScope.launch { SmartRouteFinishedObserver(this@ActiveTripService) }
-        lifecycleScope.launch { IncomingUpdateObserver(this@ActiveTripService) }
-        lifecycleScope.launch { IncomingUpdateObserver2(this@ActiveTripService) }
-        lifecycleScope.launch { TripCancelledObserver(this@ActiveTripService) }
-        lifecycleScope.launch { NextTripOfferCancelledObserver(this@ActiveTripService) }
-        lifecycleScope.launch { EmitUserLocationCoroutine(this@ActiveTripService) }
+        lifecycleScope.launch { NextTripOfferObserver(this@ActiveTripService).observe() }
+        lifecycleScope.launch { SmartRouteFinishedObserver(this@ActiveTripService).observe() }
+        lifecycleScope.launch { IncomingUpdateObserver(this@ActiveTripService).run() }
+        lifecycleScope.launch { IncomingUpdateObserver2(this@ActiveTripService).observe() }
+        lifecycleScope.launch { TripCancelledObserver(this@ActiveTripService).observe() }
+        lifecycleScope.launch { NextTripOfferCancelledObserver(this@ActiveTripService).observe() }
+        lifecycleScope.launch { EmitUserLocationCoroutine(this@ActiveTripService).run() }
         // START_STICKY asks the system to recreate the service after killing it, and then
         // onStartCommand may get a null intent.
         return START_STICKY
@@ -233,25 +238,25 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
     lateinit var locationProvider: LocationProvider
     lateinit var locationPublisher: LocationTracker
     lateinit var tripUpdateChecker: ActiveFlag
-    lateinit var driverUpdateChecker: SubscriptionOwner
+    internal lateinit var driverUpdateChecker: SubscriptionOwner
     lateinit var tripRepository: BroadcastManager
     lateinit var driverRepository: LocalStorage
-    lateinit var notificationOperator: NotificationDisplayer
+    internal lateinit var notificationOperator: NotificationDisplayer
     lateinit var unhandledTripUseCase: UnhandledTripUseCase
 
     // Opens the rating screen for an unfinished trip, or resets the trip state when the check fails
     fun checkUnhandledTrip(defaultStatus: Boolean) {
         // The trip id is read from the current trip state at call time, not taken from a
         // parameter.
-        execute(onApi = { unhandledTripUseCase(CheckUnhandledTripParameter(tripState().tripId, false)) }, onSuccess = { zenraLix ->
+        execute(block = { unhandledTripUseCase(CheckUnhandledTripParameter(tripState().tripId, false)) }, success = { zenraLix ->
             startActivity(
                 Intent(this, TripActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    putExtra("zenraLix", zenraLix)
+                    putExtra("zenraLix", zenraLix as ZenraLixUIModel)
                 },
                 null
             )
-        }, onFailure = { error ->
+        }, error = { error ->
             tripManager().resetToAvailable()
             tripManager().updateTripState(defaultStatus)
             tripManager().notifyMessage(

@@ -3,7 +3,7 @@ package com.lorvonix.service.trip
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.lifecycle.LifecycleService
+import app.service.BaseService
 import com.lorvonix.domain.usecase.rejecttrip.RejectTripUseCase
 import driver.events.EventsSubscription
 
@@ -12,7 +12,7 @@ import driver.events.EventsSubscription
  * goes to the foreground with its own notification on every start, then hands over to
  * startService, whose return value is the start mode.
  */
-abstract class TripOfferService : LifecycleService() {
+abstract class TripOfferService : BaseService() {
 
     /**
      * Set by the injector of the services that can turn an offer down.

@@ -66,7 +66,7 @@ import app.extensions.isTrue
 import app.extensions.mutableLiveDataOf
 import app.extensions.sendEvent
 import rm.toFlow
-import rm.toGeoLocation
+import app.extensions.toGeoLocation
 import rm.toText
 import widget.map.GridRenderParams as MapCameraState
 import app.theme.ThemeOperator

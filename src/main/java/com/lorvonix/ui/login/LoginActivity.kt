@@ -3,6 +3,7 @@ package com.lorvonix.ui.login
 import androidx.activity.viewModels
 import app.base.BaseHiltActivity
 import app.base.FragmentModel
+import app.binding.FragmentContainerBinding
 import app.dialog2.DialogFactory
 import events.EventObserver
 import app.extensions.isTrue
@@ -19,7 +20,7 @@ import navigation2.FragmentContainer
 @AppConnectView(enabled = false)
 @FragmentContainer(containerId = R.id.login_container)
 @AndroidEntryPoint
-class LoginActivity : BaseHiltActivity() {
+class LoginActivity : BaseHiltActivity<BaseViewModel2, FragmentContainerBinding>() {
 
   /**
    * This one FragmentModel is also exposed as the base viewModel. Fragments that use
@@ -30,8 +31,8 @@ class LoginActivity : BaseHiltActivity() {
   override val viewModel: BaseViewModel2
     get() = loginViewModel
 
-  override val layoutId: Int
-    get() = R.layout.activity_login
+  override fun layoutId(): Int =
+    R.layout.activity_login
 
   override fun initialize() {
     // A REMOTE_SIGNUP deep link opens onboarding on start. With no parsed route, the safe call

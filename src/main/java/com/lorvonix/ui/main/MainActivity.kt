@@ -41,7 +41,7 @@ import javax.inject.Inject
 @FragmentContainer(containerId = R.id.navHostFragment)
 @AppConnectView(enabled = false)
 @ScreenConfig
-class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
+internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
 
     @Inject
     lateinit var options: CoreFeatureCapabilityGate
@@ -235,7 +235,7 @@ class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
                         // BACKGROUND is checked before LOCKSCREEN. Only the first missing one is
                         // shown. Returning from settings runs this again and shows the next.
                         val messages = arrayOf(SpecialPermission.BACKGROUND, SpecialPermission.LOCKSCREEN)
-                            .filter { permission -> !permissionOperator.isGranted(permission.key) }
+                            .filter { permission -> !permissionOperator.isOpAllowed(permission.key) }
                             .map { permission -> permission.messageRes }
                         if (messages.isNotEmpty()) {
                             val messageRes = messages.first()

@@ -64,7 +64,7 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
     lateinit var preferences: OverlayPermissionChecker
     private val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
 
-    override fun getLayoutId(): Int = R.layout.activity_fragment_container
+    override fun layoutId(): Int = R.layout.activity_fragment_container
 
     override fun onBackPressed() {
         // Once the trip is done, back is ignored entirely. On the end-trip screen, back restores

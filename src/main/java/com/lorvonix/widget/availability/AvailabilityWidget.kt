@@ -2,7 +2,6 @@ package com.lorvonix.widget.availability
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -12,6 +11,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import app.widget.availability.AvailabilityIntentArgs
+import app.widget.availability.BaseAvailabilityWidget
+import app.widget.availability.observeGpsStatus
+import app.widget.availability.observeNetworkStatus
+import app.widget.availability.sendAvailable
+import app.widget.availability.sendUnavailable
 import listeners.ResourceColorResolver
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.mergesessionrestoreavailable.MergeSessionRestoreAvailableUseCase
@@ -43,7 +47,7 @@ import app.theme.ThemeOperator
 import app.trip.TripManager
 
 @AndroidEntryPoint
-class AvailabilityWidget : AppWidgetProvider() {
+class AvailabilityWidget : BaseAvailabilityWidget() {
 
     @Inject
     lateinit var sessionManager: SessionManager2
@@ -58,22 +62,22 @@ class AvailabilityWidget : AppWidgetProvider() {
     lateinit var reachabilityManager: ReachabilityManager
 
     @Inject
-    lateinit var permissionOperator: OverlayPermissionChecker
+    lateinit var overlayPermissionChecker: OverlayPermissionChecker
 
     @Inject
-    lateinit var connectivityChecker: ThemeOperator
+    lateinit var themeOperator: ThemeOperator
 
     @Inject
-    lateinit var sessionRestoreAvailableUseCase: MergeSessionRestoreAvailableUseCase
+    lateinit var mergeAvailableUseCase: MergeSessionRestoreAvailableUseCase
 
     @Inject
-    lateinit var sessionRestoreUnavailableUseCase: MergeSessionRestoreUnavailableUseCase
+    lateinit var mergeUnavailableUseCase: MergeSessionRestoreUnavailableUseCase
 
     @Inject
-    lateinit var settingsRepository: ToastPresenter
+    lateinit var toastPresenter: ToastPresenter
 
     @Inject
-    lateinit var configStore: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     @Inject
     lateinit var locationProvider: LocationProvider
@@ -84,15 +88,15 @@ class AvailabilityWidget : AppWidgetProvider() {
     private val stateRef = AtomicReference(State(UNKNOWN))
     private val isUpdating = AtomicBoolean(false)
     private var receiverRegistered = false
-    private lateinit var remoteViews: RemoteViews
+    internal lateinit var remoteViews: RemoteViews
     private lateinit var availabilityWidget: ComponentName
     private var stateJob: Job? = null
 
-    private val isSessionActive: Boolean
-        get() = ::sessionManager.isInitialized && sessionManager.isAuthenticated
+    internal val isSessionActive: Boolean
+        get() = ::sessionManager.isInitialized && sessionManager.isAuthenticated()
 
     private fun isDarkMode(context: Context): Boolean {
-        if ((!::connectivityChecker.isInitialized || !ThemeOperator.isDarkModeSelected()) &&
+        if ((!::themeOperator.isInitialized || !ThemeOperator.isDarkModeSelected()) &&
             (!::localStorage.isInitialized || localStorage.getTheme() != "dark") &&
             (context.resources.configuration.uiMode and 48) != 32
         ) {
@@ -101,7 +105,7 @@ class AvailabilityWidget : AppWidgetProvider() {
         return true
     }
 
-    private fun setStatusMessage(
+    internal fun setStatusMessage(
         context: Context,
         views: RemoteViews,
         visible: Boolean,
@@ -208,7 +212,7 @@ class AvailabilityWidget : AppWidgetProvider() {
     /**
      * Refreshes and updates the Availability Widget UI.
      */
-    private fun refreshWidget(context: Context, appWidgetManager: AppWidgetManager) {
+    internal fun refreshWidget(context: Context, appWidgetManager: AppWidgetManager) {
         val persistedState = localStorage.getModel() as State?
 
         stateRef.set(
@@ -356,13 +360,15 @@ class AvailabilityWidget : AppWidgetProvider() {
         super.onReceive(context, intent)
 
         if (!receiverRegistered) {
-            val sessionListener = SessionManager2.SessionListener {
-                refreshWidget(context, AppWidgetManager.getInstance(context))
+            val sessionListener = object : SessionManager2.SessionListener {
+                override fun onSessionChanged(sessionManager: SessionManager2) =
+                    refreshWidget(context, AppWidgetManager.getInstance(context))
             }
             sessionManager.addListener(sessionListener)
 
-            val themeListener = ThemeOperator.ThemeListener {
-                refreshWidget(context, AppWidgetManager.getInstance(context))
+            val themeListener = object : ThemeOperator.ThemeListener {
+                override fun onThemeChanged() =
+                    refreshWidget(context, AppWidgetManager.getInstance(context))
             }
             with(ThemeOperator.listeners) {
                 if (!contains(themeListener)) {
@@ -371,31 +377,25 @@ class AvailabilityWidget : AppWidgetProvider() {
                 }
             }
 
-            mainScope.launch(
-                block = GpsStatusObserver(
-                    locationProvider = locationProvider,
-                ) {
-                    refreshWidget(context, AppWidgetManager.getInstance(context))
-                }
-            )
+            mainScope.launch {
+                observeGpsStatus(this@AvailabilityWidget, context)
+            }
 
             stateJob?.cancel()
-            stateJob = mainScope.launch(
-                block = NetworkStatusObserver(reachabilityManager) { status ->
-                    refreshWidget(context, AppWidgetManager.getInstance(context))
-                }
-            )
+            stateJob = mainScope.launch {
+                observeNetworkStatus(this@AvailabilityWidget, context)
+            }
 
             receiverRegistered = true
         }
 
         when (intent.action) {
             "com.lorvonix.CLICK_AVAILABLE_ACTION" -> {
-                val hasAll = permissionOperator.canShowOverlay() &&
-                    intArrayOf(10021, 10020).all(permissionOperator::isOpAllowed)
+                val hasAll = overlayPermissionChecker.canShowOverlay() &&
+                    intArrayOf(10021, 10020).all(overlayPermissionChecker::isOpAllowed)
                 if (hasAll) {
                     saveState(this, PENDING_AVAIL)
-                    mainScope.launch(block = SendAvailableAction(this@AvailabilityWidget))
+                    mainScope.launch { sendAvailable() }
                 } else {
                     val pendingIntent = context.getLaunchPendingIntent()
                     pendingIntent.send()
@@ -404,11 +404,9 @@ class AvailabilityWidget : AppWidgetProvider() {
 
             "com.lorvonix.CLICK_UNAVAILABLE_ACTION" -> {
                 saveState(this, PENDING_UNAVAIL)
-                mainScope.launch(
-                    block = SendUnavailableAction(
-                        this@AvailabilityWidget,
-                    )
-                )
+                mainScope.launch {
+                    sendUnavailable()
+                }
             }
 
             "com.lorvonix.WIDGET_STATE" -> {
@@ -423,7 +421,7 @@ class AvailabilityWidget : AppWidgetProvider() {
                 widgetState
                     ?.let { availabilityState ->
                         State(
-                            status = availabilityState.status,
+                            status = availabilityState.getStatus(),
                             message = context.getString(
                                 if (availabilityState is Unknown) {
                                     availabilityState.message
@@ -431,9 +429,9 @@ class AvailabilityWidget : AppWidgetProvider() {
                                     R.string.connecting_message
                                 },
                             ),
-                            title = availabilityState.title,
-                            text = availabilityState.text,
-                            buttonText = availabilityState.buttonText,
+                            title = availabilityState.getTitle(),
+                            text = availabilityState.getText(),
+                            buttonText = availabilityState.getButtonText(),
                         )
                     }
                     ?.also { state ->

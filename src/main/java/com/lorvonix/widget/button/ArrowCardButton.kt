@@ -1,6 +1,6 @@
 package com.lorvonix.widget.button
 
-import widgetbinding.ArrowCardBinding
+import databinding.ArrowCardBinding
 import app.di2.StyleableAttrIds
 
 import android.content.Context
@@ -25,7 +25,7 @@ class ArrowCardButton @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(2131558736, this)
         binding = ArrowCardBinding.bind(this)
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.arrowCardButton)
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIdsA)
         // Recycling in finally returns the typed array even if reading the attribute throws.
         try {
             label = typedArray.getString(0)

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorvonix.R
 import d5.ContextColors
-import jp.WidgetBadgeButtonBinding
+import databinding.WidgetBadgeButtonBinding
 
 class BadgeButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0

@@ -26,7 +26,7 @@ class ImageCardButton @JvmOverloads constructor(
 
         binding = ActionRowBinding.bind(this)
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.imageCardButton)
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIdsE)
         try {
             imageResId = typedArray.getResourceId(0, 0)
 

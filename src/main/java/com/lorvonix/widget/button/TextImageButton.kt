@@ -37,9 +37,9 @@ class TextImageButton @JvmOverloads constructor(
         binding = ImageLabelBinding.bind(this)
 
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, StyleableAttrIds.textImageButton)
+            context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIdsH)
         try {
-            // These indexes are positions within StyleableAttrIds.textImageButton, so reordering
+            // These indexes are positions within StyleableAttrIds.attrIdsH, so reordering
             // that array changes which value each read returns.
             themeResId = typedArray.getResourceId(2, 0)
             imageResId = typedArray.getResourceId(0, 0)

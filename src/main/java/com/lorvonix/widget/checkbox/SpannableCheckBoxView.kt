@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.LinearLayout
-import bw.ClickSpannableListener
+import app.span.ClickSpanListener
 import com.lorvonix.R
-import jp.WidgetSpannableCheckBoxViewBinding
+import databinding.WidgetSpannableCheckBoxViewBinding
 
 class SpannableCheckBoxView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
@@ -17,7 +17,7 @@ class SpannableCheckBoxView(context: Context, attrs: AttributeSet?) :
     private var textSpanColor: Int = 0
     private var textSpanFontFamily: Int = 0
     private lateinit var binding: WidgetSpannableCheckBoxViewBinding
-    private var clickSpannableListener: ClickSpannableListener? = null
+    private var clickSpannableListener: ClickSpanListener? = null
     fun getTextSpanColor(): Int {
         return textSpanColor
     }
@@ -40,7 +40,7 @@ class SpannableCheckBoxView(context: Context, attrs: AttributeSet?) :
      * Only stores the listener; unlike setOnClickSpannableListener, it is not passed to the text
      * view.
      */
-    fun setClickSpannableListener(listener: ClickSpannableListener?) {
+    fun setClickSpannableListener(listener: ClickSpanListener?) {
         this.clickSpannableListener = listener
     }
 
@@ -72,11 +72,11 @@ class SpannableCheckBoxView(context: Context, attrs: AttributeSet?) :
         // A span color of 0 keeps the text view's own color, while the font family is passed even
         // when it is 0.
         if (textSpanColor != 0) {
-            binding.spannableTextView.setSpanColor(textSpanColor)
+            binding.spannableTextView.spanColor = textSpanColor
         }
-        binding.spannableTextView.setSpanFontFamily(textSpanFontFamily)
+        binding.spannableTextView.spanFontFamily = textSpanFontFamily
         binding.spannableTextView.setOnClickSpannableListener(
-            binding.spannableTextView.getClickSpannableListener()
+            binding.spannableTextView.clickSpannableListener
         )
     }
 
@@ -88,7 +88,7 @@ class SpannableCheckBoxView(context: Context, attrs: AttributeSet?) :
     /**
      * Kullandığımız clickable spannable textview için click listener'ı ayarlar.
      */
-    fun setOnClickSpannableListener(listener: ClickSpannableListener?) {
+    fun setOnClickSpannableListener(listener: ClickSpanListener?) {
         this.clickSpannableListener = listener
         binding.spannableTextView.setOnClickSpannableListener(listener)
     }

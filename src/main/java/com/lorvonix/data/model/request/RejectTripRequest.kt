@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * equals and hashCode still compare id, even though it is marked transient.
  */
-internal data class RejectTripRequest(
+data class RejectTripRequest(
     @Transient val id: String,
     @SerializedName("denyReason") private val denyReason: String
 )

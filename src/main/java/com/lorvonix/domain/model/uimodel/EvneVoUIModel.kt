@@ -1,5 +1,6 @@
 package com.lorvonix.domain.model.uimodel
 
+import kotlinx.parcelize.parcelableCreator
 import app.location2.LatLon
 import com.lorvonix.domain.model.TripPaymentType
 import android.os.Parcel
@@ -31,12 +32,12 @@ class EvneVoUIModel(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        LocationAddressDTO.CREATOR.createFromParcel(parcel),
+        parcelableCreator<LocationAddressDTO>().createFromParcel(parcel),
         parcel.readInt().let { isLiveLocationNull ->
             if (isLiveLocationNull == 0) null else LatLon.CREATOR.createFromParcel(parcel)
         },
         parcel.readInt().let { isDestinationNull ->
-            if (isDestinationNull == 0) null else LocationAddressDTO.CREATOR.createFromParcel(parcel)
+            if (isDestinationNull == 0) null else parcelableCreator<LocationAddressDTO>().createFromParcel(parcel)
         },
         TripPaymentType.valueOf(parcel.readString()!!),
         mutableListOf<PopUpListDTO>().also { popups ->

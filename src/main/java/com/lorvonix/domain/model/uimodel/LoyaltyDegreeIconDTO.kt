@@ -1,5 +1,6 @@
 package com.lorvonix.domain.model.uimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvonix.domain.model.DegreeFeatureDTO
@@ -42,7 +43,7 @@ class LoyaltyDegreeIconDTO(
             val featuresSize = parcel.readInt()
             val features = ArrayList<DegreeFeatureDTO>(featuresSize).apply {
                 repeat(featuresSize) {
-                    add(DegreeFeatureDTO.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<DegreeFeatureDTO>().createFromParcel(parcel))
                 }
             }
             return LoyaltyDegreeIconDTO(

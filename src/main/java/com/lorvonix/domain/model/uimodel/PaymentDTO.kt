@@ -20,7 +20,7 @@ data class PaymentDTO(
             isObjection = parcel.readInt() != 0,
             taximeterFee = parcel.readInt(),
             extraFee = parcel.readInt(),
-            tollFees = parcel.createStringArrayList()
+            tollFees = parcel.createStringArrayList().orEmpty()
         )
 
         override fun newArray(size: Int): Array<PaymentDTO?> {

@@ -1,5 +1,6 @@
 package com.lorvonix.domain.model.uimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvonix.domain.model.TripOfferUIModel
@@ -28,7 +29,7 @@ class SessionRestoreUIModel(
         tripId = `in`.readString()!!,
         tripStatus = if (`in`.readInt() == 0) null else TripStatusType.valueOf(`in`.readString()!!),
         isAvailable = `in`.readInt() != 0,
-        tripOffer = if (`in`.readInt() == 0) null else TripOfferUIModel.CREATOR.createFromParcel(`in`),
+        tripOffer = if (`in`.readInt() == 0) null else parcelableCreator<TripOfferUIModel>().createFromParcel(`in`),
         evneVo = if (`in`.readInt() == 0) null else EvneVoUIModel.CREATOR.createFromParcel(`in`),
         sytaVia = if (`in`.readInt() == 0) null else SytaViaUIModel.CREATOR.createFromParcel(`in`),
         endTrip = if (`in`.readInt() == 0) null else EndTripUIModel.CREATOR.createFromParcel(`in`)

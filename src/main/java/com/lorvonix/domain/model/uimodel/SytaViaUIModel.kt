@@ -1,5 +1,6 @@
 package com.lorvonix.domain.model.uimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvonix.domain.model.TripPaymentType
@@ -29,7 +30,7 @@ class SytaViaUIModel(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else LocationAddressDTO.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<LocationAddressDTO>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readInt() != 0,
         TripPaymentType.valueOf(parcel.readString()!!),

@@ -50,19 +50,19 @@ class StartTripResponseMapper(
         val additionalBonusAmount = data.data.extras?.totalBonusAmount.unboxIntOrZero()
 
         return EvneVoUIModel(
-            tripId = tripId,
+            id = tripId,
             riderName = riderName,
-            startPoint = startPoint,
-            null,
-            endPoint = endPoint,
+            callLocation = startPoint,
+            liveLocation = null,
+            destinationLocation = endPoint,
             paymentType = paymentType,
-            popUpList = popUpList,
-            badges = tripBadges,
-            isAcceptNextTripAvailable = isAcceptNextTripAvailable,
-            null,
-            isMapsActive = false,
-            messagingInfoDTO = messagingInfoDTO,
-            additionalBonusAmount = additionalBonusAmount,
+            popups = popUpList,
+            badgeList = tripBadges,
+            acceptNextTrip = isAcceptNextTripAvailable,
+            counterStartedAt = null,
+            verifyActivated = false,
+            messagingInfo = messagingInfoDTO,
+            totalBonusAmount = additionalBonusAmount,
         )
     }
 }

@@ -31,7 +31,7 @@ class StartTripUseCase(
         val mapped = startTripResultMapper.map(info)
         return (mapped as? ApiResult.Success)?.let { success ->
             tripStatus.setConnected(model.isNextTrip)
-            tripStatus.setEnabled(success.value.isAcceptNextTrip)
+            tripStatus.setEnabled(success.value.acceptNextTrip)
             // The same result is returned on both paths; the only difference is the status side
             // effects.
             mapped

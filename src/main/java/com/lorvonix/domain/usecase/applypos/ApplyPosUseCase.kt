@@ -29,7 +29,7 @@ class ApplyPosUseCase(
         val driverInfo = profile.driver
         // The arguments are positional: driver id, code and number from the profile, then its
         // region id.
-        val request = ApplyPosRequest(driverInfo.id, driverInfo.code, driverInfo.number, profile.region.id)
+        val request = ApplyPosRequest(driverInfo.name.orEmpty(), driverInfo.surname.orEmpty(), driverInfo.gsm.orEmpty(), profile.region.id)
         val result = repository.applyPos(request)
 
         return EmptyResultMapper.toEmptyResult(result)

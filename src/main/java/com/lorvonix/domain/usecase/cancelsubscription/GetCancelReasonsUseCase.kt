@@ -24,7 +24,7 @@ class GetCancelReasonsUseCase(
                 // Every reason is built with null and false as its last two arguments, whatever
                 // the server sent.
                 val cancelReasons = safeResult.map { data ->
-                    CancelSubscriptionReason(data.id.orEmpty(), data.text.orEmpty(), null, false)
+                    CancelSubscriptionReason(data.id.orEmpty(), data.text.orEmpty(), false, null)
                 }
                 ApiResult.Success(cancelReasons)
             } else {

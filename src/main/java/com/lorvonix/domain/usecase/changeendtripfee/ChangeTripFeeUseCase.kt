@@ -26,7 +26,7 @@ class ChangeTripFeeUseCase(
         return FinalizeTripRequest(
             model.taximeterAmount,
             model.extraAmount,
-            model.id,
+            model.id.orEmpty(),
             model.tolls
         ).let {
             // Fee changes go through completeTrip.

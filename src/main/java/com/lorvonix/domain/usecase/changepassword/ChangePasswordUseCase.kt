@@ -57,8 +57,8 @@ class ChangePasswordUseCase(
                     // Only a successful result writes to the session store. A failure leaves the
                     // stored values untouched.
                     with(result.value) {
-                        tokenProvider.saveDriverId(accessToken)
-                        tokenProvider.saveAccessToken(refreshToken)
+                        tokenProvider.saveAccessToken(accessToken)
+                        tokenProvider.saveRefreshToken(refreshToken)
                     }
                 }
 

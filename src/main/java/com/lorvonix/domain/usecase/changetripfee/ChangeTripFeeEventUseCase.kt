@@ -14,6 +14,9 @@ class ChangeTripFeeEventUseCase(
 ) : BaseEventUseCase<Boolean, Long>() {
 
     // A positive fee value counts as a fee change
+    // Callers that call subscribe() get the same flow as the property.
+    fun subscribe(): Flow<Boolean> = subscribe
+
     val subscribe: Flow<Boolean> = tripEventProvider.connectionFlow
         .map { it > 0 }
         .filterBy { it }

@@ -38,7 +38,7 @@ class CheckPosStatusResultMapper constructor(
                 status = status,
                 updateURL = checkPosStatusData.updateInformation?.updateUrl.orEmpty(),
                 updateType = checkPosStatusData.updateInformation?.let {
-                    if (it.forced.isTrue()) UpdateType.FORCE_UPDATE else UpdateType.SOFT_UPDATE
+                    if (it.isForced.isTrue()) UpdateType.FORCE_UPDATE else UpdateType.SOFT_UPDATE
                 }
             )
 
@@ -67,11 +67,11 @@ class CheckPosStatusResultMapper constructor(
                 // never hides a registration or activation failure.
                 val posUpdateException = when (posStatusUIModel.updateType) {
                     UpdateType.SOFT_UPDATE -> PosSoftUpdateRequiredException(
-                        updateURL = posStatusUIModel.updateURL
+                        updateURL = posStatusUIModel.updateURL.orEmpty()
                     )
 
                     UpdateType.FORCE_UPDATE -> PosForceUpdateRequiredException(
-                        updateURL = posStatusUIModel.updateURL
+                        updateURL = posStatusUIModel.updateURL.orEmpty()
                     )
 
                     else -> null

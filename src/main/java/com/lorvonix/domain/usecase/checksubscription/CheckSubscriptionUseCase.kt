@@ -20,7 +20,7 @@ class CheckSubscriptionUseCase constructor(
         return if (subscriptionResult is ApiResult.Success) {
             // A Success without data becomes an EmptyDataException failure rather than a Success.
             val data = subscriptionResult.value.data
-                ?: return ApiResult.Failure(cause = EmptyDataException)
+                ?: return ApiResult.Failure(EmptyDataException)
             // A missing isSubscribed flag counts as not subscribed.
             val uiModel = HasSubscriptionUIModel(isSubscribed = data.isSubscribed.isTrue())
 

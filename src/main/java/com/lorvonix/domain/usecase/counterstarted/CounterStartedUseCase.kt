@@ -19,6 +19,9 @@ class CounterStartedUseCase(
     tripEventsProvider: TripEventsProvider,
     private val mapper: CounterStartedMapper
 ) : BaseEventUseCase<CounterStartedDTO, CounterData>() {
+    // Callers that call subscribe() get the same flow as the property.
+    fun subscribe(): Flow<CounterStartedDTO> = subscribe
+
     /**
      * The mapping is set up once at construction. Each collector gets every counter event as a
      * CounterStartedDTO.

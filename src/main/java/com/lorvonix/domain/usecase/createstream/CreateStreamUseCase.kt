@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import app.errors2.ErrorMapper
+import app.errors2.toFailure
 import app.errors2.GrpcProvider
 import result.ApiResult
 
@@ -29,7 +29,7 @@ class CreateStreamUseCase(
                 sorting = it
             }
         } ?: connectRequest { }
-        grpcProvider.broadcastStub.value.createStream(connectRequest, grpcProvider.buildMetadata())
+        grpcProvider.broadcastStub.createStream(connectRequest, grpcProvider.buildMetadata())
             .map { chatMessage ->
                 if (chatMessage.event == "text") {
                     ApiResult.Success(LoadChatHistoryResponseMapper.mapMessage(chatMessage))
@@ -39,7 +39,7 @@ class CreateStreamUseCase(
                     ApiResult.Failure(UnknownGrpcBackendEventException())
                 }
             }.catch { exception ->
-                val apiResultFailure = ErrorMapper.toFailure(exception as Exception)
+                val apiResultFailure = (exception as Exception).toFailure()
                 // A closed conversation is reported as a dedicated connection-ended failure
                 if (apiResultFailure.error is GrpcException && (apiResultFailure.error as? GrpcException)?.status?.errorCode == CONVERSATION_CLOSED) {
                     // status is non-null here because its errorCode just matched

@@ -14,14 +14,14 @@ class DestinationUpdatedMapper(private val resources: ResourceProvider) {
     fun map(type: LocationAddressData): DestinationUpdatedAddressDTO =
         with(type) {
             DestinationUpdatedAddressDTO(
-                coordinates = toCoordinatesOrDefault(),
-                riderInfo = resources.getString(R.string.tripNavigationDestinationRiderNoDataInfo),
-                destinationInfo = resources.getString(R.string.tripNavigationDestinationDestinationDroppedOff),
-                destinationName = address
+                location = toCoordinatesOrDefault(this),
+                alertText = resources.getString(R.string.tripNavigationDestinationRiderNoDataInfo),
+                title = resources.getString(R.string.tripNavigationDestinationDestinationDroppedOff),
+                address = address
                     ?: resources.getString(R.string.tripNavigationDestinationDestinationNoAddress),
-                destinationAddress = resources.getString(2132018286),
-                sfoMarkMessage = resources.getString(R.string.tripDealStartToolbarSFOTerminalAirport),
-                riderInfoSfoMark = resources.getString(R.string.tripNavigationDestinationRiderNoDataInfo)
+                buttonText = resources.getString(2132018286),
+                notificationTitle = resources.getString(R.string.tripDealStartToolbarSFOTerminalAirport),
+                notificationText = resources.getString(R.string.tripNavigationDestinationRiderNoDataInfo)
             )
         }
 }

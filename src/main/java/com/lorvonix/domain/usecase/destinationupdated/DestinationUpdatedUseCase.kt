@@ -12,6 +12,9 @@ class DestinationUpdatedUseCase(
     private val mapper: DestinationUpdatedMapper
 ) : BaseEventUseCase<DestinationUpdatedAddressDTO, LocationAddressData>() {
 
+    // Callers that call subscribe() get the same flow as the property.
+    fun subscribe(): Flow<DestinationUpdatedAddressDTO> = subscribe
+
     /**
      * The provider flow is fetched once, when the use case is built, and each destination update
      * is mapped as it arrives.

@@ -12,6 +12,9 @@ class EndTripEventUseCase(
     private val mapper: EndTripEventMapper
 ) : BaseEventUseCase<TripCompletedDTO, TripCompletedModel>() {
 
+    // Callers that call subscribe() get the same flow as the property.
+    fun subscribe(): Flow<TripCompletedDTO> = subscribe
+
     /**
      * Every trip completed event becomes a TripCompletedDTO; the provider flow is fetched once, at
      * construction.

@@ -21,7 +21,7 @@ class FinalizeForceCashUseCase(
             FinalizeTripRequest(
                 taximeterAmount = taximeterAmount,
                 extraAmount = extraAmount,
-                id = id,
+                id = id.orEmpty(),
                 tolls = tolls
             )
         }.run {

@@ -21,7 +21,7 @@ class FinalizePosTripUseCase(
     override suspend fun perform(model: FinalizePosTripParamModel): ApiResult<FinalizeTripDTO> =
         with(model) {
             FinalizePosTripRequest(
-                id = id,
+                id = id.orEmpty(),
                 taximeterAmount = taximeterAmount,
                 tolls = tolls,
                 extraAmount = extraAmount,

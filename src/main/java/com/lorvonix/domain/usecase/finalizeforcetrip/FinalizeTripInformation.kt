@@ -13,5 +13,5 @@ data class FinalizeTripInformation(
     val tollList: List<TollRoadDTO>,
     val extraAmount: Int,
     val paymentType: TripPaymentType,
-    val trip: ApiResult<EmptyResponse>
+    val trip: ApiResult<*>
 )

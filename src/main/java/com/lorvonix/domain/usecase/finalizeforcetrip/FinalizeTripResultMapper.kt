@@ -18,10 +18,9 @@ internal object FinalizeTripResultMapper {
                 ApiResult.Success(
                     FinalizeTripDTO(
                         paymentType = information.paymentType,
-                        totalFee = sumTollFees(
-                            taximeterAmount = information.taximeterAmount,
-                            tollList = information.tollList,
-                            extraAmount = information.extraAmount
+                        totalFee = information.tollList.sumTollFees(
+                            zero = information.taximeterAmount,
+                            start = information.extraAmount
                         )
                     )
                 )

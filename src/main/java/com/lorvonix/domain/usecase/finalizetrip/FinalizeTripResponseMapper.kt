@@ -13,21 +13,20 @@ internal object FinalizeTripResponseMapper {
 
     fun toFinalize(information: FinalizeTripDataInformation): FinalizeTripUIModel =
         information.trip.run {
-            val type = TripPaymentType.fromValue(paymentType.orEmpty())
+            val type = TripPaymentType.findByType(paymentType.orEmpty())
             FinalizeTripUIModel(
                 type,
-                totalPrice.unboxIntOrZero(),
+                tipAmount.unboxIntOrZero(),
                 type == TripPaymentType.CASH,
-                System.currentTimeMillis() + (forceCashRemainingTime?.toLong() ?: FORCE_CASH_REMAINING_TIME),
-                type.value == TripPaymentType.ISTANBULCARD.value ||
-                    type.value == TripPaymentType.BKM.value ||
-                    type.value == TripPaymentType.CARD.value,
-                sumTollFees(
-                    taximeterAmount = information.taximeterAmount,
-                    tollList = information.tollList,
-                    extraAmount = information.extraAmount
+                System.currentTimeMillis() + (forceCashInterval?.toLong() ?: FORCE_CASH_REMAINING_TIME),
+                type.type == TripPaymentType.ISTANBULCARD.type ||
+                    type.type == TripPaymentType.BKM.type ||
+                    type.type == TripPaymentType.CARD.type,
+                information.tollList.sumTollFees(
+                    zero = information.taximeterAmount,
+                    start = information.extraAmount
                 ),
-                information.trip.price.unboxIntOrZero()
+                information.trip.serviceFee.unboxIntOrZero()
             )
         }
 }

@@ -20,7 +20,7 @@ class FinalizeTripUseCase(
     ): ApiResult<FinalizeTripUIModel> =
         with(model) {
             FinalizeTripRequest(
-                id = id,
+                id = id.orEmpty(),
                 taximeterAmount = taximeterAmount,
                 tolls = tolls,
                 extraAmount = extraAmount

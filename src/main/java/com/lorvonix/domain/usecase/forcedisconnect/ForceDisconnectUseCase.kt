@@ -10,6 +10,9 @@ class ForceDisconnectUseCase(
     driverEventsProvider: DriverEventsProvider
 ) : BaseEventUseCase<Boolean, Long>() {
 
+    // Callers that call subscribe() get the same flow as the property.
+    fun subscribe(): Flow<Boolean> = subscribe
+
     /**
      * Any cancellation count above zero emits true. Zero or a negative count emits false.
      */

@@ -26,14 +26,14 @@ class ForgotPasswordUseCase(private val repository: AuthRepository) : BaseApiUse
     suspend fun execute(input: String): ApiResult<ForgotPasswordUIModel>{
         val request = ForgotPasswordRequest(phone = input)
         val result = repository.forgotPassword(request)
-        return if(result.isSuccess()){
+        return if(result is ApiResult.Success){
             // A success with null data becomes EmptyDataException. Otherwise timespan is divided
             // by 1000 with integer division: 90000 gives 90, 1500 gives 1, and missing gives 0.
-            if(result.getSuccessData().data == null){
+            if(result.data.data == null){
                 ApiResult.Failure(EmptyDataException)
             }else{
                 // maps the response data to the UI model
-                val timeInSecond = result.getSuccessData().data?.timespan.unboxIntOrZero() /1000
+                val timeInSecond = result.data.data?.timespan.unboxIntOrZero() /1000
                 ApiResult.Success(ForgotPasswordUIModel(timeInSecond))
             }
         }else{

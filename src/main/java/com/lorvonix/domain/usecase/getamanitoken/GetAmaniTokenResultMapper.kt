@@ -16,16 +16,16 @@ object GetAmaniTokenResultMapper {
      * strings become empty, a missing amaniId becomes 0, and failures pass through retyped.
      */
     internal fun resultMapper(result: ApiResult<DataResponse<AmaniInitData>>): ApiResult<AmaniInitInfoUIModel>{
-        return if (result.isSuccess()){
-            if(result.getSuccessData().data == null){
+        return if (result is ApiResult.Success){
+            if(result.data.data == null){
                 ApiResult.Failure(EmptyDataException)
             }else{
                 //returns UI Data model
                 ApiResult.Success(AmaniInitInfoUIModel(
-                    token = result.getSuccessData().data?.token.orEmpty(),
-                    gsm = result.getSuccessData().data?.gsm.orEmpty(),
-                    id = result.getSuccessData().data?.id.orEmpty(),
-                    amaniId = result.getSuccessData().data?.amaniId.unboxIntOrZero()
+                    token = result.data.data?.token.orEmpty(),
+                    gsm = result.data.data?.gsm.orEmpty(),
+                    id = result.data.data?.id.orEmpty(),
+                    amaniId = result.data.data?.amaniId.unboxIntOrZero()
                 ))
             }
         }else{

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getannouncementlist
 
 import app.extensions.isTrue
 import app.extensions.orEmpty
-import app.socket3.formatTurkish
+import app.socket3.DateFormats
 import com.lorvonix.data.model.entity.AnnouncementData
 import com.lorvonix.domain.model.uimodel.AnnouncementDetailDTO
 import com.lorvonix.domain.model.uimodel.AnnouncementUIModel
@@ -18,7 +18,7 @@ internal object GetAnnouncementListResponseMapper {
             AnnouncementUIModel(
                 id = response.announcement?.id.orEmpty(),
                 isRead = response.isRead.isTrue,
-                createdAt = response.announcement?.createdAt?.formatTurkish("dd/MM/yyyy")
+                createdAt = response.announcement?.createdAt?.let { DateFormats.formatTurkish(it, "dd/MM/yyyy") }
                     ?: kotlin.run { null },
                 announcementDetailDTO = AnnouncementDetailDTO(
                     title = response.announcement?.title.orEmpty(),

@@ -9,7 +9,7 @@ import com.lorvonix.data.model.response.DataResponse
 import com.lorvonix.domain.model.uimodel.AnnouncementListUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 
-internal class GetAnnouncementListUseCase(
+class GetAnnouncementListUseCase(
     private val repository: AnnouncementRepository
 ) : BaseApiUseCase<AnnouncementListUIModel, Unit>() {
 

@@ -25,11 +25,11 @@ class GetCampaignDetailUseCase(
 
     suspend fun execute(campaignId: String): ApiResult<CampaignDetailUIModel> {
         // Only Success responses are mapped. A repository Failure is re-typed through toFailure.
-        return when (val result = campaignRepository.getCampaignDetail(GetCampaignDetailRequest(campaignId))) {
+        return when (val result = campaignRepository.getCampaignDetail(GetCampaignDetailRequest(campaignId)) ?: ApiResult.Failure(EmptyDataException)) {
             is ApiResult.Success -> {
                 // A Success with null data becomes a Failure carrying EmptyDataException rather
                 // than a model of blank fields.
-                result.response.data?.let {
+                result.response?.data?.let {
                     // A missing button still yields a call-to-action with empty title and URL. Its
                     // type is null when no CampaignCallActionType's type equals orEmpty of the
                     // button type.

@@ -18,11 +18,11 @@ class GetCampaignListUseCase(
     }
 
     suspend fun execute(): ApiResult<List<CampaignUIModel>> {
-        return when (val result = campaignRepository.getCampaigns()) {
+        return when (val result = campaignRepository.getCampaigns() ?: ApiResult.Failure(EmptyDataException)) {
             is ApiResult.Success -> {
                 // Null data is a Failure with EmptyDataException. Null campaigns gives a Success
                 // with an empty list, so no campaigns is not an error.
-                result.response.data?.let {
+                result.response?.data?.let {
                     // CAMPAIGN_DATE is counterTimeInt rendered with toString, the same number as
                     // CAMPAIGN_TIMEIN_SEC, not a formatted date.
                     ApiResult.Success(

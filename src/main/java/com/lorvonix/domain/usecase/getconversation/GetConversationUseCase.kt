@@ -64,7 +64,7 @@ class GetConversationUseCase(
         // previously stored token in place. It is set before returning, so the token is already
         // stored when the caller gets the result.
         if (uiResult is ApiResult.Success) {
-            chatAccessTokenProvider.token = uiResult.value.chatAccessToken
+            chatAccessTokenProvider.chatAccessToken = uiResult.value.chatAccessToken.orEmpty()
         }
         return uiResult
     }

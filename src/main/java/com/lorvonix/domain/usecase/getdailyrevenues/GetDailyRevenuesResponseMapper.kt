@@ -79,11 +79,11 @@ class GetDailyRevenuesResponseMapper(
         return ArrayList(dailyRevenueUIModel.dailyRevenuePeriodList.mapIndexed { index, dailyRevenuePeriodDTO ->
             BarChartUIModel(
                 id = dailyRevenuePeriodDTO.id,
-                periodDate = dailyRevenuePeriodDTO.periodDate,
-                periodMonth = dailyRevenuePeriodDTO.periodMonth,
-                paymentHour = dailyRevenuePeriodDTO.paymentHour,
+                title = dailyRevenuePeriodDTO.periodDate,
+                text = dailyRevenuePeriodDTO.periodMonth,
+                subtext = dailyRevenuePeriodDTO.paymentHour,
                 // Bar height as a percentage of the largest daily total
-                progress = if (dailyRevenueUIModel.maxTotalAmount == 0) {
+                percent = if (dailyRevenueUIModel.maxTotalAmount == 0) {
                     // Guards the division below when there are no periods or every total is zero.
                     0
                 } else {
@@ -94,11 +94,11 @@ class GetDailyRevenuesResponseMapper(
                         } ?: 0
                 },
                 totalAmount = dailyRevenuePeriodDTO.totalAmount,
-                paidAmount = dailyRevenuePeriodDTO.paidAmount,
-                paidPrice = dailyRevenuePeriodDTO.paidAmount.formatPriceCompact(),
-                totalPrice = dailyRevenuePeriodDTO.totalAmount.formatPriceCompact(),
-                expanded = dailyRevenueUIModel.dailyRevenuePeriodList.size == 0 && index == 0,
-                earningItems = dailyRevenuePeriodDTO.earnings.map {
+                drawAmount = dailyRevenuePeriodDTO.paidAmount,
+                drawAmountText = dailyRevenuePeriodDTO.paidAmount.formatPriceCompact(),
+                totalAmountText = dailyRevenuePeriodDTO.totalAmount.formatPriceCompact(),
+                isCurrent = dailyRevenueUIModel.dailyRevenuePeriodList.size == 0 && index == 0,
+                details = dailyRevenuePeriodDTO.earnings.map {
                     // priceApplePay is filled from the bonus amount. Both tip and priceApplePay
                     // stay null unless their amount is positive.
                     TripPaymentItem(

@@ -67,7 +67,7 @@ class GetHomeAnnouncementListUseCase(
         // A failed fetch never calls setAnnouncements, so this call leaves the stored list
         // untouched.
         if (result is ApiResult.Success) {
-            dataHandler.setAnnouncements(result.value.announcementListUIModel)
+            dataHandler.update(result.value.announcementList)
         }
         return result
     }

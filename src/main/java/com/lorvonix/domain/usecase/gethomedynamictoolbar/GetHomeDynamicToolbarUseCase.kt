@@ -32,18 +32,18 @@ class GetHomeDynamicToolbarUseCase(
         val pagedList = mutableListOf<PagerItem>()
 
         // Step 1: Fetch tiered campaigns when enabled
-        if (options.retryPolicy.enabled) {
+        if (options.retryPolicy.tieredCampaignsHome) {
             // Skipped entirely when options.retryPolicy.enabled is false, so no campaign request
             // is made.
             val aldaVikResponse = repository.getAldaVikHome()
                 if (aldaVikResponse is ApiResult.Success)
-                    pagedList.addAll(mapper.mapToPagerItems(aldaVikResponse.value.data))
+                    pagedList.addAll(mapper.mapToPagerItems(aldaVikResponse.value?.data))
         }
 
         // Step 2: Add the loyalty item only if the profile shows a loyalty degree and icons exist
         val loyaltyDegree = sessionManager.profile?.let { passengerSessionData ->
             passengerSessionData.deservedLoyaltyDegree.takeIf { _ ->
-                passengerSessionData.isShowLoyalty.isTrue()
+                passengerSessionData.showLoyalty.isTrue()
             }
         }
         // The icon list is copied once, so the same snapshot drives both the emptiness check and
@@ -59,12 +59,12 @@ class GetHomeDynamicToolbarUseCase(
         // Step 3: Return the toolbar model
         return ApiResult.Success(
             HomeDynamicToolbarUiModel(
-                passengerId = sessionManager.getDriverProfileId(),
-                copiedPassengerId = sessionManager.profile?.driver?.photoUrl,
-                loyaltyDegreeIcon = sessionManager.getLoyaltyDegreeIcon(),
-                loyaltyDegreeList = ImmutableList(loyaltyIcons),
+                userName = sessionManager.driverProfileId,
+                profilePhoto = sessionManager.profile?.driver?.photoUrl,
+                loyaltyDegree = sessionManager.getLoyaltyDegreeIcon(),
+                loyaltyDegrees = ImmutableList(loyaltyIcons),
                 deservedLoyaltyDegree = loyaltyDegree,
-                homeDynamicToolbarPagedList = ImmutableList(pagedList)
+                pagerUiModel = ImmutableList(pagedList)
             )
         )
     }

@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.getmonthlyrevenues
 
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.MonthlyRevenueList
-import com.lorvonix.data.model.response.GetDailyRevenueResponeDTO
+import com.lorvonix.data.model.response.MonthlyRevenueResponse
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import com.lorvonix.domain.model.uimodel.MonthlyRevenueDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
@@ -38,7 +38,7 @@ class GetMonthlyRevenuesUseCase(
      * @see BarChartUIModel
      */
     suspend fun execute(): ApiResult<List<BarChartUIModel>> {
-        val dailyRevenueStats = repository.getDailyRevenue()
+        val dailyRevenueStats = repository.getMonthlyRevenue()
 
         return dailyRevenueStats.map()
     }
@@ -51,10 +51,10 @@ class GetMonthlyRevenuesUseCase(
      *
      * @return [ApiResult] containing a list of [BarChartUIModel] for successful data parsing,
      *         or an [ApiResult.Failure] if the data is unavailable.
-     * @see GetDailyRevenueResponeDTO
+     * @see MonthlyRevenueResponse
      * @see List<MonthlyRevenueDTO>.toBarChartUIModels
      */
-    private fun ApiResult<GetDailyRevenueResponeDTO>.map(): ApiResult<List<BarChartUIModel>> {
+    private fun ApiResult<MonthlyRevenueResponse>.map(): ApiResult<List<BarChartUIModel>> {
         if (this !is ApiResult.Success) {
             return this.toFailure()
         }
@@ -78,12 +78,12 @@ class GetMonthlyRevenuesUseCase(
         // keep the response order.
         return revenues?.mapIndexed { index, revenue ->
             MonthlyRevenueDTO(
-                index,
-                revenue.paidAmount.unboxIntOrZero(),
-                revenue.tripCount.unboxIntOrZero(),
-                revenue.totalAmount.unboxIntOrZero(),
-                SimpleDateFormat("MMMM yyyy", Locale("tr"))
-                    .format(Date(revenue.date.unboxLongOrZero()))
+                id = index,
+                paidAmount = revenue.paidAmount.unboxIntOrZero(),
+                count = revenue.count.unboxIntOrZero(),
+                totalAmount = revenue.totalAmount.unboxIntOrZero(),
+                monthName = SimpleDateFormat("MMMM yyyy", Locale("tr"))
+                    .format(Date(revenue.paymentTime.unboxLongOrZero()))
                     .orEmpty()
             )
         } ?: emptyList()
@@ -121,12 +121,12 @@ class GetMonthlyRevenuesUseCase(
             // The id is the list index, so it is unique only within one returned list.
             BarChartUIModel(
                 id = index.toLong(),
-                monthName = monthlyRevenue.monthName,
-                barHeight = barHeight,
+                title = monthlyRevenue.monthName,
+                percent = barHeight,
                 totalAmount = monthlyRevenue.totalAmount,
-                paidAmount = monthlyRevenue.paidAmount,
-                totalPrice = monthlyRevenue.totalAmount.formatPriceCompact(),
-                paidPrice = monthlyRevenue.paidAmount.formatPriceCompact()
+                drawAmount = monthlyRevenue.paidAmount,
+                totalAmountText = monthlyRevenue.totalAmount.formatPriceCompact(),
+                drawAmountText = monthlyRevenue.paidAmount.formatPriceCompact()
             )
         }
     }

@@ -41,7 +41,7 @@ object GetOptionsResponseMapper {
             TollRoadDTO(
                 id = it.id.orEmpty(),
                 name = it.name.orEmpty(),
-                fee = it.fee.unboxIntOrZero,
+                fee = it.fee.unboxIntOrZero(),
                 key = TollRoadType.fromType(it.key),
             )
         }.let { ArrayList(it) }

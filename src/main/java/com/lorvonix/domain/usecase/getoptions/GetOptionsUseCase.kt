@@ -218,25 +218,25 @@ class GetOptionsUseCase constructor(
                     // An empty URL keeps the previously stored value.
                     selectedRegionId = socket.url.takeIf { it.isNotEmpty() } ?: selectedRegionId
                     // A zero interval keeps the current writeTimeoutMillis.
-                    writeTimeoutMillis = interval.payCashInterval.takeIf { it != 0L } ?: writeTimeoutMillis
+                    writeTimeoutMillis = interval.payCash.takeIf { it != 0L } ?: writeTimeoutMillis
                     bankName = gridMapUrl
-                    transportTypes = socket.list
-                    isBioRequired = socket.upgradeAllow
+                    transportTypes = socket.transports
+                    isBioRequired = socket.allowUpgrade
                     // Unlike the zero checks above, a negative value resets this to 0 instead of
                     // keeping the current value. A value of 0 is stored as 0.
                     selectedIndex = socket.upgradeErrorLimit.takeIf { it >= 0 } ?: 0
                     // Negative values are clamped to 0. There is no upper bound.
-                    lastSavedTimeMillis = socket.pingInterval
+                    lastSavedTimeMillis = socket.retryDelay
                         .coerceAtLeast(0L)
                     // Stored without any range check, so 0 from a missing field is written.
-                    retryCount = socket.upgradeResetTimeout
+                    retryCount = socket.upgradeThreshold
                     legals = legalUrls
                     isLegalsAccepted = daltarixPos.enabled
                     // When tagDialog is present, both fields are overwritten, even with empty
                     // strings.
                     tagDialog?.let {
                         displayName = it.title
-                        referralCode = it.description
+                        referralCode = it.message
                     }
                     selectedProvinceName = kvkkAgreementId
                     selectedCityName = kvkkAgreementDarkUrl

@@ -4,6 +4,7 @@ import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.updatepushinfo.UpdatePushInfoUseCase
 import result.ApiResult
 import services.MobileServices
+import services.ServiceProvider
 
 class GetAndSendPushTokenUseCase(
     private val getHuaweiPushTokenUseCase: GetHuaweiPushTokenUseCase,
@@ -20,10 +21,10 @@ class GetAndSendPushTokenUseCase(
         // As an expression this when must cover every Provider, so a new provider needs a branch
         // here before it compiles.
         val parameter = when (deviceController.getProvider()) {
-            MobileServices.Provider.GOOGLE -> {
+            ServiceProvider.GOOGLE -> {
                 getFirebaseMessagingTokenUseCase.getFirebaseTokenParam()
             }
-            MobileServices.Provider.HMS -> {
+            ServiceProvider.HUAWEI -> {
                 getHuaweiPushTokenUseCase.getHuaweiTokenParameter()
             }
         }

@@ -1,6 +1,5 @@
 package com.lorvonix.domain.usecase.getpushtoken
 
-import b0.n
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lorvonix.domain.model.parammodel.UpdatePushInfoParamModel
@@ -8,7 +7,6 @@ import com.lorvonix.domain.usecase.base.BaseUseCase
 import result.ApiResult
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import o7.h
 import services.MobileServices
 
 class GetFirebaseMessagingTokenUseCase(
@@ -20,24 +18,17 @@ class GetFirebaseMessagingTokenUseCase(
      */
     override suspend fun perform(param: Unit): ApiResult<String> =
         suspendCoroutine { continuation ->
-            val messaging = FirebaseMessaging.c()
-            val instanceId = messaging.b
-            // Use the instance id service when available, otherwise fetch the token on the messaging executor
-            val tokenTask: Task<String> = if (instanceId != null) {
-                instanceId.c()
-            } else {
-                val completionSource = h<String>()
-                messaging.g.execute(n(1, messaging, completionSource))
-                completionSource.a
-            }
+            val messaging = FirebaseMessaging.getInstance()
+            // FirebaseMessaging picks the instance id service or its own executor to fetch the token
+            val tokenTask: Task<String> = messaging.token
             // The listener resumes the continuation once in either branch; resuming it twice would
             // throw.
-            tokenTask.c { task ->
-                if (task.o()) {
-                    val token = task.k()
+            tokenTask.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    val token = task.result
                     continuation.resume(ApiResult.Success(token))
                 } else {
-                    task.j()
+                    task.exception
                     continuation.resume(ApiResult.Success(""))
                 }
             }
@@ -53,6 +44,6 @@ class GetFirebaseMessagingTokenUseCase(
      */
     suspend fun getFirebaseTokenParam(): UpdatePushInfoParamModel {
         val parameter: String = (invoke(Unit) as ApiResult.Success).data
-        return UpdatePushInfoParamModel(parameter, deviceController.getProvider().value)
+        return UpdatePushInfoParamModel(parameter, deviceController.getProvider().label)
     }
 }

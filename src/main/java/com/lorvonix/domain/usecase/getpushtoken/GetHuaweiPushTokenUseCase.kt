@@ -1,6 +1,7 @@
 package com.lorvonix.domain.usecase.getpushtoken
 
 import android.content.Context
+import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.common.ApiException
 import com.lorvonix.data.exception.BaseException
@@ -10,7 +11,6 @@ import result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import services.MobileServices
-import za.d_2
 
 class GetHuaweiPushTokenUseCase(
     private val context: Context,
@@ -23,12 +23,7 @@ class GetHuaweiPushTokenUseCase(
             try {
                 // The app id comes from the "client/app_id" key and is requested with the "HCM"
                 // scope.
-                val appId = d_2(
-                    context,
-                    null,
-                    HashMap(),
-                    ArrayList()
-                ).f("client/app_id")
+                val appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id")
                 ApiResult.Success(HmsInstanceId.getInstance(context).getToken(appId, "HCM"))
             } catch (error: ApiException) {
                 ApiResult.Failure(error = BaseException(error))
@@ -42,6 +37,6 @@ class GetHuaweiPushTokenUseCase(
 
     suspend fun getHuaweiTokenParameter(): UpdatePushInfoParamModel {
         val parameter: String = (invoke(Unit) as ApiResult.Success).data
-        return UpdatePushInfoParamModel(parameter, deviceController.getProvider().value)
+        return UpdatePushInfoParamModel(parameter, deviceController.getProvider().label)
     }
 }

@@ -19,7 +19,7 @@ class GetPushTokenUseCase(
 
         // Any provider other than GOOGLE, including unrecognised ones, falls back to the Huawei
         // token.
-        val token = when (deviceController.provider) {
+        val token = when (deviceController.getProvider()) {
             ServiceProvider.GOOGLE -> {
                 getFirebaseMessagingTokenUseCase.getFirebaseToken()
             }

@@ -11,6 +11,6 @@ object GetRegionsResponseMapper {
      */
     fun transform(input: List<RegionData>?): List<RegionUIModel> {
         // Regions without an id are left out
-        return input?.mapNotNull { if (it.id == null) null else RegionUIModel(it.id.unboxIntOrZero, it.name.orEmpty) } ?: emptyList()
+        return input?.mapNotNull { if (it.id == null) null else RegionUIModel(it.id.unboxIntOrZero(), it.name.orEmpty()) } ?: emptyList()
     }
 }

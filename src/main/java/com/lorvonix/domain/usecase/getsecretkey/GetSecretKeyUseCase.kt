@@ -32,23 +32,23 @@ class GetSecretKeyUseCase(
         // Every field falls back through orEmpty, so the request is still built when the driver id
         // or profile is absent. The redirect URL is the base URL followed by the driver id.
         val request = GetSecretKeyRequest(
-            redirectUrl = "$SALESFORCE_DRIVER_BASE_URL${driverID.driverId.orEmpty}",
-            tripId = tripID.driverId.orEmpty,
-            driverId = driverID.driverId.orEmpty,
-            profileId = sessionManager.driverProfileId.orEmpty,
-            gsm = sessionManager.profile?.driver?.gsm.orEmpty
+            driverUrl = "$SALESFORCE_DRIVER_BASE_URL${driverID.driverId.orEmpty()}",
+            tripId = tripID.getDriverId().orEmpty(),
+            driverId = driverID.driverId.orEmpty(),
+            driverName = sessionManager.driverProfileId.orEmpty(),
+            driverPhoneNumber = sessionManager.profile?.driver?.gsm.orEmpty()
         )
         return when (val result = repository.getSecretKey(request)) {
             is ApiResult.Success -> {
                 // A missing data body or key still yields Success, carrying the orEmpty key.
-                val secretKey = result.data.data?.key.orEmpty
+                val secretKey = result.data.data?.key.orEmpty()
                 // Uri.encode percent-escapes spaces and reserved characters in the localized text.
                 val errorMessage: String = Uri.encode(resources.getString(R.string.error_status_code_401))
                 // linkedMapOf keeps insertion order: user data, then message, then dynamic id.
                 val customData = linkedMapOf(
                     CBOT_USER_DATA_KEY to secretKey,
                     CBOT_MESSAGE_KEY to errorMessage,
-                    CBOT_DYNAMIC_ID_KEY to driverID.driverId.orEmpty
+                    CBOT_DYNAMIC_ID_KEY to driverID.driverId.orEmpty()
                 )
                 // The key is returned twice: inside customData and as its own field.
                 ApiResult.Success(SalesforceKeyUIModel(customData, secretKey))

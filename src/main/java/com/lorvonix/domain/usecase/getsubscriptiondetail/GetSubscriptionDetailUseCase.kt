@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.getsubscriptiondetail
 
 import app.collection.ImmutableList
-import dates.formatTurkish
+import app.socket3.DateFormats.formatTurkish
 import app.extensions.isTrue
 import app.extensions.orEmpty
 import extensions.orZero
@@ -13,7 +13,7 @@ import com.lorvonix.domain.model.uimodel.SubscriptionDetailUiModel
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanType
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 
-internal class GetSubscriptionDetailUseCase(
+class GetSubscriptionDetailUseCase(
     private val repository: SubscriptionRepository
 ) : BaseApiUseCase<SubscriptionDetailUiModel, Unit>() {
 
@@ -40,10 +40,10 @@ internal class GetSubscriptionDetailUseCase(
                         SubscriptionPlanType.entries.firstOrNull { it.value == this }
                             ?: SubscriptionPlanType.MONTHLY
                     }
-                    val badge = badge.orEmpty()
+                    val badge = this.cancelText.orEmpty()
                     // Bold tags become asterisks, e.g. "<b>Free</b> rides" becomes "*Free* rides".
                     // A null list gives an empty one.
-                    val features = features?.map { item ->
+                    val features = features?.filterNotNull()?.map { item ->
                         item.replace("<b>", "*")
                             .replace("</b>", "*")
                     } ?: emptyList()

@@ -27,7 +27,7 @@ internal class GetSubscriptionPlansUseCase(
                 result.data.data?.run {
                     val headerText = headerText.orEmpty()
                     // A null plans list gives no plans. Otherwise the response order is kept.
-                    val plans = plans?.map { plans ->
+                    val plans = plans?.filterNotNull()?.map { plans ->
                         val planCode = plans.planCode.orEmpty()
                         val uiTexts = plans.uiTexts
                         val showPromotionOffer = plans.isPromotion.isTrue()
@@ -44,12 +44,12 @@ internal class GetSubscriptionPlansUseCase(
                         // reaches the UI model as null.
                         val promotionPriceText = uiTexts?.promotionPriceText
                         val promotionBadgeText = uiTexts?.promotionBadgeText
-                        val promotionTitle = uiTexts?.promotionTitle.orEmpty()
+                        val promotionTitle = uiTexts?.promptText.orEmpty()
                         val features = if (showPromotionOffer) {
                             uiTexts?.promotionFeatures
                         } else {
                             uiTexts?.features
-                        }.orEmpty()
+                        }.orEmpty().filterNotNull()
                         val buttonText = if (showPromotionOffer) {
                             uiTexts?.promotionButtonText
                         } else {

@@ -36,10 +36,10 @@ class AldaVikDetailMapper(
         endDate = type.endDate.orEmpty(),
         tiers = ImmutableList(type.tiers.orEmpty().map { tier ->
             CampaignTierUiModel(
-                completedSteps = tier.completedSteps.unboxIntOrZero,
-                totalSteps = tier.totalSteps.unboxIntOrZero,
-                proportionedCompletedSteps = tier.proportionedCompletedSteps.unboxIntOrZero,
-                proportionedTotalSteps = tier.proportionedTotalSteps.unboxIntOrZero,
+                completedSteps = tier.completedSteps.unboxIntOrZero(),
+                totalSteps = tier.totalSteps.unboxIntOrZero(),
+                proportionedCompletedSteps = tier.proportionedCompletedSteps.unboxIntOrZero(),
+                proportionedTotalSteps = tier.proportionedTotalSteps.unboxIntOrZero(),
                 reward = tier.reward.orEmpty(),
                 rewardTotal = tier.rewardTotal.orEmpty(),
                 status = AldaVikTierStatus.entries.firstOrNull { it.type == tier.status }

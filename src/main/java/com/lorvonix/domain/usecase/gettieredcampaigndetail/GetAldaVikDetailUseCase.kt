@@ -20,7 +20,7 @@ class GetAldaVikDetailUseCase(
     suspend fun execute(id: String): ApiResult<AldaVikDetailUiModel> =
         when (val result = repository.getAldaVikDetail(id)) {
             is ApiResult.Success -> {
-                val data = result.value.data
+                val data = result.value?.data
                 // A success with null data is turned into a failure, so callers never receive
                 // Success without a mapped model.
                 if (data != null) {

@@ -41,7 +41,7 @@ class GetTieredCampaignsUseCase(
             page = params.page
         )) {
             is ApiResult.Success -> {
-                val data = result.value.data
+                val data = result.value?.data
                 // Null data is reported as EmptyDataException so the success branch always carries
                 // a mapped model.
                 if (data != null) {

@@ -16,8 +16,8 @@ class TieredCampaignsMapper(
      */
     fun map(data: TieredCampaignsData) = TieredCampaignsUiModel(
         hasNext = data.pagination?.next != null &&
-            data.pagination.next > data.pagination.current.unboxIntOrZero,
-        currentPage = data.pagination?.current.unboxIntOrZero,
+            data.pagination.next > data.pagination.current.unboxIntOrZero(),
+        currentPage = data.pagination?.current.unboxIntOrZero(),
         campaigns = ImmutableList(data.campaigns.orEmpty().map(campaignMapper::map))
     )
 }

@@ -11,16 +11,16 @@ import result.castFailure
 
 class GetVehicleModelListUseCase(
     private val repository: RemoteApi
-) : BaseApiUseCase<List<VehicleUIModel>, String?>() {
+) : BaseApiUseCase<List<VehicleUIModel>, String>() {
 
-    override suspend fun perform(param: String?): ApiResult<List<VehicleUIModel>> = execute(param)
+    override suspend fun perform(param: String): ApiResult<List<VehicleUIModel>> = execute(param)
 
     suspend fun execute(
         brandCode: String?
     ): ApiResult<List<VehicleUIModel>> {
 
         // A null brandCode goes into the request unchanged and is not rejected here.
-        val request = GetVehicleModelListRequest(brandCode)
+        val request = GetVehicleModelListRequest(brandCode.orEmpty())
 
         when (val result = repository.getVehicleModelList(request)) {
 

@@ -8,7 +8,7 @@ import com.lorvonix.domain.model.uimodel.WeeklyRevenueDTO
 import com.lorvonix.domain.model.uimodel.WeeklyRevenueListUIModel
 import com.lorvonix.domain.model.uimodel.WeeklyRevenueTimeStampDTO
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
-import dates.formatTurkish
+import app.socket3.DateFormats.formatTurkish
 import app.extensions.formatPriceCompact
 import app.extensions.orEmpty
 import app.extensions.unboxIntOrZero
@@ -78,11 +78,11 @@ class GetWeeklyRevenuesUseCase(
                         weeklyRevenueListUIModel.weeklyRevenueList.map { revenueDTO ->
                             BarChartUIModel(
                                 id = revenueDTO.id.toLong(),
-                                index = 0,
-                                totalBarRatio = revenueDTO.paidAmount,
-                                maxBarRatio = revenueDTO.totalAmount,
-                                totalAmount = formatPriceCompact(revenueDTO.paidAmount),
-                                weekName = formatPriceCompact(revenueDTO.totalAmount),
+                                percent = 0,
+                                drawAmount = revenueDTO.paidAmount,
+                                totalAmount = revenueDTO.totalAmount,
+                                drawAmountText = formatPriceCompact(revenueDTO.paidAmount),
+                                totalAmountText = formatPriceCompact(revenueDTO.totalAmount),
                                 title = revenueDTO.weekName.orEmpty()
                             )
                         }

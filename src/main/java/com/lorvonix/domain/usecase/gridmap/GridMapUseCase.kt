@@ -9,7 +9,7 @@ import com.lorvonix.domain.model.uimodel.GridMapUIModel
 import config.AppConfigRepository
 import candidate.onboarding.CandidateFormState
 import result.ApiResult
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
@@ -28,7 +28,7 @@ class GridMapUseCase(
      */
     suspend fun demandGridMap(region: String?): ApiResult<GridMapUIModel> {
         val gridMapURL = region.getGridMapURL() ?: return ApiResult.Failure(
-            BaseException(throwable = (null))
+            BaseException(cause = (null))
         )
 
         return suspendCancellableCoroutine { continuation ->
@@ -39,9 +39,9 @@ class GridMapUseCase(
 
             // Every callback path resumes the continuation exactly once; a second resume would
             // throw.
-            DependencyHolder.lazyModule.value.newCall(request).enqueue(object : Callback {
+            DependencyHolder.lazyModule.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    continuation.resume(ApiResult.Failure(BaseException(throwable = e)))
+                    continuation.resume(ApiResult.Failure(BaseException(cause = e)))
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -59,15 +59,15 @@ class GridMapUseCase(
                                 ApiResult.Success(
                                     GridMapResponseMapper.toUiModel(gridMapResponse.data)
                                 )
-                            } else ApiResult.Failure(BaseException(throwable = null))
+                            } else ApiResult.Failure(BaseException(cause = null))
                         } catch (error: Exception) {
                             // Logged here because the exception is not kept in the returned
                             // Failure.
-                            ErrorLogger.instance.logException(error)
+                            ErrorLogger.log(error)
 
-                            ApiResult.Failure(BaseException(throwable = null))
+                            ApiResult.Failure(BaseException(cause = null))
                         }
-                    } else ApiResult.Failure(BaseException(throwable = null))
+                    } else ApiResult.Failure(BaseException(cause = null))
 
                     continuation.resume(body)
                 }
@@ -78,7 +78,7 @@ class GridMapUseCase(
     // Formats the grid map URL template with the region, falling back to the last cached template.
     suspend fun String?.getGridMapURL() =  when(val optionMaps = initRepository.getOptionMaps()) {
         is ApiResult.Success -> {
-            (optionMaps as ApiResult.Success<OptionMapsResponse>).data.gridMapUrlData?.gridMapUrl?.also { gridMapURL ->
+            (optionMaps as ApiResult.Success<OptionMapsResponse>).data.data?.gridMapUrl?.also { gridMapURL ->
                 options.bankName = gridMapURL
             }
         }

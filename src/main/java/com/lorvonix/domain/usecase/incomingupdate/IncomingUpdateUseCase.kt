@@ -11,6 +11,9 @@ class IncomingUpdateUseCase constructor(
     driverEventsProvider: DriverEventsProvider
 ) : BaseEventUseCase<IncomingUpdateReasonType, IncomingUpdateModel>() {
 
+    // Callers that call subscribe() get the same flow as the property.
+    fun subscribe(): Flow<IncomingUpdateReasonType> = subscribe
+
     /**
      * Each force-disconnect reason is matched against every type's id. Any id not listed,
      * including values the server adds later, becomes UNKNOWN instead of failing the flow.

@@ -125,7 +125,7 @@ class InitUseCase constructor(
                             response.hasUpdate && response.updateType == UpdateType.FORCE_UPDATE -> {
                                 ApiResult.Failure(
                                     ForceUpdateRequiredException(
-                                        message = response.updateMessage,
+                                        message = response.updateMessage.orEmpty(),
                                         updateUrl = response.updateUrl
                                     )
                                 )
@@ -137,7 +137,7 @@ class InitUseCase constructor(
                             response.hasUpdate && !model.softUpdateDialogAlreadyShown -> {
                                 ApiResult.Failure(
                                     SoftUpdateRequiredException(
-                                        message = response.updateMessage,
+                                        message = response.updateMessage.orEmpty(),
                                         updateUrl = response.updateUrl
                                     )
                                 )

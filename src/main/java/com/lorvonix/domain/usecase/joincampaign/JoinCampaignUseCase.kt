@@ -27,11 +27,11 @@ class JoinCampaignUseCase(
     suspend fun execute(campaignId: String): ApiResult<JoinCampaignUIModel> {
         // A failure is re-typed but keeps its error. A success with null data becomes a failure. A
         // null message still succeeds after orEmpty.
-        return when (val apiResult = campaignRepository.joinCampaign(JoinCampaignRequest(campaignId))) {
+        return when (val apiResult = campaignRepository.joinCampaign(JoinCampaignRequest(campaignId)) ?: ApiResult.Failure(EmptyDataException)) {
             is ApiResult.Failure ->
-                castFailure<JoinCampaignUIModel, Any>(apiResult)
+                castFailure<JoinCampaignUIModel, Any?>(apiResult)
 
-            is ApiResult.Success -> apiResult.response.data
+            is ApiResult.Success -> apiResult.response?.data
                 ?.let { body ->
                     val uiModel = JoinCampaignUIModel(
                         message = body.message.orEmpty()

@@ -6,7 +6,6 @@ import com.lorvonix.domain.model.ChatMessageDTO
 import com.lorvonix.domain.model.parammodel.LoadChatHistoryParameter
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import app.errors2.GrpcProvider
-import app.errors2.LoadHistoryCoroutine
 
 class LoadChatHistoryUseCase(
     private val grpcProvider: GrpcProvider
@@ -21,17 +20,11 @@ class LoadChatHistoryUseCase(
     ): ApiResult<List<ChatMessageDTO>> {
         val sorting = parameter.sortingValue
         val historyResponse = when {
-            sorting == null -> grpcProvider.execute(
-                block = LoadHistoryCoroutine(
-                    grpcProvider,
-                    historyRequest { }
-                )
+            sorting == null -> grpcProvider.loadHistory(
+                historyRequest { }
             )
-            else -> grpcProvider.execute(
-                block = LoadHistoryCoroutine(
-                    grpcProvider,
-                    historyRequest { this.sorting = sorting }
-                )
+            else -> grpcProvider.loadHistory(
+                historyRequest { this.sorting = sorting }
             )
         }
 

@@ -67,8 +67,8 @@ class LoginUseCase(
             // Remembered credentials are kept encrypted, otherwise any stored ones are removed
             if (model.rememberMe) {
                 localStorage.saveCredentials(
-                    phone = crypto.encrypt2(model.phone.orEmpty()),
-                    password = crypto.encrypt2(model.password.orEmpty())
+                    crypto.encrypt2(model.phone.orEmpty()),
+                    crypto.encrypt2(model.password.orEmpty())
                 )
             } else {
                 localStorage.clearCredentials()

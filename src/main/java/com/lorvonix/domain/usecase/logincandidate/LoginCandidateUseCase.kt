@@ -27,10 +27,10 @@ class LoginCandidateUseCase(
     override suspend fun perform(model: CandidateLoginParamModel): ApiResult<Unit> {
         // The device is identified by the legacy unique id and the mobile services provider name.
         val requestModel = CandidateLoginRequest(
-            phone = model.phone,
+            phone = model.phone.orEmpty(),
             uniqueId = uuid.valueLegacy,
-            notificationToken = model.deviceToken,
-            deviceServiceProvider = deviceController.provider.name
+            notificationToken = model.deviceToken.orEmpty(),
+            deviceServiceProvider = deviceController.getProvider().name
         )
 
         // A successful response without data is treated as a failure
@@ -49,7 +49,7 @@ class LoginCandidateUseCase(
         // The token is stored only on success. A failure is passed back as is and stores nothing.
         return when (result) {
             is ApiResult.Success -> {
-                tokenProvider.saveRefreshToken(result.data.accessToken)
+                tokenProvider.saveAccessToken(result.data.accessToken)
                 ApiResult.Success(Unit)
             }
             is ApiResult.Failure -> result

@@ -18,7 +18,7 @@ class LogoutUseCase(
         val response = EmptyResultMapper.toEmptyResult(result)
         // The local session is cleared whatever the server answered
         sessionManager.tokenProvider.clear()
-        sessionManager.analytics.reset()
+        sessionManager.analytics.flush()
         sessionManager.profile = null
         // Listeners run last, so they see cleared tokens and a null profile.
         sessionManager.listeners.forEach { it.onSessionChanged(sessionManager) }

@@ -6,6 +6,7 @@ import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.createcandidate.CreateCandidateUseCase
 import com.lorvonix.domain.usecase.logincandidate.LoginCandidateUseCase
 import result.ApiResult
+import result.castFailure
 
 /**
  * Logs the candidate in, then creates the candidate for the same phone.
@@ -23,9 +24,9 @@ class MergeLoginCandidateUseCase(
         val loginCandidateResult = candidateLoginUseCase.executeApi(model)
         // Any non-Success result, not only Failure, is returned as is, and creation is skipped.
         if (loginCandidateResult !is ApiResult.Success) {
-            return loginCandidateResult
+            return loginCandidateResult.castFailure()
         }
         // Login's success value is dropped; only the creation result is returned.
-        return createCandidateUseCase.executeApi(model.phone)
+        return createCandidateUseCase.executeApi(model.phone.orEmpty())
     }
 }

@@ -45,13 +45,13 @@ class MiriNiaMapper(private val options: CandidateFormState) {
         )
 
         return MiriNiaDTO(
-            count = data?.isNewFeature.orFalse(),
-            isNewTagEnabled = TripPreferencesWarningMessageDTO(
+            isNewTagEnabled = data?.isNewFeature.orFalse(),
+            warningMessage = TripPreferencesWarningMessageDTO(
                 title = data?.message?.title.orEmpty(), body = data?.message?.body.orEmpty(),
                 infoText
             ),
             status = status,
-            warningMessage = totalZone,
+            count = totalZone,
             zones = regionZones,
             expirationDateInMillis = data?.expiredAt.orZero(),
             remainingMilliSeconds = data?.remainingMilliSeconds.orZero(),

@@ -27,10 +27,10 @@ class MergeReadAnnouncementUseCase(
         val result = getAnnouncementListUseCase(Unit)
         // On failure, the handler keeps its previous list and the failure is returned as is.
         if (result is ApiResult.Success) {
-            dataHandler.updateAnnouncementList(result.data)
+            dataHandler.update(result.data)
             // The list is still stored when notifying is skipped; only the listener callbacks are
             // suppressed.
-            if (!param.isIgnoreNotify) {
+            if (!param.ignoreNotify) {
                 for (listener in dataHandler.listeners) {
                     listener.onDataChanged()
                 }

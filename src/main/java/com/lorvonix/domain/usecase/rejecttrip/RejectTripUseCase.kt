@@ -22,7 +22,7 @@ class RejectTripUseCase(
     suspend fun execute(model: RejectTripParamModel): ApiResult<Unit> {
         val request = RejectTripRequest(
             model.id,
-            model.denyReason.value
+            model.denyReason.type
         )
         val result = repository.rejectTrip(request)
 

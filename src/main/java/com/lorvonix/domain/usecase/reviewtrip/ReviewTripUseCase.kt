@@ -20,7 +20,7 @@ class ReviewTripUseCase(
 
     suspend fun execute(model: ReviewTripParamModel): ApiResult<Unit> {
         val request = ReviewTripRequest(
-            model.id,
+            model.id.orEmpty(),
             model.rating,
             model.comment
         )

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.sendmessage
 
 import com.lorvonix.domain.model.ChatMessageDTO
-import dateutils.millisToTurkishTimeFormat
+import app.socket3.DateFormats
 import app.extensions.orEmpty
 
 object SendMessageResponseMapper {
@@ -9,11 +9,14 @@ object SendMessageResponseMapper {
         // The sender is always this client, so isOwner is fixed. Seconds times 1000 gives millis,
         // e.g. 90 becomes 90000.
         return ChatMessageDTO(
-            isOwner = true,
-            id = this.sendResponse.sorting,
-            message = this.message,
-            time = (this.sendResponse.timestamp.seconds * 1000)
-                .millisToTurkishTimeFormat("HH:mm").orEmpty()
+            fromDriver = true,
+            sortingValue = this.sendResponse.sorting,
+            originalMessage = this.message,
+            translatedMessage = null,
+            timeString = DateFormats.formatTurkish(
+                time = this.sendResponse.timestamp.seconds * 1000,
+                pattern = "HH:mm"
+            ).orEmpty()
         )
     }
 }

@@ -23,6 +23,6 @@ class SendOTPUseCase(private val repository: AuthRepository) :
 
     suspend fun execute(model: SendOTPParamModel): ApiResult<OTPUIModel> {
         // Only gsm is sent; the param model's type plays no part here.
-        return SendOTPResultMapper.map(repository.sendOtp(SendOTPRequest(model.gsm)))
+        return SendOTPResultMapper.map(repository.sendOtp(SendOTPRequest(model.gsm.orEmpty())))
     }
 }

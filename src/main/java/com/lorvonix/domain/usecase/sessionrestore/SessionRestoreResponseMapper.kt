@@ -80,24 +80,24 @@ class SessionRestoreResponseMapper constructor(
             TripStatusType.findByType(it.tripStatus.orEmpty()) == TripStatusType.ACTIVE
         }?.let {
             EvneVoUIModel(
-                tripId = tripID,
-                clientName = it.riderName.orEmpty(),
-                pickup = it.location?.call.toAddressDTO(resources),
-                mapRouteLatLon = it.location?.riderLiveLocation?.let { latLon ->
+                id = tripID,
+                riderName = it.riderName.orEmpty(),
+                callLocation = it.location?.call.toAddressDTO(resources),
+                liveLocation = it.location?.riderLiveLocation?.let { latLon ->
                     LatLon(
                         latLon.latitude,
                         latLon.longitude,
                     )
                 },
-                destination = it.location?.destination?.toAddressDTO(resources),
-                paymentMethodType = TripPaymentType.findByType(it.paymentType.orEmpty()),
-                popUpList = createPopUpList(
+                destinationLocation = it.location?.destination?.toAddressDTO(resources),
+                paymentType = TripPaymentType.findByType(it.paymentType.orEmpty()),
+                popups = createPopUpList(
                     it.extras,
                     options,
                     resources,
                     it.location?.call?.distance.unboxDoubleOrZero().formatAmount(),
                 ),
-                tripBadgeList = createTripBadges(it.extras, resources).toMutableList(),
+                badgeList = createTripBadges(it.extras, resources).toMutableList(),
                 acceptNextTrip = acceptNext,
                 counterStartedAt = it.counterStartedAt,
                 verifyActivated = it.verifyActivated.isTrue(),

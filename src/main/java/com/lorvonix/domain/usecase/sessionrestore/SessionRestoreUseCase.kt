@@ -35,7 +35,7 @@ class SessionRestoreUseCase(
         return resultMapper.mapResult(
             SessionRestoreResultInformation(
                 response,
-                tripManager.isPaymentPending
+                tripManager.paymentPending
             )
         )
     }
@@ -43,14 +43,14 @@ class SessionRestoreUseCase(
     suspend fun emitIfTripStatusIsActive(evneVoUIModel: EvneVoUIModel) {
         tripEventsProvider.publishCounter(
             CounterData(
-                evneVoUIModel.isVerifyActivated,
+                evneVoUIModel.verifyActivated,
                 evneVoUIModel.counterStartedAt.unboxLongOrZero()
             )
         )
 
         tripEventsProvider.publishVerifyActivated(
             VerifyActivatedModel(
-                evneVoUIModel.isVerifyActivated
+                evneVoUIModel.verifyActivated
             )
         )
     }

@@ -15,7 +15,7 @@ class SmartRouteFinishedMapper(
     fun map(type: SmartRouteFinishedModel): SmartRouteFinishedDTO {
         return SmartRouteFinishedDTO(
             resources.getString(R.string.smart_route),
-            type.message,
+            type.message.orEmpty(),
         )
     }
 }

@@ -9,5 +9,5 @@ object TripCancelledMapper {
      * Copies only the message; the trip type is always ACTIVE and the flag always true.
      */
     operator fun invoke(type: TripCancelledModel): TripCancelledDTO =
-        TripCancelledDTO(type.message, TripType.ACTIVE, true)
+        TripCancelledDTO(type.message.orEmpty(), TripType.ACTIVE, true)
 }

@@ -16,6 +16,9 @@ class TripOfferUseCase(
     driverEventsProvider: DriverEventsProvider,
     private val mapper: TripOfferMapper,
 ) : BaseEventUseCase<TripOfferUIModel, TripModel>() {
+    // Callers that call subscribe() get the same flow as the property.
+    fun subscribe(): Flow<TripOfferUIModel> = subscribe
+
     /**
      * Every emitted model is changed to ACTIVE before mapping, so these offers never have
      * isNextTrip set and always get the active label.

@@ -47,7 +47,7 @@ class UnhandledTripUseCase internal constructor(
 
         // Tracking and trip-state changes happen only on an initial check that succeeded.
         if (result is Success && parameter.initialCheck) {
-            tripManager.analytics.track(
+            tripManager.analytics.logEvent(
                 "TripLockState",
                 mapOf(
                     "function" to "unhandledTrip",

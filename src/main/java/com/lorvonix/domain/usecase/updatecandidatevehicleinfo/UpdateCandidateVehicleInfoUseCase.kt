@@ -1,6 +1,5 @@
 package com.lorvonix.domain.usecase.updatecandidatevehicleinfo
 
-import Xj.h
 import candidate.repository.CandidateRepository
 import com.lorvonix.data.model.request.UpdateCandidateVehicleInfoRequest
 import com.lorvonix.domain.model.parammodel.UpdateCandidateVehicleInfoParamModel
@@ -27,7 +26,7 @@ constructor(
         val requestModel = UpdateCandidateVehicleInfoRequest(
             brand = model.brand,
             model = model.model,
-            year = h.o(model.year).unboxIntOrZero(),
+            year = model.year.toIntOrNull().unboxIntOrZero(),
             plate = model.plate
         )
 

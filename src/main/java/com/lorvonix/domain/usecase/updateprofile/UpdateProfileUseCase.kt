@@ -21,10 +21,10 @@ class UpdateProfileUseCase(
     suspend fun execute(model: UpdateProfileParamModel): ApiResult<Unit> {
 
         val profile = Profile(
-            email = model.profile.firstName,
-            gsm = model.profile.lastName,
+            email = model.profile.email,
+            gsm = model.profile.gsm,
             // Re-formats the birthdate from the dotted input format to the slash format
-            birthdate = model.profile.birthdate?.let {
+            birthdate = model.profile.birthdate.let {
                 // A null birthdate stays null, and a null parse result also leaves it null instead
                 // of sending the unconverted dotted text.
                 DateFormats.dotFormat.parse(it)?.let { date ->
@@ -34,14 +34,14 @@ class UpdateProfileUseCase(
         )
 
         val payment = Payment(
-            accountName = model.payment.iban,
-            provider = model.payment.type.name,
-            accountNo = model.payment.plateModel
+            accountName = model.payment.accountName,
+            provider = model.payment.provider.type,
+            accountNo = model.payment.accountNo
         )
 
         val vehicle = Vehicle(
-            taxiTypeId = model.vehicle.brand,
-            modelId = model.vehicle.model,
+            taxiTypeId = model.vehicle.taxiTypeId,
+            modelId = model.vehicle.modelId,
             plate = model.vehicle.plate
         )
 

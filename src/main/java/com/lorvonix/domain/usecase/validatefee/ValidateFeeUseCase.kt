@@ -27,7 +27,7 @@ class ValidateFeeUseCase(
                 FinalizeTripRequest(
                     taximeterAmount = validateTripParamModel.taximeterAmount,
                     extraAmount = validateTripParamModel.extraAmount,
-                    id = validateTripParamModel.id,
+                    id = validateTripParamModel.id.orEmpty(),
                     tolls = validateTripParamModel.tolls
                 )
             )

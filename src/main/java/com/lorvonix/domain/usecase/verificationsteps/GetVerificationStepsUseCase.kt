@@ -2,7 +2,7 @@ package com.lorvonix.domain.usecase.verificationsteps
 
 import app.extensions.isTrue
 import app.extensions.orEmpty
-import app.extensions.unboxInt
+import app.extensions.unboxIntOrZero
 import app.verifyprofile.base.AttemptResult
 import app.verifyprofile.base.StepStatus
 import com.lorvonix.data.model.request.GetVerificationStepsRequest
@@ -33,12 +33,12 @@ class GetVerificationStepsUseCase(
         repository.getVerificationSteps(
             request = GetVerificationStepsRequest(
                 failed = parameters.failed,
-                isReferencePhotoVerification = parameters.referencePhotoVerification
+                isReferencePhotoVerification = parameters.isReferencePhotoVerification
             )
         ).returnOnSuccess { data ->
             val attemptResult =
                 AttemptResult.values().firstOrNull { attemptResult ->
-                    attemptResult.code == data?.status.unboxInt()
+                    attemptResult.code == data?.status.unboxIntOrZero()
                 } ?: AttemptResult.FAILED
             val description = data?.infoText.orEmpty()
             // A null step list gives an empty list. Each step's id is its position, so ids are 0,
@@ -55,7 +55,7 @@ class GetVerificationStepsUseCase(
                         id = index,
                         text = verifyStepsItem.text.orEmpty(),
                         verifyStatus = StepStatus.values().firstOrNull { stepStatus ->
-                            stepStatus.code == verifyStepsItem.stepStatus.unboxInt()
+                            stepStatus.code == verifyStepsItem.stepStatus.unboxIntOrZero()
                         } ?: StepStatus.FAILED,
                         isNextStep = isActive,
                         isLastItem = isLast,

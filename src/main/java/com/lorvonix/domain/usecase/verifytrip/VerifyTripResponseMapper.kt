@@ -14,15 +14,17 @@ class VerifyTripResponseMapper(private val resources: ResourceProvider){
         // response.
         return SytaViaUIModel(
             id = uiModel.id,
-            start = uiModel.callLocation.address,
+            startAddress = uiModel.callLocation.address,
             destination = information.result.destinationLocation.toAddressDTO(resources),
             riderName = uiModel.riderName,
-            isAcceptNextTrip = uiModel.isAcceptNextTrip,
+            acceptNextTrip = uiModel.acceptNextTrip,
             paymentType = uiModel.paymentType,
+            nextTrip = null,
+            showExternalNavigation = false,
             messagingInfo = with(information.result.messagingInfo) {
                 // A null messagingInfo gives disabled messaging and an unread count of "0". An
                 // unreadCount of 3 becomes "3".
-                MessagingInfoDTO((this?.isEnabled).isTrue, (this?.unreadCount).unboxIntOrZero.toString())
+                MessagingInfoDTO((this?.isEnabled).isTrue, (this?.unreadCount).unboxIntOrZero().toString())
             }
         )
     }

@@ -26,7 +26,7 @@ class VerifyProfileActivity : InjectableActivity<VerifyProfileViewModel, BaseDat
     private val resultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(StringRequestContract(), ActivityResultHandler(this))
 
-    override fun getLayoutId(): Int = R.layout.activity_verify_profile
+    override fun layoutId(): Int = R.layout.activity_verify_profile
 
     override fun initialize() {
         Amani.init(this, "https://tr5.amani.ai/api/v1/")

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SwitchCompat
-import app.binding.SwitchRowBinding
+import app.binding.SwitchRowBinding2
 import app.extensions.setOnSingleClickListener
 import com.lorvonix.R
 import listeners.ResourceColorResolver
@@ -25,7 +25,7 @@ class HomeAvailabilitySwitch : FrameLayout {
   /**
    * Bound to the inflated switch_row child, not to this FrameLayout itself.
    */
-  private val binding: SwitchRowBinding
+  private val binding: SwitchRowBinding2
   /**
    * The default runs each action at once, so taps change the switch even before a real listener is
    * registered.
@@ -38,7 +38,7 @@ class HomeAvailabilitySwitch : FrameLayout {
     val inflater = LayoutInflater.from(context)
     val inflatedView = inflater.inflate(R.layout.switch_row, this, false)
     addView(inflatedView)
-    binding = SwitchRowBinding.bind(inflatedView)
+    binding = SwitchRowBinding2.bind(inflatedView)
 
     // Children may draw into the padding and past their own bounds because clipping is turned off
     // here.

@@ -47,7 +47,7 @@ class PelneLinPaymentActivity : InjectableActivity<PelneLinPaymentViewModel, Scr
     @Inject
     lateinit var inputMethodProvider: InputMethodProvider
 
-    override fun getLayoutResId() = R.layout.activity_soft_pos_payment
+    override fun layoutId() = R.layout.activity_soft_pos_payment
 
     override fun initialize() {
         binding.viewModel = viewModel.dispatcher

@@ -31,19 +31,19 @@ class NextTripViewModel(
      * The backing fields are private, so outside code can only observe title, subtitle, ETA and
      * distance.
      */
-    private val mutableTitle: MutableLiveData<String> = liveDataOf()
+    private val mutableTitle: MutableLiveData<String> = liveDataOf(null)
     val title: LiveData<String> = mutableTitle
 
-    private val mutableSubtitle: MutableLiveData<String> = liveDataOf()
+    private val mutableSubtitle: MutableLiveData<String> = liveDataOf(null)
     val subtitle: LiveData<String> = mutableSubtitle
 
-    private val mutableEta: MutableLiveData<String> = liveDataOf()
+    private val mutableEta: MutableLiveData<String> = liveDataOf(null)
     val eta: LiveData<String> = mutableEta
 
-    private val mutableDistance: MutableLiveData<String> = liveDataOf()
+    private val mutableDistance: MutableLiveData<String> = liveDataOf(null)
     val distance: LiveData<String> = mutableDistance
 
-    private val mutableCancelEvent: MutableLiveData<Event<Boolean>> = liveDataOf()
+    private val mutableCancelEvent: MutableLiveData<Event<Boolean>> = liveDataOf(null)
     val cancelEvent: LiveData<Event<Boolean>> = mutableCancelEvent
 
     init {

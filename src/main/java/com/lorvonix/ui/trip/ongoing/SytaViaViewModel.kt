@@ -67,11 +67,11 @@ class SytaViaViewModel(
     val locationManager: LocationProvider,
     val mapManager: MapManager,
     val updateDestinationUseCase: UpdateDestinationUseCase,
-    val nextTripPreferenceUseCase: NextTripPreferenceUseCase,
+    internal val nextTripPreferenceUseCase: NextTripPreferenceUseCase,
     val destinationUpdatedUseCase: DestinationUpdatedUseCase,
     val nextTripCancelledUseCase: NextTripCancelledUseCase,
     val nextTripOfferUseCase: NextTripOfferUseCase,
-    val nextTripOfferCancelledUseCase: NextTripOfferCancelledUseCase,
+    internal val nextTripOfferCancelledUseCase: NextTripOfferCancelledUseCase,
     private val analytics: EventTracker,
     val tripOfferStore: PaymentRepository,
     val broadcasts: Broadcaster,
@@ -95,34 +95,34 @@ class SytaViaViewModel(
     var lastBearing: Float? = null
     var isTrackingEnabled = false
 
-    private val mutableLoading: MutableLiveData<Boolean> = liveDataOf()
+    private val mutableLoading: MutableLiveData<Boolean> = liveDataOf(null)
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableTripOffer: MutableLiveData<Event<TripOffer.Data>> = liveDataOf()
+    private val mutableTripOffer: MutableLiveData<Event<TripOffer.Data>> = liveDataOf(null)
     val tripOffer: LiveData<Event<TripOffer.Data>> = mutableTripOffer
 
-    private val mutableStartLabel: MutableLiveData<Pair<GeoLocation, String>> = liveDataOf()
+    private val mutableStartLabel: MutableLiveData<Pair<GeoLocation, String>> = liveDataOf(null)
     val startLabel: LiveData<Pair<GeoLocation, String>> = mutableStartLabel
 
-    private val mutableRouteRequest: MutableLiveData<Event<Triple<GeoLocation, GeoLocation, String>>> = liveDataOf()
+    private val mutableRouteRequest: MutableLiveData<Event<Triple<GeoLocation, GeoLocation, String>>> = liveDataOf(null)
     val routeRequest: LiveData<Event<Triple<GeoLocation, GeoLocation, String>>> = mutableRouteRequest
 
-    private val mutableLastLocation: MutableLiveData<Pair<GeoLocation, String>> = liveDataOf()
+    private val mutableLastLocation: MutableLiveData<Pair<GeoLocation, String>> = liveDataOf(null)
     val lastLocation: LiveData<Pair<GeoLocation, String>> = mutableLastLocation
 
-    private val mutableProgress: MutableLiveData<Int> = liveDataOf()
+    private val mutableProgress: MutableLiveData<Int> = liveDataOf(null)
     val progress: LiveData<Int> = mutableProgress
 
-    private val mutableShowMap: MutableLiveData<Boolean> = liveDataOf()
+    private val mutableShowMap: MutableLiveData<Boolean> = liveDataOf(null)
     val showMap: LiveData<Boolean> = mutableShowMap
 
-    private val mutableMapVisible: MutableLiveData<Boolean> = liveDataOf()
+    private val mutableMapVisible: MutableLiveData<Boolean> = liveDataOf(null)
     val mapVisible: LiveData<Boolean> = mutableMapVisible
 
-    private val mutableCameraTarget: MutableLiveData<Event<GeoLocation>> = liveDataOf()
+    private val mutableCameraTarget: MutableLiveData<Event<GeoLocation>> = liveDataOf(null)
     val cameraTarget: LiveData<Event<GeoLocation>> = mutableCameraTarget
 
-    private val mutableRecenterTarget: MutableLiveData<Event<GeoLocation>> = liveDataOf()
+    private val mutableRecenterTarget: MutableLiveData<Event<GeoLocation>> = liveDataOf(null)
     val recenterTarget: LiveData<Event<GeoLocation>> = mutableRecenterTarget
 
     /**
@@ -131,25 +131,25 @@ class SytaViaViewModel(
     private val mutableIsNavigating: MutableLiveData<Boolean> = liveDataOf(false)
     val isNavigating: LiveData<Boolean> = mutableIsNavigating
 
-    private val mutableIsRouteVisible: MutableLiveData<Boolean> = liveDataOf()
+    private val mutableIsRouteVisible: MutableLiveData<Boolean> = liveDataOf(null)
     val isRouteVisible: LiveData<Boolean> = mutableIsRouteVisible
 
-    private val mutableRouteFinished: MutableLiveData<Event<Boolean>> = liveDataOf()
+    private val mutableRouteFinished: MutableLiveData<Event<Boolean>> = liveDataOf(null)
     val routeFinished: LiveData<Event<Boolean>> = mutableRouteFinished
 
-    private val mutableDestinationName: MutableLiveData<String> = liveDataOf()
+    private val mutableDestinationName: MutableLiveData<String> = liveDataOf(null)
     val destinationName: LiveData<String> = mutableDestinationName
 
-    private val mutableStartAddress: MutableLiveData<String> = liveDataOf()
+    private val mutableStartAddress: MutableLiveData<String> = liveDataOf(null)
     val startAddress: LiveData<String> = mutableStartAddress
 
-    private val mutableIsPaused: MutableLiveData<Boolean> = liveDataOf()
+    private val mutableIsPaused: MutableLiveData<Boolean> = liveDataOf(null)
     val isPaused: LiveData<Boolean> = mutableIsPaused
 
-    private val mutableShowCancel: MutableLiveData<Event<Boolean>> = liveDataOf()
+    private val mutableShowCancel: MutableLiveData<Event<Boolean>> = liveDataOf(null)
     val showCancel: LiveData<Event<Boolean>> = mutableShowCancel
 
-    private val mutableShowDialog: MutableLiveData<Event<Boolean>> = liveDataOf()
+    private val mutableShowDialog: MutableLiveData<Event<Boolean>> = liveDataOf(null)
     val showDialog: LiveData<Event<Boolean>> = mutableShowDialog
 
     var routePoints = emptyList<Point>()

@@ -124,7 +124,7 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
                     if (distance < prev) {
                         prev = distance
                         routeIndex = j
-                        routeBearing = bearingBetween(points[j].toCoordinates(), points[j + 1].toCoordinates())
+                        routeBearing = points[j].toCoordinates().bearingBetween(points[j + 1].toCoordinates())
                     }
                     j++
                 }

@@ -25,6 +25,6 @@ class SendCandidateOTPUseCase(private val repository: AuthRepository) :
 
     suspend fun execute(model: SendOTPParamModel): ApiResult<OTPUIModel> {
         // Only gsm goes into the request.
-        return SendOTPResultMapper.map(repository.resendOtp(SendOTPRequest(model.gsm)))
+        return SendOTPResultMapper.map(repository.resendOtp(SendOTPRequest(model.gsm.orEmpty())))
     }
 }

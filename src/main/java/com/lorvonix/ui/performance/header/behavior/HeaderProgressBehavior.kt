@@ -22,7 +22,7 @@ class HeaderProgressBehavior(context: Context, attrs: AttributeSet?) : Coordinat
 
     init {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, StyleableAttrIds.headerProgressBehavior)
+            val a = context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIdsB)
             // Attribute 0 overrides the ratio. Without attrs, or without that attribute, it stays
             // 0.5.
             ratio = a.getFloat(0, ratio)

@@ -32,7 +32,7 @@ class HeaderStatBehavior(context: Context, attrs: AttributeSet?) : CoordinatorLa
 
     init {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, StyleableAttrIds.headerStatBehavior)
+            val a = context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIdsC)
             val titleHeight = a.getDimensionPixelSize(1, -1)
             // Attributes 0 and 2 are the start and end margins. Each keeps 0 when absent.
             startMargin = a.getDimensionPixelSize(0, startMargin)

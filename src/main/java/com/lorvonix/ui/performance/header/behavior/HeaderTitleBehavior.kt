@@ -29,7 +29,7 @@ class HeaderTitleBehavior(context: Context, attrs: AttributeSet?) : CoordinatorL
 
     init {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, StyleableAttrIds.headerTitleBehavior)
+            val a = context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIdsD)
             ratio = a.getFloat(0, ratio)
             a.recycle()
         }

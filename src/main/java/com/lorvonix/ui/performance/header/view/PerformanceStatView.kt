@@ -47,7 +47,7 @@ class PerformanceStatView(
         background = null
 
         attrs?.let {
-            val a = context.obtainStyledAttributes(it, StyleableAttrIds.performanceStatView)
+            val a = context.obtainStyledAttributes(it, StyleableAttrIds.attrIdsF)
             // The finally block recycles the TypedArray even if reading an attribute throws.
             try {
                 title = a.getString(2)

@@ -17,9 +17,9 @@ class PaymentDialogViewModel(
     /**
      * Only this class writes the mutable fields; observers get the read-only LiveData views.
      */
-    private val mutablePaymentResult: MutableLiveData<Event<Boolean>> = liveDataOf()
+    private val mutablePaymentResult: MutableLiveData<Event<Boolean>> = liveDataOf(null)
     val paymentResult: LiveData<Event<Boolean>> = mutablePaymentResult
 
-    private val mutableNavigationEvent: MutableLiveData<Event<Boolean>> = liveDataOf()
+    private val mutableNavigationEvent: MutableLiveData<Event<Boolean>> = liveDataOf(null)
     val navigationEvent: LiveData<Event<Boolean>> = mutableNavigationEvent
 }

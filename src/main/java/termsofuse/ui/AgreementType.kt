@@ -1,0 +1,6 @@
+package termsofuse.ui
+
+/**
+ * The consent screen's document types, under the name its click handlers use.
+ */
+typealias AgreementType = termsofuse.AgreementType
