@@ -1,6 +1,6 @@
 package amani
 
-import Bj.o
+import kotlin.collections.CollectionsKt as o
 import ai.amani.sdk.Amani
 import ai.amani.sdk.modules.document.FileWithType
 import android.widget.FrameLayout

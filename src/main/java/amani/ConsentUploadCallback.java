@@ -1,6 +1,6 @@
 package amani;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ai.amani.sdk.interfaces.IUploadCallBack;
 

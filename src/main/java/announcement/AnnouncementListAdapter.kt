@@ -9,14 +9,16 @@ import com.lorvonix.domain.model.uimodel.AnnouncementUIModel
 
 class AnnouncementListAdapter(val onAnnouncementClick: (AnnouncementUIModel) -> Unit) :
     BindingListAdapter<AnnouncementUIModel, AnnouncementListAdapter.AnnouncementViewHolder>(
-        AnnouncementListAdapter.AnnouncementDiffCallback(), 0
+        AnnouncementListAdapter.AnnouncementDiffCallback()
     ) {
 
     /**
      * The binder holds this adapter so that rows can reach the click callback.
      */
-    override val itemBinder: ItemBinder<AnnouncementUIModel, AnnouncementViewHolder> =
+    private val itemBinder: ItemBinder<AnnouncementUIModel, AnnouncementViewHolder> =
         AnnouncementItemBinder(this)
+
+    override fun getItemBinder(): ItemBinder<AnnouncementUIModel, AnnouncementViewHolder> = itemBinder
 
     class AnnouncementViewHolder(
         val itemBinding: AnnouncementBaseBinding

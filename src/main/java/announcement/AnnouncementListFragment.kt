@@ -25,7 +25,7 @@ class AnnouncementListFragment : BaseHiltFragment<AnnouncementListViewModel, Rec
         return getString(R.string.announcementlist_title)
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "ANNOUNCEMENT_LIST"
     }
 

@@ -8,7 +8,7 @@ import app.notification.NotificationDisplayer
  * Sets up the notification channels at app start and builds each notification for the channel of
  * its priority.
  */
-internal interface NotificationChannelHelper {
+interface NotificationChannelHelper {
 
     /**
      * Creates every channel of NotificationDisplayer.ChannelPriority.

@@ -34,47 +34,47 @@ import kotlinx.coroutines.launch
 
 class ChatViewModel(
     val analytics: EventTracker,
-    private val resources: ResourceProvider,
+    val resources: ResourceProvider,
     private val options: CandidateFormState,
-    private val networkStatus: ConnectivityChecker,
+    val networkStatus: ConnectivityChecker,
     private val errorHandler: ToastPresenter,
     private val createStreamUseCase: CreateStreamUseCase,
-    private val getConversationUseCase: GetConversationUseCase,
-    private val loadChatHistoryUseCase: LoadChatHistoryUseCase,
-    private val sendTextMessageUseCase: SendTextMessageUseCase,
-    private val sendTemplateMessageUseCase: SendTemplateMessageUseCase,
+    val getConversationUseCase: GetConversationUseCase,
+    val loadChatHistoryUseCase: LoadChatHistoryUseCase,
+    val sendTextMessageUseCase: SendTextMessageUseCase,
+    val sendTemplateMessageUseCase: SendTemplateMessageUseCase,
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
     override fun getTracker(): EventTracker = analytics
-    private val mutableTitle = mutableLiveDataOf<String>(null)
+    val mutableTitle = mutableLiveDataOf<String>(null)
     val title: LiveData<String> = mutableTitle
 
-    private val mutableMessages = mutableLiveDataOf<MutableList<ChatMessageDTO>>(null)
+    val mutableMessages = mutableLiveDataOf<MutableList<ChatMessageDTO>>(null)
     val messages: LiveData<MutableList<ChatMessageDTO>> = mutableMessages
 
     private val mutableTemplates = mutableLiveDataOf<List<MessageTemplateDTO>>(null)
     val templates: LiveData<List<MessageTemplateDTO>> = mutableTemplates
 
-    private val mutableIsSending = mutableLiveDataOf<Boolean>(null)
+    val mutableIsSending = mutableLiveDataOf<Boolean>(null)
     val isSending: LiveData<Boolean> = mutableIsSending
 
-    private val mutableIsLoading = mutableLiveDataOf<Boolean>(null)
+    val mutableIsLoading = mutableLiveDataOf<Boolean>(null)
     val isLoading: LiveData<Boolean> = mutableIsLoading
 
     private val mutableIsEmpty = mutableLiveDataOf<Boolean>(null)
     val isEmpty: LiveData<Boolean> = mutableIsEmpty
 
-    private val mutableSubtitle = mutableLiveDataOf<String>(null)
+    val mutableSubtitle = mutableLiveDataOf<String>(null)
     val subtitle: LiveData<String> = mutableSubtitle
 
-    private val mutableScrollEvent = mutableLiveDataOf<Event2<Boolean>>(null)
+    val mutableScrollEvent = mutableLiveDataOf<Event2<Boolean>>(null)
     val scrollEvent: LiveData<Event2<Boolean>> = mutableScrollEvent
 
-    private val mutableBottomEvent = mutableLiveDataOf<Event2<Boolean>>(null)
+    val mutableBottomEvent = mutableLiveDataOf<Event2<Boolean>>(null)
     val bottomEvent: LiveData<Event2<Boolean>> = mutableBottomEvent
 
-    private val mutableUnreadCount = mutableLiveDataOf<Int>(null)
+    val mutableUnreadCount = mutableLiveDataOf<Int>(null)
     val unreadCount: LiveData<Int> = mutableUnreadCount
 
     private val mutableErrorEvent = mutableLiveDataOf<Event2<String>>(null)
@@ -83,15 +83,15 @@ class ChatViewModel(
     /**
      * Set only when a restart is requested while offline. Cleared whenever a new stream is opened.
      */
-    private var streamRestartPending = false
+    var streamRestartPending = false
 
     /**
      * Templates stay visible only while the number of driver messages is below this value. For
      * example, with 3, templates survive two driver messages and clear on the third.
      */
-    private var unreadThreshold = 0
+    var unreadThreshold = 0
 
-    private var lastMessageId: Long? = null
+    var lastMessageId: Long? = null
 
     init {
         viewModelScope.launch(block = ObserveNetworkCoroutine(this@ChatViewModel))
@@ -166,7 +166,7 @@ class ChatViewModel(
         mutableBottomEvent.postSuccess(true)
     }
 
-    private fun updateTemplates(
+    fun updateTemplates(
         templates: List<MessageTemplateDTO>,
         messages: List<ChatMessageDTO>
     ) {

@@ -5,6 +5,7 @@ import com.lorvonix.data.model.request.SessionRestoreRequest
 import com.lorvonix.data.model.response.InitResponse
 import com.lorvonix.data.model.response.OptionMapsResponse
 import com.lorvonix.data.model.response.OptionsResponse
+import com.lorvonix.data.model.response.SessionRestoreResponse
 import result.ApiResult
 
 /**
@@ -16,7 +17,7 @@ interface AppConfigRepository {
     /**
      * Returns the same InitResponse type as init, so both start paths can share one handler.
      */
-    suspend fun restoreSession(request: SessionRestoreRequest): ApiResult<InitResponse>
+    suspend fun restoreSession(request: SessionRestoreRequest): ApiResult<SessionRestoreResponse>
 
     suspend fun getOptions(): ApiResult<OptionsResponse>
 

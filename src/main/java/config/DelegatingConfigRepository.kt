@@ -5,6 +5,7 @@ import com.lorvonix.data.model.request.SessionRestoreRequest
 import com.lorvonix.data.model.response.InitResponse
 import com.lorvonix.data.model.response.OptionMapsResponse
 import com.lorvonix.data.model.response.OptionsResponse
+import com.lorvonix.data.model.response.SessionRestoreResponse
 import result.ApiResult
 
 /**
@@ -22,7 +23,7 @@ class DelegatingConfigRepository(
     override suspend fun init(request: InitRequest): ApiResult<InitResponse> =
         repository.init(request)
 
-    override suspend fun restoreSession(request: SessionRestoreRequest): ApiResult<InitResponse> =
+    override suspend fun restoreSession(request: SessionRestoreRequest): ApiResult<SessionRestoreResponse> =
         repository.restoreSession(request)
 
     override suspend fun getOptions(): ApiResult<OptionsResponse> =

@@ -1,6 +1,6 @@
 package disposables
 
-import handles.Disposable
+import tasks.Disposable
 
 class DisposableRegistry : Disposable {
     val disposables = HashMap<String, Disposable>()

@@ -71,6 +71,10 @@ class EvneVoViewModel internal constructor(
     val waitingCounterVisible = mutableLiveDataOf<Boolean>(false)
     val waitingTimeText = mutableLiveDataOf<String>(null)
 
+    /** The bottom card: the waiting counter row, the start button and the waiting time. */
+    @JvmField
+    val bottomCard = CardModel(waitingCounterVisible, startButtonEnabled, waitingTimeText)
+
     // --- Map ---
     @JvmField
     val renderParamsData = mutableLiveDataOf<GridRenderParams>(null)

@@ -17,7 +17,7 @@ internal class AboutUsFragment :
 
     override fun getLayoutId(): Int = R.layout.about_us_fragment
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "HELP_ABOUT_US"
     }
 

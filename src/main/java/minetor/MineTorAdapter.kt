@@ -15,8 +15,7 @@ import com.lorvonix.domain.model.uimodel.MineTorUIModel
  * itemBinder.
  */
 class MineTorAdapter : BindingListAdapter<MineTorUIModel, MineTorAdapter.MineTorViewHolder>(
-    MineTorDiffCallback(),
-    0
+    MineTorDiffCallback()
 ) {
 
     class MineTorDiffCallback : DiffUtil.ItemCallback<MineTorUIModel>() {
@@ -54,6 +53,8 @@ class MineTorAdapter : BindingListAdapter<MineTorUIModel, MineTorAdapter.MineTor
 
     }
 
-    override val itemBinder: MineTorDelegate = MineTorDelegate()
+    private val itemBinder: MineTorDelegate = MineTorDelegate()
+
+    override fun getItemBinder(): MineTorDelegate = itemBinder
 
 }

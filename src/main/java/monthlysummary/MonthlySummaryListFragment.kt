@@ -38,7 +38,7 @@ class MonthlySummaryListFragment :
     override fun getViewLabel(): String =
         getString(com.lorvonix.resources.R.string.total_trip_title)
 
-    override val screenName: String
+    val screenName: String
         get() = "MONTHLY_SUMMARY_LIST"
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -128,11 +128,11 @@ class MonthlySummaryListFragment :
         val fragment = MonthlySummaryDetailFragment()
         fragment.arguments = bundle
 
-        addFragment(
-            fragment = fragment,
-            addToBackStack = false,
-            animationsConfig = null,
-            tag = "REVENUE_SUMMARY"
+        showFragment(
+            destination = fragment,
+            isPush = false,
+            animation = null,
+            backStackTag = "REVENUE_SUMMARY"
         )
     }
 }

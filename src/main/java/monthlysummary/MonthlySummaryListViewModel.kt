@@ -5,6 +5,7 @@ import app.feedback.TextProvider
 import app.feedback2.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
+import app.extensions.execute
 import com.lorvonix.domain.model.uimodel.MonthlySummaryUiModel
 import com.lorvonix.domain.usecase.getmonthlysummaries.GetMonthlySummariesUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,16 +16,16 @@ import kotlinx.coroutines.launch
 
 class MonthlySummaryListViewModel(
     resourceProvider: ResourceProvider,
-    private val getMonthlySummariesUseCase: GetMonthlySummariesUseCase,
+    internal val getMonthlySummariesUseCase: GetMonthlySummariesUseCase,
 ) :BaseViewModel2(){
 
-    private val resourceProvider: TextProvider = resourceProvider
+    internal val resourceProvider: TextProvider = resourceProvider
 
     /**
      * Starts empty, so the list shows nothing until the first successful load. Errors leave the
      * current list untouched.
      */
-    private val monthlySummariesState = MutableStateFlow<List<MonthlySummaryUiModel>>(emptyList())
+    internal val monthlySummariesState = MutableStateFlow<List<MonthlySummaryUiModel>>(emptyList())
     val monthlySummariesFlow = monthlySummariesState.asStateFlow()
 
     /**
@@ -37,16 +38,16 @@ class MonthlySummaryListViewModel(
      * Each call starts a new request, and a success replaces the whole list.
      */
     fun getMonthlySummaries() {
-        launchApiCall(
-            request = { getMonthlySummariesUseCase.execute(Unit) },
-            onSuccess = { monthlySummaries -> monthlySummariesState.emit(monthlySummaries) },
-            onError = { error -> showError(error, resourceProvider, DefaultErrorMessage()) },
+        execute(
+            GetMonthlySummariesCoroutine(this, null),
+            GetMonthlySummariesCollector(this, null),
+            MonthlySummariesErrorHandler(this, null),
         )
     }
 
     fun onMonthlySummaryItemClicked(monthlySummaryId: String) {
         viewModelScope.launch {
-            clickEvents.emit(MonthlySummaryEvent.OpenMonthlySummaryDetail(monthlySummaryId = monthlySummaryId))
+            clickEvents.emit(MonthlySummaryEvent.OpenMonthlySummaryDetail(id = monthlySummaryId))
         }
     }
 

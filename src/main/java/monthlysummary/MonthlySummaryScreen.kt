@@ -29,12 +29,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.MonthlySummaryUiModel
-import ui.components.AppText
+import text.AppText
 import ui.theme.AppTheme
 import ui.theme.LocalDarkFlag
 import ui.theme.LocalDriverColors
 import ui.theme.LocalSpacings
-import ui.util.collectAsState
+import androidx.compose.runtime.collectAsState
 
 /**
  * Full-screen placeholder with a centered icon above a centered message.

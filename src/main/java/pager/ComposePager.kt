@@ -40,7 +40,7 @@ class ComposePager<Input : PageSource.Key, Value : Any>(source: TieredCampaignsP
     }
 
     private suspend fun loadPage(key: Input) {
-        when (val result = source.fetchPage(currentPage, key)) {
+        when (val result = source.load(currentPage, key)) {
             is PageSource.LoadResult.Page<Value> -> {
                 // Sent before hasMore and Done are set, so state stays Loading until the page is
                 // collected.

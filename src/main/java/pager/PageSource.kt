@@ -21,5 +21,5 @@ abstract class PageSource<Input : PageSource.Key, Value : Any> {
     /**
      * ComposePager passes 1-based page numbers, restarting at 1 on reset.
      */
-    abstract suspend fun fetchPage(page: Int, key: Key): LoadResult<Value>
+    abstract suspend fun load(page: Int, params: Input): LoadResult<Value>
 }

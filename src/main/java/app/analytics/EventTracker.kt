@@ -18,6 +18,16 @@ interface EventTracker {
     fun updateProfile(profileModel: ProfileUIModel)
 
     fun flush()
+
+    /**
+     * Static entry for Java callers: logs [event] with no parameters.
+     */
+    object Defaults {
+        @JvmStatic
+        fun logEvent(tracker: EventTracker, event: String) {
+            tracker.logEvent(event, emptyMap())
+        }
+    }
 }
 
 object EventTrackerNavigatorDelegate {

@@ -10,7 +10,7 @@ import evnevo.CardModel;
 /**
  * Abstract base binding holding one action button and the CardModel bound to it.
  */
-public abstract class ActionBindingBase extends ViewDataBinding {
+public abstract class ActionBindingBase extends EvneVoBottomBinding {
 
     public CardModel cardModel;
 
@@ -21,7 +21,7 @@ public abstract class ActionBindingBase extends ViewDataBinding {
     public ActionBindingBase(final Object bindingComponent, final View view,
             final AppCompatButton actionButton) {
         // Reserves three local observable slots for the subclass's registrations.
-        super(bindingComponent, view, 3);
+        super(bindingComponent, view, 3, actionButton);
         this.actionButton = actionButton;
     }
 }

@@ -56,7 +56,7 @@ public final class AddressInputBinding extends ImageButtonFieldBinding  implemen
         // Makes the included toolbar rebind through this binding instead of on its own.
         setContainedBinding(this.toolbarBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.btnImage.setTag(null);
+        this.imageButton.setTag(null);
         setRootTag(root);
         // listeners
         this.callback = new TextChangeHandler(this, 1);
@@ -160,7 +160,7 @@ public final class AddressInputBinding extends ImageButtonFieldBinding  implemen
             toolbarBinding.setTitle(viewModelGetStringResourcesGetStringLabelAddressText);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            btnImage.setEnabled(androidObservableFieldFieldIsLoadingV);
+            imageButton.setEnabled(androidObservableFieldFieldIsLoadingV);
         }
         // Runs after the toolbar's inputs are set, so it binds the new values in the same pass.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

@@ -57,7 +57,7 @@ public final class AppToolbarBinding2 extends AppToolbarBinding {
     public final void setOnBackListener(@androidx.annotation.Nullable callback.Action OnBackListener) {
         // Each setter stores the value before marking its bit, so the next pass reads the new
         // value.
-        this.mOnBackListener = OnBackListener;
+        this.onBackListener = OnBackListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -66,7 +66,7 @@ public final class AppToolbarBinding2 extends AppToolbarBinding {
     }
     @Override
     public final void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -75,7 +75,7 @@ public final class AppToolbarBinding2 extends AppToolbarBinding {
     }
     @Override
     public final void setLevel(@androidx.annotation.Nullable java.lang.Integer Level) {
-        this.mLevel = Level;
+        this.level = Level;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -95,9 +95,9 @@ public final class AppToolbarBinding2 extends AppToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        callback.Action onBackListener = mOnBackListener;
-        java.lang.String title = mTitle;
-        java.lang.Integer level = mLevel;
+        callback.Action onBackListener = this.onBackListener;
+        java.lang.String title = this.title;
+        java.lang.Integer level = this.level;
         boolean levelIsNull = false;
         int closeType = 0;
 

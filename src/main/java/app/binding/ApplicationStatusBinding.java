@@ -16,7 +16,7 @@ import com.lorvonix.domain.model.uimodel.ApplicationStatusUIModel;
 
 import adapters.TextBindingAdapters;
 import app.ui.applicationstatus.ApplicationStatusViewModel;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds ApplicationStatusViewModel's icon and status LiveData. Dirty bits: 1 iconRes, 2 status, 4
@@ -70,7 +70,7 @@ public final class ApplicationStatusBinding extends IconTextButtonBinding {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      ApplicationStatusViewModel viewModel = this.viewModel;
+      ApplicationStatusViewModel viewModel = this.mViewModel;
       Integer iconRes = null;
       String message;
       String title;
@@ -127,7 +127,7 @@ public final class ApplicationStatusBinding extends IconTextButtonBinding {
       }
       if ((dirty & 0xdL) != 0L) {
          ImageView imageView = this.iconView;
-         NullChecks.checkNotNullParameter(imageView, "imageView");
+         Intrinsics.checkNotNullParameter(imageView, "imageView");
          // A null iconRes leaves the current image in place instead of clearing it.
          if (iconRes != null) {
             imageView.setImageResource(iconRes.intValue());
@@ -202,7 +202,7 @@ public final class ApplicationStatusBinding extends IconTextButtonBinding {
    public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (25 == variableId) {
-         this.viewModel = (ApplicationStatusViewModel)variable;
+         this.mViewModel = (ApplicationStatusViewModel)variable;
          synchronized (this) {
             this.dirtyFlags |= 4L;
          }

@@ -163,7 +163,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
             newFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ListViewModel viewModel = this.viewModel;
+        ListViewModel viewModel = this.mViewModel;
 
         String titleText;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import callback.ClickHandler;
 import app.sytavia.TripViewModel;
 import app.extensions.ViewBindingAdapters;
@@ -236,13 +236,13 @@ public final class ButtonGroupBinding extends ViewModelBinding implements ClickH
 
         if ((mDirtyFlags & 0x31L) != 0L) {
             View firstView = this.firstButton;
-            NullChecks.checkNotNull(firstView, "<this>");
+            Intrinsics.checkNotNull(firstView, "<this>");
             firstView.setSelected(firstSelection);
             View secondView = this.secondButton;
-            NullChecks.checkNotNull(secondView, "<this>");
+            Intrinsics.checkNotNull(secondView, "<this>");
             secondView.setSelected(tabIndexView);
             View thirdView = this.thirdButton;
-            NullChecks.checkNotNull(thirdView, "<this>");
+            Intrinsics.checkNotNull(thirdView, "<this>");
             thirdView.setSelected(thirdSelection);
         }
 

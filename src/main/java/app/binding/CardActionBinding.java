@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import app.card.CardModel;
+import evnevo.CardModel;
 import app.extensions.ViewBindingAdapters;
 
 /**

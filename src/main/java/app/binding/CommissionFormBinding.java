@@ -19,7 +19,7 @@ import com.lorvonix.R;
 
 import adapters.TextBindingAdapters;
 import app.endtrip.TextObservable;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds TextObservable.text two-way to the commission input. The layout included in slot 3 is
@@ -81,10 +81,10 @@ public final class CommissionFormBinding extends ScreenLayoutBinding {
         this.inputCommissionandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String text = TextBindingAdapters.getText(CommissionFormBinding.this.inputCommissionValue);
+                final String text = TextBindingAdapters.getText(CommissionFormBinding.this.inputField);
                 final TextObservable viewModel = CommissionFormBinding.this.viewModel;
                 if (viewModel != null) {
-                    NullChecks.checkParameter(text, "value");
+                    Intrinsics.checkNotNullParameter(text, "value");
                     // Writing and notifying only when the text differs stops notifyChange from
                     // causing a rebind that sets the same text again.
                     if (!text.equals(viewModel.getText())) {
@@ -97,9 +97,9 @@ public final class CommissionFormBinding extends ScreenLayoutBinding {
         // Registering the included binding lets it rebind and pick up the lifecycle owner along
         // with this one.
         this.setContainedBinding(this.toolbarBinding);
-        this.inputCommissionValue.setTag(null);
+        this.inputField.setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
-        this.rootView.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -156,10 +156,10 @@ public final class CommissionFormBinding extends ScreenLayoutBinding {
         // attached once per invalidation, not on every text change.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             this.toolbarBinding.setSubtitleText(this.getRoot().getResources().getString(2132018059));
-            TextBindingAdapters.setTextWatcher(this.inputCommissionValue, null, this.inputCommissionandroidTextAttrChanged);
+            TextBindingAdapters.setTextWatcher(this.inputField, null, this.inputCommissionandroidTextAttrChanged);
         }
         if ((0xDL & dirtyFlags) != 0x0L) {
-            TextBindingAdapters.setText(this.inputCommissionValue, text);
+            TextBindingAdapters.setText(this.inputField, text);
         }
         executeBindingsOn(this.toolbarBinding);
     }

@@ -55,8 +55,8 @@ public final class DriverBalanceBinding extends CardActionsBinding {
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) objArr[4];
         this.mboundView4 = appCompatTextView2;
         appCompatTextView2.setTag(null);
-        this.title.setTag(null);
-        this.value.setTag(null);
+        this.titleView.setTag(null);
+        this.bodyView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public final class DriverBalanceBinding extends CardActionsBinding {
         if (25 != variableId) {
             return false;
         }
-        this.mModel = (NextTripViewModel) obj;
+        this.model = (NextTripViewModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -172,7 +172,7 @@ public final class DriverBalanceBinding extends CardActionsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        NextTripViewModel nextTripViewModel = this.mModel;
+        NextTripViewModel nextTripViewModel = this.model;
         // 63 covers all six bits. Example: only tripDurationLive changed, so flags are 2. 2 & 50
         // is nonzero while 2 & 49, 2 & 52 and 2 & 56 are zero, so only mboundView4 is read and
         // rebound.
@@ -252,10 +252,10 @@ public final class DriverBalanceBinding extends CardActionsBinding {
             TextBindingAdapters.setText(this.mboundView4, tripDuration);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextBindingAdapters.setText(this.title, tripEta);
+            TextBindingAdapters.setText(this.titleView, tripEta);
         }
         if ((dirtyFlags & 52) != 0) {
-            TextBindingAdapters.setText(this.value, tripStatus);
+            TextBindingAdapters.setText(this.bodyView, tripStatus);
         }
     }
 }

@@ -70,12 +70,12 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
         setContainedBinding((ViewDataBinding) this.headerBinding);
         this.starRating = (RatingLayoutBinding) bindings[3];
         setContainedBinding((ViewDataBinding) this.starRating);
-        setContainedBinding((ViewDataBinding) this.dislikesSection);
+        setContainedBinding((ViewDataBinding) this.sectionBinding);
         this.toolbar = (AppToolbarBinding) bindings[2];
         setContainedBinding((ViewDataBinding) this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((LinearLayout) bindings[1]).setTag((Object) null);
-        setContainedBinding((ViewDataBinding) this.toggleComments);
+        setContainedBinding((ViewDataBinding) this.toggleBinding);
         setRootTag(root);
         // Sets the full-rebind bit so the first pass binds every expression.
         invalidateAll();
@@ -135,7 +135,7 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
         if ((j & 196) != 0) {
             // The dislikes section follows hasMoreFeedbacksAlias, while the comments toggle below
             // follows hasMorePraisesAlias.
-            this.dislikesSection.setListVisibility(valueOf2);
+            this.sectionBinding.setListVisibility(valueOf2);
         }
         if ((j & 192) != 0) {
             this.toolbar.setOnBackListener(toolbarOnClick);
@@ -145,14 +145,14 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
             this.toolbar.setTitle(title);
         }
         if ((j & 193) != 0) {
-            this.toggleComments.setListVisibility(valueOf);
+            this.toggleBinding.setListVisibility(valueOf);
         }
         // Included bindings run after this one has set their inputs, so they bind the new values
         // in the same pass.
         ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.starRating);
-        ViewDataBinding.executeBindingsOn(this.dislikesSection);
-        ViewDataBinding.executeBindingsOn(this.toggleComments);
+        ViewDataBinding.executeBindingsOn(this.sectionBinding);
+        ViewDataBinding.executeBindingsOn(this.toggleBinding);
         ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 
@@ -172,10 +172,10 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
         if (this.starRating.hasPendingBindings()) {
             return true;
         }
-        if (this.dislikesSection.hasPendingBindings()) {
+        if (this.sectionBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.toggleComments.hasPendingBindings()) {
+        if (this.toggleBinding.hasPendingBindings()) {
             return true;
         }
         if (this.headerBinding.hasPendingBindings()) {
@@ -194,8 +194,8 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
         // Included bindings are invalidated too, and requestRebind then schedules a single pass.
         this.toolbar.invalidateAll();
         this.starRating.invalidateAll();
-        this.dislikesSection.invalidateAll();
-        this.toggleComments.invalidateAll();
+        this.sectionBinding.invalidateAll();
+        this.toggleBinding.invalidateAll();
         this.headerBinding.invalidateAll();
         requestRebind();
     }
@@ -245,8 +245,8 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.starRating.setLifecycleOwner(lifecycleOwner);
-        this.dislikesSection.setLifecycleOwner(lifecycleOwner);
-        this.toggleComments.setLifecycleOwner(lifecycleOwner);
+        this.sectionBinding.setLifecycleOwner(lifecycleOwner);
+        this.toggleBinding.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 

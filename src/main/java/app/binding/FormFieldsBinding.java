@@ -23,7 +23,7 @@ import callback.ClickHandler;
 import app.binding.generated.callback.TextChangeHandler;
 import app.ui.login.SuggestDriverViewModel;
 import navigation.BackListener;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds SuggestDriverViewModel to the form, pushing each validator's text and error into its field
@@ -66,7 +66,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
          @Override
          public final void onChange() {
             String text = TextBindingAdapters.getTextValue(FormFieldsBinding.this.emailInput);
-            SuggestDriverViewModel viewModel = FormFieldsBinding.this.viewModel;
+            SuggestDriverViewModel viewModel = FormFieldsBinding.this.mViewModel;
             if (viewModel != null) {
                FormField field = viewModel.pickupValidator;
                if (field != null) {
@@ -80,7 +80,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
          @Override
          public final void onChange() {
             String text = TextBindingAdapters.getTextValue(FormFieldsBinding.this.nameInput);
-            SuggestDriverViewModel viewModel = FormFieldsBinding.this.viewModel;
+            SuggestDriverViewModel viewModel = FormFieldsBinding.this.mViewModel;
             if (viewModel != null) {
                FormField field = viewModel.dropoffValidator;
                if (field != null) {
@@ -94,7 +94,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
          @Override
          public final void onChange() {
             String text = TextBindingAdapters.getTextValue(FormFieldsBinding.this.phoneInput);
-            SuggestDriverViewModel viewModel = FormFieldsBinding.this.viewModel;
+            SuggestDriverViewModel viewModel = FormFieldsBinding.this.mViewModel;
             if (viewModel != null) {
                FormField field = viewModel.passengerValidator;
                if (field != null) {
@@ -133,7 +133,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
     */
    @Override
    public final void onClick(View view, int sourceId) {
-      SuggestDriverViewModel viewModel = this.viewModel;
+      SuggestDriverViewModel viewModel = this.mViewModel;
       if (viewModel != null) {
          viewModel.onLayoutClicked();
       }
@@ -145,9 +145,9 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
     */
    @Override
    public final void onTextChanged(int sourceId, CharSequence value) {
-      SuggestDriverViewModel viewModel = this.viewModel;
+      SuggestDriverViewModel viewModel = this.mViewModel;
       if (viewModel != null) {
-         NullChecks.checkNotNullParameter(value, "value");
+         Intrinsics.checkNotNullParameter(value, "value");
          viewModel.suggestionText.set(value.toString());
          viewModel.updateSubmitState();
       }
@@ -227,7 +227,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      SuggestDriverViewModel viewModel = this.viewModel;
+      SuggestDriverViewModel viewModel = this.mViewModel;
       boolean submitEnabled = false;
       String dropoffError;
       String dropoffText;
@@ -509,7 +509,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
    public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (25 == variableId) {
-         this.viewModel = (SuggestDriverViewModel)variable;
+         this.mViewModel = (SuggestDriverViewModel)variable;
          synchronized (this) {
             this.dirtyFlags |= 64L;
          }

@@ -75,7 +75,7 @@ public final class LinearToolbarBinding extends LinearContainerBinding {
     public final boolean setVariable(int variableId, @android.annotation.SuppressLint("RestrictedApi") Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            this.mViewModel = (ui.help.policies.PoliciesViewModel) variable;
+            this.viewModel = (ui.help.policies.PoliciesViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -119,7 +119,7 @@ public final class LinearToolbarBinding extends LinearContainerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ui.help.policies.PoliciesViewModel viewModel = mViewModel;
+        ui.help.policies.PoliciesViewModel viewModel = this.viewModel;
         java.lang.String viewModelResourcesGet = null;
         ui.help.policies.PoliciesRefreshListener viewModelRefreshListener = null;
 

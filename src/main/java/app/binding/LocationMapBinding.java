@@ -58,8 +58,8 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
         super(fm, view, (AppCompatButton) bindings[3], (FloatingActionButton) bindings[4], (YandexMapView) bindings[2]);
         // Overwritten with 0x20 by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
-        this.button.setTag(null);
-        this.fab.setTag(null);
+        this.confirmLocation.setTag(null);
+        this.locationFab.setTag(null);
         this.mapView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -80,12 +80,12 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
         // Id 2 turns gesture mode on. Id 1 checks the first location in the list and shows a
         // dialog when the check fails. A null view model or an empty list does nothing.
         if (n != 1) {
-            if (n == 2 && this.viewModel != null) {
-                this.viewModel.setGestureActive(true);
+            if (n == 2 && this.mState != null) {
+                this.mState.setGestureActive(true);
             }
         }
         else {
-            final MapViewModel viewModel = this.viewModel;
+            final MapViewModel viewModel = this.mState;
             if (viewModel != null && !viewModel.locationEvent.isEmpty()) {
                 // Only the first entry is checked; later entries are ignored here.
                 final LatLon location = (LatLon) CollectionsKt.first(viewModel.locationEvent);
@@ -145,7 +145,7 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MapViewModel viewModel = this.viewModel;
+        final MapViewModel viewModel = this.mState;
         ActionCallback cameraCallback;
         GestureListener gestureListener;
         String string;
@@ -246,8 +246,8 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
         }
         // 0x20 is only set by invalidateAll(), so listeners are attached once per full rebind
         if ((dirtyFlags & 0x20L) != 0x0L) {
-            this.button.setOnClickListener(this.firstClickListener);
-            this.fab.setOnClickListener(this.secondClickListener);
+            this.confirmLocation.setOnClickListener(this.firstClickListener);
+            this.locationFab.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0x0L) {
             final YandexMapView mapView = this.mapView;
@@ -347,7 +347,7 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
          boolean b;
          // 25 is the view model variable id; any other id is rejected with false.
          if (25 == vIndex) {
-             this.viewModel = (MapViewModel) viewModel;
+             this.mState = (MapViewModel) viewModel;
              synchronized (this) {
                  // Marks 0x10 so every value is re-read from the new view model on the next pass.
                  this.dirtyFlags |= 0x10L;

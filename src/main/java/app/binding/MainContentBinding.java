@@ -13,11 +13,11 @@ import app.dispatch.FeedbacksViewModel;
 public abstract class MainContentBinding extends ViewDataBinding {
 
     public FeedbacksViewModel viewModel;
-    public final SectionHeaderBinding headerBinding;
+    public final SelectableBinding headerBinding;
     public final ListBindingBase sectionBinding;
     public final ToggleSectionBinding toggleBinding;
 
-    public MainContentBinding(Object bindingComponent, View root, SectionHeaderBinding headerBinding, ListBindingBase sectionBinding, ToggleSectionBinding toggleBinding) {
+    public MainContentBinding(Object bindingComponent, View root, SelectableBinding headerBinding, ListBindingBase sectionBinding, ToggleSectionBinding toggleBinding) {
         super(bindingComponent, root, 6);
         this.headerBinding = headerBinding;
         this.sectionBinding = sectionBinding;

@@ -201,7 +201,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
             newFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        RouteSelectionViewModel viewModel = this.viewModel;
+        RouteSelectionViewModel viewModel = this.mViewModel;
 
         CancelSearchListener cancelListener;
         BackListener searchBackListener;
@@ -315,7 +315,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (25 == variableId) {
-            viewModel = (RouteSelectionViewModel) variable;
+            mViewModel = (RouteSelectionViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 16L;
             }

@@ -76,8 +76,8 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
         // The binding tags were only needed by mapBindings, which has already run, so they are
         // cleared.
         this.button.setTag((Object) null);
-        this.firstCard.setTag((Object) null);
-        this.secondCard.setTag((Object) null);
+        this.leftCard.setTag((Object) null);
+        this.rightCard.setTag((Object) null);
         AppToolbarBinding appToolbarBinding = (AppToolbarBinding) objs[11];
         this.toolbarBinding = appToolbarBinding;
         // Ties the toolbar to this binding. hasPendingBindings, invalidateAll, executeBindings and
@@ -421,8 +421,8 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
         // Both cards and the title text share one visibility flag, and all are hidden when there
         // is no model.
         if ((dirtyFlags2 & 386) != 0) {
-            BindingAdapters.visible(this.firstCard, navigationSectionVisible);
-            BindingAdapters.visible(this.secondCard, navigationSectionVisible);
+            BindingAdapters.visible(this.leftCard, navigationSectionVisible);
+            BindingAdapters.visible(this.rightCard, navigationSectionVisible);
             BindingAdapters.visible(this.titleText, navigationSectionVisible);
         }
         if ((dirtyFlags2 & 384) != 0) {

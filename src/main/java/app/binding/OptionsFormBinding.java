@@ -151,7 +151,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
         boolean variableSet = true;
         // Only variable id 25 is accepted. Any other id returns false.
         if (25 == variableId) {
-            this.mViewModel = (ProgressViewModel) variable;
+            this.viewModel = (ProgressViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -257,7 +257,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProgressViewModel viewModel = mViewModel;
+        ProgressViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelSecondComplete = null;
         boolean viewModelSecondUrlValidGet = false;
         ObservableField<java.lang.String> viewModelToolbarTitleField = null;
@@ -447,13 +447,13 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
         // Other ids, or a null view model, do nothing.
         if (id != 5) {
             if (id == 6) {
-                ProgressViewModel viewModel = mViewModel;
+                ProgressViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.reset();
                 }
             }
         } else {
-            ProgressViewModel viewModel = mViewModel;
+            ProgressViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 int secondProgress = viewModel.secondProgress;
                 LocalStorage localStorage = viewModel.localStorage;
@@ -548,7 +548,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
         // url2Field and firstUrlValid.
         if (id != 2) {
             if (id == 4) {
-                ProgressViewModel viewModel = mViewModel;
+                ProgressViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // prepend a scheme when the input has none
                     java.lang.String value = sequence.length() == 0 ? new java.lang.String()
@@ -561,7 +561,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
                 }
             }
         } else {
-            ProgressViewModel viewModel = mViewModel;
+            ProgressViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // prepend a scheme when the input has none
                 java.lang.String value = sequence.length() == 0 ? new java.lang.String()

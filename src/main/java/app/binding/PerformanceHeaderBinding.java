@@ -140,7 +140,7 @@ public final class PerformanceHeaderBinding extends LoyaltyFragmentBinding {
                                     (PerformanceStatView) ViewBindings.findChildViewById(view, 2131363080);
                             if (secondStat != null) {
                                 ConstraintLayout statsRoot = (ConstraintLayout) view;
-                                return new PerformanceStatsBinding(firstStat, firstText, secondText, thirdText,
+                                return new PerformanceStatsBinding(statsRoot, firstStat, firstText, secondText, thirdText,
                                         secondStat);
                             }
                         }

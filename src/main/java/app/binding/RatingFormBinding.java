@@ -81,7 +81,7 @@ public final class RatingFormBinding extends ScreenBinding implements OnRatingBa
         // The argument order has to match the superclass parameter list. Several arguments share a
         // type, so a swap still compiles.
         this.ratingBar.setTag(null);
-        this.headerContainer.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // This has to be created before invalidateAll, because the rebind that call requests reads
         // mCallback3.

@@ -33,7 +33,7 @@ public final class RecyclerRefreshBinding2 extends RecyclerRefreshBinding {
         if ((dirtyFlags & 0x2) != 0) {
             RecyclerRefreshBinding2.this.recyclerView.setEmptyIcon(2131231243);
             ViewBindingAdapters.setVerticalDivider(RecyclerRefreshBinding2.this.recyclerView, 2131231022);
-            RecyclerRefreshBinding2.this.swipeRefreshLayout.setColorSchemeResources(2131100656);
+            RecyclerRefreshBinding2.this.refreshLayout.setColorSchemeResources(2131100656);
         }
     }
 

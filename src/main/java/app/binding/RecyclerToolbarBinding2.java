@@ -77,7 +77,7 @@ public final class RecyclerToolbarBinding2 extends RecyclerContentBinding {
     public final boolean setVariable(int variableId, @android.annotation.SuppressLint("RestrictedApi") Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            this.mViewModel = (DislikesViewModel) variable;
+            this.viewModel = (DislikesViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -122,7 +122,7 @@ public final class RecyclerToolbarBinding2 extends RecyclerContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DislikesViewModel viewModel = mViewModel;
+        DislikesViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitleGet = null;
         DelegatingAction viewModelDislikeAction = null;
 

@@ -20,6 +20,7 @@ public final class TitleBinding extends BaseBinding {
      * Bit 1 marks a new data variable and bit 2 a full rebind.
      */
     public long mDirtyFlags;
+    public SentMessageItem data;
 
     @NonNull
     public final AppCompatTextView textView;

@@ -16,6 +16,7 @@ import app.extensions.ViewBindingAdapters;
  */
 public final class TitleValueBinding extends PanelBinding {
     public long dirtyFlags = -1L;
+    public LabelData labelData;
     public final AppCompatTextView titleView;
     public final AppCompatTextView valueView;
 

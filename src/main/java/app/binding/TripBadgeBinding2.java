@@ -58,7 +58,7 @@ public final class TripBadgeBinding2 extends TripBadgeBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (8 == variableId) {
-      this.badge = (TripBadgeDTO) variable;
+      this.tripBadge = (TripBadgeDTO) variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -78,21 +78,21 @@ public final class TripBadgeBinding2 extends TripBadgeBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    TripBadgeDTO badge = this.badge;
+    TripBadgeDTO badge = this.tripBadge;
     int backgroundColor = 0;
     int iconRes = 0;
 
     // A null badge leaves both values at 0. The image is then set from resource 0 and the card
     // color to 0, which is fully transparent.
     if ((dirtyFlags & 0x3L) != 0 && badge != null) {
-      backgroundColor = badge.getBackgroundColor();
-      iconRes = badge.getIconRes();
+      backgroundColor = badge.getColourCode();
+      iconRes = badge.getIcon();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      AppCompatImageView imageView = this.imageView;
+      AppCompatImageView imageView = this.badgeIcon;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
       imageView.setImageResource(iconRes);
-      this.cardView.setCardBackgroundColor(backgroundColor);
+      this.badgeCard.setCardBackgroundColor(backgroundColor);
     }
   }
 }

@@ -137,7 +137,7 @@ public final class ActionHandler implements Function1 {
                 loyaltyFragment.getClass();
                 // Only the degree value is passed on, under "degree". The flag is false here but
                 // true for the trip screen in kind 7.
-                loyaltyFragment.openFragment(new LoyaltyDegreeDetailFragment(), "LOYALTY_INFO", BundleExtensions.bundleOf(new Pair<>("degree", degreeDto.getDegree())), false);
+                loyaltyFragment.showFragment(new LoyaltyDegreeDetailFragment(), "LOYALTY_INFO", BundleExtensions.bundleOf(new Pair<>("degree", degreeDto.getDegree())), false);
                 return Unit.INSTANCE;
             case 5:
                 String action = (String) input;
@@ -162,7 +162,7 @@ public final class ActionHandler implements Function1 {
                 BaseFragment evneVoFragment = (EvneVoFragment) target;
                 evneVoFragment.getClass();
                 // The whole trip model is passed on under "activeTrip".
-                evneVoFragment.openFragment(new SytaViaFragment(), "TRIP_ONGOING", BundleExtensions.bundleOf(new Pair<>("activeTrip", tripModel)), true);
+                evneVoFragment.showFragment(new SytaViaFragment(), "TRIP_ONGOING", BundleExtensions.bundleOf(new Pair<>("activeTrip", tripModel)), true);
                 return Unit.INSTANCE;
             default:
                 // Handles kind 8 and every value not listed above.
@@ -170,7 +170,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(campaignId, "it");
                 BaseFragment campaignsFragment = (CampaignsFragment) target;
                 campaignsFragment.getClass();
-                campaignsFragment.openFragment(new CampaignDetailFragment(), "CAMPAIGN_DETAIL", BundleExtensions.bundleOf(new Pair<>("campaignId", campaignId)), false);
+                campaignsFragment.showFragment(new CampaignDetailFragment(), "CAMPAIGN_DETAIL", BundleExtensions.bundleOf(new Pair<>("campaignId", campaignId)), false);
                 return Unit.INSTANCE;
         }
     }

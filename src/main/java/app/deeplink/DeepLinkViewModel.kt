@@ -22,6 +22,9 @@ class DeepLinkViewModel(
 
     val theme: LiveData<Event<Boolean>> = themeState
 
+    /** The dialog commands the deep link activity binds to. */
+    fun eventBinder() = dialogManager
+
     fun disableAutomaticTheme() {
         viewModelScope.launch {
             // Forces the light theme and posts the negation of applyTheme's result.

@@ -9,6 +9,6 @@ object DependencyHolder {
      * Created on first access; concurrent first callers share one instance.
      */
     val lazyModule by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        MapServiceFactory().create()
+        MapServiceFactory(1).invoke() as okhttp3.OkHttpClient
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import android.app.Activity;
 import android.content.Context;
 
@@ -41,100 +42,100 @@ public final class ActivityComponent extends ComponentBase {
      * Builds a fresh key map on every call; nothing is cached between calls.
      */
     @Override
-    public final hi.a_2.c_2 a() {
+    public final app.viewmodel.ViewModelFactories.ViewModelFactoryComponents getEntryPoint() {
         // 84 is the count of keys added below, so change it together with the list.
-        Zj.G_2.e(84, "expectedSize");
-        c8.h.a_2 builder = new c8.h.a_2<>(84);
-        builder.b("Sf.e", true);
-        builder.b("Xe.g", true);
-        builder.b("ff.j", true);
-        builder.b("Pf.g", true);
-        builder.b("gf.e", true);
-        builder.b("hf.g", true);
-        builder.b("if.c", true);
-        builder.b("of.u", true);
-        builder.b("Ag.g", true);
-        builder.b("yf.c", true);
-        builder.b("zf.e", true);
-        builder.b("dh.l", true);
-        builder.b("Ye.i", true);
-        builder.b("Af.z", true);
-        builder.b("Ze.j", true);
-        builder.b("jf.e", true);
-        builder.b("Tf.i", true);
-        builder.b("Hg.i", true);
-        builder.b("Bf.c", true);
-        builder.b("Cf.g", true);
-        builder.b("Ef.e", true);
-        builder.b("kf.e", true);
-        builder.b("lf.n", true);
-        builder.b("mh.j", true);
-        builder.b("Pf.k", true);
-        builder.b("Uf.d", true);
-        builder.b("Ff.l", true);
-        builder.b("If.i", true);
-        builder.b("Vf.j", true);
-        builder.b("ag.D", true);
-        builder.b("ag.N0", true);
-        builder.b("Wf.j", true);
-        builder.b("jg.g", true);
-        builder.b("mg.g", true);
-        builder.b("lg.d", true);
-        builder.b("ng.g", true);
-        builder.b("ng.v", true);
-        builder.b("og.j", true);
-        builder.b("sg.g", true);
-        builder.b("wg.e", true);
-        builder.b("Jg.m", true);
-        builder.b("Kg.i0", true);
-        builder.b("Mg.o", true);
-        builder.b("sh.h", true);
-        builder.b("xh.i", true);
-        builder.b("th.y", true);
-        builder.b("yg.e", true);
-        builder.b("pf.p", true);
-        builder.b("Xf.d", true);
-        builder.b("nh.j", true);
-        builder.b("Bg.a", true);
-        builder.b("Yf.e", true);
-        builder.b("Hf.b", true);
-        builder.b("uh.F", true);
-        builder.b("af.j", true);
-        builder.b("bf.g", true);
-        builder.b("vh.k", true);
-        builder.b("Xg.d", true);
-        builder.b("Eg.y", true);
-        builder.b("Fg.k", true);
-        builder.b("vg.j", true);
-        builder.b("tg.i", true);
-        builder.b("ug.f", true);
-        builder.b("Rg.l", true);
-        builder.b("Sg.p", true);
-        builder.b("Yg.l", true);
-        builder.b("Tg.Y", true);
-        builder.b("Zg.o", true);
-        builder.b("bh.t", true);
-        builder.b("ch.G", true);
-        builder.b("Zf.h", true);
-        builder.b("eg.l", true);
-        builder.b("qf.j", true);
-        builder.b("fh.D", true);
-        builder.b("gh.u", true);
-        builder.b("wh.n", true);
-        builder.b("jh.q", true);
-        builder.b("nf.f", true);
-        builder.b("rf.f", true);
-        builder.b("df.d", true);
-        builder.b("ef.l", true);
-        builder.b("cf.m", true);
-        builder.b("Qf.f", true);
-        builder.b("Pg.i", true);
-        c8.q map = builder.a();
-        mi.b_2 entryPointFactory = new mi.b_2<>(map);
+        // builderWithExpectedSize checks that 84 is not negative.
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(84);
+        builder.put("Sf.e", true);
+        builder.put("Xe.g", true);
+        builder.put("ff.j", true);
+        builder.put("Pf.g", true);
+        builder.put("gf.e", true);
+        builder.put("hf.g", true);
+        builder.put("if.c", true);
+        builder.put("of.u", true);
+        builder.put("Ag.g", true);
+        builder.put("yf.c", true);
+        builder.put("zf.e", true);
+        builder.put("dh.l", true);
+        builder.put("Ye.i", true);
+        builder.put("Af.z", true);
+        builder.put("Ze.j", true);
+        builder.put("jf.e", true);
+        builder.put("Tf.i", true);
+        builder.put("Hg.i", true);
+        builder.put("Bf.c", true);
+        builder.put("Cf.g", true);
+        builder.put("Ef.e", true);
+        builder.put("kf.e", true);
+        builder.put("lf.n", true);
+        builder.put("mh.j", true);
+        builder.put("Pf.k", true);
+        builder.put("Uf.d", true);
+        builder.put("Ff.l", true);
+        builder.put("If.i", true);
+        builder.put("Vf.j", true);
+        builder.put("ag.D", true);
+        builder.put("ag.N0", true);
+        builder.put("Wf.j", true);
+        builder.put("jg.g", true);
+        builder.put("mg.g", true);
+        builder.put("lg.d", true);
+        builder.put("ng.g", true);
+        builder.put("ng.v", true);
+        builder.put("og.j", true);
+        builder.put("sg.g", true);
+        builder.put("wg.e", true);
+        builder.put("Jg.m", true);
+        builder.put("Kg.i0", true);
+        builder.put("Mg.o", true);
+        builder.put("sh.h", true);
+        builder.put("xh.i", true);
+        builder.put("th.y", true);
+        builder.put("yg.e", true);
+        builder.put("pf.p", true);
+        builder.put("Xf.d", true);
+        builder.put("nh.j", true);
+        builder.put("Bg.a", true);
+        builder.put("Yf.e", true);
+        builder.put("Hf.b", true);
+        builder.put("uh.F", true);
+        builder.put("af.j", true);
+        builder.put("bf.g", true);
+        builder.put("vh.k", true);
+        builder.put("Xg.d", true);
+        builder.put("Eg.y", true);
+        builder.put("Fg.k", true);
+        builder.put("vg.j", true);
+        builder.put("tg.i", true);
+        builder.put("ug.f", true);
+        builder.put("Rg.l", true);
+        builder.put("Sg.p", true);
+        builder.put("Yg.l", true);
+        builder.put("Tg.Y", true);
+        builder.put("Zg.o", true);
+        builder.put("bh.t", true);
+        builder.put("ch.G", true);
+        builder.put("Zf.h", true);
+        builder.put("eg.l", true);
+        builder.put("qf.j", true);
+        builder.put("fh.D", true);
+        builder.put("gh.u", true);
+        builder.put("wh.n", true);
+        builder.put("jh.q", true);
+        builder.put("nf.f", true);
+        builder.put("rf.f", true);
+        builder.put("df.d", true);
+        builder.put("ef.l", true);
+        builder.put("cf.m", true);
+        builder.put("Qf.f", true);
+        builder.put("Pg.i", true);
+        com.google.common.collect.ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+        classkeys.ClassKeyMap entryPointFactory = new classkeys.ClassKeyMap<>(map);
         // The builder shares this component's app and view-model components instead of creating
         // new ones.
         ViewModelComponentBuilder viewModelBuilder = new ViewModelComponentBuilder(this.appComponent, this.viewModelComponent);
-        return new hi.a_2.c_2(entryPointFactory, viewModelBuilder);
+        return new app.viewmodel.ViewModelFactories.ViewModelFactoryComponents(entryPointFactory, viewModelBuilder);
     }
 
     @Override
@@ -155,8 +156,8 @@ public final class ActivityComponent extends ComponentBase {
      * Returns a new builder on every call, with only appComponent set.
      */
     @Override
-    public final ViewComponentBuilder d() {
-        ViewComponentBuilder helper = new ViewComponentBuilder();
+    public final ViewComponentBuilder viewComponentBuilder() {
+        ViewCBuilder helper = new ViewCBuilder();
         helper.appComponent = this.appComponent;
         return helper;
     }
@@ -186,7 +187,7 @@ public final class ActivityComponent extends ComponentBase {
      * Returns a new holder on every call; all holders share the same three components.
      */
     @Override
-    public final ComponentHolder h() {
+    public final ComponentHolder fragmentComponentBuilder() {
         return new ComponentHolder(this.appComponent, this.viewModelComponent, this.self);
     }
 
@@ -199,9 +200,9 @@ public final class ActivityComponent extends ComponentBase {
      * Each call returns a new InputMethodProvider, so activities and fragments never share one.
      */
     public final InputMethodProvider createPosService() {
-        // contextModule.a must hold a Context; otherwise this cast throws ClassCastException.
-        Context context = (Context) this.appComponent.contextModule.a;
-        L2.b_2.d(context);
+        // The context comes from the application context module and is checked to be non-null.
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new InputMethodProvider(context);
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.lorvonix.service.trip.TripOfferService;
 
 import app.location2.GmsLocationProvider;
@@ -7,12 +8,12 @@ import app.location2.HmsLocationProvider;
 import app.location2.LocationProviderImpl;
 import app.location2.ServiceLocationProvider;
 
-import concurrency.DispatcherSource;
-import concurrency.MainDispatcher;
-import concurrency.TaskScope;
-import concurrency.TaskScopes;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import binding.ActionBindingBase;
+import app.injection.ScopedProvider;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -27,7 +28,7 @@ import app.announcement.AnnouncementRepositoryDelegate;
 import app.announcements.remote.AnnouncementsApi;
 import app.announcements.remote.AnnouncementsRemoteDataSource;
 import announcement.AnnouncementListState;
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import audio.player.AudioAlertPlayer;
 import app.auth.repository.AuthRepository;
 import app.auth.repository.AuthRepositoryDelegate;
@@ -53,15 +54,15 @@ import channels.NotificationChannelHelperImpl;
 import channels.NotificationChannelHelperLegacy;
 import app.errors2.ChatAccessToken;
 import kotlin.jvm.internal.Intrinsics;
-import collect.FixedCollection;
-import collect.FixedMap;
-import collect.FixedSet;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import compat.NotificationManagerWrapper;
 import config.AppConfigRepository;
 import config.DelegatingConfigRepository;
 import connectivity.ConnectivityChecker;
-import coroutinecontext.ExecutionContext;
+import kotlinx.coroutines.Job;
 import app.analytics2.AppConnectAnalytics;
 import defaultmap.DefaultMapLauncher;
 import dagger.Lazy;
@@ -127,8 +128,8 @@ import app.ui.actions.RemoteConfigInterface;
 import app.ui.actions.RemoteConfigInterfaceImpl;
 import app.revenue.RevenueRepository;
 import app.revenue.RevenueRepositoryDelegate;
-import scheduling.IoDispatcher;
-import services.ServiceCreator;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import session.SessionStore;
 import session.SessionStoreImpl;
 import app.session.SessionManagerApi;
@@ -205,7 +206,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class AppComponent extends ViewComponentBase {
     public final AppComponent self = this;
-    public final ContextModule contextModule;
+    public final ApplicationContextModule contextModule;
     public final ScopedProvider<SharedPreferencesStore> localStorage;
     public final ScopedProvider<ThemeOperator> tracker;
     public final ScopedProvider<BroadcastSender> connectivityMonitor;
@@ -224,8 +225,8 @@ public final class AppComponent extends ViewComponentBase {
     public final ScopedProvider<AppConnectAnalytics> dataroidAnalytics;
     public final ScopedProvider<CompositeEventTracker> analytics;
     public final ScopedProvider<SessionManager2> driverSessionManager;
-    public final ScopedProvider<TaskScope> ioScope;
-    public final ScopedProvider<TaskScope> mainScope;
+    public final ScopedProvider<CoroutineScope> ioScope;
+    public final ScopedProvider<CoroutineScope> mainScope;
     public final ScopedProvider<MobileServicesImpl> deviceController;
     public final ScopedProvider<ServiceLocationProvider> locationService;
     public final ScopedProvider<ReachabilityManager> permissionChecker;
@@ -352,11 +353,11 @@ public final class AppComponent extends ViewComponentBase {
     public static NavigationLauncher getNavigationLauncher(AppComponent appComponent) {
         // Settings are loaded into a new NavigationSettings on each call. A launcher reflects the
         // map type saved at the time it was created.
-        Context context = (Context) appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNull(context);
         SessionManager2 sessionManager = appComponent.driverSessionManager.get();
-        Intrinsics.checkParameter(context, "context");
-        Intrinsics.checkParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         NavigationSettings navigationSettings = new NavigationSettings();
         sessionManager.loadNavigationSettings(navigationSettings);
         NavigationMapType navigationMapType = navigationSettings.navigationMapType;
@@ -377,13 +378,13 @@ public final class AppComponent extends ViewComponentBase {
     }
 
     public static AudioAlertPlayer getAudioAlertPlayer(AppComponent appComponent) {
-        Context context = (Context) appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNull(context);
         // MediaPlayer.create returns null when the resource cannot be prepared, and the check
         // below turns that into an exception. Each call creates a new MediaPlayer, so each caller
         // holds its own player to release.
         MediaPlayer mediaPlayer = MediaPlayer.create(context, 2131951629);
-        Intrinsics.checkExpression(mediaPlayer, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaPlayer, "create(...)");
         AudioAlertPlayer audioAlertPlayer = new AudioAlertPlayer(context, mediaPlayer);
         audioAlertPlayer.enabled = true;
         return audioAlertPlayer;
@@ -402,33 +403,33 @@ public final class AppComponent extends ViewComponentBase {
      * does not matter as long as nothing calls get() before the constructor returns. Every number
      * must match a case in SwitchingProvider.get(), and the numbers do not follow field order.
      */
-    public AppComponent(ContextModule contextModule) {
+    public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
-        this.localStorage = ActionBindingBase.scoped(this, 1);
-        this.tracker = ActionBindingBase.scoped(this, 0);
-        this.connectivityMonitor = ActionBindingBase.scoped(this, 2);
-        this.notificationManager = ActionBindingBase.scoped(this, 3);
-        this.sessionStore = ActionBindingBase.scoped(this, 5);
-        this.serializer = ActionBindingBase.scoped(this, 7);
-        this.eventMapper = ActionBindingBase.scoped(this, 6);
-        this.eventTracker = ActionBindingBase.scoped(this, 4);
-        this.appConnect = ActionBindingBase.scoped(this, 8);
-        this.sessionState = ActionBindingBase.scoped(this, 10);
-        this.tokenProvider = ActionBindingBase.scoped(this, 17);
-        this.driverId = ActionBindingBase.scoped(this, 16);
-        this.driverSession = ActionBindingBase.scoped(this, 15);
-        this.crashReporter = ActionBindingBase.scoped(this, 14);
-        this.firebaseAnalytics = ActionBindingBase.scoped(this, 18);
-        this.dataroidAnalytics = ActionBindingBase.scoped(this, 19);
-        this.analytics = ActionBindingBase.scoped(this, 13);
-        this.driverSessionManager = ActionBindingBase.scoped(this, 12);
-        this.ioScope = ActionBindingBase.scoped(this, 20);
-        this.mainScope = ActionBindingBase.scoped(this, 22);
-        this.deviceController = ActionBindingBase.scoped(this, 23);
-        this.locationService = ActionBindingBase.scoped(this, 21);
-        this.permissionChecker = ActionBindingBase.scoped(this, 26);
-        this.socketClient = ActionBindingBase.scoped(this, 25);
-        this.socketManager = ActionBindingBase.scoped(this, 24);
+        this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 1));
+        this.tracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 0));
+        this.connectivityMonitor = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 2));
+        this.notificationManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
+        this.sessionStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
+        this.serializer = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 7));
+        this.eventMapper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 6));
+        this.eventTracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 4));
+        this.appConnect = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 8));
+        this.sessionState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 10));
+        this.tokenProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 17));
+        this.driverId = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 16));
+        this.driverSession = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 15));
+        this.crashReporter = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 14));
+        this.firebaseAnalytics = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 18));
+        this.dataroidAnalytics = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 19));
+        this.analytics = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 13));
+        this.driverSessionManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 12));
+        this.ioScope = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 20));
+        this.mainScope = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 22));
+        this.deviceController = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 23));
+        this.locationService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 21));
+        this.permissionChecker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 26));
+        this.socketClient = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 25));
+        this.socketManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 24));
         this.backupStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 35));
         this.deviceIdProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 34));
         this.trackingProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 33));
@@ -456,31 +457,31 @@ public final class AppComponent extends ViewComponentBase {
         this.routeRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 50));
         this.locationRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 49));
         this.tripStateHolder = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 52));
-        this.tripUpdater = ActionBindingBase.scoped(this, 48);
-        this.activeTripRepository = ActionBindingBase.scoped(this, 47);
-        this.tripStore = ActionBindingBase.scoped(this, 46);
-        this.unavailableUseCase = ActionBindingBase.scoped(this, 53);
-        this.dataStore = ActionBindingBase.scoped(this, 54);
-        this.networkHelper = ActionBindingBase.scoped(this, 55);
-        this.sessionCache = ActionBindingBase.scoped(this, 56);
-        this.versionChecker = ActionBindingBase.scoped(this, 57);
-        this.pushInfoApi = ActionBindingBase.scoped(this, 60);
-        this.pushInfoRepository = ActionBindingBase.scoped(this, 59);
-        this.pushTokenRepository = ActionBindingBase.scoped(this, 58);
-        this.tripSummaryApi = ActionBindingBase.scoped(this, 63);
-        this.reportApi = ActionBindingBase.scoped(this, 62);
-        this.reportRepository = ActionBindingBase.scoped(this, 61);
-        this.receiptApi = ActionBindingBase.scoped(this, 66);
-        this.receiptStore = ActionBindingBase.scoped(this, 65);
-        this.ratingRepository = ActionBindingBase.scoped(this, 64);
-        this.ratingApi = ActionBindingBase.scoped(this, 69);
-        this.promoApi = ActionBindingBase.scoped(this, 68);
-        this.promoRepository = ActionBindingBase.scoped(this, 67);
-        this.voiceApi = ActionBindingBase.scoped(this, 72);
-        this.surveyApi = ActionBindingBase.scoped(this, 71);
-        this.surveyRepository = ActionBindingBase.scoped(this, 70);
-        this.socketFactory = ActionBindingBase.scoped(this, 73);
-        this.mapConfig = ActionBindingBase.scoped(this, 74);
+        this.tripUpdater = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 48));
+        this.activeTripRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 47));
+        this.tripStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 46));
+        this.unavailableUseCase = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 53));
+        this.dataStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 54));
+        this.networkHelper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 55));
+        this.sessionCache = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 56));
+        this.versionChecker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 57));
+        this.pushInfoApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 60));
+        this.pushInfoRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 59));
+        this.pushTokenRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 58));
+        this.tripSummaryApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 63));
+        this.reportApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 62));
+        this.reportRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 61));
+        this.receiptApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 66));
+        this.receiptStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 65));
+        this.ratingRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 64));
+        this.ratingApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 69));
+        this.promoApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 68));
+        this.promoRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 67));
+        this.voiceApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 72));
+        this.surveyApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 71));
+        this.surveyRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 70));
+        this.socketFactory = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 73));
+        this.mapConfig = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 74));
         this.documentApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 77));
         this.documentStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 76));
         this.documentRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 75));
@@ -528,15 +529,15 @@ public final class AppComponent extends ViewComponentBase {
                     ThemeApplierImpl themeApplierImpl = new ThemeApplierImpl();
                     return (T) new ThemeOperator(themeApplierImpl, this.component.localStorage.get());
                 case 1:
-                    Context context = (Context) this.component.contextModule.context;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context);
                     return (T) new SharedPreferencesStore(context);
                 case 2:
-                    Context context2 = (Context) this.component.contextModule.context;
+                    Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context2);
                     return (T) new BroadcastSender(context2);
                 case 3:
-                    Context context3 = (Context) this.component.contextModule.context;
+                    Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context3);
                     // Notification channels exist from API 26. Older releases get the helper that
                     // does not use them.
@@ -550,7 +551,7 @@ public final class AppComponent extends ViewComponentBase {
                     RemoteConfigInterface remoteConfigInterface = this.component.eventMapper.get();
                     return (T) new PhoneStateLifecycleObserver(connectionState, remoteConfigInterface);
                 case 5:
-                    Context context4 = (Context) this.component.contextModule.context;
+                    Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context4);
                     return (T) new ConnectionState(context4);
                 case 6:
@@ -559,7 +560,7 @@ public final class AppComponent extends ViewComponentBase {
                 case 7:
                     return (T) new CandidateFormState();
                 case 8:
-                    Context context5 = (Context) this.component.contextModule.context;
+                    Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context5);
                     // APM capture and in-app messaging are switched on unconditionally. Both
                     // configs are handed to the builder below.
@@ -571,7 +572,7 @@ public final class AppComponent extends ViewComponentBase {
                     // requested.
                     DaltaRixDriverApp daltaRixDriverApp = (DaltaRixDriverApp) context5;
                     AppConnect build = new AppConnect.Builder(daltaRixDriverApp, "YOUR_APPCONNECT_APP_KEY").withUrl("https://api.dataroid.com").withAutoCaptureConfig(withApmTrackingEnabled).withInAppMessagingConfig(appConnectInAppMessagingConfig).build();
-                    Intrinsics.checkExpression(build, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                     return (T) build;
                 case 9:
                     TextValue textValue = this.component.sessionState.get();
@@ -585,7 +586,7 @@ public final class AppComponent extends ViewComponentBase {
                 case 10:
                     return (T) new TextValue();
                 case 11:
-                    Context context6 = (Context) this.component.contextModule.context;
+                    Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context6);
                     SessionManager2 sessionManager = this.component.driverSessionManager.get();
                     DriverIdStore driverIdStore = this.component.driverSession.get();
@@ -594,7 +595,7 @@ public final class AppComponent extends ViewComponentBase {
                     EventTracker eventTracker = this.component.analytics.get();
                     BroadcastManager broadcastManager = this.component.connectivityMonitor.get();
                     LocalStorage localStorage = this.component.localStorage.get();
-                    TaskScope taskScope = this.component.ioScope.get();
+                    CoroutineScope taskScope = this.component.ioScope.get();
                     LocationProviderImpl locationProvider = this.component.createLocationService();
                     SocketRefCounter socketRefCounter = this.component.socketManager.get();
                     NotificationDisplayer notificationDisplayer = this.component.timeoutHandler.get();
@@ -618,9 +619,9 @@ public final class AppComponent extends ViewComponentBase {
                     EventTracker compositeEventTrackerGet = this.component.crashReporter.get();
                     EventTracker compositeEventTrackerGet2 = this.component.firebaseAnalytics.get();
                     EventTracker compositeEventTrackerGet3 = this.component.dataroidAnalytics.get();
-                    Intrinsics.checkParameter(compositeEventTrackerGet, "newRelicAnalytic");
-                    Intrinsics.checkParameter(compositeEventTrackerGet2, "firebaseAnalytic");
-                    Intrinsics.checkParameter(compositeEventTrackerGet3, "dataroidAnalytic");
+                    Intrinsics.checkNotNullParameter(compositeEventTrackerGet, "newRelicAnalytic");
+                    Intrinsics.checkNotNullParameter(compositeEventTrackerGet2, "firebaseAnalytic");
+                    Intrinsics.checkNotNullParameter(compositeEventTrackerGet3, "dataroidAnalytic");
                     CompositeEventTracker compositeEventTracker = new CompositeEventTracker();
                     // Dispatch order is Firebase tracker, crash reporter, then the AppConnect
                     // tracker. This is not the order in which the three were fetched above.
@@ -632,8 +633,8 @@ public final class AppComponent extends ViewComponentBase {
                 case 15:
                     LocalStorage localStorage2 = this.component.localStorage.get();
                     JwtDriverId jwtDriverId2 = this.component.driverId.get();
-                    Intrinsics.checkParameter(localStorage2, "localStorage");
-                    Intrinsics.checkParameter(jwtDriverId2, "driverID");
+                    Intrinsics.checkNotNullParameter(localStorage2, "localStorage");
+                    Intrinsics.checkNotNullParameter(jwtDriverId2, "driverID");
                     DriverIdStore driverIdStore3 = new DriverIdStore(localStorage2, jwtDriverId2);
                     DriverIdStoreListener driverIdStoreListener = new DriverIdStoreListener();
                     driverIdStore3.listeners.add(driverIdStoreListener);
@@ -644,7 +645,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) driverIdStore3;
                 case 16:
                     SessionStore sessionStore2 = this.component.tokenProvider.get();
-                    Intrinsics.checkParameter(sessionStore2, "tokenProvider");
+                    Intrinsics.checkNotNullParameter(sessionStore2, "tokenProvider");
                     JwtDriverId jwtDriverId3 = new JwtDriverId(sessionStore2);
                     String driverId = jwtDriverId3.getDriverId();
                     // A null or empty id is never pushed to a listener. With an id of "abc", the
@@ -669,7 +670,7 @@ public final class AppComponent extends ViewComponentBase {
                     LocalStorage localStorage3 = this.component.localStorage.get();
                     return (T) new SessionStoreImpl(localStorage3);
                 case 18:
-                    Context context7 = (Context) this.component.contextModule.context;
+                    Context context7 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context7);
                     DriverIdStore driverIdStore4 = this.component.driverSession.get();
                     return (T) new FirebaseAnalyticsTracker(context7, driverIdStore4);
@@ -678,20 +679,20 @@ public final class AppComponent extends ViewComponentBase {
                     DriverIdStore driverIdStore5 = this.component.driverSession.get();
                     return (T) new AppConnectAnalytics(appConnect, driverIdStore5);
                 case 20:
-                    IoDispatcher ioDispatcher = DispatcherSource.IO;
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     Preconditions.checkNotNull(ioDispatcher);
                     // Scopes 20 and 22 are built the same way and differ only in dispatcher: IO
                     // here, main at case 22.
-                    return (T) TaskScopes.create(ExecutionContext.Element.Defaults.plus(SupervisorKt.d(), ioDispatcher));
+                    return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob((Job) null).plus(ioDispatcher));
                 case 21:
-                    Context context8 = (Context) this.component.contextModule.context;
+                    Context context8 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context8);
-                    TaskScope taskScope2 = this.component.mainScope.get();
+                    CoroutineScope taskScope2 = this.component.mainScope.get();
                     LocalStorage localStorage4 = this.component.localStorage.get();
                     MobileServices mobileServices = this.component.deviceController.get();
-                    Intrinsics.checkParameter(taskScope2, "mainScope");
-                    Intrinsics.checkParameter(localStorage4, "localStorage");
-                    Intrinsics.checkParameter(mobileServices, "deviceController");
+                    Intrinsics.checkNotNullParameter(taskScope2, "mainScope");
+                    Intrinsics.checkNotNullParameter(localStorage4, "localStorage");
+                    Intrinsics.checkNotNullParameter(mobileServices, "deviceController");
                     // Only ordinals 0 and 1 are handled. Any other value from getProvider() throws
                     // NoWhenBranchMatchedException the first time the location service is
                     // requested. A new provider kind needs a branch here.
@@ -704,17 +705,17 @@ public final class AppComponent extends ViewComponentBase {
                     }
                     return (T) new GmsLocationProvider(context8, taskScope2, localStorage4);
                 case 22:
-                    IoDispatcher ioDispatcher2 = DispatcherSource.IO;
-                    MainDispatcher mainDispatcher = MainDispatcherLoader.MAIN;
+                    CoroutineDispatcher ioDispatcher2 = Dispatchers.getIO();
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     Preconditions.checkNotNull(mainDispatcher);
-                    return (T) TaskScopes.create(ExecutionContext.Element.Defaults.plus(SupervisorKt.d(), mainDispatcher));
+                    return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob((Job) null).plus(mainDispatcher));
                 case 23:
-                    Context context9 = (Context) this.component.contextModule.context;
+                    Context context9 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context9);
                     return (T) new MobileServicesImpl(context9);
                 case 24:
                     SocketProvider socketProvider = this.component.socketClient.get();
-                    Intrinsics.checkParameter(socketProvider, "socketProvider");
+                    Intrinsics.checkNotNullParameter(socketProvider, "socketProvider");
                     // The ref counter and the socket list at case 73 wrap the same socketClient
                     // instance, each in its own one-element array.
                     SocketProvider[] socketProviderArr = {socketProvider};
@@ -724,17 +725,17 @@ public final class AppComponent extends ViewComponentBase {
                     TextValue textValue2 = this.component.sessionState.get();
                     BroadcastManager broadcastManager3 = this.component.connectivityMonitor.get();
                     SessionStore sessionStore3 = this.component.tokenProvider.get();
-                    TaskScope taskScope3 = this.component.ioScope.get();
+                    CoroutineScope taskScope3 = this.component.ioScope.get();
                     EventTracker eventTracker3 = this.component.analytics.get();
                     ConnectivityChecker connectivityChecker = this.component.permissionChecker.get();
                     return (T) new SocketProvider(candidateFormState4, textValue2, broadcastManager3, sessionStore3, taskScope3, eventTracker3, connectivityChecker);
                 case 26:
-                    Context context10 = (Context) this.component.contextModule.context;
+                    Context context10 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context10);
                     EventTracker eventTracker4 = this.component.analytics.get();
                     return (T) new ReachabilityManager(context10, eventTracker4);
                 case 27:
-                    Context context11 = (Context) this.component.contextModule.context;
+                    Context context11 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context11);
                     ResourceProvider resourceProvider2 = this.component.createNetworkMonitor();
                     NotificationChannelHelper notificationChannelHelper = this.component.notificationManager.get();
@@ -760,7 +761,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new ProfileRemoteDataSource(profileApi);
                 case 31:
                     NetworkModule networkModule2 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule2, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule2, "retrofitProvider");
                     // Every remote API in the create(...) cases comes from
                     // retrofitProvider.getRetrofit(). A change to that Retrofit setup applies to
                     // all of them.
@@ -772,7 +773,7 @@ public final class AppComponent extends ViewComponentBase {
                     // trackingProvider holds the AuthClientProvider from case 33, passed here as
                     // the AuthLock. So case 33 is always built before the network module.
                     AuthLock authLock = this.component.trackingProvider.get();
-                    Context context12 = (Context) this.component.contextModule.context;
+                    Context context12 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context12);
                     // Cases 32 and 33 each build their own ContextHolder and
                     // NetworkStatusInterceptor. The two interceptors share only the
@@ -787,7 +788,7 @@ public final class AppComponent extends ViewComponentBase {
                     // Building the auth client pulls in driverSessionManager, and with it the
                     // analytics chain (12 → 13), before the network module exists.
                     SessionManagerApi sessionManagerApi = this.component.driverSessionManager.get();
-                    Context context13 = (Context) this.component.contextModule.context;
+                    Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context13);
                     ContextHolder contextHolder2 = new ContextHolder(context13);
                     ConnectivityChecker connectivityChecker3 = this.component.permissionChecker.get();
@@ -795,7 +796,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new AuthClientProvider(uniqueId, sessionStore5, sessionManagerApi, contextHolder2, networkStatusInterceptor2);
                 case 34:
                     UserDataBackupStore userDataBackupStore = this.component.backupStorage.get();
-                    Intrinsics.checkParameter(userDataBackupStore, "backupStorage");
+                    Intrinsics.checkNotNullParameter(userDataBackupStore, "backupStorage");
                     String string;
                     // Locking on the store makes read, generate and write one step for every
                     // thread using this same store instance. Without it, two first-time callers
@@ -816,11 +817,11 @@ public final class AppComponent extends ViewComponentBase {
                     Preconditions.checkNotNull(string);
                     return (T) new UniqueId(string);
                 case 35:
-                    Context context14 = (Context) this.component.contextModule.context;
+                    Context context14 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context14);
                     return (T) new UserDataBackupStore(context14);
                 case 36:
-                    Context context15 = (Context) this.component.contextModule.context;
+                    Context context15 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context15);
                     return (T) new ProxyStatus(context15);
                 case 37:
@@ -831,7 +832,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new InitRemoteDataSource(remoteApiService);
                 case 39:
                     NetworkModule networkModule3 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule3, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule3, "retrofitProvider");
                     RemoteApiService remoteApiService2 = networkModule3.getRetrofit().create(RemoteApiService.class);
                     Preconditions.checkNotNull(remoteApiService2);
                     return (T) remoteApiService2;
@@ -853,12 +854,12 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new TripRemoteDataSource(tripServiceApi, regionsSource);
                 case 43:
                     NetworkModule networkModule4 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule4, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule4, "retrofitProvider");
                     TripServiceApi tripServiceApi2 = networkModule4.getRetrofit().create(TripServiceApi.class);
                     Preconditions.checkNotNull(tripServiceApi2);
                     return (T) tripServiceApi2;
                 case 44:
-                    Context context16 = (Context) this.component.contextModule.context;
+                    Context context16 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context16);
                     return (T) new AssetRegionsSource(context16);
                 case 45:
@@ -874,7 +875,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new LocationTrackerImpl(this.component.keyValueStore.get(), this.component.socketClient.get(), this.component.tripUpdater.get(), this.component.tripState.get(), this.component.tripStateHolder.get());
                 case 48:
                     EventTracker eventTracker5 = this.component.analytics.get();
-                    TaskScope taskScope4 = this.component.ioScope.get();
+                    CoroutineScope taskScope4 = this.component.ioScope.get();
                     TripRepository tripRepository = this.component.locationRepository.get();
                     // Both use cases read locationRepository and get analytics assigned after
                     // construction, like every BaseApiUseCase built in this class.
@@ -892,7 +893,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new PollingRemoteDataSource(pollingApi);
                 case 51:
                     NetworkModule networkModule5 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule5, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule5, "retrofitProvider");
                     PollingApi pollingApi2 = networkModule5.getRetrofit().create(PollingApi.class);
                     Preconditions.checkNotNull(pollingApi2);
                     return (T) pollingApi2;
@@ -923,7 +924,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new AuthRemoteDataSource(authApiService);
                 case 60:
                     NetworkModule networkModule6 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule6, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule6, "retrofitProvider");
                     AuthApiService authApiService2 = networkModule6.getRetrofit().create(AuthApiService.class);
                     Preconditions.checkNotNull(authApiService2);
                     return (T) authApiService2;
@@ -935,7 +936,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new AnnouncementsRemoteDataSource(announcementsApi);
                 case 63:
                     NetworkModule networkModule7 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule7, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule7, "retrofitProvider");
                     AnnouncementsApi announcementsApi2 = networkModule7.getRetrofit().create(AnnouncementsApi.class);
                     Preconditions.checkNotNull(announcementsApi2);
                     return (T) announcementsApi2;
@@ -947,7 +948,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new CandidateRemoteDataSource(candidateApi);
                 case 66:
                     NetworkModule networkModule8 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule8, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule8, "retrofitProvider");
                     CandidateApi candidateApi2 = networkModule8.getRetrofit().create(CandidateApi.class);
                     Preconditions.checkNotNull(candidateApi2);
                     return (T) candidateApi2;
@@ -959,7 +960,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new CampaignRemoteDataSource(campaignApiService);
                 case 69:
                     NetworkModule networkModule9 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule9, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule9, "retrofitProvider");
                     CampaignApiService campaignApiService2 = networkModule9.getRetrofit().create(CampaignApiService.class);
                     Preconditions.checkNotNull(campaignApiService2);
                     return (T) campaignApiService2;
@@ -971,13 +972,13 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new SubscriptionRemoteDataSource(subscriptionApi);
                 case 72:
                     NetworkModule networkModule10 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule10, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule10, "retrofitProvider");
                     SubscriptionApi subscriptionApi2 = networkModule10.getRetrofit().create(SubscriptionApi.class);
                     Preconditions.checkNotNull(subscriptionApi2);
                     return (T) subscriptionApi2;
                 case 73:
                     SocketProvider socketProvider3 = this.component.socketClient.get();
-                    Intrinsics.checkParameter(socketProvider3, "socketProvider");
+                    Intrinsics.checkNotNullParameter(socketProvider3, "socketProvider");
                     SocketProvider[] socketProviderArr2 = {socketProvider3};
                     return (T) new SocketList(socketProviderArr2);
                 case 74:
@@ -990,7 +991,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new UtilsRemoteDataSource(utilsApiService);
                 case 77:
                     NetworkModule networkModule11 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule11, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule11, "retrofitProvider");
                     UtilsApiService utilsApiService2 = networkModule11.getRetrofit().create(UtilsApiService.class);
                     Preconditions.checkNotNull(utilsApiService2);
                     return (T) utilsApiService2;
@@ -1002,7 +1003,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new EarningsRemoteDataSource(earningsApi);
                 case 80:
                     NetworkModule networkModule12 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule12, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule12, "retrofitProvider");
                     EarningsApi earningsApi2 = networkModule12.getRetrofit().create(EarningsApi.class);
                     Preconditions.checkNotNull(earningsApi2);
                     return (T) earningsApi2;
@@ -1022,7 +1023,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new PosRemoteDataSource(posApi);
                 case 84:
                     NetworkModule networkModule13 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule13, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule13, "retrofitProvider");
                     PosApi posApi2 = networkModule13.getRetrofit().create(PosApi.class);
                     Preconditions.checkNotNull(posApi2);
                     return (T) posApi2;
@@ -1031,7 +1032,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new FeedbackRemoteDataSource(feedbackApiService);
                 case 86:
                     NetworkModule networkModule14 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule14, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule14, "retrofitProvider");
                     FeedbackApiService feedbackApiService2 = networkModule14.getRetrofit().create(FeedbackApiService.class);
                     Preconditions.checkNotNull(feedbackApiService2);
                     return (T) feedbackApiService2;
@@ -1048,7 +1049,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new DriverCampaignRemoteDataSource(driverCampaignApi);
                 case 90:
                     NetworkModule networkModule15 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule15, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule15, "retrofitProvider");
                     DriverCampaignApi driverCampaignApi2 = networkModule15.getRetrofit().create(DriverCampaignApi.class);
                     Preconditions.checkNotNull(driverCampaignApi2);
                     return (T) driverCampaignApi2;
@@ -1060,7 +1061,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new ZReportRemoteDataSource(zReportApiService);
                 case 93:
                     NetworkModule networkModule16 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule16, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule16, "retrofitProvider");
                     ZReportApiService zReportApiService3 = networkModule16.getRetrofit().create(ZReportApiService.class);
                     Preconditions.checkNotNull(zReportApiService3);
                     return (T) zReportApiService3;
@@ -1072,7 +1073,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new VehicleRepositoryImpl(vehicleApi);
                 case 96:
                     NetworkModule networkModule17 = this.component.retrofitProvider.get();
-                    Intrinsics.checkParameter(networkModule17, "retrofitProvider");
+                    Intrinsics.checkNotNullParameter(networkModule17, "retrofitProvider");
                     VehicleApi vehicleApi2 = networkModule17.getRetrofit().create(VehicleApi.class);
                     Preconditions.checkNotNull(vehicleApi2);
                     return (T) vehicleApi2;
@@ -1090,7 +1091,7 @@ public final class AppComponent extends ViewComponentBase {
      * Every consumer gets its own wrapper.
      */
     public final LocationProviderImpl createLocationService() {
-        Context context = (Context) this.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         Preconditions.checkNotNull(context);
         return new LocationProviderImpl(context, this.locationService.get());
     }
@@ -1100,7 +1101,7 @@ public final class AppComponent extends ViewComponentBase {
      * instance.
      */
     public final ResourceProvider createNetworkMonitor() {
-        Context context = (Context) this.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         Preconditions.checkNotNull(context);
         return new ResourceProvider(context);
     }
@@ -1144,13 +1145,13 @@ public final class AppComponent extends ViewComponentBase {
     }
 
     public final OverlayPermissionChecker createLocationHelper() {
-        Context context = (Context) this.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         Preconditions.checkNotNull(context);
         return new OverlayPermissionChecker(context);
     }
 
     public final ToastPresenter createNetworkInfo() {
-        Context context = (Context) this.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         Preconditions.checkNotNull(context);
         return new ToastPresenter(context, createNetworkMonitor());
     }
@@ -1179,33 +1180,33 @@ public final class AppComponent extends ViewComponentBase {
         daltaRixDriverApp.localStorage = this.localStorage.get();
         daltaRixDriverApp.notificationChannelHelper = this.notificationManager.get();
         daltaRixDriverApp.phoneStateObserver = this.eventTracker.get();
-        FixedMap fixedMap = FixedMap.EMPTY;
+        ImmutableMap fixedMap = ImmutableMap.of();
         // With an empty map, no worker class is bound for this factory to build.
         daltaRixDriverApp.workerFactory = new InjectingWorkerFactory(fixedMap);
         daltaRixDriverApp.appConnect = this.appConnect.get();
     }
 
     @Override
-    public final ServiceCreator getServiceCreator() {
-        // self is the same object as this. Each call returns a new ServiceCreator.
-        return new ServiceCreator(this.self);
+    public final ServiceCBuilder serviceComponentBuilder() {
+        // self is the same object as this. Each call returns a new ServiceCBuilder.
+        return new ServiceCBuilder(this.self);
     }
 
     @Override
-    public final FixedSet getBindings() {
-        int i = FixedCollection.CHARACTERISTICS;
+    public final Set<Boolean> getBindings() {
+        // An empty set leaves the getContext fix enabled.
         // This component adds nothing to the bindings set.
-        return FixedSet.EMPTY;
+        return ImmutableSet.of();
     }
 
     @Override
-    public final TripOfferService getSettingsProvider() {
-        // Each call returns a new TripOfferService bound to this component.
-        return new TripOfferService(this.self);
+    public final RetainedCBuilder retainedComponentBuilder() {
+        // Each call returns a new RetainedCBuilder bound to this component.
+        return new RetainedCBuilder(this.self);
     }
 
     public final InitParamProvider createNavigationService() {
-        Context context = (Context) this.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         Preconditions.checkNotNull(context);
         // Each InitParamProvider gets its own OverlayPermissionChecker from
         // createLocationHelper(). The other arguments come from providers.

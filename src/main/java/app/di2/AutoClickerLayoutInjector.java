@@ -6,7 +6,7 @@ import app.loyalty2.LayoutInjector;
 import app.view.ViewInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
-public final class AutoClickerLayoutInjector implements LayoutInjector, ViewInjector, GeneratedComponent {
+public final class AutoClickerLayoutInjector implements LayoutInjector, ViewInjector, dagger.hilt.android.components.ViewComponent, GeneratedComponent {
 
     public final AppComponent appComponent;
 

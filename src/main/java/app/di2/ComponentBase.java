@@ -9,5 +9,5 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class ComponentBase implements app.profile.ProfileActivityInjector, app.launcher.LauncherInjector,
         app.permissions.PermissionsInjector, app.navigation.NavigationInjector, app.maintenance.MaintenanceInjector,
         app.pelnelin.PelneLinInjector, app.pelnelin.callbacks.PaymentScreenCallback, app.splash.SplashInjector,
-        app.trip3.TripActivityInjector, hi.a_2.a_3, FragmentComponentManager.a_2, ii.i.b_2, li.a_2 {
+        app.trip3.TripActivityInjector, app.viewmodel.ViewModelFactories.ViewModelEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.lorvonix.DaltaRixDriverApp;
 
-public final class ConsumerAdapter implements wi.f {
+public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     public final Function1 handler;
 
     public ConsumerAdapter(CrashReporter handler) {

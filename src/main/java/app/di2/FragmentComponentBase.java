@@ -3,5 +3,5 @@ package app.di2;
 /**
  * Holds no members; its whole contract comes from the two listed interfaces.
  */
-public abstract class FragmentComponentBase implements hi.b_2.c_2, li.a_2 {
+public abstract class FragmentComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,8 +1,9 @@
 package app.di2;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import android.content.Context;
 
-import app.appearance.ThemeActivityProvider;
+import app.theme.ThemeActivityProvider;
 import app.callbacks2.DocumentInfoFragment;
 import app.chart.MonthlyRevenueFragment;
 import contact.ContactUsFragment;
@@ -102,7 +103,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     }
 
     @Override
-    public final void injectRevenue(RevenueFragment fragment) {
+    public final void injectRevenueFragment(RevenueFragment fragment) {
         fragment.navigator = provideLocationHelper();
     }
 
@@ -113,17 +114,17 @@ public final class FragmentInjector extends AppScopeComponentBase {
     }
 
     @Override
-    public final void injectDocumentUpload(DocumentUploadFragment fragment) {
+    public final void inject8(DocumentUploadFragment fragment) {
         fragment.amaniClient = this.appComponent.sessionCache.get();
     }
 
     /**
      * Returns a new AutoHideBanner on every call, so fields assigned from it never share an
-     * instance. contextModule.a must hold a Context, or the cast throws ClassCastException.
+     * instance. The context comes from the application context module.
      */
     public final AutoHideBanner provideLocationHelper() {
-        Context context = (Context) this.appComponent.contextModule.a;
-        L2.b_2.d(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new AutoHideBanner(context);
     }
     /**
@@ -141,7 +142,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
      * Delegates to the activity component, so fragments get the same key set as their activity,
      * rebuilt on each call.
      */
-    @Override public final hi.a_2.c_2 a() { return this.activityComponent.a(); }
+    @Override public final app.viewmodel.ViewModelFactories.ViewModelFactoryComponents getEntryPoint() { return this.activityComponent.getEntryPoint(); }
     /**
      * Like every other createPosService caller here, this fragment gets a fresh
      * InputMethodProvider.
@@ -153,7 +154,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     /**
      * A new BottomSheetFactory is created per injection; no instance is shared across screens.
      */
-    @Override public final void injectPelneLinRevenue(PelneLinRevenueFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
+    @Override public final void inject3(PelneLinRevenueFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectCardScreen(OtpValidationFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); fragment.deviceController = this.appComponent.deviceController.get(); }
     @Override public final void injectHostFragment(HostFragment fragment) { fragment.announcementsDataHandler = this.appComponent.dataStore.get(); fragment.serializer = this.appComponent.serializer.get(); }
     /**
@@ -161,10 +162,10 @@ public final class FragmentInjector extends AppScopeComponentBase {
      * against the fragment.
      */
     @Override public final void inject(LoginFragment fragment) { fragment.deepLinkParser = new DeepLinkIntentFactory(this.activityComponent.activity); }
-    @Override public final void injectEndTrip(EndTripFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); this.appComponent.createLocationHelper(); }
+    @Override public final void inject2(EndTripFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); this.appComponent.createLocationHelper(); }
     @Override public final void inject(PreferencesFragment fragment) { fragment.themeActivityProvider = new ThemeActivityProvider(); }
     @Override public final void injectSheet(TollFeeDialog fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
-    @Override public final void injectSuggestDriver(SuggestDriverFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
+    @Override public final void inject7(SuggestDriverFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.sessionRestoreManager.get(); fragment.serializer = this.appComponent.serializer.get(); fragment.analytics = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.versionChecker.get(); }
     /**
      * getClass() forces a NullPointerException on a null fragment before any field is set.
@@ -175,12 +176,12 @@ public final class FragmentInjector extends AppScopeComponentBase {
      * app-level providers.
      */
     @Override public final void inject(SytaViaFragment fragment) { fragment.snackBarProvider = new LiveDataObserver(); fragment.navigator = this.appComponent.localStorage.get(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
-    @Override public final void injectLoyaltyDegreeDetail(LoyaltyDegreeDetailFragment fragment) { fragment.analytics = this.appComponent.analytics.get(); }
+    @Override public final void inject6(LoyaltyDegreeDetailFragment fragment) { fragment.analytics = this.appComponent.analytics.get(); }
     @Override public final void inject(ContactInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectRating(VehicleInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void inject(SysaViaWebViewFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
     @Override public final void injectMessage(MapSearchResultFragment fragment) { fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); }
-    @Override public final void injectDocumentList(DocumentListFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
+    @Override public final void inject(DocumentListFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectPromo(ContactUsFragment fragment) { fragment.binding = this.appComponent.createLocationHelper(); }
     /**
      * A null fragment fails at getClass() only after timeoutHandler has already been fetched.
@@ -191,7 +192,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
      */
     @Override public final void injectMapScreen(EvneVoFragment fragment) { SessionManager2 sessionManager = this.appComponent.driverSessionManager.get(); fragment.getClass(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void injectAccount(DocumentInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); this.appComponent.createLocationHelper(); fragment.amaniClient = this.appComponent.sessionCache.get(); }
-    @Override public final void injectSearchQuery(SearchQueryFragment fragment) { fragment.yandexEventTracker = provideMapHelper(); }
+    @Override public final void inject2(SearchQueryFragment fragment) { fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void injectSelection(SelectionFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectSupport(NextTripFragment fragment) { fragment.getClass(); }
 }

@@ -3,5 +3,5 @@ package app.di2;
 /**
  * ViewModelComponent extends this; it declares no members beyond the listed interfaces.
  */
-public abstract class ScopedComponentBase implements di.a_2, ii.a_2.a_3, ii.c_2.c_3, li.a_2 {
+public abstract class ScopedComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -11,5 +11,5 @@ import app.trip.coroutine.TripServiceInjector;
  * has no members of its own.
  */
 public abstract class ServiceComponentBase implements LocationServiceInjector, LocationUpdateInjector,
-        MessagingServiceInjector, NotificationReceiverInjector, TripServiceInjector, li.a_2 {
+        MessagingServiceInjector, NotificationReceiverInjector, TripServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -187,7 +187,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     }
 
     @Override
-    public final void injectActiveTripService(ActiveTripService injectedService) {
+    public final void inject(ActiveTripService injectedService) {
         ActiveTripService service = injectedService;
         service.serializer = appComponent.serializer.get();
         service.analytics = appComponent.analytics.get();

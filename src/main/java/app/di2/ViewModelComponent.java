@@ -9,31 +9,31 @@ import app.trip3.TripStatusHolder;
 public final class ViewModelComponent extends ScopedComponentBase {
     public final AppComponent appComponent;
     public final ViewModelComponent self = this;
-    public final mi.c_2<ci.a_2> entryProvider;
-    public final mi.c_2<TripStatusHolder> tripStatusProvider;
+    public final dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> entryProvider;
+    public final dagger.internal.Provider<TripStatusHolder> tripStatusProvider;
 
     public ViewModelComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
         // Id 0 yields hi.d_2 and id 1 yields TripStatusHolder; these ids must match the branches
         // in ProviderFactory.get.
-        this.entryProvider = mi.a_2.b(new ProviderFactory<>(appComponent, 0));
-        this.tripStatusProvider = mi.a_2.b(new ProviderFactory<>(appComponent, 1));
+        this.entryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(appComponent, 0));
+        this.tripStatusProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(appComponent, 1));
     }
 
     @Override
-    public final ActivityComponentBuilder a() {
-        return new ActivityComponentBuilder(this.appComponent, this.self);
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(this.appComponent, this.self);
     }
 
     @Override
-    public final ci.a_2 b() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.entryProvider.get();
     }
 
     /**
      * Builds a value from providerId, where 0 and 1 are the only valid ids.
      */
-    public static final class ProviderFactory<T> implements mi.c_2<T> {
+    public static final class ProviderFactory<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final int providerId;
 
@@ -56,7 +56,7 @@ public final class ViewModelComponent extends ScopedComponentBase {
                 // An unknown id fails only when get is called, not when the factory is built.
                 throw new AssertionError(id);
             }
-            return (T) new hi.d_2();
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

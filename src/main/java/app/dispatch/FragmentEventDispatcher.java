@@ -74,7 +74,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 ArrayList list = feedbacksFragment.getViewModel().praises;
                 // Praises are passed under the "praises" key and tagged FEEDBACK_PRAISES.
                 Bundle bundle = BundleExtensions.bundleOf(new Pair<>("praises", list));
-                feedbacksFragment.openFragment(new FeedbackListFragment(), "FEEDBACK_PRAISES", bundle, false);
+                feedbacksFragment.showFragment(new FeedbackListFragment(), "FEEDBACK_PRAISES", bundle, false);
                 return Unit.INSTANCE;
             case 1:
                 List list2 = (List) obj;

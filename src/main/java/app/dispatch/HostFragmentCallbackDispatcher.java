@@ -57,7 +57,7 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                 // Dislikes are passed under the "dislikes" key and tagged FEEDBACK_DISLIKES,
                 // mirroring the praises branch of FragmentEventDispatcher.
                 Bundle bundle = BundleExtensions.bundleOf(new Pair<>("dislikes", list));
-                feedbacksFragment.openFragment(new FeedbackListFragment(), "FEEDBACK_DISLIKES", bundle, false);
+                feedbacksFragment.showFragment(new FeedbackListFragment(), "FEEDBACK_DISLIKES", bundle, false);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkParameter((View) obj, "it");

@@ -8,6 +8,7 @@ import com.lorvonix.chat.BroadcastGrpcKt
 import com.lorvonix.chat.Chat.HistoryRequest
 import com.lorvonix.chat.Chat.HistoryResponse
 import com.lorvonix.chat.Chat.MessageResponse
+import com.lorvonix.chat.Chat.SendResponse
 import com.lorvonix.chat.messageRequest
 import com.lorvonix.data.exception.NetworkException
 import connectivity.ConnectivityChecker
@@ -31,7 +32,7 @@ public class GrpcProvider(
             .userAgent("ChatClient-Android/1.0")
             .build()
     }
-    private val broadcastStub by lazy { BroadcastGrpcKt.BroadcastCoroutineStub(chatChannel) }
+    val broadcastStub by lazy { BroadcastGrpcKt.BroadcastCoroutineStub(chatChannel) }
 
 
 
@@ -69,7 +70,7 @@ public class GrpcProvider(
      */
     public suspend fun sendTextMessage(
         text: String,
-    ): ApiResult<MessageResponse> = execute {
+    ): ApiResult<SendResponse> = execute {
         broadcastStub.sendMessage(
             messageRequest {
                 this.text = text
@@ -83,7 +84,7 @@ public class GrpcProvider(
      */
     public suspend fun sendTemplateMessage(
         templateId: String,
-    ): ApiResult<MessageResponse> = execute {
+    ): ApiResult<SendResponse> = execute {
         broadcastStub.sendMessage(
             messageRequest {
                 this.templateId = templateId

@@ -19,12 +19,20 @@ fun formatDuration(duration: Double?, resources: ResourceProvider): String {
    }
 }
 
+// Same as formatDuration(duration, resources), called on the duration
+@JvmName("formatDurationOf")
+fun Double.formatDuration(resources: ResourceProvider): String = formatDuration(this, resources)
+
 fun formatDistance(distance: Double, resources: ResourceProvider): String {
    val info: Pair<Int, String> =
       if (distance < 1000.0) Pair(2132018125, distance.toInt().coerceAtLeast(0).toString())
       else Pair(2132018124, decimalFormat.format(distance / 1000.0))
    return resources.getString(info.first, info.second)
 }
+
+// Same as formatDistance(distance, resources), called on the distance
+@JvmName("formatDistanceOf")
+fun Double.formatDistance(resources: ResourceProvider): String = formatDistance(this, resources)
 
 val decimalFormat: DecimalFormat = DecimalFormat("#.00").apply {
    val symbols: DecimalFormatSymbols = DecimalFormatSymbols.getInstance()

@@ -78,6 +78,10 @@ public fun formatAmount(i: Double): String {
     return format
 }
 
+// Same as formatAmount(i), called on the amount
+@JvmName("formatAmountOf")
+public fun Double.formatAmount(): String = formatAmount(this)
+
 public fun Location.toLocationModel(): LatLon {
     // Accuracy becomes null when the fix has none, while bearing and speed pass through as
     // Location reports them, 0 when absent.
@@ -94,6 +98,10 @@ public fun toCoordinatesOrDefault(locationAddressData: LocationAddressData?): La
         return LocationProvider.LocationDefaults.createLocation(locationAddressData.latitude.unboxDoubleOrZero(), locationAddressData.longitude.unboxDoubleOrZero())
     }
 }
+
+// Same as toCoordinatesOrDefault(data), called on the data
+@JvmName("toCoordinatesOrDefaultOf")
+public fun LocationAddressData?.toCoordinatesOrDefault(): LatLon = toCoordinatesOrDefault(this)
 
 public fun Point.toCoordinates(): LatLon {
     return LocationProvider.LocationDefaults.createLocation(latitude, longitude)
@@ -165,10 +173,28 @@ public fun formatPriceWithCurrency(i: Int, z: Boolean): String {
     return formatLira(i / 100.0, z, true)
 }
 
+// Same as formatPriceWithCurrency(i, z), called on the amount; the flag is passed on as z
+@JvmName("formatPriceWithCurrencyOf")
+public fun Int.formatPriceWithCurrency(hasCurrencySymbol: Boolean): String = formatPriceWithCurrency(this, hasCurrencySymbol)
+
 // Lira format with "TL" suffix, always two decimals
 public fun formatPriceNoDecimals(i: Int): String {
     return formatLira(i / 100.0, false, false)
 }
+
+// Same as formatPriceNoDecimals(i), called on the amount
+@JvmName("formatPriceNoDecimalsOf")
+public fun Int.formatPriceNoDecimals(): String = formatPriceNoDecimals(this)
+
+// Compact lira format (decimals only when needed); z picks a leading \u20ba instead of " TL"
+@JvmOverloads
+public fun formatPrice(i: Int, z: Boolean = false): String {
+    return formatLira(i / 100.0, true, z)
+}
+
+// Same as formatPrice(i, z), called on the amount
+@JvmName("formatPriceOf")
+public fun Int.formatPrice(z: Boolean): String = formatPrice(this, z)
 
 // Lira format with a trailing space
 public fun formatPriceWithSpace(i: Int, z: Boolean): String {

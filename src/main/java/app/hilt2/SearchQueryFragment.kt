@@ -23,7 +23,7 @@ class SearchQueryFragment : ViewModelFragment<SearchQueryViewModel, RecyclerBind
     private val model: SearchQueryViewModel by viewModels()
 
     private val eventSink: EventSink by lazy {
-        EventSink(this)
+        EventSink(requireContext(), yandexEventTracker)
     }
 
     override fun getViewLabel(): String {

@@ -20,6 +20,7 @@ class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
      * last is delivered.
      */
     fun postIdle() {
+        started.set(false)
         postValue(Event2(CommandSingletons.DismissSingleton))
     }
 
@@ -38,7 +39,20 @@ class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
     /** Same as observeOn. */
     fun bind(owner: FragmentActivity?) = observeOn(owner)
 
+    /** Same as observeOn. */
+    fun show(owner: FragmentActivity?) = observeOn(owner)
+
+    /** Same as observeOn. */
+    fun attachTo(owner: FragmentActivity?) = observeOn(owner)
+
+    /** Hides the overlay, as postIdle. */
+    fun hide() = postIdle()
+
+    /** True from postDone until the next postIdle. */
+    val isLoading: AtomicBoolean get() = started
+
     fun postDone() {
+        started.set(true)
         postValue(Event2(CommandSingletons.ShowSingleton))
     }
 

@@ -14,6 +14,9 @@ class BroadcastSender(
    */
   private val broadcastManager by lazy { LocalBroadcastManager.getInstance(context) }
 
+  /** The local broadcast manager, for receivers that send their own local broadcasts. */
+  val localBroadcastManager: LocalBroadcastManager get() = broadcastManager
+
   override fun sendWidgetState(state: AvailabilityState) {
     // Widget state goes out as a global Context broadcast. The other events stay in-process
     // through LocalBroadcastManager.

@@ -28,7 +28,7 @@ class SessionManager2(
     val loyaltyDegree = profile?.let { profile?.loyaltyDegree }
     // Null unless isShowLoyalty is true and a loyalty degree is set; also null when no icon has
     // that degreeId.
-    return profile?.takeIf { profile?.isShowLoyalty.isTrue() }?.takeIf { loyaltyDegree != null }
+    return profile?.takeIf { profile?.showLoyalty.isTrue() }?.takeIf { loyaltyDegree != null }
       ?.let { options.loyaltyIcons.find { icon -> icon.degreeId == loyaltyDegree!! } }
   }
 

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.binding.FragmentEvneVoBinding;
+import app.binding.TripMapBinding;
 import app.splash.SplashViewModel;
 
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel;
@@ -50,7 +50,7 @@ public final class MapDependencyFactory implements Function0 {
                 // The tracker is a late-initialised property. If it is still unset, this throws
                 // Kotlin's uninitialised-property error instead of building a route.
                 if (yandexEventTracker != null) {
-                    YandexMapView yandexMapView = ((FragmentEvneVoBinding) evneVoFragment.getBinding()).mapView;
+                    YandexMapView yandexMapView = ((TripMapBinding) evneVoFragment.getBinding()).mapView;
                     Intrinsics.checkNotNullExpressionValue(yandexMapView, "mapView");
                     RouteProcessor routeProcessor = new YandexRoute(yandexEventTracker, yandexMapView);
                     EvneVoRouteCallback routeCallback = evneVoFragment.getViewModel().routeCallback;

@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.net.toUri
-import app.channel.NotificationChannelHelper
+import channels.NotificationChannelHelper
 import services.MobileServices
 import services.ServiceProvider
 import app.eventflow.EventFlow

@@ -16,7 +16,7 @@ class SendOtpRequest(
     suspend operator fun invoke(): ApiResult<OTPUIModel> {
         return viewModel.sendCandidateOtpUseCase.executeApi(
                 param = SendOTPParamModel(
-                        phone = phone,
+                        gsm = phone,
                         type = OTPType.CANDIDATE
                 )
         )

@@ -53,6 +53,6 @@ class PaymentChannelAdapter(
       }
    }
 
-   inner class PaymentChannelViewHolder(val binding: PaymentChannelBinding) :
+   inner class PaymentChannelViewHolder(override val binding: PaymentChannelBinding) :
       BindingViewHolder<PaymentChannelTypeUIModel>(binding)
 }

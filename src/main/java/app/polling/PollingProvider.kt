@@ -367,12 +367,12 @@ class PollingProvider(
         // A start time of 0 or less reports the counter as not started; any positive value reports
         // it as started at that time.
         data.counterStartedAt?.toLong()?.let { timestamp ->
-            val counterData = CounterData(started = timestamp > 0, time = timestamp)
+            val counterData = CounterData(showCounter = timestamp > 0, startedAt = timestamp)
             _counterFlow.emit(counterData)
         }
 
         data.verifyActivated?.let { verifyActivated ->
-            val verifyData = VerifyActivatedModel(canBeVerified = verifyActivated)
+            val verifyData = VerifyActivatedModel(verifyActivated = verifyActivated)
             _verifyActivatedFlow.emit(verifyData)
         }
     }

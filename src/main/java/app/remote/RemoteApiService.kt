@@ -23,7 +23,7 @@ interface RemoteApiService {
     suspend fun initApp(@Body request: InitRequest): InitResponse
 
     @GET("app/restore")
-    suspend fun restoreSession(@Query("sId") socketId: String): SessionRestoreResponse
+    suspend fun restoreSession(@Query("sId") socketId: String?): SessionRestoreResponse
 
     @GET("app/options")
     suspend fun getOptions(): OptionsResponse

@@ -135,7 +135,7 @@ public final class ActionDispatcher implements Function1 {
                 // The pairs become the upload fragment's arguments. copyOf passes a copy of the
                 // array, not the caller's own.
                 Bundle uploadArguments = H2.b_2.b(Arrays.copyOf(pairs, pairs.length));
-                BaseDialogFragment.navigateToFragmentWithArgs((DocumentInfoFragment) this.owner, uploadFragment, "UPLOAD_DOCUMENT", uploadArguments, 8);
+                ((DocumentInfoFragment) this.owner).showFragment(uploadFragment, "UPLOAD_DOCUMENT", uploadArguments);
                 return Unit.INSTANCE;
             case 7:
                 ((Boolean) arg).booleanValue();

@@ -106,7 +106,7 @@ public final class ClickDispatcher implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter((v_2) obj, "it");
                 // Opens PelneLinActivatedFragment with no arguments bundle.
-                BaseDialogFragment.navigateToFragmentWithArgs((HomeFragment) this.owner, new PelneLinActivatedFragment(), "PelneLinActivatedFragment", null, 12);
+                ((HomeFragment) this.owner).showFragment(new PelneLinActivatedFragment(), "PelneLinActivatedFragment");
                 return Unit.INSTANCE;
             case 2:
                 Integer count = (Integer) obj;

@@ -36,7 +36,7 @@ public final class DisconnectListener implements Emitter.Listener {
 
         // Cleared on every disconnect, before the connecting check, so it is never left pointing
         // at a dropped socket.
-        socket.socketId.socket = null;
+        socket.getSocketID().setValue(null);
 
         boolean connecting = socket.connecting.get();
         // While a connect is in progress, no reconnect is scheduled here.

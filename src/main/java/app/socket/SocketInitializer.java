@@ -14,7 +14,7 @@ import retry.Backoff;
 
 import auth.TokenProvider;
 
-import fallback.ConnectionFallback;
+import app.listeners.SharedSocketListener;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -84,9 +84,9 @@ public final class SocketInitializer implements Function0 {
                 int transportTypeIndex2 = provider.retryCount;
 
                 TokenProvider tokenProvider = socketProvider.tokenProvider;
-                PopupAction upgradeFallback = socketProvider.reconnectHandler;
-                ConnectionFallback connectionFallback = socketProvider.scheduler;
-                ErrorHandler exceptionHandler = socketProvider.messageQueue;
+                PopupAction upgradeFallback = socketProvider.getErrorListener();
+                SharedSocketListener connectionFallback = socketProvider.getSharedListener();
+                ErrorHandler exceptionHandler = socketProvider.getCloseListener();
 
                 SocketConnection connection = new SocketConnection(regionUrl, tokenProvider, socketTransports, allowUpgrades, transportTypeIndex, transportTypeIndex2, upgradeFallback, connectionFallback, exceptionHandler);
 
@@ -103,15 +103,15 @@ public final class SocketInitializer implements Function0 {
 
                 // The provider's own listeners are bound before any pending ones, so for the same
                 // event they run first.
-                socket.on("connect", socketProvider.socketListener);
-                socket.on("disconnect", socketProvider.errorListener);
-                socket.on("connect_error", socketProvider.connectListener);
-                socket.on("connect_timeout", socketProvider.disconnectListener);
-                socket.on("reconnecting", socketProvider.pingHelper);
-                socket.on("reconnect", socketProvider.upgradeListener);
-                socket.on("forceReconnect", socketProvider.upgradeErrorListener);
-                socket.on("ping", socketProvider.eventHandler);
-                socket.on("pong", socketProvider.logger);
+                socket.on("connect", socketProvider.getConnectListener());
+                socket.on("disconnect", socketProvider.getDisconnectListener());
+                socket.on("connect_error", socketProvider.getConnectErrorListener());
+                socket.on("connect_timeout", socketProvider.getReconnectAttemptListener());
+                socket.on("reconnecting", socketProvider.getMessageListener());
+                socket.on("reconnect", socketProvider.getReconnectListener());
+                socket.on("forceReconnect", socketProvider.getReconnectErrorListener());
+                socket.on("ping", socketProvider.getPingListener());
+                socket.on("pong", socketProvider.getPongListener());
 
                 // Listeners added before this socket existed are bound here; every listener queued
                 // under an event name is attached.
@@ -127,7 +127,7 @@ public final class SocketInitializer implements Function0 {
                 TripRequestFragment fragment = (TripRequestFragment) this.receiver;
 
                 TripOfferViewModel viewModel = fragment.getViewModel();
-                Iterable<TripOfferUIModel> offers = (Iterable) viewModel.tripOffers;
+                Iterable<TripOfferUIModel> offers = (Iterable) viewModel.getTripOffers();
                 // Collected first and removed later, so removal never runs while the list is being
                 // iterated.
                 List invalidOffers = new ArrayList();
@@ -141,7 +141,7 @@ public final class SocketInitializer implements Function0 {
                 // Analytics fire only when at least one offer is invalid.
                 if (!invalidOffers.isEmpty()) {
                     String invalidOfferIds = CollectionsKt.joinToString(invalidOffers, null, null, null, new TripIdTransform(), 31);
-                    ProfileUIModel profile = viewModel.profileHolder.profile;
+                    ProfileUIModel profile = viewModel.profileHolder.getProfile();
                     DriverProfileDTO driver;
                     String userId;
 
@@ -162,10 +162,10 @@ public final class SocketInitializer implements Function0 {
                     Pair timestampPair = new Pair("timestamp", timestamp);
                     Map eventParams = MapsKt.mapOf(driverIdPair, tripIdPair, appVersionPair, deviceTypePair, timestampPair);
 
-                    viewModel.analytics.trackEvent("ClearTimeOutOffer", eventParams);
+                    viewModel.analytics.logEvent("ClearTimeOutOffer", eventParams);
                 }
 
-                Iterable<TripOfferUIModel> remainingOffers = (Iterable) viewModel.tripOffers;
+                Iterable<TripOfferUIModel> remainingOffers = (Iterable) viewModel.getTripOffers();
                 boolean anyNextTrip;
                 // Computed before removal, so an invalid offer that is a next trip still counts.
                 if ((!(remainingOffers instanceof Collection) || !((Collection) remainingOffers).isEmpty())) {
@@ -193,15 +193,15 @@ public final class SocketInitializer implements Function0 {
 
                 // removeAll uses equals, so any remaining offer equal to an invalid one is removed
                 // too.
-                viewModel.tripOffers.removeAll(invalidOffers);
+                viewModel.getTripOffers().removeAll(invalidOffers);
                 // An empty list shows the empty state; otherwise the list and a count message are
                 // published.
-                if (viewModel.tripOffers.isEmpty()) {
+                if (viewModel.getTripOffers().isEmpty()) {
                     viewModel.updateEmptyState(newExtraData);
                 } else {
-                    viewModel.offersLiveData.setValue(viewModel.tripOffers);
-                    MutableLiveData<String> messageLiveData = viewModel.messageLiveData;
-                    messageLiveData.setValue(viewModel.context.getString(2132017795, new Object[]{viewModel.tripOffers.size()}));
+                    viewModel.offersLiveData.setValue(viewModel.getTripOffers());
+                    MutableLiveData<String> messageLiveData = viewModel.getMessageLiveData();
+                    messageLiveData.setValue(viewModel.context.getString(2132017795, new Object[]{viewModel.getTripOffers().size()}));
                 }
 
                 return Unit.INSTANCE;

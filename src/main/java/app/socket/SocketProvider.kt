@@ -10,7 +10,9 @@ import app.listeners.SharedSocketListener
 import app.socket2.SocketConnection
 import app.socket3.eventFlow
 import app.socket3.rawEventFlow
-import app.socketid.SocketIdHolder
+import app.driver.TextValue as SocketIdHolder
+import candidate.onboarding.CandidateFormState as Options
+import io.socket.emitter.Emitter
 import app.util.ResettableLazy
 import app.util.UninitializedValue
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -43,27 +45,27 @@ class SocketProvider(
 
     var autoReconnectJob: Job? = null
     var networkDownJob: Job? = null
-    val lazySocket = ResettableLazy<SocketConnection> { SocketInitializer(this).build() }
+    val lazySocket = ResettableLazy<SocketConnection> { SocketInitializer(this, 0).invoke() as SocketConnection }
 
-    val pendingEmits = ConcurrentHashMap<String, ConcurrentLinkedQueue<Ri.a_2.a_3>>()
+    val pendingEmits = ConcurrentHashMap<String, ConcurrentLinkedQueue<Emitter.Listener>>()
 
     val rooms = mutableSetOf<String>()
     val connecting = AtomicBoolean(false)
     val reconnectAttempts = AtomicInteger(0)
 
-    val connectListener = ConnectListener(this)
+    val connectListener = ConnectedListener(this)
     val disconnectListener = DisconnectListener(this)
     val connectErrorListener = ConnectErrorListener(this)
     val reconnectListener = ReconnectListener(this)
     val pingListener = PingListener()
-    val reconnectAttemptListener = ReconnectAttemptListener(this)
-    val reconnectErrorListener = ReconnectErrorListener(this)
+    val reconnectAttemptListener = TimeoutListener(this)
+    val reconnectErrorListener = ForceReconnectListener(this)
     val pongListener = PongListener()
-    val messageListener = MessageListener()
-    val errorListener = ErrorListener(this, 0)
+    val messageListener = NoOpListener()
+    val errorListener = PopupAction(this, 0)
     val sharedListener = SharedSocketListener(this, 3)
-    val closeListener = CloseListener()
-    val ackQueue = UpgradingListener()
+    val closeListener = ErrorHandler()
+    val ackQueue = UpgradeLogListener()
     val upgradeHandler = UpgradeListener(this)
     val upgradeErrorHandler = UpgradeErrorListener(this)
 
@@ -132,7 +134,7 @@ class SocketProvider(
                 lazySocket.cachedValue = UninitializedValue
             }
             connecting.set(false)
-            socketID.id = null
+            socketID.value = null
         }
     }
 
@@ -149,7 +151,7 @@ class SocketProvider(
         }
         socket.socket.id().let {
             LogInstrumentation.d("SocketProvider", "id: $it")
-            socketID.id = it
+            socketID.value = it
         }
         try {
             socket.engine.value.on("upgrading", ackQueue)

@@ -14,7 +14,7 @@ class SocketConnection(
     private val socketTransports: List<SocketTransportType>,
     private val upgrade: Boolean,
     private val timeout: Int,
-    private val cacheSize: Int,
+    val cacheSize: Int,
     private val socketUpgradeFallback: () -> Unit,
     private val socketConnectionFallback: () -> Unit,
     private val socketExceptionHandler: (Throwable) -> Unit
@@ -25,13 +25,13 @@ class SocketConnection(
      * Read once on first access; later changes to the store's token are not seen by this
      * connection.
      */
-    private val token by lazy { tokenProvider.userToken }
+    val token = lazy { tokenProvider.accessToken }
     private val cookieJar = MemoryCookieJar()
     /**
      * Runs after each insert: once the cache is full while the socket is not connected, the
      * upgrade fallback is invoked.
      */
-    private val timestampCache = ExpiringLruMap<Long>(cacheSize) {
+    val timestampCache = ExpiringLruMap<Long>(cacheSize) {
         if (it && !getSocket().connected()) socketUpgradeFallback()
     }
     private val transportHandler = ThresholdTrigger(this)
@@ -46,7 +46,7 @@ class SocketConnection(
     private fun socketIo(
         socketUrl: String
     ) = runCatching {
-        val token = token
+        val token = token.value
         val options = IO.Options().apply {
             // An empty list falls back to both polling and websocket.
             this.transports = if (socketTransports.isEmpty()) transportNames

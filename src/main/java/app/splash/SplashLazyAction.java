@@ -17,7 +17,7 @@ import java.util.Map;
  * The type picks the cast of obj: 0 expects SplashViewModel, 1 expects MutableState, anything else
  * TripViewModel. A mismatched obj fails the cast.
  */
-public final class SplashLazyAction implements Nj.a_2 {
+public final class SplashLazyAction implements kotlin.jvm.functions.Function0 {
 
      // 0 - SplashViewModel, 1 - MutableState state, otherwise TripViewModel
         public final Object obj;

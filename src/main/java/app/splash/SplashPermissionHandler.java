@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One handler serves two hosts. Type 0 handles the location-permission dialog answer, and other
  * types handle the cancel-subscription submit click.
  */
-public final class SplashPermissionHandler implements Nj.l_2 {
+public final class SplashPermissionHandler implements kotlin.jvm.functions.Function1 {
    // 0 - SplashActivity, otherwise CancelReasonsDialogFragment
     public final Object host;
     /**
@@ -58,12 +58,12 @@ public final Object invoke(Object result) {
                 if (isGranted) {
                     final OverlayPermissionChecker permissionOperator = $this$isGranted$iv.permissionOperator;
                     if (permissionOperator == null) {
-                        Oj.m.m("permissionOperator");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionOperator");
                         throw null;
                     }
 
                     final J.g registry$iv$iv = $this$isGranted$iv.getActivityResultRegistry();
-                    Oj.m.e(registry$iv$iv, "<get-activityResultRegistry>(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registry$iv$iv, "<get-activityResultRegistry>(...)");
                     final ApplicationCallbackDispatcher callback = new ApplicationCallbackDispatcher($this$isGranted$iv, 1);
                     String[] permissions;
                     // From API 29, background location is a separate runtime permission, so both
@@ -117,7 +117,7 @@ public final Object invoke(Object result) {
 
             default : {
                 View clickedView = (View) result;
-                Oj.m.f(clickedView, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedView, "it");
 
                 final CancelReasonsDialogFragment fragment = (CancelReasonsDialogFragment) host;
                 final BaseBundle args = fragment.getArguments();

@@ -6,8 +6,8 @@ import kotlin.Unit;
    * This feeds true to the handler and takes its granted branch; it only fits a type-0 handler,
    * whose result is cast to boolean.
    */
-  public final class TrueInvokeAction implements Nj.a_2 {
-        public final Nj.l_2 $callback;
+  public final class TrueInvokeAction implements kotlin.jvm.functions.Function0 {
+        public final kotlin.jvm.functions.Function1 $callback;
 
          public TrueInvokeAction(final SplashPermissionHandler callback) {
              this.$callback = callback;

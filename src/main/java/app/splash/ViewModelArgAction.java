@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * The deep link string is captured at construction, so every invoke opens that same link.
  */
-public final class ViewModelArgAction implements Nj.a_2 {
+public final class ViewModelArgAction implements kotlin.jvm.functions.Function0 {
     public final String $arg;
     public final SplashViewModel this$0;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Like ViewModelArgAction, it opens the deep link captured at construction.
  */
-public final class ViewModelRetryAction implements Nj.a_2 {
+public final class ViewModelRetryAction implements kotlin.jvm.functions.Function0 {
     public final String $arg;
     public final SplashViewModel this$0;
 

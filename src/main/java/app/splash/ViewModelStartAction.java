@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * When invoked, it only shows the splash content on the view model.
  */
-public final class ViewModelStartAction implements Nj.a_2 {
+public final class ViewModelStartAction implements kotlin.jvm.functions.Function0 {
     public final SplashViewModel this$0;
 
     public ViewModelStartAction(final SplashViewModel $receiver) {

@@ -4,12 +4,12 @@ package app.subscription3;
  * Re-invokes PlanDescriptionList with the captured callback and modifier. changed comes first in
  * both the constructor and the call.
  */
-public final class ActionButtonWrapper implements Nj.p_2 {
-    public final Nj.a_2 onClick;
+public final class ActionButtonWrapper implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.g modifier;
     public final int changed;
 
-    public ActionButtonWrapper(int i, Nj.a_2 void1, androidx.compose.ui.g modifier) {
+    public ActionButtonWrapper(int i, kotlin.jvm.functions.Function0 void1, androidx.compose.ui.g modifier) {
         this.onClick = void1;
         this.modifier = modifier;
         this.changed = i;
@@ -21,8 +21,8 @@ public final class ActionButtonWrapper implements Nj.p_2 {
         ((Integer) i).intValue();
         int i2 = Aj.e.L(this.changed | 1);
         androidx.compose.ui.g g2 = this.modifier;
-        Nj.a_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         SubscriptionPlansScreenKt.PlanDescriptionList(i2, onClick, g2, composerImpl);
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

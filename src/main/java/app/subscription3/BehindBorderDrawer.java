@@ -1,6 +1,6 @@
 package app.subscription3;
 
-public final class BehindBorderDrawer implements Nj.l_2 {
+public final class BehindBorderDrawer implements kotlin.jvm.functions.Function1 {
     public final long color;
     public final float borderWidth;
 
@@ -12,7 +12,7 @@ public final class BehindBorderDrawer implements Nj.l_2 {
     @Override
     public final Object invoke(Object drawerScope) {
         D1.g drawBehind = (D1.g) drawerScope;
-        Oj.m.f(drawBehind, "$this$drawBehind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
         // Both ends have y = 0, so the line lies along the top. The end x comes from the draw
         // size.
         long start = A1.f.d(0.0f, 0.0f);
@@ -20,6 +20,6 @@ public final class BehindBorderDrawer implements Nj.l_2 {
         float borderWidth = this.borderWidth;
         // Draws a line along the top edge.
         D1.f.d(drawBehind, this.color, start, end, borderWidth, 0, 496);
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription3;
 
-public final class BottomBorderDrawer implements Nj.l_2 {
+public final class BottomBorderDrawer implements kotlin.jvm.functions.Function1 {
     public final long color;
     public final float borderWidth;
 
@@ -12,7 +12,7 @@ public final class BottomBorderDrawer implements Nj.l_2 {
     @Override
     public final Object invoke(Object drawerScope) {
         D1.g drawBehind = (D1.g) drawerScope;
-        Oj.m.f(drawBehind, "$this$drawBehind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
 
         // Both ends share the same y, taken from the draw size. x runs from 0 to a value also
         // taken from that size.
@@ -21,6 +21,6 @@ public final class BottomBorderDrawer implements Nj.l_2 {
         float f = this.borderWidth;
         // Draws a line along the bottom edge.
         D1.f.d(drawBehind, this.color, start, end, f, 0, 496);
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ package app.subscription3;
  * Re-invokes DetailScreen with the captured state and two callbacks. The field onCloseClick holds
  * the detail state, not a callback.
  */
-public final class ComposeWithActionsWrapper implements Nj.p_2 {
+public final class ComposeWithActionsWrapper implements kotlin.jvm.functions.Function2 {
     public final SubscriptionState.Detail onCloseClick;
-    public final Nj.a_2 onActionClick;
-    public final Nj.a_2 onDismissClick;
+    public final kotlin.jvm.functions.Function0 onActionClick;
+    public final kotlin.jvm.functions.Function0 onDismissClick;
     public final int changed;
 
-    public ComposeWithActionsWrapper(SubscriptionState.Detail currentScreen, Nj.a_2 action, Nj.a_2 dismiss, int i) {
+    public ComposeWithActionsWrapper(SubscriptionState.Detail currentScreen, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 dismiss, int i) {
         this.onCloseClick = currentScreen;
         this.onActionClick = action;
         this.onDismissClick = dismiss;
@@ -23,6 +23,6 @@ public final class ComposeWithActionsWrapper implements Nj.p_2 {
         ((Integer) i).intValue();
         int i2 = Aj.e.L(this.changed | 1);
         SubscriptionDetailScreens.DetailScreen(this.onCloseClick, this.onActionClick, this.onDismissClick, composerImpl, i2);
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

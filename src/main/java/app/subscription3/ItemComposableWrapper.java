@@ -10,7 +10,7 @@ import ui.aldavik.detail.AldaVikDetailScreenKt;
  * renders TierLabels. value and callback are cast to match, so a mismatched kind throws
  * ClassCastException.
  */
-public final class ItemComposableWrapper implements Nj.p_2 {
+public final class ItemComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final Object callback;
@@ -32,7 +32,7 @@ public final class ItemComposableWrapper implements Nj.p_2 {
     /**
      * Always kind 1, with a campaign model and a function.
      */
-    public ItemComposableWrapper(AldaVikDetailUiModel aldaVikDetailUiModel, androidx.compose.ui.g modifier, Nj.a_2 function0, int i) {
+    public ItemComposableWrapper(AldaVikDetailUiModel aldaVikDetailUiModel, androidx.compose.ui.g modifier, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = 1;
         this.value = aldaVikDetailUiModel;
         this.modifier = modifier;
@@ -49,19 +49,19 @@ public final class ItemComposableWrapper implements Nj.p_2 {
             case 0:
                 {
                     int i2 = Aj.e.L(this.changed | 1);
-                    Nj.a_2 onPlanSelected = (Nj.a_2) this.callback;
+                    kotlin.jvm.functions.Function0 onPlanSelected = (kotlin.jvm.functions.Function0) this.callback;
                     androidx.compose.ui.g modifier = this.modifier;
                     SubscriptionPlansScreenKt.PlanDetails((SubscriptionPlanItemUiModel) this.value, onPlanSelected, modifier, composerImpl, i2);
-                    return Aj.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             case 1:
                 {
                     int i3 = Aj.e.L(this.changed | 1);
                     androidx.compose.ui.g modifier = this.modifier;
-                    Nj.a_2 function0 = (Nj.a_2) this.callback;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
                     AldaVikDetailScreenKt.InfoSection((AldaVikDetailUiModel) this.value, modifier, function0, composerImpl, i3);
-                    return Aj.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             default:
@@ -70,7 +70,7 @@ public final class ItemComposableWrapper implements Nj.p_2 {
                     String string = (String) this.callback;
                     androidx.compose.ui.g modifier = this.modifier;
                     AldaVikTierKt.TierLabels((String) this.value, string, modifier, composerImpl, i4);
-                    return Aj.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
 

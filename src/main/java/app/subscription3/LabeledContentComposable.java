@@ -1,6 +1,6 @@
 package app.subscription3;
 
-public final class LabeledContentComposable implements Nj.p_2 {
+public final class LabeledContentComposable implements kotlin.jvm.functions.Function2 {
     public final String state;
     public final androidx.compose.ui.g modifier;
     public final Hc.a_2 label;
@@ -24,6 +24,6 @@ public final class LabeledContentComposable implements Nj.p_2 {
         int i2 = Aj.e.L(this.changed | 1);
         androidx.compose.ui.g modifier = this.modifier;
         SubscriptionDetailScreens.PlanFeatures(i2, this.label, modifier, composerImpl, this.state);
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

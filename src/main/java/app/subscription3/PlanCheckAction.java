@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState;
  * Reads the terms flag and the selected plan when clicked, not when created, and passes both to
  * the action. The plan may be null.
  */
-public final class PlanCheckAction implements Nj.a_2 {
-    public final Nj.p_2 action;
+public final class PlanCheckAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 action;
     public final MutableState enabled;
     public final MutableState plan;
 
-    public PlanCheckAction(Nj.p_2 state, MutableState enabledState, MutableState planState) {
+    public PlanCheckAction(kotlin.jvm.functions.Function2 state, MutableState enabledState, MutableState planState) {
         this.action = state;
         this.enabled = enabledState;
         this.plan = planState;
@@ -25,6 +25,6 @@ public final class PlanCheckAction implements Nj.a_2 {
         termsAccepted.booleanValue();
         SubscriptionPlanItemUiModel plan = (SubscriptionPlanItemUiModel) this.plan.getValue();
         this.action.invoke(termsAccepted, plan);
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

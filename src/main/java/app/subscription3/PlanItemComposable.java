@@ -7,10 +7,10 @@ import ui.aldavik.detail.AldaVikDetailScreenKt;
  * Serves two composables. The constructor fixes kind: 0 renders TermsText and 1 renders
  * DetailContent. The callback field holds a different type in each case.
  */
-public final class PlanItemComposable implements Nj.p_2 {
+public final class PlanItemComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final Nj.a_2 value;
-    public final Nj.l_2 onClick;
+    public final kotlin.jvm.functions.Function0 value;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Object callback;
     public final androidx.compose.ui.g modifier;
     public final int onSelect;
@@ -18,7 +18,7 @@ public final class PlanItemComposable implements Nj.p_2 {
     /**
      * Here callback holds a function, which is cast back for TermsText.
      */
-    public PlanItemComposable(Nj.a_2 function0, Nj.l_2 function1, Nj.a_2 void1, androidx.compose.ui.g modifier, int i) {
+    public PlanItemComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 void1, androidx.compose.ui.g modifier, int i) {
         this.kind = 0;
         this.value = function0;
         this.onClick = function1;
@@ -31,7 +31,7 @@ public final class PlanItemComposable implements Nj.p_2 {
      * Here callback holds the campaign model. This constructor takes the model and modifier before
      * the two functions.
      */
-    public PlanItemComposable(AldaVikDetailUiModel aldaVikDetailUiModel, androidx.compose.ui.g modifier, Nj.a_2 function0, Nj.l_2 function1, int i) {
+    public PlanItemComposable(AldaVikDetailUiModel aldaVikDetailUiModel, androidx.compose.ui.g modifier, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = 1;
         this.callback = aldaVikDetailUiModel;
         this.modifier = modifier;
@@ -50,19 +50,19 @@ public final class PlanItemComposable implements Nj.p_2 {
                 {
                     // Both branches pass onSelect on with bit 0 set.
                     int i2 = Aj.e.L(this.onSelect | 1);
-                    Nj.a_2 function0 = (Nj.a_2) this.callback;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
                     androidx.compose.ui.g modifier = this.modifier;
                     SubscriptionPlansScreenKt.TermsText(this.value, this.onClick, function0, modifier, composerImpl, i2);
-                    return Aj.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             default:
                 {
                     int i3 = Aj.e.L(this.onSelect | 1);
-                    Nj.a_2 function0 = this.value;
-                    Nj.l_2 function1 = this.onClick;
+                    kotlin.jvm.functions.Function0 function0 = this.value;
+                    kotlin.jvm.functions.Function1 function1 = this.onClick;
                     AldaVikDetailScreenKt.DetailContent((AldaVikDetailUiModel) this.callback, this.modifier, function0, function1, composerImpl, i3);
-                    return Aj.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
 

@@ -6,7 +6,7 @@ import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel;
 /**
  * Starts a subscription request for the captured plan's code.
  */
-public final class PlanSelectedAction implements Nj.a_2 {
+public final class PlanSelectedAction implements kotlin.jvm.functions.Function0 {
     public final SubscriptionViewModel viewModel;
     public final SubscriptionPlanItemUiModel plan;
 
@@ -23,6 +23,6 @@ public final class PlanSelectedAction implements Nj.a_2 {
         // The request, the result handler and the collector all get the same code.
         subscriptionViewModel.getOverlayManager().dismiss();
         ExecuteExtensionsKt.executeWithDefaults(subscriptionViewModel, new StartSubscriptionRequest2(subscriptionViewModel, code, null), new StartSubscriptionResultHandler(subscriptionViewModel, code, null), new StartSubscriptionResultCollector(subscriptionViewModel, null), null, false, 8);
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

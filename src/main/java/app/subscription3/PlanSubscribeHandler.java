@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
  * Handles a subscribe tap with the terms flag and the chosen plan. A null plan does nothing and
  * nothing is logged.
  */
-public final class PlanSubscribeHandler implements Nj.p_2 {
+public final class PlanSubscribeHandler implements kotlin.jvm.functions.Function2 {
     public final SubscriptionViewModel viewModel;
 
     public PlanSubscribeHandler(SubscriptionViewModel subscriptionViewmodel) {
@@ -33,7 +33,7 @@ public final class PlanSubscribeHandler implements Nj.p_2 {
                 String planCode = subscriptionPlanItemUiModel.getCode();
                 AnalyticsReporter analyticsReporter = subscriptionViewModel.subscriptionTracker;
                 analyticsReporter.getClass();
-                Oj.m.f(planCode, "planCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planCode, "planCode");
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 GenericExtensionsKt.putIfNotNull(linkedHashMap, "date", DateFormats.formatDate(new Date(), "yyyy-MM-dd HH:mm.ss", null));
                 GenericExtensionsKt.putIfNotNull(linkedHashMap, "driverId", ((JwtDriverId) analyticsReporter.driverId).getDriverId());
@@ -53,6 +53,6 @@ public final class PlanSubscribeHandler implements Nj.p_2 {
         } else {
             subscriptionViewModel.getClass();
         }
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.subscription3;
  * Re-invokes SubscriptionScreen with the same view model. The incoming int is unboxed but unused,
  * and changed is passed on with its lowest bit set.
  */
-public final class SubscriptionScreenWrapper implements Nj.p_2 {
+public final class SubscriptionScreenWrapper implements kotlin.jvm.functions.Function2 {
     public final SubscriptionViewModel viewModel;
     public final int changed;
 
@@ -20,6 +20,6 @@ public final class SubscriptionScreenWrapper implements Nj.p_2 {
         int i2 = Aj.e.L(this.changed | 1);
         SubscriptionViewModel builderScope = this.viewModel;
         SubscriptionScreenKt.SubscriptionScreen(builderScope, composerImpl, i2);
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.subscription3;
 
-public final class TermsCheckedAction implements Nj.l_2 {
+public final class TermsCheckedAction implements kotlin.jvm.functions.Function1 {
     public final X1.b_2 resultManager;
-    public final Nj.a_2 onTermsClick;
+    public final kotlin.jvm.functions.Function0 onTermsClick;
 
-    public TermsCheckedAction(X1.b_2 resultManager, Nj.a_2 function0) {
+    public TermsCheckedAction(X1.b_2 resultManager, kotlin.jvm.functions.Function0 function0) {
         this.resultManager = resultManager;
         this.onTermsClick = function0;
     }
@@ -20,6 +20,6 @@ public final class TermsCheckedAction implements Nj.l_2 {
             this.onTermsClick.invoke();
         }
 
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

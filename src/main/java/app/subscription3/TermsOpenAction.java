@@ -7,7 +7,7 @@ import com.lorvonix.domain.model.uimodel.LegalsDTO;
  * Opens the terms of use in a web view, choosing the dark or light URL by theme. Does nothing when
  * legals or the term-of-use entry is null.
  */
-public final class TermsOpenAction implements Nj.a_2 {
+public final class TermsOpenAction implements kotlin.jvm.functions.Function0 {
     public final SubscriptionViewModel viewModel;
     public final boolean isDarkTheme;
 
@@ -27,6 +27,6 @@ public final class TermsOpenAction implements Nj.a_2 {
             }
         }
 
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

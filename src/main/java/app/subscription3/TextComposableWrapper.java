@@ -7,7 +7,7 @@ import ui.aldavik.detail.AldaVikDetailScreenKt;
  * kind 0 renders IconText from a string value. Any other kind renders HeaderSection from a
  * campaign model, so the type of value must match kind.
  */
-public final class TextComposableWrapper implements Nj.p_2 {
+public final class TextComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final androidx.compose.ui.g modifier;
@@ -31,7 +31,7 @@ public final class TextComposableWrapper implements Nj.p_2 {
                     int i2 = Aj.e.L(this.changed | 1);
                     androidx.compose.ui.g modifier = this.modifier;
                     SubscriptionPlansScreenKt.IconText((String) this.value, modifier, composerImpl, i2);
-                    return Aj.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             default:
@@ -39,7 +39,7 @@ public final class TextComposableWrapper implements Nj.p_2 {
                     int i3 = Aj.e.L(this.changed | 1);
                     androidx.compose.ui.g modifier = this.modifier;
                     AldaVikDetailScreenKt.HeaderSection((AldaVikDetailUiModel) this.value, modifier, composerImpl, i3);
-                    return Aj.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
 

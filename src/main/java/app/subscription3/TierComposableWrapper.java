@@ -9,7 +9,7 @@ import ui.aldavik.detail.AldaVikDetailScreenKt;
  * kind 0 renders PlanPriceText with a plan and a callback. Any other kind renders TierCard, with
  * value as the campaign model and callback as the tier.
  */
-public final class TierComposableWrapper implements Nj.p_2 {
+public final class TierComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final Object callback;
@@ -37,10 +37,10 @@ public final class TierComposableWrapper implements Nj.p_2 {
             case 0:
                 {
                     int i2 = Aj.e.L(this.changed | 1);
-                    Nj.a_2 onPlanSelected = (Nj.a_2) this.callback;
+                    kotlin.jvm.functions.Function0 onPlanSelected = (kotlin.jvm.functions.Function0) this.callback;
                     androidx.compose.ui.g modifier = this.modifier;
                     SubscriptionPlansScreenKt.PlanPriceText((SubscriptionPlanItemUiModel) this.value, onPlanSelected, modifier, composerImpl, i2);
-                    return Aj.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             default:
@@ -49,7 +49,7 @@ public final class TierComposableWrapper implements Nj.p_2 {
                     CampaignTierUiModel tier = (CampaignTierUiModel) this.callback;
                     androidx.compose.ui.g modifier = this.modifier;
                     AldaVikDetailScreenKt.TierCard((AldaVikDetailUiModel) this.value, tier, modifier, composerImpl, i3);
-                    return Aj.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
 

@@ -4,7 +4,7 @@ package app.subscription3;
  * Re-invokes StatusText with the captured flag, title and modifier. The int argument is unused,
  * and changed is passed on with bit 0 set.
  */
-public final class TitledModifierComposable implements Nj.p_2 {
+public final class TitledModifierComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final String title;
     public final androidx.compose.ui.g modifier;
@@ -25,6 +25,6 @@ public final class TitledModifierComposable implements Nj.p_2 {
         String string = this.title;
         androidx.compose.ui.g modifier = this.modifier;
         SubscriptionDetailScreens.StatusText(this.enabled, string, modifier, composerImpl, i2);
-        return Aj.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,6 +65,8 @@ class TripManager(
     private val domainChannelSelector: ProxyStatus,
     private val driverID: JwtDriverId
 ) : ProxyConnection, TripConnectionState, SessionManager2.SessionListener {
+    // The store of the current trip id (a DriverIdStore holds the trip id here).
+    val tripId: DriverIdStore get() = tripID
     var endTripFee: EndTripFeeModel? = null
     var upgradeJob: Job? = null
     var paymentType: TripPaymentType = TripPaymentType.UNKNOWN

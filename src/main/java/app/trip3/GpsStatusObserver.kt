@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GpsStatusObserver(viewModel: TripViewModel) : BaseTripObserver(viewModel) {
     override suspend operator fun invoke() {
-        viewModel.tripRepository.observeGpsStatus().collect(GpsStatusCollector(viewModel))
+        viewModel.locationProvider.gpsStatus.collect(GpsStatusCollector(viewModel))
     }
 
     class GpsStatusCollector(private val viewModel: TripViewModel) : FlowCollector<Boolean> {

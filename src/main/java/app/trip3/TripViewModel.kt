@@ -56,7 +56,7 @@ class TripViewModel(
     private val audioPlayer: AudioAlertPlayer,
     val tripStatus: TripStatusHolder,
     val networkStatus: ConnectivityChecker,
-    private val locationProvider: LocationProviderImpl,
+    val locationProvider: LocationProviderImpl,
     val tripManager: TripManager,
     private val options: CandidateFormState,
     val resourceProvider: ResourceProvider,
@@ -175,6 +175,9 @@ class TripViewModel(
         { handleSessionRestored(it, forceRestore) },
         { updateAvailability() }
     )
+
+    /** Asks the backend for the session to restore (the fetch step of RestoreSessionFetch). */
+    suspend fun fetchSessionRestore() = sessionRestore.sessionRestore()
 
     /**
      * Applies a restored session to the trip screen.

@@ -12,14 +12,14 @@ class SixDigitCodeValidator(resourceProvider: ResourceProvider) : ChangeValidato
         // Only the length is checked, so any six characters pass, letters included; null and empty
         // fail too.
         if (value.isNullOrEmpty() || value.length != 6) {
-            throw ValidatorException(ValidatorException.Severity.INLINE, errorMessage)
+            throw ValidatorException(ValidatorException.ErrorType.INLINE, errorMessage)
         }
     }
 
     override fun onChanged(value: String?) {
         if (value.isNullOrEmpty()) {
             // Empty input throws NONE severity with an empty message instead of the inline error.
-            throw ValidatorException(ValidatorException.Severity.NONE, "")
+            throw ValidatorException(ValidatorException.ErrorType.NONE, "")
         }
     }
 }

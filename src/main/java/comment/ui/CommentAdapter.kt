@@ -15,7 +15,7 @@ import com.lorvonix.domain.model.uimodel.CommentUIModel
  * plus an insertion, not as a change in place.
  */
 internal class CommentAdapter :
-    BindingListAdapter<CommentUIModel, CommentAdapter.CommentViewHolder>(CommentDiffCallback(), 0) {
+    BindingListAdapter<CommentUIModel, CommentAdapter.CommentViewHolder>(CommentDiffCallback()) {
 
     private val itemBinder = CommentDelegate()
 

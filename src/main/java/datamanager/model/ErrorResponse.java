@@ -1,6 +1,6 @@
 package datamanager.model;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends Throwable rather than RuntimeException, so it is a checked type: code that throws it
@@ -8,14 +8,14 @@ import H9.b_2;
  */
 public class ErrorResponse extends Throwable {
 
-    @b_2("code")
+    @SerializedName("code")
     private int mCode;
 
-    @b_2("descrption")
+    @SerializedName("descrption")
     private String mDescription;
 
 
-    @b_2("messageCode")
+    @SerializedName("messageCode")
     private String mMessageCode;
 
     public int getCode() {

@@ -3,6 +3,11 @@ package driver.events
 import app.location.tracking.LocationTracker
 import app.polling.PollingProvider
 import app.socket.SocketProvider
+import com.lorvonix.data.model.entity.TripModel
+import com.lorvonix.data.model.event.IncomingUpdateModel
+import com.lorvonix.data.model.event.OfferCancelledModel
+import com.lorvonix.data.model.event.SmartRouteFinishedModel
+import com.lorvonix.data.model.event.TripCancelledModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -22,53 +27,53 @@ class DriverEventsProvider2(
     /**
      * it[0] takes the first socket argument, so the event must carry at least one.
      */
-    override fun state(): Flow<Any> =
-        socketProvider.observeEventFlow<Any>("cancelTrip").map { it[0] }
+    override fun tripCancellations(): Flow<TripCancelledModel> =
+        socketProvider.observeEventFlow<TripCancelledModel>("cancelTrip").map { it[0] }
 
     /**
      * Each of these merges a socket event with a polling flow, and values from either source are
      * emitted as they arrive.
      */
-    override fun forceDisconnects(): Flow<Any> =
+    override fun incomingUpdates(): Flow<IncomingUpdateModel> =
         merge(
-            socketProvider.observeEventFlow<Any>("incomingUpdate").map { it[0] },
-            pollingProvider.incomingUpdateFlow()
+            socketProvider.observeEventFlow<IncomingUpdateModel>("incomingUpdate").map { it[0] },
+            pollingProvider.incomingUpdateFlow
         )
 
-    override fun socketErrors(): Flow<Any?> =
+    override fun tripOffers(): Flow<TripModel> =
         merge(
             TripOfferFlow(socketProvider.observeEventFlow("offerTrip"), 0),
-            pollingProvider.offerTripFlow()
+            pollingProvider.offerTripFlow
         )
 
-    override fun incomingUpdates(): Flow<Any?> =
+    override fun socketErrors(): Flow<Long> =
         merge(
             SocketErrorFlow(socketProvider.observeEventFlow("err"), this),
-            pollingProvider.driverLocationRefreshFlow()
+            pollingProvider.driverLocationNotAvailableAndMismatchError
         )
 
     /**
      * The socket side emits only the trip id of the first Call argument.
      */
-    override fun smartRouteFinished(): Flow<Any> =
+    override fun offerCancellations(): Flow<OfferCancelledModel> =
         merge(
             socketProvider.observeEventFlow<Call>("cancelCall").map { it[0].tripId },
-            pollingProvider.offerCancelledFlow()
+            pollingProvider.offerCancelledFlow
         )
 
-    override fun tripCancellations(): Flow<Any> =
+    override fun forceDisconnects(): Flow<Long> =
         merge(
-            socketProvider.observeEventFlow<Any>("forceDisconnect").map { it[0] },
-            pollingProvider.forceDisconnectFlow()
+            socketProvider.observeEventFlow<Long>("forceDisconnect").map { it[0] },
+            pollingProvider.forceDisconnectFlow
         )
 
     /**
-     * The socket payload is ignored, so each endSmartRoute event emits null.
+     * The socket payload is ignored, so each endSmartRoute event emits an empty model.
      */
-    override fun offerCancellations(): Flow<Any?> =
+    override fun smartRouteFinished(): Flow<SmartRouteFinishedModel> =
         merge(
-            socketProvider.observeEventFlow<Void>("endSmartRoute").map { null },
-            pollingProvider.smartRouteFinishedFlow()
+            socketProvider.observeEventFlow<Void>("endSmartRoute").map { SmartRouteFinishedModel() },
+            pollingProvider.smartRouteFinishedFlow
         )
 
     // Only the first subscriber starts the publisher and joins the driver room.

@@ -40,8 +40,8 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import calls.ApiCall;
-import calls.DownloadCall;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * Retrofit service for the v1 endpoints. Most calls take the full Authorization header value as an
@@ -51,33 +51,33 @@ public interface AmaniAPIV1 {
 
     //Login Request
     @POST("user/login/")
-    ApiCall<ResLogin> loginReq(@Body ReqLogin create_token_request, @Query("ln") String lang);
+    Single<ResLogin> loginReq(@Body ReqLogin create_token_request, @Query("ln") String lang);
 
     //Create Customer Request
     @POST("customer")
-    ApiCall<ResCustomerDetail> createCustomerReq(@Body ReqCreateCustomer createCustomerRequest, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<ResCustomerDetail> createCustomerReq(@Body ReqCreateCustomer createCustomerRequest, @Header("Authorization") String token, @Query("ln") String lang);
 
     //Nfc only upload Request
     @POST("customer/{CustomerId}/nfc")
-    ApiCall<ResUploadSuccess> uploadNfcOnly(@Body ReqNfcOnly createCustomerRequest, @Path("CustomerId") String customerId, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<ResUploadSuccess> uploadNfcOnly(@Body ReqNfcOnly createCustomerRequest, @Path("CustomerId") String customerId, @Header("Authorization") String token, @Query("ln") String lang);
 
 
     //Image     Cropping Request
     @Multipart
     @POST("engine/autocapture")
-    ApiCall<ResAutocrop> getCroppedImage(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part file, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<ResAutocrop> getCroppedImage(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part file, @Header("Authorization") String token, @Query("ln") String lang);
 
 
     //German CSCA master list download
     @GET("https://www.bsi.bund.de/SharedDocs/Downloads/DE/BSI/ElekAusweise/CSCA/GermanMasterList.zip?__blob=publicationFile&v=91")
     @Streaming
     @Headers("Content-type: text/xml; charset=utf-8")
-    DownloadCall<ResponseBody> getGermanMasterList();
+    Single<ResponseBody> getGermanMasterList();
 
     //Image Upload Request
     @Multipart
     @POST("recognition/web/upload")
-    ApiCall<ResUploadSuccess> uploadImage(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> file, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<ResUploadSuccess> uploadImage(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> file, @Header("Authorization") String token, @Query("ln") String lang);
 
 
     /**
@@ -87,13 +87,13 @@ public interface AmaniAPIV1 {
     @GET
     @Streaming
     @Headers("Content-type: text/plain; charset=utf-8")
-    ApiCall<ResponseBody> getXmlFiles(@Url() String url, @Header("Authorization") String token);
+    Single<ResponseBody> getXmlFiles(@Url() String url, @Header("Authorization") String token);
 
     /**
      * The company id fills the path segment. This returns the app configuration for that company.
      */
     @GET("company/{id}/app_configs")
-    ApiCall<ResGetConfig> getConfig(@Path("id") String companyId, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<ResGetConfig> getConfig(@Path("id") String companyId, @Header("Authorization") String token, @Query("ln") String lang);
 
 
     /**
@@ -106,24 +106,24 @@ public interface AmaniAPIV1 {
 
     //Get Countries Request
     @GET("country")
-    ApiCall<List<Country>> getCountries(@Header("Authorization") String token, @Query("ln") String lang);
+    Single<List<Country>> getCountries(@Header("Authorization") String token, @Query("ln") String lang);
 
     //Get Cities Request
     @GET("country/{countryId}/city")
-    ApiCall<List<City>> getCities(@Path("countryId") String countryId, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<List<City>> getCities(@Path("countryId") String countryId, @Header("Authorization") String token, @Query("ln") String lang);
 
     //Get Provinces Request
     @GET("country/{countryId}/city/{cityId}/province")
-    ApiCall<List<Province>> getProvinces(@Path("countryId") String countryId, @Path("cityId") String cityId, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<List<Province>> getProvinces(@Path("countryId") String countryId, @Path("cityId") String cityId, @Header("Authorization") String token, @Query("ln") String lang);
 
 
     //get Physical Contract Form Request
     @GET("company_forms/{formId}/customer/{customerId}/file")
-    ApiCall<CompanyForm> getPhysicalContract(@Path("formId") String formId, @Path("customerId") String customerId, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<CompanyForm> getPhysicalContract(@Path("formId") String formId, @Path("customerId") String customerId, @Header("Authorization") String token, @Query("ln") String lang);
 
     //get Digital Contract Form Request
     @GET("company_forms/{formId}/customer/{customerId}/file?html=true")
-    ApiCall<CompanyForm> getCompanyForm(@Path("formId") String formId, @Path("customerId") String customerId, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<CompanyForm> getCompanyForm(@Path("formId") String formId, @Path("customerId") String customerId, @Header("Authorization") String token, @Query("ln") String lang);
 
 
 
@@ -132,27 +132,27 @@ public interface AmaniAPIV1 {
      * response type.
      */
     @POST("customer")
-    ApiCall<UpdatedCustomer> updateCustomerInfo(@Body CustomerNewInfo update_customer_request, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<UpdatedCustomer> updateCustomerInfo(@Body CustomerNewInfo update_customer_request, @Header("Authorization") String token, @Query("ln") String lang);
 
     /**
      * Parameter order is id, language, then token, unlike most calls here, so callers must match
      * it.
      */
     @GET("customer/detail/{customerId}")
-    ApiCall<ResCustomerDetail> getCustomerDetail(@Path("customerId") String customerId, @Query("ln") String lang, @Header("Authorization") String token );
+    Single<ResCustomerDetail> getCustomerDetail(@Path("customerId") String customerId, @Query("ln") String lang, @Header("Authorization") String token );
 
     /**
      * The path carries an "api/" prefix, which is resolved against the same base URL as the other
      * calls.
      */
     @POST("api/login/")
-    ApiCall<ResBioLogin> uploadImageBIO(@Body ReqBioLogin request, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<ResBioLogin> uploadImageBIO(@Body ReqBioLogin request, @Header("Authorization") String token, @Query("ln") String lang);
 
     /**
      * This returns the raw body, which callers must parse themselves. It sends no language
      * parameter.
      */
     @GET("customer/{customer_id}/status")
-    ApiCall<ResponseBody> getCustomerStatus(@Path("customer_id") String customerId, @Header("Authorization") String token);
+    Single<ResponseBody> getCustomerStatus(@Path("customer_id") String customerId, @Header("Authorization") String token);
 
 }

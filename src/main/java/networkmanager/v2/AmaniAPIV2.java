@@ -45,8 +45,8 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import calls.ApiCall;
-import calls.DownloadCall;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * Retrofit service for the v2 endpoints. Unlike v1, most calls send the language as an
@@ -57,32 +57,32 @@ public interface AmaniAPIV2 {
 
     //Login Request
     @POST("user/login")
-    ApiCall<ResLoginV2> loginReq(@Body ReqLoginV2 create_token_request);
+    Single<ResLoginV2> loginReq(@Body ReqLoginV2 create_token_request);
 
     //Create Profile Request
     @POST("profile")
-    ApiCall<ResCreateProfile> createProfileReq(@Body ReqProfile createProfileRequest, @Header("Authorization") String token);
+    Single<ResCreateProfile> createProfileReq(@Body ReqProfile createProfileRequest, @Header("Authorization") String token);
 
     //Nfc only upload Request
     @POST("customer/{CustomerId}/nfc")
-    ApiCall<ResUploadSuccess> uploadNfcOnly(@Body ReqNfcOnly createCustomerRequest, @Path("CustomerId") String customerId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
+    Single<ResUploadSuccess> uploadNfcOnly(@Body ReqNfcOnly createCustomerRequest, @Path("CustomerId") String customerId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
 
 
 
     //Document AutoCrop Request
     @POST("documentpage/mrz")
-    ApiCall<ResAutoCropV2> getCroppedImage(@Body ReqAutoCropV2 autoCropRequest, @Header("Authorization") String token, @Header("Accept-Language") String lang);
+    Single<ResAutoCropV2> getCroppedImage(@Body ReqAutoCropV2 autoCropRequest, @Header("Authorization") String token, @Header("Accept-Language") String lang);
 
 
     //German CSCA master list download
     @GET("https://www.bsi.bund.de/SharedDocs/Downloads/DE/BSI/ElekAusweise/CSCA/GermanMasterList.zip?__blob=publicationFile&v=91")
     @Streaming
     @Headers("Content-type: text/xml; charset=utf-8")
-    DownloadCall<ResponseBody> getGermanMasterList();
+    Single<ResponseBody> getGermanMasterList();
 
     //Image Upload Request
     @POST("document")
-    ApiCall<ResUploadV2> uploadImage(@Body RequestBody uploadImageBody, @Header("Authorization") String token, @Query("ln") String lang);
+    Single<ResUploadV2> uploadImage(@Body RequestBody uploadImageBody, @Header("Authorization") String token, @Query("ln") String lang);
 
     /**
      * The absolute URL comes from the caller and replaces the base URL. The response body is
@@ -91,7 +91,7 @@ public interface AmaniAPIV2 {
     @GET
     @Streaming
     @Headers("Content-type: text/plain; charset=utf-8")
-    ApiCall<ResponseBody> getXmlFiles(@Url() String url, @Header("Authorization") String token);
+    Single<ResponseBody> getXmlFiles(@Url() String url, @Header("Authorization") String token);
 
     /**
      * An explicit content-type header is sent even though this GET has no body. Here the language
@@ -99,60 +99,60 @@ public interface AmaniAPIV2 {
      */
     @GET("company/{id}/config/app")
     @Headers("content-type: application/json")
-    ApiCall<ResGetConfig> getConfig(@Path("id") String companyId, @Header("Accept-Language") String lang, @Header("Authorization") String token);
+    Single<ResGetConfig> getConfig(@Path("id") String companyId, @Header("Accept-Language") String lang, @Header("Authorization") String token);
 
     //Get Countries Request
     @GET("country")
-    ApiCall<List<Country>> getCountries(@Header("Authorization") String token, @Header("Accept-Language") String lang);
+    Single<List<Country>> getCountries(@Header("Authorization") String token, @Header("Accept-Language") String lang);
 
     //get Physical Contract Form Request
     @GET("company_forms/{formId}/customer/{customerId}/file")
-    ApiCall<CompanyForm> getPhysicalContract(@Path("formId") String formId, @Path("customerId") String customerId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
+    Single<CompanyForm> getPhysicalContract(@Path("formId") String formId, @Path("customerId") String customerId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
 
     //get Digital Contract Form Request
     @GET("company_forms/{formId}/customer/{customerId}/file?html=true")
-    ApiCall<CompanyForm> getCompanyForm(@Path("formId") String formId, @Path("customerId") String customerId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
+    Single<CompanyForm> getCompanyForm(@Path("formId") String formId, @Path("customerId") String customerId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
 
     //Get Provinces Request
     @GET("country/{countryId}/city/{cityId}/province")
-    ApiCall<List<Province>> getProvinces(@Path("countryId") String countryId, @Path("cityId") String cityId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
+    Single<List<Province>> getProvinces(@Path("countryId") String countryId, @Path("cityId") String cityId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
 
     //Get Cities Request
     @GET("country/{countryId}/city")
-    ApiCall<List<City>> getCities(@Path("countryId") String countryId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
+    Single<List<City>> getCities(@Path("countryId") String countryId, @Header("Authorization") String token, @Header("Accept-Language") String lang);
 
     /**
      * Posted with no body; the Authorization header alone identifies the user. The returned token
      * is what WebSocketManager expects for its socket connection.
      */
     @POST("user/socket_token")
-    ApiCall<ResSocketToken> getSocketToken(@Header("Authorization") String token);
+    Single<ResSocketToken> getSocketToken(@Header("Authorization") String token);
 
     /**
      * The profile id is the last argument but fills the path. PATCH sends only the fields present
      * in ProfileAddressUpdate.
      */
     @PATCH("profile/{profile_id}")
-    ApiCall<ResProfileDetail> updateCustomerInfo(@Body ProfileAddressUpdate updateProfileRequest, @Header("Authorization") String token, @Path("profile_id") String profileId);
+    Single<ResProfileDetail> updateCustomerInfo(@Body ProfileAddressUpdate updateProfileRequest, @Header("Authorization") String token, @Path("profile_id") String profileId);
 
     /**
      * The placeholder is named customerId, but it fills the profile/{id} segment.
      */
     @GET("profile/{customerId}")
-    ApiCall<ResProfileDetail> getProfileDetail(@Path("customerId") String customerId, @Header("Accept-Language") String lang, @Header("Authorization") String token);
+    Single<ResProfileDetail> getProfileDetail(@Path("customerId") String customerId, @Header("Accept-Language") String lang, @Header("Authorization") String token);
 
     /**
      * Same path and body as the v1 call, but the response is read as ResUploadSuccess rather than
      * ResBioLogin.
      */
     @POST("api/login/")
-    ApiCall<ResUploadSuccess> uploadImageBIO(@Body ReqBioLogin request, @Header("Authorization") String token, @Header("Accept-Language") String lang);
+    Single<ResUploadSuccess> uploadImageBIO(@Body ReqBioLogin request, @Header("Authorization") String token, @Header("Accept-Language") String lang);
 
     /**
      * This returns the raw body, which callers parse themselves. No language header is sent.
      */
     @GET("customer/{customer_id}/status")
-    ApiCall<ResponseBody> getCustomerStatus(@Path("customer_id") String customerId, @Header("Authorization") String token);
+    Single<ResponseBody> getCustomerStatus(@Path("customer_id") String customerId, @Header("Authorization") String token);
 
 
     //Get Questions Request

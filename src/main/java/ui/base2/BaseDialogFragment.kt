@@ -47,6 +47,9 @@ abstract class BaseDialogFragment : Fragment() {
 
     open fun setupViews(view: View) {}
 
+    /** Label of the screen for AppConnect screen tracking; tracked screens override it. */
+    open fun getViewLabel(): String? = null
+
     open fun bindObservers() {}
 
     /** Runs a navigation command once the fragment is resumed. */

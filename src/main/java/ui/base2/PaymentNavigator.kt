@@ -44,6 +44,9 @@ abstract class PaymentNavigator : AppCompatActivity() {
 
     abstract fun layoutId(): Int
 
+    /** Label of the screen for AppConnect screen tracking; tracked screens override it. */
+    open fun getViewLabel(): String? = null
+
     abstract fun inflateBinding()
 
     /** First creation. */

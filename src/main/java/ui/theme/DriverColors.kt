@@ -86,4 +86,22 @@ data class DriverColors(
     // Pink
     val pink30: Color = Color(0XFFEF54A9),
     val pink50: Color = Color(0XFFEB2F96),
-)
+) {
+    // The roles the components use, taken from the palette above: primary is the primary button
+    // yellow with charcoal text on it, borders and dividers the neutral/stroke greys.
+    val primary: Color get() = primaryButtonBackground
+    val onPrimary: Color get() = charcoalGray
+    val border: Color get() = neutralTilted50
+    val dividerLight: Color get() = neutralTilted30
+    val dividerDark: Color get() = strokeDark
+    // List rows and their icons: unseen rows stand out in violet, seen ones sit back in grey.
+    val screenBackground: Color get() = background
+    val onAccent: Color get() = white
+    val secondaryIconTint: Color get() = neutralTilted100
+    val unseenIconBackground: Color get() = purpleViolet300
+    val seenIconBackground: Color get() = neutralTilted20
+    val seenIcon: Color get() = neutralTilted100
+    val unseenTitle: Color get() = bodyText
+    val seenTitle: Color get() = secondaryText
+    val gradientEnd: Color get() = purpleViolet100
+}

@@ -17,4 +17,7 @@ data class DriverCornerRadiuses(
     val extraSmall: Dp get() = xs
     val small: Dp get() = s
     val medium: Dp get() = m
+    val big: Dp get() = pill
+    /** The radius of cards and outlined panels. */
+    val cornerRadius: Dp get() = m
 }

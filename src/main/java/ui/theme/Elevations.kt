@@ -14,6 +14,9 @@ public data class Elevations(
     public val level4: Dp = 8.dp,
     public val level5: Dp = 20.dp
 ) {
+    // The lowest raised step under the name the components use.
+    public val xs: Dp get() = level1
+
     /**
      * Replaces the generated toString, so output carries the label DriverElevations.
      */

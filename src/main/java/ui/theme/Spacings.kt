@@ -25,6 +25,9 @@ public data class Spacings(
     public val xl : Dp = 32.dp,
     public val xxl : Dp = 48.dp
 ) {
+    /** Hairline gap, 1.dp, below the scale. */
+    public val xxxs: Dp get() = 1.dp
+
     // The same scale under the names the screens use.
     public val tiny: Dp get() = xxs
     public val extraSmall: Dp get() = xs

@@ -35,7 +35,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import networkmanager.common.network.NetworkManagerClient;
 import networkmanager.common.network.SSLPinningManager;
 
-import org.opencv.android.e;
+import org.opencv.android.OpenCVLoader;
 
 /**
  * Process-wide SDK entry point. init or initBio must run before sharedInstance() or any instance
@@ -108,7 +108,7 @@ public class Amani {
 
 
                 //OpenCV init
-                boolean initTask = e.b();
+                boolean initTask = OpenCVLoader.initLocal();
                 String log = "OpenCV failed";
                 // The OpenCV result is only logged; a failure does not stop init.
                 if ( initTask )

@@ -12,16 +12,16 @@ class ScreenInteractionListener(
     private val viewModel: HomeViewModel,
 ) : CameraListener2 {
 
-    override fun onCameraMoveStarted(moveReason: CameraMoveReason) {
+    override fun invoke(moveReason: CameraMoveReason) {
         // Only user gestures turn location following off; programmatic moves leave it on.
         if (moveReason == CameraMoveReason.GESTURE && viewModel.followLocation) {
             viewModel.followLocation = false
         }
-        // Every move start posts true, and onCameraIdle posts false.
+        // Every move start posts true, and onCameraStopped posts false.
         viewModel.regionEventMutable.postSuccess(true)
     }
 
-    override fun onCameraIdle(location: LatLon) {
+    override fun onCameraStopped(location: LatLon) {
         viewModel.regionEventMutable.postSuccess(false)
     }
 }

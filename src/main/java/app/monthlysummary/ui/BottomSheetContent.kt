@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 class BottomSheetContent(
-    private val viewModel: MonthlySummaryBottomSheetState,
+    private val viewModel: BottomSheetParams,
     private val state: DetailScreenState.Content
 ) : @Composable (ColumnScope) -> Unit {
     @Composable

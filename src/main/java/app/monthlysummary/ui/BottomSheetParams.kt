@@ -12,7 +12,9 @@ class BottomSheetParams(
     val bottomSheetState: MutableState<ScreenState>,
     val sheetState: SheetState,
     val onSelected: (String) -> Unit,
-    val onDismiss: () -> Unit
+    val onDismiss: () -> Unit,
+    // Told when the sheet is opened from its button
+    val onClick: () -> Unit = {}
 ) {
 
     /**

@@ -5,10 +5,10 @@ import kotlinx.coroutines.launch
 /**
  * Clears the sheet content, starts hiding the sheet, then forwards the message.
  */
-fun MessageAction(viewModel: MonthlySummaryBottomSheetState): (String) -> Unit {
+fun MessageAction(viewModel: BottomSheetParams): (String) -> Unit {
     return { message ->
         viewModel.bottomSheetState.value = ScreenState.Idle
-        viewModel.scope.launch { viewModel.hideBottomSheet() }
+        viewModel.bottomSheetScope.launch { viewModel.hideBottomSheet() }
         viewModel.onSelected(message)
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.launch
 /**
  * Closes the sheet without reporting a selection, unlike MessageAction and SubscribeAction.
  */
-fun RefreshAction(viewModel: MonthlySummaryBottomSheetState): () -> Unit {
+fun RefreshAction(viewModel: BottomSheetParams): () -> Unit {
     return {
         viewModel.bottomSheetState.value = ScreenState.Idle
-        viewModel.scope.launch { viewModel.hideBottomSheet() }
+        viewModel.bottomSheetScope.launch { viewModel.hideBottomSheet() }
     }
 }

@@ -64,7 +64,7 @@ public final class ProviderLambda implements Function0 {
                 tripManager.resetToAvailable();
                 boolean hasActiveTrip = tripManager.hasActiveTrip();
                 availableState = new AvailabilityState.Available(hasActiveTrip);
-                evneVoViewModel.broadcasts.post(availableState);
+                evneVoViewModel.broadcasts.send(availableState);
                 evneVoViewModel.showContent();
                 return Unit.INSTANCE;
         }

@@ -198,7 +198,7 @@ public final class ClickActionHandler implements Function1 {
                 Bundle bundleOf = H2.b_2.b(new Pair("timeSpan", timeSpan), new Pair("otpType", OTPType.CANDIDATE), new Pair("phone_number", String.valueOf(this$04.getBinding().inputEdit.getText())));
                 // The OTP screen is added under the tag "OTP_VALIDATION" with the timeSpan, type
                 // and phone number bundle.
-                this$04.addFragment(new OtpValidationFragment(), "OTP_VALIDATION", bundleOf, false);
+                this$04.showFragment(new OtpValidationFragment(), "OTP_VALIDATION", bundleOf, false);
                 return Unit.INSTANCE;
             case 7:
                 // Any emitted value republishes the current availability.
@@ -209,7 +209,7 @@ public final class ClickActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                BaseDialogFragment.show((SytaViaFragment) this.f$0, new SearchQueryFragment(), "MAP_SEARCH_QUERY", null, 12);
+                ((SytaViaFragment) this.f$0).showFragment(new SearchQueryFragment(), "MAP_SEARCH_QUERY");
                 return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -8,7 +8,7 @@ import app.extensions.NoOpIntentHandler;
 import app.extensions.GenericExtensionsKt;
 import app.extensions.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.CampaignDetailBinding2;
+import app.binding.TripMapBinding;
 import app.binding.CurrentStatsBinding;
 import app.binding.StatViewBinding;
 import app.endtrip.EndTripFragment;
@@ -125,7 +125,7 @@ public final class ViewStateHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                View layoutSysaVia = ((CampaignDetailBinding2) ((EvneVoFragment) this.f$0).getBinding()).sysaVia.root;
+                View layoutSysaVia = ((TripMapBinding) ((EvneVoFragment) this.f$0).getBinding()).layoutSysaVia.root;
                 Intrinsics.checkNotNullExpressionValue(layoutSysaVia, "layoutSysaVia");
                 // True shows the live support block (0, VISIBLE). False removes it from layout (8,
                 // GONE).

@@ -11,7 +11,7 @@ class RevenueBarChartAdapter(val clickListener: (BarChartUIModel) -> Unit) :
     BindingListAdapter<BarChartUIModel, RevenueBarChartAdapter.BarChartViewHolder>(BarChartDiffCallback) {
     override fun getItemBinder(): ItemBinder<BarChartUIModel, BarChartViewHolder> = binder
     private val binder = RevenueBarChartBinder(this)
-    class BarChartViewHolder(val binding: BarChartBinding) :
+    class BarChartViewHolder(override val binding: BarChartBinding) :
         BindingViewHolder<BarChartUIModel>(binding)
 
     var selectedPosition = 0

@@ -13,7 +13,7 @@ class CounterStartedObserver(private val service: ActiveTripService) {
         override suspend fun emit(value: CounterStartedDTO) {
             // Each event overwrites tripId2 with the counter start value, so the last event
             // received wins.
-            service.tripId2 = value.counterStartedAt
+            service.tripId = value.counterStartedAt
         }
     }
 }

@@ -5,12 +5,12 @@ import com.lorvonix.domain.model.TripOfferUIModel
 import result.ApiResult
 
 suspend fun TripOfferViewModel.acceptTripMarkAccepted(
-    acceptTripResult: ApiResult.Failure<ApiError>,
+    acceptTripResult: ApiResult.Failure,
     id: String,
 ) {
     val acceptedOffer = tripOffers.find { it.id == id }
     val message =
-        if (acceptTripResult.error.type == "call_already_accepted_by_other_driver") {
+        if (acceptTripResult.error.errorCode == "call_already_accepted_by_other_driver") {
             acceptTripResult.error.message ?: resourceProvider.getString(R.string.common_error_message)
         } else {
             resourceProvider.getString(R.string.common_error_message)

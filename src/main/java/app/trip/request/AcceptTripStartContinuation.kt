@@ -9,4 +9,4 @@ import result.ApiResult
  */
 suspend fun TripOfferViewModel.acceptTripStart(
     startTripParamModel: StartTripParamModel,
-): ApiResult<EvneVoUIModel, ApiError> = startTripUseCase.executeApi(startTripParamModel)
+): ApiResult<EvneVoUIModel> = startTripUseCase.executeApi(startTripParamModel)

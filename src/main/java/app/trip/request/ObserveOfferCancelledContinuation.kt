@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.merge
 
 fun TripOfferViewModel.observeOfferCancelled() {
         // Remote and local cancellation events are handled the same way.
-        merge(offerCancelledEvents.observe(), offerCancelledLocalEvents.observeLocal())
+        merge(offerCancelledEvents.subscribe, offerCancelledLocalEvents.subscribe)
             .collectIn(viewModelScope, object : FlowCollector<OfferCancelledDTO> {
                 override suspend fun emit(value: OfferCancelledDTO) {
                     // Cancellations for ids not in the list are ignored.
@@ -24,7 +24,7 @@ fun TripOfferViewModel.observeOfferCancelled() {
 
                         // While the screen is hidden, the list is refreshed instead of pushed to
                         // the UI.
-                        if (screenState.isVisible.value.not()) {
+                        if (foreground.value.not()) {
                             refreshTripOffers()
                         } else {
                             tripOffersLiveData.value = tripOffers

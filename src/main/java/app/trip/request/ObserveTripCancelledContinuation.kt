@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Every cancellation event gets the same handling; its contents are not read.
  */
 fun TripOfferViewModel.observeTripCancelled() {
-        tripCancelledEvents.observe().collectIn(viewModelScope, object : FlowCollector<TripCancelledDTO> {
+        tripCancelledEvents.subscribe.collectIn(viewModelScope, object : FlowCollector<TripCancelledDTO> {
             override suspend fun emit(value: TripCancelledDTO) {
                 handleTripCancelled()
             }

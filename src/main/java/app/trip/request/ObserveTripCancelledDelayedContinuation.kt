@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * ignored.
  */
 fun TripOfferViewModel.observeTripCancelledDelayed() {
-        tripCancelledDelayedEvents.observe().collectIn(viewModelScope, object : FlowCollector<TripCancelledDTO> {
+        tripCancelledDelayedEvents.subscribe.collectIn(viewModelScope, object : FlowCollector<TripCancelledDTO> {
             override suspend fun emit(value: TripCancelledDTO) {
                 handleTripCancelled()
             }

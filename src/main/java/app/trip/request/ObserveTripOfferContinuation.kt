@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 fun TripOfferViewModel.observeTripOffer() {
         // buffer() queues offers while emit is suspended in delay, so the upstream flow is not
         // held up.
-        tripOfferEvents.observe().buffer().collectIn(viewModelScope, object : FlowCollector<TripOfferUIModel> {
+        tripOfferEvents.subscribe().buffer().collectIn(viewModelScope, object : FlowCollector<TripOfferUIModel> {
             override suspend fun emit(value: TripOfferUIModel) {
                 when {
                     // Below the limit the offer is shown; at or above it, it is rejected.
-                    tripOffers.size < configuration.offerLimit -> {
+                    tripOffers.size < configuration.retryPolicy.maxOfferCount.toInt() -> {
                         audioAlertPlayer.startPlayback()
                         tripOffers.add(value)
 

@@ -9,6 +9,6 @@ suspend fun TripOfferViewModel.onOfferExpired(isFirstStep: Boolean) {
             firstStepExpired.emit(true)
         } else {
             secondStepExpired.emit(true)
-            offerRouter.close()
+            finishFlow.emit(true)
         }
     }

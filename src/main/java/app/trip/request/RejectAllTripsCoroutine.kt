@@ -7,12 +7,12 @@ suspend fun TripOfferViewModel.rejectAllTrips() {
     // Read before the call and before tripOffers is replaced, so the flag reflects the offers as
     // they were.
     val isAnyTrip = tripOffers.any { it.isNextTrip }
-    execute {
+    execute({
         rejectTripsUseCase.executeApi(Unit)
-    }
+    })
     // Runs only after the reject call returns, clearing expiredDescription on every offer.
-    tripOffers = tripOffers.map { it.copy(expiredDescription = null) }.toMutableList()
-    analytics.trackEvent(
+    tripOffers = tripOffers.map { it.copy(expiredDescription = "") }.toMutableList()
+    analytics.logEvent(
         "AllOfferRejected",
         mapOf(
             "driverId" to profileState.profile?.driver?.id.orEmpty(),

@@ -64,7 +64,7 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
 
     override fun onViewCreated(view: View) {
         // The status is reset to PENDING each time the view is created, before cached offers load.
-        viewModel.tripStatus.update(TripStatusType.PENDING)
+        viewModel.tripStatus.setStatus(TripStatusType.PENDING)
         tripOffersAdapter = TripOffersAdapter(
             onNavigate = ::navigateToOffer,
             onOfferRemoved = ::removeTripOffer,
@@ -133,13 +133,13 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
         super.observeViewModels()
 
         viewModel.dialogs.bind(activity)
-        viewModel.navigation.bind(activity)
+        viewModel.navigation.observeOn(activity)
         viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(::onDialogEvent))
         viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(::onMessageEvent))
         viewModel.clearOffersEvent.observe(viewLifecycleOwner, this::onClearOfferEvent)
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.finishFlow.flow.collect {
+            viewModel.finishFlow.collect {
                 // Only true finishes the host activity; false is ignored.
                 if (it) {
                     activity?.finish()
@@ -148,7 +148,7 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.clearOffersFlow.flow.collect {
+            viewModel.clearOffersFlow.collect {
                 // Only true restores the shared trip view model.
                 if(it){
                     tripViewModel.restore()

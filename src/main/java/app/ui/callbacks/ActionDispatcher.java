@@ -17,7 +17,7 @@ import com.lorvonix.ui.login.LoginActivity;
 
 import app.analytics.EventTracker;
 import app.binding.ActionButtonsBinding2;
-import app.binding.CampaignDetailBinding2;
+import app.binding.TripMapBinding;
 import app.binding.RecyclerBinding2;
 import contact.ContactUsFragment;
 import app.extensions.GenericExtensionsKt;
@@ -148,10 +148,10 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 8: {
                 String count = (String) arg;
-                CampaignDetailBinding2 binding = (CampaignDetailBinding2) ((EvneVoFragment) target).getBinding();
+                TripMapBinding binding = ((EvneVoFragment) target).getBinding();
                 // The text is set even when the badge then stays hidden.
-                binding.topBar.unreadMessageCount.setText(count);
-                View unreadMessageCount = binding.topBar.unreadMessageCount;
+                binding.topCard.unreadMessageCount.setText(count);
+                View unreadMessageCount = binding.topCard.unreadMessageCount;
                 // Only "" and the exact text "0" hide the badge. "3" shows it, and so does "00".
                 boolean hasUnread = count.length() > 0 && !count.equals("0");
                 if (hasUnread) {

@@ -12,7 +12,7 @@ import com.lorvonix.ui.account.verifyprofile.verifyfailed.VerificationStepsFragm
 
 import app.base.BaseFragment;
 import app.binding.ActionButtonsBinding2;
-import app.binding.CampaignDetailBinding2;
+import app.binding.TripMapBinding;
 import app.binding.ExtraPanelBinding;
 import app.binding.FragmentChatBinding;
 import app.binding.ImageButtonFieldBinding;
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements Function1 {
                 // Must be a non-null Boolean, because unboxing it below throws on null.
                 final Boolean visible = (Boolean) arg;
                 final EvneVoFragment evneVoFragment = (EvneVoFragment) this.target;
-                final ExtraPanelBinding layoutSysaVia = ((CampaignDetailBinding2) evneVoFragment.getBinding()).layoutSysaVia;
+                final ExtraPanelBinding layoutSysaVia = ((TripMapBinding) evneVoFragment.getBinding()).layoutSysaVia;
                 final boolean it = visible;
                 final Context requireContext = evneVoFragment.requireContext();
                 ViewExtensionsKt.setSysaViaVisibility(layoutSysaVia, it, requireContext);

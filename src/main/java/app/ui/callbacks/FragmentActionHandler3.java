@@ -215,7 +215,7 @@ public final class FragmentActionHandler3 implements Function1 {
                 ((Boolean) obj).getClass();
                 // A null flag throws on getClass, and its value is unused.
                 DocumentListFragment documentListFragment = new DocumentListFragment();
-                BaseDialogFragment.openFragment((PaymentChannelFragment) this.owner, documentListFragment, "DOCUMENT_LIST", null, 12);
+                ((PaymentChannelFragment) this.owner).showFragment(documentListFragment, "DOCUMENT_LIST");
                 return Unit.INSTANCE;
             case 6:
                 ((Boolean) obj).booleanValue();

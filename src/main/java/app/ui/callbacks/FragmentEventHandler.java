@@ -98,7 +98,7 @@ public final class FragmentEventHandler implements Function1 {
                 BaseDialogFragment agreementWebViewFragment = (AgreementWebViewFragment) this.owner;
                 // The agreement screen is opened from this fragment before it closes, so the call
                 // still has a live fragment to open from.
-                BaseDialogFragment.openFragment(agreementWebViewFragment, agreementFragment, "AgreementFragment", null, 12);
+                agreementWebViewFragment.showFragment(agreementFragment, "AgreementFragment");
                 agreementWebViewFragment.close();
                 return Unit.INSTANCE;
             case 2:

@@ -106,10 +106,10 @@ public final class StateCallbackHandler implements Function1 {
                             // show it again.
                             floatingWidgetService.tripOffer = null;
                         } else {
-                            IntentExtensionsKt.createPendingIntent(floatingWidgetService).send();
+                            IntentExtensionsKt.getServicePendingIntent(floatingWidgetService).send();
                         }
                     } else {
-                        IntentExtensionsKt.createPendingIntent(floatingWidgetService).send();
+                        IntentExtensionsKt.getServicePendingIntent(floatingWidgetService).send();
                     }
                     // Analytics and driver id are checked only after the offer has been handled.
                     // If either is missing, the click still acts but no event is logged.
@@ -144,7 +144,7 @@ public final class StateCallbackHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(dto, "dto");
                 Bundle bundleOf = BundleExtensions.toBundle(new Pair<>("ARG_REGION_CHOICE", dto));
                 MiriNiaFragment miriNiaFragment = new MiriNiaFragment();
-                BaseDialogFragment.addFragment((HomeFragment) this.target, miriNiaFragment, "MiriNiaFragment", bundleOf, 8);
+                ((HomeFragment) this.target).showFragment(miriNiaFragment, "MiriNiaFragment", bundleOf);
                 return Unit.INSTANCE;
             case 4:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();

@@ -110,7 +110,7 @@ public final class ViewStateHandler implements Function1 {
                 tripManager.startTrip(it2.getId());
                 Bundle bundleOf = BundleExtensions.toBundle(new Pair<>("activeTrip", it2));
                 EvneVoFragment evneVoFragment = new EvneVoFragment();
-                tripRequestFragment.openFragment(evneVoFragment, "TRIP_EVNEVO", bundleOf, true);
+                tripRequestFragment.showFragment(evneVoFragment, "TRIP_EVNEVO", bundleOf, true);
                 return Unit.INSTANCE;
         }
     }

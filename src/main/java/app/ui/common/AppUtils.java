@@ -34,9 +34,9 @@ import ui.theme.DriverColors;
 import ui.theme.DriverCornerRadiuses;
 import ui.theme.DriverTheme;
 import ui.theme.FontSizes;
-import ui.theme.LocalFontSizes;
-import ui.theme.LocalSpacings;
-import ui.theme.LocalTypography;
+import ui.theme.LocalFontSizesKt;
+import ui.theme.LocalSpacingsKt;
+import ui.theme.LocalTypographyKt;
 import ui.theme.Spacings;
 import ui.theme.Typography;
 
@@ -92,27 +92,27 @@ public final class AppUtils implements Resolver {
     }
 
     public static DriverColors getColors(Composer composer) {
-        return (DriverColors) composer.consume(ColorPalette.defaults);
+        return (DriverColors) composer.consume(ColorPalette.INSTANCE.getColors());
     }
 
     public static DriverCornerRadiuses getCornerRadiuses(Composer composer) {
-        return (DriverCornerRadiuses) composer.consume(DriverTheme.defaults);
+        return (DriverCornerRadiuses) composer.consume(DriverTheme.INSTANCE.getDefaults());
     }
 
     public static FontSizes getFontSizes(Composer composer) {
-        return (FontSizes) composer.consume(LocalFontSizes.fontSizes);
+        return (FontSizes) composer.consume(LocalFontSizesKt.getLocalFontSizes());
     }
 
     public static Spacings getSpacings(Composer composer) {
-        return (Spacings) composer.consume(LocalSpacings.spacings);
+        return (Spacings) composer.consume(LocalSpacingsKt.getLocalSpacings());
     }
 
     public static Typography getTypography(Composer composer) {
-        return (Typography) composer.consume(LocalTypography.typography);
+        return (Typography) composer.consume(LocalTypographyKt.getLocalTypography());
     }
 
     public static boolean getLocalBoolean(Composer composer) {
-        return ((Boolean) composer.consume(AppThemeKt.localDarkFlag)).booleanValue();
+        return ((Boolean) composer.consume(AppThemeKt.getLocalDarkFlag())).booleanValue();
     }
 
     public static String dominantLanguage(O7_2 languages) {

@@ -51,7 +51,7 @@ class RevenueAdapter(
     ) : BindingViewHolder<PelneLinRevenueHeader>(binding)
 
     inner class RevenueItemViewHolder(
-        val binding: ItemTitleSubtitleBinding
+        override val binding: ItemTitleSubtitleBinding
     ) : BindingViewHolder<PelneLinRevenueItem>(binding)
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)

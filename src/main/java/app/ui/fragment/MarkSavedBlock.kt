@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import app.extensions.postSuccess
+import events.Event
 
 class MarkSavedBlock(
     private val viewModel: ContactInfoViewModel
@@ -10,6 +10,6 @@ class MarkSavedBlock(
      * its alias.
      */
     suspend operator fun invoke(unit: Unit) {
-        viewModel.saveResultState.postSuccess(true)
+        viewModel.saveResultState.value = Event(true)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.login
 
-import app.R
+import com.lorvonix.R
 import app.dialog.DialogModel
 import app.dialog.button.DialogButton
 

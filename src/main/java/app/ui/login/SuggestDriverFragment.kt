@@ -3,7 +3,7 @@ package app.ui.login
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
-import app.R
+import com.lorvonix.R
 import app.binding.TextInputFormBinding
 import app.picker.BottomSheetFactory
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen

@@ -3,7 +3,7 @@ package app.ui.login
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
-import app.R
+import com.lorvonix.R
 import app.picker.BottomSheetFactory
 import app.picker.BottomSheetLiveData
 import app.resources.ResourceProvider

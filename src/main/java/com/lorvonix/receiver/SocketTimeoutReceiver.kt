@@ -6,7 +6,7 @@ import android.content.Intent
 import app.extensions.getLaunchPendingIntent
 import com.lorvonix.R
 import app.notification.NotificationDisplayer
-import notificationdata.NotificationData
+import app.upload.UploadSession as NotificationData
 import javax.inject.Inject
 
 class SocketTimeoutReceiver : BaseSocketReceiver() {
@@ -38,21 +38,21 @@ class SocketTimeoutReceiver : BaseSocketReceiver() {
                     title,
                     message
                 )
-                notificationData.sticky = sticky
-                notificationData.build()
+                notificationData.enabled = sticky
+                notificationData.createPayload()
 
                 // The fixed ID 901 lets a repeated timeout replace this notification, and lets
                 // SOCKET_CONNECTION_SUCCESS cancel it.
                 notificationOperator.notify(
                     notificationData,
                     901,
-                    getLaunchPendingIntent(context)
+                    context.getLaunchPendingIntent()
                 )
             }
 
             "com.lorvonix.receiver.SOCKET_CONNECTION_SUCCESS" -> {
                 // Tag and ID must both match the posted notification for cancel to remove it.
-                notificationOperator.notificationHelper.notificationManager.cancel(null, 901)
+                notificationOperator.notificationManager.cancel(null, 901)
             }
         }
     }

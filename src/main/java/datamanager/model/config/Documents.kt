@@ -1,6 +1,6 @@
 package datamanager.model.config
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

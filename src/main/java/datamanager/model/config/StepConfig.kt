@@ -1,8 +1,9 @@
 package datamanager.model.config
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StepConfig(
 
@@ -93,8 +94,8 @@ data class StepConfig(
          * parcel from an older layout fails fast here.
          */
         override fun createFromParcel(source: Parcel): StepConfig = StepConfig(
-            ButtonColor.CREATOR.createFromParcel(source),
-            ButtonText.CREATOR.createFromParcel(source),
+            parcelableCreator<ButtonColor>().createFromParcel(source),
+            parcelableCreator<ButtonText>().createFromParcel(source),
             source.readString()!!,
             source.readString()!!,
             if (source.readInt() == 0)
@@ -107,7 +108,7 @@ data class StepConfig(
                                 if (source.readInt() == 0)
                                     null
                                 else
-                                    DocumentList.CREATOR.createFromParcel(source)
+                                    parcelableCreator<DocumentList>().createFromParcel(source)
                             )
                         }
                     }
@@ -116,7 +117,7 @@ data class StepConfig(
             source.readLong(),
             source.readLong(),
             source.readString()!!,
-            ButtonTextColor.CREATOR.createFromParcel(source),
+            parcelableCreator<ButtonTextColor>().createFromParcel(source),
             source.readInt(),
             source.readString()!!,
             source.readString()!!,

@@ -1,26 +1,26 @@
 package datamanager.model.customer;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields start as null and stay so until a setter runs.
  */
 public class Address {
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
-    @b_2("city")
+    @SerializedName("city")
     private String city;
 
     /**
      * Boxed Integer, so an unset confidence stays null; unboxing it into an int throws
      * NullPointerException.
      */
-    @b_2("confidence")
+    @SerializedName("confidence")
     private Integer confidence;
 
-    @b_2("province")
+    @SerializedName("province")
     private String province;
 
     public String getAddress() {

@@ -1,6 +1,6 @@
 package datamanager.model.customer;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,19 +14,19 @@ public class MissingRule {
      * Stays null, not an empty list, until set; callers of getDocumentClasses must check for null
      * before iterating.
      */
-    @b_2("document_classes")
+    @SerializedName("document_classes")
     public List<String> documentClasses = null;
 
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
 
-    @b_2("phase")
+    @SerializedName("phase")
     public Integer phase;
 
-    @b_2("sort_order")
+    @SerializedName("sort_order")
     public Integer sortOrder;
 
-    @b_2("title")
+    @SerializedName("title")
     public String title;
 
     public List<String> getDocumentClasses() {

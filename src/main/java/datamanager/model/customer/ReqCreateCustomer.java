@@ -1,6 +1,6 @@
 package datamanager.model.customer;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Values reach an instance through the static setters below, which Builder.build calls; there are
@@ -8,16 +8,16 @@ import H9.b_2;
  */
 public class ReqCreateCustomer {
 
-    @b_2("email")
+    @SerializedName("email")
     private String mEmail;
 
-    @b_2("id_card_number")
+    @SerializedName("id_card_number")
     private String mIdCardNumber;
 
-    @b_2("name")
+    @SerializedName("name")
     private String mName;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String mPhone;
 
     /**
@@ -60,7 +60,7 @@ public class ReqCreateCustomer {
 
         private String mEmail;
 
-        @b_2("id_card_number")
+        @SerializedName("id_card_number")
         private String mIdCardNumber;
 
         private String mName;

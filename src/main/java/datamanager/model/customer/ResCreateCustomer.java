@@ -1,6 +1,6 @@
 package datamanager.model.customer;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,49 +10,49 @@ import java.util.List;
  * through getRules and setRules.
  */
 public class ResCreateCustomer {
-    @b_2("address")
+    @SerializedName("address")
     public Object address;
 
-    @b_2("approval_expiration")
+    @SerializedName("approval_expiration")
     public Object approvalExpiration;
 
-    @b_2("date_of_birth")
+    @SerializedName("date_of_birth")
     public Object dateOfBirth;
 
-    @b_2("email")
+    @SerializedName("email")
     public String email;
 
-    @b_2("extra")
+    @SerializedName("extra")
     public Extra extra;
 
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
 
-    @b_2("id_card_number")
+    @SerializedName("id_card_number")
     public String idCardNumber;
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
-    @b_2("occupation")
+    @SerializedName("occupation")
     public Object occupation;
 
-    @b_2("phone")
+    @SerializedName("phone")
     public String phone;
 
-    @b_2("status")
+    @SerializedName("status")
     public String status;
 
-    @b_2("token")
+    @SerializedName("token")
     public String token;
 
     /**
      * Null until set, not an empty list, so check before iterating.
      */
-    @b_2("missing_rules")
+    @SerializedName("missing_rules")
     public List<MissingRule> missingRules = null;
 
-    @b_2("rules")
+    @SerializedName("rules")
     private ArrayList<Rule> rules;
 
     public Integer getId() {

@@ -1,6 +1,6 @@
 package datamanager.model.customer;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,108 +11,108 @@ import java.util.List;
  */
 public class ResCustomerDetail {
 
-    @b_2("address")
+    @SerializedName("address")
     private Address address;
 
-    @b_2("aml_last_check")
+    @SerializedName("aml_last_check")
     private String amlLastCheck;
 
     /**
      * Boolean rather than boolean: null means unset, and using it directly in a condition unboxes
      * it and throws NullPointerException.
      */
-    @b_2("aml_status")
+    @SerializedName("aml_status")
     private Boolean amlStatus;
 
     /**
      * Typed as Object, like passportNumber and type, so callers must check the runtime type before
      * casting.
      */
-    @b_2("approval_expiration")
+    @SerializedName("approval_expiration")
     private Object approvalExpiration;
 
-    @b_2("company_id")
+    @SerializedName("company_id")
     private Integer companyId;
 
-    @b_2("company_short_code")
+    @SerializedName("company_short_code")
     private String companyShortCode;
 
-    @b_2("created_by")
+    @SerializedName("created_by")
     private String createdBy;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("date_of_birth")
+    @SerializedName("date_of_birth")
     private String dateOfBirth;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("extra")
+    @SerializedName("extra")
     private Extra extra;
 
-    @b_2("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("id_card_number")
+    @SerializedName("id_card_number")
     private String idCardNumber;
 
-    @b_2("last_status_update")
+    @SerializedName("last_status_update")
     private String lastStatusUpdate;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("nationality")
+    @SerializedName("nationality")
     private String nationality;
 
-    @b_2("occupation")
+    @SerializedName("occupation")
     private String occupation;
 
-    @b_2("passport_number")
+    @SerializedName("passport_number")
     private Object passportNumber;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
     /**
      * Boxed so a missing risk stays null rather than reading as 0.
      */
-    @b_2("risk")
+    @SerializedName("risk")
     private Integer risk;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("type")
+    @SerializedName("type")
     private Object type;
 
     /**
      * The field name differs from its key: the value under "token" is held here and read through
      * getCustomerToken.
      */
-    @b_2("token")
+    @SerializedName("token")
     private String customerToken;
 
     /**
      * Both rule lists start null, so an absent list and an empty one can be told apart; check for
      * null before iterating.
      */
-    @b_2("missing_rules")
+    @SerializedName("missing_rules")
     private List<MissingRule> missingRules = null;
 
     /**
      * Declared as ArrayList, unlike missingRules, so setRules accepts only an ArrayList;
      * UpdatedCustomer uses List for the same key.
      */
-    @b_2("rules")
+    @SerializedName("rules")
     private ArrayList<Rule> rules = null;
 
     public Address getAddress() {

@@ -1,6 +1,6 @@
 package datamanager.model.customer;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,30 +9,30 @@ import java.util.List;
  */
 public class Rule {
 
-    @b_2("attempt")
+    @SerializedName("attempt")
     private Integer attempt;
 
-    @b_2("document_classes")
+    @SerializedName("document_classes")
     private List<String> documentClasses = null;
 
-    @b_2("errors")
+    @SerializedName("errors")
     private List<Errors> errors = null;
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("phase")
+    @SerializedName("phase")
     private Integer phase;
 
-    @b_2("sort_order")
+    @SerializedName("sort_order")
     private Integer sortOrder;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
     /**
-     * Marked transient and given no b_2 key, unlike every other field; Java serialization skips
+     * Marked transient and given no SerializedName key, unlike every other field; Java serialization skips
      * it, and it is false on every new object.
      */
     private transient boolean showLoader;

@@ -1,6 +1,6 @@
 package datamanager.model.customer;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,56 +10,56 @@ import java.util.List;
  */
 public class UpdatedCustomer {
 
-    @b_2("address")
+    @SerializedName("address")
     private Address address;
 
     /**
      * Typed as Object, so the stored value's class is not fixed; check it before casting.
      */
-    @b_2("approval_expiration")
+    @SerializedName("approval_expiration")
     private Object approvalExpiration;
 
-    @b_2("date_of_birth")
+    @SerializedName("date_of_birth")
     private String dateOfBirth;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("extra")
+    @SerializedName("extra")
     private Extra extra;
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("id_card_number")
+    @SerializedName("id_card_number")
     private String idCardNumber;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("occupation")
+    @SerializedName("occupation")
     private String occupation;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
     /**
      * Declared as List, while ResCustomerDetail and ResCreateCustomer declare rules as ArrayList,
      * so a list from here cannot go to their setRules without first copying it into an ArrayList.
      */
-    @b_2("rules")
+    @SerializedName("rules")
     private List<Rule> rules = null;
 
     /**
      * Both lists start null rather than empty; check before iterating.
      */
-    @b_2("missing_rules")
+    @SerializedName("missing_rules")
     private List<MissingRule> missingRules = null;
 
     public Address getAddress() {

@@ -1,14 +1,14 @@
 package datamanager.model.digitalcontract;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null and stay null unless set, so check each one before use.
  */
 public class CompanyForm {
-    @b_2("document_url")
+    @SerializedName("document_url")
     private String documentUrl = null;
-    @b_2("encoded_document")
+    @SerializedName("encoded_document")
     private String encodedDocument = null;
 
 

@@ -1,6 +1,6 @@
 package datamanager.model.login;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding email and password. A field stays null if the Builder never got a value for
@@ -8,9 +8,9 @@ import H9.b_2;
  */
 public class ReqLogin {
 
-    @b_2("email")
+    @SerializedName("email")
     private String mEmail;
-    @b_2("password")
+    @SerializedName("password")
     private String mPassword;
 
     public String getEmail() {

@@ -1,6 +1,6 @@
 package datamanager.model.login;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,17 +8,17 @@ import java.util.List;
  * Login response. Every field, including both lists, is null until set.
  */
 public class ResLogin {
-   @b_2("available_documents")
+   @SerializedName("available_documents")
    private List<String> mAvailableDocuments;
-   @b_2("company_id")
+   @SerializedName("company_id")
    private String mCompanyId;
-   @b_2("email")
+   @SerializedName("email")
    private String mEmail;
-   @b_2("groups")
+   @SerializedName("groups")
    private List<String> mGroups;
-   @b_2("name")
+   @SerializedName("name")
    private String mName;
-   @b_2("token")
+   @SerializedName("token")
    private String mToken;
 
 

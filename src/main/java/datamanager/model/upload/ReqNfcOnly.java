@@ -1,12 +1,12 @@
 package datamanager.model.upload;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request wrapping a single nfc string. The string stays null if the Builder never got withNfc.
  */
 public class ReqNfcOnly {
-    @b_2("nfc")
+    @SerializedName("nfc")
     private String mNfc;
 
     public String getNfc() {

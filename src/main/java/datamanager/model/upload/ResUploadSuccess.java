@@ -1,6 +1,6 @@
 package datamanager.model.upload;
 
-import H9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import datamanager.model.customer.Errors;
 
@@ -10,13 +10,13 @@ import java.util.List;
  * Only result and status have setters here. recognition_id and errors start null.
  */
 public class ResUploadSuccess {
-    @b_2("recognition_id")
+    @SerializedName("recognition_id")
    private Integer recognition_id;
-    @b_2("result")
+    @SerializedName("result")
    private boolean result;
-    @b_2("status")
+    @SerializedName("status")
    private String status;
-    @b_2("errors")
+    @SerializedName("errors")
    private List<Errors> errors = null;
 
     public List<Errors> getErrors() {

@@ -11,7 +11,7 @@ import networkmanager.common.network.NetworkManager;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public class AutoCropImp implements IAutocrop {
 
@@ -22,8 +22,8 @@ public class AutoCropImp implements IAutocrop {
      * errors left after the retries reach ApiErrorHelper's parser.
      */
     @Override
-    public l_2<ResAutocrop> getCroppedImage(Map<String, RequestBody> params, MultipartBody.Part image,String companyId, String token) {
-        l_2<ResAutocrop> observable = NetworkManager.getApiClient()
+    public Single<ResAutocrop> getCroppedImage(Map<String, RequestBody> params, MultipartBody.Part image,String companyId, String token) {
+        Single<ResAutocrop> observable = NetworkManager.getApiClient()
                 .getCroppedImage(params,image,companyId,token);
 
         return SchedulerHelper.withSchedulers(observable)

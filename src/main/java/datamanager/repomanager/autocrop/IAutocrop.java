@@ -7,11 +7,11 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * Multipart image upload with extra form params, scoped by companyId and token.
  */
 public interface IAutocrop {
-    l_2<ResAutocrop> getCroppedImage(Map<String, RequestBody> params, MultipartBody.Part image,String companyId, String token);
+    Single<ResAutocrop> getCroppedImage(Map<String, RequestBody> params, MultipartBody.Part image,String companyId, String token);
 }

@@ -7,7 +7,7 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public class Config implements IConfig {
 
@@ -16,8 +16,8 @@ public class Config implements IConfig {
      * ApiErrorHelper's parser for failures that remain.
      */
     @Override
-    public l_2<ResGetConfig> getConfig(String companyId,String token,String language) {
-        l_2<ResGetConfig> observable = NetworkManager.getApiClient()
+    public Single<ResGetConfig> getConfig(String companyId,String token,String language) {
+        Single<ResGetConfig> observable = NetworkManager.getApiClient()
                 .getConfig(companyId,token,language);
 
         return SchedulerHelper.withSchedulers(observable)

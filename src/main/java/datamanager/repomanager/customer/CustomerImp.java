@@ -12,7 +12,7 @@ import networkmanager.common.network.NetworkManager;
 
 import okhttp3.ResponseBody;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * Every call shares one chain: schedulers, then back-off retries, then ApiErrorHelper's parser for
@@ -20,8 +20,8 @@ import si.l_2;
  */
 public class CustomerImp implements ICustomerRepo {
     @Override
-    public l_2<ResCustomerDetail> createCustomerReq(ReqCreateCustomer mCreateCustomerReq, String companyId, String token) {
-        l_2<ResCustomerDetail> observable = NetworkManager.getApiClient()
+    public Single<ResCustomerDetail> createCustomerReq(ReqCreateCustomer mCreateCustomerReq, String companyId, String token) {
+        Single<ResCustomerDetail> observable = NetworkManager.getApiClient()
                 .createCustomerReq(mCreateCustomerReq,companyId,token);
 
         return SchedulerHelper.withSchedulers(observable)
@@ -29,8 +29,8 @@ public class CustomerImp implements ICustomerRepo {
                 .onErrorResumeNext(new ApiErrorHelper<ResCustomerDetail>().getErrorParser());    }
 
     @Override
-    public l_2<ResCustomerDetail> getCustomerDetail(String customerID,String companyId, String token) {
-        l_2<ResCustomerDetail> observable = NetworkManager.getApiClient()
+    public Single<ResCustomerDetail> getCustomerDetail(String customerID,String companyId, String token) {
+        Single<ResCustomerDetail> observable = NetworkManager.getApiClient()
                 .getCustomerDetail(customerID,companyId,token);
 
         return SchedulerHelper.withSchedulers(observable)
@@ -43,8 +43,8 @@ public class CustomerImp implements ICustomerRepo {
      * callers parse it themselves.
      */
     @Override
-    public l_2<ResponseBody> getCustomerStatus(String customer_identifier, String customerInvoiceNumber) {
-        l_2<ResponseBody> observable = NetworkManager.getApiClient()
+    public Single<ResponseBody> getCustomerStatus(String customer_identifier, String customerInvoiceNumber) {
+        Single<ResponseBody> observable = NetworkManager.getApiClient()
                 .getCustomerStatus(customer_identifier,customerInvoiceNumber);
 
         return SchedulerHelper.withSchedulers(observable)
@@ -57,8 +57,8 @@ public class CustomerImp implements ICustomerRepo {
      * company.
      */
     @Override
-    public l_2<UpdatedCustomer> updateCustomerInfo(CustomerNewInfo mCustomerInfo,String customerID,String companyID) {
-        l_2<UpdatedCustomer> observable = NetworkManager.getApiClient()
+    public Single<UpdatedCustomer> updateCustomerInfo(CustomerNewInfo mCustomerInfo,String customerID,String companyID) {
+        Single<UpdatedCustomer> observable = NetworkManager.getApiClient()
                 .updateCustomerInfo(mCustomerInfo,customerID,companyID);
 
         return SchedulerHelper.withSchedulers(observable)

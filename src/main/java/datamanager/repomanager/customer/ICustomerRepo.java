@@ -7,18 +7,18 @@ import datamanager.model.customer.UpdatedCustomer;
 
 import okhttp3.ResponseBody;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * getCustomerStatus and updateCustomerInfo take no token, unlike the other two methods.
  */
 public interface  ICustomerRepo {
-    l_2<ResCustomerDetail> createCustomerReq(ReqCreateCustomer mCreateCustomerReq, String companyId, String token);
+    Single<ResCustomerDetail> createCustomerReq(ReqCreateCustomer mCreateCustomerReq, String companyId, String token);
 
-    l_2<ResCustomerDetail> getCustomerDetail(String customer_id,String companyId, String token);
+    Single<ResCustomerDetail> getCustomerDetail(String customer_id,String companyId, String token);
 
-    l_2<ResponseBody> getCustomerStatus(String customer_identifier, String customerInvoiceNumber);
+    Single<ResponseBody> getCustomerStatus(String customer_identifier, String customerInvoiceNumber);
 
-    l_2<UpdatedCustomer> updateCustomerInfo(CustomerNewInfo mCustomerInfo, String customerID, String companyID);
+    Single<UpdatedCustomer> updateCustomerInfo(CustomerNewInfo mCustomerInfo, String customerID, String companyID);
 
 }

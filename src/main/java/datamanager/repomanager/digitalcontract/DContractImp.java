@@ -12,7 +12,7 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * Each method forwards its arguments unchanged to the API client. It wraps the call in the shared
@@ -20,8 +20,8 @@ import si.l_2;
  */
 public class DContractImp implements DContractRepo {
     @Override
-    public l_2<List<City>> getCities(String companyId, String companyFormCode, String provinceCode) {
-        l_2<List<City>> observable = NetworkManager.getApiClient()
+    public Single<List<City>> getCities(String companyId, String companyFormCode, String provinceCode) {
+        Single<List<City>> observable = NetworkManager.getApiClient()
                 .getCities(companyId,companyFormCode,provinceCode);
 
         return SchedulerHelper.withSchedulers(observable)
@@ -34,8 +34,8 @@ public class DContractImp implements DContractRepo {
      * Only the API client method they call differs.
      */
     @Override
-    public l_2<CompanyForm> getCompanyForm(String companyId, String companyFormCode, String encoded, String trackingNumber) {
-        l_2<CompanyForm> observable = NetworkManager.getApiClient()
+    public Single<CompanyForm> getCompanyForm(String companyId, String companyFormCode, String encoded, String trackingNumber) {
+        Single<CompanyForm> observable = NetworkManager.getApiClient()
                 .getCompanyForm(companyId,companyFormCode,encoded,trackingNumber);
 
         return SchedulerHelper.withSchedulers(observable)
@@ -48,8 +48,8 @@ public class DContractImp implements DContractRepo {
      * type.
      */
     @Override
-    public l_2<List<Country>> getCountries(String companyId, String companyFormCode) {
-        l_2<List<Country>> observable = NetworkManager.getApiClient()
+    public Single<List<Country>> getCountries(String companyId, String companyFormCode) {
+        Single<List<Country>> observable = NetworkManager.getApiClient()
                 .getCountries(companyId,companyFormCode);
 
         return SchedulerHelper.withSchedulers(observable)
@@ -59,8 +59,8 @@ public class DContractImp implements DContractRepo {
     }
 
     @Override
-    public l_2<CompanyForm> getPhysicalContract(String companyId, String companyFormCode, String encoded, String trackingNumber) {
-        l_2<CompanyForm> observable = NetworkManager.getApiClient()
+    public Single<CompanyForm> getPhysicalContract(String companyId, String companyFormCode, String encoded, String trackingNumber) {
+        Single<CompanyForm> observable = NetworkManager.getApiClient()
                 .getPhysicalContract(companyId,companyFormCode,encoded,trackingNumber);
 
         return SchedulerHelper.withSchedulers(observable)
@@ -69,8 +69,8 @@ public class DContractImp implements DContractRepo {
     }
 
     @Override
-    public l_2<List<Province>> getProvinces(String companyId, String companyFormCode,  String countryCode, String provinceSearch) {
-        l_2<List<Province>> observable = NetworkManager.getApiClient()
+    public Single<List<Province>> getProvinces(String companyId, String companyFormCode,  String countryCode, String provinceSearch) {
+        Single<List<Province>> observable = NetworkManager.getApiClient()
                 .getProvinces(companyId,companyFormCode,countryCode,provinceSearch);
 
         return SchedulerHelper.withSchedulers(observable)

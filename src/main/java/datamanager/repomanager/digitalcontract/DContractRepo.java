@@ -7,7 +7,7 @@ import datamanager.model.digitalcontract.Province;
 
 import java.util.List;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * Lookups narrow step by step: countries by form code, provinces by country code, cities by
@@ -15,16 +15,16 @@ import si.l_2;
  */
 public interface DContractRepo {
 
-    l_2<List<City>> getCities(String companyId, String companyFormCode, String provinceCode);
+    Single<List<City>> getCities(String companyId, String companyFormCode, String provinceCode);
 
-    l_2<CompanyForm> getCompanyForm(String companyId, String companyFormCode, String encoded, String trackingNumber);
+    Single<CompanyForm> getCompanyForm(String companyId, String companyFormCode, String encoded, String trackingNumber);
 
-    l_2<List<Country>> getCountries(String companyId, String companyFormCode);
+    Single<List<Country>> getCountries(String companyId, String companyFormCode);
 
     /**
      * Same inputs and result type as getCompanyForm, so callers must pick the right one.
      */
-    l_2<CompanyForm> getPhysicalContract(String companyId, String companyFormCode, String encoded, String trackingNumber);
+    Single<CompanyForm> getPhysicalContract(String companyId, String companyFormCode, String encoded, String trackingNumber);
 
-    l_2<List<Province>> getProvinces(String companyId, String companyFormCode, String countryCode, String provinceSearch);
+    Single<List<Province>> getProvinces(String companyId, String companyFormCode, String countryCode, String provinceSearch);
 }

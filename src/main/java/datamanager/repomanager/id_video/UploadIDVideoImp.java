@@ -1,6 +1,6 @@
 package datamanager.repomanager.id_video;
 
-import Ej.Continuation;
+import kotlin.coroutines.Continuation;
 
 import datamanager.model.id_video.IDVideoUploadResponse;
 

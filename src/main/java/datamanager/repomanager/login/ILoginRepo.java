@@ -3,14 +3,14 @@ package datamanager.repomanager.login;
 import datamanager.model.login.ReqLogin;
 import datamanager.model.login.ResLogin;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public interface ILoginRepo {
 
     /**
      * Sends the login request with the given locale.
      */
-    l_2<ResLogin> loginReq(
+    Single<ResLogin> loginReq(
             ReqLogin oFace,
             String locale
     );

@@ -8,11 +8,11 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public class LoginImp implements ILoginRepo {
     @Override
-    public l_2<ResLogin> loginReq(ReqLogin oFace, String locale) {
+    public Single<ResLogin> loginReq(ReqLogin oFace, String locale) {
         // Retries run before the error parser, so only the failure left once retrying gives up
         // reaches the parser.
         return SchedulerHelper.applySchedulers(NetworkManager.getApiClient().loginReq(oFace, locale))

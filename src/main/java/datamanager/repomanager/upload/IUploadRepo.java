@@ -8,7 +8,7 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * Repository for image uploads; implementations return the server's success response for the given
@@ -23,7 +23,7 @@ public interface IUploadRepo {
      * @param mapImageMultiPart including the multiPart as array of Image
      */
 
-    l_2<ResUploadSuccess> uploadImage(
+    Single<ResUploadSuccess> uploadImage(
             Map<String, RequestBody> mapRequestBody,
             List<MultipartBody.Part> mapImageMultiPart,
             String apiKey,

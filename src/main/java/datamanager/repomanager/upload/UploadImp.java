@@ -13,7 +13,7 @@ import networkmanager.common.network.NetworkManager;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * this class for uploading image
@@ -27,7 +27,7 @@ public class UploadImp implements IUploadRepo {
      * @param mapImageMultiPart including the multiPart as array of Image
      */
     @Override
-    public l_2<ResUploadSuccess> uploadImage(
+    public Single<ResUploadSuccess> uploadImage(
             Map<String, RequestBody> mapRequestBody
             , List<MultipartBody.Part> mapImageMultiPart, String apiKey, String locale) {
 

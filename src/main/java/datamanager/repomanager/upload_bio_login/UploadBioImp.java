@@ -8,14 +8,14 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * this class for uploading image
  */
 public class UploadBioImp implements IUploadRepoBio {
     @Override
-    public l_2<ResBioLogin> uploadImage(ReqBioLogin reqBioLogin, String apiKey, String locale) {
+    public Single<ResBioLogin> uploadImage(ReqBioLogin reqBioLogin, String apiKey, String locale) {
         // Uses the separate bio-login API client rather than the main one. Backoff retries run
         // first, and only the failure left after them reaches the error parser.
         return SchedulerHelper.applySchedulers(NetworkManager.getApiClientBioLogin()

@@ -3,13 +3,13 @@ package datamanager.repomanager.uploadnfconly;
 import datamanager.model.upload.ReqNfcOnly;
 import datamanager.model.upload.ResUploadSuccess;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public interface IUploadNfcOnlyRepo {
     /**
      * sortIndex is an integer here; implementations send it as text.
      */
-    l_2<ResUploadSuccess> uploadNfcOnly(
+    Single<ResUploadSuccess> uploadNfcOnly(
             ReqNfcOnly nfcOnly
             , String apiKey
             ,int sortIndex

@@ -8,12 +8,12 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public class UploadNfcOnlyImp implements IUploadNfcOnlyRepo {
 
     @Override
-    public l_2<ResUploadSuccess> uploadNfcOnly(ReqNfcOnly nfcOnly, String apiKey, int sortIndex, String locale) {
+    public Single<ResUploadSuccess> uploadNfcOnly(ReqNfcOnly nfcOnly, String apiKey, int sortIndex, String locale) {
         // The client call takes sortIndex as a string in second place, before apiKey, so 3 is sent
         // as "3"; keep this order when editing either signature.
         return SchedulerHelper.applySchedulers(NetworkManager.getApiClient()

@@ -2,7 +2,7 @@ package datamanager.repomanager.xmldownload;
 
 import okhttp3.ResponseBody;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * Fetches the XML files as a raw response body, unparsed.
@@ -13,7 +13,7 @@ public interface IXmlDownloadRepo {
      * This is the function which get the response data of server call
      * @return data
      */
-    l_2<ResponseBody> createXmlDownloadRequest(
+    Single<ResponseBody> createXmlDownloadRequest(
             String apiKey,
             String locale
     );

@@ -1,6 +1,6 @@
 package datamanager.repomanager.xmldownload;
 
-import Oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ai.amani.base.utility.AmaniVersion;
 import ai.amani.sdk.Amani;
@@ -13,7 +13,7 @@ import networkmanager.common.network.NetworkManager;
 
 import okhttp3.ResponseBody;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public final class XmlDownloadImp implements IXmlDownloadRepo {
 
@@ -23,7 +23,7 @@ public final class XmlDownloadImp implements IXmlDownloadRepo {
      * @return data
      */
     @Override
-    public l_2<ResponseBody> createXmlDownloadRequest(
+    public Single<ResponseBody> createXmlDownloadRequest(
             String apiKey,
             String locale
     ) {
@@ -31,13 +31,13 @@ public final class XmlDownloadImp implements IXmlDownloadRepo {
         // or any added later, goes to the V2 client.
         if (Intrinsics.areEqual(Amani.VERSION.getVersion(), AmaniVersion.V1.getVersion())) {
             // Both branches share the same retry and error parsing, so only the client differs.
-            l_2<ResponseBody> observable = SchedulerHelper.applySchedulers(NetworkManager.getApiClient().getXmlFiles(apiKey, locale))
+            Single<ResponseBody> observable = SchedulerHelper.applySchedulers(NetworkManager.getApiClient().getXmlFiles(apiKey, locale))
                     .retryWhen(RetryAPI.retryWithExponentialBackOff())
                     .onErrorResumeNext(new ApiErrorHelper().getErrorParser());
 
             return observable;
         } else {
-            l_2<ResponseBody> observable = SchedulerHelper.applySchedulers(NetworkManager.getApiClientV2().getXmlFiles(apiKey, locale))
+            Single<ResponseBody> observable = SchedulerHelper.applySchedulers(NetworkManager.getApiClientV2().getXmlFiles(apiKey, locale))
                     .retryWhen(RetryAPI.retryWithExponentialBackOff())
                     .onErrorResumeNext(new ApiErrorHelper().getErrorParser());
 

@@ -1,6 +1,6 @@
 package networkmanager.common.interceptors;
 
-import Xj.l_2;
+import kotlin.text.StringsKt;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
@@ -40,7 +40,7 @@ public final class SignatureHeaderInterceptor implements Interceptor {
         String url = request.url().toString();
 
         // check url starts with BaseUrl / if it's not - ignore it
-        if (!l_2.A(url, mBaseUrl, false) || mSharedSecret == null)
+        if (!StringsKt.startsWith(url, mBaseUrl, false) || mSharedSecret == null)
             return (chain.proceed(request));
 
         // get needed data to get signature

@@ -156,7 +156,7 @@ public class NetworkManager {
         // The client's base URL is used only on the first build. Later changes to it are ignored.
         if (retrofit == null) {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
+            gsonBuilder.setLenient();
             retrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -169,7 +169,7 @@ public class NetworkManager {
         // cached one.
         if (overrideBaseUrl != null) {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
+            gsonBuilder.setLenient();
             retrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,6 +1,6 @@
 package networkmanager.common.utils;
 
-import Dk.e;
+import okio.Buffer;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
@@ -25,7 +25,7 @@ public final class HttpsUtility {
             }
             // The body is written into a copy of the request so the original Request object is
             // left unchanged.
-            e buffer = new e();
+            Buffer buffer = new Buffer();
             if (request2.body()== null)
                 return null;
             RequestBody body = request2.body();

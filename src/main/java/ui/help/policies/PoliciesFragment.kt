@@ -27,6 +27,6 @@ class PoliciesFragment : HiltBaseFragment<PoliciesViewModel, LinearContainerBind
      * Constant key for AppConnect screen tracking. It does not change with the locale, unlike the
      * translated label from getViewLabel.
      */
-    override val screenName: String
+    val screenName: String
         get() = "HELP_POLICIES"
 }

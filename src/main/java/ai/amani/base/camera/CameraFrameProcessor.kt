@@ -103,8 +103,7 @@ class CameraFrameProcessor(
 
     private class FrameObserver(private val function: (CameraState) -> Unit) : Observer<CameraState>,
         FunctionAdapter {
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(t: CameraState) {
             function(t)

@@ -2,8 +2,8 @@ package ai.amani.base.camera;
 
 import logging.LogHelper;
 
-import app.util.core.DefaultConstructorMarker;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 

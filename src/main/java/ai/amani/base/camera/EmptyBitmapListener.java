@@ -1,11 +1,11 @@
 package ai.amani.base.camera;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.core.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 

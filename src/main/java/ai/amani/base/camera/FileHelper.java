@@ -1,6 +1,6 @@
 package ai.amani.base.camera;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

@@ -1,10 +1,10 @@
 package ai.amani.base.camera;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ai.amani.sdk.modules.selfie.pose_estimation.util.ImageProxyExtentionsKt;
 
@@ -14,7 +14,7 @@ import android.util.Size;
 
 import androidx.camera.core.ImageProxy;
 
-import analysis.ImageAnalysis;
+import androidx.camera.core.ImageAnalysis;
 
 public final class ImageAnalyzer implements ImageAnalysis.Analyzer 
 {

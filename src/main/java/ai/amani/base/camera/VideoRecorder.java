@@ -2,14 +2,14 @@ package ai.amani.base.camera;
 
 import config.VideoCaptureConfig;
 
-import stdlib.Result;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import encoder.EncoderFactory;
 
 import app.ui.callbacks.CommonUtils;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -30,19 +30,19 @@ import java.util.concurrent.ExecutorService;
 
 import video.FallbackPolicies;
 import video.FallbackRule;
-import video.FileOutputOptions;
+import androidx.camera.video.FileOutputOptions;
 import video.FileOutputOptionsData;
-import video.MediaSpec;
+import androidx.camera.video.MediaSpec;
 import video.MediaSpecData;
-import video.PendingRecording;
+import androidx.camera.video.PendingRecording;
 import video.QualityLevel;
 import video.QualityOptions;
-import video.QualitySelector;
-import video.Recorder;
-import video.Recording;
-import video.VideoCapture;
-import video.VideoRecordEvent;
-import video.VideoSpec;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
+import androidx.camera.video.VideoRecordEvent;
+import androidx.camera.video.VideoSpec;
 import video.VideoSpecData;
 
 /**

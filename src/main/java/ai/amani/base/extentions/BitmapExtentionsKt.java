@@ -1,8 +1,8 @@
 package ai.amani.base.extentions;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 import android.graphics.Bitmap;
 

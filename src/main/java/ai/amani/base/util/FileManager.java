@@ -1,6 +1,6 @@
 package ai.amani.base.util;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.AssetManager;

@@ -1,13 +1,13 @@
 package ai.amani.base.util;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 public interface JSONConvertable {
-    String toJSON();
+    default String toJSON() { return DefaultImpls.toJSON(this); }
 
     @Instrumented
     final class DefaultImpls {
@@ -17,7 +17,7 @@ public interface JSONConvertable {
          */
         public static String toJSON(JSONConvertable jSONConvertable) {
             String json = GsonInstrumentation.toJson(new Gson(), jSONConvertable);
-            m.e(json, "Gson().toJson(this)");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
             return json;
         }
     }

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import networkmanager.common.network.NetworkManager
 import okhttp3.ResponseBody
 import org.jmrtd.cert.CSCAMasterList
-import streams.StreamUtils
+import kotlin.io.readBytes
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
@@ -84,7 +84,7 @@ class MasterListService(val context: Context) {
                 val fileName = entry.name
                 if (!entry.isDirectory) {
                     try {
-                        val stream = StreamUtils.readBytes(zipStream)
+                        val stream = zipStream.readBytes()
                         val masterList = CSCAMasterList(stream)
                         certificates.addAll(masterList.certificates)
                     } catch (e: Exception) {
@@ -117,7 +117,7 @@ class MasterListService(val context: Context) {
                 val fileName = entry.name
                 if (!entry.isDirectory) {
                     try {
-                        val stream = StreamUtils.readBytes(zipStream)
+                        val stream = zipStream.readBytes()
                         val masterList = CSCAMasterList(stream)
                         certificates.addAll(masterList.certificates)
                     } catch (e: Exception) {

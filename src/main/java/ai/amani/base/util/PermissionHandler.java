@@ -4,11 +4,11 @@ import static android.content.Intent.CATEGORY_DEFAULT;
 import static android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
 import static android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
 
-import app.callbacks.CollectionUtils;
-import app.callbacks.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Oj.h;
-import Oj.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ai.amani.R;
 
@@ -47,7 +47,7 @@ public final class PermissionHandler {
 
     public final PermissionHandleCallback callback;
 
-    public PermissionHandler(Activity activity, PermissionHandleCallback callback, Boolean locationEnabled, h marker) {
+    public PermissionHandler(Activity activity, PermissionHandleCallback callback, Boolean locationEnabled, DefaultConstructorMarker marker) {
         this.activity = activity;
         this.callback = callback;
         this.locationEnabled = locationEnabled;
@@ -56,7 +56,7 @@ public final class PermissionHandler {
     public final ArrayList<String> getPermissions() {
 
         // Camera is always requested, so the list is never empty.
-        ArrayList<String> list = CollectionUtils.arrayListOf(new String[]{Manifest.permission.CAMERA});
+        ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{Manifest.permission.CAMERA});
 
         // Location is added only for Boolean.TRUE. Null and false both leave it out.
         if(locationEnabled != null){
@@ -82,7 +82,7 @@ public final class PermissionHandler {
      */
     public final boolean hasPermission(Activity activity) {
         for (String permission : getPermissions()) {
-            m.c(activity);
+            Intrinsics.checkNotNull(activity);
             if (ResourceColorResolver.checkSelfPermission(activity, permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -93,8 +93,8 @@ public final class PermissionHandler {
 
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        m.f(permissions, "permissions");
-        m.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         // Results for any other request code are ignored.
         if (REQUEST_PERMISSION_CODE == requestCode) {
@@ -102,7 +102,7 @@ public final class PermissionHandler {
             // with an empty list.
             if (grantResults.length <= 0) {
                 LogInstrumentation.d(TAG, "Permissions are denied");
-                this.callback.permissionDenied(EmptyLists.EMPTY_LIST);
+                this.callback.permissionDenied(CollectionsKt.emptyList());
                 return;
             }
 
@@ -149,7 +149,7 @@ public final class PermissionHandler {
      * onRequestPermissionsResult with REQUEST_PERMISSION_CODE.
      */
     public final void requestPermission(Fragment requireFragment ) {
-        m.f(requireFragment, "requireFragment");
+        Intrinsics.checkNotNullParameter(requireFragment, "requireFragment");
         if (this.hasPermission(activity)) {
             this.callback.permissionGranted(getPermissions());
         } else {
@@ -174,7 +174,7 @@ public final class PermissionHandler {
     }
 
     public static final void showSettingsDialog(PermissionHandler this$0) {
-        m.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this$0.activity);
         AlertController.AlertParams params = builder.P;
@@ -189,7 +189,7 @@ public final class PermissionHandler {
     }
 
     public static final void openSettingsOnClick(PermissionHandler this$0, DialogInterface dialog, int which) {
-        m.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.openPermissionSettings(this$0.activity);
         dialog.cancel();
     }
@@ -203,12 +203,12 @@ public final class PermissionHandler {
         }
 
         public final PermissionHandler init(Activity activity, PermissionHandleCallback callback, Boolean locationEnabled) {
-            m.f(activity, "activity");
-            m.f(callback, "callback");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             return new PermissionHandler(activity, callback,locationEnabled, null);
         }
 
-        public Companion(h marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

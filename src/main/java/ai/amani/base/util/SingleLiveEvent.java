@@ -1,12 +1,12 @@
 package ai.amani.base.util;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends E_2<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     // Set on each new value and cleared on first delivery, so a value reaches observers only once
     public final AtomicBoolean pending = new AtomicBoolean(false);

@@ -2,7 +2,7 @@ package ai.amani.base.util;
 
 import common.TextFormatter;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import ai.amani.base.utility.AmaniVersion;
 
@@ -19,12 +19,12 @@ public final class UrlGenerator {
         String url = null;
         if (version == null) {
             if (host != null && host.length() != 0) {
-                if (!TextUtilsKt.contains(host, "https://", false) && !TextUtilsKt.contains(host, "/api/v1/", false)) {
+                if (!StringsKt.contains(host, "https://", false) && !StringsKt.contains(host, "/api/v1/", false)) {
                     url = TextFormatter.concat("https://", host, "/api/v1/");
                 } else {
                     // A host that already has the path is returned unchanged, whether or not it
                     // has a scheme.
-                    if (TextUtilsKt.contains(host, "/api/v1/", false)) {
+                    if (StringsKt.contains(host, "/api/v1/", false)) {
                         return host;
                     }
 
@@ -37,10 +37,10 @@ public final class UrlGenerator {
             switch (version) {
                 case V1:
                     if (host != null && host.length() != 0) {
-                        if (!TextUtilsKt.contains(host, "https://", false) && !TextUtilsKt.contains(host, "/api/v1/", false)) {
+                        if (!StringsKt.contains(host, "https://", false) && !StringsKt.contains(host, "/api/v1/", false)) {
                             url = TextFormatter.concat("https://", host, "/api/v1/");
                         } else {
-                            if (TextUtilsKt.contains(host, "/api/v1/", false)) {
+                            if (StringsKt.contains(host, "/api/v1/", false)) {
                                 return host;
                             }
 
@@ -52,14 +52,14 @@ public final class UrlGenerator {
                 case V2:
                     if (host != null && host.length() != 0) {
                         // For V2, a host that already contains "/api/v2/" is returned as it is.
-                        if (TextUtilsKt.contains(host, "/api/v2/", false)) {
+                        if (StringsKt.contains(host, "/api/v2/", false)) {
                             return host;
                         }
 
-                        if (!TextUtilsKt.contains(host, "https://", false)) {
+                        if (!StringsKt.contains(host, "https://", false)) {
                             url = TextFormatter.concat("https://", host, "/api/v2/");
                         } else {
-                            if (TextUtilsKt.contains(host, "/api/v2/", false)) {
+                            if (StringsKt.contains(host, "/api/v2/", false)) {
                                 return host;
                             }
 

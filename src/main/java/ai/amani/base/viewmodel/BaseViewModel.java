@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import ui.NfcReader;
-import ui.NfcReadResult;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for screens: exposes LiveData for the loader, the toolbar state and one-shot UI actions
@@ -21,7 +21,7 @@ import ui.NfcReadResult;
  */
 @Instrumented
 public abstract class BaseViewModel extends AndroidViewModel implements UIHandler {
-    public final NfcReader disposables = new NfcReader();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final SingleLiveEvent<LiveActions> uiLiveEvent = new SingleLiveEvent<>();
     public final MutableLiveData<Boolean> loaderStatus = new MutableLiveData<>();
@@ -39,7 +39,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements UIHandle
 
     public abstract void onLoad();
 
-    public void addRequestDisposable(NfcReadResult disposable) {
+    public void addRequestDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 

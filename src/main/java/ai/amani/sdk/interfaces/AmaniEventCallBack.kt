@@ -14,6 +14,6 @@ interface AmaniEventCallBack {
 
     fun profileStatus(status: ProfileStatus)
 
-    fun onError(message: String? = null, errors: ArrayList<AmaniError>)
+    fun onError(message: String? = null, errors: List<AmaniError?>)
 
 }

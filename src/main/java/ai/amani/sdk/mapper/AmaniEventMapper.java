@@ -36,7 +36,7 @@ public final class AmaniEventMapper {
      * is tested first, so a type containing both "ID" and "SE" maps to "ID". For example, "XSE"
      * becomes "SELFIE". Anything else passes through unchanged.
      */
-    public final String asAmaniEventType(String type) {
+    public static String asAmaniEventType(String type) {
         if (type == null) {
             return "";
         } else if (StringsKt.contains(type, "ID", false)) {
@@ -52,7 +52,7 @@ public final class AmaniEventMapper {
      * Keeps the order of the rules. Throws if the rules list, any rule's error list or any single
      * error is null.
      */
-    public final StepsResult asStepsResult(CustomerDetailResult result) {
+    public static StepsResult asStepsResult(CustomerDetailResult result) {
         Intrinsics.checkNotNullParameter(result, "<this>");
         ArrayList<Result> stepsResultList = new ArrayList<>();
         List<Rule> rules = result.getRules();
@@ -76,7 +76,7 @@ public final class AmaniEventMapper {
         return new StepsResult(stepsResultList);
     }
 
-    public final ProfileStatus asProfileStatus(CustomerDetailResult result) {
+    public static ProfileStatus asProfileStatus(CustomerDetailResult result) {
         Intrinsics.checkNotNullParameter(result, "<this>");
         return new ProfileStatus(result.getAmlStatus(), result.getRisk(), result.getStatus(), result.getId());
     }
@@ -85,7 +85,7 @@ public final class AmaniEventMapper {
      * Always returns a non-null AmaniError, even for a null throwable. ApiException is tested
      * first; any type not listed falls to the general error.
      */
-    public final AmaniError asAmaniError(Throwable throwable) {
+    public static AmaniError asAmaniError(Throwable throwable) {
         AmaniError amaniError;
         if (throwable == null) {
             return new AmaniError(null, null, 3, null);

@@ -21,7 +21,7 @@ public final class CustomerDetailMapper {
      * Maps the older customer detail response. The missing-rules and rules lists must be non-null.
      * Null entries within them, and null errors within a rule, are skipped rather than mapped.
      */
-    public final CustomerDetailResult asSDKModel(ResCustomerDetail detail) {
+    public static CustomerDetailResult asSDKModel(ResCustomerDetail detail) {
         Intrinsics.checkNotNullParameter(detail, "<this>");
         ArrayList missingRulesList = new ArrayList();
         int size = detail.getMissingRules().size();
@@ -62,7 +62,7 @@ public final class CustomerDetailMapper {
      * are skipped, so no step here throws on missing data. Ids are already strings and pass
      * through unchanged.
      */
-    public final CustomerDetailResult asSDKModel(ResProfileDetail detail) {
+    public static CustomerDetailResult asSDKModel(ResProfileDetail detail) {
         Intrinsics.checkNotNullParameter(detail, "<this>");
         ArrayList missingRulesList = new ArrayList();
         List<datamanager.v2.model.profile.detail.response.MissingRule> missingRules = detail.getMissingRules();

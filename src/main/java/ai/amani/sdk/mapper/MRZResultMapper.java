@@ -15,12 +15,12 @@ public final class MRZResultMapper {
      * Both overloads produce the same SDK model, passing birth date, document number and expiry
      * date in that order.
      */
-    public final MRZResult asSDKModel(Mrz mrz) {
+    public static MRZResult asSDKModel(Mrz mrz) {
         Intrinsics.checkNotNullParameter(mrz, "<this>");
         return new MRZResult(mrz.getMrzBirthDate(), mrz.getMrzDocumentNumber(), mrz.getMrzExpiryDate());
     }
 
-    public final MRZResult asSDKModel(Result result) {
+    public static MRZResult asSDKModel(Result result) {
         Intrinsics.checkNotNullParameter(result, "<this>");
         return new MRZResult(result.getMRZBirthDate(), result.getMRZDocumentNumber(), result.getMRZExpiryDate());
     }

@@ -24,7 +24,7 @@ public final class QuestionnaireMapper {
      * The response model is iterated directly, and item order is kept. Each item's answer list
      * must be non-null, or the inner loop throws.
      */
-    public final QuestionnaireModel asSDKModel(QuestionnaireResponseModel model) {
+    public static QuestionnaireModel asSDKModel(QuestionnaireResponseModel model) {
         Intrinsics.checkNotNullParameter(model, "<this>");
 
         List modelList = new ArrayList();
@@ -42,7 +42,7 @@ public final class QuestionnaireMapper {
     /**
      * Builds one request item per submitted answer, in input order.
      */
-    public final SubmitAnswerRequestModel asRequestModel(List<SubmitAnswer> answers) {
+    public static SubmitAnswerRequestModel asRequestModel(List<SubmitAnswer> answers) {
         Intrinsics.checkNotNullParameter(answers, "<this>");
 
         SubmitAnswerRequestModel requestModel = new SubmitAnswerRequestModel();

@@ -28,7 +28,7 @@ internal interface KusUiConversationRepository {
      *
      * @return liveData result with the list of [KusConversation]
      */
-    fun observeConversations(): LiveData<KusResult<List<KusConversation>?>>
+    fun observeConversations(): LiveData<KusResult<List<KusConversation>>>
 
     /**
      * Fetch a list of conversations

@@ -67,14 +67,14 @@ internal class KusUiConversationRepositoryImpl(
     }
 
     override suspend fun createConversation(
-        title: String?,
-        messages: List<String?>?,
-        attachments: List<KusUploadAttachment?>?,
+        title: String,
+        messages: List<String>,
+        attachments: List<KusUploadAttachment>,
         messageAction: KusMessageAction?,
         lastDeflectionData: KusKbLastDeflectionData?,
         attributes: Map<String, Any>?,
         initialMessages: List<String>?
-    ): KusResult<Pair<KusConversation, List<KusChatMessage>?>> = withContext(defaultDispatcher) {
+    ): KusResult<Pair<KusConversation, List<KusChatMessage>>> = withContext(defaultDispatcher) {
         chatProvider.createConversation(
             title,
             messages,

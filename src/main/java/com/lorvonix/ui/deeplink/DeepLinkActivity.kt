@@ -31,7 +31,7 @@ import dialog.sheet.BaseFragment2
 import legalinfo.LegalInfoFragment
 import help.HelpFragment
 import ui.base2.AppEntryPoint
-import ui.base2.showFragment
+import ui.base2.PaymentNavigator
 import ui.help.policies.PoliciesFragment
 import ui.pelnelin.posresult.PelneLinResultFragment
 import navigation2.FragmentContainer
@@ -58,7 +58,7 @@ class DeepLinkActivity : BaseActivity() {
         if (savedInstanceState == null) routeIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         routeIntent(intent ?: getIntent())
     }
@@ -164,7 +164,7 @@ class DeepLinkActivity : BaseActivity() {
 
             showFragment(
                 this@apply,
-                (this as? FragmentNavigator.NavigationKeyProvider)?.key
+                (this as? FragmentNavigator.NavigationKeyProvider)?.getKey()
                     ?: "${javaClass.name}-${arguments?.let { args -> args.keySet().joinToString("-") { key -> "$key=${args.get(key)}" } }.orEmpty()}",
                 extras
             )

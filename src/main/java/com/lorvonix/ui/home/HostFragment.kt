@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import announcements.AnnouncementsDataHandler
+import announcement.AnnouncementListState as AnnouncementsDataHandler
 import app.base.BaseFragment
 import com.lorvonix.ui.home.HostViewModel
 import app.binding.FragmentHostBinding

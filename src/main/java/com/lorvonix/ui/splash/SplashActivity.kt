@@ -18,7 +18,7 @@ import com.lorvonix.receiver.BootReceiver
 import com.lorvonix.ui.debug.DebugActivity
 import com.lorvonix.ui.deeplink.DeepLinkIntentFactory
 import app.ui.common.CallbackHandler
-import app.dialog.DialogModel
+import app.dialog2.DialogFactory
 import app.dispatch.FragmentEventDispatcher
 import app.dispatch.HostFragmentCallbackDispatcher
 import app.endpoints.EndpointConfig
@@ -81,7 +81,7 @@ class SplashActivity : SplashBaseActivity() {
 
         super.onCreate(savedInstanceState)
         binding = AnimatedTextBinding2.inflate(layoutInflater)
-        viewModel.dialogManager.observe(this)
+        viewModel.dialogManager.attach(this)
         viewModel.startupState.observe(this, StateCallbackHandler(this, 4))
         viewModel.deeplinks.observe(this, EventObserver(HostFragmentCallbackDispatcher(this, 4)))
         viewModel.uiStates.observe(this, EventObserver(FragmentEventDispatcher(this, 5)))
@@ -111,22 +111,22 @@ class SplashActivity : SplashBaseActivity() {
         }
     }
 
-    private fun showPermissionDialog(locationPermission: LocationPermission) {
+    fun showPermissionDialog(locationPermission: LocationPermission) {
         val splashViewModel = viewModel
         val dialogCallback = PermissionDialogCallback(0, this, locationPermission)
         val dialogManager = splashViewModel.dialogManager
-        val builder = DialogModel.Builder()
+        val builder = DialogFactory.DialogBuilder()
         // The dialog cannot be cancelled or dismissed from outside, so only one of its two buttons
         // closes it.
         builder.cancelable = false
-        builder.dismissOnTouchOutside = false
-        builder.applyDefaultStyle()
+        builder.outsideTouch = false
+        // default style: the builder's own, with no icon or tint
         val resourceProvider = splashViewModel.resourceProvider
         // Title and message of the location permission dialog
         builder.title = resourceProvider.getString(2132018075)
-        builder.message = resourceProvider.getString(2132018074)
-        builder.primaryButton = DialogButton.create(2132018140, PermissionAcceptAction(dialogCallback), 2)
-        builder.secondaryButton = DialogButton.create(2132018117, DialogCallbackAction(dialogCallback, 3), 2)
+        builder.text = resourceProvider.getString(2132018074)
+        builder.positiveButton = DialogButton.create(2132018140, PermissionAcceptAction(dialogCallback), 2)
+        builder.negativeButton = DialogButton.create(2132018117, DialogCallbackAction(dialogCallback, 3), 2)
         dialogManager.show(builder, false)
     }
 

@@ -66,6 +66,9 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
 
     override fun layoutId(): Int = R.layout.activity_fragment_container
 
+    /** Asks for the call permission; the answer arrives in PermissionResultCallback. */
+    fun requestCallPermission() = activityResultLauncher.launch("android.permission.CALL_PHONE")
+
     override fun onBackPressed() {
         // Once the trip is done, back is ignored entirely. On the end-trip screen, back restores
         // the trip state instead of leaving the screen.
@@ -96,7 +99,7 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
             // Below Android 8.1 the window is also given the system-alert type, which only applies
             // on these older releases.
             @Suppress("DEPRECATION")
-            window.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
+            window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
         }
 
         // From Android 8.0 the keyguard is dismissed through KeyguardManager. If that service is
@@ -110,11 +113,11 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
         }
 
         super.onCreate(savedInstanceState)
-        resetAnimatorDurationScale(this)
+        resetAnimatorDurationScale()
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // setIntent must come first because tripArgs re-reads the activity intent. The result
@@ -127,7 +130,7 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
 
     override fun onResume() {
         super.onResume()
-        resetAnimatorDurationScale(this)
+        resetAnimatorDurationScale()
     }
 
     override fun initialize() {

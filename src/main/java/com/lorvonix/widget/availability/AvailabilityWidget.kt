@@ -79,6 +79,10 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
+    /** Names the send actions (app.widget.availability) use for the two injected helpers. */
+    internal val resources: ResourceProvider get() = resourceProvider
+    internal val toastProvider: ToastPresenter get() = toastPresenter
+
     @Inject
     lateinit var locationProvider: LocationProvider
 

@@ -1,6 +1,6 @@
 package datamanager.v2.model.questionnaire
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null, so each answer needs an id, flag and title.

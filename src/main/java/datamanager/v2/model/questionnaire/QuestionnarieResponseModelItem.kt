@@ -1,6 +1,6 @@
 package datamanager.v2.model.questionnaire
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The answers list and sortOrder are non-null; optional and isEnabled have no defaults.

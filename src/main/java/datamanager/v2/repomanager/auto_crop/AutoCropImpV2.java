@@ -8,16 +8,16 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public final class AutoCropImpV2 implements AutoCropV2 {
     @Override
-    public l_2<ResAutoCropV2> getCroppedImage(ReqAutoCropV2 request, String apiKey, String locale) {
+    public Single<ResAutoCropV2> getCroppedImage(ReqAutoCropV2 request, String apiKey, String locale) {
 
 
         // Always goes to the V2 API client; no version check is made here. Backoff retries happen
         // first, and only the error left after them passes to the error parser.
-        l_2<ResAutoCropV2> api =
+        Single<ResAutoCropV2> api =
 
                 SchedulerHelper.applySchedulers(NetworkManager.getApiClientV2()
                         .getCroppedImage(

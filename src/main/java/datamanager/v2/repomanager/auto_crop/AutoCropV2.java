@@ -3,7 +3,7 @@ package datamanager.v2.repomanager.auto_crop;
 import datamanager.v2.model.auto_crop.ReqAutoCropV2;
 import datamanager.v2.model.auto_crop.ResAutoCropV2;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * Repository for server-side document cropping; apiKey and locale are passed through with each
@@ -17,5 +17,5 @@ public interface AutoCropV2 {
      *
      * @return This is the response of the API call
      */
-    l_2<ResAutoCropV2> getCroppedImage(ReqAutoCropV2 request,String apiKey,String locale);
+    Single<ResAutoCropV2> getCroppedImage(ReqAutoCropV2 request,String apiKey,String locale);
 }

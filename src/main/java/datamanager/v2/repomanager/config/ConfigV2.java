@@ -9,7 +9,7 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * V2 config implementation using the V2 API client,
@@ -18,7 +18,7 @@ import si.l_2;
 public final class ConfigV2 implements IConfigV2 {
 
     @Override
-    public l_2<ResGetConfig> getConfig(String host, String version) {
+    public Single<ResGetConfig> getConfig(String host, String version) {
         // The language is read from SessionManager on every call, so a language change applies to
         // the next request. Retry comes before error parsing, so only the final failure is parsed.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClientV2().getConfig(host, SessionManager.getLanguage(), version))

@@ -2,7 +2,7 @@ package datamanager.v2.repomanager.config;
 
 import datamanager.model.config.ResGetConfig;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * V2 Config repository interface
@@ -16,5 +16,5 @@ public interface IConfigV2 {
      * @param version config version
      * @return request with ResGetConfig
      */
-    l_2<ResGetConfig> getConfig(String host, String version);
+    Single<ResGetConfig> getConfig(String host, String version);
 }

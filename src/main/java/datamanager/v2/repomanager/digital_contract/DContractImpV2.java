@@ -9,7 +9,7 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public final class DContractImpV2 implements DContractV2 {
 
@@ -17,7 +17,7 @@ public final class DContractImpV2 implements DContractV2 {
     }
 
     @Override
-    public l_2<List<Country>> getCountries(String countryCode, String language) {
+    public Single<List<Country>> getCountries(String countryCode, String language) {
         // Retries with exponential back-off first. The error parser only sees the failure left
         // once the retries give up.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClientV2().getCountries(countryCode, language))

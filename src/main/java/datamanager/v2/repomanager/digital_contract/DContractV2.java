@@ -4,12 +4,12 @@ import datamanager.model.digitalcontract.Country;
 
 import java.util.List;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public interface DContractV2 {
 
     /**
      * Country list for the given country code and language.
      */
-    l_2<List<Country>> getCountries(String countryCode, String language);
+    Single<List<Country>> getCountries(String countryCode, String language);
 }

@@ -8,7 +8,7 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public final class LoginImpV2 implements ILoginRepoV2 {
 
@@ -16,7 +16,7 @@ public final class LoginImpV2 implements ILoginRepoV2 {
     }
 
     @Override
-    public l_2<ResLoginV2> loginReq(ReqLoginV2 loginData, String basicHeaderValue) {
+    public Single<ResLoginV2> loginReq(ReqLoginV2 loginData, String basicHeaderValue) {
         // The login call is retried with exponential back-off before errors are parsed, so a
         // failed login surfaces only after the last retry.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClientV2().loginReq(loginData))

@@ -1,10 +1,10 @@
 package datamanager.v2.repomanager.otp;
 
-import Aj.Unit;
+import kotlin.Unit;
 
-import Ej.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Fj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import datamanager.v2.model.otp.phone.SubmitPhoneOTPRequest;
 

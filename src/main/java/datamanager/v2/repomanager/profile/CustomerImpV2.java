@@ -10,7 +10,7 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * V2 Profile/Customer repository implementation
@@ -30,14 +30,14 @@ public final class CustomerImpV2 implements ICustomerRepoV2 {
      * error. Subscribers therefore see one failure, only after the retries give up.
      */
     @Override
-    public l_2<ResCreateProfile> createProfileReq(ReqProfile body, String authHeader, String xProductHeader) {
+    public Single<ResCreateProfile> createProfileReq(ReqProfile body, String authHeader, String xProductHeader) {
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClientV2().createProfileReq(body, authHeader))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
                 .onErrorResumeNext(new ApiErrorHelper<ResCreateProfile>().getErrorParser());
     }
 
     @Override
-    public l_2<ResProfileDetail> getCustomerDetail(String pid, String authHeader,String xProductHeader) {
+    public Single<ResProfileDetail> getCustomerDetail(String pid, String authHeader,String xProductHeader) {
         // pid selects the profile to fetch. Both headers go to the client unchanged.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClientV2().getProfileDetail(pid, authHeader, xProductHeader))
                 .retryWhen(RetryAPI.retryWithExponentialBackOff())
@@ -45,7 +45,7 @@ public final class CustomerImpV2 implements ICustomerRepoV2 {
     }
 
     @Override
-    public l_2<ResProfileDetail> updateProfileInfo(ProfileAddressUpdate body, String authHeader, String xProductHeader) {
+    public Single<ResProfileDetail> updateProfileInfo(ProfileAddressUpdate body, String authHeader, String xProductHeader) {
         // An address update answers with the full profile detail, the same model getCustomerDetail
         // returns, so callers can refresh from it directly.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClientV2().updateCustomerInfo(body, authHeader, xProductHeader))

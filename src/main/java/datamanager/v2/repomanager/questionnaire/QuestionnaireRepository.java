@@ -1,8 +1,8 @@
 package datamanager.v2.repomanager.questionnaire;
 
-import Aj.Unit;
+import kotlin.Unit;
 
-import Ej.Continuation;
+import kotlin.coroutines.Continuation;
 
 import datamanager.v2.model.questionnaire.QuestionnaireResponseModel;
 import datamanager.v2.model.questionnaire.SubmitAnswerRequestModel;

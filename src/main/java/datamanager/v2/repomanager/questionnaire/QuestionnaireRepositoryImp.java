@@ -1,10 +1,10 @@
 package datamanager.v2.repomanager.questionnaire;
 
-import Aj.Unit;
+import kotlin.Unit;
 
-import Ej.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Fj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import datamanager.v2.model.questionnaire.QuestionnaireResponseModel;
 import datamanager.v2.model.questionnaire.SubmitAnswerRequestModel;

@@ -2,7 +2,7 @@ package datamanager.v2.repomanager.socket;
 
 import datamanager.v2.model.ResSocketToken;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * Repository interface for socket-related operations in V2 flow.
@@ -15,5 +15,5 @@ public interface Socket {
      * @param authToken The authentication token for API access
      * @return request containing ResSocketToken
      */
-    l_2<ResSocketToken> getSocketToken(String authToken);
+    Single<ResSocketToken> getSocketToken(String authToken);
 }

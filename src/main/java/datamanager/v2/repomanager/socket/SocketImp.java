@@ -7,12 +7,12 @@ import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
 
-import si.l_2;
+import io.reactivex.Single;
 
 public final class SocketImp implements Socket {
 
     @Override
-    public l_2<ResSocketToken> getSocketToken(String authToken) {
+    public Single<ResSocketToken> getSocketToken(String authToken) {
         // authToken is passed unchanged, without the "Bearer " prefix the OTP calls add. Errors
         // are parsed only after the back-off retries give up.
         return SchedulerHelper.withSchedulers(NetworkManager.getApiClientV2().getSocketToken(authToken))

@@ -3,7 +3,7 @@ package datamanager.v2.repomanager.upload
 import datamanager.v2.model.upload.request.ReqUploadV2
 import datamanager.v2.model.upload.response.ResUploadV2
 import okhttp3.RequestBody
-import si.ApiCall
+import io.reactivex.Single as ApiCall
 
 interface IUploadRepoV2 {
     /**

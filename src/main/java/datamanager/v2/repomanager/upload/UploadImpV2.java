@@ -13,7 +13,7 @@ import networkmanager.v2.AmaniAPIV2;
 
 import okhttp3.RequestBody;
 
-import si.l_2;
+import io.reactivex.Single;
 
 /**
  * V2 Upload implementation using the V2 API client
@@ -26,7 +26,7 @@ public final class UploadImpV2 implements IUploadRepoV2 {
     }
 
     @Override
-    public l_2<ResUploadV2> uploadDocument(ReqUploadV2 uploadRequest, String xAuth, String xAppId, RequestBody multipartBody) {
+    public Single<ResUploadV2> uploadDocument(ReqUploadV2 uploadRequest, String xAuth, String xAppId, RequestBody multipartBody) {
         AmaniAPIV2 apiClientV2 = NetworkManager.getApiClientV2();
         // A null body fails here with NullPointerException, before any request is built or
         // retried.

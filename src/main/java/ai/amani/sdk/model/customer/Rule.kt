@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.customer
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only isShowLoader and identifier are mutable and have defaults, so they can be left out at

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.exception;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The code and message live only in these fields; super() gets no message, so getMessage() returns
@@ -12,7 +12,7 @@ public final class AmaniException extends Exception {
 
     public AmaniException(int exceptionCode, String exceptionMessage) {
         super();
-        m.f(exceptionMessage, "exceptionMessage");
+        Intrinsics.checkNotNullParameter(exceptionMessage, "exceptionMessage");
         this.exceptionCode = exceptionCode;
         this.exceptionMessage = exceptionMessage;
     }

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.mrz
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each field is a nullable String, and nothing here checks or parses the date format.

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.questionnaire
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null, so an Answer cannot be built without an id and a title.

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.questionnaire
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * sortOrder is stored as given; nothing here sorts items or requires answers to be non-empty.

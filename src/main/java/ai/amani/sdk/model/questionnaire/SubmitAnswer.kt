@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.questionnaire
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * question must always be passed, while the three answer fields default to null and may each be

@@ -1,7 +1,7 @@
 package ai.amani.sdk.modules.amani_events;
 
-import Oj.h;
-import Oj.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonObjectHelper;
 
@@ -43,7 +43,7 @@ public final class AmaniEvent implements IAmaniEvent {
 
     @Override
     public void setListener(AmaniEventCallBack event) {
-        m.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The callback is stored before the version check, so it stays registered even when the
         // null check below throws.
         Companion.setEvent(event);
@@ -75,7 +75,7 @@ public final class AmaniEvent implements IAmaniEvent {
                 }
                 JsonObjectHelper jsonObjectHelper = new JsonObjectHelper(message);
                 String type = jsonObjectHelper.getString("type");
-                m.e(type, "messageJson.getString(\"type\")");
+                Intrinsics.checkNotNullExpressionValue(type, "messageJson.getString(\"type\")");
                 // Only "step_results" and "profile_status" are handled; any other type is ignored.
                 if (type.equals("step_results")) {
                     // Checking for a callback first skips the Gson parsing when no one is
@@ -84,7 +84,7 @@ public final class AmaniEvent implements IAmaniEvent {
                         return;
                     }
                     StepResultSocketModel stepResultSocketModel = GsonInstrumentation.fromJson(new Gson(), message, StepResultSocketModel.class);
-                    m.e(stepResultSocketModel, "Gson().fromJson(this, T::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(stepResultSocketModel, "Gson().fromJson(this, T::class.java)");
                     StepResultSocketModel stepResultSocketModel2 = stepResultSocketModel;
                     ArrayList result = new ArrayList();
 
@@ -103,14 +103,14 @@ public final class AmaniEvent implements IAmaniEvent {
                         // models.
                         if (stepResultSocketModel2.getMessage().get(i).getErrors() != null) {
                             StepResultSocketModelWithError stepResultSocketModelWithError = GsonInstrumentation.fromJson(new Gson(), message, StepResultSocketModelWithError.class);
-                            m.e(stepResultSocketModelWithError, "Gson().fromJson(this, T::class.java)");
+                            Intrinsics.checkNotNullExpressionValue(stepResultSocketModelWithError, "Gson().fromJson(this, T::class.java)");
                             StepResultSocketModelWithError stepResultSocketModelWithError2 = stepResultSocketModelWithError;
                             listErrors = new ArrayList();
 
                             List<datamanager.v2.model.socket.step.with_error.Error> errors = stepResultSocketModelWithError2.getMessage().get(i).getErrors();
-                            m.c(errors);
+                            Intrinsics.checkNotNull(errors);
                             for (datamanager.v2.model.socket.step.with_error.Error err : errors) {
-                                m.c(err);
+                                Intrinsics.checkNotNull(err);
                                 Integer errorCode = err.getErrorCode();
                                 String errorMessage = err.getErrorMessage();
                                 Errors errs = new Errors(errorCode, errorMessage);
@@ -131,7 +131,7 @@ public final class AmaniEvent implements IAmaniEvent {
 
                     // The callback is read again at delivery instead of reusing the earlier check.
                     AmaniEventCallBack event = AmaniEvent.Companion.getEvent();
-                    m.c(event);
+                    Intrinsics.checkNotNull(event);
                     event.stepsResult(stepsResult);
 
                 } else if (type.equals("profile_status")) {
@@ -142,14 +142,14 @@ public final class AmaniEvent implements IAmaniEvent {
                     // The inner message object is required here; profile comes from the top level,
                     // the other fields from message.
                     ProfileStatusSocketModel profileStatusSocketModel = GsonInstrumentation.fromJson(new Gson(), message, ProfileStatusSocketModel.class);
-                    m.e(profileStatusSocketModel, "Gson().fromJson(this, T::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(profileStatusSocketModel, "Gson().fromJson(this, T::class.java)");
                     ProfileStatusSocketModel profileStatusSocketModel2 = profileStatusSocketModel;
 
                     AmaniEventCallBack event = AmaniEvent.Companion.getEvent();
-                    m.c(event);
+                    Intrinsics.checkNotNull(event);
                     String profile = profileStatusSocketModel2.getProfile();
                     Message statusMessage = profileStatusSocketModel2.getMessage();
-                    m.c(statusMessage);
+                    Intrinsics.checkNotNull(statusMessage);
                     Boolean amlStatus = statusMessage.getAmlStatus();
                     Integer risk = profileStatusSocketModel2.getMessage().getRisk();
                     String status = profileStatusSocketModel2.getMessage().getStatus();
@@ -195,7 +195,7 @@ public final class AmaniEvent implements IAmaniEvent {
         /**
          * The parameter is ignored; this delegates to the no-argument constructor.
          */
-        public Companion(h marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

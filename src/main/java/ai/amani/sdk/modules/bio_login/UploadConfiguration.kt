@@ -2,7 +2,7 @@ package ai.amani.sdk.modules.bio_login
 
 import android.os.Parcel
 import android.os.Parcelable
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class UploadConfiguration(
   @field:b_2("comparisonAdapter")  val comparisonAdapter: Int = 2,

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.nfc.Tag;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -126,12 +126,12 @@ public final class NFC {
     /**
      * A null callback is stored as given and only fails at requireNonNull in uploadNFC.
      */
-    public final void upload(s activity, String docType, IUploadCallBack callBack) {
+    public final void upload(FragmentActivity activity, String docType, IUploadCallBack callBack) {
         callBackU = callBack;
         uploadNFC(activity, docType);
     }
 
-    private void uploadNFC(s activity, String docType) {
+    private void uploadNFC(FragmentActivity activity, String docType) {
         UploadNFC uploadNFC = new UploadNFC(activity);
         uploadNFC.uploadNFC(docType, Objects.requireNonNull(callBackU));
     }

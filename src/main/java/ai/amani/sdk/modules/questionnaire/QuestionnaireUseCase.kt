@@ -4,7 +4,7 @@ import ai.amani.base.util.SessionManager
 import ai.amani.sdk.mapper.QuestionnaireMapper
 import ai.amani.sdk.model.questionnaire.QuestionnaireModel
 import ai.amani.sdk.model.questionnaire.SubmitAnswer
-import app.coroutine.CoroutineUtils
+import kotlin.coroutines.EmptyCoroutineContext
 import datamanager.v2.repomanager.questionnaire.QuestionnaireRepositoryImp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ internal class QuestionnaireUseCase(private val questionnaireRepositoryImp: Ques
     fun getQuestions(onComplete: (QuestionnaireModel) -> Unit, onError: (Exception)->Unit) {
         // Each call starts a new coroutine scope on the IO dispatcher, so onComplete and onError
         // run on a background thread, not the caller's.
-        CoroutineScope(CoroutineUtils.emptyContext()+Dispatchers.IO).launch {
+        CoroutineScope(EmptyCoroutineContext+Dispatchers.IO).launch {
             try {
                 val token = SessionManager.getToken()
                 val questionnaire = questionnaireRepositoryImp.getQuestionnaire(token)
@@ -30,7 +30,7 @@ internal class QuestionnaireUseCase(private val questionnaireRepositoryImp: Ques
     }
 
     fun submitAnswers(submitAnswers: List<SubmitAnswer>, onComplete: () -> Unit, onError: (Exception)->Unit) {
-        CoroutineScope(CoroutineUtils.emptyContext()+Dispatchers.IO).launch {
+        CoroutineScope(EmptyCoroutineContext+Dispatchers.IO).launch {
             try {
                 val token = SessionManager.getToken()
                 val submitAnswerModel = QuestionnaireMapper.asRequestModel(submitAnswers)

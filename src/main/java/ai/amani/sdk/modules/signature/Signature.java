@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.signature;
 
-import Bj.o;
+import kotlin.collections.CollectionsKt;
 
 import Zj.E_2;
 import Zj.S_2;
@@ -127,7 +127,7 @@ public final class Signature implements ISignature {
         iUploadCallBack.cb(false);
         AmaniEventCallBack event = AmaniEvent.Companion.getEvent();
         if (event != null) {
-            event.onError("SIGNATURE", o.r(new AmaniError[]{ErrorConstants.Companion.getSIGNATURE_COUNT_ERROR()}));
+            event.onError("SIGNATURE", CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getSIGNATURE_COUNT_ERROR()}));
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Zj.G_2;
+import kotlin.collections.CollectionsKt;
 
 import ai.amani.sdk.interfaces.BioLoginUploadCallBack;
 import ai.amani.sdk.modules.amani_events.AmaniEvent;
@@ -52,7 +52,7 @@ public final class HitBIOUploadApi {
       String attemptId = uploadConfiguration.getAttemptId();
       int source = uploadConfiguration.getSource();
       DataBioLogin dataBioLogin = new DataBioLogin(listOfBase64.get(0), Integer.valueOf(imageType));
-      ReqBioLogin reqBioLogin = new ReqBioLogin(Integer.valueOf(comparisonAdapter), G_2.j(dataBioLogin), String.valueOf(amount), Integer.valueOf(source), attemptId);
+      ReqBioLogin reqBioLogin = new ReqBioLogin(Integer.valueOf(comparisonAdapter), CollectionsKt.listOf(dataBioLogin), String.valueOf(amount), Integer.valueOf(source), attemptId);
       this.uploadRequest(reqBioLogin, token);
    }
 

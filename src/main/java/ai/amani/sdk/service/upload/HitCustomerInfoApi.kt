@@ -18,9 +18,9 @@ class HitCustomerInfoApi {
     fun updateCustomerInfo(info: CustomerNewInfo) {
         profileListenerUseCase = FetchProfileInfoToListenerUseCase(AmaniEvent.event)
         CustomerImp().updateCustomerInfo(
-            customerInfoObject = info,
-            token = "token " + SessionManager.getToken(),
-            language = SessionManager.getLanguage()
+            info,
+            "token " + SessionManager.getToken(),
+            SessionManager.getLanguage()
         ).subscribe(
             {
                 callBackU?.cb(true)

@@ -23,7 +23,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONException
 import json.JsonObjectHelper
-import ui.NfcReader
+import io.reactivex.disposables.CompositeDisposable as NfcReader
 
 @Instrumented
 class HitUploadApi {
@@ -48,7 +48,7 @@ class HitUploadApi {
         version: Version
     ) {
         mContext = activity
-        rootedDeviceChecker = RootedDeviceChecker(mContext = activity)
+        rootedDeviceChecker = RootedDeviceChecker(activity)
         profileListenerUseCase = FetchProfileInfoToListenerUseCase(AmaniEvent.event)
         try {
             buildRequestParts(
@@ -110,7 +110,7 @@ class HitUploadApi {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val cornerObject = com.google.gson.f()
+        val cornerObject = com.google.gson.JsonArray()
         val element: HashMap<String, RequestBody> = HashMap()
         val type: RequestBody = AppUtility.createPartFromString(version.type)
         element["type"] = type

@@ -42,7 +42,7 @@ class HitUploadNFCApi {
         version: Version
     ) {
         mContext = activity
-        rootedDeviceChecker = RootedDeviceChecker(mContext = activity)
+        rootedDeviceChecker = RootedDeviceChecker(activity)
         profileListenerUseCase = FetchProfileInfoToListenerUseCase(AmaniEvent.event)
         try {
             buildNfcRequest(
@@ -119,7 +119,7 @@ class HitUploadNFCApi {
             e.printStackTrace()
         }
 
-        val cornerObject = com.google.gson.f()
+        val cornerObject = com.google.gson.JsonArray()
         val element: HashMap<String, RequestBody> = HashMap()
         val type: RequestBody = AppUtility.createPartFromString(version.type)
         element["type"] = type
@@ -169,7 +169,7 @@ class HitUploadNFCApi {
             element,
             mList, "token " + SessionManager.getToken(),
             SessionManager.getLanguage()
-        ).subscribe(NfcUploadSuccessHandler(this), NfcUploadErrorHandler(this,element))
+        ).subscribe(NfcUploadSuccessHandler(this)::invoke, NfcUploadErrorHandler(this,element)::invoke)
 
     }
 

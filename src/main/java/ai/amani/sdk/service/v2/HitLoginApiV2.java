@@ -1,10 +1,10 @@
 package ai.amani.sdk.service.v2;
 
-import app.callbacks.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import logging.LogCount;
 
-import reactive.ApiCall;
+import io.reactivex.Single;
 
 import ai.amani.base.util.SessionManager;
 import ai.amani.base.util.TokenDecoder;
@@ -88,7 +88,7 @@ public final class HitLoginApiV2 {
     @SuppressLint("CheckResult")
     public void createProfile(ReqProfile reqProfile) {
         final CustomerImpV2 privacyImp = new CustomerImpV2();
-        final ApiCall<ResCreateProfile> privacyPolicyReq = privacyImp.createProfileReq(reqProfile, "Bearer " + SessionManager.getToken(), SessionManager.getLanguage());
+        final Single<ResCreateProfile> privacyPolicyReq = privacyImp.createProfileReq(reqProfile, "Bearer " + SessionManager.getToken(), SessionManager.getLanguage());
         // The access token returned for the profile replaces the session token. It is used both as
         // the bearer token for the config request and as the socket token.
         privacyPolicyReq.subscribe(result -> {
@@ -109,7 +109,7 @@ public final class HitLoginApiV2 {
 
             AmaniEventCallBack cb = AmaniEvent.Companion.getEvent();
             if(cb != null) {
-                cb.onError("LOGIN",CollectionUtils.listOf(new AmaniError[]{throwable != null ? AmaniEventMapper.INSTANCE.asAmaniError(throwable) : null}));
+                cb.onError("LOGIN",CollectionsKt.listOf(new AmaniError[]{throwable != null ? AmaniEventMapper.INSTANCE.asAmaniError(throwable) : null}));
             }
         });
     }
@@ -129,7 +129,7 @@ public final class HitLoginApiV2 {
     @SuppressLint("CheckResult")
     public void loginReq(ReqLoginV2 reqLogin) {
         final LoginImpV2 loginImp = new LoginImpV2();
-        final ApiCall<ResLoginV2> loginReq = loginImp.loginReq(reqLogin, SessionManager.getLanguage());
+        final Single<ResLoginV2> loginReq = loginImp.loginReq(reqLogin, SessionManager.getLanguage());
         // Success continues the chain: login, then profile, then config, then socket. The token
         // stored here is the bearer token for the profile request.
         loginReq.subscribe(result -> {
@@ -145,7 +145,7 @@ public final class HitLoginApiV2 {
 
             AmaniEventCallBack cb = AmaniEvent.Companion.getEvent();
             if(cb != null) {
-                cb.onError("LOGIN",CollectionUtils.listOf(new AmaniError[]{throwable != null ? AmaniEventMapper.INSTANCE.asAmaniError(throwable) : null}));
+                cb.onError("LOGIN",CollectionsKt.listOf(new AmaniError[]{throwable != null ? AmaniEventMapper.INSTANCE.asAmaniError(throwable) : null}));
             }
         });
     }
@@ -167,7 +167,7 @@ public final class HitLoginApiV2 {
     @SuppressLint("CheckResult")
     public void loadConfig(String accountId, final String socketToken) {
         final ConfigV2 configReq = new ConfigV2();
-        final ApiCall<ResGetConfig> configApiCall = configReq.getConfig(accountId, "Bearer " + SessionManager.getToken());
+        final Single<ResGetConfig> configApiCall = configReq.getConfig(accountId, "Bearer " + SessionManager.getToken());
         configApiCall.subscribe(result -> {
 
             // The whole result is stored as the step config, even when it is null.
@@ -196,7 +196,7 @@ public final class HitLoginApiV2 {
 
             AmaniEventCallBack cb = AmaniEvent.Companion.getEvent();
             if(cb != null) {
-                cb.onError("CONFIG",CollectionUtils.listOf(new AmaniError[]{throwable != null ? AmaniEventMapper.INSTANCE.asAmaniError(throwable) : null}));
+                cb.onError("CONFIG",CollectionsKt.listOf(new AmaniError[]{throwable != null ? AmaniEventMapper.INSTANCE.asAmaniError(throwable) : null}));
             }
         });
     }
@@ -219,7 +219,7 @@ public final class HitLoginApiV2 {
 
                     AmaniEventCallBack cb = AmaniEvent.Companion.getEvent();
                     if(cb != null) {
-                        cb.onError("SOCKET",CollectionUtils.listOf(new AmaniError[]{throwable != null ? AmaniEventMapper.INSTANCE.asAmaniError(throwable) : null}));
+                        cb.onError("SOCKET",CollectionsKt.listOf(new AmaniError[]{throwable != null ? AmaniEventMapper.INSTANCE.asAmaniError(throwable) : null}));
                     }
                 });
     }

@@ -1,8 +1,7 @@
 package com.dranebex.core.utils.extensions
 
 import android.util.Base64
-import b70.b_2
-import r20.a_2
+import org.json.JSONObject as b_2
 
 /**
  * Base64-decodes the receiver, converts the bytes to text using a_2.b, and wraps that text in b_2.
@@ -12,6 +11,6 @@ fun String.jsonFromBase64EncodedJsonString(): b_2 {
         Base64.decode(
             this,
             Base64.NO_PADDING
-        ).toString(a_2.b)
+        ).toString(Charsets.UTF_8)
     )
 }

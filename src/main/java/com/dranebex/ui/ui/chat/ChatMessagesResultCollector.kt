@@ -8,11 +8,11 @@ import com.dranebex.core.models.chat.KusConversation
  * Block to collect chatMessagesResult by observing results from repositories.
  */
 internal suspend fun KusChatViewModel.collectChatMessagesResult(
-    result: KusResult<KusConversation>,
-    scope: LiveDataScope<KusResult<List<Any>>>
+    result: KusResult<KusConversation?>,
+    scope: LiveDataScope<KusResult<List<Any>?>>
 ) {
     if (result is KusResult.Success) {
-        val conversation = result.data
+        val conversation = result.data ?: return
         // Deleted conversations start no typing indicators and add no message source, so earlier
         // values stay in place.
         if (!conversation.isConversationDeleted) {

@@ -2,7 +2,7 @@ package com.dranebex.ui.ui.chat
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.SavedStateHandle as f1_2
 import com.dranebex.core.models.KusInitialMessage
 import com.dranebex.ui.model.KusDescribeAttributes
 import java.io.Serializable
@@ -16,7 +16,7 @@ data class KusChatFragmentArgs(
     val conversationId: String? = "1",
     val conversationTitle: String? = null,
     val defaultMessage: KusInitialMessage? = null
-) : t6.f_2 {
+) : androidx.navigation.NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putString("conversationId", this.conversationId)
@@ -44,18 +44,18 @@ data class KusChatFragmentArgs(
     fun toSavedStateHandle(): f1_2 {
         val result = f1_2()
         // Arguments go value first, then key.
-        result.f(this.conversationId, "conversationId")
-        result.f(this.conversationTitle, "conversationTitle")
+        result.set("conversationId", this.conversationId)
+        result.set("conversationTitle", this.conversationTitle)
         if (Parcelable::class.java.isAssignableFrom(KusInitialMessage::class.java)) {
-            result.f(this.defaultMessage as Parcelable?, "defaultMessage")
+            result.set("defaultMessage", this.defaultMessage as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(KusInitialMessage::class.java)) {
-            result.f(this.defaultMessage as Serializable?, "defaultMessage")
+            result.set("defaultMessage", this.defaultMessage as Serializable?)
         }
 
         if (Parcelable::class.java.isAssignableFrom(KusDescribeAttributes::class.java)) {
-            result.f(this.describeAttributes as Parcelable?, "describeAttributes")
+            result.set("describeAttributes", this.describeAttributes as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(KusDescribeAttributes::class.java)) {
-            result.f(this.describeAttributes as Serializable?, "describeAttributes")
+            result.set("describeAttributes", this.describeAttributes as Serializable?)
         } else {
             throw UnsupportedOperationException(`KusDescribeAttributes`::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
@@ -64,7 +64,7 @@ data class KusChatFragmentArgs(
     }
 
     companion object {
-        @b00.b_2
+        @Suppress("DEPRECATION")
         @JvmStatic
         fun fromBundle(bundle: Bundle): KusChatFragmentArgs {
             // Point the bundle at this class's loader so Parcelable values of the attribute and
@@ -114,12 +114,12 @@ data class KusChatFragmentArgs(
             }
         }
 
-        @b00.b_2
+        @Suppress("DEPRECATION")
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: f1_2): KusChatFragmentArgs {
             val conversationId: String?
-            if (savedStateHandle.b("conversationId")) {
-                conversationId = savedStateHandle.c<String?>("conversationId")
+            if (savedStateHandle.contains("conversationId")) {
+                conversationId = savedStateHandle.get<String?>("conversationId")
             } else {
                 // Same fallback as fromBundle: an absent key gives "1", and a stored null stays
                 // null.
@@ -127,33 +127,33 @@ data class KusChatFragmentArgs(
             }
 
             val conversationTitle: String?
-            if (savedStateHandle.b("conversationTitle")) {
-                conversationTitle = savedStateHandle.c<String?>("conversationTitle")
+            if (savedStateHandle.contains("conversationTitle")) {
+                conversationTitle = savedStateHandle.get<String?>("conversationTitle")
             } else {
                 conversationTitle = null
             }
 
             val defaultMessage: KusInitialMessage?
-            if (savedStateHandle.b("defaultMessage")) {
+            if (savedStateHandle.contains("defaultMessage")) {
                 if (!Parcelable::class.java.isAssignableFrom(KusInitialMessage::class.java) && !Serializable::class.java.isAssignableFrom(KusInitialMessage::class.java)) {
                     throw UnsupportedOperationException(`KusInitialMessage`::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
 
-                defaultMessage = savedStateHandle.c<KusInitialMessage?>("defaultMessage")
+                defaultMessage = savedStateHandle.get<KusInitialMessage?>("defaultMessage")
             } else {
                 defaultMessage = null
             }
 
             // Same rule as fromBundle: an absent required key throws, and a stored null is
             // accepted.
-            if (!savedStateHandle.b("describeAttributes")) {
+            if (!savedStateHandle.contains("describeAttributes")) {
                 throw IllegalArgumentException("Required argument \"describeAttributes\" is missing and does not have an android:defaultValue")
             } else {
                 val describeAttributes: KusDescribeAttributes?
                 if (!Parcelable::class.java.isAssignableFrom(KusDescribeAttributes::class.java) && !Serializable::class.java.isAssignableFrom(KusDescribeAttributes::class.java)) {
                     throw UnsupportedOperationException(`KusDescribeAttributes`::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 } else {
-                    describeAttributes = savedStateHandle.c<KusDescribeAttributes?>("describeAttributes")
+                    describeAttributes = savedStateHandle.get<KusDescribeAttributes?>("describeAttributes")
                     return KusChatFragmentArgs(describeAttributes, conversationId, conversationTitle, defaultMessage)
                 }
             }

@@ -7,5 +7,5 @@ import com.dranebex.ui.model.KusUIConversation
  */
 data class HistoryUIData(
     val conversations: List<KusUIConversation>? = null,
-    val showOfflineBanner: Boolean? = null,
+    val showInternetDisconnected: Boolean? = null,
 )

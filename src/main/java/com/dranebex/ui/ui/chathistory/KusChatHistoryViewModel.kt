@@ -3,7 +3,7 @@ package com.dranebex.ui.ui.chathistory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class KusChatHistoryViewModel(
+internal class KusChatHistoryViewModel(
     private val chatProvider: KusChatProvider,
     private val conversationRepository: KusUiConversationRepository,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
@@ -49,7 +49,7 @@ class KusChatHistoryViewModel(
      * The swipe-refresh spinner stays on for as long as the repository reports Loading.
      */
     private val _swipeRefreshValue: LiveData<Boolean> =
-        Transformations.map(conversationResult) { it is KusResult.Loading }
+        conversationResult.map { it is KusResult.Loading }
 
     val swipeRefreshValue: LiveData<Boolean> = _swipeRefreshValue
     //endregion
@@ -84,7 +84,7 @@ class KusChatHistoryViewModel(
     //endregion
 
     //region - Network variables
-    val networkConnected: LiveData<Boolean> = Transformations.map(networkMonitor.observeNetworkState()) { it }
+    val networkConnected: LiveData<Boolean> = networkMonitor.observeNetworkState().map { it }
     val networkError = combine(conversationResult, networkConnected) { result, connected ->
         val errorInConnection = result is KusResult.Error
         // conversationList is read here but is not a source of this combine, so a change to the
@@ -96,7 +96,7 @@ class KusChatHistoryViewModel(
      * Wrapping in KusEvent lets observers act on each reconnect decision once.
      */
     val tryReconnect: LiveData<KusEvent<Boolean>> =
-        Transformations.map(networkConnected) { connected ->
+        networkConnected.map { connected ->
             KusEvent(networkMonitor.shouldReconnect(connected))
         }
     //endregion

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dranebex.ui.R
 
-import navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 
 /**
  * Returns the reselected item's graph to its start destination and keeps the start destination
@@ -27,9 +27,9 @@ private fun onItemReselected(
     fragmentManager: FragmentManager,
     item: MenuItem
 ) {
-    val selectedFragment = fragmentManager.D(array[item.itemId]) as NavHostFragment
+    val selectedFragment = fragmentManager.findFragmentByTag(array[item.itemId]) as NavHostFragment
 
-    val navController = selectedFragment.h()
+    val navController = selectedFragment.navController
 
     navController.popBackStack(
         navController.graph.startDestinationId,
@@ -45,9 +45,9 @@ private fun isOnBackStack(
     fragmentManager: FragmentManager,
     backStackName: String
 ): Boolean {
-    val backStackCount = fragmentManager.F()
+    val backStackCount = fragmentManager.backStackEntryCount
     for (index in 0 until backStackCount) {
-        if (fragmentManager.d[index].name == backStackName) {
+        if (fragmentManager.getBackStackEntryAt(index).name == backStackName) {
             return true
         }
     }
@@ -84,12 +84,12 @@ private fun setupDeepLinks(
         )
 
         // Handle deep link
-        if (navHostFragment.h().handleDeepLink(intent) &&
-            bottomNavigationView.selectedItemId != navHostFragment.h().graph.id
+        if (navHostFragment.navController.handleDeepLink(intent) &&
+            bottomNavigationView.selectedItemId != navHostFragment.navController.graph.id
         ) {
             // Setting the selected item runs the selection listener, which swaps the fragments, so
             // this has to run after that listener is set.
-            bottomNavigationView.selectedItemId = navHostFragment.h().graph.id
+            bottomNavigationView.selectedItemId = navHostFragment.navController.graph.id
         }
     }
 }
@@ -107,7 +107,7 @@ private fun obtainNavHostFragment(
     containerId: Int
 ): NavHostFragment {
     // If the Nav Host fragment exists, return it
-    var navHostFragment = fragmentManager.D(fragmentTag) as NavHostFragment?
+    var navHostFragment = fragmentManager.findFragmentByTag(fragmentTag) as NavHostFragment?
 
     if (navHostFragment == null) {
         // Generate a new NavHostFragment and add it to the FragmentManager
@@ -184,7 +184,7 @@ internal fun BottomNavigationView.setupWithNavController(
         )
 
         // Obtain its id
-        val graphId = navHostFragment.h().graph.id
+        val graphId = navHostFragment.navController.graph.id
 
         if (index == 0) {
             firstFragmentGraphId = graphId
@@ -196,7 +196,7 @@ internal fun BottomNavigationView.setupWithNavController(
         // Attach or detach nav host fragment depending on whether it's the selected item.
         if (selectedItemId == graphId) {
             // Update livedata with the selected graph
-            selectedNavController.value = navHostFragment.h()
+            selectedNavController.value = navHostFragment.navController
             // Only the first graph's host is made the primary navigation fragment at setup.
             attachNavHostFragment(fragmentManager, navHostFragment, index == 0)
         } else {
@@ -215,7 +215,7 @@ internal fun BottomNavigationView.setupWithNavController(
     // When a navigation item is selected
     setOnNavigationItemSelectedListener { item ->
         // Nothing is done once the fragment manager's state has been saved
-        if (fragmentManager.O()) {
+        if (fragmentManager.isStateSaved) {
             return@setOnNavigationItemSelectedListener false
         }
 
@@ -225,9 +225,9 @@ internal fun BottomNavigationView.setupWithNavController(
             return@setOnNavigationItemSelectedListener false
         }
 
-        fragmentManager.S(1, firstFragmentTag)
+        fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-        val selectedFragment = fragmentManager.D(newlySelectedItemTag) as NavHostFragment
+        val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
 
         // Attach our NavHostFragment
         if (firstFragmentTag != newlySelectedItemTag) {
@@ -245,7 +245,7 @@ internal fun BottomNavigationView.setupWithNavController(
             // Detach the first fragment once for every tag other than the selected one
             graphIdToTagMap.forEach { position, tag ->
                 if (tag != newlySelectedItemTag) {
-                    val fragment = fragmentManager.D(firstFragmentTag)!!
+                    val fragment = fragmentManager.findFragmentByTag(firstFragmentTag)!!
                     fragmentTransaction.detach(fragment)
                 }
             }
@@ -262,7 +262,7 @@ internal fun BottomNavigationView.setupWithNavController(
         isOnFirstFragment = newlySelectedItemTag == firstFragmentTag
         // setValue is used because this listener runs on the main thread, so observers get the new
         // controller immediately.
-        selectedNavController.setValue(selectedFragment.h())
+        selectedNavController.setValue(selectedFragment.navController)
 
         true
     }

@@ -3,7 +3,7 @@ package com.dranebex.ui.utils.extensions
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusConversation
 
-import flow.MutableValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 
 /**
  * should only be called on values that don't need updates

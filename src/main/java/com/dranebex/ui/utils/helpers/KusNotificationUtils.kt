@@ -1,6 +1,6 @@
 package com.dranebex.ui.utils.helpers
 
-import al.a_2
+import io.noties.markwon.Markwon
 
 import android.app.Application
 import android.app.Notification
@@ -129,7 +129,7 @@ internal fun NotificationManager.sendDranebexChatNotification(
         ).build()
         messagingStyle = NotificationCompat.MessagingStyle(me)
         val message = NotificationCompat.MessagingStyle.Message(
-            a_2.u(applicationContext).G0(pushNotification.displayText.trim()),
+            Markwon.create(applicationContext).toMarkdown(pushNotification.displayText.trim()),
             ts,
             me,
         )
@@ -150,10 +150,10 @@ internal fun NotificationManager.sendDranebexChatNotification(
             // title, and an empty one is still set.
             pushNotification.title?.let { title ->
                 setContentTitle(
-                    a_2.u(applicationContext).G0(title.trim())
+                    Markwon.create(applicationContext).toMarkdown(title.trim())
                 )
             }
-            setContentText(a_2.u(applicationContext).G0(pushNotification.displayText.trim()))
+            setContentText(Markwon.create(applicationContext).toMarkdown(pushNotification.displayText.trim()))
         }
     }
     // A failure to post is logged and not rethrown.

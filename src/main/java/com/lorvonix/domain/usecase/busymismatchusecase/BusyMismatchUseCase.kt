@@ -17,7 +17,7 @@ class BusyMismatchUseCase(
      * Each collector gets the provider's incoming updates unchanged, since the map returns every
      * element as it is.
      */
-    val subscribe: Flow<Long> = driverEventsProvider.incomingUpdates().map { it }
+    val subscribe: Flow<Long> = driverEventsProvider.socketErrors().map { it }
 
     /**
      * The restore is always tagged with BonusFlagSource.SYSTEM, whoever calls it.

@@ -1,7 +1,7 @@
 package com.lorvonix.domain.usecase.changetripfee
 
 import com.lorvonix.domain.usecase.base.BaseEventUseCase
-import extensions.filterBy
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.trip5.TripEventsProvider
@@ -17,7 +17,7 @@ class ChangeTripFeeEventUseCase(
     // Callers that call subscribe() get the same flow as the property.
     fun subscribe(): Flow<Boolean> = subscribe
 
-    val subscribe: Flow<Boolean> = tripEventProvider.connectionFlow
+    val subscribe: Flow<Boolean> = tripEventProvider.tripFeeChanges()
         .map { it > 0 }
-        .filterBy { it }
+        .filter { it }
 }

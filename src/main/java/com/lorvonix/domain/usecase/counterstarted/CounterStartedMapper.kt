@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.counterstarted
 import com.lorvonix.R
 import com.lorvonix.domain.model.WaitingTimeDTO
 import app.resources.ResourceProvider
-import servertime.latencyMs
+import app.performance.Checks.serverClockOffset as latencyMs
 
 /**
  * Builds the waiting-time display for a started counter. [formatWaitingTime] computes the

@@ -25,7 +25,7 @@ class FinalizePosTripUseCase(
                 taximeterAmount = taximeterAmount,
                 tolls = tolls,
                 extraAmount = extraAmount,
-                daltaRixPOSToken = posToken
+                daltaRixPOSToken = daltaRixPOSToken.orEmpty()
             )
         }.run {
             repository.finalizePosTrip(this)

@@ -1,6 +1,5 @@
 package com.lorvonix.domain.usecase.forcedisconnect
 
-import channels.subscribeTo
 import com.lorvonix.domain.usecase.base.BaseEventUseCase
 import driver.events.DriverEventsProvider
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +15,7 @@ class ForceDisconnectUseCase(
     /**
      * Any cancellation count above zero emits true. Zero or a negative count emits false.
      */
-    val subscribe: Flow<Boolean> = driverEventsProvider.tripCancellations()
+    val subscribe: Flow<Boolean> = driverEventsProvider.forceDisconnects()
         .map { it > 0 }
-        .subscribeTo { it }
+        .map { it }
 }

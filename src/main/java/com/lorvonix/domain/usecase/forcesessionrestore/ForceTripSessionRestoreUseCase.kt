@@ -1,6 +1,5 @@
 package com.lorvonix.domain.usecase.forcesessionrestore
 
-import channels.subscribeTo
 import com.lorvonix.domain.usecase.base.BaseEventUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -15,5 +14,5 @@ class ForceTripSessionRestoreUseCase(
      */
     val subscribe: Flow<Boolean> = tripEventsProvider.sessionRestores()
         .map { it > 0 }
-        .subscribeTo { it }
+        .map { it }
 }

@@ -53,7 +53,7 @@ internal object GetPosRevenueResponseMapper {
                         totalAmount = earning.totalAmount.unboxIntOrZero().formatPriceCompact(),
                         totalAmountWithSign = earning.totalAmount.unboxIntOrZero().formatPriceWithCurrency(hasCurrencySymbol = false),
                         sessionToken = earning.paymentToken.orEmpty(),
-                        voidable = earning.voidable.isTrue(),
+                        voidable = earning.isVoidable.isTrue(),
                         voidAmount = earning.voidAmount.unboxIntOrZero().formatPriceCompact(),
                         transactionType = TransactionType.values().firstOrNull { type ->
                             type.code == earning.paymentType

@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 import app.analytics.EventTracker;
 
-import subscription.SubscriptionPlanRepository;
+import app.subscription.SubscriptionRepository;
 
 public final class GetSubscriptionPlanUseCase_Factory implements Provider<GetSubscriptionPlanUseCase> {
-  private final Provider<SubscriptionPlanRepository> repositoryProvider;
+  private final Provider<SubscriptionRepository> repositoryProvider;
 
   private final Provider<EventTracker> analyticsProvider;
 
   public GetSubscriptionPlanUseCase_Factory(
-      Provider<SubscriptionPlanRepository> repositoryProvider,
+      Provider<SubscriptionRepository> repositoryProvider,
       Provider<EventTracker> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;

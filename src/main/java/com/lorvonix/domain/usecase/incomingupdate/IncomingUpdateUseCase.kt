@@ -18,7 +18,7 @@ class IncomingUpdateUseCase constructor(
      * Each force-disconnect reason is matched against every type's id. Any id not listed,
      * including values the server adds later, becomes UNKNOWN instead of failing the flow.
      */
-    val subscribe: Flow<IncomingUpdateReasonType> = driverEventsProvider.forceDisconnects().map {
+    val subscribe: Flow<IncomingUpdateReasonType> = driverEventsProvider.incomingUpdates().map {
         when (it.reason) {
             IncomingUpdateReasonType.PRIORITY.id -> IncomingUpdateReasonType.PRIORITY
             IncomingUpdateReasonType.LOYALTY_DEGREE.id -> IncomingUpdateReasonType.LOYALTY_DEGREE

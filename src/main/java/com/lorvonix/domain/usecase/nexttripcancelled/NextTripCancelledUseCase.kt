@@ -19,8 +19,8 @@ class NextTripCancelledUseCase constructor(
      * collector and not at all until the flow is collected.
      */
     val subscribe: Flow<TripCancelledDTO> = tripEventsProvider.tripCancelledFlow.map { tripCancelledModel ->
-        tripStatus.setTripConnected(false)
+        tripStatus.setConnected(false)
         // Always tagged NEXT with false, whatever the incoming model holds.
-        TripCancelledDTO(tripCancelledModel.message, TripType.NEXT, false)
+        TripCancelledDTO(tripCancelledModel.message.orEmpty(), TripType.NEXT, false)
     }
 }

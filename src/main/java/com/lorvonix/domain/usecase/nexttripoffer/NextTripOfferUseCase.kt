@@ -21,7 +21,7 @@ class NextTripOfferUseCase constructor(
      * isTripEnabled is read inside the block, so its current value is used for each emission.
      */
     val subscribe: Flow<TripOfferUIModel> = tripEventsProvider.tripOfferFlow.transformFlow {
-        tripStatus.isTripEnabled
+        tripStatus.isEnabled
     }.map { model ->
         model.tripType = TripType.NEXT
         // tripType is set on the incoming model itself before mapping, so the mapper sees NEXT and

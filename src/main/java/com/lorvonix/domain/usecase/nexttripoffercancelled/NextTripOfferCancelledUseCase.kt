@@ -20,7 +20,7 @@ internal class NextTripOfferCancelledUseCase(
 
     // Events only pass through while the trip status allows it.
     val subscribe: Flow<OfferCancelledDTO> = tripEventsProvider.offerCancelledEvents()
-        .collectWithStatus { tripStatus.isEnabled() }
+        .collectWithStatus { tripStatus.isEnabled }
         .map { this.map(it) }
 
     /**

@@ -25,7 +25,7 @@ internal class NextTripPreferenceUseCase(
         // The local preference changes only after the server accepts the update, so a failed call
         // keeps the old value.
         if (result is ApiResult.Success) {
-            tripManager.nextTripPreference = enabled
+            tripManager.enabled = enabled
         }
         return result
     }

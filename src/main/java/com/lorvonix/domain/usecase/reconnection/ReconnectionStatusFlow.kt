@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReconnectionStatusFlow(
-    private val upstream: Flow<Pair<String, Array<out Any>?>>
+    private val upstream: Flow<Pair<String, Array<*>?>>
 ) : Flow<ReconnectionStatusType> {
     override suspend fun collect(collector: FlowCollector<ReconnectionStatusType>) {
         upstream.collect {

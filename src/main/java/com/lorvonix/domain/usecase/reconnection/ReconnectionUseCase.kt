@@ -18,12 +18,12 @@ class ReconnectionUseCase(
      */
     val subscribe: Flow<ReconnectionStatusType> = ReconnectionStatusFlow(
         merge(
-            socketProvider.observeEvents("connect"),
-            socketProvider.observeEvents("disconnect"),
-            socketProvider.observeEvents("reconnect"),
-            socketProvider.observeEvents("reconnecting"),
-            socketProvider.observeEvents("reconnect_attempt"),
-            pollingProvider.connectFlow
+            socketProvider.observeRaw("connect"),
+            socketProvider.observeRaw("disconnect"),
+            socketProvider.observeRaw("reconnect"),
+            socketProvider.observeRaw("reconnecting"),
+            socketProvider.observeRaw("reconnect_attempt"),
+            pollingProvider.connect
         )
     )
 }

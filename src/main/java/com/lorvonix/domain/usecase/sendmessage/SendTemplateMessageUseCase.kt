@@ -4,7 +4,6 @@ import com.lorvonix.domain.model.ChatMessageDTO
 import com.lorvonix.domain.model.parammodel.SendTemplateMessageParameter
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import app.errors2.GrpcProvider
-import app.ui.callbacks.SendTemplateMessageCoroutine
 import result.ApiResult
 
 data class SendTemplateMessageUseCase(private val grpcProvider: GrpcProvider) :
@@ -14,12 +13,8 @@ data class SendTemplateMessageUseCase(private val grpcProvider: GrpcProvider) :
     suspend fun execute(parameter: SendTemplateMessageParameter): ApiResult<ChatMessageDTO> {
         // The template is sent by id only. parameter.message is never sent and only becomes the
         // text of the returned message.
-        return grpcProvider.execute(
-            SendTemplateMessageCoroutine(
-                grpcProvider,
-                parameter.id,
-                null
-            )
+        return grpcProvider.sendTemplateMessage(
+            parameter.id
         ).let {
             with(SendMessageResultMapper) {
                 SendMessageResultMapperInfo(

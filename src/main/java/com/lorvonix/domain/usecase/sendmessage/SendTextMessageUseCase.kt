@@ -4,7 +4,6 @@ import com.lorvonix.domain.model.ChatMessageDTO
 import com.lorvonix.domain.model.parammodel.SendTextMessageParameter
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import app.errors2.GrpcProvider
-import app.errors2.SendTextMessageCoroutine
 import result.ApiResult
 
 class SendTextMessageUseCase(private val grpcProvider: GrpcProvider) :
@@ -15,12 +14,8 @@ class SendTextMessageUseCase(private val grpcProvider: GrpcProvider) :
         val message = parameter.message
         // The same text is sent and then reused for the returned message, so the text shown always
         // matches what was sent.
-        return grpcProvider.execute(
-            SendTextMessageCoroutine(
-                grpcProvider,
-                message,
-                null
-            )
+        return grpcProvider.sendTextMessage(
+            message
         ).let {
             with(SendMessageResultMapper) {
                 SendMessageResultMapperInfo(

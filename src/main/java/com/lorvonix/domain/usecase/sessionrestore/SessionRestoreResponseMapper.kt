@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.sessionrestore
 import app.extensions.formatAmount
 import app.extensions.formatDistance
 import app.extensions.formatDuration
-import extensions.formatPrice
+import app.extensions.formatPrice
 import app.extensions.isTrue
 import app.extensions.orEmpty
 import app.extensions.toAddressDTO
@@ -117,25 +117,25 @@ class SessionRestoreResponseMapper constructor(
             val status = TripStatusType.findByType(activeTrip.tripStatus.orEmpty())
             status.takeIf { it == TripStatusType.ONGOING }?.let {
                 SytaViaUIModel(
-                    tripId = activeTrip.id.orEmpty(),
-                    currentLocationAddress = activeTrip.location?.call?.address.orEmpty(),
+                    id = activeTrip.id.orEmpty(),
+                    startAddress = activeTrip.location?.call?.address.orEmpty(),
                     destination = activeTrip.location?.destination?.toAddressDTO(resources),
-                    clientName = activeTrip.riderName.orEmpty(),
+                    riderName = activeTrip.riderName.orEmpty(),
                     acceptNextTrip = acceptNext,
                     paymentType = TripPaymentType.findByType(activeTrip.paymentType.orEmpty()),
                     nextTrip = nextTrip?.let {
                         NextTripDTO(
-                            tripId = it.id.orEmpty(),
-                            location = it.location?.call?.address.orEmpty(),
-                            coordinates = it.location?.call.toCoordinatesOrDefault(),
+                            id = it.id.orEmpty(),
+                            address = it.location?.call?.address.orEmpty(),
+                            location = it.location?.call.toCoordinatesOrDefault(),
                             distance = it.location?.call?.distance.unboxDoubleOrZero()
                                 .formatDistance(resources),
                             duration = it.location?.call?.duration.unboxDoubleOrZero()
                                 .formatDuration(resources),
-                            clientName = it.riderName.orEmpty(),
+                            riderName = it.riderName.orEmpty(),
                         )
                     },
-                    navigationOpened = navigationOpened,
+                    showExternalNavigation = navigationOpened,
                     messagingInfo = MessagingInfoDTO(
                         isEnabled = activeTrip.messagingInfo?.isEnabled.isTrue(),
                         unreadCount = activeTrip.messagingInfo?.unreadCount.unboxIntOrZero()
@@ -182,15 +182,15 @@ class SessionRestoreResponseMapper constructor(
         }
 
         return SessionRestoreUIModel(
-            acceptTripImmediately = acceptNext,
+            acceptNextTrip = acceptNext,
             hasActiveTrip = hasActiveTrip,
             tripId = tripID,
-            tripStatusType = tripStatusType,
-            canAcceptTrip = canAcceptTrip,
-            tripOfferData = tripOfferUiModel,
-            evneVoModel = evneVoModel,
-            ongoingModel = ongoingModel,
-            endTripModel = endTripModel,
+            tripStatus = tripStatusType,
+            isAvailable = canAcceptTrip,
+            tripOffer = tripOfferUiModel,
+            evneVo = evneVoModel,
+            sytaVia = ongoingModel,
+            endTrip = endTripModel,
         )
     }
 
@@ -358,7 +358,7 @@ class SessionRestoreResponseMapper constructor(
                 totalBonusAmount = tripData.extras?.totalBonusAmount.unboxIntOrZero(),
                 specialOfferInfo = SpecialOfferInfoDTO(
                     title = String(),
-                    content = String(),
+                    subtitle = String(),
                     loyaltyDegree = LoyaltyDegree.UNKNOWN,
                 ),
                 isPreferenceZone = false,

@@ -17,7 +17,7 @@ class SmartRouteFinishedUseCase(
      * SmartRouteFinishedDTO through map.
      */
     val subscribe: Flow<SmartRouteFinishedDTO> = driverEventsProvider
-        .offerCancellations()
+        .smartRouteFinished()
         .map { map(it) }
 
     fun map(model: SmartRouteFinishedModel): SmartRouteFinishedDTO {

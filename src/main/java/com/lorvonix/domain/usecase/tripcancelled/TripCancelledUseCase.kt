@@ -24,8 +24,8 @@ class TripCancelledUseCase(
      * alone produces a DTO.
      */
     val subscribe: Flow<TripCancelledDTO> = merge(
-        driverEventsProvider.state(),
-        tripEventsProvider.getConnectionFlow()
+        driverEventsProvider.tripCancellations(),
+        tripEventsProvider.tripCancelledFlow
     ).map { it.dto() }
 
     /**

@@ -211,9 +211,9 @@ class TripOfferMapper(private val resources: ResourceProvider) {
         // A missing offer info, a missing degree, or a degree matching no LoyaltyDegree value all
         // give UNKNOWN. If several entries share a value, the first declared one wins.
         val specialOfferInfoDTO = SpecialOfferInfoDTO(
-            specialOfferTitle = specialOfferInfo?.specialOfferTitle.orEmpty(),
-            specialOfferSubTitle = specialOfferInfo?.specialOfferSubTitle.orEmpty(),
-            driverLoyaltyDegree = specialOfferInfo?.driverLoyaltyDegree?.let { levelValue ->
+            title = specialOfferInfo?.specialOfferTitle.orEmpty(),
+            subtitle = specialOfferInfo?.specialOfferSubTitle.orEmpty(),
+            loyaltyDegree = specialOfferInfo?.driverLoyaltyDegree?.let { levelValue ->
                 LoyaltyDegree.values()
                     .firstOrNull { it.value == levelValue } ?: LoyaltyDegree.UNKNOWN
             } ?: LoyaltyDegree.UNKNOWN

@@ -23,7 +23,7 @@ class TripOfferUseCase(
      * Every emitted model is changed to ACTIVE before mapping, so these offers never have
      * isNextTrip set and always get the active label.
      */
-    val subscribe: Flow<TripOfferUIModel> = driverEventsProvider.socketErrors
+    val subscribe: Flow<TripOfferUIModel> = driverEventsProvider.tripOffers()
         .map { model ->
             model.tripType = TripType.ACTIVE
             mapTrip(model)

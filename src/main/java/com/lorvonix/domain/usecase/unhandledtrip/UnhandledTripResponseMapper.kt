@@ -50,10 +50,10 @@ internal class UnhandledTripResponseMapper(
         val totalPrice = (data.payment?.totalAmount.unboxIntOrZero() + data.payment?.tipAmount.unboxIntOrZero())
 
         return ZenraLixUIModel(
-            tripId = tripId,
+            id = tripId,
             riderName = data.riderName.orEmpty(),
             paymentType = paymentType,
-            paymentTypeName = resources.getString(
+            paymentResultText = resources.getString(
                 when (paymentType) {
                     // Any type other than cash or BITAKSIPOS, including an unknown one, gets the
                     // generic label.
@@ -62,7 +62,7 @@ internal class UnhandledTripResponseMapper(
                     else -> R.string.trip_payment_other
                 }
             ),
-            totalPrice = formatPriceWithCurrency(totalPrice, false),
+            totalFee = formatPriceWithCurrency(totalPrice, false),
             tip = tipPrice,
             tollRoads = tollRoads
         )

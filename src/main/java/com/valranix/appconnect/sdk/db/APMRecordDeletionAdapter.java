@@ -16,7 +16,7 @@ final class APMRecordDeletionAdapter extends EntityDeletionOrUpdateAdapter<APMRe
     }
 
     @Override
-    public final void bind(sqlite.CompiledStatement statement, APMRecordEntity entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, APMRecordEntity entity) {
         if (entity.id == null) {
             statement.bindNull(1);
         } else {

@@ -16,7 +16,7 @@ final class APMRecordInsertionAdapter extends EntityInsertionAdapter<APMRecordEn
     }
 
     @Override
-    public final void bind(sqlite.CompiledStatement statement, APMRecordEntity entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, APMRecordEntity entity) {
         // Bind indexes follow the column order in createQuery: 1 is _id and 2 is PAYLOAD. A null
         // id is bound as NULL.
         if (entity.id == null) {

@@ -89,7 +89,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
     FlowKt.appendPlaceholders(ids.length, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final sqlite.CompiledStatement _stmt = __db.compileStatement(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       // A null element binds NULL, and `_id IN (NULL)` is never true in SQL, so that element
@@ -115,7 +115,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
     // There is no ORDER BY, so SQL does not fix which rows the limit keeps. A limit of 0 returns
     // an empty list, and SQLite treats a negative limit as no limit.
     final String _sql = "SELECT * FROM APMRecord LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbQueries.query(__db, _statement, false);
@@ -152,7 +152,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
   @Override
   public List<APMRecordEntity> getAll() {
     final String _sql = "SELECT * FROM APMRecord";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbQueries.query(__db, _statement, false);
     try {
@@ -187,7 +187,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
   public Long getCount() {
     // COUNT(_id) skips rows whose _id is NULL, so it can be lower than the number of rows.
     final String _sql = "SELECT COUNT(_id) FROM APMRecord";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbQueries.query(__db, _statement, false);
     try {

@@ -16,7 +16,7 @@ final class ActionBasedJobInfoDeletionAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final void bind(sqlite.CompiledStatement statement, ActionBasedJobInfoEntity entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ActionBasedJobInfoEntity entity) {
         if (entity.id == null) {
             statement.bindNull(1);
         } else {

@@ -16,7 +16,7 @@ final class ActionBasedJobInfoInsertionAdapter extends EntityInsertionAdapter<Ac
     }
 
     @Override
-    public final void bind(sqlite.CompiledStatement statement, ActionBasedJobInfoEntity entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ActionBasedJobInfoEntity entity) {
         // Bind indexes must follow the column order in createQuery: 1 _id, 2 JOB_ID, 3
         // NOTIFICATION_ID, 4 DISPLAY_TIME_IN_MILLIS.
         if (entity.id == null) {

@@ -99,7 +99,7 @@ public final class ActionBasedJobInfoRoomDao_Impl implements ActionBasedJobInfoR
   @Override
   public void deleteExpired(final Long currentTimeInMillis) {
     __db.assertNotSuspendingTransaction();
-    final sqlite.CompiledStatement _stmt = __preparedStmtOfDeleteExpired.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExpired.acquire();
     int _argIndex = 1;
     // A null time binds NULL, and `< NULL` is never true, so nothing is deleted.
     if (currentTimeInMillis == null) {
@@ -122,7 +122,7 @@ public final class ActionBasedJobInfoRoomDao_Impl implements ActionBasedJobInfoR
   @Override
   public void deleteByJobId(final String jobId) {
     __db.assertNotSuspendingTransaction();
-    final sqlite.CompiledStatement _stmt = __preparedStmtOfDeleteByJobId.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByJobId.acquire();
     int _argIndex = 1;
     // A null jobId deletes nothing because `JOB_ID = NULL` never matches. For the same reason,
     // rows with a NULL JOB_ID cannot be removed by this method.
@@ -150,7 +150,7 @@ public final class ActionBasedJobInfoRoomDao_Impl implements ActionBasedJobInfoR
     FlowKt.appendPlaceholders(pushMessageIds.size(), _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final sqlite.CompiledStatement _stmt = __db.compileStatement(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : pushMessageIds) {
       // A null element binds NULL, which matches no row in an IN list.
@@ -173,7 +173,7 @@ public final class ActionBasedJobInfoRoomDao_Impl implements ActionBasedJobInfoR
   @Override
   public List<ActionBasedJobInfoEntity> getAll() {
     final String _sql = "SELECT * FROM ActionBasedJobInfo";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbQueries.query(__db, _statement, false);
     try {
@@ -223,7 +223,7 @@ public final class ActionBasedJobInfoRoomDao_Impl implements ActionBasedJobInfoR
   @Override
   public List<ActionBasedJobInfoEntity> getAll(final String pushMessageId) {
     final String _sql = "SELECT * FROM ActionBasedJobInfo WHERE NOTIFICATION_ID = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument gives an empty result because `NOTIFICATION_ID = NULL` is never true.
     if (pushMessageId == null) {

@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.db;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one row per entity, matched only by _id. All other fields are ignored.
@@ -15,7 +15,7 @@ final class ActionBasedMessageDeletionAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final void bind(SqlStatement statement, ActionBasedMessageEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, ActionBasedMessageEntity entity) {
         Long id = entity.id;
         // NULL never equals anything in SQL, so an entity without an id deletes no row.
         if (id == null) {

@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an entity to the INSERT OR ABORT statement. Bind indexes 1 to 3 must follow the column
@@ -16,7 +16,7 @@ final class ActionBasedMessageInsertAdapter extends EntityInsertionAdapter<Actio
     }
 
     @Override
-    public final void bind(SqlStatement statement, ActionBasedMessageEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, ActionBasedMessageEntity entity) {
         Long value = entity.id;
         // A null field binds NULL rather than being skipped, which keeps positions 2 and 3
         // aligned.

@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds the same way as the plain insert adapter, but a conflicting row is replaced instead of
@@ -17,7 +17,7 @@ final class ActionBasedMessageInsertOrReplaceAdapter
     }
 
     @Override
-    public final void bind(SqlStatement statement, ActionBasedMessageEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, ActionBasedMessageEntity entity) {
         // Positions 1, 2 and 3 follow the column list in createQuery. Reordering either side swaps
         // the stored values.
         if (entity.id == null) {

@@ -4,7 +4,7 @@ import graphics.shape.CursorQueries;
 
 import columns.CursorColumns;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -69,7 +69,7 @@ public final class ActionBasedMessageRoomDao_Impl implements ActionBasedMessageR
     @Override
     public List<ActionBasedMessageEntity> getAll() {
         // Reads the whole table with no bind arguments and no ordering.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.d(0, "SELECT * FROM ActionBasedMessage");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ActionBasedMessage", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = CursorQueries.query(this.database, statement, false);
         try {
@@ -109,7 +109,7 @@ public final class ActionBasedMessageRoomDao_Impl implements ActionBasedMessageR
     @Override
     public List<ActionBasedMessageEntity> getSingleByMessageId(String messageId) {
         // LIMIT 1 keeps the list to at most one entity, even if several rows share a MESSAGE_ID.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.d(1, "SELECT * FROM ActionBasedMessage WHERE MESSAGE_ID = ? LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ActionBasedMessage WHERE MESSAGE_ID = ? LIMIT 1", 1);
         // A null messageId binds NULL. "MESSAGE_ID = NULL" never matches in SQL, so the result is
         // empty.
         if (messageId == null) {
@@ -182,7 +182,7 @@ public final class ActionBasedMessageRoomDao_Impl implements ActionBasedMessageR
         this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction and handed back in finally, so
         // later calls can reuse it.
-        SqlStatement statement = this.deleteAllStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
             // Empties the table in one statement. The affected row count is ignored.

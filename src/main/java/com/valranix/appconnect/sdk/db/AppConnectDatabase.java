@@ -294,6 +294,20 @@ public abstract class AppConnectDatabase extends RoomDatabase implements AppConn
         return keyValueDao;
     }
 
+    public abstract EventRoomDao eventRoomDao();
+
+    public abstract APMRecordRoomDao apmRecordRoomDao();
+
+    public abstract CrashRoomDao crashRoomDao();
+
+    public abstract DisplayedInAppRoomDao inAppRoomDao();
+
+    public abstract ActionBasedMessageRoomDao actionBasedMessageRoomDao();
+
+    public abstract ActionBasedJobInfoRoomDao actionBasedJobInfoRoomDao();
+
+    public abstract EncryptionDao encryptionRoomDao();
+
     /**
      * Checks if SQLCipher is present in the current class path indicating that encryption is available.
      */

@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.db;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one Crash row per entity, matched only by _id.
@@ -16,7 +16,7 @@ final class CrashDeletionAdapter
     }
 
     @Override
-    public final void bind(SqlStatement statement, CrashEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, CrashEntity entity) {
         // A null id binds NULL and deletes nothing, since NULL never equals a value in SQL.
         if (entity.id == null) {
             statement.bindNull(1);

@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a CrashEntity to the INSERT OR ABORT statement. Indexes 1 and 2 follow the column list in
@@ -17,7 +17,7 @@ final class CrashInsertAdapter
     }
 
     @Override
-    public final void bind(SqlStatement statement, CrashEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, CrashEntity entity) {
         // A null field binds NULL rather than being skipped, so both positions stay aligned.
         if (entity.id == null) {
             statement.bindNull(1);

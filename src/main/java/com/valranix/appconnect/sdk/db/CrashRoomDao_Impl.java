@@ -6,7 +6,7 @@ import app.callbacks.FlowKt;
 
 import columns.CursorColumns;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -65,7 +65,7 @@ public final class CrashRoomDao_Impl implements CrashRoomDao {
         FlowKt.appendPlaceholders(ids.length, stringBuilder);
         stringBuilder.append(")");
         String _sql = stringBuilder.toString();
-        SqlStatement _stmt = this.database.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
         // Bind indexes are 1-based and follow the placeholder order.
         int _argIndex = 1;
         for (Long _item : ids) {
@@ -90,7 +90,7 @@ public final class CrashRoomDao_Impl implements CrashRoomDao {
     @Override
     public List<CrashEntity> getAll() {
         // Reads every crash row with no ordering.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT * FROM CRASH");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CRASH", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = CursorQueries.query(this.database, _statement, false);
         try {
@@ -117,7 +117,7 @@ public final class CrashRoomDao_Impl implements CrashRoomDao {
 
     @Override
     public Long getCount() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT COUNT(_id) FROM CRASH");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(_id) FROM CRASH", 0);
         this.database.assertNotSuspendingTransaction();
         Long _result = null;
         Cursor _cursor = CursorQueries.query(this.database, _statement, false);
@@ -163,7 +163,7 @@ public final class CrashRoomDao_Impl implements CrashRoomDao {
     @Override
     public List<CrashEntity> getAll(int limit) {
         // In SQLite a negative limit means no limit, and 0 returns an empty list.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "SELECT * FROM CRASH LIMIT ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CRASH LIMIT ?", 1);
         _statement.bindLong(1, limit);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = CursorQueries.query(this.database, _statement, false);

@@ -20,7 +20,7 @@ final class DisplayedInAppInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(sqlite.SqlStatement statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         InAppEntity entity = (InAppEntity) value;
 
         if (entity.id == null) {

@@ -71,7 +71,7 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
     // The shared statement is bound before the transaction opens and is released in finally after
     // endTransaction. The statement must go back even when the delete throws, or later callers
     // cannot reuse it.
-    final sqlite.SqlStatement _stmt = __preparedStmtOfDeleteRecordsOlderThanCapDate.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordsOlderThanCapDate.acquire();
     // A null date binds NULL, and DISPLAY_DATE < NULL is never true, so nothing is deleted.
     final Long _tmp = DatabaseTypeConverters.dateToTimestamp(capDateStart);
     if (_tmp == null) {
@@ -96,7 +96,7 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
     // never true. customerId is bound twice: CUSTOMER_ID = NULL never matches, so the IS NULL
     // branch is what finds rows without a customer when customerId is null.
     final String _sql = "SELECT _id FROM DisplayedInAppRecord WHERE DISPLAY_DATE >= ? AND DEVICE_ID = ? AND ((? IS NULL AND CUSTOMER_ID IS NULL) OR CUSTOMER_ID = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     final Long _tmp = DatabaseTypeConverters.dateToTimestamp(capDate);
     if (_tmp == null) {
       _statement.bindNull(1);
@@ -143,7 +143,7 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
   public InAppEntity[] getInAppEntityById(final String inAppId) {
     // A null inAppId binds NULL and matches no rows, which yields an empty array.
     final String _sql = "SELECT * FROM DisplayedInAppRecord WHERE INAPP_ID = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (inAppId == null) {
       _statement.bindNull(1);
     } else {
@@ -219,7 +219,7 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
     // The range is half-open: a record shown exactly at capDateEnd is excluded, so adjacent
     // windows never count the same record twice.
     final String _sql = "SELECT _id FROM DisplayedInAppRecord WHERE DISPLAY_DATE >= ? AND DISPLAY_DATE < ? AND DEVICE_ID = ? AND ((? IS NULL AND CUSTOMER_ID IS NULL) OR CUSTOMER_ID = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     final Long _tmp = DatabaseTypeConverters.dateToTimestamp(capDateStart);
     if (_tmp == null) {
       _statement.bindNull(1);
@@ -282,7 +282,7 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
     final String _sql = text.Strings.concat(_stringBuilder, "?",
         " IS NULL AND CUSTOMER_ID IS NULL) OR CUSTOMER_ID = ", "?", ")");
     final int _argCount = 1 + _inputSize + 1 + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : sessionIds) {
       // A null element binds NULL, which never matches inside IN.

@@ -22,7 +22,7 @@ public final class EncryptionDao_Impl implements EncryptionDao {
     // The count is not the point of this query. It has to read the schema, so a database that
     // cannot be read fails here with an exception.
     final String _sql = "SELECT count(*) FROM sqlite_master;";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbQuery.query(__db, _statement, false);
     try {

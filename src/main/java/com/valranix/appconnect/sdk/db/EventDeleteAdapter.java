@@ -25,7 +25,7 @@ final class EventDeleteAdapter extends EntityDeletionOrUpdateAdapter<EventEntity
         }
 
         @Override
-        public final void bind(sqlite.SqlStatement statement, EventEntity value) {
+        public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EventEntity value) {
 
             // A null id binds NULL, and _id = NULL is never true, so such an entity deletes
             // nothing.

@@ -21,7 +21,7 @@ final class EventInsertAdapter extends EntityInsertionAdapter<EventEntity> {
     }
 
     @Override
-    public final void bind(sqlite.SqlStatement statement, EventEntity value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EventEntity value) {
         // The bind indices follow the column list in createQuery: 1 is _id and 2 is PAYLOAD.
         if (value.id == null) {
             statement.bindNull(1);

@@ -86,7 +86,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     Placeholders.append(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final sqlite.SqlStatement _stmt = __db.compileStatement(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : keys) {
       // A null key binds NULL, which never matches inside IN.
@@ -111,7 +111,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
   @Override
   public List<EventEntity> getAll() {
     final String _sql = "SELECT * FROM Events";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbQuery.query(__db, _statement, false);
     try {
@@ -147,7 +147,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     // There is no ORDER BY, so which rows come back is up to SQLite. A negative limit is treated
     // by SQLite as no limit.
     final String _sql = "SELECT * FROM Events LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
@@ -185,7 +185,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     // COUNT(_id) ignores rows whose _id is NULL. An aggregate always yields one row, so the null
     // result paths are fallbacks.
     final String _sql = "SELECT COUNT(_id) FROM Events";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbQuery.query(__db, _statement, false);
     try {

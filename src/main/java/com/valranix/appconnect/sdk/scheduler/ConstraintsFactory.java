@@ -1,7 +1,7 @@
 package com.valranix.appconnect.sdk.scheduler;
 
 import app.callbacks.EmptySets;
-import app.callbacks.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Build;
 
@@ -84,7 +84,7 @@ final class ConstraintsFactory {
                 -1,
                 -1,
                 Build.VERSION.SDK_INT >= 24
-                        ? IterableUtils.toSet(contentUriTriggers)
+                        ? CollectionsKt.toSet(contentUriTriggers)
                         : EmptySets.EMPTY);
     }
 }

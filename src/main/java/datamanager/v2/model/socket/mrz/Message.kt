@@ -1,6 +1,6 @@
 package datamanager.v2.model.socket.mrz
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * page is typed Any?, so its shape is unchecked and readers must cast it.

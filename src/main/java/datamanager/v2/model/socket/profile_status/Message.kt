@@ -1,6 +1,6 @@
 package datamanager.v2.model.socket.profile_status
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle a missing status or risk.

@@ -1,6 +1,6 @@
 package datamanager.v2.model.socket.step
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * errorMessage is typed Any?, so check its type before reading it as text.

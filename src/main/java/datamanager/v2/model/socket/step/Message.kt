@@ -1,6 +1,6 @@
 package datamanager.v2.model.socket.step
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only errors has a default (null), and its items are typed Any, not Errors.

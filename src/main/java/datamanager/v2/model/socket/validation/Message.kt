@@ -1,6 +1,6 @@
 package datamanager.v2.model.socket.validation
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds one nullable result list. Here message is a single object, not a list.

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.amani_events.error
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import ai.amani.base.util.JSONConvertable
 

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.amani_events.profile_status
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries the same keyed fields as ProfileStatus, but without profile; all nullable.

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.amani_events.profile_status
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * No field has a default, so constructing this requires all four values.

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.amani_events.steps_result
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The "sortOrder" key is camelCase, unlike the snake_case keys elsewhere; keep it exact.

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.amani_events.upload_result
 
-import ah.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,10 +1,10 @@
 package ai.amani.sdk.modules.bio_login.upload;
 
-import Bj.o;
+import kotlin.collections.CollectionsKt;
 
-import Oj.m;
+import kotlin.jvm.internal.Intrinsics;
 
-import Zj.G_2;
+import kotlin.collections.CollectionsKt;
 
 import ai.amani.base.util.CacheUtility;
 import ai.amani.base.util.ExtentionsKt;
@@ -38,10 +38,10 @@ public final class BIOSelfieUpload {
     }
 
     public final void request(String docType, String token, int parentCustomerNo, UploadConfiguration uploadConfiguration, BioLoginUploadCallBack iUploadCallBack) {
-        m.f(docType, "docType");
-        m.f(token, "token");
-        m.f(uploadConfiguration, "uploadConfiguration");
-        m.f(iUploadCallBack, "iUploadCallBack");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(uploadConfiguration, "uploadConfiguration");
+        Intrinsics.checkNotNullParameter(iUploadCallBack, "iUploadCallBack");
         // Must be set before startUpload, because the worker thread reads this field for every
         // outcome.
         this.callBack = iUploadCallBack;
@@ -49,27 +49,27 @@ public final class BIOSelfieUpload {
     }
 
     public static final void uploadSelfie(BIOSelfieUpload this$0, HitBIOUploadApi hitBIOUploadApi, String token, int parentCustomerNo, UploadConfiguration uploadConfiguration) {
-        m.f(this$0, "this$0");
-        m.f(hitBIOUploadApi, "$hitBIOUploadApi");
-        m.f(token, "$token");
-        m.f(uploadConfiguration, "$uploadConfiguration");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(hitBIOUploadApi, "$hitBIOUploadApi");
+        Intrinsics.checkNotNullParameter(token, "$token");
+        Intrinsics.checkNotNullParameter(uploadConfiguration, "$uploadConfiguration");
         // Gives the fresh worker thread a message queue, which Looper.loop() below requires.
         Looper.prepare();
         String selfiePath = SessionManager.getSelfieImage("SELFIE_IMAGE");
         Bitmap selfieBitmap = BitmapFactoryInstrumentation.decodeFile(selfiePath);
         BitmapUtils.Companion companion = BitmapUtils.Companion;
-        m.e(selfieBitmap, "bm");
-        m.e(selfiePath, "selfiePath");
+        Intrinsics.checkNotNullExpressionValue(selfieBitmap, "bm");
+        Intrinsics.checkNotNullExpressionValue(selfiePath, "selfiePath");
         Bitmap selfieBitmap2 = companion.rotateImageIfRequired(selfieBitmap, selfiePath);
         // Both failure paths report twice: cb(false) on the upload callback, and onError on the
         // global event callback if one is set.
         if (selfieBitmap2 == null) {
             BioLoginUploadCallBack bioLoginUploadCallBack = this$0.callBack;
-            m.c(bioLoginUploadCallBack);
+            Intrinsics.checkNotNull(bioLoginUploadCallBack);
             bioLoginUploadCallBack.cb(false);
             AmaniEventCallBack amaniEventCallBack = AmaniEvent.Companion.getEvent();
             if (amaniEventCallBack != null) {
-                amaniEventCallBack.onError("SELFIE", o.r(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
+                amaniEventCallBack.onError("SELFIE", CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
             }
         } else {
             String selfieToBase642 = ExtentionsKt.bitmapToBase64(companion.rotateImageIfRequired(selfieBitmap2, selfiePath));
@@ -77,19 +77,19 @@ public final class BIOSelfieUpload {
             CacheUtility.INSTANCE.clearSelfieCache();
             if (selfieToBase642 == null) {
                 BioLoginUploadCallBack bioLoginUploadCallBack2 = this$0.callBack;
-                m.c(bioLoginUploadCallBack2);
+                Intrinsics.checkNotNull(bioLoginUploadCallBack2);
                 bioLoginUploadCallBack2.cb(false);
                 AmaniEventCallBack amaniEventCallBack2 = AmaniEvent.Companion.getEvent();
                 if (amaniEventCallBack2 != null) {
-                    amaniEventCallBack2.onError("SELFIE", o.r(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
+                    amaniEventCallBack2.onError("SELFIE", CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
                 }
             } else {
-                hitBIOUploadApi.request(G_2.j(selfieToBase642), token, parentCustomerNo, uploadConfiguration, this$0.callBack);
+                hitBIOUploadApi.request(CollectionsKt.listOf(selfieToBase642), token, parentCustomerNo, uploadConfiguration, this$0.callBack);
                 // loop() blocks this thread to process its queue; the following lines run only
                 // after the looper quits.
                 Looper.loop();
                 Looper myLooper = Looper.myLooper();
-                m.c(myLooper);
+                Intrinsics.checkNotNull(myLooper);
                 myLooper.quitSafely();
             }
         }

@@ -8,7 +8,7 @@ import datamanager.repomanager.config.Config
 import datamanager.v2.repomanager.config.ConfigV2
 import networkmanager.common.exception.ApiException
 import networkmanager.common.exception.NoConnectivityException
-import ui.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 /**
  * This class is responsible for fetching application configuration.
@@ -46,7 +46,7 @@ class AppConfig: IAppConfig {
               }
             }
           })
-        disposable.c(subscription)
+        disposable.add(subscription)
       }
       AmaniVersion.V2 -> {
         val subscription = ConfigV2().getConfig(
@@ -72,7 +72,7 @@ class AppConfig: IAppConfig {
               }
             }
           })
-        disposable.c(subscription)
+        disposable.add(subscription)
       }
       else -> {}
     }

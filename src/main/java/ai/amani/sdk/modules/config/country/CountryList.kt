@@ -5,7 +5,7 @@ import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
 import datamanager.repomanager.digitalcontract.DContractImp
 import datamanager.v2.repomanager.digital_contract.DContractImpV2
-import ui.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 class CountryList: ICountryList {
 
@@ -24,7 +24,7 @@ class CountryList: ICountryList {
           }, { error ->
             observer.result(null, error)
           })
-        disposable.c(subscription)
+        disposable.add(subscription)
       }
 
       AmaniVersion.V2 -> {
@@ -36,7 +36,7 @@ class CountryList: ICountryList {
           }, { error ->
             observer.result(null, error)
           })
-        disposable.c(subscription)
+        disposable.add(subscription)
       }
       else -> {}
     }

@@ -8,7 +8,7 @@ import datamanager.model.customer.ResCustomerDetail
 import datamanager.repomanager.customer.CustomerImp
 import datamanager.v2.model.profile.detail.response.ResProfileDetail
 import datamanager.v2.repomanager.profile.CustomerImpV2
-import ui.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 
 class CustomerDetail : ICustomerDetail {
 

@@ -48,7 +48,7 @@ class CustomerUpdate : ICustomerInfo {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 EmailOTPRepositoryImp().send(
-                    token = SessionManager.getToken()
+                    SessionManager.getToken()
                 )
                 // Success means only that send returned without throwing.
                 callBack.cb(true)
@@ -63,7 +63,7 @@ class CustomerUpdate : ICustomerInfo {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 PhoneOTPRepositoryImp().send(
-                    token = SessionManager.getToken()
+                    SessionManager.getToken()
                 )
                 callBack.cb(true)
             } catch (e: Exception) {
@@ -112,8 +112,8 @@ class CustomerUpdate : ICustomerInfo {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 EmailOTPRepositoryImp().submit(
-                    token = SessionManager.getToken(),
-                    request = SubmitEmailOTPRequest(
+                    SessionManager.getToken(),
+                    SubmitEmailOTPRequest(
                         otp = otp
                     )
                 )
@@ -129,8 +129,8 @@ class CustomerUpdate : ICustomerInfo {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 PhoneOTPRepositoryImp().submit(
-                    token = SessionManager.getToken(),
-                    request = SubmitPhoneOTPRequest(
+                    SessionManager.getToken(),
+                    SubmitPhoneOTPRequest(
                         otp = otp
                     )
                 )
@@ -154,7 +154,7 @@ class CustomerUpdate : ICustomerInfo {
                     // This overwrites any id set in setInfo, including with 0. A missing setInfo
                     // throws here and is caught below.
                     customerNewInfo!!.id = SessionManager.getCustomerId()
-                    hitCustomerInfoApi.updateCustomerInfo(customerNewInfo)
+                    hitCustomerInfoApi.updateCustomerInfo(customerNewInfo!!)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callBack.cb(false)

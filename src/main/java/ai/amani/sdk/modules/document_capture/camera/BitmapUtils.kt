@@ -85,7 +85,7 @@ class BitmapUtils {
          * @return A copy of the bitmap, or null if the bitmap is null.
          */
         fun copy(bitmap: Bitmap?): Bitmap? {
-            return bitmap?.copy(bitmap.config, bitmap.isMutable)
+            return bitmap?.copy(bitmap.config!!, bitmap.isMutable)
         }
 
         /**
@@ -295,7 +295,7 @@ class BitmapUtils {
             // dx = 500 - 1000 = -500 shifts left by 250.
             val dx = dstWidth - width * ratio
             val dy = dstHeight - height * ratio
-            val newBitmap = Bitmap.createBitmap(dstWidth, dstHeight, source.config)
+            val newBitmap = Bitmap.createBitmap(dstWidth, dstHeight, source.config!!)
             val canvas = Canvas(newBitmap)
             val matrix = Matrix()
             matrix.postScale(ratio, ratio)

@@ -1,10 +1,10 @@
 package ai.amani.sdk.modules.document_capture.mrz;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import datamanager.v2.model.auto_crop.ResAutoCropV2;
 

@@ -1,21 +1,21 @@
 package ai.amani.sdk.modules.document_capture.mrz;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspendimpl.DebugMetadata;
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.PageUtils;
 
 import ai.amani.base.utility.AmaniVersion;

@@ -1,28 +1,28 @@
 package ai.amani.sdk.modules.document_capture.mrz;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import adapters.ThrowableConsumer;
 
-import wrappers.ConsumerAdapter;
+import app.di2.ConsumerAdapter;
 
 import app.nativelib.CommonHelpers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.ErrorConsumer;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import context.ContextElements;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScopeKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import ai.amani.base.util.SessionManager;
 import ai.amani.base.utility.AppUtility;
@@ -46,10 +46,10 @@ import networkmanager.v2.WebSocketManager;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import calls.ApiCall;
+import io.reactivex.Single;
 
 import disposables.DisposableHolder;
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Entry point for MRZ reading. Both requestMRZ overloads return at once; the String overload's
@@ -81,17 +81,17 @@ public final class GetMRZ implements IGetMRZ {
         // The MRZ result arrives through the web socket listener; the HTTP response itself is ignored.
         new WebSocketManager().sharedInstance().setMRZListener(new GetMRZ$listenMRZResult$1(onError, onComplete));
         // V2 authorizes with a "Bearer " prefix, while V1 uses "token ".
-        ApiCall croppedImage = new AutoCropImpV2().getCroppedImage(body, "Bearer " + SessionManager.getToken(), "tr");
+        Single croppedImage = new AutoCropImpV2().getCroppedImage(body, "Bearer " + SessionManager.getToken(), "tr");
         Intrinsics.checkNotNull(croppedImage);
         // The success value is discarded. Only HTTP failures, mapped to AmaniError, reach onError
         // here.
-        SubscriptionHandle objSubscribe = croppedImage.subscribe(new ConsumerAdapter(GetMRZ$NoOpAutoCropConsumer.INSTANCE, 2), new ErrorConsumer(new GetMRZ$ThrowableErrorForwarder(onError)));
+        Disposable objSubscribe = croppedImage.subscribe(new ConsumerAdapter(GetMRZ$NoOpAutoCropConsumer.INSTANCE, 2), new ErrorConsumer(new GetMRZ$ThrowableErrorForwarder(onError)));
         this.disposable.add(objSubscribe);
     }
 
     public final void cropAndSubscribeMRZ(Map<String, RequestBody> request, MultipartBody.Part image, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
         // In V1 the HTTP response itself carries the MRZ, and GetMRZ$ResponseHandler reads it.
-        SubscriptionHandle objSubscribe = new AutoCropImp().getCroppedImage(request, image, CommonHelpers.concat("token ", SessionManager.getToken()), "tr").subscribe(new N(new GetMRZ$ResponseHandler(onComplete, onError)), new ThrowableConsumer(new GetMRZ$ThrowableErrorHandler(onError)));
+        Disposable objSubscribe = new AutoCropImp().getCroppedImage(request, image, CommonHelpers.concat("token ", SessionManager.getToken()), "tr").subscribe(new N(new GetMRZ$ResponseHandler(onComplete, onError)), new ThrowableConsumer(new GetMRZ$ThrowableErrorHandler(onError)));
         this.disposable.add(objSubscribe);
     }
 
@@ -99,7 +99,7 @@ public final class GetMRZ implements IGetMRZ {
      * True when type starts with "pa", ignoring case, so "PA" and "pa" both count as single-page.
      */
     public static final boolean isSinglePage(GetMRZ getMrz, String str) {
-        return TextUtilsKt.startsWith(str, "pa", true);
+        return StringsKt.startsWith(str, "pa", true);
     }
 
     // Bodies of the subscription callbacks: each forwards the emitted value to the wrapped function.

@@ -1,8 +1,8 @@
 package ai.amani.sdk.modules.document_capture.mrz;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ai.amani.sdk.model.amani_events.error.AmaniError;
 import ai.amani.sdk.model.mrz.MRZResult;

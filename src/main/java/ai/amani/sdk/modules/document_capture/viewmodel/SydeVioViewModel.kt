@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.document_capture.viewmodel
 
-import Xj.A
+import kotlin.text.equals as A
 import ai.amani.base.camera.CameraResolutionCalculator
 import ai.amani.base.util.FileManager
 import ai.amani.base.util.SingleLiveEvent

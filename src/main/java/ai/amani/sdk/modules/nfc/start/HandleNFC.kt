@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import net.sf.scuba.data.Gender
 import org.jmrtd.MRTDTrustStore
 import org.jmrtd.lds.icao.MRZInfo
-import ui.NfcReader
+import io.reactivex.disposables.CompositeDisposable as NfcReader
 
 @Instrumented
 class HandleNFC {
@@ -153,7 +153,7 @@ class HandleNFC {
 
     fun nfcDispose() {
         // The flag check makes repeated dispose calls a no-op.
-        if (!reader.disposed)
+        if (!reader.isDisposed)
             reader.dispose()
     }
 }

@@ -1,13 +1,13 @@
 package ai.amani.sdk.modules.nfc.upload;
 
-import Bj.o;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Xj.i;
-import Xj.l_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import Zj.G_2;
+import kotlin.collections.CollectionsKt;
 
 import ai.amani.base.util.CacheUtility;
 import ai.amani.base.util.SessionManager;
@@ -66,11 +66,11 @@ public final class UploadNFC {
                 AmaniEventCallBack event = AmaniEvent.Companion.getEvent();
 
                 if (event != null) {
-                    event.onError(AmaniEventMapper.INSTANCE.asAmaniEventType(docType), o.r(new AmaniError[]{ErrorConstants.Companion.getDOCUMENT_VERSION_NULL_ERROR()}));
+                    event.onError(AmaniEventMapper.INSTANCE.asAmaniEventType(docType), CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getDOCUMENT_VERSION_NULL_ERROR()}));
                 }
             } else {
                 String nfc = SessionManager.getNFC();
-                if (nfc != null && nfc.length() != 0 && !l_2.L(nfc)) {
+                if (nfc != null && nfc.length() != 0 && !StringsKt.isBlank(nfc)) {
                     HitUploadNFCApi hitUploadNFCApi = new HitUploadNFCApi();
                     MultipartBody.Part creteFormData = MultipartBody.Part.createFormData("files[]", nfc);
                     hitUploadNFCApi.setIUploadCallBack(iUploadCallBack);
@@ -82,7 +82,7 @@ public final class UploadNFC {
                     iUploadCallBack.cb(false);
                     AmaniEventCallBack event = AmaniEvent.Companion.getEvent();
                     if (event != null) {
-                        event.onError("NFC", o.r(new AmaniError[]{ErrorConstants.Companion.getNFC_NULL_ERROR()}));
+                        event.onError("NFC", CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getNFC_NULL_ERROR()}));
                     }
                 }
             }
@@ -93,7 +93,7 @@ public final class UploadNFC {
             // V2 needs a stored MRZ. A null value throws here, before the NFC check below.
             // Newlines are removed before sending.
             Intrinsics.checkNotNullExpressionValue(mrzOnlyValue, "getMrzOnlyValue()");
-            String replace = i.w(mrzOnlyValue, "\n", "");
+            String replace = mrzOnlyValue.replace("\n", "");
             String nfc2 = SessionManager.getNFC();
             // Index 0 holds width and index 1 holds height, as NFCStart stored them. The request
             // body is built before the NFC value is checked.
@@ -103,8 +103,8 @@ public final class UploadNFC {
             reqUploadV2.setNfcData(new NFCData(replace, photo));
             String nfc3 = SessionManager.getNFC();
 
-            if (nfc3 != null && nfc3.length() != 0 && !l_2.L(nfc3)) {
-                reqUploadV2.setPages(G_2.j(nfc3));
+            if (nfc3 != null && nfc3.length() != 0 && !StringsKt.isBlank(nfc3)) {
+                reqUploadV2.setPages(CollectionsKt.listOf(nfc3));
                 reqUploadV2.setProfile(SessionManager.getCustomerIdV2());
                 CacheUtility.INSTANCE.clearNFCCache();
                 new HitUploadApiV2().requestUpload(iUploadCallBack, reqUploadV2, activity);
@@ -112,7 +112,7 @@ public final class UploadNFC {
                 iUploadCallBack.cb(false);
                 AmaniEventCallBack event = AmaniEvent.Companion.getEvent();
                 if (event != null) {
-                    event.onError("NFC", o.r(new AmaniError[]{ErrorConstants.Companion.getNFC_NULL_ERROR()}));
+                    event.onError("NFC", CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getNFC_NULL_ERROR()}));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.nfc.util;
 
-import textutil.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class NFCException {
     public enum Exceptions {
@@ -25,16 +25,16 @@ public final class NFCException {
         // A branch that breaks keeps its own text. A message with "Tag was lost." or
         // "java.io.IOException", and no earlier match, falls through to "Tag was lost".
         exceptionBlock:{
-            if (!TextUtilsKt.contains(exception, Exceptions.TAG_WAS_LOST.getException(), false)) {
-                if (TextUtilsKt.contains(exception, Exceptions.CONNECTION_FAILED.getException(), false)) {
+            if (!StringsKt.contains(exception, Exceptions.TAG_WAS_LOST.getException(), false)) {
+                if (StringsKt.contains(exception, Exceptions.CONNECTION_FAILED.getException(), false)) {
                     text = "Connection is failed";
                     break exceptionBlock;
                 }
-                if (TextUtilsKt.contains(exception, Exceptions.NO_VALID.getException(), false)) {
+                if (StringsKt.contains(exception, Exceptions.NO_VALID.getException(), false)) {
                     text = "Invalid key";
                     break exceptionBlock;
                 }
-                if (!TextUtilsKt.contains(exception, Exceptions.JAVA_EXCEPTION.getException(), false)) {
+                if (!StringsKt.contains(exception, Exceptions.JAVA_EXCEPTION.getException(), false)) {
                     text = "General exception";
                     break exceptionBlock;
                 }

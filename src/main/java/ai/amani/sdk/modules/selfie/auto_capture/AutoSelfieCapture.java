@@ -2,7 +2,7 @@ package ai.amani.sdk.modules.selfie.auto_capture;
 
 import kotlin.Unit;
 
-import app.callbacks.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,9 +57,6 @@ public final class AutoSelfieCapture {
             "Restart in 3 seconds",
             R.color.white,
             R.color.white,
-            null,
-            null,
-            12288, // Default constructor mask
             null
     );
 
@@ -98,7 +95,7 @@ public final class AutoSelfieCapture {
                 if (callback != null) {
                     callback.onError(
                             AmaniEventMapper.INSTANCE.asAmaniEventType(versionId),
-                            CollectionUtils.toList(
+                            CollectionsKt.listOf(
                                     new AmaniError[]{ErrorConstants.Companion.getCONFIG_ERROR()}
                             )
                     );
@@ -113,7 +110,7 @@ public final class AutoSelfieCapture {
             if (callback != null) {
                 callback.onError(
                         AmaniEventMapper.INSTANCE.asAmaniEventType(versionId),
-                        CollectionUtils.toList(
+                        CollectionsKt.listOf(
                                 new AmaniError[]{ErrorConstants.Companion.getCONFIG_ERROR()}
                         )
                 );
@@ -193,9 +190,6 @@ public final class AutoSelfieCapture {
                 failureMessageText,
                 textColor,
                 snackBarBackgroundColor,
-                null,
-                null,
-                12288, // Default constructor mask
                 null
         );
     }

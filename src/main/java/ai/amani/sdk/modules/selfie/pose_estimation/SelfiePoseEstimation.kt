@@ -179,7 +179,7 @@ class SelfiePoseEstimation {
                 // The callback is assigned before UploadSelfie runs, so it is already in place
                 // when the upload starts.
                 iUploadCallBack = callback
-            }.UploadSelfie(context, docType, isVideoEnable = poseEstimationConfig.recordVideo)
+            }.UploadSelfie(context, docType, recordVideo = poseEstimationConfig.recordVideo)
         return this
     }
 

@@ -37,7 +37,7 @@ class SignatureViewModel(application: Application) : AndroidViewModel(applicatio
     ) {
         withContext(Dispatchers.IO){
             // Nothing is returned from here. Outcomes reach the caller only through callBack.
-            UploadSignatureCoroutine(docType, callBack, activity)
+            (UploadSignatureCoroutine(docType, callBack, activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 

@@ -20,8 +20,8 @@ import datamanager.v2.model.upload.response.ResUploadV2
 import datamanager.v2.repomanager.upload.IUploadRepoV2
 import datamanager.v2.repomanager.upload.UploadImpV2
 import networkmanager.common.network.SSLPinningManager
-import ui.CompositeDisposable
-import ui.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Gathers device and location data into an upload request and reports the result through the
@@ -132,7 +132,7 @@ class HitUploadApiV2 {
                     iUploadCallBack!!.cb(false)
                     // cb(false) is always sent first; the error event goes out only when an
                     // AmaniEvent is registered.
-                    AmaniEvent.getEvent()?.apply {
+                    AmaniEvent.event?.apply {
                         onError(
                                 AmaniEventMapper.asAmaniEventType(uploadRequest.documentType),
                                 listOf(t?.run { AmaniEventMapper.asAmaniError(t) }))

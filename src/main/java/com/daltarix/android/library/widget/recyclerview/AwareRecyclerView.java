@@ -129,12 +129,12 @@ public class AwareRecyclerView extends RecyclerView {
           AwareRecyclerView.this.updateEmptyState(adapter.getItemCount(), adapter);
         }
 
-        @Override public final void c(int positionStart, int itemCount) {
+        @Override public final void onItemRangeInserted(int positionStart, int itemCount) {
           AwareRecyclerView.this.updateEmptyState(itemCount, adapter);
         }
       };
 
-      adapter.mObservable.registerObserver(adapterDataObserver);
+      adapter.registerAdapterDataObserver(adapterDataObserver);
 
       updateEmptyState(adapter.getItemCount(), adapter);
     }

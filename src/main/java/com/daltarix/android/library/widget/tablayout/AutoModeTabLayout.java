@@ -38,12 +38,12 @@ public final class AutoModeTabLayout extends TabLayout {
     super(context, attrs);
 
     TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
-      @Override public final void a(Tab tab) {
+      @Override public final void onTabSelected(Tab tab) {
         // The constructor sets both styles together, so this check covers unselectedStyle too.
         if (selectedStyle == null) {
           return;
         }
-        int index = tab.d;
+        int index = tab.getPosition();
 
         // Assumes the first child holds one LinearLayout per tab, with the text at child 1. Any
         // other structure fails these casts.
@@ -59,11 +59,11 @@ public final class AutoModeTabLayout extends TabLayout {
         }
       }
 
-      @Override public final void b(Tab tab) {
+      @Override public final void onTabUnselected(Tab tab) {
         if (selectedStyle == null) {
           return;
         }
-        int index = tab.d;
+        int index = tab.getPosition();
 
         ViewGroup view = (ViewGroup) getChildAt(0);
         LinearLayout tabParent = (LinearLayout) view.getChildAt(index);
@@ -77,7 +77,7 @@ public final class AutoModeTabLayout extends TabLayout {
         }
       }
 
-      @Override public final void c(Tab tab) {
+      @Override public final void onTabReselected(Tab tab) {
       }
     };
 
@@ -103,9 +103,7 @@ public final class AutoModeTabLayout extends TabLayout {
     }
 
     // Prevents registering the listener twice.
-    if (!selectedListeners.contains(onTabSelectedListener)) {
-      selectedListeners.add(onTabSelectedListener);
-    }
+    addOnTabSelectedListener(onTabSelectedListener);
 
     // Applies the auto mode read from the attributes.
     refreshAutoMode();

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dranebex.core.DranebexCore
@@ -149,11 +149,11 @@ internal class KusCsatResponseBottomSheet : BottomSheetDialogFragment() {
         } else {
             binding.submit.show()
         }
-        viewModel.getSubmitDisabled()
+        viewModel.submitDisabled
             .observe(viewLifecycleOwner) { submitDisabled -> binding.submit.isEnabled = !submitDisabled }
         binding.submit.setOnClickListener(::onSubmitClick)
         binding.cancel.setOnClickListener { onCancelClick(binding, it) }
-        viewModel.getFeedbackSubmittedEvent().observe(
+        viewModel.feedbackSubmittedEvent.observe(
             viewLifecycleOwner,
             KusEventObserver {
                 val feedbackSubmitView = binding.root
@@ -210,11 +210,11 @@ internal class KusCsatResponseBottomSheet : BottomSheetDialogFragment() {
                 isLocked
             )
         )
-        binding.rvQuestions.addItemDecoration(q(context))
+        binding.rvQuestions.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         binding.rvQuestions.adapter = adapter
         // The list is observed with the view's lifecycle, so updates stop once the view is
         // destroyed.
-        viewModel.getQuestions().observe(viewLifecycleOwner) { questions ->
+        viewModel.questions.observe(viewLifecycleOwner) { questions ->
             adapter.submitList(questions)
         }
     }

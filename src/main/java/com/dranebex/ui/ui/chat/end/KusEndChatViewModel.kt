@@ -40,6 +40,7 @@ internal class KusEndChatViewModel(
                     KusLog.kusLogDebug("Error ending chat ${result.exception.localizedMessage}")
                     _chatEndedEvent.postValue(KusResult.Success(false))
                 }
+                else -> {}
             }
         }
     }

@@ -10,7 +10,7 @@ import com.dranebex.ui.model.SatisfactionRatingItemListener
 /**
  * The listener lives here and reaches holders only through bind.
  */
-class KusChatSatisfactionItemView(private val clickListener: SatisfactionRatingItemListener) :
+internal class KusChatSatisfactionItemView(private val clickListener: SatisfactionRatingItemListener) :
     KusItemView<KusUIChatSatisfaction, KusChatSatisfactionItemViewHolder>(
         KusUIChatSatisfaction::class.java
     ) {

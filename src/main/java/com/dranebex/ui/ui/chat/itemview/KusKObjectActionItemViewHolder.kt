@@ -80,7 +80,7 @@ internal class KusKObjectActionItemViewHolder private constructor(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             binding.actionImage.setImageResource(R.drawable.ic_kus_image_placeholder)
@@ -88,10 +88,10 @@ internal class KusKObjectActionItemViewHolder private constructor(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             return false

@@ -81,7 +81,7 @@ internal class KusOtherChatMessageItemViewHolder private constructor(val binding
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // CENTER draws the error icon at its own size, without stretching it, over the
@@ -97,10 +97,10 @@ internal class KusOtherChatMessageItemViewHolder private constructor(val binding
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A reused holder may still have the failure background, so success switches

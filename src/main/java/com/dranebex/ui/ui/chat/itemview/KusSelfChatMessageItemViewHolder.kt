@@ -159,7 +159,7 @@ internal class KusSelfChatMessageItemViewHolder private constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure the error icon is centered rather than cropped, on a
@@ -175,10 +175,10 @@ internal class KusSelfChatMessageItemViewHolder private constructor(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Resets the failure styling, which a recycled row may still carry from an
@@ -205,7 +205,7 @@ internal class KusSelfChatMessageItemViewHolder private constructor(
         listener: ChatMessageItemListener
     ) {
         hideAttachmentLayout()
-        message.message?.trim()?.let { al.a_2.u(itemView.context).F0(binding.tvMessage, it) }
+        message.message?.trim()?.let { io.noties.markwon.Markwon.create(itemView.context).setMarkdown(binding.tvMessage, it) }
         // Read after the line above sets the text, so the long click copies the displayed string.
         val contentToCopy = binding.tvMessage.text.toString()
         // This flag is local to the bind and shared by the long-click listener and the touch

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dranebex.core.models.chat.KusMLLChild
@@ -61,7 +61,7 @@ class KusMLLBottomSheet : BottomSheetDialogFragment() {
         if (sendMLLSelection != null) {
             // Skip the topmost entry (this bottom sheet) and take the nearest non-graph entry
             val destinationAfterFragmentBottomSheet =
-                navController.backQueue.reversed().drop(1).firstOrNull {
+                navController.currentBackStack.value.reversed().drop(1).firstOrNull {
                     // Graph entries are skipped so the result lands on a screen's handle, under
                     // the key "mllSelection".
                     it.destination !is NavGraph
@@ -81,7 +81,7 @@ class KusMLLBottomSheet : BottomSheetDialogFragment() {
             KusMLLItemView(mllClickListener)
         )
         binding.rvMll.adapter = adapter
-        binding.rvMll.addItemDecoration( q(context), -1)
+        binding.rvMll.addItemDecoration( DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL), -1)
     }
 
     override fun getTheme(): Int = R.style.KusAppTheme_BottomSheetDialog

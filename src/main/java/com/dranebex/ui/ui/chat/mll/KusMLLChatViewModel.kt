@@ -2,7 +2,7 @@ package com.dranebex.ui.ui.chat.mll
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.dranebex.core.models.chat.KusMLLChild
 import com.dranebex.core.models.chat.KusMllSelection
@@ -19,12 +19,12 @@ class KusMLLChatViewModel(mllChild: KusMLLChild) : ViewModel() {
   private val _currentChild = MutableLiveData<KusMLLChild>()
 
   val title: LiveData<String?> =
-    Transformations.map(_currentChild) {
+    _currentChild.map {
       it.displayName
     }
 
   val children: LiveData<List<KusMLLChild>?> =
-    Transformations.map(_currentChild) {
+    _currentChild.map {
       it.children
     }
 

@@ -20,8 +20,8 @@ internal class KusKbSearchNavigateUpListener: AppBarConfiguration.OnNavigateUpLi
         return function.invoke()
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> =
+        function
 
     /**
      * Equality and hashCode depend only on the wrapped function, so two listeners around the same
@@ -29,10 +29,10 @@ internal class KusKbSearchNavigateUpListener: AppBarConfiguration.OnNavigateUpLi
      */
     override fun equals(other: Any?): Boolean {
         return (other is AppBarConfiguration.OnNavigateUpListener &&
-                other is FunctionAdapter && functionDelegate == other.functionDelegate)
+                other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -53,7 +53,7 @@ class SessionRestoreBootReceiverUseCase(
                             // empty when absent.
                             ApiResult.Success(
                                 SessionRestoreBootReceiverDTO(
-                                    hasTrip = AvailabilityType.UNAVAILABLE.value != data.driver?.status.orZero() && data.trips?.active?.id.orEmpty().isNotEmpty(),
+                                    hasTrip = AvailabilityType.UNAVAILABLE.type != data.driver?.status.orZero() && data.trips?.active?.id.orEmpty().isNotEmpty(),
                                     tripId = data.trips?.active?.id.orEmpty()
                                 )
                             )

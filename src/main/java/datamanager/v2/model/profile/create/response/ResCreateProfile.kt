@@ -1,6 +1,6 @@
 package datamanager.v2.model.profile.create.response
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is nullable with no default, so constructor calls must pass all of them and

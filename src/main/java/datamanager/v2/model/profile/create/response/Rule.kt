@@ -1,6 +1,6 @@
 package datamanager.v2.model.profile.create.response
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * If errors is omitted it becomes a one-item list, not null. Its Any? type means readers must cast

@@ -1,6 +1,6 @@
 package datamanager.v2.model.socket.step.with_error
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable, so check each before relying on it.

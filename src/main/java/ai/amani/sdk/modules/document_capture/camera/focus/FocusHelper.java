@@ -4,12 +4,12 @@ import app.support.CallbackAdapter;
 
 import app.ui.callbacks.CommonUtils;
 
-import app.util.core.DefaultConstructorMarker;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import impl.Camera2ImplConfig;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
 
-import internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
 import ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCameraView;
 
@@ -22,17 +22,17 @@ import androidx.camera.core.impl.CameraControlInternal;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 
-import interop.Camera2CameraControl;
-import interop.CaptureRequestOptions;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
 
-import core.MeteringPoint;
-import core.Camera;
-import core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import concurrent.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import futures.Futures;
 

@@ -11,9 +11,9 @@ import androidx.camera.core.CameraInfoUnavailableException;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import core.MeteringPoint;
-import core.Camera;
-import core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringAction;
 
 /**
  * Starts focus and metering at the point where the finger is lifted on the preview.

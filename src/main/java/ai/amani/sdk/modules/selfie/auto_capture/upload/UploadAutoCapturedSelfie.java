@@ -1,8 +1,8 @@
 package ai.amani.sdk.modules.selfie.auto_capture.upload;
 
-import Bj.o;
+import kotlin.collections.CollectionsKt;
 
-import Zj.G_2;
+import kotlin.collections.CollectionsKt;
 
 import ai.amani.base.util.CacheUtility;
 import ai.amani.base.util.SessionManager;
@@ -62,7 +62,7 @@ public final class UploadAutoCapturedSelfie {
             Objects.requireNonNull(uploadCallBack).cb(false);
             AmaniEventCallBack event = AmaniEvent.Companion.getEvent();
             if (event != null)
-                event.onError("SELFIE", o.r(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
+                event.onError("SELFIE", CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
             return;
         }
 
@@ -100,7 +100,7 @@ public final class UploadAutoCapturedSelfie {
                 Objects.requireNonNull(uploadCallBack).cb(false);
                 AmaniEventCallBack event = AmaniEvent.Companion.getEvent();
                 if (event != null)
-                    event.onError("SELFIE", o.r(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
+                    event.onError("SELFIE", CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
                 return;
             }
 
@@ -124,7 +124,7 @@ public final class UploadAutoCapturedSelfie {
                     requestBody.setDocumentType(docType);
 
                     String base64Selfie = "data:image/jpeg;base64, " + encodedSelfie[0];
-                    requestBody.setPages(G_2.j(base64Selfie));
+                    requestBody.setPages(CollectionsKt.listOf(base64Selfie));
 
                     String customerID = SessionManager.getCustomerIdV2();
                     requestBody.setProfile(customerID);

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.manual_capture.model
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Colors here are hex strings like "#ffffff". Not Parcelable, so it cannot be put in a Bundle as

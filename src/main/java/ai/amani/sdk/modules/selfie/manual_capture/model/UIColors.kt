@@ -1,8 +1,8 @@
 package ai.amani.sdk.modules.selfie.manual_capture.model
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
-import ai.amani.SdkResources
+import ai.amani.AmaniResources as SdkResources
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.manual_capture.model
 
-import H9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

@@ -2,7 +2,7 @@ package ai.amani.sdk.modules.selfie.pose_estimation.model
 
 import annotations.FieldAlias
 
-import ai.amani.SdkResources
+import ai.amani.AmaniResources as SdkResources
 
 import android.os.Parcel
 import android.os.Parcelable

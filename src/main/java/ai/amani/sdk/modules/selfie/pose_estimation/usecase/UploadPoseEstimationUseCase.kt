@@ -119,11 +119,11 @@ class UploadPoseEstimationUseCase(private val uploadVideoRecordUseCase: UploadVi
                     reqV2.documentType = docType
                     reqV2.pages = listOf("data:image/jpeg;base64," +finalPictureInBase64)
                     reqV2.profile = SessionManager.getCustomerIdV2()
-                    hitApiV2.requestUpload(callBack = object : IUploadCallBack {
+                    hitApiV2.requestUpload(iUploadCallBack = object : IUploadCallBack {
                         override fun cb(response: Boolean) {
                             iUploadCallBack?.cb(response)
                         }
-                    }, reqUploadV2 = reqV2, activity = activity)
+                    }, uploadRequest = reqV2, activity = activity)
                 }
 
             }

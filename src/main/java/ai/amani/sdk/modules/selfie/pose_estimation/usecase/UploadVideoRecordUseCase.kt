@@ -44,7 +44,7 @@ class UploadVideoRecordUseCase (private val uploadVideoRecordImpV2: UploadVideoR
                         .build()
 
                     // V1 sends the token with the "token " prefix, while V2 uses "Bearer ".
-                    val responds = uploadVideoRecordImpV1.upload(requestBody, "token $token", "tr")
+                    val responds = uploadVideoRecordImpV1.upload(requestBody as MultipartBody, "token $token", "tr")
 
                     try {
                         // The file is deleted once the upload call returns, even if the response

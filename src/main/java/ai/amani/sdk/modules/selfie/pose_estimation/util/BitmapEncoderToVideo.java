@@ -3,8 +3,8 @@ package ai.amani.sdk.modules.selfie.pose_estimation.util;
 import helpers.EncodingRunnable;
 import helpers.PixelOffsets;
 
-import app.util.core.DefaultConstructorMarker;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.media.MediaCodec;

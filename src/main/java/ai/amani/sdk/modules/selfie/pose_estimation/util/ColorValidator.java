@@ -2,7 +2,7 @@ package ai.amani.sdk.modules.selfie.pose_estimation.util;
 
 import resources.ColorResources;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;

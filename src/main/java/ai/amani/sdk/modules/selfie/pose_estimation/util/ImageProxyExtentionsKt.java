@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.util;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;

@@ -1,8 +1,8 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.viewmodel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ai.amani.sdk.modules.selfie.pose_estimation.model.HeadPose;
 

@@ -1,39 +1,39 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.viewmodel;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import lang.ResultKt2;
-import lang.Unit;
+import kotlin.Unit;
 
-import app.callbacks.CollectionUtils;
-import app.callbacks.IterableUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.RandomRanges;
 
 import app.util2.SrgbEncoder;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.util.core.DefaultConstructorMarker;
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import random.source.Random2;
 
-import range.IntRange;
-import range.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopeKt;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 import ai.amani.base.util.SessionManager;
 import ai.amani.base.util.SingleLiveEvent;
@@ -229,11 +229,11 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                     randomOrders.add(orderNames.get(nextInt));
                     // The same order must not follow itself: pick another one from the remaining orders
                     if (randomOrders.size() != 1 && Intrinsics.areEqual(randomOrders.get(i), randomOrders.get(i - 1))) {
-                        final ArrayList drop = IterableUtils.drop(RangesKt.until(0, orderNames.size()), nextInt);
+                        final ArrayList drop = CollectionsKt.drop(RangesKt.until(0, orderNames.size()), nextInt);
                         if (drop.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");
                         }
-                        randomOrders.set(i, orderNames.get(((Number) IterableUtils.elementAt(drop, random.nextIntBounded(drop.size()))).intValue()));
+                        randomOrders.set(i, orderNames.get(((Number) CollectionsKt.elementAt(drop, random.nextIntBounded(drop.size()))).intValue()));
                     }
                     // The loop adds exactly n entries, one per pass, with i from 0 to n - 1.
                     if (i == n - 1) {
@@ -705,7 +705,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
         this.currentOrderNumber = 1;
         this.straightList = new ArrayList<Boolean>();
         // These strings must match the case labels in orderCheck.
-        this.orderNames = CollectionUtils.arrayListOf(new String[] { "LEFT", "RIGHT", "DOWN", "UP" });
+        this.orderNames = CollectionsKt.arrayListOf(new String[] { "LEFT", "RIGHT", "DOWN", "UP" });
         this.randomOrders = new ArrayList<String>();
         this.deviceOrientationList = new ArrayList<Boolean>();
         this.readyForAutoSelfieCapture$delegate = LazyKt.lazy((Function0)ReadyForAutoSelfieFactory.INSTANCE);

@@ -1,7 +1,7 @@
 package com.valranix.appconnect.sdk.extensions.mobileservices.google;
 
-import G6.e;
-import G6.f;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import android.content.Context;
 
@@ -42,9 +42,9 @@ public class MobileServiceProtocolImpl implements MobileServiceProtocol {
     @Override
     public boolean isMobileServicesAvailable(Context context) {
         try {
-            final int status = e.d.c(
+            final int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                     context,
-                    f.a
+                    GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
             );
 
             // Available, updating, update required or disabled by user: it's ok to continue.

@@ -12,7 +12,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import animation.ArgbColorEvaluator
+import android.animation.ArgbEvaluator as ArgbColorEvaluator
 
 class OvalCameraView : FrameLayout {
 

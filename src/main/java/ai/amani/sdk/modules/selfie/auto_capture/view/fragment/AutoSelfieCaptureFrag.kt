@@ -262,7 +262,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
             positiveText,
             okString,
             "",
-            object : BaseFragment.ActionCallback() {
+            object : BaseFragment.ActionCallback {
                 override fun onPositiveBtnClick() {
                     permissionHandler!!.openPermissionSettings(requireActivity())
                 }

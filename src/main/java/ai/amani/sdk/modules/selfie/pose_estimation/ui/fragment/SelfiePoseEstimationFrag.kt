@@ -49,7 +49,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import datamanager.model.config.Step
 import zalletix.ZalleTixDetector
-import meshconfig.MeshOptions
+import ui.geometry.ModelInfo as MeshOptions
 import java.util.concurrent.Executors
 
 class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHandleCallback {
