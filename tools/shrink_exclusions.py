@@ -7,7 +7,7 @@ Each round compiles with Maven (offline), adds every file that an error names to
 list, and stops when the build passes. Files outside src/main/java (stubs/) are reported,
 never excluded.
 """
-import re, subprocess, sys
+import glob, os, re, shutil, subprocess, sys
 
 LIST = "build-exclusions.txt"
 SRC = "/target/src/"
@@ -26,9 +26,25 @@ def write(paths):
         f.write("".join(p + "\n" for p in sorted(paths)))
 
 
+
+
+def fresh_classes():
+    """target/classes holds the AARs' classes and the compilers' output: start each round from the AARs' alone,
+    so that classes of files left out in an earlier round are not seen."""
+    cache = "target/aar-classes"
+    if not os.path.isdir(cache):
+        subprocess.run(["mvn", "-o", "-B", "-q", "initialize"], check=True)
+        os.makedirs(cache)
+        for jar in sorted(glob.glob("target/aar/*/classes.jar") + glob.glob("target/aar/*/libs/*.jar")):
+            subprocess.run(["unzip", "-qo", jar, "-x", "META-INF/*", "-d", cache])
+    shutil.rmtree("target/classes", ignore_errors=True)
+    shutil.copytree(cache, "target/classes")
+
+
 excluded = set() if "--all" in sys.argv else read()
-for round_no in range(1, 60):
+for round_no in range(1, 80):
     write(excluded)
+    fresh_classes()
     out = subprocess.run(["mvn", "-o", "-B", "-q", "compile"], capture_output=True, text=True).stdout
     bad, outside = set(), set()
     for line in out.splitlines():

@@ -1,6 +1,6 @@
 package amani
 
-import kotlin.collections.CollectionsKt as o
+import kotlin.collections.arrayListOf
 import ai.amani.sdk.Amani
 import ai.amani.sdk.modules.document.FileWithType
 import android.widget.FrameLayout
@@ -63,7 +63,7 @@ class AmaniClientImpl : AmaniClient {
         Amani.sharedInstance().Document().upload(
             fragmentActivity,
             documentCode,
-            o.r(arrayOf(fileWithTypes)),
+            arrayListOf(fileWithTypes),
             DocumentUploadCallback(onComplete, this, documentCode)
         )
     }
@@ -125,7 +125,7 @@ class AmaniClientImpl : AmaniClient {
          * Only failures are reported; a successful upload does nothing. A null documentCode
          * appears as "null" in the message, for example "Document Code: null".
          */
-        fun reportUploadFailure(documentCode: String?, isSuccess: Boolean) {
+        @JvmStatic fun reportUploadFailure(documentCode: String?, isSuccess: Boolean) {
             if (!isSuccess) {
                 ErrorReporting.reporter.report(Throwable("Amani document upload has failed. Document Code: $documentCode"))
             }

@@ -20,7 +20,7 @@ class DocumentCallback : IDocumentCallBack {
         callback = onSuccessListener
     }
 
-    override fun cb(fileSet: ArrayList<*>?, isSuccess: Boolean) {
+    override fun cb(fileSet: ArrayList<String>?, isSuccess: Boolean) {
         if (isSuccess && fileSet != null && !fileSet.isEmpty()) {
             (callback as Function0<*>).invoke()
         }

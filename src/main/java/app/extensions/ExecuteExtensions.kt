@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import result.ApiResult
 import result.handleResult
 
-fun BaseViewModel2.execute(
-    serviceCall: suspend () -> ApiResult<Any?>,
-    onSuccess: suspend (Any?) -> Unit = {},
+fun <T> BaseViewModel2.execute(
+    serviceCall: suspend () -> ApiResult<T>,
+    onSuccess: suspend (T) -> Unit = {},
     onError: suspend (ApiResult.Failure) -> Unit = {},
     onCompleted: suspend () -> Unit = {},
     showLoading: Boolean = true,

@@ -48,6 +48,15 @@ class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
     /** Hides the overlay, as postIdle. */
     fun hide() = postIdle()
 
+    /** Same as hide. */
+    fun hideLoading() = postIdle()
+
+    /** Same as hide. */
+    fun dismiss() = postIdle()
+
+    /** Shows the overlay, as postDone. */
+    fun showLoading() = postDone()
+
     /** True from postDone until the next postIdle. */
     val isLoading: AtomicBoolean get() = started
 

@@ -70,8 +70,8 @@ class DailyRevenueViewModel @ViewModelInject constructor(
         _revenueItems.postValue(emptyList())
         selectedModel = null
         execute(
-            liveData = { revenueUseCase.executeApi(Unit) },
-            success = { list ->
+            serviceCall = { revenueUseCase.executeApi(Unit) },
+            onSuccess = { list ->
                 if (list.isNotEmpty()) {
                     // setValue replaces the chart items synchronously, so the callback must run on
                     // the main thread.
@@ -82,19 +82,19 @@ class DailyRevenueViewModel @ViewModelInject constructor(
                         selectedModel = model
                         setRevenueItems(TripPaymentHeader(
                             totalAmount = model.totalAmountText,
-                            payAmount = model.drawAmountText,
-                            isCurrent = model.isCurrent
+                            drawAmount = model.drawAmountText,
+                            isCurrentPayment = model.isCurrent
                         ), details = model.details)
                     }
                     if (_barChartItems.value.isNullOrEmpty())
                         setRevenueItems(TripPaymentHeader(
                             totalAmount = formatPriceCompact(0),
-                            payAmount = formatPriceCompact(0),
-                            isCurrent = true
+                            drawAmount = formatPriceCompact(0),
+                            isCurrentPayment = true
                         ), details = emptyList())
                 }
             },
-            error = { postErrorMessage(it, context) },
+            onError = { postErrorMessage(it, context) },
             showLoading = false,
         )
     }

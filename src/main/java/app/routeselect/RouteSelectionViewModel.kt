@@ -124,7 +124,7 @@ class RouteSelectionViewModel(
                         resetState()
                     }
                 },
-                onFailure = { failure ->
+                onError = { failure ->
                     if (failure.exception is LocationNotObtainedException) {
                         dialogManager.show(DialogFactory.builder {
                             title(resources.getString(R.string.smartroute_empty_title))

@@ -57,7 +57,7 @@ class RevenueViewModel(
             return
         }
         execute(
-            onExecute = { getCurrentMonthlySummaryUseCase.executeApi(Unit) },
+            serviceCall = { getCurrentMonthlySummaryUseCase.executeApi(Unit) },
             onSuccess = { currentMonth ->
                 monthlySummaryVisibleEvent.setValue(!currentMonth.isSeen())
             },

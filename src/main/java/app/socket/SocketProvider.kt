@@ -106,14 +106,14 @@ class SocketProvider(
     }
 
     fun reconnectIfNeeded() {
-        if (socket.socket.isConnected) return
+        if (socket.socket.connected()) return
         connect()
     }
 
     fun disconnectThen(callback: () -> Unit) {
         // If no socket was built, nothing happens and the callback never runs.
         if (lazySocket.isInitialized()) {
-            if (socket.socket.isConnected) {
+            if (socket.socket.connected()) {
                 socket.socket.once(
                     "disconnect", RunnableListener(callback)
                 )

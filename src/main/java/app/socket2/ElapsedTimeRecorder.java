@@ -1,14 +1,14 @@
 package app.socket2;
 
-public final class ElapsedTimeRecorder implements Ri.a_2.a_3 {
+public final class ElapsedTimeRecorder implements io.socket.emitter.Emitter.Listener {
     public final SocketConnection owner;
 
     public ElapsedTimeRecorder(SocketConnection socketConnection) {
         this.owner = socketConnection;
     }
 
-    @Override // Ri.a_2.a_3
-    public final void a(Object[] args) {
+    @Override // Emitter.Listener
+    public final void call(Object[] args) {
         SocketConnection socketConnection = this.owner;
         Long startTime = Long.valueOf(socketConnection.expiryTime);
         // A start of zero or less counts as unset, and then nothing is stored.

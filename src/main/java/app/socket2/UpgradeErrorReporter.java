@@ -2,15 +2,15 @@ package app.socket2;
 
 import io.socket.emitter.Emitter;
 
-public final class UpgradeErrorReporter implements Ri.a_2.a_3 {
+public final class UpgradeErrorReporter implements io.socket.emitter.Emitter.Listener {
     public final SocketConnection owner;
 
     public UpgradeErrorReporter(SocketConnection socketConnection) {
         this.owner = socketConnection;
     }
 
-    @Override // Ri.a_2.a_3
-    public final void a(Object[] args) {
+    @Override // Emitter.Listener
+    public final void call(Object[] args) {
         long currentTimeMillis = System.currentTimeMillis();
         SocketConnection socketConnection = this.owner;
         // The start point is reset before reporting. Any exception from the report is dropped, so

@@ -47,7 +47,7 @@ fun SubscriptionScreen(viewModel: SubscriptionViewModel) {
                 viewModel.resultFlow
                     .collect { event ->
                         when (event) {
-                            is SubscriptionEvent.ShowDialog -> snackbarState.setCurrentSnackbar(event.data)
+                            is SubscriptionEvent.ShowDialog -> snackbarState.setCurrentSnackbar(event.dialogData)
                         }
                     }
             }

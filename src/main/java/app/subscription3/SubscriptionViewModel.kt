@@ -52,6 +52,8 @@ class SubscriptionViewModel(
 
     private val _event = MutableSharedFlow<SubscriptionEvent>()
     val resultFlow = _event.asSharedFlow()
+    /** The writable side of resultFlow, for the helpers that emit events. */
+    val resultChannel: MutableSharedFlow<SubscriptionEvent> get() = _event
 
     /**
      * Set only when the check succeeds; until then onStop reports the not-subscribed category.
@@ -98,7 +100,7 @@ class SubscriptionViewModel(
                         )
                     },
                     { overlayManager.hideLoading() },
-                    isForceRefresh = false
+                    showLoading = false
                 )
                 // Leaving here skips fetchSubscriptionDetail; the plans call's final callback
                 // hides the loading overlay instead.
@@ -113,7 +115,7 @@ class SubscriptionViewModel(
             // error dialog is emitted.
             overlayManager.hideLoading()
             _event.emit(SubscriptionEvent.ShowDialog(buildErrorDialog(it, resources) {}))
-        }, isForceRefresh = false)
+        }, showLoading = false)
     }
 
     fun fetchSubscriptionDetail() {
@@ -122,7 +124,7 @@ class SubscriptionViewModel(
             { _uiState.value = SubscriptionState.Detail(it) },
             { _event.emit(SubscriptionEvent.ShowDialog(buildErrorDialog(it, resources) {})) },
             { overlayManager.hideLoading() },
-            isForceRefresh = false
+            showLoading = false
         )
     }
 

@@ -102,7 +102,7 @@ public interface AmaniAPIV1 {
      */
     @POST("idvideo")
     Object uploadIDVideo(@Body MultipartBody formBody, @Header("Authorization") String token, @Query("ln") String lang,
-                         Continuation<IDVideoUploadResponse> continuation);
+                         Continuation<? super IDVideoUploadResponse> continuation);
 
     //Get Countries Request
     @GET("country")

@@ -67,7 +67,7 @@ class AldaVikListFragment :
                         is CampaignEvent.OpenCampaignDetail -> {
                             // Clicks from the list are not deep links.
                             openCampaignDetail(
-                                event.campaignId,
+                                event.id,
                                 event.join,
                                 false
                             )

@@ -1,11 +1,10 @@
 package ui.aldavik
 
-import app.dialog.buildMessageDialog
 import result.ApiResult
 
 internal suspend fun TieredCampaignsViewModel.campaignClickErrorCoroutine(result: ApiResult.Failure) {
     // The dialog text is the failure's exception message, which may be null.
-    val uiModel = buildMessageDialog(result.exception.message, uiMapper)
+    val uiModel = getMessageDialogData(result.exception.message, uiMapper)
     val event = CampaignEffect.ShowErrorDialog(uiModel)
     effectChannel.emit(event)
 }

@@ -9,9 +9,9 @@ private class CampaignListLoadedHandler(private val viewModel: TieredCampaignsVi
     override fun invoke(list: List<AldaVikDetailUiModel>) {
         // Ids are joined with ", ", so ["a","b"] tracks "a, b".
         val eventParams = mapOf(
-            "campaignIdList" to list.joinToString { it.campaignId }
+            "campaignIdList" to list.joinToString { it.id }
         )
-        viewModel.analytics.track("AldaVikListView", eventParams)
+        viewModel.analytics.logEvent("AldaVikListView", eventParams)
 
         // Tracking runs first; an empty list then shows the error state rather than an idle, empty
         // list.

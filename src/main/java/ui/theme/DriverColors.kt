@@ -104,4 +104,30 @@ data class DriverColors(
     val unseenTitle: Color get() = bodyText
     val seenTitle: Color get() = secondaryText
     val gradientEnd: Color get() = purpleViolet100
+    // Text, surfaces and borders of the campaign and PelneLin screens, light and dark.
+    val primaryText: Color get() = bodyText
+    val primaryTextDark: Color get() = white900
+    val textPrimaryDark: Color get() = white900
+    val textSecondary: Color get() = secondaryText
+    val textSecondaryDark: Color get() = neutralTilted50
+    val secondaryTextDark: Color get() = neutralTilted50
+    val highlightText: Color get() = purpleViolet300
+    val highlightTextDark: Color get() = purpleViolet100
+    val surface: Color get() = secondaryBackground
+    val surfaceDark: Color get() = charcoalGray500
+    val cardBackground: Color get() = secondaryBackground
+    val screenBackgroundDark: Color get() = charcoalGray600
+    val divider: Color get() = neutralTilted30
+    val borderDark: Color get() = strokeDark
+    val borderGray: Color get() = strokeSecondary
+    val emptyIconTint: Color get() = neutralTilted50
+    val loadingIndicator: Color get() = primaryButtonBackground
+    val achievedIcon: Color get() = green300
+    val warningContent: Color get() = orange300
+    val warningBackground: Color get() = orange50
+    val errorButtonBackground: Color get() = red200
+    val secondaryButtonBackground: Color get() = neutralTilted20
+    val selectedBackground: Color get() = yellow50
+    val selectedBackgroundDark: Color get() = charcoalGray500
+    val selectedTextDark: Color get() = yellow300
 }

@@ -54,8 +54,8 @@ class MonthlySummaryDetailViewModel @Inject constructor(
         val monthlyId = savedStateHandle.get<String>("monthlySummaryId") ?: return
 
         execute(
-            fetch = { getDetailUseCase.execute(monthlyId) },
-            process = { detail ->
+            serviceCall = { getDetailUseCase.execute(monthlyId) },
+            onSuccess = { detail ->
                 isExpanded = detail.isSubscribed
                 detailState.emit(DetailScreenState.Content(detail))
                 updateDetailUseCase.execute(monthlyId)

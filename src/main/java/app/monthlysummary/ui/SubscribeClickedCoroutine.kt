@@ -10,6 +10,6 @@ internal class SubscribeClickedCoroutine(
      * Only emits the event; navigation happens where the fragment collects eventsFlow.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.eventsFlow.emit(NavEvent.NavSubscription)
+        viewModel.events.emit(NavEvent.NavSubscription)
     }
 }

@@ -27,10 +27,10 @@ class ApplicationStatusViewModel constructor(
     fun checkApplicationStatus() {
         // On failure nothing is posted, so status and icon keep their earlier values.
         execute(
-            execute = {
+            serviceCall = {
                 checkApplicationStatusUseCase.executeApi(params = Unit)
             },
-            success = { response ->
+            onSuccess = { response ->
                 mutableStatus.postValue(response)
                 mutableIconRes.postValue(
                     when (response.status) {

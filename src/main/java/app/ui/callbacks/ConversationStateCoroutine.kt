@@ -22,7 +22,7 @@ suspend fun ChatViewModel.ConversationStateCoroutine(model: GetConversationUIMod
 
     // A null anchor requests the latest page, and the stream starts from null too.
     execute(
-        request = {
+        serviceCall = {
             loadChatHistoryUseCase.execute(
                 LoadChatHistoryParameter(
                     anchor = null

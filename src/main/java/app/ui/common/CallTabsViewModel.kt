@@ -46,7 +46,7 @@ class CallTabsViewModel(
         // Each page is appended to a fresh copy of the current list, so observers receive a new
         // list object; an empty page sets hasMorePages to false.
         execute(
-            getResult = {
+            serviceCall = {
                 getPastTripsUseCase.executeApi(
                     PastTripParamModel(
                         type = pastTripType,
@@ -64,7 +64,7 @@ class CallTabsViewModel(
                 loadedTripCount += it.size
                 hasMorePages = it.isNotEmpty()
             },
-            onFailure = {
+            onError = {
                 if (checkIfListEmpty) {
                     // Errors are shown only for loads made with checkIfListEmpty; other page loads
                     // fail without a message.

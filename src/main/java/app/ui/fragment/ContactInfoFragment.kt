@@ -90,7 +90,7 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
 
         // regionSet is a LinkedHashSet, so repeated regions are dropped and the response order is
         // kept. No failure handler is given here.
-        viewModel.execute(block = { viewModel.regionsUseCase.executeApi("TR") },
+        viewModel.execute(serviceCall = { viewModel.regionsUseCase.executeApi("TR") },
             onSuccess = { viewModel.regionSet.addAll(it) })
     }
 

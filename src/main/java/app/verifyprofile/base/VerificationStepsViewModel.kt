@@ -88,7 +88,7 @@ class VerificationStepsViewModel constructor(
      */
     private fun getVerificationSteps() {
         execute(
-            api = {
+            serviceCall = {
                 getVerificationStepsUseCase.executeApi(
                     GetVerificationStepsParameters(
                         step = true,
@@ -96,7 +96,7 @@ class VerificationStepsViewModel constructor(
                     )
                 )
             },
-            success = { steps ->
+            onSuccess = { steps ->
                 val stepsList = steps.steps
 
                 selectedIndex = stepsList.indexOfFirst { it.isNextStep }
@@ -112,7 +112,7 @@ class VerificationStepsViewModel constructor(
 
                 messageState.postSuccess(steps.infoText)
             },
-            error = {
+            onError = {
                 showError(
                     failure = it,
                     resourceProvider = resources

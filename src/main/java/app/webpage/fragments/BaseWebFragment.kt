@@ -17,7 +17,7 @@ abstract class BaseWebFragment<T : BaseWebViewModel, B : ViewDataBinding> : View
             // earlier fragment.
             AppWebViewClient.run {
                 // The finished page's URL is passed to onTitle2 as its title.
-                pageFinishedListener = { url, _ -> onTitle2(url) }
+                pageFinishedListener = { url, _ -> onTitle2(url.orEmpty()) }
                 sslErrorListener = viewModel::onError
             }
             webViewClient = AppWebViewClient
@@ -28,7 +28,7 @@ abstract class BaseWebFragment<T : BaseWebViewModel, B : ViewDataBinding> : View
     /**
      * Back first steps through web history, returning true when consumed.
      */
-    override fun onBackPressed(): Boolean = if (webView.canGoBack()) {
+    open fun onBackPressed(): Boolean = if (webView.canGoBack()) {
         webView.goBack()
         true
     } else {
@@ -36,8 +36,8 @@ abstract class BaseWebFragment<T : BaseWebViewModel, B : ViewDataBinding> : View
         this is ApplicationStatusFragment
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun bindObservers() {
+        super.bindObservers()
         viewModel.titleUpdates.observe(viewLifecycleOwner) { title -> onTitle2(title) }
         viewModel.urlUpdates.observe(viewLifecycleOwner) { url -> webView.loadUrl(url) }
     }

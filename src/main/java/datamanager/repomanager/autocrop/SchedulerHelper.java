@@ -12,4 +12,9 @@ public final class SchedulerHelper {
     public static <T> Single<T> withSchedulers(Single<T> single) {
         return single.compose(new AppRxSchedulers().applySchedulers());
     }
+
+    // Same as withSchedulers, under the name the repositories use.
+    public static <T> Single<T> applySchedulers(Single<T> single) {
+        return withSchedulers(single);
+    }
 }

@@ -30,7 +30,7 @@ public final class HttpsUtility {
                 return null;
             RequestBody body = request2.body();
             body.writeTo(buffer);
-            return buffer.U();
+            return buffer.readUtf8();
         } catch (IOException e) {
             // An IOException gives null, the same result as a missing body.
             return null;

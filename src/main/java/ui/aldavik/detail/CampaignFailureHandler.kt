@@ -11,8 +11,8 @@ class CampaignFailureHandler(
     suspend operator fun invoke(result: ApiResult.Failure) {
         // A missing flag counts as false. From a deeplink, a failed load goes back instead of
         // showing a dialog.
-        if (viewModel.savedStateHandle.get<Boolean>("isDeeplink").isTrue()) {
-            viewModel.navigationEvents.emit(DetailEvent.NavigateBackEvent)
+        if (viewModel.savedStateHandle.get<Boolean>("isDeeplink").isTrue) {
+            BackClickedLambda(viewModel)()
         } else {
             val dialogData = viewModel.buildErrorDialog(result, viewModel.resultMapper) {
                 // The dialog callback isn't suspend, so back handling is launched in

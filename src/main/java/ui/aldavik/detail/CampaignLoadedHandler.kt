@@ -24,7 +24,7 @@ class CampaignLoadedHandler(
         }
 
         // The view is tracked on every successful load, reloads included.
-        viewModel.analytics.track(
+        viewModel.analytics.logEvent(
             "AldaVikDetailView",
             mapOf(Pair("campaignId", campaignId)),
         )

@@ -11,11 +11,11 @@ class JoinNowClickAction(
 
     override fun invoke(campaignId: String) {
         viewModel.execute(
-            call = {viewModel.joinUseCase.executeApi(campaignId) },
-            onCallResult = JoinCampaignLambda(viewModel, campaignId),
-            collector = JoinCampaignCollector(viewModel))
+            serviceCall = {viewModel.joinUseCase.executeApi(campaignId) },
+            onSuccess = JoinCampaignLambda(viewModel, campaignId),
+            onError = JoinCampaignCollector(viewModel))
         // The click is tracked on every invocation, whatever the join call returns.
-        viewModel.analytics.track(
+        viewModel.analytics.logEvent(
             "ClickJoinNowDetailPage",
             mapOf(Pair("campaignId", campaignId)))
     }

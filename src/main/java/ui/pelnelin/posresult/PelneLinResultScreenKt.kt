@@ -380,7 +380,7 @@ fun resultOption(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(backgroundColor, RoundedCornerShape(DriverTheme.shapes.large))
+            .background(backgroundColor, RoundedCornerShape(DriverTheme.cornerRadiuses.medium))
             .clickable(onClick = onClick)
             .padding(vertical = DriverTheme.spacings.s),
         contentAlignment = Alignment.Center,

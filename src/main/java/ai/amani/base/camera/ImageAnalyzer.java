@@ -42,7 +42,7 @@ public final class ImageAnalyzer implements ImageAnalysis.Analyzer
          Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
 
          // checkNotNull throws if the rotated bitmap is null, so the listener never receives null.
-         Bitmap bitmap = ImageProxyExtentionsKt.rotateAccordinglyHeight(imageProxy.g1());
+         Bitmap bitmap = ImageProxyExtentionsKt.rotateAccordinglyHeight(imageProxy.toBitmap());
          Intrinsics.checkNotNull(bitmap);
 
          listener.invoke(bitmap);

@@ -42,7 +42,7 @@ public final class ExtentionsKt {
         Intrinsics.checkNotNullParameter($this$toObject, "<this>");
         new Gson();
         // Always throws: the type argument cannot be resolved here
-        Intrinsics.j();
+        Intrinsics.needClassReification();
         throw null;
     }
 
@@ -91,11 +91,11 @@ public final class ExtentionsKt {
         Intrinsics.checkNotNullParameter(key, "key");
         // Always throws: the type argument cannot be resolved here
         if (Build.VERSION.SDK_INT >= 33) {
-            Intrinsics.j();
+            Intrinsics.needClassReification();
             throw null;
         }
         $this$parcelable.getParcelableExtra(key);
-        Intrinsics.j();
+        Intrinsics.needClassReification();
         throw null;
     }
 
@@ -104,11 +104,11 @@ public final class ExtentionsKt {
         Intrinsics.checkNotNullParameter(key, "key");
         // Always throws: the type argument cannot be resolved here
         if (Build.VERSION.SDK_INT >= 33) {
-            Intrinsics.j();
+            Intrinsics.needClassReification();
             throw null;
         }
         $this$parcelable.getParcelable(key);
-        Intrinsics.j();
+        Intrinsics.needClassReification();
         throw null;
     }
 }

@@ -88,7 +88,7 @@ public final class AmaniEventMapper {
     public static AmaniError asAmaniError(Throwable throwable) {
         AmaniError amaniError;
         if (throwable == null) {
-            return new AmaniError(null, null, 3, null);
+            return new AmaniError();
         }
         if (throwable instanceof ApiException) {
             // Stays "Empty" when the body is null or cannot be parsed. Both cases throw inside the

@@ -50,11 +50,11 @@ public final class CustomerDetailMapper {
             }
             // The adapter is empty and the identifier argument is null, unlike the profile-detail
             // overload, which passes the rule's own values.
-            rulesList.add(new ai.amani.sdk.model.customer.Rule("", rule.getAttempt(), rule.getDocumentClasses(), errorsList, String.valueOf(rule.getId()), rule.getPhase(), rule.getSortOrder(), rule.getStatus(), rule.getTitle(), false, null, 1536, null));
+            rulesList.add(new ai.amani.sdk.model.customer.Rule("", rule.getAttempt(), rule.getDocumentClasses(), errorsList, String.valueOf(rule.getId()), rule.getPhase(), rule.getSortOrder(), rule.getStatus(), rule.getTitle(), false, ""));
         }
         // The reject reason is always an empty string. The verification flags are not read from
         // this response.
-        return new CustomerDetailResult(detail.getAddress(), detail.getDateOfBirth(), detail.getEmail(), detail.getGender(), String.valueOf(detail.getId()), detail.getIdCardNumber(), detail.getName(), detail.getNationality(), detail.getOccupation(), detail.getPhone(), detail.getPhoto(), "", detail.getRisk(), rulesList, detail.getStatus(), detail.getAmlStatus(), null, missingRulesList, null, null, 786432, null);
+        return new CustomerDetailResult(detail.getAddress(), detail.getDateOfBirth(), detail.getEmail(), detail.getGender(), String.valueOf(detail.getId()), detail.getIdCardNumber(), detail.getName(), detail.getNationality(), detail.getOccupation(), detail.getPhone(), detail.getPhoto(), "", detail.getRisk(), rulesList, detail.getStatus(), detail.getAmlStatus(), null, missingRulesList, false, false);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class CustomerDetailMapper {
                         errorsList.add(new ai.amani.sdk.model.customer.Error(error.getErrorCode(), error.getErrorMessage()));
                     }
                 }
-                rulesList.add(new ai.amani.sdk.model.customer.Rule(rule.getAdapter(), rule.getAttempt(), rule.getDocumentClasses(), errorsList, rule.getId(), rule.getPhase(), rule.getSortOrder(), rule.getStatus(), rule.getTitle(), false, rule.getIdentifier(), 512, null));
+                rulesList.add(new ai.amani.sdk.model.customer.Rule(rule.getAdapter(), rule.getAttempt(), rule.getDocumentClasses(), errorsList, rule.getId(), rule.getPhase(), rule.getSortOrder(), rule.getStatus(), rule.getTitle(), false, rule.getIdentifier()));
             }
         }
         // A missing verification flag is reported as false rather than null.

@@ -27,7 +27,7 @@ public final class QuestionnaireMapper {
     public static QuestionnaireModel asSDKModel(QuestionnaireResponseModel model) {
         Intrinsics.checkNotNullParameter(model, "<this>");
 
-        List modelList = new ArrayList();
+        ArrayList modelList = new ArrayList();
         for (QuestionnarieResponseModelItem item : model) {
             List answerList = new ArrayList();
             for (datamanager.v2.model.questionnaire.Answer answer : item.getAnswers()) {

@@ -47,12 +47,12 @@ class LoginActivity : BaseHiltActivity<BaseViewModel2, FragmentContainerBinding>
     // The dialog appears only when the launching intent carries "sessionExpired" as true.
     if (intent?.extras?.getBoolean("sessionExpired").isTrue) {
       loginViewModel.run {
-        dialogs().show(
-          DialogFactory.Builder().apply {
+        dialogManager.show(
+          DialogFactory.DialogBuilder().apply {
             iconRes = R.drawable.ic_login_error
             tintRes = R.color.selector_red_green
             text = resources.getString(R.string.session_expired)
-            setPositiveButton { dismiss() }
+            setPositiveButton { dialogManager.dismiss() }
           },
           false
         )

@@ -80,7 +80,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
         resetAnimatorDurationScale()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // New extras are merged into the stored intent, replacing equal keys, so later reads

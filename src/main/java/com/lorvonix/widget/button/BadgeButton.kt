@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorvonix.R
-import d5.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import databinding.WidgetBadgeButtonBinding
 
 class BadgeButton @JvmOverloads constructor(

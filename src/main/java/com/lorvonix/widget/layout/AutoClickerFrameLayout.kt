@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityManager
 import autoclick.AutoClickerDetector
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import di.InjectableFrameLayout
-import di.ViewInjector
+import app.view.ViewInjector
 import javax.inject.Inject
 import kotlin.math.abs
 
@@ -23,7 +23,7 @@ class AutoClickerFrameLayout(context: Context, attrs: AttributeSet?) :
         if (!isInEditMode && !injected) {
             injected = true
             val injector = injector() as ViewInjector
-            injector.inject(this)
+            injector.injectAutoClickerFrameLayout(this)
         }
         enabled = true
     }

@@ -112,6 +112,11 @@ class SearchToolbar constructor(
         binding.btnCancel.setOnSingleClickListener(CancelRouteHandler(this, 1))
     }
 
+    /** The cancel button was tapped: the cancel listener set last, if any, is told. */
+    fun onCancelClicked() {
+        cancelListener?.cancel()
+    }
+
     fun setOnSearchListener(listener: SearchListener?) {
         searchListener = listener
         setSearchEnable(listener != null)

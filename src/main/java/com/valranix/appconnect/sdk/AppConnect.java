@@ -13,6 +13,7 @@ import com.valranix.appconnect.sdk.db.query.event.InsertEventQuery;
 import com.valranix.appconnect.sdk.iamessaging.AppConnectInAppMessagingConfig;
 import com.valranix.appconnect.sdk.registry.AppConnectInstanceRegistry;
 import com.valranix.appconnect.sdk.scheduler.AppConnectJobScheduler;
+import com.valranix.appconnect.sdk.scheduler.WorkManagerJobScheduler;
 import com.valranix.appconnect.sdk.util.logging.ConnectCommonLog;
 import com.valranix.appconnect.sdk.util.logging.ConnectTaggedLog;
 import com.valranix.appconnect.sdk.util.logging.Logger;
@@ -250,6 +251,8 @@ public final class AppConnect {
             ApplicationContextProvider.getInstance().setApplication(application);
             final AppConnect appConnect = new AppConnect(this);
             AppConnectInstanceRegistry.getRegistry().register(appConnect);
+            // Registered first: the scheduler looks its instance up by id for its logger.
+            appConnect.attachJobScheduler(new WorkManagerJobScheduler(appConnect.getInstanceId()));
             application.registerActivityLifecycleCallbacks(
                     new ActivityScreenTracker(appConnect.getScreenTracker()));
             return appConnect;

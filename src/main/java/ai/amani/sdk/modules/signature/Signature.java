@@ -2,9 +2,9 @@ package ai.amani.sdk.modules.signature;
 
 import kotlin.collections.CollectionsKt;
 
-import Zj.E_2;
-import Zj.S_2;
-import Zj.e;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import ai.amani.sdk.interfaces.AmaniEventCallBack;
 import ai.amani.sdk.interfaces.IUploadCallBack;
@@ -72,7 +72,7 @@ public final class Signature implements ISignature {
     private final void saveSignature(byte[] bytes, Context context) {
         // The decode, file save, list update and callback all happen in SignatureSaveCoroutine,
         // not here.
-        e.b(E_2.a(S_2.c), null, null, new SignatureSaveCoroutine(bytes, this, context, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignatureSaveCoroutine(bytes, this, context, null));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package ai.amani.sdk.modules.signature;
 
-import Aj.j_2;
-import Aj.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Fj.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Gj.e;
-import Gj.i;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Nj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Zj.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ai.amani.base.util.SessionManager;
 import ai.amani.sdk.modules.document_capture.camera.BitmapUtils;
@@ -25,35 +25,35 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.File;
 import java.util.ArrayList;
 
-@e(c = "ai.amani.sdk.modules.signature.Signature$saveSignature$1", f = "Signature.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "ai.amani.sdk.modules.signature.Signature$saveSignature$1", f = "Signature.kt", l = {}, m = "invokeSuspend")
 @Instrumented
-public final class SignatureSaveCoroutine extends i implements p_2<D_2, Ej.e<? super v_2>, Object> {
+public final class SignatureSaveCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public final byte[] bytes;
     public final Signature signature;
     public final Context context;
 
-    public SignatureSaveCoroutine(byte[] bytes, Signature signature, Context context, Ej.e<? super SignatureSaveCoroutine> completion) {
-        super(2, (Ej.e) completion);
+    public SignatureSaveCoroutine(byte[] bytes, Signature signature, Context context, kotlin.coroutines.Continuation<? super SignatureSaveCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.bytes = bytes;
         this.signature = signature;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(D_2 coroutineScope, Ej.e<? super v_2> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Runs a fresh copy built by create rather than this instance.
-        return ((SignatureSaveCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(v_2.a);
+        return ((SignatureSaveCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ej.e<v_2> create(Object value, Ej.e<?> continuation) {
-        return (Ej.e<v_2>) (Ej.e) new SignatureSaveCoroutine(this.bytes, this.signature, this.context, (Ej.e) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SignatureSaveCoroutine(this.bytes, this.signature, this.context, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        j_2.b(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         byte[] bArr = bytes;
         Bitmap bitmap = BitmapFactoryInstrumentation.decodeByteArray(bArr, 0, bArr.length);
         // The file name joins "Signature", the customer id and the count; for count 2 it ends in
@@ -66,6 +66,6 @@ public final class SignatureSaveCoroutine extends i implements p_2<D_2, Ej.e<? s
         ISignatureStartCallBack iSignatureStart=this.signature.iSignatureStart;
         // Reports the bitmap with the count read from Signature when this line runs.
         iSignatureStart.cb(bitmap,signature.countOfSignature);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -185,7 +185,7 @@ public final class HitLoginApi {
                 iLoginCallBack.cb(false);
                 return;
             } else {
-                SessionManager.setCustomerId(customerInfoModelDecode.customerId);
+                SessionManager.setCustomerId(Integer.parseInt(customerInfoModelDecode.customerId));
                 SessionManager.setCompanyId(String.valueOf(customerInfoModelDecode.companyId));
                 prepareAndCreateCustomer();
                 return;

@@ -80,7 +80,7 @@ public final class HitBIOUploadApi {
    public final void uploadRequest(ReqBioLogin bioLogin, String bearerToken) {
       UploadBioImp apiService = new UploadBioImp();
       // The token is passed without a scheme, so "Bearer " is prepended here.
-      si.l_2 uploadCall = apiService.uploadImage(bioLogin, "Bearer " + bearerToken, "tr");
+      io.reactivex.Single uploadCall = apiService.uploadImage(bioLogin, "Bearer " + bearerToken, "tr");
       BioLoginResponseHandler responseHandler = new BioLoginResponseHandler(this);
       UploadBridge onSuccess = new UploadBridge(responseHandler);
       BioLoginErrorHandler errorHandler = new BioLoginErrorHandler(this);

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable as NfcReader
 @Instrumented
 class HitUploadApi {
 
-    private var profileListenerUseCase: FetchProfileInfoToListenerUseCase? = null
+    @JvmField var profileListenerUseCase: FetchProfileInfoToListenerUseCase? = null
     var compositeDisposable = NfcReader()
 
     var mGpsTracker: GPSTracker? = null

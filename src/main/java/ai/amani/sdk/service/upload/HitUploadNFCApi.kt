@@ -30,7 +30,7 @@ class HitUploadNFCApi {
     var mContext: Activity? = null
     private var rootedDeviceChecker: RootedDeviceChecker? = null
     var iUploadCallBack: IUploadCallBack? = null
-    private var profileListenerUseCase: FetchProfileInfoToListenerUseCase? = null
+    @JvmField var profileListenerUseCase: FetchProfileInfoToListenerUseCase? = null
     /**
      * Both parts must be non-null. A null makes !! throw, and the catch below prints and swallows
      * it, so nothing is uploaded and no callback fires.

@@ -23,6 +23,7 @@ fun <A, B, R> combine(first: LiveData<A>, second: LiveData<B>, block: (A, B) -> 
     return result
 }
 
+@JvmName("combineWith")
 fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, block: (A, B) -> R): LiveData<R> =
     combine(this, other, block)
 

@@ -1,10 +1,10 @@
 package com.valranix.appconnect.sdk.db;
 
-import graphics.shape.DbQueries;
+import androidx.room.util.DBUtil;
 
-import app.callbacks.FlowKt;
+import androidx.room.util.StringUtil;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -86,7 +86,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
     _stringBuilder.append("DELETE FROM APMRecord WHERE _id IN (");
     // One placeholder per array element, so the binding loop below lines up with it; SQLite
     // parameter indexes start at 1.
-    FlowKt.appendPlaceholders(ids.length, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, ids.length);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -118,10 +118,10 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "_id");
-      final int _cursorIndexOfPayload = CursorColumns.columnIndex(_cursor, "PAYLOAD");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "PAYLOAD");
       // The row count is only an initial capacity for the list.
       final List<APMRecordEntity> _result = new ArrayList<APMRecordEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -154,10 +154,10 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
     final String _sql = "SELECT * FROM APMRecord";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "_id");
-      final int _cursorIndexOfPayload = CursorColumns.columnIndex(_cursor, "PAYLOAD");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "PAYLOAD");
       final List<APMRecordEntity> _result = new ArrayList<APMRecordEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final APMRecordEntity _item;
@@ -189,7 +189,7 @@ public final class APMRecordRoomDao_Impl implements APMRecordRoomDao {
     final String _sql = "SELECT COUNT(_id) FROM APMRecord";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Long _result;
       if (_cursor.moveToFirst()) {

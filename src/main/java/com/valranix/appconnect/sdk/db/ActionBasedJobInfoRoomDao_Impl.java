@@ -1,10 +1,10 @@
 package com.valranix.appconnect.sdk.db;
 
-import graphics.shape.DbQueries;
+import androidx.room.util.DBUtil;
 
-import app.callbacks.FlowKt;
+import androidx.room.util.StringUtil;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -147,7 +147,7 @@ public final class ActionBasedJobInfoRoomDao_Impl implements ActionBasedJobInfoR
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM ActionBasedJobInfo WHERE NOTIFICATION_ID IN (");
     // One placeholder per list element, bound below in list order starting at index 1.
-    FlowKt.appendPlaceholders(pushMessageIds.size(), _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, pushMessageIds.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -175,12 +175,12 @@ public final class ActionBasedJobInfoRoomDao_Impl implements ActionBasedJobInfoR
     final String _sql = "SELECT * FROM ActionBasedJobInfo";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "_id");
-      final int _cursorIndexOfJobId = CursorColumns.columnIndex(_cursor, "JOB_ID");
-      final int _cursorIndexOfNotificationId = CursorColumns.columnIndex(_cursor, "NOTIFICATION_ID");
-      final int _cursorIndexOfDisplayTimeInMillis = CursorColumns.columnIndex(_cursor, "DISPLAY_TIME_IN_MILLIS");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "JOB_ID");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "NOTIFICATION_ID");
+      final int _cursorIndexOfDisplayTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "DISPLAY_TIME_IN_MILLIS");
       // The row count is only an initial capacity for the list.
       final List<ActionBasedJobInfoEntity> _result = new ArrayList<ActionBasedJobInfoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -232,12 +232,12 @@ public final class ActionBasedJobInfoRoomDao_Impl implements ActionBasedJobInfoR
       _statement.bindString(_argIndex, pushMessageId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "_id");
-      final int _cursorIndexOfJobId = CursorColumns.columnIndex(_cursor, "JOB_ID");
-      final int _cursorIndexOfNotificationId = CursorColumns.columnIndex(_cursor, "NOTIFICATION_ID");
-      final int _cursorIndexOfDisplayTimeInMillis = CursorColumns.columnIndex(_cursor, "DISPLAY_TIME_IN_MILLIS");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "JOB_ID");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "NOTIFICATION_ID");
+      final int _cursorIndexOfDisplayTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "DISPLAY_TIME_IN_MILLIS");
       final List<ActionBasedJobInfoEntity> _result = new ArrayList<ActionBasedJobInfoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ActionBasedJobInfoEntity _item;

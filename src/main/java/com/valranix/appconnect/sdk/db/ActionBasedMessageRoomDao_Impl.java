@@ -1,8 +1,8 @@
 package com.valranix.appconnect.sdk.db;
 
-import graphics.shape.CursorQueries;
+import androidx.room.util.DBUtil;
 
-import columns.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -71,11 +71,11 @@ public final class ActionBasedMessageRoomDao_Impl implements ActionBasedMessageR
         // Reads the whole table with no bind arguments and no ordering.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ActionBasedMessage", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = CursorQueries.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
-            int _idColumnIndex = CursorColumns.indexOf(cursor, "_id");
-            int messageIdColumnIndex = CursorColumns.indexOf(cursor, "MESSAGE_ID");
-            int messagePayloadColumnIndex = CursorColumns.indexOf(cursor, "MESSAGE_PAYLOAD");
+            int _idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int messageIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MESSAGE_ID");
+            int messagePayloadColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MESSAGE_PAYLOAD");
             // The list is sized to the row count. An empty table gives an empty list, never null.
             List<ActionBasedMessageEntity> entities = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -118,11 +118,11 @@ public final class ActionBasedMessageRoomDao_Impl implements ActionBasedMessageR
             statement.bindString(1, messageId);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = CursorQueries.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
-            int _idColumnIndex = CursorColumns.indexOf(cursor, "_id");
-            int messageIdColumnIndex = CursorColumns.indexOf(cursor, "MESSAGE_ID");
-            int messagePayloadColumnIndex = CursorColumns.indexOf(cursor, "MESSAGE_PAYLOAD");
+            int _idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int messageIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MESSAGE_ID");
+            int messagePayloadColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MESSAGE_PAYLOAD");
             List<ActionBasedMessageEntity> entities = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String entityMessageId = cursor.isNull(messageIdColumnIndex)

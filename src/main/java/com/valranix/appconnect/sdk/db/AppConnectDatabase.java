@@ -19,7 +19,7 @@ import com.valranix.appconnect.sdk.util.logging.ConnectCommonLog;
 import com.valranix.appconnect.sdk.util.logging.ConnectTaggedLog;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
-import ui.geometry.ValidationMessages;
+import androidx.room.Room;
 
 import androidx.room.RoomDatabase;
 
@@ -139,7 +139,7 @@ public abstract class AppConnectDatabase extends RoomDatabase implements AppConn
      * @param logger   logger
      */
     private static void verifyEncryptionKeyAsync(
-            final AppConnectDatabase database, final Callback callback, Logger logger
+            final AppConnectDatabase database, final com.valranix.appconnect.sdk.util.Callback<Boolean> callback, Logger logger
     ) {
         // Runs on its own thread, so newInstance returns before the key has been checked. The
         // database can be in use before the result is known.
@@ -156,7 +156,7 @@ public abstract class AppConnectDatabase extends RoomDatabase implements AppConn
         }).start();
     }
 
-    public static AuthSession getHandler() {
+    public static DatabaseHandler getHandler() {
         return handler;
     }
 
@@ -165,7 +165,7 @@ public abstract class AppConnectDatabase extends RoomDatabase implements AppConn
         if (executorsByClass.get(cls) == null) {
             executorsByClass.put(
                     cls,
-                    new NavHost(
+                    new DatabaseThreadPoolExecutor(
                             TimeUnit.SECONDS,
                             new LinkedBlockingQueue<>(),
                             new ConnectTaggedLog(ConnectCommonLog.getInstance(), "DatabaseThreadPoolExecutor")
@@ -192,7 +192,7 @@ public abstract class AppConnectDatabase extends RoomDatabase implements AppConn
         // Encrypted and plain databases get different names. Switching encryption therefore opens
         // a different file rather than the existing one.
         String databaseName = buildInstanceDatabaseName(instanceId, encryptionEnabled);
-        RoomDatabase.Builder databaseBuilder = ValidationMessages.databaseBuilder(
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(
                 applicationContextProvider.getContext(),
                 AppConnectDatabase.class,
                 databaseName
@@ -209,7 +209,7 @@ public abstract class AppConnectDatabase extends RoomDatabase implements AppConn
                 DatabaseMigrations.SEVENTH_MIGRATION,
                 DatabaseMigrations.EIGHTH_MIGRATION
         );
-        databaseBuilder.c();
+        databaseBuilder.fallbackToDestructiveMigration();
 
         if (encryptionEnabled) {
             // SQLCipher is checked at runtime. Without it, a NO-OP instance is returned instead of
@@ -307,6 +307,12 @@ public abstract class AppConnectDatabase extends RoomDatabase implements AppConn
     public abstract ActionBasedJobInfoRoomDao actionBasedJobInfoRoomDao();
 
     public abstract EncryptionDao encryptionRoomDao();
+
+    public abstract GoalRoomDao goalRoomDao();
+
+    public abstract InboxRoomDao inboxRoomDao();
+
+    public abstract KeyValueRoomDao customerRoomDao();
 
     /**
      * Checks if SQLCipher is present in the current class path indicating that encryption is available.

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.db;
 
-import schema.SchemaUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -210,7 +210,7 @@ public final class AppConnectDatabase_Impl extends AppConnectDatabase {
             // is created fresh.
             @Override
             public void onPreMigrate(final SupportSQLiteDatabase db) {
-                SchemaUtil.prepareMigration(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Nothing is needed after migration; onValidateSchema still checks the result.

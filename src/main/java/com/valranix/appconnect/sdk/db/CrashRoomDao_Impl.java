@@ -1,10 +1,10 @@
 package com.valranix.appconnect.sdk.db;
 
-import graphics.shape.CursorQueries;
+import androidx.room.util.DBUtil;
 
-import app.callbacks.FlowKt;
+import androidx.room.util.StringUtil;
 
-import columns.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -62,7 +62,7 @@ public final class CrashRoomDao_Impl implements CrashRoomDao {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("DELETE FROM CRASH WHERE _id IN (");
         // Example: three ids need three placeholders, which are bound at indexes 1 to 3 below.
-        FlowKt.appendPlaceholders(ids.length, stringBuilder);
+        StringUtil.appendPlaceholders(stringBuilder, ids.length);
         stringBuilder.append(")");
         String _sql = stringBuilder.toString();
         SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
@@ -92,10 +92,10 @@ public final class CrashRoomDao_Impl implements CrashRoomDao {
         // Reads every crash row with no ordering.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CRASH", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = CursorQueries.query(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _localId = CursorColumns.indexOf(_cursor, "_id");
-            int _localPayload = CursorColumns.indexOf(_cursor, "PAYLOAD");
+            int _localId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _localPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "PAYLOAD");
             List<CrashEntity> _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 Long id = _cursor.isNull(_localId) ? null : Long.valueOf(_cursor.getLong(_localId));
@@ -120,7 +120,7 @@ public final class CrashRoomDao_Impl implements CrashRoomDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(_id) FROM CRASH", 0);
         this.database.assertNotSuspendingTransaction();
         Long _result = null;
-        Cursor _cursor = CursorQueries.query(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // COUNT always returns one row, so an empty table gives 0 rather than null.
             if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -166,10 +166,10 @@ public final class CrashRoomDao_Impl implements CrashRoomDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CRASH LIMIT ?", 1);
         _statement.bindLong(1, limit);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = CursorQueries.query(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _localId = CursorColumns.indexOf(_cursor, "_id");
-            int _localPayload = CursorColumns.indexOf(_cursor, "PAYLOAD");
+            int _localId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _localPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "PAYLOAD");
             // No ORDER BY is given, so which rows fall inside the limit is not fixed by this
             // query.
             List<CrashEntity> _result = new ArrayList(_cursor.getCount());

@@ -1,10 +1,10 @@
 package com.valranix.appconnect.sdk.db;
 
-import dbutil.DbQuery;
+import androidx.room.util.DBUtil;
 
-import dbcursor.CursorIndices;
+import androidx.room.util.CursorUtil;
 
-import sqlbuild.Placeholders;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -119,7 +119,7 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
       _statement.bindString(4, customerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQuery.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // A NULL _id is added to the list as a null element, not skipped.
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
@@ -150,14 +150,14 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
       _statement.bindString(1, inAppId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQuery.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorIndices.columnIndex(_cursor, "_id");
-      final int _cursorIndexOfInAppId = CursorIndices.columnIndex(_cursor, "INAPP_ID");
-      final int _cursorIndexOfDisplayDate = CursorIndices.columnIndex(_cursor, "DISPLAY_DATE");
-      final int _cursorIndexOfDeviceId = CursorIndices.columnIndex(_cursor, "DEVICE_ID");
-      final int _cursorIndexOfCustomerId = CursorIndices.columnIndex(_cursor, "CUSTOMER_ID");
-      final int _cursorIndexOfSessionId = CursorIndices.columnIndex(_cursor, "SESSION_ID");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfInAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "INAPP_ID");
+      final int _cursorIndexOfDisplayDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DISPLAY_DATE");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "DEVICE_ID");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "CUSTOMER_ID");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "SESSION_ID");
       // The array is sized from the cursor row count, so _index stays within bounds. No rows gives
       // a zero-length array.
       final InAppEntity[] _result = new InAppEntity[_cursor.getCount()];
@@ -248,7 +248,7 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
       _statement.bindString(5, customerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQuery.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -273,14 +273,14 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
     // There is one placeholder per session id, and three more follow them. For example, 3 ids give
     // "IN (?,?,?)" and 6 arguments: ids at 1 to 3, deviceId at 4, customerId at 5 and 6. A null
     // list throws at size().
-    StringBuilder _stringBuilder = strings.Builders.newBuilder("SELECT _id FROM DisplayedInAppRecord WHERE SESSION_ID IN (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT _id FROM DisplayedInAppRecord WHERE SESSION_ID IN (");
     final int _inputSize = sessionIds.size();
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND DEVICE_ID = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND ((");
-    final String _sql = text.Strings.concat(_stringBuilder, "?",
-        " IS NULL AND CUSTOMER_ID IS NULL) OR CUSTOMER_ID = ", "?", ")");
+    final String _sql = _stringBuilder.append("?").append(
+        " IS NULL AND CUSTOMER_ID IS NULL) OR CUSTOMER_ID = ").append("?").append(")").toString();
     final int _argCount = 1 + _inputSize + 1 + 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -315,7 +315,7 @@ public final class DisplayedInAppRoomDao_Impl implements DisplayedInAppRoomDao {
       _statement.bindString(_argIndex, customerId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQuery.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while (_cursor.moveToNext()) {

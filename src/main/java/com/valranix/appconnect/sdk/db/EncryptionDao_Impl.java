@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.db;
 
-import dbutil.DbQuery;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -24,7 +24,7 @@ public final class EncryptionDao_Impl implements EncryptionDao {
     final String _sql = "SELECT count(*) FROM sqlite_master;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQuery.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       // count(*) returns one row, so the 0 fallback only covers an empty cursor.

@@ -1,10 +1,10 @@
 package com.valranix.appconnect.sdk.db;
 
-import dbutil.DbQuery;
+import androidx.room.util.DBUtil;
 
-import dbcursor.CursorIndices;
+import androidx.room.util.CursorUtil;
 
-import sqlbuild.Placeholders;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -83,7 +83,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM EVENTS WHERE _id IN (");
     final int _inputSize = keys.length;
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -113,10 +113,10 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     final String _sql = "SELECT * FROM Events";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQuery.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorIndices.columnIndex(_cursor, "_id");
-      final int _cursorIndexOfPayload = CursorIndices.columnIndex(_cursor, "PAYLOAD");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "PAYLOAD");
       final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EventEntity _item;
@@ -151,10 +151,10 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQuery.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorIndices.columnIndex(_cursor, "_id");
-      final int _cursorIndexOfPayload = CursorIndices.columnIndex(_cursor, "PAYLOAD");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "PAYLOAD");
       final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EventEntity _item;
@@ -187,7 +187,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     final String _sql = "SELECT COUNT(_id) FROM Events";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQuery.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Long _result;
       if (_cursor.moveToFirst()) {

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.scheduler;
 
-import app.callbacks.EmptySets;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.os.Build;
@@ -85,6 +85,6 @@ final class ConstraintsFactory {
                 -1,
                 Build.VERSION.SDK_INT >= 24
                         ? CollectionsKt.toSet(contentUriTriggers)
-                        : EmptySets.EMPTY);
+                        : SetsKt.<Constraints.ContentUriTrigger>emptySet());
     }
 }

@@ -113,7 +113,7 @@ public final class UploadDocument {
             hitUploadApi.UploadFunction(activity, fileList, versionList);
         } else {
             if (Objects.equals(Amani.VERSION.getVersion(), AmaniVersion.V2.getVersion())) {
-                ReqUploadV2 reqUploadV2 = new ReqUploadV2(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                ReqUploadV2 reqUploadV2 = new ReqUploadV2();
                 reqUploadV2.setDocumentType(docType);
                 reqUploadV2.setProfile(SessionManager.getCustomerIdV2());
                 reqUploadV2.setPages((List) documentList.element);
@@ -178,7 +178,7 @@ public final class UploadDocument {
             hitUploadApi.UploadFunction(activity, fileList, versionList);
         } else {
             if (Objects.equals(Amani.VERSION.getVersion(), AmaniVersion.V2.getVersion())) {
-                ReqUploadV2 reqUploadV2 = new ReqUploadV2(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                ReqUploadV2 reqUploadV2 = new ReqUploadV2();
                 reqUploadV2.setDocumentType(docType);
                 reqUploadV2.setProfile(SessionManager.getCustomerIdV2());
                 reqUploadV2.setPages(encodedList);

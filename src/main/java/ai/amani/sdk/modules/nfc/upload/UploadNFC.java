@@ -87,7 +87,7 @@ public final class UploadNFC {
                 }
             }
         } else if (Intrinsics.areEqual(Amani.VERSION.getVersion(), AmaniVersion.V2.getVersion())) {
-            ReqUploadV2 reqUploadV2 = new ReqUploadV2(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+            ReqUploadV2 reqUploadV2 = new ReqUploadV2();
             reqUploadV2.setDocumentType(docType);
             String mrzOnlyValue = SessionManager.getMrzOnlyValue();
             // V2 needs a stored MRZ. A null value throws here, before the NFC check below.

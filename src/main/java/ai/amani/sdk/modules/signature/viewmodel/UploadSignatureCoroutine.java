@@ -125,7 +125,7 @@ public final class UploadSignatureCoroutine extends SuspendLambda implements Fun
             CacheUtility.INSTANCE.clearSignatureCache();
             // The request starts with every field at its default. Only document type, pages and
             // profile are filled in below.
-            ReqUploadV2 reqUploadV2 = new ReqUploadV2(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+            ReqUploadV2 reqUploadV2 = new ReqUploadV2();
             reqUploadV2.setDocumentType(this.documentType);
             reqUploadV2.setPages(arrayList2);
             reqUploadV2.setProfile(SessionManager.getCustomerIdV2());

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.util;
 
-import resources.ColorResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ColorValidator {
             return false;
         }
         try {
-            ColorResources.getColor(context.getResources(), color);
+            ResourcesCompat.getColor(context.getResources(), color, null);
             return true;
         } catch (Resources.NotFoundException e) {
             return false;

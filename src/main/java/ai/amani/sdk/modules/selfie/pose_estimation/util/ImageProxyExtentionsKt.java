@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
-import imaging.BitmapRotation;
+import ai.amani.sdk.modules.document_capture.camera.BitmapUtils;
 
 @Instrumented
 public final class ImageProxyExtentionsKt {
@@ -39,7 +39,7 @@ public final class ImageProxyExtentionsKt {
     public static final Bitmap rotateAccordinglyHeight(Bitmap bitmap) {
         Integer height = bitmap != null ? Integer.valueOf(bitmap.getHeight()) : null;
         Intrinsics.checkNotNull(height);
-        return height.intValue() < bitmap.getWidth() ? BitmapRotation.rotate(bitmap, 90.0f) : bitmap;
+        return height.intValue() < bitmap.getWidth() ? BitmapUtils.Companion.rotateBitmap(bitmap, 90.0f) : bitmap;
     }
 
     /**

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.viewmodel;
 
-import lang.ResultKt2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class SelfiePoseEstimationViewModel$videoRecordDone$1 extends Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Stored before onSuccess, so the path is already in the session when the observer runs.
         SessionManager.setVideoRecordPath(filePath);
         // Copied before deleteSelfie recycles the original. The observer receives the copy, and

@@ -2,12 +2,12 @@ package ai.amani.sdk.modules.selfie.pose_estimation.viewmodel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lang.ResultKt2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import collections.RandomRanges;
+import kotlin.random.RandomKt;
 
 import app.util2.SrgbEncoder;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import random.source.Random2;
+import kotlin.random.Random;
 
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -218,10 +218,10 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                 while (true) {
                     // With the four names from the constructor this is the index range 0..3.
                     final IntRange s = RangesKt.until(0, orderNames.size());
-                    final Random2.SerializableRandom random = Random2.Default;
+                    final Random random = Random.Default;
                     int nextInt;
                     try {
-                        nextInt = RandomRanges.nextInt(random, s);
+                        nextInt = RandomKt.nextInt(random, s);
                     }
                     catch (IllegalArgumentException ex) {
                         throw new NoSuchElementException(ex.getMessage());
@@ -229,11 +229,11 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                     randomOrders.add(orderNames.get(nextInt));
                     // The same order must not follow itself: pick another one from the remaining orders
                     if (randomOrders.size() != 1 && Intrinsics.areEqual(randomOrders.get(i), randomOrders.get(i - 1))) {
-                        final ArrayList drop = CollectionsKt.drop(RangesKt.until(0, orderNames.size()), nextInt);
+                        final java.util.List drop = CollectionsKt.drop(RangesKt.until(0, orderNames.size()), nextInt);
                         if (drop.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");
                         }
-                        randomOrders.set(i, orderNames.get(((Number) CollectionsKt.elementAt(drop, random.nextIntBounded(drop.size()))).intValue()));
+                        randomOrders.set(i, orderNames.get(((Number) CollectionsKt.elementAt(drop, random.nextInt(drop.size()))).intValue()));
                     }
                     // The loop adds exactly n entries, one per pass, with i from 0 to n - 1.
                     if (i == n - 1) {
@@ -516,7 +516,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
             @Override
             public final Object invokeSuspend(Object result) {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final Object value = SelfiePoseEstimationViewModel.this.getDeviceOrientationState().getValue();
                 // Always non-null, because DeviceOrientationStateFactory gives the LiveData an
                 // initial NOT_AVAILABLE state.
@@ -645,7 +645,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                         @Override
                         public final Object invokeSuspend(Object result) {
                             final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                            ResultKt2.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             // Copied before deleteSelfie recycles the original, so onSuccess gets
                             // a usable bitmap.
                             final Bitmap bitmap = BitmapUtils.Companion.copy(SelfiePoseEstimationViewModel.this.getSelfieBitmap());

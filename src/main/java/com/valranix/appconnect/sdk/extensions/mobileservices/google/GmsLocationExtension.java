@@ -1,13 +1,9 @@
 package com.valranix.appconnect.sdk.extensions.mobileservices.google;
 
-import B1.K1_2;
 
-import I6.Q_2;
-import I6.r;
 
-import J6.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
-import Q1.n;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -17,10 +13,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
 
-import app.location3.M_2;
-import app.location3.k;
-import app.location3.l_2;
-import app.location3.m;
 
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.location.AppConnectGeofenceTransition;
@@ -34,18 +26,25 @@ import com.valranix.appconnect.sdk.util.logging.Logger;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.GeofenceStatusCodes;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingEvent;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
-import i7.c_2;
+import com.google.android.gms.location.Geofence;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.d_2;
-import o7.i;
-import o7.y;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Location and geofencing through Google Play services. Geofence add and remove build a fresh API
@@ -56,18 +55,15 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
 
     private final Logger logger;
 
-    private final i7.b_2 client;
+    private final FusedLocationProviderClient client;
 
     public GmsLocationExtension(final Context context,
                                 final Logger logger) {
         super(context);
         this.logger = logger;
         // This client is used only by requestLocationUpdates and removeLocationUpdates.
-        client = new k(
-                context,
-                k.k,
-                Api.ApiOptions.NO_OPTIONS,
-                GoogleApi.Settings.DEFAULT_SETTINGS
+        client = LocationServices.getFusedLocationProviderClient(
+                context
         );
     }
 
@@ -81,32 +77,18 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
         final Context context = ApplicationContextProvider.getInstance()
                 .getContext();
 
-        final GoogleApi gmsClient = new m(
-                context,
-                k.k,
-                Api.ApiOptions.NO_OPTIONS,
-                GoogleApi.Settings.DEFAULT_SETTINGS
+        final GeofencingClient gmsClient = LocationServices.getGeofencingClient(
+                context
         );
 
         // Geofences are converted and their values checked before any request is sent.
-        final i7.e request = toGeofencingRequest(toGeofences(geofences));
+        final GeofencingRequest request = toGeofencingRequest(toGeofences(geofences));
 
-        // Rebuild the request with the client's own value
-        final i7.e clientRequest = new i7.e(
-                (ArrayList) request.a,
-                request.b,
-                request.c,
-                gmsClient.b
-        );
-
-        final r.a_2 callBuilder = r.a();
-        callBuilder.a = new n(clientRequest, pendingIntent);
-        callBuilder.d = 2424;
-
-        final y task = gmsClient.c(1, callBuilder.a());
+        // The client rebuilds the request with its own value
+        final Task<Void> task = gmsClient.addGeofences(request, pendingIntent);
 
         // A null onSuccess is ignored.
-        task.f(i.a, new o7.e<Void>() {
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(final Void o) {
                 if (onSuccess != null) {
@@ -115,7 +97,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
             }
         });
 
-        task.e(new d_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(final Exception e) {
                 // When the failure reports too many geofences, the geofences registered for this
@@ -139,14 +121,14 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
 
     @Override
     public AppConnectGeofenceTransition onGeofenceTransitionBroadcastReceived(final Intent intent) {
-        final i7.d_2 evt = toGeofencingEvent(intent);
+        final GeofencingEvent evt = toGeofencingEvent(intent);
 
         // -1 is the default used when the intent has no gms_error_code. Any other value is treated
         // as an error, and no transition is returned.
-        if (evt.a != -1) {
+        if (evt.getErrorCode() != -1) {
             final String errorMessage;
 
-            switch (evt.a) {
+            switch (evt.getErrorCode()) {
                 case 1000:
                     errorMessage = "GEOFENCE_NOT_AVAILABLE";
                     break;
@@ -160,7 +142,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
                     errorMessage = "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION";
                     break;
                 default:
-                    errorMessage = H6.a_2.a(evt.a);
+                    errorMessage = GeofenceStatusCodes.getStatusCodeString(evt.getErrorCode());
                     break;
             }
 
@@ -168,13 +150,13 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
 
             return null;
         } else {
-            final int transition = evt.b;
+            final int transition = evt.getGeofenceTransition();
 
             // Only 1 (enter) and 2 (exit) give a transition. The value 4, which toGeofencingEvent
             // keeps, and -1 both reach the unknown branch and return null.
             if (transition == 1
                     || transition == 2) {
-                final List triggeringGeofences = evt.c;
+                final List triggeringGeofences = evt.getTriggeringGeofences();
 
                 logger.verbose(
                         "LocationExtension#onGeofenceTransitionBroadcastReceived transition details"
@@ -192,7 +174,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
                 final int size = triggeringGeofences.size();
                 final String[] ids = new String[size];
                 for (int i = 0; i < size; i++) {
-                    ids[i] = ((c_2) triggeringGeofences.get(i)).getRequestId();
+                    ids[i] = ((Geofence) triggeringGeofences.get(i)).getRequestId();
                 }
 
                 return new AppConnectGeofenceTransition(transitionStr, ids);
@@ -246,7 +228,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
             if (resultBytes == null) {
                 result = null;
             } else {
-                p_2.j(creator);
+                Preconditions.checkNotNull(creator);
 
                 // The bytes go into a fresh Parcel, which is rewound to position 0 before reading
                 // and recycled afterwards.
@@ -274,7 +256,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
             return null;
         }
 
-        final Location location = result.g();
+        final Location location = result.getLastLocation();
 
         logger.verbose(
                 "Location Change Broadcast received a location update: " + location
@@ -292,20 +274,13 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
 
         // Same client setup as addGeofences, and null callbacks are ignored. replaceGeofences also
         // uses this before adding the list again.
-        final GoogleApi gmsClient = new m(
-                context,
-                k.k,
-                Api.ApiOptions.NO_OPTIONS,
-                GoogleApi.Settings.DEFAULT_SETTINGS
+        final GeofencingClient gmsClient = LocationServices.getGeofencingClient(
+                context
         );
 
-        final r.a_2 callBuilder = r.a();
-        callBuilder.a = new l_2(pendingIntent);
-        callBuilder.d = 2425;
+        final Task<Void> task = gmsClient.removeGeofences(pendingIntent);
 
-        final y task = gmsClient.c(1, callBuilder.a());
-
-        task.f(i.a, new o7.e<Void>() {
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(final Void o) {
                 if (onSuccess != null) {
@@ -314,7 +289,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
             }
         });
 
-        task.e(new d_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(final Exception e) {
                 if (onFailure != null) {
@@ -327,13 +302,9 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
     @Override
     public void removeLocationUpdates(final PendingIntent pendingIntent) {
         // Reuses the constructor's client. Nothing reports success or failure back to the caller.
-        final GoogleApi gmsClient = (k) client;
+        final FusedLocationProviderClient gmsClient = client;
 
-        final r.a_2 callBuilder = r.a();
-        callBuilder.a = new Q_2(pendingIntent);
-        callBuilder.d = 2418;
-
-        gmsClient.c(1, callBuilder.a());
+        gmsClient.removeLocationUpdates(pendingIntent);
     }
 
     @Override
@@ -342,25 +313,21 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
         // Request values are converted and checked before the call is built.
         final LocationRequest gmsRequest = toLocationRequest(request);
 
-        final GoogleApi gmsClient = (k) client;
+        final FusedLocationProviderClient gmsClient = client;
 
-        final r.a_2 callBuilder = r.a();
-        callBuilder.a = new c7.c_2(pendingIntent, gmsRequest);
-        callBuilder.d = 2417;
-
-        gmsClient.c(1, callBuilder.a());
+        gmsClient.requestLocationUpdates(gmsRequest, pendingIntent);
     }
 
     /**
      * Builds a log text such as "Entered into geofence area: a, b".
      */
     private String describeTransition(final int transition,
-                                      final List<c_2> geofences) {
+                                      final List<Geofence> geofences) {
         final String transitionName = transitionName(transition);
 
         final List<String> ids = new ArrayList<>();
 
-        for (final c_2 item : geofences) {
+        for (final Geofence item : geofences) {
             ids.add(item.getRequestId());
         }
 
@@ -371,25 +338,25 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
      * Null entries are dropped, and each remaining entry is checked to be an M_2. The list must
      * end up non-empty, so a list of only nulls fails that check.
      */
-    private i7.e toGeofencingRequest(final ArrayList<c_2> geofences) {
-        final ArrayList<M_2> validGeofences = new ArrayList<>();
+    private GeofencingRequest toGeofencingRequest(final ArrayList<Geofence> geofences) {
+        final ArrayList<Geofence> validGeofences = new ArrayList<>();
 
         if (geofences != null && !geofences.isEmpty()) {
-            for (final c_2 geofence : geofences) {
+            for (final Geofence geofence : geofences) {
                 if (geofence != null) {
-                    p_2.a("Geofence must be created using Geofence.Builder.", geofence instanceof M_2);
-                    validGeofences.add((M_2) geofence);
+                    // GeofencingRequest.Builder checks it was created using Geofence.Builder.
+                    validGeofences.add(geofence);
                 }
             }
         }
 
-        p_2.a("No geofence has been added to this request.", !validGeofences.isEmpty());
+        Preconditions.checkArgument(!validGeofences.isEmpty(), "No geofence has been added to this request.");
 
-        return new i7.e(validGeofences, 0, "", null);
+        return new GeofencingRequest.Builder().addGeofences(validGeofences).setInitialTrigger(0).build();
     }
 
-    private i7.d_2 toGeofencingEvent(final Intent intent) {
-        i7.d_2 evt = null;
+    private GeofencingEvent toGeofencingEvent(final Intent intent) {
+        GeofencingEvent evt = null;
 
         if (intent != null) {
             // -1 marks a missing extra, both for the error code and for the transition.
@@ -402,7 +369,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
                 transition = transition == 1 || transition == 2 || transition == 4 ? transition : -1;
             }
 
-            final ArrayList<M_2> firedEvents = unpackParcelables(intent);
+            final ArrayList<byte[]> firedEvents = unpackParcelables(intent);
 
             final Location location = intent.getParcelableExtra(
                     "com.google.android.location.intent.extra.triggering_location"
@@ -411,7 +378,8 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
             // An event is built only when the intent carries a geofence list or an error code.
             // Otherwise, and for a null intent, null is returned.
             if (firedEvents != null || errorCode != -1) {
-                evt = new i7.d_2(firedEvents, errorCode, transition);
+                // GeofencingEvent unpacks the list with the same checks.
+                evt = GeofencingEvent.fromIntent(intent);
             }
         }
 
@@ -419,38 +387,12 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
     }
 
     /**
-     * Each element of the list is one geofence's parcel bytes. The result keeps list order. A
-     * missing list gives null, not an empty list.
+     * Each element of the list is one geofence's parcel bytes. A missing list gives null.
      */
-    private ArrayList<M_2> unpackParcelables(Intent intent) {
-        final ArrayList<byte[]> serializedGeofences = (ArrayList<byte[]>) intent.getSerializableExtra(
+    private ArrayList<byte[]> unpackParcelables(Intent intent) {
+        return (ArrayList<byte[]>) intent.getSerializableExtra(
                 "com.google.android.location.intent.extra.geofence_list"
         );
-
-        final ArrayList<M_2> events;
-        if (serializedGeofences == null) {
-            events = null;
-        } else {
-            events = new ArrayList<>(serializedGeofences.size());
-
-            for (int i = 0, size = serializedGeofences.size(); i < size; i++) {
-                final byte[] serialized = serializedGeofences.get(i);
-
-                final Parcel unpacker = Parcel.obtain();
-
-                unpacker.unmarshall(serialized, 0, serialized.length);
-
-                unpacker.setDataPosition(0);
-
-                final M_2 geofence = M_2.CREATOR.createFromParcel(unpacker);
-
-                unpacker.recycle();
-
-                events.add(geofence);
-            }
-        }
-
-        return events;
     }
 
     /**
@@ -458,36 +400,35 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
      * input gives an empty list. The ranges checked are inclusive: latitude -90 to 90 and
      * longitude -180 to 180. The radius must be strictly positive, so 0 fails.
      */
-    private ArrayList<c_2> toGeofences(
+    private ArrayList<Geofence> toGeofences(
             final List<AppConnectGeofence> list
     ) {
-        final ArrayList<c_2> geofences = new ArrayList<>();
+        final ArrayList<Geofence> geofences = new ArrayList<>();
 
         if (list != null && !list.isEmpty()) {
             for (final AppConnectGeofence locationPOI : list) {
                 final String requestID = locationPOI.getGeofenceId();
-                p_2.k(requestID, "Request ID can't be set to null");
+                Preconditions.checkNotNull(requestID, "Request ID can't be set to null");
 
                 double latitude = locationPOI.getLatitude();
                 double longitude = locationPOI.getLongitude();
                 float radius = locationPOI.getRadius();
 
-                p_2.a("Invalid latitude: " + latitude, !(latitude < -90.0D) && latitude <= 90.0D);
+                Preconditions.checkArgument(!(latitude < -90.0D) && latitude <= 90.0D, "Invalid latitude: " + latitude);
 
-                p_2.a("Invalid longitude: " + longitude, !(longitude < -180.0D) && longitude <= 180.0D);
+                Preconditions.checkArgument(!(longitude < -180.0D) && longitude <= 180.0D, "Invalid longitude: " + longitude);
 
-                p_2.a("Invalid radius: " + radius, radius > 0.0F);
+                Preconditions.checkArgument(radius > 0.0F, "Invalid radius: " + radius);
 
                 geofences.add(
-                        new M_2(
-                                requestID,
-                                3,
-                                (short) 1,
-                                latitude, longitude, radius,
-                                -1L,
-                                0,
+                        new Geofence.Builder().setRequestId(
+                                requestID).setTransitionTypes(
+                                3).setCircularRegion(
+                                latitude, longitude, radius).setExpirationDuration(
+                                -1L).setNotificationResponsiveness(
+                                0).setLoiteringDelay(
                                 -1
-                        ));
+                        ).build());
             }
         }
 
@@ -499,19 +440,19 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
     ) {
         long durationMillis = request.getLocationRequestInterval();
         // The interval and the minimum displacement may be 0 but not negative.
-        p_2.a("intervalMillis must be greater than or equal to 0", durationMillis >= 0L);
+        Preconditions.checkArgument(durationMillis >= 0L, "intervalMillis must be greater than or equal to 0");
 
         float minUpdateDistanceMeters = request.getMinimumDisplacement();
-        p_2.a("minUpdateDistanceMeters must be greater than or equal to 0",
-                minUpdateDistanceMeters >= 0.0F);
+        Preconditions.checkArgument(minUpdateDistanceMeters >= 0.0F,
+                "minUpdateDistanceMeters must be greater than or equal to 0");
 
         int priority = request.getLocationRequestPriority();
-        K1_2.i(priority);
+        // The priority is checked by LocationRequest.Builder.
 
         long minUpdateIntervalMillis = request.getLocationRequestFastestInterval();
 
-        p_2.a("minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL",
-                minUpdateIntervalMillis == -1L || minUpdateIntervalMillis >= 0L);
+        Preconditions.checkArgument(minUpdateIntervalMillis == -1L || minUpdateIntervalMillis >= 0L,
+                "minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL");
 
         int maxUpdates = Integer.MAX_VALUE;
 
@@ -539,10 +480,10 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
         long maxUpdateDelayMillis = Long.MAX_VALUE;
 
         long expirationTime = Long.MAX_VALUE;
-        return new LocationRequest(priority, durationMillis, actualMinUpdateIntervalMillis,
-                maxUpdateAgeMillis, maxUpdateDelayMillis, expirationTime, maxUpdates, minUpdateDistanceMeters,
-                true, waitForAccurateLocationMillis == -1L ? durationMillis : waitForAccurateLocationMillis, 0, 0, null, false,
-                new WorkSource(null), null);
+        return new LocationRequest.Builder(priority, durationMillis).setMinUpdateIntervalMillis(actualMinUpdateIntervalMillis)
+                .setMaxUpdateDelayMillis(maxUpdateAgeMillis).setDurationMillis(expirationTime).setMaxUpdates(maxUpdates).setMinUpdateDistanceMeters(minUpdateDistanceMeters)
+                .setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(waitForAccurateLocationMillis == -1L ? durationMillis : waitForAccurateLocationMillis).setGranularity(0)
+                .build();
     }
 
     private String transitionName(int transition) {
@@ -563,7 +504,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
     private boolean isTooManyGeofencesError(Exception e) {
         try {
             ApiException ae = (ApiException) e;
-            return ae != null && ae.a.a == 1001;
+            return ae != null && ae.getStatusCode() == 1001;
         } catch (ClassCastException cce) {
             return false;
         }

@@ -1,0 +1,7 @@
+package com.valranix.appconnect.sdk.goal.db;
+
+/**
+ * Store of conversion goals (the Goal table).
+ */
+public interface GoalDataDBI {
+}

@@ -1,0 +1,7 @@
+package com.valranix.appconnect.sdk.inbox;
+
+/**
+ * Store of inbox messages (the Inbox table).
+ */
+public interface InboxDataDBI {
+}
