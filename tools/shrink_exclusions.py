@@ -36,7 +36,7 @@ def fresh_classes():
         subprocess.run(["mvn", "-o", "-B", "-q", "initialize"], check=True)
         os.makedirs(cache)
         for jar in sorted(glob.glob("target/aar/*/classes.jar") + glob.glob("target/aar/*/libs/*.jar")):
-            subprocess.run(["unzip", "-qo", jar, "-x", "META-INF/*", "-d", cache])
+            subprocess.run(["unzip", "-qo", jar, "-d", cache])
     shutil.rmtree("target/classes", ignore_errors=True)
     shutil.copytree(cache, "target/classes")
 

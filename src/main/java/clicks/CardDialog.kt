@@ -62,7 +62,7 @@ class CardDialog : BaseFragment2() {
                 posButton.titleResId?.let { setText(it) }
                 posButton.message?.let { text = it }
                 isVisible = true
-                setOnSingleClickListener { posButton.clickListener.onButtonClick(this@CardDialog) }
+                setOnSingleClickListener { posButton.action?.run(); positiveButtonCallback(); if (posButton.dismissible) dismiss() }
             }
         }
         negativeButton?.let { negButton ->
@@ -70,7 +70,7 @@ class CardDialog : BaseFragment2() {
                 negButton.titleResId?.let { setText(it) }
                 negButton.message?.let { text = it }
                 isVisible = true
-                setOnSingleClickListener { negButton.clickListener.onButtonClick(this@CardDialog) }
+                setOnSingleClickListener { negButton.action?.run(); negativeButtonCallback(); if (negButton.dismissible) dismiss() }
             }
         }
     }

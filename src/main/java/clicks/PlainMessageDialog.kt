@@ -13,6 +13,7 @@ import app.extensions.fromHtmlCompat
 import app.extensions.setOnSingleClickListener
 import listeners.ResourceColorResolver
 import app.dialog.DialogModel
+import dialog2.DialogListener
 
 /**
  * Message dialog with an optional icon, title, text and up to two buttons. It has no close button.
@@ -62,7 +63,7 @@ class PlainMessageDialog : BaseFragment2() {
                 posButton.titleResId?.let { setText(it) }
                 posButton.message?.let { text = it }
                 isVisible = true
-                setOnSingleClickListener { posButton.clickListener.onButtonClick(this@PlainMessageDialog) }
+                setOnSingleClickListener { posButton.action?.run(); positiveButtonCallback(); if (posButton.dismissible) dismiss() }
             }
         }
         negativeButton?.let { negButton ->
@@ -71,7 +72,7 @@ class PlainMessageDialog : BaseFragment2() {
                 negButton.titleResId?.let { setText(it) }
                 negButton.message?.let { text = it }
                 isVisible = true
-                setOnSingleClickListener { negButton.clickListener.onButtonClick(this@PlainMessageDialog) }
+                setOnSingleClickListener { negButton.action?.run(); negativeButtonCallback(); if (negButton.dismissible) dismiss() }
             }
         }
         // The footer appears if either button exists and is never hidden here.
@@ -116,4 +117,8 @@ class PlainMessageDialog : BaseFragment2() {
     var text: String? = null
     var positiveButton: DialogModel? = null
     var negativeButton: DialogModel? = null
+
+    /** Set by the confirm dialog handler on the instance, not through the arguments. */
+    @JvmField
+    var listener: DialogListener? = null
 }

@@ -62,8 +62,8 @@ class SpannableMessageDialog : BaseFragment2() {
         spannable?.let { spannable ->
             binding.textView.apply {
                 setSpanText(this@SpannableMessageDialog.text)
-                setSpanColor(spannable.start)
-                setSpanFontFamily(spannable.end)
+                spanColor = spannable.start
+                spanFontFamily = spannable.end
                 applySpans()
                 setOnClickSpannableListener(SpannableClickListener(spannable))
             }
@@ -88,7 +88,7 @@ class SpannableMessageDialog : BaseFragment2() {
                 posButton.titleResId?.let { setText(it) }
                 posButton.message?.let { text = it }
                 isVisible = true
-                setOnSingleClickListener { posButton.clickListener.onButtonClick(this@SpannableMessageDialog) }
+                setOnSingleClickListener { posButton.action?.run(); positiveButtonCallback(); if (posButton.dismissible) dismiss() }
             }
         }
         negativeButton?.let { negButton ->
@@ -97,7 +97,7 @@ class SpannableMessageDialog : BaseFragment2() {
                 negButton.titleResId?.let { setText(it) }
                 negButton.message?.let { text = it }
                 isVisible = true
-                setOnSingleClickListener { negButton.clickListener.onButtonClick(this@SpannableMessageDialog) }
+                setOnSingleClickListener { negButton.action?.run(); negativeButtonCallback(); if (negButton.dismissible) dismiss() }
             }
         }
         // The footer shows when at least one button exists. It is never hidden here.
@@ -152,7 +152,7 @@ class SpannableMessageDialog : BaseFragment2() {
 
     class SpannableClickListener(private val selection: SelectionState) : ClickSpanListener {
         override fun onSpanClick(index: Int) {
-            selection.callback.onIndexSelected(index)
+            selection.callback?.onSelected(index)
         }
     }
 }

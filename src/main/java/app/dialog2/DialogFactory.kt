@@ -5,7 +5,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import app.dialog.DialogModel
 import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
-import clicks.MultiPurposeDialog
+import clicks.SpannableMessageDialog as MultiPurposeDialog
 import com.lorvonix.R
 import dialog.sheet.BaseFragment2
 import app.parcel.LambdaSelectionCallback
@@ -77,11 +77,11 @@ open class DialogFactory {
         }
 
         @JvmField
-        var spannable: LambdaSelectionCallback? = null
+        var spannable: SelectionState? = null
 
         fun setSpannable() {
-            val state = SelectionState()
-            spannable = LambdaSelectionCallback(2131099884, 2131296258, SelectionCallback(state))
+            val callback = SelectionCallback()
+            spannable = SelectionState(2131099884, 2131296258, callback)
         }
 
         /**

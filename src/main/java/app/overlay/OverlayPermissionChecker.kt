@@ -22,7 +22,28 @@ class OverlayPermissionChecker(val context: Context) {
         context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
     }
 
-    private val overlayValue by lazy(OverlayValueFactory(this, 0))
+    private val overlayValue by lazy(LazyValueFactory(this, 0))
+
+    /** Set by the screen that shows the overlay dialog; called when a watched change is seen. */
+    var onPermissionChanged: () -> Unit = {}
+
+    /**
+     * Listener for the overlay app-op, built on first use. Only a change of the granted state is
+     * passed on, to [onChangeListener] and [onPermissionChanged].
+     */
+    val lazyOverlayCheck = lazy {
+        AppOpsManager.OnOpChangedListener { _, _ ->
+            val granted = canDrawOverlays()
+            if (granted != overlayGranted) {
+                overlayGranted = granted
+                onChangeListener(granted)
+                onPermissionChanged()
+            }
+        }
+    }
+
+    val opChangedListener: AppOpsManager.OnOpChangedListener
+        get() = lazyOverlayCheck.value
 
     fun canDrawOverlays(): Boolean {
         // Below API 23 the overlay permission cannot be checked at runtime, so it counts as

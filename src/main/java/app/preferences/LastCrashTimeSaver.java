@@ -15,7 +15,7 @@ public final class LastCrashTimeSaver implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) arg;
-        Intrinsics.f(editor, "it");
+        Intrinsics.checkNotNullParameter(editor, "it");
         editor.putLong("last_crash_time", System.currentTimeMillis());
         return Unit.INSTANCE;
     }

@@ -92,6 +92,24 @@ public interface LocalStorage {
     void clearCandidateAccessToken();
     void removeKey(@NonNull String key);
     void putBoolean(@NonNull String key, boolean value);
+    /** The logged-in driver's id (SessionStore). */
+    @Nullable
+    String getDriverId();
+    void saveDriverId(@NonNull String driverId);
+    void clearDriverId();
+    /** Stores the device params JSON sent with init; read back as getLocationJson. */
+    void saveInitParams(@NonNull String params);
+    /** The device params JSON stored by saveInitParams; null before the first init. */
+    @Nullable
+    String getLocationJson();
+    /** Removes what is left of the session once the access token and driver id are cleared. */
+    void clearSession();
+    /** Removes every stored value. */
+    void clear();
+    @Nullable
+    String getCurrency();
+    boolean isPelneLinEnabled();
+    boolean isPelneLinRegistered();
 
     // Names other call sites use for the same entries.
 
@@ -188,4 +206,44 @@ public interface LocalStorage {
 
     /** The amount sent to the soft-POS app (stored as the internal fee). */
     default void saveAmount(@NonNull String amount) { setInternalFee(amount); }
+
+    @Nullable
+    default String getToken() { return getAccessToken(); }
+
+    /** The pop-ups already shown in a trip, a JSON object of name to true (empty when none). */
+    @NonNull
+    default JsonObjectHelper getPopUpHistory(@NonNull String tripId) throws JSONException {
+        return getSavedTrip(tripId);
+    }
+
+    default void savePopUpHistory(@NonNull String tripId, @Nullable String history) {
+        setTripValue(tripId, history);
+    }
+
+    /** The app user is the logged-in driver. */
+    @Nullable
+    default String getUserId() { return getDriverId(); }
+
+    @Nullable
+    default PaymentSourceType getPaymentSource() { return getPelneLinPageSource(); }
+
+    /** The trip fee sent to the soft-POS app (stored as the internal fee). */
+    @Nullable
+    default String getTripAmount() { return getInternalFee(); }
+
+    default void clearTripFee() { clearInternalFee(); }
+
+    default void clearPosSession() { clearUnhandledPaymentToken(); }
+
+    default void clearTransactionRef() { clearUnhandledReceiptUrl(); }
+
+    /** Whether a trip was active when the soft-POS payment started ("previous_state"). */
+    @Nullable
+    default Boolean getHasTripOngoing() { return getBooleanOrNull("previous_state"); }
+
+    /** The stored last fix (see getLastCachedLocation), read when this is called. */
+    @NonNull
+    default kotlin.Lazy<LatLon> getLastLocation() {
+        return kotlin.LazyKt.lazyOf(getLastCachedLocation().getFirst());
+    }
 }

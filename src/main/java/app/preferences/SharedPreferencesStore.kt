@@ -300,6 +300,34 @@ class SharedPreferencesStore constructor(context: Context) : LocalStorage {
         }
     }
 
+    override fun getDriverId(): String? = getString(DRIVER_ID)
+
+    override fun saveDriverId(driverId: String) {
+        preferences.edit(commit = true) { putString(DRIVER_ID, driverId) }
+    }
+
+    override fun clearDriverId() {
+        removeKey(DRIVER_ID)
+    }
+
+    override fun saveInitParams(params: String) = setString(INIT_PARAMS, params)
+
+    override fun getLocationJson(): String? = getString(INIT_PARAMS)
+
+    override fun clearSession() {
+        clearRefreshToken()
+    }
+
+    override fun clear() {
+        preferences.edit(commit = true) { clear() }
+    }
+
+    override fun getCurrency(): String? = getString(CURRENCY)
+
+    override fun isPelneLinEnabled(): Boolean = getBooleanOrNull(IS_PELNE_LIN_ENABLED).isTrue
+
+    override fun isPelneLinRegistered(): Boolean = getBooleanOrNull(IS_PELNE_LIN_REGISTERED).isTrue
+
     object PreferencesExtensions {
 
 
@@ -343,6 +371,11 @@ class SharedPreferencesStore constructor(context: Context) : LocalStorage {
         private const val CANDIDATE_ACCESS_TOKEN_KEY = "candidate_access_token"
         private const val LAST_CRASH_TIME = "last_crash_time"
         private const val IS_TAG_DIALOG_SHOWN = "tag_dialog_shown"
+        private const val DRIVER_ID = "driver_id"
+        private const val INIT_PARAMS = "init_params"
+        private const val CURRENCY = "currency"
+        private const val IS_PELNE_LIN_ENABLED = "is_pelne_lin_enabled"
+        private const val IS_PELNE_LIN_REGISTERED = "is_pelne_lin_registered"
     }
 
     private fun setString(key: String, value: String?) {

@@ -1,7 +1,6 @@
 package app.splash;
 
-import ai.amani.sdk.modules.config.app.AppConfig;
-import ai.amani.sdk.modules.config.app.AppConfig$c;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.overlay.LocationPermission;
 
@@ -11,7 +10,7 @@ import com.lorvonix.ui.splash.SplashActivity;
  * One object serves two roles. For a, activity must be a SplashActivity; for accept, an
  * AppConfig$c. A mismatch fails the cast.
  */
-public final class SplashEventHandler implements J.b_2, wi.f, x0.b_2.a_2 {
+public final class SplashEventHandler implements ActivityResultCallback {
 
      // SplashActivity for activity results, AppConfig callback for accept
     public final Object activity;
@@ -21,7 +20,7 @@ public final class SplashEventHandler implements J.b_2, wi.f, x0.b_2.a_2 {
     }
 
     @Override
-    public void a(final Object obj) {
+    public void onActivityResult(final Object obj) {
         final SplashActivity $this$isGranted = (SplashActivity) activity;
 
         // The result argument is ignored, and the current location permission decides the next
@@ -29,7 +28,7 @@ public final class SplashEventHandler implements J.b_2, wi.f, x0.b_2.a_2 {
         LocationPermission currentState = $this$isGranted.permissionOperator.locationPermission();
 
         // branch indices come from the Kotlin when-mapping table
-        switch (SplashActivity.WhenMappings.$EnumSwitchMapping$0[currentState.ordinal()]) {
+        switch (currentState.ordinal() + 1) {
             // Case 2 shows the dialog again; other states go on to notification permission.
             case 2:
                 $this$isGranted.showPermissionDialog(currentState);
@@ -38,10 +37,5 @@ public final class SplashEventHandler implements J.b_2, wi.f, x0.b_2.a_2 {
                 $this$isGranted.requestNotificationPermission();
                 break;
         }
-    }
-
-    @Override
-    public void accept(final Object o) {
-        AppConfig.b((AppConfig$c) activity, o);
     }
 }

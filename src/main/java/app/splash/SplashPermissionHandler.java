@@ -62,7 +62,7 @@ public final Object invoke(Object result) {
                         throw null;
                     }
 
-                    final J.g registry$iv$iv = $this$isGranted$iv.getActivityResultRegistry();
+                    final androidx.activity.result.ActivityResultRegistry registry$iv$iv = $this$isGranted$iv.getActivityResultRegistry();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registry$iv$iv, "<get-activityResultRegistry>(...)");
                     final ApplicationCallbackDispatcher callback = new ApplicationCallbackDispatcher($this$isGranted$iv, 1);
                     String[] permissions;
@@ -81,9 +81,9 @@ public final Object invoke(Object result) {
                     for (int count = permissions.length; index < count; ++index) {
                         String it = permissions[index];
                         if (!permissionOperator.hasPermission(it)) {
-                            registry$iv$iv.d("request_location",
-                                new K.c_2(), new CallbackAdapter(callback, 0)).
-                                a(Build.VERSION.SDK_INT >= 29
+                            registry$iv$iv.register("request_location",
+                                new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), result -> callback.invoke(permissionOperator.locationPermission())).
+                                launch(Build.VERSION.SDK_INT >= 29
                                     ? new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}
                                     : new String[]{"android.permission.ACCESS_FINE_LOCATION"});
 
@@ -100,7 +100,7 @@ public final Object invoke(Object result) {
                     LocationPermission currentState = (LocationPermission) $view;
 
                     // branch indices come from the Kotlin when-mapping table
-                    switch (SplashActivity.WhenMappings.$EnumSwitchMapping$0[currentState.ordinal()]) {
+                    switch (currentState.ordinal() + 1) {
                         // Mapping case 2 closes the splash; any other state moves on to
                         // notification permission.
                         case 2:

@@ -1,13 +1,15 @@
 package app.splash;
 
 import android.net.Uri;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.callbacks2.DocumentInfoFragment;
 import app.overlay.LocationPermission;
 
 import com.lorvonix.ui.splash.SplashActivity;
 
-public final class SplashResultCallback implements J.b_2 {
+public final class SplashResultCallback implements ActivityResultCallback {
 
        // 0 - SplashActivity, otherwise DocumentInfoFragment
     public final Object host;
@@ -24,20 +26,20 @@ public final class SplashResultCallback implements J.b_2 {
     public final int $type;
 
 @Override
-public final void a(Object result) {
+public final void onActivityResult(Object result) {
     switch ($type) {
         case 0 : {
-            J.a_2 activityResult = (J.a_2) result ;
+            ActivityResult activityResult = (ActivityResult) result ;
 
             final SplashActivity activity = (SplashActivity) host;
 
             // -1 is Activity.RESULT_OK; any other code, cancel included, reports denial to the
             // view model.
-            if (activityResult.a == -1) {
+            if (activityResult.getResultCode() == -1) {
                 LocationPermission state = activity.permissionOperator.locationPermission();
 
                 // branch indices come from the Kotlin when-mapping table
-                switch (SplashActivity.WhenMappings.$EnumSwitchMapping$0[state.ordinal()]) {
+                switch (state.ordinal() + 1) {
                     // Mapping case 1 goes on to notification permission; every other location
                     // state shows the permission dialog.
                     case 1:

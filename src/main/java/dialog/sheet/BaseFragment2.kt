@@ -28,6 +28,12 @@ abstract class BaseFragment2 : DialogFragment() {
     /** Called once the dialog is dismissed, whatever closed it. */
     var closeCallback: (() -> Unit)? = null
 
+    /** Run after the positive button's own action; the factory replaces it when the builder has one. */
+    var positiveButtonCallback: () -> Unit = {}
+
+    /** Run after the negative button's own action; the factory replaces it when the builder has one. */
+    var negativeButtonCallback: () -> Unit = {}
+
     abstract fun createView(inflater: LayoutInflater, parent: ViewGroup?): View
 
     abstract fun bindView(dialogView: View)

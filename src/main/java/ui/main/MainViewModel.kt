@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
-import app.feedback2.SnackbarState
+import app.feedback2.LiveDataObserver.SnackbarState
 import app.location2.LocationProvider
 import app.location2.LocationProviderImpl
 import app.manager.ReachabilityManager
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 internal class MainViewModel(
     private val resources: ResourceProvider,
-    private val tripManager: TripManager,
+    val tripManager: TripManager,
     private val themeScheduler: ThemeScheduler,
     navigationHolder: LocationProviderImpl,
     private val reachabilityManager: ReachabilityManager,
@@ -51,6 +51,16 @@ internal class MainViewModel(
     val counter = _counter
     private val _locationMockSettings = mutableLiveDataOf<Boolean>(null)
 
+    /** Overlay-permission checker, read by the activity before it shows the overlay dialog. */
+    val overlayChecker: OverlayPermissionChecker get() = mockLocationDetector
+    val resourceProvider: ResourceProvider get() = resources
+
+    /** One-shot requests to show the overlay/special-permission dialog. */
+    val permissionDialogEvent = mutableLiveDataOf<events.Event<Unit>>(null)
+
+    /** One-shot requests from other screens to switch the host's bottom tab. */
+    val tabEvent = mutableLiveDataOf<events.Event<tabs.TabType>>(null)
+
     /**
      * Each collector runs in viewModelScope, so all four stop when the ViewModel is cleared.
      * Inside init, navigationHolder is the constructor parameter, not the narrowed property.
@@ -64,7 +74,7 @@ internal class MainViewModel(
                         resources.getString(R.string.gps_condition_title),
                         resources.getString(R.string.gps_condition_subtitle)
                     )
-                    true -> dismissDialog("LOCATION_DISABLED_ALERT_TAG")
+                    true -> dialogManager.dismiss("LOCATION_DISABLED_ALERT_TAG")
                 }
             }
         }
@@ -78,7 +88,7 @@ internal class MainViewModel(
                     // Restored connectivity closes the network alert and also calls close on the
                     // trip manager.
                     true -> {
-                        dismissDialog("NETWORK_DISABLED_ALERT_TAG")
+                        dialogManager.dismiss("NETWORK_DISABLED_ALERT_TAG")
                         tripManager.close()
                     }
                 }
@@ -92,7 +102,7 @@ internal class MainViewModel(
                     ReconnectionStatusType.WAITING_RECONNECT -> _snackBar.postSuccess(
                         SnackbarState.Show(
                             Color.RED,
-                            duration = Snackbar.LENGTH_INDEFINITE,
+                            length = Snackbar.LENGTH_INDEFINITE,
                             message = resources.getString(R.string.network_is_reconnecting)
                         )
                     )
@@ -113,7 +123,7 @@ internal class MainViewModel(
                         resources.getString(R.string.mock_location_alert_title),
                         resources.getString(R.string.mock_location_alert_subtitle)
                     )
-                    false -> dismissDialog("MOCK_LOCATION_ALERT_TAG")
+                    false -> dialogManager.dismiss("MOCK_LOCATION_ALERT_TAG")
                 }
             }
         }
@@ -121,7 +131,7 @@ internal class MainViewModel(
 
     fun updatePushInfo() {
         viewModelScope.launch {
-            pushTokenUseCase.execute(Unit)
+            pushTokenUseCase.execute()
         }
     }
 
@@ -145,7 +155,7 @@ internal class MainViewModel(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If appOpsManager holds null, the call is skipped and nothing is unregistered; the M
             // check keeps it off older API levels.
-            mockLocationDetector.appOpsManager.value?.stopWatchingMode(mockLocationDetector.lazyOverlayCheck.value)
+            mockLocationDetector.appOpsManager.stopWatchingMode(mockLocationDetector.lazyOverlayCheck.value)
         }
         super.onCleared()
     }

@@ -32,7 +32,7 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
 
     lateinit var hostService: HostService
 
-    private val stateHolder by lazy { TabNavigator(this) }
+    val stateHolder by lazy { TabNavigator(this) }
 
     private var selectedTabIndex = 0
 
@@ -42,11 +42,19 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
         val defaultTab = TabType.HOME
     }
 
-    override fun getLayoutResId() = R.layout.fragment_host
+    override fun getLayoutId() = R.layout.fragment_host
 
-    override fun viewModel() = hostViewModel
+    fun viewModel() = hostViewModel
 
-    override fun shouldKeepAlive() = enabled
+    override val viewModel get() = hostViewModel
+
+    fun shouldKeepAlive() = enabled
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The tab saved in onSaveInstanceState is restored before the views pick the selected tab.
+        savedInstanceState?.let { onRestoreState(it) }
+    }
 
     override fun onResume() {
         super.onResume()
@@ -54,8 +62,8 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
         stateHolder
     }
 
-    override fun onViewCreated8(view: View) {
-        val tabs = viewModel().tabItems.value
+    override fun setupViews(view: View) {
+        val tabs = viewModel().bottomTabs.value
         stateHolder.tabType?.let { tabType ->
             val tabIndex = tabs.indexOfFirst { it.type == tabType }
             // indexOfFirst gives -1 when the restored tab type is not in the list, so this falls
@@ -129,7 +137,7 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
         super.onSaveInstanceState(outState)
     }
 
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         // Off the default tab, back goes to index 0 and consumes the press; returning false leaves
         // back handling to the caller.
         if (stateHolder.tabType != defaultTab) {
@@ -139,7 +147,7 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
         return false
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle) {
+    fun onRestoreState(savedInstanceState: Bundle) {
 
         // API 33 has a typed getSerializable; older versions cast with as?, which yields null for
         // any other stored type.
@@ -150,15 +158,15 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
         stateHolder.fragmentTag = savedInstanceState.getString("stateFragmentTag")
     }
 
-    override fun getFragmentTag() = "HOST"
+    fun getFragmentTag() = "HOST"
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun bindObservers() {
+        super.bindObservers()
 
         // Set observers
 
-        hostViewModel.startupHandler().attach(activity)
-        hostViewModel.sessionHandler().attach(activity)
+        hostViewModel.overlayManager.attach(activity)
+        hostViewModel.dialogManager.attach(activity)
 
         hostViewModel.navigationEvent.observe(this, EventObserver {
         })

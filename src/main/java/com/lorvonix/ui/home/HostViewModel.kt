@@ -1,7 +1,7 @@
 package com.lorvonix.ui.home
 
 import androidx.lifecycle.MutableLiveData
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel2 as BaseViewModel
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
 import events.Event
@@ -27,10 +27,13 @@ class HostViewModel(
      * an observer reattaches.
      */
     private val _subscriptionEvents = liveDataOf<Event<TabType>?>(null)
-    val subscriptionEvents: MutableLiveData<Event<TabType>?> = _subscriptionEvents
+    val navigationEvent: MutableLiveData<Event<TabType>?> = _subscriptionEvents
 
     private val _messageEvents = liveDataOf<Event<Int>?>(null)
-    val messageEvents: MutableLiveData<Event<Int>?> = _messageEvents
+    val infoEvent: MutableLiveData<Event<Int>?> = _messageEvents
+
+    /** Tab asked for by an internal redirect, cleared once the host applies the intent's tab. */
+    val pendingTab = liveDataOf<TabType?>(null)
 
     /**
      * Built on first access, so tab setup waits until bottomTabs is first read.

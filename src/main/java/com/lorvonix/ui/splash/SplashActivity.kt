@@ -55,8 +55,8 @@ class SplashActivity : SplashBaseActivity() {
      * before the activity reaches STARTED.
      */
     private val permissionResultHandler = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
-    private val intentArrivalHandler = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashEventHandler(this))
-    private val intentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashResultCallback(this, 0))
+    private val intentArrivalHandler = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashEventHandler(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    private val intentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -82,14 +82,14 @@ class SplashActivity : SplashBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = AnimatedTextBinding2.inflate(layoutInflater)
         viewModel.dialogManager.attach(this)
-        viewModel.startupState.observe(this, StateCallbackHandler(this, 4))
-        viewModel.deeplinks.observe(this, EventObserver(HostFragmentCallbackDispatcher(this, 4)))
-        viewModel.uiStates.observe(this, EventObserver(FragmentEventDispatcher(this, 5)))
-        viewModel.clickEvent.observe(this, EventObserver(ClickDispatcher(this, 3)))
-        viewModel.callbackEvent.observe(this, EventObserver(CallbackHandler(this, 3)))
-        viewModel.actionEvent.observe(this, EventObserver(ActionDispatcher(this, 3)))
+        viewModel.startupState.observe(this, StateCallbackHandler(this, 4)::invoke)
+        viewModel.deeplinks.observe(this, EventObserver(HostFragmentCallbackDispatcher(this, 4)::invoke))
+        viewModel.uiStates.observe(this, EventObserver(FragmentEventDispatcher(this, 5)::invoke))
+        viewModel.clickEvent.observe(this, EventObserver(ClickDispatcher(this, 3)::invoke))
+        viewModel.callbackEvent.observe(this, EventObserver(CallbackHandler(this, 3)::invoke))
+        viewModel.actionEvent.observe(this, EventObserver(ActionDispatcher(this, 3)::invoke))
         viewModel.resultEvent.observe(this, EventObserver(ResultDispatcher(this, 2)))
-        viewModel.handlerEvent.observe(this, EventObserver(ResultHandlerLambda(this, 3)))
+        viewModel.handlerEvent.observe(this, EventObserver(ResultHandlerLambda(this, 3)::invoke))
 
         // A missing API URL or the loopback URL sends the user to the debug screen. finish() keeps
         // back navigation from returning here.
