@@ -1,0 +1,118 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorvonix.R;
+import com.lorvonix.widget.textview.SpannableTextView;
+
+/**
+ * Binding of spannable_dialog, used by SpannableMessageDialog: the text view carries clickable spans, and a close button sits in the corner.
+ */
+public final class SpannableDialogBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final SpannableTextView textView;
+    @NonNull
+    public final ImageView closeButton;
+    @NonNull
+    public final LinearLayout buttonLayout;
+    @NonNull
+    public final Button positiveButton;
+    @NonNull
+    public final Button negativeButton;
+
+    private SpannableDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView, @NonNull TextView titleView, @NonNull SpannableTextView textView, @NonNull ImageView closeButton, @NonNull LinearLayout buttonLayout, @NonNull Button positiveButton, @NonNull Button negativeButton) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.textView = textView;
+        this.closeButton = closeButton;
+        this.buttonLayout = buttonLayout;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SpannableDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SpannableDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.spannable_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an inflated spannable_dialog layout. The first missing view is named in the exception.
+     */
+    @NonNull
+    public static SpannableDialogBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iconView;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.titleView;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+            id = R.id.textView;
+            SpannableTextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.closeButton;
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            id = R.id.buttonLayout;
+            LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
+            if (buttonLayout == null) {
+                break missingId;
+            }
+            id = R.id.positiveButton;
+            Button positiveButton = ViewBindings.findChildViewById(rootView, id);
+            if (positiveButton == null) {
+                break missingId;
+            }
+            id = R.id.negativeButton;
+            Button negativeButton = ViewBindings.findChildViewById(rootView, id);
+            if (negativeButton == null) {
+                break missingId;
+            }
+            return new SpannableDialogBinding((ConstraintLayout) rootView, iconView, titleView, textView, closeButton, buttonLayout, positiveButton, negativeButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
