@@ -50,7 +50,7 @@ def files(args):
                 break
         else:
             sys.exit(f"no such file or folder: {a}")
-    out += [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, "stubs")) for f in fs if f.endswith((".kt", ".java"))]
+    out += [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, "stubs")) for f in fs if f.endswith((".kt", ".java")) and "/stubs/server" not in d]
     return sorted({os.path.abspath(f) for f in out})
 
 

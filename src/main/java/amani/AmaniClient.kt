@@ -9,7 +9,6 @@ import app.trip4.PreferenceToggleCallback
 import app.ui.callbacks.StateCallbackHandler
 import app.ui.callbacks.UiEventHandler
 import app.ui.callbacks.ViewEventHandler
-import app.ui.common2.CommonClickHandler
 import ui.pelnelin.activated.ClickListener
 
 /**
@@ -37,7 +36,7 @@ interface AmaniClient {
     fun uploadSelfie(
         activity: FragmentActivity?,
         documentCode: String?,
-        sheetLambda: SheetLambda?
+        sheetLambda: ((Boolean) -> Unit)?
     )
 
     /**
@@ -48,19 +47,19 @@ interface AmaniClient {
         documentCode: String?,
         document: ByteArray?,
         documentExtension: String?,
-        onComplete: CommonClickHandler?
+        onComplete: ((Boolean) -> Unit)?
     )
 
     fun uploadDocument(
         fragmentActivity: FragmentActivity?,
         documentCode: String?,
-        preferenceToggle: PreferenceToggleCallback?
+        preferenceToggle: ((Boolean) -> Unit)?
     )
 
     fun uploadIdCapture(
         fragmentActivity: FragmentActivity?,
         documentCode: String?,
-        onDocumentSent: EndTripPaymentCallback?
+        onDocumentSent: ((Boolean) -> Unit)?
     )
 
     fun startSydeVio(

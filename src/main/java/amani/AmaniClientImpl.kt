@@ -16,7 +16,6 @@ import app.trip4.PreferenceToggleCallback
 import app.ui.callbacks.StateCallbackHandler
 import app.ui.callbacks.UiEventHandler
 import app.ui.callbacks.ViewEventHandler
-import app.ui.common2.CommonClickHandler
 import ui.pelnelin.activated.ClickListener
 
 class AmaniClientImpl : AmaniClient {
@@ -53,7 +52,7 @@ class AmaniClientImpl : AmaniClient {
         documentCode: String?,
         document: ByteArray?,
         documentExtension: String?,
-        onComplete: CommonClickHandler?
+        onComplete: ((Boolean) -> Unit)?
     ) {
         // The bytes and the extension are paired into one FileWithType, which is then uploaded as
         // the only element of the file collection.
@@ -71,7 +70,7 @@ class AmaniClientImpl : AmaniClient {
     override fun uploadDocument(
         fragmentActivity: FragmentActivity?,
         documentCode: String?,
-        preferenceToggle: PreferenceToggleCallback?
+        preferenceToggle: ((Boolean) -> Unit)?
     ) {
         Amani.sharedInstance().Document().upload(
             fragmentActivity,
@@ -103,7 +102,7 @@ class AmaniClientImpl : AmaniClient {
     override fun uploadIdCapture(
         fragmentActivity: FragmentActivity?,
         documentCode: String?,
-        onDocumentSent: EndTripPaymentCallback?
+        onDocumentSent: ((Boolean) -> Unit)?
     ) {
         Amani.sharedInstance().IDCapture().upload(
             fragmentActivity,
@@ -112,7 +111,7 @@ class AmaniClientImpl : AmaniClient {
         )
     }
 
-    override fun uploadSelfie(activity: FragmentActivity?, documentCode: String?, sheetLambda: SheetLambda?) {
+    override fun uploadSelfie(activity: FragmentActivity?, documentCode: String?, sheetLambda: ((Boolean) -> Unit)?) {
         Amani.sharedInstance().Selfie().upload(
             activity,
             documentCode,
@@ -127,7 +126,7 @@ class AmaniClientImpl : AmaniClient {
          */
         @JvmStatic fun reportUploadFailure(documentCode: String?, isSuccess: Boolean) {
             if (!isSuccess) {
-                ErrorReporting.reporter.report(Throwable("Amani document upload has failed. Document Code: $documentCode"))
+                ErrorReporting.reporter.recordException(Throwable("Amani document upload has failed. Document Code: $documentCode"))
             }
         }
     }

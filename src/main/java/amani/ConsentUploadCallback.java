@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import ai.amani.sdk.interfaces.IUploadCallBack;
 
-import app.trip4.EndTripPaymentCallback;
 
 public final class ConsentUploadCallback implements IUploadCallBack {
     public final String key;
@@ -14,7 +13,7 @@ public final class ConsentUploadCallback implements IUploadCallBack {
     /**
      * The function1 argument becomes onResult.
      */
-    public ConsentUploadCallback(EndTripPaymentCallback function1, AmaniClientImpl amaniClientImpl, String str) {
+    public ConsentUploadCallback(Function1 function1, AmaniClientImpl amaniClientImpl, String str) {
         this.owner = amaniClientImpl;
         this.key = str;
         this.onResult = function1;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import ai.amani.sdk.interfaces.IUploadCallBack;
 
-import app.ui.common2.CommonClickHandler;
 
 public final class DocumentUploadCallback implements IUploadCallBack {
     public final Function1 onResult;
@@ -14,7 +13,7 @@ public final class DocumentUploadCallback implements IUploadCallBack {
     /**
      * The function1 argument becomes onResult.
      */
-    public DocumentUploadCallback(CommonClickHandler function1, AmaniClientImpl amaniClientImpl, String str) {
+    public DocumentUploadCallback(Function1 function1, AmaniClientImpl amaniClientImpl, String str) {
         this.owner = amaniClientImpl;
         this.key = str;
         this.onResult = function1;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import ai.amani.sdk.interfaces.IUploadCallBack;
 
-import app.picker.SheetLambda;
 
 public final class ImageUploadCallback implements IUploadCallBack {
     public final String key;
@@ -14,7 +13,7 @@ public final class ImageUploadCallback implements IUploadCallBack {
     /**
      * The function1 argument becomes onResult.
      */
-    public ImageUploadCallback(SheetLambda function1, AmaniClientImpl amaniClientImpl, String str) {
+    public ImageUploadCallback(Function1 function1, AmaniClientImpl amaniClientImpl, String str) {
         this.owner = amaniClientImpl;
         this.key = str;
         this.onResult = function1;

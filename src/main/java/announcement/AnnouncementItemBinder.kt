@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import announcement.AnnouncementListAdapter.AnnouncementViewHolder
 import app.binding.AnnouncementBaseBinding
+import androidx.databinding.DataBindingUtil
+import com.lorvonix.R
 import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.AnnouncementUIModel
 import app.extensions.setOnSingleClickListener
@@ -28,8 +30,8 @@ class AnnouncementItemBinder(val listAdapter: AnnouncementListAdapter) :
      * attachToParent is false because RecyclerView attaches item views itself.
      */
     override fun create(parent: ViewGroup): AnnouncementViewHolder = AnnouncementViewHolder(
-        AnnouncementBaseBinding.inflate(
-            LayoutInflater.from(parent.context), parent,
+        DataBindingUtil.inflate<AnnouncementBaseBinding>(
+            LayoutInflater.from(parent.context), R.layout.item_announcement_list, parent,
             false
         )
     )

@@ -27,7 +27,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         implements ComponentManager {
 
     public boolean contextCreated;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     /**
      * The field is volatile so the double-checked lock in getComponent never lets another thread
@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         // attach.
         if (!injected) {
             injected = true;
-            AnnouncementListFragmentInjector injector = (AnnouncementListFragmentInjector) this.getComponent();
+            Object injector = this.getComponent();
             AnnouncementListFragment announcementListFragment = (AnnouncementListFragment) this;
             // This only null-checks the component; no members are injected here.
             injector.getClass();
@@ -86,13 +86,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the Hilt wrapper as their context.
         return layoutInflater
-            .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+            .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // The first context is kept; later calls do not rebuild the wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextCreated = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         initContextWrapper();
         if (!injected) {
             injected = true;
-            AnnouncementListFragmentInjector injector = (AnnouncementListFragmentInjector) this.getComponent();
+            Object injector = this.getComponent();
             AnnouncementListFragment announcementListFragment = (AnnouncementListFragment) this;
             injector.getClass();
         }

@@ -1,6 +1,7 @@
 package backup
 
 import android.content.Context
+import android.app.backup.BackupManager
 import android.content.SharedPreferences
 
 class UserDataBackupStore(val context: Context) {
@@ -11,12 +12,14 @@ class UserDataBackupStore(val context: Context) {
     val preferences: SharedPreferences =
         context.getSharedPreferences("user_data_backup", Context.MODE_PRIVATE)
 
-    val backupProvider: IBackupProvider? by lazy { null }
+    @JvmField
+    val backupManager: Lazy<BackupManager> = lazy { BackupManager(context) }
+
+    // Held here because SharedPreferences keeps its listeners only weakly.
+    private val backupListener = PreferenceBackupListener(this)
 
     init {
-        // Any change to any key in this file asks the backup provider, if present, to back up.
-        preferences.registerOnSharedPreferenceChangeListener { sharedPreferences: SharedPreferences?, key: String? ->
-           backupProvider?.backup()
-        }
+        // Any change to any key in this file asks the backup manager for a new backup pass.
+        preferences.registerOnSharedPreferenceChangeListener(backupListener)
     }
 }

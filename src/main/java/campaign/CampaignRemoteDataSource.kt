@@ -15,21 +15,21 @@ import result.ApiResult
  */
 class CampaignRemoteDataSource(val apiService: CampaignApiService) : BaseRemoteDataSource(),CampaignRepository {
 
-    override suspend fun getCampaignDetail(getCampaignDetailRequest: GetCampaignDetailRequest): ApiResult<CampaignDetailResponse> {
+    override suspend fun getCampaignDetail(getCampaignDetailRequest: GetCampaignDetailRequest?): ApiResult<CampaignDetailResponse> {
         return execute{
             // Only campaignId from the request is sent.
-            apiService.getCampaignDetail(getCampaignDetailRequest.campaignId)
+            apiService.getCampaignDetail(getCampaignDetailRequest!!.campaignId)
         }
     }
 
-    override suspend fun joinCampaign(joinCampaignRequest: JoinCampaignRequest): ApiResult<JoinCampaignResponse> {
+    override suspend fun joinCampaign(joinCampaignRequest: JoinCampaignRequest?): ApiResult<JoinCampaignResponse> {
         return execute{
             // Only campaignId from the request reaches the endpoint.
-            apiService.joinCampaign(joinCampaignRequest.campaignId)
+            apiService.joinCampaign(joinCampaignRequest!!.campaignId)
         }
     }
 
-    override suspend fun getCampaignList(): ApiResult<CampaignListResponse> {
+    override suspend fun getCampaigns(): ApiResult<CampaignListResponse> {
         return execute{
             apiService.getCampaignList()
         }

@@ -47,7 +47,7 @@ internal class CandidateRemoteDataSource(private val apiService: CandidateApi) :
      * Maps to the acceptTerms endpoint and takes no arguments. The call itself is the acceptance,
      * and success returns only an EmptyResponse.
      */
-    override suspend fun acceptApplicationTerms(): ApiResult<EmptyResponse> {
+    override suspend fun deleteCandidate(): ApiResult<EmptyResponse> {
         return execute {
             apiService.acceptTerms()
         }
@@ -59,7 +59,7 @@ internal class CandidateRemoteDataSource(private val apiService: CandidateApi) :
         }
     }
 
-    override suspend fun getApplicationDocumentList(): ApiResult<GetApplicationDocumentsResponse> {
+    override suspend fun getApplicationDocuments(): ApiResult<GetApplicationDocumentsResponse> {
         return execute {
             apiService.getDocuments()
         }
@@ -79,25 +79,25 @@ internal class CandidateRemoteDataSource(private val apiService: CandidateApi) :
      * Maps to the completeProfile endpoint. Its success carries only an EmptyResponse, so callers
      * learn the resulting state from a later checkApplicationStatus call.
      */
-    override suspend fun completeApplication(): ApiResult<EmptyResponse> {
+    override suspend fun submitApplication(): ApiResult<EmptyResponse> {
         return execute {
             apiService.completeProfile()
         }
     }
 
-    override suspend fun updateCandidatePaymentChannelAccount(request: UpdateCandidatePaymentAccountChannelRequest): ApiResult<EmptyResponse> {
+    override suspend fun updatePaymentAccountChannel(request: UpdateCandidatePaymentAccountChannelRequest): ApiResult<EmptyResponse> {
         return execute {
             apiService.updatePaymentChannel(request)
         }
     }
 
-    override suspend fun updateCandidatePersonalInfo(request: UpdateCandidatePersonalInfoRequest): ApiResult<EmptyResponse> {
+    override suspend fun updatePersonalInfo(request: UpdateCandidatePersonalInfoRequest): ApiResult<EmptyResponse> {
         return execute {
             apiService.updatePersonalInfo(request)
         }
     }
 
-    override suspend fun updateCandidateVehicleInfo(request: UpdateCandidateVehicleInfoRequest): ApiResult<EmptyResponse> {
+    override suspend fun updateVehicleInfo(request: UpdateCandidateVehicleInfoRequest): ApiResult<EmptyResponse> {
         return execute {
             apiService.updateVehicleInfo(request)
         }
@@ -121,7 +121,7 @@ internal class CandidateRemoteDataSource(private val apiService: CandidateApi) :
         }
     }
 
-    override suspend fun uploadApplicationDocument(request: UploadDocumentationRequest): ApiResult<EmptyResponse> {
+    override suspend fun uploadDocumentation(request: UploadDocumentationRequest): ApiResult<EmptyResponse> {
         return execute {
             apiService.uploadDocument(request.documentId)
         }

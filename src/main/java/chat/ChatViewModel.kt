@@ -31,6 +31,15 @@ import connectivity.ConnectivityChecker
 import events.Event as Event2
 import result.ApiResult
 import kotlinx.coroutines.launch
+import androidx.fragment.app.FragmentActivity
+import app.extensions.execute
+import app.ui.callbacks.ConversationErrorCoroutine
+import app.ui.callbacks.ConversationStateCoroutine
+import app.ui.callbacks.FetchConversationCoroutine
+import com.lorvonix.domain.model.parammodel.SendTemplateMessageParameter
+import com.lorvonix.domain.model.parammodel.SendTextMessageParameter
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
 
 class ChatViewModel(
     val analytics: EventTracker,
@@ -51,7 +60,7 @@ class ChatViewModel(
     val title: LiveData<String> = mutableTitle
 
     val mutableMessages = mutableLiveDataOf<MutableList<ChatMessageDTO>>(null)
-    val messages: LiveData<MutableList<ChatMessageDTO>> = mutableMessages
+    val messages2: LiveData<MutableList<ChatMessageDTO>> = mutableMessages
 
     private val mutableTemplates = mutableLiveDataOf<List<MessageTemplateDTO>>(null)
     val templates: LiveData<List<MessageTemplateDTO>> = mutableTemplates
@@ -68,8 +77,8 @@ class ChatViewModel(
     val mutableSubtitle = mutableLiveDataOf<String>(null)
     val subtitle: LiveData<String> = mutableSubtitle
 
-    val mutableScrollEvent = mutableLiveDataOf<Event2<Boolean>>(null)
-    val scrollEvent: LiveData<Event2<Boolean>> = mutableScrollEvent
+    val mutableScrollEvent = mutableLiveDataOf<Event2<Int>>(null)
+    val scrollEvent: LiveData<Event2<Int>> = mutableScrollEvent
 
     val mutableBottomEvent = mutableLiveDataOf<Event2<Boolean>>(null)
     val bottomEvent: LiveData<Event2<Boolean>> = mutableBottomEvent
@@ -94,7 +103,7 @@ class ChatViewModel(
     var lastMessageId: Long? = null
 
     init {
-        viewModelScope.launch(block = ObserveNetworkCoroutine(this@ChatViewModel))
+        viewModelScope.launch { ObserveNetworkCoroutine(this@ChatViewModel)() }
 
         // Must match the attributes passed to viewStopped in onStop so start and stop pair up.
         appConnect.screenTracker.viewStarted(
@@ -106,14 +115,14 @@ class ChatViewModel(
     }
 
     override fun onExit() {
-        analytics.trackEvent("ChatScreenViewed")
+        analytics.logEvent("ChatScreenViewed", emptyMap())
     }
 
     fun createStream(messageId: Long?) {
         viewModelScope.launch {
             // A fresh stream supersedes any restart that was waiting for connectivity.
             streamRestartPending = false
-            createStreamUseCase.subscribe(CreateStreamParameter(messageId = messageId))
+            createStreamUseCase.subscribe(CreateStreamParameter(sortingValue = messageId))
                 .collect(object : FlowCollector<ApiResult<ChatMessageDTO>> {
                     override suspend fun emit(value: ApiResult<ChatMessageDTO>) {
                         when (value) {
@@ -126,7 +135,7 @@ class ChatViewModel(
                                         // A closed connection is shown to the user and then the
                                         // chat state is reset. Other unexpected errors reset
                                         // without a message.
-                                        errorHandler.showMessage(1, exception.description)
+                                        errorHandler.showMessage(1, exception.description.orEmpty())
                                         resetState()
                                     }
                                     is UnknownGrpcBackendEventException -> {
@@ -137,7 +146,7 @@ class ChatViewModel(
                                         // received message's sortingValue. With no messages the id
                                         // is null.
                                         if (networkStatus.connection()) {
-                                            createStream(messages.value?.lastOrNull()?.sortingValue)
+                                            createStream(messages2.value?.lastOrNull()?.sortingValue)
                                         } else {
                                             streamRestartPending = true
                                         }
@@ -171,7 +180,7 @@ class ChatViewModel(
         messages: List<ChatMessageDTO>
     ) {
         // This counts messages with isFromDriver. It is separate from mutableUnreadCount.
-        val unreadCount = messages.count { message -> message.isFromDriver }
+        val unreadCount = messages.count { message -> message.fromDriver }
 
         mutableTemplates.value =
             templates.takeIf { unreadCount < unreadThreshold } ?: emptyList()
@@ -186,4 +195,77 @@ class ChatViewModel(
         )
     }
 
+
+    // ---- Members the chat screen reads ----
+
+    /** The trip whose conversation is shown; a failed load is retried with it. */
+    var conversationId: String = ""
+
+    /** The rider's phone number for the call button; empty until the conversation gives one. */
+    val phone: LiveData<String> = mutableLiveDataOf<String>(null)
+
+    /** The typed message of the input field, kept by the screen. */
+    var messageText: String = ""
+
+    private val loadingState = LoadingState()
+
+    /** Set while an earlier page of the history is being loaded. */
+    private val pagination = PaginationState()
+
+    fun lifecycleTracker(): LoadingState = loadingState
+
+    fun paginationState(): PaginationState = pagination
+
+    /** Loading overlay of the chat, shown on the host activity. */
+    inner class LoadingState {
+        fun bindTo(activity: FragmentActivity?) = overlayManager.observeOn(activity)
+    }
+
+    /** Whether an earlier page is being fetched, so scrolling does not request it twice. */
+    inner class PaginationState {
+        val flag = AtomicBoolean(false)
+
+        fun bindTo(activity: FragmentActivity?) = dialogManager.attach(activity)
+    }
+
+    /** Sends the typed message; the stream echoes it back as a new message. */
+    fun sendMessage() {
+        val text = messageText.trim()
+        if (text.isEmpty()) return
+        mutableIsSending.value = true
+        execute(
+            { sendTextMessageUseCase.execute(SendTextMessageParameter(text)) },
+            { messageText = "" },
+            { failure ->
+                mutableIsSending.value = false
+                mutableErrorEvent.postSuccess(failure.error.description.orEmpty())
+            },
+            showLoading = false,
+        )
+    }
+
+    /** Sends a ready-made message; a template without text is ignored. */
+    fun onTemplateSelected(message: String?) {
+        val template = templates.value?.firstOrNull { it.message == message } ?: return
+        mutableIsSending.value = true
+        execute(
+            { sendTemplateMessageUseCase.execute(SendTemplateMessageParameter(template.id.orEmpty(), template.message.orEmpty())) },
+            onError = { failure ->
+                mutableIsSending.value = false
+                mutableErrorEvent.postSuccess(failure.error.description.orEmpty())
+            },
+            showLoading = false,
+        )
+    }
+
+    /** Asks the screen to jump to the newest message. */
+    fun scrollToBottom() = mutableScrollEvent.postSuccess(0)
+
+    /** Loads the conversation of [tripId] again (the retry of a failed load). */
+    fun retryConversation(): Job = execute(
+        { FetchConversationCoroutine(conversationId) },
+        { ConversationStateCoroutine(it) },
+        { ConversationErrorCoroutine(it) },
+        showLoading = false,
+    )
 }

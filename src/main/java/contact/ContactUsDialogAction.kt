@@ -3,7 +3,6 @@ package contact
 import app.dialog.DialogModel
 import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import app.dialog2.DialogFactory
-import app.monthlysummary.ui.NavigationActionRunnable
 
 internal class ContactUsDialogAction(private val viewModel: ContactViewModel) {
     suspend fun run() {
@@ -20,7 +19,7 @@ internal class ContactUsDialogAction(private val viewModel: ContactViewModel) {
                 positiveButton = DialogModel(titleResId = 2132018130,
                     dismissible = true,
                     action = ListenerDialogAction(
-                        NavigationActionRunnable(viewModel, 1)
+                        ViewModelRefreshCallback(viewModel)::run
                     ))
             },
             false)

@@ -1,7 +1,10 @@
 package contact
 
-import K.d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
 import android.view.View
+import app.overlay.OverlayPermissionChecker
+import javax.inject.Inject
+import results.ActivityResultHandler
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
 import app.binding.ImageButtonFieldBinding
@@ -25,19 +28,23 @@ internal class ContactUsFragment :
     override fun getLayoutId(): Int = 2131558489
 
     override val viewModel: ContactViewModel by viewModels()
+
+    /** Tells whether the call permission is granted before a call is placed. */
+    @Inject
+    lateinit var permissionOperator: OverlayPermissionChecker
     /**
      * Registered while the fragment is being constructed, because the activity result API requires
      * registration before the fragment is started.
      */
-    private val intentLauncher: ActivityResultLauncher<String> =
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(d_2(), ActivityResultHandler(this))
 
     override fun setupViews(view: View) {
         binding.submitButton.setOnSingleClickListener(ContactClickListener(this, 0))
         binding.buttonOpenChat.setOnSingleClickListener(ObserverDispatcher(this, 1))
 
-        // Seeds the submit state from options.retryPolicy each time the views are set up.
-        viewModel.mutableSubmitEnabled.postSuccess(viewModel.options.retryPolicy.value)
+        // Seeds the chat button state from options.retryPolicy each time the views are set up.
+        viewModel.mutableSubmitEnabled.postSuccess(viewModel.options.retryPolicy.sysaViaAvailable)
     }
 
     override fun observeViewModel() {

@@ -16,10 +16,10 @@ import com.lorvonix.domain.usecase.help.contactus.ContactUsUseCase
 import events.Event as Event2
 
 internal class ContactViewModel(
-    val resources: ResourceProvider,
+    @JvmField val resources: ResourceProvider,
     val contactUsUseCase: ContactUsUseCase,
     val options: CandidateFormState,
-    val tracker: EventTracker,
+    private val tracker: EventTracker,
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
@@ -44,7 +44,9 @@ internal class ContactViewModel(
     }
 
     val titleLiveData = ObservableField<String>()
-    val isLoading = ObservableBoolean()
+    /** The message typed on the screen, trimmed by the binding. */
+    @JvmField val labelAddressTitle = ObservableField<String>()
+    @JvmField val isLoading = ObservableBoolean()
     val mutableMessage: MutableLiveData<Event2<String>> = MutableLiveData()
     /**
      * This is the same object as mutableMessage, typed read-only for observers. The submit and
@@ -55,6 +57,6 @@ internal class ContactViewModel(
     val mutableSubmitEnabled: MutableLiveData<Event2<Boolean>> = MutableLiveData()
     val submitEnabled: LiveData<Event2<Boolean>> = mutableSubmitEnabled
 
-    val mutableDialog: MutableLiveData<Event2<Boolean>> = MutableLiveData()
+    @JvmField val mutableDialog: MutableLiveData<Event2<Boolean>> = MutableLiveData()
     val dialog: LiveData<Event2<Boolean>> = mutableDialog
 }

@@ -2,7 +2,7 @@ package events
 
 import androidx.lifecycle.Observer
 
-class EventObserver<T : Any>(private val onUnhandledContent: (T) -> Unit) : Observer<Event<T>?> {
+class EventObserver<T : Any>(private val onUnhandledContent: (T) -> Any?) : Observer<Event<T>?> {
 
     /**
      * Events already consumed by another observer or an earlier delivery are skipped.

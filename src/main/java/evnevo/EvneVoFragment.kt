@@ -7,25 +7,28 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import analytics.YandexEventTracker
 import app.binding.TripMapBinding
-import app.callbacks.ActionHandler
 import app.location2.LatLon
 import app.map.MapDependencyFactory
 import app.ui.callbacks.ChatFragment
-import app.ui.callbacks.FragmentActionDispatcher
-import app.ui.callbacks.ObserverDispatcher
-import app.ui.callbacks.UiActionHandler
-import app.ui.callbacks.ViewActionHandler2
-import clicks.EvneVoClickAction
-import clicks.TripCancelClickAction
-import clicks.TripDetailClickAction
+import android.content.Context
+import android.content.Intent
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import app.dialog.DialogModel
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
+import app.dialog2.DialogFactory
+import app.extensions.drawableToBitmap
+import app.extensions.postSuccess
+import app.extensions.setOnSingleClickListener
+import app.sytavia.SytaViaFragment
+import com.lorvonix.domain.model.PaymentSourceType
+import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity
+import widget.map.MapIcon
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
 import com.lorvonix.widget.map.yandex.YandexMapView
 import com.yandex.mapkit.MapKitFactory
 import events.EventObserver
 import javax.inject.Inject
-import mirinia.FragmentActionCallback
-import mirinia.ViewUpdater
 import app.feedback2.IconFactory as MapMarkerProvider
 import ui.base2.ViewModelFragment
 import widget.map.GridRenderParams
@@ -74,14 +77,14 @@ class EvneVoFragment : ViewModelFragment<EvneVoViewModel, TripMapBinding>() {
             setPinMarkersIcon(mapMarkerProvider.createPinMarkerIcon(context))
             setLocationMarkerIcon(mapMarkerProvider.createLocationMarkerIcon(context))
             // The map counts as ready once it has been laid out.
-            doOnLayout { ViewActionHandler2(this@EvneVoFragment, 6).invoke(it) }
+            doOnLayout { viewModel.mapReadyEvent.postSuccess(true) }
         }
         viewModel.setTrip(trip)
         yandexEventTracker.screenTrackingDisplayName = "EvneVo"
 
-        binding.bottomCard.actionButton.setOnClickListener { TripDetailClickAction(1, this, trip).invoke(it) }
-        binding.cancelTripButton.setOnClickListener { TripCancelClickAction(1, this, trip).invoke(it) }
-        binding.chatButton.setOnClickListener { EvneVoClickAction(trip, this, 1).invoke(it) }
+        binding.bottomCard.actionButton.setOnClickListener { confirmStartTrip(trip) }
+        binding.cancelTripButton.setOnClickListener { confirmCancelTrip(trip) }
+        binding.chatButton.setOnClickListener { openChat(trip.id) }
 
         // Opened from a chat notification: go straight to the conversation.
         if (arguments?.getBoolean("startChat", false) == true) {
@@ -97,17 +100,20 @@ class EvneVoFragment : ViewModelFragment<EvneVoViewModel, TripMapBinding>() {
         viewModel.dialogManager.attach(activity)
 
         viewModel.callLocation.observe(viewLifecycleOwner) { location ->
-            if (location != null) FragmentActionCallback(this, 8).invoke(location)
+            if (location != null) binding.mapView.updatePinMarker("CALL_LOCATION", location, mapMarkerProvider.createPinMarkerIcon(binding.mapView.context))
         }
-        viewModel.liveLocation.observe(viewLifecycleOwner, EventObserver { ViewUpdater(this, 6).invoke(it) })
+        viewModel.liveLocation.observe(viewLifecycleOwner, EventObserver { location ->
+            val context = binding.mapView.context
+            binding.mapView.updatePinMarker("LIVE_LOCATION", location, MapIcon(context.drawableToBitmap(R.drawable.pre_trip_map_live_pin), 1.0f))
+        })
         viewModel.lastLocationUpdate.observe(viewLifecycleOwner) { update ->
-            if (update != null) ObserverDispatcher(this, 8).invoke(update)
+            if (update != null) mapController.value.showLocation(update.first, update.second)
         }
         viewModel.locationSharedEvent.observe(viewLifecycleOwner, EventObserver {
-            FragmentActionDispatcher(8, this).invoke(Pair(it, "LocationShared"))
+            mapController.value.moveToLocation(it, "LocationShared")
         })
         viewModel.pelneLinStatusChecked.observe(viewLifecycleOwner, EventObserver {
-            UiActionHandler(this, 9).invoke(it)
+            showPelneLinButton(it)
         })
         viewModel.startButtonEnabled.observe(viewLifecycleOwner) {
             binding.bottomCard.actionButton.isEnabled = it == true
@@ -118,11 +124,56 @@ class EvneVoFragment : ViewModelFragment<EvneVoViewModel, TripMapBinding>() {
             viewModel.checkPelneLinStatus()
             routeProcessor.value
         })
-        viewModel.sytaVia.observe(viewLifecycleOwner, EventObserver { ActionHandler(this, 7).invoke(it) })
+        viewModel.sytaVia.observe(viewLifecycleOwner, EventObserver { showFragment(SytaViaFragment(), "TRIP_ONGOING", bundleOf("activeTrip" to it), true) })
+    }
+
+    /** Asks before starting the trip; only the positive button starts it. */
+    private fun confirmStartTrip(trip: EvneVoUIModel) {
+        viewModel.dialogManager.show(DialogFactory.DialogBuilder().apply {
+            cancelable = true
+            outsideTouch = true
+            text = viewModel.resourceProvider.getString(2132018205)
+            positiveButton = DialogModel(2132018142, dismissible = true, action = ListenerDialogAction(ConfirmTripAction(viewModel, trip)))
+            negativeButton = DialogModel(2132018129, dismissible = true, action = null)
+        }, true)
+    }
+
+    /** Asks before cancelling the trip; the waiting time so far is logged with the click. */
+    private fun confirmCancelTrip(trip: EvneVoUIModel) {
+        viewModel.analytics.logEvent("CancelTripClicked", mapOf("waitingTime" to viewModel.waitingSeconds.toString()))
+        viewModel.dialogManager.show(DialogFactory.DialogBuilder().apply {
+            cancelable = true
+            outsideTouch = true
+            text = viewModel.resourceProvider.getString(2132018129)
+            positiveButton = DialogModel(2132018142, dismissible = true, action = ListenerDialogAction { viewModel.cancelTrip(trip.id) })
+            negativeButton = DialogModel(2132018129, dismissible = true, action = null)
+        }, true)
+    }
+
+    /**
+     * The card payment (soft POS) button shows once the POS is ready; it opens the payment for
+     * this trip's pickup.
+     */
+    private fun showPelneLinButton(ready: Boolean) {
+        binding.fab.visibility = if (ready) View.VISIBLE else View.GONE
+        binding.fab.setOnSingleClickListener {
+            activity?.let { host ->
+                host.startActivity(Intent(host, PelneLinPaymentActivity::class.java).putExtra("page_source", PaymentSourceType.PRE_TRIP))
+            }
+            viewModel.analytics.logEvent("pelnelin_pre_trip_button_clicked", emptyMap())
+        }
     }
 
     fun openChat(tripId: String) {
         showFragment(ChatFragment(), "CHAT", bundleOf("tripId" to tripId), false)
+    }
+
+    /** The injected fields come from the fragment component (app.di2.FragmentInjector) once attached. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::mapMarkerProvider.isInitialized) {
+            (FragmentComponentManager(this).generatedComponent() as EvneVoFragmentInjector).injectMapScreen(this)
+        }
     }
 
     override fun onStart() {

@@ -31,7 +31,7 @@ internal class AboutUsFragment :
      * loading flag on.
      */
     override fun setupViews(view: View) {
-        val button = binding.buttonAboutWebSite
+        val button = binding.button
         val callback = HostFragmentCallbackDispatcher(this, 1)
         button.setOnSingleClickListener(callback)
         val viewModel = viewModel

@@ -82,7 +82,7 @@ public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
@@ -90,7 +90,7 @@ public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends
         // attaches keeping the first wrapper.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

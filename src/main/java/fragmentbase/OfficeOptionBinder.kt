@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.setOnSingleClickListener
 import app.manager.SwitchingConsumer
 import com.lorvonix.domain.model.uimodel.OfficeOptionDTO
-import dialog.TollDialogBuilder
+import app.dialog.TollDialogBuilder
 
 /**
  * Binds one office row from its option and appends it to the container, so every bind call adds
@@ -18,9 +18,9 @@ internal class OfficeOptionBinder(
     private val host: AboutUsFragment
 ) : TollDialogBuilder.ViewBinder {
 
-    override fun bind(view: View) {
-        view.findViewById<AppCompatTextView>(R.id.officeName).text = option.name
-        view.findViewById<AppCompatTextView>(R.id.address).text = option.address
+    override fun onBind(view: View) {
+        view.findViewById<AppCompatTextView>(R.id.officeName)?.text = option.name
+        view.findViewById<AppCompatTextView>(R.id.address)?.text = option.address
         view.setOnSingleClickListener { SwitchingConsumer(1, host, this).invoke(it) }
         // Rows end up in the same order as the bind calls.
         container.addView(view)

@@ -2,7 +2,7 @@ package help
 
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
-import session.SessionCache
+import candidate.onboarding.CandidateFormState as SessionCache
 
 /**
  * Help menu: the entries open their screens from the fragment; the loyalty-program entry opens

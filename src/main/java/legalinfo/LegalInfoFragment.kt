@@ -10,7 +10,9 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import android.content.Intent
+import com.lorvonix.R
+import com.lorvonix.ui.login.LoginActivity
 
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 
@@ -29,11 +31,11 @@ class LegalInfoFragment : BaseFragment<LegalInfoViewModel, CardButtonsBinding>()
     override fun onViewCreated(view: View) {
         // Attached before any taps so the confirmation dialog from LegalLinkSpan has an activity
         // to show on.
-        viewModel.notifier.attach(requireActivity())
+        viewModel.dialogManager.attach(requireActivity())
         // Only a true value navigates to the outside web view after logout.
         viewModel.logoutEvent.observe(viewLifecycleOwner, EventObserver { isLogout ->
             if (isLogout == true)
-                HelpLegalRouter.navigateToOutSideWebView(findNavController(), null)
+                startActivity(Intent(requireContext(), LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         })
 
         binding.fifthButton.setOnClickListener {

@@ -50,11 +50,11 @@ class LegalInfoViewModel(
      */
     init {
         if (legals != null) {
-            firstLegalText.c(legals.termOfUse.title)
-            secondLegalText.c(legals.enlightenment.title)
-            thirdLegalText.c(legals.policy.title)
-            fourthLegalText.c(legals.applyForm.title)
-            fifthLegalText.c(legals.cookiePolicy.title)
+            firstLegalText.set(legals.termOfUse.title)
+            secondLegalText.set(legals.enlightenment.title)
+            thirdLegalText.set(legals.policy.title)
+            fourthLegalText.set(legals.applyForm.title)
+            fifthLegalText.set(legals.cookiePolicy.title)
         }
         trackScreenView(resources.getString(R.string.app_connect_legal_information))
     }
@@ -62,9 +62,17 @@ class LegalInfoViewModel(
     /**
      * A null legal is ignored. Dark mode picks darkUrl, otherwise lightUrl.
      */
+    // A legal page opens in the web page screen; settings open through their deep link.
+    fun navigate(destination: HelpLegalDirections.Destination) {
+        when (destination) {
+            is HelpLegalDirections.Destination.WebView -> openWebView(destination.title, destination.url, null)
+            HelpLegalDirections.Destination.Settings -> openDeeplink("sampleapp-driver://app/preferences")
+        }
+    }
+
     fun openLegal(legal: LegalDTO?, panelTitle: String) {
         legal?.let {
-            openWebView(it.title, if (themeOperator.isDarkModeSelected()) it.darkUrl else it.lightUrl, panelTitle)
+            openWebView(it.title, if (ThemeOperator.isDarkModeSelected()) it.darkUrl else it.lightUrl, panelTitle)
         }
     }
 

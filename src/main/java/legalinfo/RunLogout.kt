@@ -16,7 +16,7 @@ internal fun LegalInfoViewModel.runLogout() {
         sessionManager.profile?.driver?.id?.let { attributes["driver_id"] = it }
         analytics.logEvent("DeleteAccount", attributes)
         logoutUseCase.executeApi(Unit)
-        overlayManager.clear()
+        overlayManager.postIdle()
         _logoutEvent.postSuccess(true)
     }
 }

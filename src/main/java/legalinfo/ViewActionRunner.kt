@@ -1,6 +1,6 @@
 package legalinfo
 
-import app.document.DocumentListViewModel
+import com.lorvonix.ui.application.documentlist.DocumentListViewModel
 import app.viewmodel2.BaseViewModel2
 import callback.Action
 

@@ -22,7 +22,7 @@ import app.location2.LatLon
 import app.loyalty2.LoyaltyFragment
 import app.loyalty2.MenuItemClickAction
 import app.menu.MenuFragment
-import app.menu.MenuItemUiModel
+import app.menuitem.MenuItemModel as MenuItemUiModel
 import app.sytavia.SytaViaFragment
 import app.pelnelin.callbacks.ClickActionHandler
 import clicks.ViewClickAction
@@ -191,7 +191,7 @@ class ViewUpdater(
                     imageCardButton.setImageResource(menuItemUiModel.iconRes)
                     val string2 = menuFragment.getString(menuItemUiModel.titleRes)
                     imageCardButton.setText(string2)
-                    imageCardButton.setBadgeAmountText(menuItemUiModel.badgeAmount)
+                    imageCardButton.setBadgeAmountText(menuItemUiModel.badgeCount)
                     imageCardButton.setOnSingleClickListener { MenuItemClickAction(menuFragment, menuItemUiModel, 2).invoke(it) }
                     arrayList.add(inflate)
                 }

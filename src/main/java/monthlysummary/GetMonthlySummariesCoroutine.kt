@@ -11,5 +11,5 @@ class GetMonthlySummariesCoroutine(
     private val viewModel: MonthlySummaryListViewModel,
     private val continuation: Continuation<*>?,
 ) : suspend () -> ApiResult<Any?> {
-    override suspend fun invoke(): ApiResult<Any?> = viewModel.getMonthlySummariesUseCase.execute(Unit)
+    override suspend fun invoke(): ApiResult<Any?> = viewModel.getMonthlySummariesUseCase.execute()
 }

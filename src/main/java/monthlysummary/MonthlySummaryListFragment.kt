@@ -52,7 +52,7 @@ class MonthlySummaryListFragment :
         return rootView
     }
 
-    override val container: LinearLayout get() = binding.container
+    override val container: LinearLayout get() = binding.root as LinearLayout
 
     /**
      * This replaces the base onViewCreated without calling super, so loadData is not called; the
@@ -107,7 +107,7 @@ class MonthlySummaryListFragment :
             // Collection is cancelled when the view drops below STARTED and restarts on the next
             // start, so clicks open the detail only while the view is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.clickEventsFlow.flow.collect {
+                viewModel.clickEventsFlow.collect {
                     when (it) {
                         is MonthlySummaryEvent.OpenMonthlySummaryDetail -> openRevenueSummary(
                             it.id

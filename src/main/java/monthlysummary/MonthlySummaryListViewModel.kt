@@ -1,9 +1,11 @@
 package monthlysummary
 
 import androidx.lifecycle.viewModelScope
-import app.feedback.TextProvider
+import app.resources.ResourceProvider as TextProvider
 import app.feedback2.ResourceProvider
-import app.viewmodel2.BaseViewModel2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ui.base.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 import app.extensions.execute
 import com.lorvonix.domain.model.uimodel.MonthlySummaryUiModel
@@ -44,6 +46,11 @@ class MonthlySummaryListViewModel(
             MonthlySummariesErrorHandler(this, null),
         )
     }
+
+    /** The list is drawn by Compose from monthlySummariesFlow; no static texts are posted. */
+    override val listItems: LiveData<*> = MutableLiveData<Any?>()
+
+    override fun loadData() = getMonthlySummaries()
 
     fun onMonthlySummaryItemClicked(monthlySummaryId: String) {
         viewModelScope.launch {

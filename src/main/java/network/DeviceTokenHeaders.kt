@@ -1,14 +1,10 @@
 package network
 
-import app.snackbar.RetryPolicyProvider
-import app.snackbar.TimeoutProvider
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import session.SessionStore
 
-private val lazyRetryPolicy = kotlin.lazy(RetryPolicyProvider(1))
-private val lazyTimeout = kotlin.lazy(TimeoutProvider(1))
 private val lazyAuthInterceptor = kotlin.lazy(InterceptorFactory(0))
 private val lazyRequestFactory = kotlin.lazy { TimeoutInterceptorFactory().invoke() }
 

@@ -8,9 +8,9 @@ import app.extensions.execute
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
 import app.resources.ResourceProvider
+import com.lorvonix.R
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
-import app.viewmodel2.InvalidOtpMessage
 import callback.Action
 import com.lorvonix.domain.model.OTPType
 import com.lorvonix.domain.model.parammodel.SendOTPParamModel
@@ -30,8 +30,13 @@ class OTPValidationViewModel @Inject constructor(
 
     val timerText = mutableLiveDataOf<String?>(null)
 
+    /** The names the OTP form binding reads: the countdown text, the resend title flag, the strings. */
+    @JvmField val messageText = timerText
+    @JvmField val resources: ResourceProvider = resourceProvider
+
     val isLoading = mutableLiveDataOf(false)
     val isLoadingState = isLoading
+    @JvmField val titleVisible = isLoading
     private val resultEvent = mutableLiveDataOf<Event2<Boolean>?>(null)
     val resultState = resultEvent
 
@@ -64,7 +69,7 @@ class OTPValidationViewModel @Inject constructor(
     fun resendOTP(phoneNumber: String, otpType: OTPType) {
         val paramModel = SendOTPParamModel(phoneNumber, otpType)
         execute(
-            { sendOtpUseCase.execute(paramModel) },
+            { sendOtpUseCase(paramModel) },
             { startTimeSpan(it.timespan) },
             { showError(it, resourceProvider, DefaultErrorMessage()) }
         )
@@ -73,18 +78,18 @@ class OTPValidationViewModel @Inject constructor(
     fun validateOtp(phoneNumber: String, otpType: OTPType, code: String) {
         // Only non-empty, digits-only codes are sent for verification
         if (code.isEmpty() || !TextUtils.isDigitsOnly(code)) {
-            showErrorMessage(resourceProvider.getString(R.string.otp_invalid_code), InvalidOtpMessage())
+            showAlert(resourceProvider.getString(R.string.otp_invalid_code))
             return
         }
         val paramModel = VerifyOTPParamModel(phoneNumber, code, otpType)
         execute(
-            { verifyOtpUseCase.execute(paramModel) },
-            { resultEvent.postSuccess(true) },
+            { verifyOtpUseCase(paramModel) },
+            { resultEvent.value = Event2(true) },
             { showError(it, resourceProvider, DefaultErrorMessage()) }
         )
     }
 
-    val timerCallback = object : Action {
+    @JvmField val timerCallback: OtpTimerListener = object : OtpTimerListener {
         override fun run() { resetState() }
     }
 }

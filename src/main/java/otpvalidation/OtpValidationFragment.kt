@@ -4,9 +4,11 @@ import android.content.IntentFilter
 import android.os.Build
 import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.core.view.get
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import otpvalidation.HiltOtpValidationFragment as BaseFragment
 import app.binding.FormBindingBase2
 import app.extensions.addOnSingleCharTextListener
 import app.extensions.setOnSingleClickListener
@@ -21,8 +23,8 @@ import javax.inject.Inject
 
 class OtpValidationFragment : BaseFragment<OTPValidationViewModel, FormBindingBase2>() {
 
-    override val screenName = "OTP_VALIDATION"
-    override val layoutId = R.layout.otpvalidation_layout_screen
+    val screenName = "OTP_VALIDATION"
+    override fun getLayoutId() = R.layout.otpvalidation_layout_screen
     override val viewModel: OTPValidationViewModel by viewModels()
     private lateinit var otpReceiver: SmsReceiverHolder
     @Inject
@@ -156,6 +158,18 @@ class OtpValidationFragment : BaseFragment<OTPValidationViewModel, FormBindingBa
         } else {
             bindMainToLogin()
         }
+    }
+
+    /** A verified candidate phone goes back to the application form, which carries on. */
+    private fun navigateToSignUpScreen() {
+        setFragmentResult(screenName, bundleOf("isSignUp" to true))
+        navigateBack()
+    }
+
+    /** A verified driver phone goes back to the screen that asked for it. */
+    private fun bindMainToLogin() {
+        setFragmentResult(screenName, bundleOf("isSignUp" to false))
+        navigateBack()
     }
 
     fun moveFocus(editText: EditText, text: String?, isForward: Boolean) {

@@ -43,7 +43,7 @@ abstract class ProgressActivity : AppCompatActivity(), GeneratedComponentManager
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.viewmodel.ViewModelFactories.createActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

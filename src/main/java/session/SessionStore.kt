@@ -27,4 +27,7 @@ interface SessionStore : JwtDriverIdListener {
     fun getLocationJson(): String?
 
     fun hasDriverId(): Boolean
+
+    /** The candidate's access token; requests marked "Client: Candidate" carry it instead of the driver's. */
+    fun getCandidateToken(): String?
 }

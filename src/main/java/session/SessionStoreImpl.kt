@@ -58,6 +58,8 @@ class SessionStoreImpl(
 
     override fun hasAccessToken() = !accessToken.isNullOrEmpty()
 
+    override fun getCandidateToken(): String? = localStorage.getCandidateAccessToken()
+
     /**
      * Null when no location JSON is stored. The driver id added is the last one notified, not the
      * saved driverId.

@@ -17,6 +17,10 @@ class TripUpdateChecker @Inject constructor() {
 
     private val listeners = LinkedHashSet<TripUpdateListener>()
 
+    /** Set once the driver cancels the running trip, so later updates of it can be told apart. */
+    @Volatile
+    var isTripCancelled: Boolean = false
+
     fun addListener(listener: TripUpdateListener) {
         synchronized(listeners) { listeners.add(listener) }
     }

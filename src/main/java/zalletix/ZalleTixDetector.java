@@ -11,33 +11,28 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.tensorflow.lite.DataType;
-import org.tensorflow.lite.d_2;
+import org.tensorflow.lite.Interpreter;
 
 import app.detection.FaceDetector;
-import app.endtrip.EndTripViewModel;
 import ui.geometry.ModelInfo;
 
-import tracking.Tracker;
 
-import imageprocessing.NavHost;
-import imageprocessing.TensorMetadata;
+import org.tensorflow.lite.support.image.ImageProcessor;
+import org.tensorflow.lite.support.image.TensorImage;
 
 import org.tensorflow.lite.support.common.ops.NormalizeOp;
 import org.tensorflow.lite.support.image.ops.ResizeOp;
 
-import normalization.NormalizationOptions;
 
-import org.tensorflow.lite.support.common.TensorOperator;
 
-import cropping.CropOp;
 
 import analysis.DetectionListener;
 import analysis.ImageAnalyzer2;
-import app.home.viewmodel.ResultListener;
+import kotlin.Unit;
 
-import detectionmodel.Detection;
-import detectionmodel.DetectionResult;
-import detectionmodel.DetectorOptions;
+import detection.Detection;
+import detection.DetectionResult;
+import detection.DetectorOptions;
 
 import meshresult.ZalleTixResult;
 import meshresult.ZalleTixResults;
@@ -47,16 +42,14 @@ import meshresult.Landmark;
  * Runs the landmark model on a square crop around each face the face detector reports. The
  * detector calls back into this class in both of its listener roles.
  */
-public final class ZalleTixDetector extends ImageAnalyzer2 implements DetectionListener, ResultListener {
+public final class ZalleTixDetector extends ImageAnalyzer2<ZalleTixResults> implements DetectionListener {
 
     public final FaceDetector detector;
-    public final NavHost graph;
+    public final ImageProcessor graph;
 
     public final float[][][][] rawMeshes;
     public final float[][][][] rawScores;
 
-    public final EndTripViewModel pool;
-    public final Tracker tracker;
 
     public ZalleTixDetector(Context context, ModelInfo modelInfo) {
         super(context);
@@ -80,15 +73,14 @@ public final class ZalleTixDetector extends ImageAnalyzer2 implements DetectionL
         this.detector = new FaceDetector(context, options);
         // Both listeners point back here so that detector output reaches this class. close()
         // clears them again.
-        this.detector.detectionListener = this;
-        this.detector.resultListener = this;
+        this.detector.errorListener = error -> { publishError(error); return Unit.INSTANCE; };
+        this.detector.resultListener = result -> { run(result); return Unit.INSTANCE; };
 
         // model input is 192x192, pixel values scaled from 0..255
-        NavHost.Builder graphBuilder = new NavHost.Builder();
-        graphBuilder.add(new ResizeOp(192, 192));
-        NormalizationOptions normalization = new NormalizationOptions(0f, 255f);
-        graphBuilder.add(new NormalizeOp(normalization));
-        this.graph = new NavHost(graphBuilder);
+        ImageProcessor.Builder graphBuilder = new ImageProcessor.Builder();
+        graphBuilder.add(new ResizeOp(192, 192, ResizeOp.ResizeMethod.BILINEAR));
+        graphBuilder.add(new NormalizeOp(0f, 255f));
+        this.graph = graphBuilder.build();
 
         // Output buffers take their size from the model's declared output shapes. run() later
         // insists on 1x1x1x1404 for meshes and 1x1x1x1 for scores.
@@ -98,15 +90,13 @@ public final class ZalleTixDetector extends ImageAnalyzer2 implements DetectionL
         int[] scoreShape = getOutputShape(1);
         this.rawScores = new float[scoreShape[0]][scoreShape[1]][scoreShape[2]][scoreShape[3]];
 
-        this.pool = new EndTripViewModel(12);
-        this.tracker = new Tracker();
     }
 
     @Override
     public final void close() {
         super.close();
         this.detector.close();
-        this.detector.detectionListener = null;
+        this.detector.errorListener = null;
         this.detector.resultListener = null;
     }
 
@@ -115,22 +105,19 @@ public final class ZalleTixDetector extends ImageAnalyzer2 implements DetectionL
         // Input must be a Bitmap. It passes through the resize and normalize graph in order, and
         // the resulting float buffer is the model's only input.
         Bitmap bitmap = (Bitmap) input;
-        TensorMetadata image = new TensorMetadata(DataType.FLOAT32);
-        Object processed = image;
+        TensorImage image = new TensorImage(DataType.FLOAT32);
         image.load(bitmap);
+        TensorImage processed = this.graph.process(image);
 
-        for (TensorOperator operator : (ArrayList<TensorOperator>) this.graph.operators) {
-            processed = operator.apply(processed);
-        }
-
-        return new Object[]{((TensorMetadata) processed).getTensorBuffer().buffer};
+        return new Object[]{processed.getBuffer()};
     }
 
     @Override
-    public final d_2.a_2 getOptions() {
-        d_2.a_2 options = new d_2.a_2();
-        options.a = -1;
-        options.c = options.b = Boolean.TRUE;
+    public final Interpreter.Options getOptions() {
+        Interpreter.Options options = new Interpreter.Options();
+        options.setNumThreads(-1);
+        options.setAllowFp16PrecisionForFp32(true);
+        options.setUseNNAPI(true);
         return options;
     }
 
@@ -161,7 +148,7 @@ public final class ZalleTixDetector extends ImageAnalyzer2 implements DetectionL
         results.faces = faces;
 
         for (Detection detection : detectionResult.detections) {
-            RectF relativeBox = detection.boundingBox;
+            RectF relativeBox = detection.box;
             RectF box = new RectF();
             box.top = relativeBox.top * imageSize.getHeight();
             box.bottom = relativeBox.bottom * imageSize.getHeight();
@@ -184,29 +171,16 @@ public final class ZalleTixDetector extends ImageAnalyzer2 implements DetectionL
             cropRect.top = cropCenterY - halfSize;
             cropRect.bottom = cropCenterY + halfSize;
 
-            TensorMetadata image = new TensorMetadata(DataType.FLOAT32);
-            Object processed = image;
-            image.load(bitmap);
-            ArrayList operators = new ArrayList<>();
-            HashMap operatorIndices = new HashMap<>();
-            operators.add(new CropOp(cropRect));
-
-            String operatorName = CropOp.class.getName();
-
-            if (!operatorIndices.containsKey(operatorName)) {
-                operatorIndices.put(operatorName, new ArrayList<>());
+            // The square is clamped to the frame before cropping; the mesh model then runs on
+            // the crop, resized to 192x192.
+            int cropX = (int) Math.max(cropRect.left, 0f);
+            int cropY = (int) Math.max(cropRect.top, 0f);
+            int cropW = (int) Math.min(cropRect.width(), bitmap.getWidth() - cropX);
+            int cropH = (int) Math.min(cropRect.height(), bitmap.getHeight() - cropY);
+            if (cropW <= 0 || cropH <= 0) {
+                continue;
             }
-
-            ((List) operatorIndices.get(operatorName)).add(Integer.valueOf(operators.size() - 1));
-            Collections.unmodifiableMap(operatorIndices);
-
-            for (TensorOperator operator : (ArrayList<TensorOperator>) operators) {
-                processed = operator.apply(processed);
-            }
-
-            // runInference refills the shared rawMeshes and rawScores. They must be read before
-            // the next detection overwrites them.
-            this.runInference(((TensorMetadata) processed).getBuffer());
+            this.runInference(Bitmap.createBitmap(bitmap, cropX, cropY, cropW, cropH));
             Size frameSize = new Size(bitmap.getWidth(), bitmap.getHeight());
 
             float[][][][] meshes = this.rawMeshes;

@@ -23,7 +23,7 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
             // 8 is View.GONE and 0 is View.VISIBLE. Focus hides the hint and cancels any pending
             // task from the view model.
             commentHint.setVisibility(8);
-            Job pendingTask = context.viewModel().getCountDownJob();
+            Job pendingTask = context.getViewModel().getCountDownJob();
             if (pendingTask != null) {
                 pendingTask.cancel(null);
             }

@@ -27,7 +27,7 @@ import app.trip3.TripViewModel
 class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBinding>(), AppConnectScreen {
 
     lateinit var inputMethodProvider: InputMethodProvider
-    override val screenName: String get() = "TRIP_RATE_TRIP"
+    val screenName: String get() = "TRIP_RATE_TRIP"
     override fun getLayoutId(): Int = R.layout.fragment_rate_trip
     override fun getViewLabel(): String = getString(R.string.CONTENT_DESC_PAGE_COMPLETE_RIDE)
     val isBackEnabled: Boolean = true

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import broadcast.AppHasBgroundBroadcast
+import kotlinx.coroutines.flow.filter
 import broadcast.BroadcastManager
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
@@ -87,10 +87,10 @@ class ZenraLixViewModel(
         viewModelScope.launch { TripOfferObserver(this@ZenraLixViewModel).observeTripOffer() }
 
         viewModelScope.launch {
-            broadcasts.register(AppHasBgroundBroadcast::class.java)
+            foreground.filter { inForeground -> !inForeground }
                 .onEach {
                     // Going to the background drops the connection.
-                    phoneStateManager.disconnect()
+                    phoneStateManager.connectedFlow.value = false
                 }.collect()
         }
 

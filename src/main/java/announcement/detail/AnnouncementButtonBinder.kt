@@ -17,7 +17,7 @@ class AnnouncementButtonBinder constructor(
      * The click listener goes on the whole inflated item view rather than the button, so tapping
      * anywhere on the item fires it.
      */
-    override fun bind(view: View) {
+    override fun onBind(view: View) {
         val btn = AppConnectInternal.findViewById(view, R.id.btnIVButton) as AppCompatButton
         btn.text = model.text
         view.setOnSingleClickListener { AnnouncementButtonClickListener(detailFragment, model).invoke(it) }

@@ -16,7 +16,7 @@ import com.lorvonix.domain.model.AnnouncementActionType;
 import com.lorvonix.domain.model.uimodel.AnnouncementButtonUIModel;
 import com.lorvonix.ui.maps.map.MapActivity;
 
-import installation.UrlBuilder;
+import common.TextFormatter;
 
 import java.util.Map;
 
@@ -52,10 +52,10 @@ public final class AnnouncementButtonClickListener implements Function1 {
         // opened.
         String actionTypeName = GenericExtensionsKt.orEmpty(actionType != null ? actionType.name() : null);
         mapOf = MapsKt.mapOf(idPair, new kotlin.Pair<>("actionType", actionTypeName));
-        viewModel.analytics.track("AnnouncementButtonClicked", mapOf);
+        viewModel.getAnalytics().logEvent("AnnouncementButtonClicked", mapOf);
         AnnouncementActionType actionType2 = announcementButtonUIModel.getActionType();
         // Any index other than 1, 2 or 3 only logs the event.
-        int switchIndex = actionType2 == null ? -1 : AnnouncementDetailViewModel.ActionTypeOrdinals.$SwitchMap$com$lorvonix$domain$model$AnnouncementActionType[actionType2.ordinal()];
+        int switchIndex = actionType2 == null ? -1 : actionType2.ordinal() + 1;
         if (switchIndex != 1) {
             if (switchIndex != 2) {
                 if (switchIndex == 3) {
@@ -69,7 +69,7 @@ public final class AnnouncementButtonClickListener implements Function1 {
             } else {
                 // Index 2 adds an openFrom=announcement query to the destination before opening
                 // it.
-                buildMapLink = UrlBuilder.appendQuery(announcementButtonUIModel.getDestination(), "?openFrom=announcement");
+                buildMapLink = TextFormatter.concat(announcementButtonUIModel.getDestination(), "?openFrom=announcement");
                 viewModel.openDeeplink(buildMapLink);
             }
         } else {

@@ -24,7 +24,7 @@ class AnnouncementDetailFragment : HiltFragmentBase<AnnouncementDetailViewModel,
         )
         // On success, subtitle takes the announcement text and body takes the image URL.
         viewModel.execute(
-            call = { viewModel.useCase.executeApi(announcementId) },
+            serviceCall = { viewModel.useCase.executeApi(announcementId) },
             onSuccess = {
                 viewModel.title.value = it.title
                 viewModel.subtitle.value = it.text
@@ -43,14 +43,14 @@ class AnnouncementDetailFragment : HiltFragmentBase<AnnouncementDetailViewModel,
         viewModel.overlayManager.attach(activity)
         viewModel.buttonsLiveData.observe(viewLifecycleOwner) { buttons ->
             // Each button is inflated and added to the container by its binder
-            val container = binding.layoutButtons
+            val container = binding.container
             // Clearing first keeps buttons from stacking up when the list is emitted again, for
             // example after the view is recreated.
             container.removeAllViews()
             // A null list just leaves the container empty.
             buttons.orEmpty().forEach { button ->
                 val itemView = layoutInflater.inflate(R.layout.item_announcement_button, container, false)
-                AnnouncementButtonBinder(button, container, this).bind(itemView)
+                AnnouncementButtonBinder(button, container, this).onBind(itemView)
             }
         }
     }

@@ -3,6 +3,7 @@ package announcement.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.EventTracker
+import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.domain.model.uimodel.AnnouncementButtonUIModel
 import com.lorvonix.domain.usecase.getannouncement.GetAnnouncementUseCase

@@ -16,7 +16,7 @@ import ui.base2.ViewModelFragment;
  * the same component manager.
  */
 public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
     public final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
         // whichever overload runs first.
         if (!this.injected) {
             this.injected = true;
-            AnnouncementDetailFragment_GeneratedInjector injector = (AnnouncementDetailFragment_GeneratedInjector) g();
+            Object injector = getComponent();
             AnnouncementDetailFragment fragment = (AnnouncementDetailFragment) this;
             injector.getClass();
         }
@@ -71,14 +71,14 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper, so inflated views get the component-aware
         // context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // The wrapper is created only once. Later calls keep the first one even if the base
             // context changes.
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = app.flags.FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -86,14 +86,14 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Fails fast when an existing wrapper belongs to a different Activity than the one now
         // attaching.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            AnnouncementDetailFragment_GeneratedInjector injector = (AnnouncementDetailFragment_GeneratedInjector) g();
+            Object injector = getComponent();
             AnnouncementDetailFragment fragment = (AnnouncementDetailFragment) this;
             injector.getClass();
         }

@@ -6,6 +6,7 @@ import app.binding.FourButtonBinding
 import app.viewmodel2.BaseViewModel2
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import events.EventObserver
+import com.lorvonix.R
 
 class AccountMenuFragment : BaseFragment(), AppConnectScreen {
 

@@ -9,6 +9,6 @@ import com.lorvonix.ui.login.login.LoginFragment
  */
 class AccountMenuSubmitListener(private val mode: Int, private val fragment: LoginFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.getViewModel().onLoginClicked()
+        fragment.viewModel.onLoginClicked()
     }
 }

@@ -57,13 +57,13 @@ class AccountMenuViewModel(
     override fun onSessionChanged(sessionManager: SessionManager2) {
         // A null profile leaves the last shown name unchanged.
         sessionManager.profile?.let {
-            this.profileName.set(it.driver.fullName)
+            this.profileName.set(it.driver.nameSurname)
         }
     }
 
     override fun onCleared() {
         sessionManager.run {
-            removeListener(this@AccountMenuViewModel)
+            removeSessionListener(this@AccountMenuViewModel)
         }
         super.onCleared()
     }

@@ -3,8 +3,10 @@ package app.agreement
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.WebViewFormBinding
-import app.ui.callbacks.FragmentActionHandler3
-import app.ui.callbacks.FragmentEventHandler
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import termsofuse.ui.AgreementFragment
 import app.webpage.fragments.BaseWebFragment
 import com.lorvonix.R
 import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel
@@ -15,7 +17,7 @@ import events.EventObserver
 /**
  * Shows an agreement page with its accept button. Accepting with every box checked either sends
  * the choice (when an "agreementId" argument is given) or returns "agreement_result" under the
- * "result_key" argument; see [FragmentActionHandler3] kind 2.
+ * "result_key" argument.
  */
 @AndroidEntryPoint
 class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, WebViewFormBinding>() {
@@ -30,17 +32,43 @@ class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, WebV
     override fun setupViews(view: View) {
         super.setupViews(view)
         arguments?.getString(ARG_TITLE)?.let(::onTitle2)
-        binding.actionButton.setOnClickListener { FragmentActionHandler3(this, 2).invoke(it) }
+        binding.actionButton.setOnClickListener { accept() }
     }
 
     override fun bindObservers() {
         super.bindObservers()
         // A sent answer opens the agreement screen and closes this page.
-        viewModel.result.observe(viewLifecycleOwner, EventObserver { FragmentEventHandler(1, this).invoke(it) })
+        viewModel.result.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            showFragment(AgreementFragment(), "AgreementFragment")
+            close()
+        })
     }
 
     override fun onTitle2(title: String) {
         binding.toolbarLayout.setTitle(title)
+    }
+
+    /**
+     * Accepting needs every box of the page checked (a page without boxes passes). Without an
+     * "agreementId" the result goes back under "result_key"; with one, ACCEPTED is sent.
+     */
+    private fun accept() {
+        val boxes = binding.firstContainer
+        val allChecked = (0 until boxes.childCount).all { (boxes.getChildAt(it) as? AppCompatCheckBox)?.isChecked == true }
+        if (!allChecked) {
+            viewModel.showAlert(arguments?.getString("alertText") ?: getString(R.string.fragment_agreement_accept_error_alert))
+            return
+        }
+        val agreementId = arguments?.getString("agreementId")
+        if (agreementId == null) {
+            // With no "result_key" nothing happens and the page stays open.
+            arguments?.getString("result_key")?.let { resultKey ->
+                setFragmentResult(resultKey, bundleOf("agreement_result" to true))
+                close()
+            }
+        } else {
+            viewModel.sendAnswer(agreementId)
+        }
     }
 
     /**

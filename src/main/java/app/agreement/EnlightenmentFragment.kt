@@ -18,7 +18,7 @@ class EnlightenmentFragment :
 
     override fun setupViews(view: View) {
         super.setupViews(view)
-        binding.toolbarBinding.toolbar.setCloseType(1)
+        binding.toolbar.toolbar.setCloseType(1)
         arguments?.getString(BUNDLE_TITLE)?.let(viewModel.titleField::set)
 
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -21,7 +21,7 @@ class EnlightenmentViewModel @Inject constructor(
     private val _closeEvent: MutableLiveData<Event<Boolean>?> = null.toMutableLiveData()
     val closeEventState: LiveData<Event<Boolean>?> = _closeEvent
     override val urlUpdates: MutableLiveData<String> = null.toMutableLiveData()
-    override val titleUpdates: MutableLiveData<String> = savedStateHandle.c()
+    override val titleUpdates: MutableLiveData<String> = savedStateHandle.getLiveData("title")
     val titleField = ObservableField<String>()
 
     override fun onError() {

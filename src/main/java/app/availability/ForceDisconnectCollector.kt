@@ -12,7 +12,7 @@ class ForceDisconnectCollector internal constructor(private val service: BusySta
       override suspend fun emit(value: Boolean) {
         // The emitted value becomes the disconnected flag, and null is always passed as the first
         // argument, whichever event arrives.
-        service.tripManager.disconnect(null, disconnected = value)
+        service.tripManager.disconnect(null, notifyServer = value)
       }
     }
 

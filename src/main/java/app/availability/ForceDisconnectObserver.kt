@@ -13,7 +13,7 @@ internal class ForceDisconnectObserver(private val service: AvailableStateServic
      */
     suspend fun observe() {
         // collect suspends until the flow completes, so observe does not return while subscribed.
-        service.forceDisconnectUseCase.getSubscribe().collect(ForceDisconnectCollector(service))
+        service.forceDisconnectUseCase.subscribe.collect(ForceDisconnectCollector(service))
     }
 
     /**
@@ -25,7 +25,7 @@ internal class ForceDisconnectObserver(private val service: AvailableStateServic
 
         override suspend fun emit(value: Boolean) {
             // The first argument is always null; each emitted flag is passed on unchanged.
-            service.stateHolder().onForceDisconnect(null, value)
+            service.tripManager.disconnect(null, value)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.availability
 import com.lorvonix.data.model.event.IncomingUpdateReasonType
 import com.lorvonix.service.availability.BusyStateService
 import app.extensions.execute
+import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,8 +18,8 @@ class IncomingUpdateCollector internal constructor(private val service: BusyStat
                 // Runs the forced restore, then passes its result to the result collector. Both
                 // steps use this busy state service.
                 service.execute(
-                    { ForceSessionRestoreCollector(service).collect() },
-                    { ForceSessionRestoreResultCollector(service).collect(it) },
+                    { SessionRestoreRunner(service)() },
+                    { SessionRestoreResultHandler(service)(it as SessionRestoreUIModel) },
                 )
             }
         }

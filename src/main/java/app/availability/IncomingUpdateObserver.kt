@@ -1,6 +1,7 @@
 package app.availability
 
 import app.extensions.execute
+import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel
 import com.lorvonix.data.model.event.IncomingUpdateReasonType
 import com.lorvonix.service.availability.AvailableStateService
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +23,7 @@ internal class IncomingUpdateObserver(private val service: AvailableStateService
     suspend fun observe() {
         // collect suspends for as long as the subscription lasts, handling each event before the
         // next.
-        service.incomingUpdateUseCase.getSubscribe().collect(IncomingUpdateCollector(service))
+        service.incomingUpdateUseCase.subscribe.collect(IncomingUpdateCollector(service))
     }
 
     /**
@@ -37,8 +38,8 @@ internal class IncomingUpdateObserver(private val service: AvailableStateService
                 // restore is handed to execute with one collector for the session and one for its
                 // result.
                 IncomingUpdateReasonType.FORCE_SESSION_RESTORE -> service.execute(
-                    SessionRestoreCollector(service),
-                    SessionRestoreResultCollector(service)
+                    { SessionRestoreCollector(service).collect() },
+                    { SessionRestoreResultCollector(service).collect(it as SessionRestoreUIModel) }
                 )
                 else -> {}
             }

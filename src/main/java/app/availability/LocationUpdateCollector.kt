@@ -12,6 +12,6 @@ class LocationUpdateCollector internal constructor(private val service: BusyStat
      * The pair's flag is ignored, so every update is published.
      */
     public suspend fun collect(model: Pair<LatLon, Boolean>) {
-        service.publishLocation(latLon = model.first)
+        service.publishLocation(location = model.first)
     }
 }

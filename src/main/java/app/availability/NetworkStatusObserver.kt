@@ -1,6 +1,7 @@
 package app.availability
 
 import com.lorvonix.service.availability.AvailableStateService
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ internal class NetworkStatusObserver(private val service: AvailableStateService)
      * Collector receives `true` when network is reachable, `false` otherwise.
      */
     suspend fun observe() {
-        service.reachabilityManager.networkState.collect(NetworkStatusCollector(service))
+        service.sessionManager.getNetworkState().collect(NetworkStatusCollector(service))
     }
 
     /**
@@ -35,20 +36,20 @@ internal class NetworkStatusObserver(private val service: AvailableStateService)
                 // Each loss cancels the previous timer, so repeated losses keep one timer that
                 // counts from the latest loss.
                 service.pendingJob?.cancel()
-                service.pendingJob = B1.s1_2.e(service).launch {
+                service.pendingJob = service.lifecycleScope.launch {
                     delay(30.seconds)
                     // Rechecked after the wait, so the reset and message happen only if still
                     // disconnected after 30 seconds.
-                    if (!service.reachabilityManager.connected) {
-                        service.stateHolder().reset()
-                        service.stateHolder().showMessage(service.getString(2132017494))
+                    if (!service.sessionManager.isConnected()) {
+                        service.tripManager.reset(keepData = true)
+                        service.tripManager.notifyMessage(service.getString(2132017494), false)
                     }
                 }
             } else {
                 // Cancelled before reset so a pending timer cannot show the message after the
                 // network is back.
                 service.pendingJob?.cancel()
-                service.stateHolder().reset()
+                service.tripManager.reset(keepData = true)
             }
         }
     }

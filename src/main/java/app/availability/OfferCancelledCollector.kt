@@ -24,7 +24,7 @@ class OfferCancelledCollector internal constructor(private val service: Availabl
                 // Reads the trip state at the time of the event; when it is false, every cached
                 // offer is dropped and the offer window reopened, whether or not a matching offer
                 // was found.
-                val isBusy = dependencies().tripState.flow.value
+                val isBusy = tripManager.onGoing.value
               if (isBusy.not()) {
                 cachedOffers.clear()
                 offerWindowOpen = true

@@ -1,6 +1,6 @@
 package app.availability
 
-import app.extensions.registerFlowReceiver
+import app.extensions.registerReceiverAsFlow
 import result.ApiResult
 import bonus.flags.BonusFlagSource
 import com.lorvonix.R
@@ -12,13 +12,13 @@ internal class ReceiverRegistration(private val service: BusyStateService) {
     suspend operator fun invoke() {
         // The unlimited buffer queues broadcasts that arrive while a merge is still running, so
         // the receiver never waits on the collector.
-        service.registerFlowReceiver("com.lorvonix.receiver.MAKE_AVAILABLE")
+        arrayOf("com.lorvonix.receiver.MAKE_AVAILABLE").registerReceiverAsFlow(service)
             .buffer(Channel.UNLIMITED)
             .collect { intent ->
                 if (intent.action == "com.lorvonix.receiver.MAKE_AVAILABLE") {
-                    when (val result = service.mergeAvailableUseCase.execute(BonusFlagSource.USER)) {
+                    when (val result = service.mergeSessionRestoreUseCase.executeApi(BonusFlagSource.USER)) {
                         is ApiResult.Success -> {
-                            service.toastProvider.showMessage(
+                            service.sessionTracker.showMessage(
                                 1,
                                 service.resources.getString(R.string.notification_available_status),
                             )
@@ -27,7 +27,7 @@ internal class ReceiverRegistration(private val service: BusyStateService) {
                         is ApiResult.Failure -> {
                             // Uses the busy-status text when the error carries no message of its
                             // own.
-                            service.toastProvider.showMessage(
+                            service.sessionTracker.showMessage(
                                 1,
                                 result.error.message ?: service.resources.getString(R.string.notification_busy_status),
                             )

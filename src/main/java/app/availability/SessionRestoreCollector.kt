@@ -11,5 +11,5 @@ class SessionRestoreCollector internal constructor(private val service: Availabl
      * Returns whatever flowRestore produces, unchanged, to the caller.
      */
     public suspend fun collect() =
-        service.sessionRestoreUseCase.flowRestore()
+        service.sessionRestoreUseCase.serviceRestore()
 }

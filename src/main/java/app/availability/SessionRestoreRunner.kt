@@ -6,5 +6,5 @@ internal class SessionRestoreRunner(private val service: BusyStateService) {
     /**
      * Hands the use case's result straight back to the caller.
      */
-    suspend operator fun invoke() = service.sessionRestoreUseCase.invoke()
+    suspend operator fun invoke() = service.sessionRestoreUseCase.execute()
 }

@@ -24,7 +24,7 @@ class TripOfferEventCollector internal constructor(private val service: Availabl
               analytics.logEvent("OfferReceivedFromSocket", mapOf("offerTripId" to model.id))
             // An offer is cached only while the cache is under the maxOffers limit, the trip state
             // is false and the offer window is open.
-            if ((cachedOffers.size.toDouble() < options.retryPolicy.maxOffers) && !dependencies().tripState.flow.value && offerWindowOpen) {
+            if ((cachedOffers.size.toDouble() < options.retryPolicy.maxOfferCount) && !tripManager.onGoing.value && offerWindowOpen) {
               // Stamped with the wall-clock time at the moment of caching, not when it is shown.
               model.offerTime = System.currentTimeMillis()
               cachedOffers.add(model)
@@ -32,14 +32,14 @@ class TripOfferEventCollector internal constructor(private val service: Availabl
             // The connecting flag works as a lock. Only an emission that flips it from false to
             // true goes on to show or start the offer; any later offer is logged as blocked.
             if (tripManager.connecting.compareAndSet(false, true)) {
-                broadcasts.send(AvailabilityState.Unknown(null))
+                broadcasts.send(AvailabilityState.Unknown())
                 // A pending offer is started directly only with overlay permission, a false trip
                 // state and an unlocked keyguard; every other case just shows the offer.
-                if (permissionOperator.canShowOverlay() && !dependencies().tripState.flow.value) {
+                if (permissionOperator.canShowOverlay() && !tripManager.onGoing.value) {
                 val keyguardManager =
-                    dependencies().context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
+                    getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
                 if (!keyguardManager?.isKeyguardLocked.isTrue()) {
-                  tripStatus.updateStatus(type = TripStatusType.PENDING)
+                  tripStatus.updateStatus(status = TripStatusType.PENDING)
                     startPendingOffer(model)
                   // Set only after startPendingOffer returns.
                   pendingOffer = model

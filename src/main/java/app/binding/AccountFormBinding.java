@@ -337,10 +337,10 @@ public final class AccountFormBinding extends TextFieldFormBinding {
                 }
                 this.updateRegistration(7, vehicleRepository);
                 if ((dirtyFlags & 0xB80L) != 0x0L && vehicleRepository != null) {
-                    errorMessage = vehicleRepository.errorMessage;
+                    errorMessage = vehicleRepository.getErrorMessage();
                 }
                 if ((dirtyFlags & 0xD80L) != 0x0L && vehicleRepository != null) {
-                    fourthText = TextFormatter.orEmpty(vehicleRepository.value);
+                    fourthText = TextFormatter.orEmpty(vehicleRepository.getValue());
                 }
             }
         }

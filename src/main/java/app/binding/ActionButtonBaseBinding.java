@@ -23,6 +23,9 @@ public abstract class ActionButtonBaseBinding extends ViewDataBinding {
     public final android.widget.TextView hintView;
     public final android.widget.ImageView iconView;
     public final android.widget.TextView subtitleView;
+    /** The document-info screen's names for the add button and the capture container. */
+    public final androidx.appcompat.widget.AppCompatButton addDocumentButton;
+    public final android.widget.FrameLayout fragmentContainer;
     // variables
     public DocumentInfoViewModel viewModel;
 
@@ -38,5 +41,7 @@ public abstract class ActionButtonBaseBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.containerView = containerView;
         this.hintView = hintView;
+        this.addDocumentButton = actionButton;
+        this.fragmentContainer = containerView;
     }
 }

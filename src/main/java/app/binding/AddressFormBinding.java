@@ -67,7 +67,7 @@ public final class AddressFormBinding extends FormBinding {
             if (viewModel != null) {
                 FormField f = viewModel.preferenceStore;
                 if (f != null) {
-                    f.setText(titleDataString);
+                    f.setValue(titleDataString);
                 }
             }
         }
@@ -408,7 +408,7 @@ public final class AddressFormBinding extends FormBinding {
                 // broader changes, and the error only for 0x200 or broader changes.
                 if ((dirtyFlags & 0xd40L) != 0) {
                     if (addressFormAddressViewModelAddress != null) {
-                        addressFormValue = addressFormAddressViewModelAddress.value;
+                        addressFormValue = addressFormAddressViewModelAddress.getValue();
                     }
                     if (addressFormAddressViewModelAddress != null) {
                         // orEmpty is applied only when the field exists, so a null field leaves
@@ -418,7 +418,7 @@ public final class AddressFormBinding extends FormBinding {
                 }
                 if ((dirtyFlags & 0xb40L) != 0) {
                     if (addressFormAddressViewModelAddress != null) {
-                        addressFormErrorMessage = addressFormAddressViewModelAddress.errorMessage;
+                        addressFormErrorMessage = addressFormAddressViewModelAddress.getErrorMessage();
                     }
                 }
             }

@@ -1,9 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,4 +27,15 @@ public abstract class AnimatedTextBinding2 extends ViewDataBinding {
     }
 
     public static final int NO_OFFSET = 0;
+
+    /** Inflates activity_splash, the layout this binding is generated for. */
+    @NonNull
+    public static AnimatedTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AnimatedTextBinding2 inflate(@NonNull LayoutInflater inflater, Object component) {
+        return ViewDataBinding.<AnimatedTextBinding2>inflateInternal(inflater, com.lorvonix.R.layout.activity_splash, null, false, component);
+    }
 }

@@ -1,8 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvonix.domain.model.uimodel.BarChartUIModel;
@@ -26,4 +29,18 @@ public abstract class BarChartBinding extends ViewDataBinding {
    public abstract void setShowEmpty(Boolean showEmpty);
 
    public abstract void setShowProgress(Boolean showProgress);
+
+   /** Inflates item_revenue_barchart, whose tag makes the mapper build a BarChartBinding2. */
+   public static BarChartBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_revenue_barchart, parent, attachToParent);
+   }
+
+   /** Kotlin reads the flags as isShowEmpty/isShowProgress; null reads false. */
+   public Boolean isShowEmpty() {
+      return showEmpty != null && showEmpty;
+   }
+
+   public Boolean isShowProgress() {
+      return showProgress != null && showProgress;
+   }
 }

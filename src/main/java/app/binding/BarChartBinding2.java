@@ -14,7 +14,7 @@ import com.lorvonix.domain.model.uimodel.BarChartUIModel;
 
 import adapters.TextBindingAdapters;
 import app.extensions.ViewBindingAdapters;
-import res.Drawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a bar-chart UI model and two Boolean flags to the chart and its title. There are no
@@ -100,10 +100,10 @@ public final class BarChartBinding2 extends BarChartBinding {
             }
             n = dirtyFlags;
             if (showProgress2) {
-                drawable = Drawables.drawable(this.chart.getContext(), 2131230859);
+                drawable = ContextCompat.getDrawable(this.chart.getContext(), 2131230859);
             }
             else {
-                drawable = Drawables.drawable(this.chart.getContext(), 2131230862);
+                drawable = ContextCompat.getDrawable(this.chart.getContext(), 2131230862);
             }
             if (showProgress2) {
                 textAppearance = 2132083020;

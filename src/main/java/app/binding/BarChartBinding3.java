@@ -60,4 +60,21 @@ public abstract class BarChartBinding3 extends ViewDataBinding {
     @Nullable
     public BarChartUIModel chartModel;
 
+    /** Kotlin reads the flags as isDislikesVisible/isPraisesVisible/isCommentsVisible; null reads false. */
+    public Boolean isDislikesVisible() {
+        return dislikesVisible != null && dislikesVisible;
+    }
+
+    public Boolean isPraisesVisible() {
+        return praisesVisible != null && praisesVisible;
+    }
+
+    public Boolean isCommentsVisible() {
+        return commentsVisible != null && commentsVisible;
+    }
+
+    /** Inflates item_daily_barchart, whose tag makes the mapper build a BarChartBinding4. */
+    public static BarChartBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_daily_barchart, parent, attachToParent);
+    }
 }

@@ -15,7 +15,7 @@ import com.lorvonix.domain.model.uimodel.BarChartUIModel;
 
 import adapters.TextBindingAdapters;
 import app.extensions.ViewBindingAdapters;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dirty bits: 1 chartModel, 2 from setDislikesVisible, 4 from setPraisesVisible, 8 from
@@ -277,7 +277,7 @@ public final class BarChartBinding4 extends BarChartBinding3 {
                     context = this.mBarChart.getContext();
                     drawableId = 2131230862;
                 }
-                drawable2 = DrawableLoader.getDrawable(context, drawableId);
+                drawable2 = ContextCompat.getDrawable(context, drawableId);
             } else {
                 drawable2 = null;
             }
@@ -291,7 +291,7 @@ public final class BarChartBinding4 extends BarChartBinding3 {
                     context = this.mBarChart.getContext();
                     drawableId = 2131230859;
                 }
-                drawable = DrawableLoader.getDrawable(context, drawableId);
+                drawable = ContextCompat.getDrawable(context, drawableId);
             } else {
                 drawable = null;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import trip.ScreenViewModel;
+import app.trip4.UploadDocumentViewModel;
 
 /**
  * Abstract base binding for a panel with a title, subtitle, image, progress bar and two buttons,
@@ -17,6 +17,9 @@ import trip.ScreenViewModel;
 public abstract class ButtonPanelBinding2 extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
+    /** The upload screen's names for the two buttons. */
+    public final AppCompatButton uploadDocumentButton;
+    public final AppCompatButton tryAgainButton;
 
     public final ProgressBar progressBar;
 
@@ -31,7 +34,7 @@ public abstract class ButtonPanelBinding2 extends ViewDataBinding {
     /**
      * This field is not final. It is expected to be assigned by the concrete binding.
      */
-    public ScreenViewModel screenViewModel;
+    public UploadDocumentViewModel screenViewModel;
 
     public ButtonPanelBinding2(final Object bindingComponent, final View view,
             final AppCompatButton primaryButton, final AppCompatButton secondaryButton,
@@ -45,5 +48,7 @@ public abstract class ButtonPanelBinding2 extends ViewDataBinding {
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.uploadDocumentButton = primaryButton;
+        this.tryAgainButton = secondaryButton;
     }
 }

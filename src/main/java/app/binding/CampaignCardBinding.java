@@ -57,4 +57,9 @@ public abstract class CampaignCardBinding extends ViewDataBinding {
     this.amountText = amountText;
     this.bottomCard = bottomCard;
   }
+
+  /** Inflates item_campaign_list, the card of one campaign. */
+  public static CampaignCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_campaign_list, parent, attachToParent);
+  }
 }

@@ -164,7 +164,7 @@ public final class DocumentDetailBinding extends ActionButtonBaseBinding {
             if (viewModelDetailGetValue != null) {
                 viewModelDetailGetValueButtonText = viewModelDetailGetValue.getButtonText();
                 viewModelDetailGetValueImageUrl = viewModelDetailGetValue.getImageUrl();
-                viewModelDetailGetValueIsShowButtonText = viewModelDetailGetValue.isShowButtonText();
+                viewModelDetailGetValueIsShowButtonText = viewModelDetailGetValue.getShowButtonText();
                 viewModelDetailGetValueDetail = viewModelDetailGetValue.getDetail();
                 viewModelDetailGetValueTitle = viewModelDetailGetValue.getTitle();
             }

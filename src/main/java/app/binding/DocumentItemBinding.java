@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,5 +29,10 @@ public abstract class DocumentItemBinding extends ViewDataBinding {
         this.mTitleView = appCompatTextView;
         this.mSubtitleView = appCompatTextView2;
         this.mRootLayout = constraintLayout;
+    }
+
+    /** Inflates item_document_list through the data-binding mapper. */
+    public static DocumentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_document_list, root, attachToRoot);
     }
 }

@@ -19,6 +19,20 @@ public abstract class FormBinding extends ViewDataBinding {
   public ContactInfoViewModel mViewModel;
 
   public final AppCompatButton actionCreate;
+  /** The contact-info screen's names for the submit button and the region field. */
+  public final AppCompatButton nextButton;
+  public final TextInputEditText regionTextInput;
+  /** The contact-info form binding's names for the same views. */
+  public final TextView titleView;
+  public final TextInputEditText nameInput;
+  public final TextInputEditText emailInput;
+  public final TextInputEditText phoneInput;
+  public final TextInputEditText addressInput;
+  public final BackgroundTextInputLayout nameLayout;
+  public final BackgroundTextInputLayout emailLayout;
+  public final BackgroundTextInputLayout phoneLayout;
+  public final BackgroundTextInputLayout addressLayout;
+  public app.ui.fragment.ContactInfoViewModel viewModel;
 
   public final TextView actionTitle;
 
@@ -60,5 +74,16 @@ public abstract class FormBinding extends ViewDataBinding {
     this.tilOwnerNameHint = tilOwnerNameHint;
     this.etPhoneNumber = etPhoneNumber;
     this.tilPhoneNumberHint = tilPhoneNumberHint;
+    this.nextButton = actionCreate;
+    this.regionTextInput = etPhoneNumber;
+    this.titleView = actionTitle;
+    this.nameInput = etOwnerNameHint;
+    this.emailInput = etEmail;
+    this.phoneInput = etPhoneNumber;
+    this.addressInput = etAddressHint;
+    this.nameLayout = tilOwnerNameHint;
+    this.emailLayout = tilEmailHint;
+    this.phoneLayout = tilPhoneNumberHint;
+    this.addressLayout = tilAddressHint;
   }
 }

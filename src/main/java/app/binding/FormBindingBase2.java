@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvonix.widget.textview.SpannableTextView;
 
-import otpvalidation.OtpValidationViewModel;
+import otpvalidation.OTPValidationViewModel;
 
 /**
  * Abstract base binding that holds the views of the code, email, name, password, phone and
@@ -40,9 +40,20 @@ public abstract class FormBindingBase2 extends ViewDataBinding {
      * This field is not final. The concrete binding assigns it in setVariable and then requests a
      * rebind.
      */
-    public OtpValidationViewModel viewModel;
+    public OTPValidationViewModel viewModel;
 
     public final AppCompatTextView titleView;
+
+    /** The OTP screen's names: the six code boxes, their row, the resend link and the button. */
+    public final EditText otpIndexOneTextView;
+    public final EditText otpIndexTwoTextView;
+    public final EditText otpIndexThreeTextView;
+    public final EditText otpIndexFourTextView;
+    public final EditText otpIndexFiveTextView;
+    public final EditText otpIndexSixTextView;
+    public final ConstraintLayout otpCodeIndexLayout;
+    public final AppCompatTextView buttonActivationResendCode;
+    public final AppCompatButton validateOtpButton;
 
     public FormBindingBase2(final Object bindingComponent, final View root,
             final AppCompatTextView titleView, final ConstraintLayout rootLayout,
@@ -62,5 +73,14 @@ public abstract class FormBindingBase2 extends ViewDataBinding {
         this.phoneInput = phoneInput;
         this.referralInput = referralInput;
         this.submitButton = submitButton;
+        this.otpIndexOneTextView = codeInput;
+        this.otpIndexTwoTextView = emailInput;
+        this.otpIndexThreeTextView = nameInput;
+        this.otpIndexFourTextView = passwordInput;
+        this.otpIndexFiveTextView = phoneInput;
+        this.otpIndexSixTextView = referralInput;
+        this.otpCodeIndexLayout = rootLayout;
+        this.buttonActivationResendCode = titleView;
+        this.validateOtpButton = submitButton;
     }
 }

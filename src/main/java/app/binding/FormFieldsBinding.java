@@ -68,9 +68,9 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
             String text = TextBindingAdapters.getTextValue(FormFieldsBinding.this.emailInput);
             SuggestDriverViewModel viewModel = FormFieldsBinding.this.mViewModel;
             if (viewModel != null) {
-               FormField field = viewModel.pickupValidator;
+               FormField field = viewModel.getPickupValidator();
                if (field != null) {
-                  field.setText(text);
+                  field.setValue(text);
                }
             }
          }
@@ -82,9 +82,9 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
             String text = TextBindingAdapters.getTextValue(FormFieldsBinding.this.nameInput);
             SuggestDriverViewModel viewModel = FormFieldsBinding.this.mViewModel;
             if (viewModel != null) {
-               FormField field = viewModel.dropoffValidator;
+               FormField field = viewModel.getDropoffValidator();
                if (field != null) {
-                  field.setText(text);
+                  field.setValue(text);
                }
             }
          }
@@ -96,9 +96,9 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
             String text = TextBindingAdapters.getTextValue(FormFieldsBinding.this.phoneInput);
             SuggestDriverViewModel viewModel = FormFieldsBinding.this.mViewModel;
             if (viewModel != null) {
-               FormField field = viewModel.passengerValidator;
+               FormField field = viewModel.getPassengerValidator();
                if (field != null) {
-                  field.setText(text);
+                  field.setValue(text);
                }
             }
          }
@@ -135,7 +135,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
    public final void onClick(View view, int sourceId) {
       SuggestDriverViewModel viewModel = this.mViewModel;
       if (viewModel != null) {
-         viewModel.onLayoutClicked();
+         viewModel.loadRegionOptions();
       }
    }
 
@@ -148,7 +148,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
       SuggestDriverViewModel viewModel = this.mViewModel;
       if (viewModel != null) {
          Intrinsics.checkNotNullParameter(value, "value");
-         viewModel.suggestionText.set(value.toString());
+         viewModel.getSuggestionText().set(value.toString());
          viewModel.updateSubmitState();
       }
    }
@@ -244,7 +244,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
          if ((dirty & 0x2041L) != 0L) {
             ObservableBoolean enabledField;
             if (viewModel != null) {
-               enabledField = viewModel.submitEnabled;
+               enabledField = viewModel.getSubmitEnabled();
             } else {
                enabledField = null;
             }
@@ -258,15 +258,15 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
          if ((dirty & 0x21c2L) != 0L) {
             FormField dropoffField;
             if (viewModel != null) {
-               dropoffField = viewModel.dropoffValidator;
+               dropoffField = viewModel.getDropoffValidator();
             } else {
                dropoffField = null;
             }
             this.updateRegistration(1, dropoffField);
             // 0x20c2 selects the whole validator, view model, full invalidation or bit 128. The
             // text test 0x2142 uses bit 256 instead. A null validator leaves both values null.
-            dropoffError = (dirty & 0x20c2L) != 0L && dropoffField != null ? dropoffField.errorMessage : null;
-            dropoffText = (dirty & 0x2142L) != 0L && dropoffField != null ? TextFormatter.orEmpty(dropoffField.value) : null;
+            dropoffError = (dirty & 0x20c2L) != 0L && dropoffField != null ? dropoffField.getErrorMessage() : null;
+            dropoffText = (dirty & 0x2142L) != 0L && dropoffField != null ? TextFormatter.orEmpty(dropoffField.getValue()) : null;
          } else {
             dropoffText = null;
             dropoffError = null;
@@ -277,13 +277,13 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
          if ((dirty & 0x2644L) != 0L) {
             FormField pickupField;
             if (viewModel != null) {
-               pickupField = viewModel.pickupValidator;
+               pickupField = viewModel.getPickupValidator();
             } else {
                pickupField = null;
             }
             this.updateRegistration(2, pickupField);
-            pickupText = (dirty & 0x2444L) != 0L && pickupField != null ? TextFormatter.orEmpty(pickupField.value) : null;
-            pickupError = (dirty & 0x2244L) != 0L && pickupField != null ? pickupField.errorMessage : null;
+            pickupText = (dirty & 0x2444L) != 0L && pickupField != null ? TextFormatter.orEmpty(pickupField.getValue()) : null;
+            pickupError = (dirty & 0x2244L) != 0L && pickupField != null ? pickupField.getErrorMessage() : null;
          } else {
             pickupError = null;
             pickupText = null;
@@ -291,13 +291,13 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
          if ((dirty & 0x3848L) != 0L) {
             FormField passengerField;
             if (viewModel != null) {
-               passengerField = viewModel.passengerValidator;
+               passengerField = viewModel.getPassengerValidator();
             } else {
                passengerField = null;
             }
             this.updateRegistration(3, passengerField);
-            passengerText = (dirty & 0x3048L) != 0L && passengerField != null ? TextFormatter.orEmpty(passengerField.value) : null;
-            passengerError = (dirty & 0x2848L) != 0L && passengerField != null ? passengerField.errorMessage : null;
+            passengerText = (dirty & 0x3048L) != 0L && passengerField != null ? TextFormatter.orEmpty(passengerField.getValue()) : null;
+            passengerError = (dirty & 0x2848L) != 0L && passengerField != null ? passengerField.getErrorMessage() : null;
          } else {
             passengerError = null;
             passengerText = null;
@@ -305,7 +305,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
          if ((dirty & 0x2050L) != 0L) {
             ObservableField suggestionField;
             if (viewModel != null) {
-               suggestionField = viewModel.suggestionText;
+               suggestionField = viewModel.getSuggestionText();
             } else {
                suggestionField = null;
             }
@@ -323,7 +323,7 @@ public final class FormFieldsBinding extends TextInputFormBinding implements Cli
             if (viewModel != null) {
                // A fresh observable wraps the resource string on every run, so it is re-registered
                // under id 5 each time.
-               titleField = TextFormatter.toObservableString(viewModel.resources.getString(2132018104));
+               titleField = TextFormatter.toObservableString(viewModel.getResources().getString(2132018104));
             } else {
                titleField = null;
             }

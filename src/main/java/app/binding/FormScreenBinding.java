@@ -22,7 +22,8 @@ import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvonix.widget.edittext.ValidationEditText;
 
-import toolbar.AuthSession;
+import callback.Action;
+import navigation.BackListener;
 import ui.input.FormField;
 import ui.input.ValidatedField;
 
@@ -72,11 +73,11 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
     private FormScreenBinding(DataBindingComponent fVar, View view, Object[] map) {
         super(fVar, view, (AppCompatButton) map[6], (AppCompatTextView) map[4], (TextInputEditText) map[2],
                 (BackgroundTextInputLayout) map[1], (ValidationEditText) map[5]);
-        calls.setTag(null);
-        textMessage.setTag(null);
-        editText.setTag(null);
+        submitButton.setTag(null);
+        errorText.setTag(null);
+        inputEdit.setTag(null);
         inputLayout.setTag(null);
-        validation.setTag(null);
+        validationField.setTag(null);
         toolbarBinding = (AppToolbarBinding) map[7];
         // Ties the toolbar binding to this one. Its pending state and lifecycle owner are then
         // forwarded from here.
@@ -255,7 +256,7 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
 
         ActivationViewModel viewModel = layoutBinding;
         String screenViewModelTimerTextGet;
-        AuthSession viewModelToolbarState;
+        Action viewModelToolbarState;
         boolean isLoading1;
         boolean screenViewModelIsLoadingGetIsLoading1;
         ValidatedField viewModelPhoneInput;
@@ -269,7 +270,7 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
             if ((dirtyFlags & 0x241L) != 0) {
                 LiveData<String> screenViewModelTimerText;
                 if (viewModel != null) {
-                    screenViewModelTimerText = viewModel.timerText;
+                    screenViewModelTimerText = viewModel.getTimerText();
                 } else {
                     screenViewModelTimerText = null;
                 }
@@ -284,10 +285,10 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
             } else {
                 screenViewModelTimerTextGet = null;
             }
-            viewModelToolbarState = (dirtyFlags & 0x240L) != 0 && viewModel != null ? viewModel.toolbarState : null;
+            viewModelToolbarState = (dirtyFlags & 0x240L) != 0 && viewModel != null ? new BackListener(viewModel, 3) : null;
             if ((dirtyFlags & 0x242L) != 0) {
                 if (viewModel != null) {
-                    viewModelPhoneInput = viewModel.phoneInput;
+                    viewModelPhoneInput = viewModel.getPhoneInput();
                 } else {
                     viewModelPhoneInput = null;
                 }
@@ -300,7 +301,7 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
                 if (viewModel != null) {
                     // Each pass through this branch wraps the string in a new observable and
                     // registers it in slot 2.
-                    viewModelGetResourceProviderGetStringImpl = TextFormatter.toObservableString(viewModel.resourceProvider.getString(2132017948));
+                    viewModelGetResourceProviderGetStringImpl = TextFormatter.toObservableString(viewModel.getResourceProvider().getString(2132017948));
                 } else {
                     viewModelGetResourceProviderGetStringImpl = null;
                 }
@@ -318,13 +319,13 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
             if ((dirtyFlags & 0x3c8L) != 0) {
                 FormField viewModelCodeInput;
                 if (viewModel != null) {
-                    viewModelCodeInput = viewModel.codeInput;
+                    viewModelCodeInput = viewModel.getCodeInput();
                 } else {
                     viewModelCodeInput = null;
                 }
                 updateRegistration(3, viewModelCodeInput);
-                formFieldErrorMessageGet1 = (dirtyFlags & 0x2c8L) != 0 && viewModelCodeInput != null ? viewModelCodeInput.errorMessage : null;
-                formFieldGetValueOrEmpty1 = (dirtyFlags & 0x348L) != 0 && viewModelCodeInput != null ? TextFormatter.orEmpty(viewModelCodeInput.value) : null;
+                formFieldErrorMessageGet1 = (dirtyFlags & 0x2c8L) != 0 && viewModelCodeInput != null ? viewModelCodeInput.getErrorMessage() : null;
+                formFieldGetValueOrEmpty1 = (dirtyFlags & 0x348L) != 0 && viewModelCodeInput != null ? TextFormatter.orEmpty(viewModelCodeInput.getValue()) : null;
             } else {
                 formFieldGetValueOrEmpty1 = null;
                 formFieldErrorMessageGet1 = null;
@@ -332,7 +333,7 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
             if ((dirtyFlags & 0x250L) != 0) {
                 LiveData<Boolean> screenViewModelIsSubmitEnabled;
                 if (viewModel != null) {
-                    screenViewModelIsSubmitEnabled = viewModel.isSubmitEnabled;
+                    screenViewModelIsSubmitEnabled = viewModel.isSubmitEnabled();
                 } else {
                     screenViewModelIsSubmitEnabled = null;
                 }
@@ -345,7 +346,7 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
             if ((dirtyFlags & 0x260L) != 0) {
                 LiveData<Boolean> screenViewModelIsLoadingGet;
                 if (viewModel != null) {
-                    screenViewModelIsLoadingGet = viewModel.isLoading;
+                    screenViewModelIsLoadingGet = viewModel.getCanResend();
                 } else {
                     screenViewModelIsLoadingGet = null;
                 }
@@ -371,29 +372,29 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
         }
 
         if ((dirtyFlags & 0x250L) != 0) {
-            this.calls.setEnabled(screenViewModelIsSubmitEnabledGet);
+            this.submitButton.setEnabled(screenViewModelIsSubmitEnabledGet);
         }
         if ((dirtyFlags & 0x260L) != 0) {
-            ViewBindingAdapters.setVisible(this.textMessage, isLoading1);
+            ViewBindingAdapters.setVisible(this.errorText, isLoading1);
             ViewBindingAdapters.setVisible(this.textTitle, screenViewModelIsLoadingGetIsLoading1);
         }
         if ((dirtyFlags & 0x348L) != 0) {
-            TextBindingAdapters.setText(this.editText, formFieldGetValueOrEmpty1);
+            TextBindingAdapters.setText(this.inputEdit, formFieldGetValueOrEmpty1);
         }
         // Watchers are attached only on a full pass (0x200), not on every later rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewBindingAdapters.addTextWatcher(this.editText);
-            TextBindingAdapters.setTextWatcher(this.editText, null, this.errorWatcher);
+            ViewBindingAdapters.addTextWatcher(this.inputEdit);
+            TextBindingAdapters.setTextWatcher(this.inputEdit, null, this.errorWatcher);
             TextBindingAdapters.setTextWatcher(this.textTitle, null, this.titleWatcher);
         }
         if ((dirtyFlags & 0x2c8L) != 0) {
             ViewBindingAdapters.setErrorText(this.inputLayout, formFieldErrorMessageGet1);
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            ViewBindingAdapters.setValidatedField(this.validation, viewModelPhoneInput);
+            ViewBindingAdapters.setValidatedField(this.validationField, viewModelPhoneInput);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            this.toolbarBinding.setToolbarState(viewModelToolbarState);
+            this.toolbarBinding.setOnBackListener(viewModelToolbarState);
         }
         if ((dirtyFlags & 0x244L) != 0) {
             this.toolbarBinding.setTitle(resourceProviderGetStringImplGet);
@@ -409,13 +410,13 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
     private class ErrorInputWatcher implements InverseBindingListener {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapters.getTextString(editText);
+            String textString = TextBindingAdapters.getTextString(inputEdit);
             ActivationViewModel viewModel = layoutBinding;
             // Without a view model or codeInput the edit is dropped.
             if (viewModel != null) {
-                FormField formField = viewModel.codeInput;
+                FormField formField = viewModel.getCodeInput();
                 if (formField != null) {
-                    formField.setText(textString);
+                    formField.setValue(textString);
                 }
             }
         }
@@ -430,7 +431,7 @@ public final class FormScreenBinding extends FormFieldBaseBinding {
             // Without a view model or timerText the edit is dropped. Setting the value runs the
             // 0x1 path, which writes the same text back to textTitle.
             if (viewModel != null) {
-                MutableLiveData<String> timerText = viewModel.timerText;
+                MutableLiveData<String> timerText = viewModel.getTimerText();
                 if (timerText != null) {
                     timerText.setValue(textString);
                 }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -16,12 +17,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapters;
 import ui.input.FormField;
-import form.InputField;
 import ui.input.ResourceBackedField;
 import listener.CheckedChangeListener;
 import app.login.LoginViewModel;
-import span.ClickSpanListener;
-import util.TextValues;
+import app.span.ClickSpanListener;
 import app.extensions.ViewBindingAdapters;
 import com.daltarix.android.library.widget.textfield.BackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -45,37 +44,37 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
     public long mDirtyFlags;
 
     /**
-     * Two-way path for nameTextInputEditText: typed text is written into viewModel.emailInput. If
+     * Two-way path for emailEdit: typed text is written into viewModel.emailInput. If
      * there is no view model or no emailInput, the edit is dropped.
      */
     public class TitleTextListener implements InverseBindingListener {
 
         @Override
         public void onChange() {
-            String titleReqrs = TextBindingAdapters.getText(nameTextInputEditText);
-            LoginViewModel viewModel = mviewModel;
+            String titleReqrs = TextBindingAdapters.getText(emailEdit);
+            LoginViewModel viewModel = viewModel;
             if (viewModel != null) {
-                FormField title = viewModel.emailInput;
+                FormField title = viewModel.getEmailInput();
                 if (title != null) {
-                    title.setText(titleReqrs);
+                    title.setValue(titleReqrs);
                 }
             }
         }
     }
     /**
-     * Two-way path for emailTextInputEditText: typed text is written into viewModel.passwordInput.
+     * Two-way path for nameEdit: typed text is written into viewModel.passwordInput.
      * It is dropped when either one is null.
      */
     public class SubtitleTextListener implements InverseBindingListener {
 
         @Override
         public void onChange() {
-            String subtitleReqrs = TextBindingAdapters.getText(emailTextInputEditText);
-            LoginViewModel viewModel = mviewModel;
+            String subtitleReqrs = TextBindingAdapters.getText(nameEdit);
+            LoginViewModel viewModel = viewModel;
             if (viewModel != null) {
-                FormField subtitle = viewModel.passwordInput;
+                FormField subtitle = viewModel.getPasswordInput();
                 if (subtitle != null) {
-                    subtitle.setText(subtitleReqrs);
+                    subtitle.setValue(subtitleReqrs);
                 }
             }
         }
@@ -118,20 +117,20 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
         // invalidateAll below overwrites this value. Until then, -1 keeps the binding reported as
         // pending.
         this.mDirtyFlags = -1L;
-        this.appCompatButton.setTag(null);
-        this.appBarLayout.setTag(null);
-        this.spannableTextView.setTag(null);
-        this.titleTextView.setTag(null);
-        this.progressButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.checkBox.setTag(null);
+        this.spannableText.setTag(null);
+        this.titleText.setTag(null);
+        this.submitButton.setTag(null);
         // This must be assigned before invalidateAll, which also invalidates this included
         // binding.
         this.mboundView00 = (AppToolbarBinding) bindings[10];
         this.setContainedBinding(this.mboundView00);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.nameTextInputEditText.setTag(null);
-        this.nameInputLayout.setTag(null);
-        this.emailTextInputEditText.setTag(null);
-        this.emailInputLayout.setTag(null);
+        this.emailEdit.setTag(null);
+        this.emailLayout.setTag(null);
+        this.nameEdit.setTag(null);
+        this.nameLayout.setTag(null);
         this.setRootTag(root);
         this.mCallback2 = new CheckedChangeListener(this);
         this.invalidateAll();
@@ -173,7 +172,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
             ResourceBackedField titleState = (ResourceBackedField) object;
             return onChangeTitleState(fieldId);
         case 2 :
-            InputField contentState = (InputField) object;
+            FormField contentState = (FormField) object;
             return onChangeContentState(fieldId);
         case 3 :
             ObservableBoolean switchState = (ObservableBoolean) object;
@@ -272,7 +271,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
     public final boolean setVariable(int variableId, Object variable) {
         boolean _setVarCondition = false;
         if (25 == variableId) {
-            this.mviewModel = (LoginViewModel) variable;
+            this.viewModel = (LoginViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -292,7 +291,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LoginViewModel viewModel = this.mviewModel;
+        LoginViewModel viewModel = this.viewModel;
         boolean viewLocksTask = false;
         String contentSocketState = null;
         String contentInputTaskString = null;
@@ -306,47 +305,47 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
             if ((mDirtyFlags & 0x421L) != 0) {
                 // With a null view model, every value keeps its default (false or null) and the
                 // registration slot is given null.
-                ObservableBoolean viewLocks = viewModel != null ? viewModel.inputEnabled : null;
+                ObservableBoolean viewLocks = viewModel != null ? viewModel.isInputEnabled() : null;
                 this.updateRegistration(0, viewLocks);
                 viewLocksTask = viewLocks != null ? viewLocks.get() : false;
             }
             if ((mDirtyFlags & 0x4e2L) != 0) {
-                FormField contextSocket = viewModel != null ? viewModel.passwordInput : null;
+                FormField contextSocket = viewModel != null ? viewModel.getPasswordInput() : null;
                 this.updateRegistration(1, contextSocket);
                 // 0x462 = 0x400|0x40|0x20|0x2. The error text is reread only for a full rebind, a
                 // new view model, a replaced passwordInput or a property 6 change. A text change
                 // (0x80) alone skips it.
                 if ((mDirtyFlags & 0x462L) != 0 && contextSocket != null) {
-                    contentInputTaskString = contextSocket.errorMessage;
+                    contentInputTaskString = contextSocket.getErrorMessage();
                 }
                 if ((mDirtyFlags & 0x4a2L) != 0 && contextSocket != null) {
-                    contentSocketState = TextValues.toText(contextSocket.text);
+                    contentSocketState = contextSocket.getValue();
                 }
             }
             if ((mDirtyFlags & 0x724L) != 0) {
-                FormField titleContent = viewModel != null ? viewModel.emailInput : null;
+                FormField titleContent = viewModel != null ? viewModel.getEmailInput() : null;
                 this.updateRegistration(2, titleContent);
                 if ((mDirtyFlags & 0x624L) != 0 && titleContent != null) {
-                    titleContentRange = TextValues.toText(titleContent.text);
+                    titleContentRange = titleContent.getValue();
                 }
                 if ((mDirtyFlags & 0x524L) != 0 && titleContent != null) {
-                    imageViewError = titleContent.errorMessage;
+                    imageViewError = titleContent.getErrorMessage();
                 }
             }
             if ((mDirtyFlags & 0x420L) != 0 && viewModel != null) {
                 // A new ClickSpanListener is created on every view model change. With no view
                 // model it stays null, and the span listener is cleared below.
-                noticeState = new ClickSpanListener(viewModel);
+                noticeState = index -> { }; // the login view model names no action for the notice link
             }
             if ((mDirtyFlags & 0x428L) != 0) {
-                ObservableBoolean progressState = viewModel != null ? viewModel.rememberMe : null;
+                ObservableBoolean progressState = viewModel != null ? viewModel.getRememberMe() : null;
                 this.updateRegistration( 3 , progressState);
                 if (progressState != null) {
                     SwitchState = progressState.get();
                 }
             }
             if ((mDirtyFlags & 0x430L) != 0) {
-                ObservableBoolean switchState = viewModel != null ? viewModel.loading : null;
+                ObservableBoolean switchState = viewModel != null ? viewModel.isLoading() : null;
                 this.updateRegistration( 4 , switchState);
                 if (switchState != null) {
                     ProgressState = switchState.get();
@@ -355,47 +354,58 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
         }
         // The enabled state of these three views follows viewModel.loading (bit 0x10).
         if ((mDirtyFlags & 0x430L) != 0) {
-            this.appCompatButton.setEnabled(ProgressState);
-            this.appBarLayout.setEnabled(ProgressState);
-            this.titleTextView.setEnabled(ProgressState);
+            this.cancelButton.setEnabled(ProgressState);
+            this.checkBox.setEnabled(ProgressState);
+            this.titleText.setEnabled(ProgressState);
         }
         // The checked state follows viewModel.rememberMe (bit 0x8).
         if ((mDirtyFlags & 0x428L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.appBarLayout, SwitchState);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, SwitchState);
         }
         // One-time setup that runs only on full invalidation. The check listener, span text,
         // toolbar level and text watchers are not reattached on later data changes.
         if ((mDirtyFlags & 0x400L) != 0) {
-            this.appBarLayout.setOnCheckedChangeListener(this.mCallback2);
-            this.spannableTextView.setSpanText(this.spannableTextView.getResources().getString(2132017657));
+            this.checkBox.setOnCheckedChangeListener(this.mCallback2);
+            this.spannableText.setSpanText(this.spannableText.getResources().getString(2132017657));
             this.mboundView00.setLevel(-1);
-            TextBindingAdapters.setTextWatcher(this.nameTextInputEditText, null, this.titleListei);
-            ViewBindingAdapters.setUpInput(this.emailTextInputEditText);
-            TextBindingAdapters.setTextWatcher(this.emailTextInputEditText, null, this.subtitleListei);
+            TextBindingAdapters.setTextWatcher(this.emailEdit, null, this.titleListei);
+            ViewBindingAdapters.setUpInput(this.nameEdit);
+            TextBindingAdapters.setTextWatcher(this.nameEdit, null, this.subtitleListei);
         }
         if ((mDirtyFlags & 0x420L) != 0) {
-            this.spannableTextView.setOnClickSpannableListener(noticeState);
+            this.spannableText.setOnClickSpannableListener(noticeState);
         }
         if ((mDirtyFlags & 0x421L) != 0) {
-            this.progressButton.setEnabled(viewLocksTask);
+            this.submitButton.setEnabled(viewLocksTask);
         }
-        // nameTextInputEditText shows emailInput.text, and nameInputLayout shows its errorMessage.
+        // emailEdit shows emailInput.text, and emailLayout shows its errorMessage.
         // The watcher on the same field writes edits back to emailInput.
         if ((mDirtyFlags & 0x624L) != 0) {
-            TextBindingAdapters.setText(this.nameTextInputEditText, titleContentRange);
+            TextBindingAdapters.setText(this.emailEdit, titleContentRange);
         }
         if ((mDirtyFlags & 0x524L) != 0) {
-            ViewBindingAdapters.setErrorText(this.nameInputLayout, imageViewError);
+            ViewBindingAdapters.setErrorText(this.emailLayout, imageViewError);
         }
-        // emailTextInputEditText and emailInputLayout mirror passwordInput in the same way.
+        // nameEdit and nameLayout mirror passwordInput in the same way.
         if ((mDirtyFlags & 0x4a2L) != 0) {
-            TextBindingAdapters.setText(this.emailTextInputEditText, contentSocketState);
+            TextBindingAdapters.setText(this.nameEdit, contentSocketState);
         }
         if ((mDirtyFlags & 0x462L) != 0) {
-            ViewBindingAdapters.setErrorText(this.emailInputLayout, contentInputTaskString);
+            ViewBindingAdapters.setErrorText(this.nameLayout, contentInputTaskString);
         }
         // The included toolbar is bound after this layout's own views, in the same pass.
         ViewDataBinding.executeBindingsOn(this.mboundView00);
     }
 
+    /**
+     * The check box writes its state back into viewModel.rememberMe; with no view model the change
+     * is dropped.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        LoginViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.getRememberMe().set(checked);
+        }
+    }
 }

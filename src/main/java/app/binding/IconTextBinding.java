@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorvonix.R;
 
 /**
  * Field holder for an icon row with a label. It registers no observable fields.
@@ -41,5 +45,17 @@ public abstract class IconTextBinding extends androidx.databinding.ViewDataBindi
     this.icon = icon;
     this.label = label;
     this.container = container;
+  }
+
+  /**
+   * Inflates icon_text against the parent (for its layout params) and adds the view to it only
+   * when attachToParent is true.
+   */
+  public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.icon_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new IconTextBindingImpl(null, root);
   }
 }

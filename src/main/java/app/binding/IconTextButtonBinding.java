@@ -15,6 +15,8 @@ import app.ui.applicationstatus.ApplicationStatusViewModel;
  */
 public abstract class IconTextButtonBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
+    /** The application-status screen's name for its button. */
+    public final AppCompatButton goBackButton;
     public final ImageView iconView;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -26,5 +28,6 @@ public abstract class IconTextButtonBinding extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
         this.actionButton = appCompatButton;
+        this.goBackButton = this.actionButton;
     }
 }

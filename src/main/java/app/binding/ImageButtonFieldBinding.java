@@ -19,6 +19,8 @@ public abstract class ImageButtonFieldBinding extends ViewDataBinding {
     public final TextImageButton imageButton;
     public final TextInputEditText inputField;
     public final AppCompatButton submitButton;
+    /** The image button opens the live chat; ContactUs code names it so. */
+    public final TextImageButton buttonOpenChat;
     public ContactViewModel viewModel;
 
     public ImageButtonFieldBinding(Object bindingComponent, View root
@@ -31,5 +33,6 @@ public abstract class ImageButtonFieldBinding extends ViewDataBinding {
         this.imageButton = imageButton;
         this.inputField = inputField;
         this.submitButton = submitButton;
+        this.buttonOpenChat = imageButton;
     }
 }

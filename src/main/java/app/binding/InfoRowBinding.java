@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.callbacks.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvonix.R;
 
@@ -49,19 +49,19 @@ public final class InfoRowBinding implements androidx.viewbinding.ViewBinding {
 		missingId:
 		{
 			id = R.id.icon;
-			ImageView icon = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+			ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (icon == null) {
 				break missingId;
 			}
 
 			id = R.id.subtitle;
-			AppCompatTextView subtitle = (AppCompatTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+			AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}
 
 			id = R.id.caption;
-			TextView caption = (TextView) CommonUtils.findViewByIdRecursive(rootView, id);
+			TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (caption == null) {
 				break missingId;
 			}

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.document.DocumentListViewModel;
+import com.lorvonix.ui.application.documentlist.DocumentListViewModel;
 
 public abstract class ListButtonBinding extends ViewDataBinding {
 

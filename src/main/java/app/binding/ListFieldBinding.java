@@ -19,6 +19,12 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class ListFieldBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
+    /** The payment-channel screen's name for its button. */
+    public final AppCompatButton nextButton;
+    /** The payment-channel binding's names for the input, its layout and the subtitle. */
+    public final BackgroundTextInputLayout tilParent;
+    public final TextInputEditText etField;
+    public final TextView tvSubtitle;
     public final BackgroundTextInputLayout inputLayout;
     public final TextInputEditText inputField;
     public final RecyclerView recyclerList;
@@ -43,6 +49,10 @@ public abstract class ListFieldBinding extends ViewDataBinding {
         this.inputLayout = inputLayout;
         this.inputField = inputField;
         this.actionButton = actionButton;
+        this.nextButton = actionButton;
+        this.tilParent = inputLayout;
+        this.etField = inputField;
+        this.tvSubtitle = subtitleView;
         this.recyclerList = recyclerList;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

@@ -41,4 +41,10 @@ public abstract class MineTorBinding extends ViewDataBinding {
       this.thirdText = thirdText;
       this.fourthText = fourthText;
    }
+
+   /** Inflates item_past_calls, the row of one past trip. */
+   @NonNull
+   public static MineTorBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_past_calls, parent, attachToParent);
+   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import panel.ChangeListener;
+import model.ChangeListener;
 
 public abstract class PanelBinding
 extends ViewDataBinding {

@@ -27,4 +27,9 @@ public abstract class PaymentChannelBinding extends ViewDataBinding {
     }
 
     public abstract void setSelected(Boolean bool);
+
+    /** Inflates item_payment_channel through the data-binding mapper. */
+    public static PaymentChannelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_payment_channel, root, attachToRoot);
+    }
 }

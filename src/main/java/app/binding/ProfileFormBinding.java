@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorvonix.widget.textview.SpannableTextView;
 
 import otpvalidation.OtpTimerListener;
-import otpvalidation.OtpValidationViewModel;
+import otpvalidation.OTPValidationViewModel;
 import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 
@@ -34,7 +34,7 @@ public final class ProfileFormBinding extends FormBindingBase2 {
         @Override
         public final void onChange() {
             final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProfileFormBinding.this.messageView);
-            final OtpValidationViewModel viewModel = ProfileFormBinding.this.viewModel;
+            final OTPValidationViewModel viewModel = ProfileFormBinding.this.viewModel;
             // The edit is dropped when there is no view model or no messageText LiveData.
             if (viewModel != null) {
                 final MutableLiveData<String> messageText = viewModel.messageText;
@@ -104,7 +104,7 @@ public final class ProfileFormBinding extends FormBindingBase2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final OtpValidationViewModel viewModel = this.viewModel;
+        final OTPValidationViewModel viewModel = this.viewModel;
         String messageText;
         OtpTimerListener timerCallback;
         boolean messageVisible;
@@ -180,7 +180,7 @@ public final class ProfileFormBinding extends FormBindingBase2 {
             ViewBindingAdapters.setVisible(this.messageView, messageVisible);
         }
         if ((dirtyFlags & 0x18L) != 0x0L) {
-            this.toolbarBinding.setTimerCallback(timerCallback);
+            this.toolbarBinding.setOnBackListener(timerCallback);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
             this.toolbarBinding.setTitle(title);
@@ -244,7 +244,7 @@ public final class ProfileFormBinding extends FormBindingBase2 {
     public final boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 25 is accepted. Any other id returns false.
         if (25 == variableId) {
-            this.viewModel = (OtpValidationViewModel) variable;
+            this.viewModel = (OTPValidationViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }

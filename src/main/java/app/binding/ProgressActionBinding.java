@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapters;
 import app.extensions.ViewBindingAdapters;
-import app.progress.ScreenViewModel;
+import app.trip4.UploadDocumentViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -109,7 +109,7 @@ public final class ProgressActionBinding extends ButtonPanelBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ScreenViewModel screenViewModel = this.screenViewModel;
+        UploadDocumentViewModel screenViewModel = this.screenViewModel;
         Integer progressValue = null;
         Integer iconRes;
         String message;
@@ -305,7 +305,7 @@ public final class ProgressActionBinding extends ButtonPanelBinding2 {
         if (25 != variableId) {
             return false;
         }
-        this.screenViewModel = (ScreenViewModel) value;
+        this.screenViewModel = (UploadDocumentViewModel) value;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -59,15 +60,16 @@ public final class RecyclerPanelBinding extends FrameRecyclerBinding {
         viewsWithIds.put(2131362022, 1);
         viewsWithIds.put(2131363075, 2);
         viewsWithIds.put(2131362758, 3);
+        viewsWithIds.put(com.lorvonix.R.id.scrollButton, 4);
     }
 
     public RecyclerPanelBinding(final DataBindingComponent bindingComponent, final View view) {
         // Requests 4 slots, covering the root plus the three mapped views.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
     private RecyclerPanelBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
-        super(bindingComponent, view, (AppCompatTextView) bindings[1], (FrameLayout) bindings[3], (RecyclerView) bindings[2]);
+        super(bindingComponent, view, (AppCompatTextView) bindings[1], (FrameLayout) bindings[3], (RecyclerView) bindings[2], (ImageView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         // Sets the full-rebind flag so that the first executeBindings pass runs.

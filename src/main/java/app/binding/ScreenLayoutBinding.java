@@ -57,4 +57,19 @@ public abstract class ScreenLayoutBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(TextObservable viewModel);
+
+   /** The "add extra fee" row of the end-trip and soft-POS payment forms. */
+   public LinearLayout getAddExtraFeeContainer() {
+      return bottomLayout;
+   }
+
+   /** The list the toll and extra fee rows are added to. */
+   public LinearLayout getLayoutEndTripTollFees() {
+      return contentLayout;
+   }
+
+   /** The button that ends the trip or starts the card payment. */
+   public AppCompatButton getButtonEndTripGetPayment() {
+      return actionButton;
+   }
 }

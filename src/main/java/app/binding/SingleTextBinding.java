@@ -15,4 +15,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         super(o, root, SingleTextBinding.NO_ID);
         this.textView = textView;
     }
+
+    /** Inflates item_pelnelin_revenue_empty, the empty row of the soft-POS revenue list. */
+    public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_pelnelin_revenue_empty, parent, attachToParent);
+    }
 }

@@ -40,4 +40,9 @@ public abstract class SpannedTextBinding extends ViewDataBinding {
     static {
     sVisibleFlag = 0;
     }
+
+    /** Inflates item_pelnelin_revenue_header, the day header of the soft-POS revenue list. */
+    public static SpannedTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_pelnelin_revenue_header, parent, attachToParent);
+    }
 }

@@ -33,4 +33,14 @@ public abstract class SwitchRowBaseBinding extends ViewDataBinding {
         this.switchView = switchView;
         this.subtitleView = subtitleView;
     }
+
+    /** The switch of the row, under the name the chat screen uses. */
+    public androidx.appcompat.widget.SwitchCompat getToggleSwitch() {
+        return switchView;
+    }
+
+    /** The back button of the row, which closes the chat's empty state. */
+    public android.widget.ImageButton getCloseButton() {
+        return backButton;
+    }
 }

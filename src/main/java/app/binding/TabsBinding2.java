@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
+import com.lorvonix.R;
 import app.home.viewmodel.HomeTabsViewModel;
 
 /**
@@ -16,10 +17,10 @@ import app.home.viewmodel.HomeTabsViewModel;
  */
 public final class TabsBinding2 extends TabsBinding {
 
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.main_tab_navigator, 2);
+        sViewsWithIds.put(R.id.main_tab_navigator, 2);
     }
 
     public long dirtyFlags;
@@ -44,7 +45,7 @@ public final class TabsBinding2 extends TabsBinding {
             tabSelectedListener = viewModel.tabSelectedListener;
         }
         if (n != 0L) {
-            ViewExtensionsKt2.addTabListenerOnce(this.tabs, tabSelectedListener);
+            ViewBindingAdapters.addTabListenerOnce(this.tabs, tabSelectedListener);
         }
     }
 

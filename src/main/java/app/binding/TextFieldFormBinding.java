@@ -27,6 +27,10 @@ public abstract class TextFieldFormBinding extends ViewDataBinding {
     public final TextInputEditText secondInput;
     public final BackgroundTextInputLayout thirdLayout;
     public final TextInputEditText thirdInput;
+    /** The vehicle form's names for the submit button and the brand and model fields. */
+    public final AppCompatButton nextButton;
+    public final BackgroundTextInputLayout vehicleBrandInputLayout;
+    public final BackgroundTextInputLayout vehicleModelInputLayout;
 
     /**
      * Parameter order differs from field order: layouts come before inputs, and the binding
@@ -50,5 +54,8 @@ public abstract class TextFieldFormBinding extends ViewDataBinding {
         this.thirdInput = thirdInput;
         this.fourthLayout = fourthLayout;
         this.fourthInput = fourthInput;
+        this.nextButton = appCompatButton;
+        this.vehicleBrandInputLayout = firstLayout;
+        this.vehicleModelInputLayout = secondLayout;
     }
 }

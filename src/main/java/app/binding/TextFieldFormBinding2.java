@@ -56,10 +56,10 @@ public final class TextFieldFormBinding2 extends InputFormBinding {
             ForgotPasswordViewModel viewModel = binding.viewModel;
 
             if (viewModel != null) {
-                FormField phoneField = viewModel.phoneField;
+                FormField phoneField = viewModel.getPhoneField();
 
                 if (phoneField != null) {
-                    phoneField.setText(inputFieldTextString);
+                    phoneField.setValue(inputFieldTextString);
                 }
             }
         }
@@ -209,13 +209,13 @@ public final class TextFieldFormBinding2 extends InputFormBinding {
             if ((j2 & 72) == 0 || forgotPasswordViewModel == null) {
                 forgotPasswordDismissListener = null;
             } else {
-                forgotPasswordDismissListener = forgotPasswordViewModel.dismissListener;
+                forgotPasswordDismissListener = forgotPasswordViewModel.getDismissListener();
             }
             if ((j2 & 73) != 0) {
                 // 73 is 64|8|1. A new observable is built on each pass, replacing the one in
                 // registration 0.
                 ObservableField titleField = forgotPasswordViewModel != null
-                        ? TextFormatter.toObservable(forgotPasswordViewModel.resources.getString(2132017944)) : null;
+                        ? TextFormatter.toObservable(forgotPasswordViewModel.getResourceProvider().getString(2132017944)) : null;
                 updateRegistration(0, titleField);
                 title = titleField != null ? (String) titleField.get() : null;
             } else {
@@ -223,27 +223,27 @@ public final class TextFieldFormBinding2 extends InputFormBinding {
             }
             // 122 is 64|32|16|8|2, so any phoneField change re-registers slot 1.
             if ((j2 & 122) != 0) {
-                FormField phoneField = forgotPasswordViewModel != null ? forgotPasswordViewModel.phoneField : null;
+                FormField phoneField = forgotPasswordViewModel != null ? forgotPasswordViewModel.getPhoneField() : null;
                 updateRegistration(1, phoneField);
                 // 90 is 64|16|8|2, so property 6 refreshes the error but not the text.
                 if ((j2 & 90) == 0 || phoneField == null) {
                     errorMessage = null;
                 } else {
-                    errorMessage = phoneField.errorMessage;
+                    errorMessage = phoneField.getErrorMessage();
                 }
                 // 106 is 64|32|8|2, so property 24 refreshes the text but not the error.
                 if ((j2 & 106) == 0 || phoneField == null) {
                     text = null;
                 } else {
                     // A null value becomes an empty string.
-                    text = TextFormatter.orEmpty(phoneField.value);
+                    text = TextFormatter.orEmpty(phoneField.getValue());
                 }
             } else {
                 errorMessage = null;
                 text = null;
             }
             if ((j2 & 76) != 0) {
-                ObservableBoolean isLoading = forgotPasswordViewModel != null ? forgotPasswordViewModel.isLoading : null;
+                ObservableBoolean isLoading = forgotPasswordViewModel != null ? forgotPasswordViewModel.isLoading() : null;
                 updateRegistration(2, isLoading);
                 // With no view model or no loading flag, the button is disabled.
                 z = isLoading != null ? isLoading.get() : false;

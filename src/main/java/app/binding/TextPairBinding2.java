@@ -29,4 +29,10 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    /** Inflates item_revenue_header, the payment breakdown's header row. */
+    @NonNull
+    public static TextPairBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_revenue_header, parent, attachToParent);
+    }
 }

@@ -44,4 +44,9 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     this.caption = caption;
     this.action = action;
   }
+
+    /** Inflates item_pelnelin_revenue_list, the row of one soft-POS payment. */
+    public static TitleSubtitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lorvonix.R.layout.item_pelnelin_revenue_list, parent, attachToParent);
+    }
 }

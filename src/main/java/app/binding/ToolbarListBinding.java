@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapters;
-import app.document.DocumentListViewModel;
+import com.lorvonix.ui.application.documentlist.DocumentListViewModel;
 import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import legalinfo.ViewActionRunner;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvonix.ui.generic.webpages.webclient.FixedWebView;
 
-import common.WebPageViewModel;
+import com.lorvonix.ui.generic.webpages.general.WebViewViewModel;
 
 /**
  * Abstract base holding the toolbar include and the web view. Subclasses supply the binding logic.
@@ -17,7 +17,7 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
     public final AppToolbarBinding toolbarBinding;
     public final FixedWebView webView;
     // variables
-    public WebPageViewModel mViewModel;
+    public WebViewViewModel mViewModel;
 
     public WebPageBinding2(Object _bindingComponent, View _root, AppToolbarBinding toolbarBinding,
                               FixedWebView webView) {

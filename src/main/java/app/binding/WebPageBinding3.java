@@ -15,7 +15,7 @@ import com.lorvonix.ui.generic.webpages.webclient.FixedWebView;
 import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import app.webpage.WebPageState;
-import app.webpage.WebPageViewModel;
+import com.lorvonix.ui.generic.webpages.general.WebViewViewModel;
 
 /**
  * Dirty bits: 0x1 title field, 0x2 toolbar, 0x4 view model replaced, 0x8 full rebind.
@@ -63,7 +63,7 @@ public final class WebPageBinding3 extends WebPageBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final WebPageViewModel mViewModel = super.mViewModel;
+        final WebViewViewModel mViewModel = super.mViewModel;
         String string = null;
         // 0xD is the title, view model and full-rebind bits. The title is recomputed whenever any
         // of them is set.
@@ -157,7 +157,7 @@ public final class WebPageBinding3 extends WebPageBinding2 {
         boolean b;
         // 25 is the view model variable id; any other id is rejected with false.
         if (25 == vIndex) {
-            super.mViewModel = (WebPageViewModel) mViewModel;
+            super.mViewModel = (WebViewViewModel) mViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }

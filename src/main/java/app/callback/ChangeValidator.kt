@@ -5,7 +5,7 @@ import com.lorvonix.common.validator.ValidatorException
 /**
  * Both methods may throw ValidatorException, so callers must handle it for either call.
  */
-interface ChangeValidator<T> {
+interface ChangeValidator<in T> {
     @Throws(ValidatorException::class)
     fun validate(changeType: T)
 

@@ -44,7 +44,7 @@ public final class DialogActionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                FragmentActivity activity = ((DocumentInfoFragment) this.owner).getActivity();
+                FragmentActivity activity = ((androidx.fragment.app.Fragment) this.owner).getActivity();
                 // Nothing opens when the fragment has no activity.
                 if (activity != null) {
                     IntentExtensionsKt.openDeepLink(activity, ((DocumentExternalLinkDTO) this.payload).getUrl(), false, false);

@@ -3,6 +3,14 @@ package app.callbacks2
 import android.content.Intent
 import android.view.View
 import amani.AmaniClient
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
+import app.dispatch.ActionHandler
+import app.dispatch.FragmentEventDispatcher
+import app.dispatch.HostFragmentCallbackDispatcher
+import app.ui.callbacks.FragmentActionHandler3
+import app.revenue2.ActionDispatcher
+import com.lorvonix.R
+import com.lorvonix.domain.model.uimodel.AmaniInitInfoUIModel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
@@ -35,8 +43,8 @@ class DocumentInfoFragment :
      * A null picker result is still forwarded, so the request goes out with only the code and
      * upload type and no "document_uri" entry.
      */
-    private val documentLauncher = registerForActivityResult(
-        K.b_2()
+    @JvmField val contentLauncher = registerForActivityResult(
+        OpenDocument()
     ) {
         if (it != null) {
             viewModel.prepareUpload(it)
@@ -45,16 +53,16 @@ class DocumentInfoFragment :
         }
     }
 
-    override fun getTrackingName(): String = "DOCUMENT_INFO"
+    fun getTrackingName(): String = "DOCUMENT_INFO"
 
     override fun getLayoutId(): Int = R.layout.fragment_document_info
 
-    override fun bindView(view: View) {
+    override fun setupViews(view: View) {
         binding.addDocumentButton.setOnSingleClickListener {
             // canUpload is true only for a double-sided document while nothing is loading;
             // otherwise the preview fragment is shown instead of the picker.
             if (viewModel.canUpload()) {
-                documentLauncher.launch(arrayOf("application/pdf", "image/*"))
+                contentLauncher.launch(arrayOf("application/pdf", "image/*"))
             } else {
                 addDocumentFragment()
             }
@@ -71,39 +79,37 @@ class DocumentInfoFragment :
             // The token is requested only after the detail succeeds. Detail errors are mapped
             // through EntityMessageProvider, and token errors through DefaultErrorMessage.
             viewModel.execute(
-                execute = {
+                serviceCall = {
                     viewModel.applicationDocumentDetailUseCase.executeApi(
                         applicationDocumentCode
                     )
                 },
-                success = {
+                onSuccess = {
                     viewModel._detail.value = it
                     viewModel.execute(
-                        execute = { viewModel.amaniTokenUseCase.executeApi(Unit) },
-                        success = { viewModel._initInfo.postSuccess(it) },
-                        error = {
+                        serviceCall = { viewModel.amaniTokenUseCase.executeApi(Unit) },
+                        onSuccess = { viewModel._initInfo.postSuccess(it) },
+                        onError = {
                             viewModel.showError(
-                                throwable = it,
-                                exceptionMessageProvider = viewModel.resourceProvider,
-                                mapException = DefaultErrorMessage()
+                                it,
+                                viewModel.resourceProvider,
+                                DefaultErrorMessage()
                             )
                         }
                     )
                 },
-                error = {
+                onError = {
                     viewModel.showError(
-                        throwable = it,
-                        exceptionMessageProvider = viewModel.resourceProvider,
-                        mapException = mirinia.DelegatingProvider(
-                            onMap = EntityMessageProvider(),
-                        )
+                        it,
+                        viewModel.resourceProvider,
+                        DefaultErrorMessage()
                     )
                 }
             )
         }
     }
 
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         // The preview added by addDocumentFragment sits on the child back stack, so back pops it
         // first and consumes the press.
         return if (childFragmentManager.backStackEntryCount > 0) {
@@ -114,8 +120,8 @@ class DocumentInfoFragment :
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         // The managers are attached before the observers below, so the dialogs they trigger have
         // an activity to show in.
         viewModel.dialogManager.attach(activity)
@@ -128,21 +134,9 @@ class DocumentInfoFragment :
             // itself is destroyed, not just its view. Document types whose toAmaniDocument returns
             // null are dropped.
             initInfo.observe(viewLifecycleOwner,
-                EventObserver { documentInitInfo ->
-                    lifecycleScope.launch {
-                        amaniClient.init(
-                            Configuration.AmaniOptions(
-                                token = documentInitInfo.token,
-                                authorizationMode = documentInitInfo.authorizationMode.toAuthorizationMode(),
-                                language = Amani8Language.TURKISH,
-                                debug = BuildConfig.DEBUG,
-                                countryCodeList = listOf("TUR"),
-                                documentList = documentInitInfo.documentTypes.mapNotNull { doc ->
-                                    doc.toAmaniDocument()
-                                },
-                            )
-                        )?.collect(CodeHandler(viewModel))
-                    }
+                EventObserver<AmaniInitInfoUIModel> { documentInitInfo ->
+                    // Logs in to the Amani SDK with the document's id and token.
+                    FragmentActionHandler3(this@DocumentInfoFragment, 4).invoke(documentInitInfo)
                 }
             )
             detail.observe(viewLifecycleOwner) {
@@ -161,82 +155,43 @@ class DocumentInfoFragment :
             // A true flag stops reading. A false flag starts reading only for CODE_93; other codes
             // do nothing.
             toggle.observe(viewLifecycleOwner,
-                EventObserver { (codeType, readingStatusEnable) ->
-                    if (readingStatusEnable) {
-                        lifecycleScope.launch {
-                            amaniClient.stopReading()
-                        }
-                    } else {
-                        when (codeType) {
-                            DocumentType.CODE_93 -> {
-                                lifecycleScope.launch {
-                                    amaniClient.code93?.startReading()?.collect(CodeHandler(viewModel))
-                                }
-                            }
-                        }
-                    }
+                EventObserver<Pair<String, Boolean>> {
+                    // Starts the ID capture of the document code, with sliding as flagged.
+                    ActionHandler(7, this@DocumentInfoFragment).invoke(it)
                 }
             )
 
+            // A way picked in the sheet opens the file picker or the capture screen.
+            errorState.observe(viewLifecycleOwner, EventObserver<Pair<String, PickOption>> {
+                FragmentEventDispatcher(this@DocumentInfoFragment, 7).invoke(it)
+            })
+
             selection.observe(viewLifecycleOwner,
-                EventObserver {
-                    // Each selection key starts its matching reader. KEY_CODE_93 and KEY_OTHER
-                    // both use code93, and KEY_LIC only shows a message.
-                    when (it) {
-                        KEY_COUNTRY_TR -> {
-                            lifecycleScope.launch {
-                                amaniClient.tr?.startReading()?.collect(CodeHandler(viewModel))
-                            }
-                        }
-
-                        KEY_OTHER_COUNTRIES -> {
-                            lifecycleScope.launch {
-                                amaniClient.otherCountries?.startReading()?.collect(CodeHandler(viewModel))
-                            }
-                        }
-
-                        KEY_LIC -> {
-                            viewModel.showGenericMessage(
-                                message = getString(R.string.contract_application_document_lic_passport_message),
-                                title = getString(R.string.contract_application_document_lic_passport_title),
-                                buttonText = getString(R.string.contract_application_document_lic_passport_button_text)
-                            )
-                        }
-
-                        KEY_CODE_93 -> {
-                            lifecycleScope.launch {
-                                amaniClient.code93?.startReading()?.collect(CodeHandler(viewModel))
-                            }
-                        }
-
-                        KEY_OTHER -> {
-                            lifecycleScope.launch {
-                                amaniClient.code93?.startReading()?.collect(CodeHandler(viewModel))
-                            }
-                        }
-                    }
+                EventObserver<String> {
+                    // Starts the selfie capture of the selected document code.
+                    HostFragmentCallbackDispatcher(this@DocumentInfoFragment, 6).invoke(it)
                 }
             )
 
             // The message and type carried by the event are ignored; a generic error is always
             // shown.
-            error.observe(viewLifecycleOwner, EventObserver { (message, typeEnum) ->
+            error.observe(viewLifecycleOwner, EventObserver<Pair<String, Any>> {
                 viewModel.showGenericError(viewModel.resourceProvider)
             })
 
             loading.observe(viewLifecycleOwner, EventObserver { isLoading ->
                 if (isLoading) {
-                    viewModel.showLoadingDialog()
+                    viewModel.showLoading()
                 } else {
-                    viewModel.hideLoadingDialog()
+                    viewModel.showContent()
                 }
             })
 
             uploading.observe(viewLifecycleOwner, EventObserver { isUploading ->
                 if (isUploading) {
-                    viewModel.showLoadingDialog()
+                    viewModel.showLoading()
                 } else {
-                    viewModel.hideLoadingDialog()
+                    viewModel.showContent()
                 }
             })
 
@@ -254,17 +209,8 @@ class DocumentInfoFragment :
                     pairs.find { it.first == "document_uri" }?.second as? String
 
                 if (code != null && uploadType != null) {
-                    val intent =
-                        Intent(requireActivity(), DocumentInfoActivity::class.java).apply {
-                            putExtra("document_code", code)
-                            putExtra(
-                                "document_upload_type",
-                                uploadType
-                            )
-                            // The URI is optional and may be put as null.
-                            putExtra("document_uri", documentUri)
-                        }
-                    requireNavigationViewModel().presentScreen(intent)
+                    // The upload screen reads the same keys from its arguments.
+                    ActionDispatcher(this@DocumentInfoFragment, 6).invoke(pairs)
                 }
             })
         }
@@ -277,6 +223,9 @@ class DocumentInfoFragment :
             addToBackStack(tag)
         }
     }
+
+    /** The view model, as the Java callbacks ask for it. */
+    fun viewModel(): DocumentInfoViewModel = viewModel
 
     fun showFragment(fragment: Fragment) {
         // The fragment is added on top of existing views, so its root consumes touches and focus

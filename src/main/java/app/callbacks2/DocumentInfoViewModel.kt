@@ -10,6 +10,8 @@ import app.picker.BottomSheetFactory
 import app.picker.BottomSheetLiveData
 import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
+import androidx.lifecycle.MutableLiveData
+import com.lorvonix.R
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.domain.model.DocumentUploadType
 import com.lorvonix.domain.model.uimodel.AmaniInitInfoUIModel
@@ -29,7 +31,7 @@ class DocumentInfoViewModel @Inject constructor(
     val applicationDocumentDetailUseCase: GetApplicationDocumentDetailUseCase,
 ) : BaseViewModel2() {
 
-    val resourceProvider: ResourceProvider = resourceProvider
+    @JvmField val resourceProvider: ResourceProvider = resourceProvider
 
     /**
      * The underscore fields are public because the fragment writes _initInfo, _detail and _loading
@@ -39,7 +41,7 @@ class DocumentInfoViewModel @Inject constructor(
     val initInfo = _initInfo
 
     val _detail = null.toMutableLiveData<ApplicationDocumentDetailUIModel?>()
-    val detail = _detail
+    @JvmField val detail = _detail
 
     val _loading = null.toMutableLiveData<Event<Boolean>>()
     val loading = _loading
@@ -50,11 +52,17 @@ class DocumentInfoViewModel @Inject constructor(
     private val _selection = null.toMutableLiveData<Event<String>>()
     val selection = _selection
 
-    private val _error = null.toMutableLiveData<Event<Pair<String, ErrorTypeEnum>>>()
+    private val _error = null.toMutableLiveData<Event<Pair<String, Any>>>()
     val error = _error
 
     private val _bitmap = null.toMutableLiveData<Bitmap?>()
     val bitmap = _bitmap
+
+    /** The captured image, as the capture callbacks post it. */
+    @JvmField val bitmapState = _bitmap
+
+    /** Carries true when the preview's upload is confirmed. */
+    @JvmField val readyEvent = MutableLiveData<Event<Boolean>>()
 
     private val _uploading = null.toMutableLiveData<Event<Boolean>>()
     val uploading = _uploading
@@ -63,6 +71,9 @@ class DocumentInfoViewModel @Inject constructor(
     val result = _result
 
     val bottomSheetState by lazy { BottomSheetLiveData() }
+
+    /** The way picked in the sheet for a document code: a file or a capture. */
+    @JvmField val errorState = MutableLiveData<Event<Pair<String, PickOption>>>()
 
     fun selectDocument(selection: String?) {
         val safeSelection = selection
@@ -88,10 +99,10 @@ class DocumentInfoViewModel @Inject constructor(
                     // selection is passed along as documentCode.
                     bottomSheetState.postValue(
                         Event(
-                            BottomSheetFactory.SheetConfig().apply {
+                            BottomSheetFactory.SheetConfig<String>().apply {
                                 title = resourceProvider.getString(R.string.contract_application_document_select_country_title)
-                                items = resourceProvider.stringArray.toList()
-                                onSelect = PickResultListener(viewModel = this@DocumentInfoViewModel, documentCode = safeSelection)
+                                items = PickOption.options.map { resourceProvider.getString(it.labelRes) }
+                                onSelect = { position, label -> PickResultListener(this@DocumentInfoViewModel, safeSelection).invoke(position, label) }
                             }
                         )
                     )
@@ -128,5 +139,21 @@ class DocumentInfoViewModel @Inject constructor(
         } else {
             showGenericError(resourceProvider)
         }
+    }
+
+    /** The overlay shown while the Amani login runs. */
+    fun getProgressController() = overlayManager
+
+    /** True when the preview may go on to the upload (see canUpload). */
+    fun isReady(): Boolean = canUpload()
+
+    /** Goes on to the upload screen with the picked file, if any. */
+    fun proceed(documentUri: Uri?) = prepareUpload(documentUri)
+
+    /** After a successful Amani login, the capture of this document starts. */
+    fun getUploader(): Uploader = Uploader()
+
+    inner class Uploader {
+        fun upload() = selectDocument(detail.value?.code)
     }
 }

@@ -23,14 +23,14 @@ import androidx.lifecycle.ViewModelProvider;
 import ui.base2.ViewModelFragment;
 
 public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object getComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // component, and the lock ensures only one is created.
         if (this.generatedComponent == null) {
@@ -40,7 +40,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends V
                 }
             }
         }
-        return this.generatedComponent.g();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends V
         // run.
         if (!this.injected) {
             this.injected = true;
-            ((ImageAnalyzer2) getGeneratedComponent()).injectDocumentInfoFragment((DocumentInfoFragment) this);
+            ((DocumentInfoFragmentInjector) getComponent()).injectAccount((DocumentInfoFragment) this);
         }
     }
 
@@ -75,13 +75,13 @@ public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends V
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -89,13 +89,13 @@ public abstract class InjectableFragment<VM extends BaseViewModel2, VB extends V
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // A repeated attach must use the same activity the wrapper was built on.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ImageAnalyzer2) getGeneratedComponent()).injectDocumentInfoFragment((DocumentInfoFragment) this);
+            ((DocumentInfoFragmentInjector) getComponent()).injectAccount((DocumentInfoFragment) this);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class PickResultListener implements Function2 {
         }
         // The chosen option is posted as a pair with resultKey, so each result carries the key it
         // was created with.
-        GenericExtensionsKt.postSuccess(state, new Aj.h<>(this.resultKey, pickOption));
+        GenericExtensionsKt.postSuccess(state, new kotlin.Pair<>(this.resultKey, pickOption));
         return Unit.INSTANCE;
     }
 }

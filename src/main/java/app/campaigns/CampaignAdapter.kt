@@ -7,7 +7,7 @@ import app.bindingadapter.BindingViewHolder
 import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.CampaignUIModel
 
-class CampaignAdapter(val onItemClick: (String) -> Unit) :
+class CampaignAdapter(@JvmField val onItemClick: (String) -> Unit) :
     BindingListAdapter<CampaignUIModel, CampaignAdapter.CampaignViewHolder>(DiffCallback()) {
 
     /**

@@ -23,14 +23,14 @@ class CampaignDelegate(private val adapter: CampaignAdapter) :
         // The listener is replaced on every bind, so a recycled row never carries an old model.
         holder.binding.root.setOnSingleClickListener(
             ClickCallback(
-                type = 1,
-                adapter = adapter,
-                binding = model
+                1,
+                adapter,
+                model
             )
         )
     }
 
-    override fun create(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun create(parent: ViewGroup): CampaignAdapter.CampaignViewHolder {
         val view = CampaignCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CampaignAdapter.CampaignViewHolder(view)
     }

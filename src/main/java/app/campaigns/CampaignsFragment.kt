@@ -1,7 +1,9 @@
 package app.campaigns
 
 import android.view.View
+import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.R
 import app.binding.RecyclerBinding3
@@ -16,12 +18,12 @@ class CampaignsFragment() :
     override val viewModel: CampaignsViewModel by viewModels()
     private lateinit var adapter: CampaignAdapter
 
-    override fun getLayoutId(): Int = R.layout.recycler_binding_3
+    override fun getLayoutId(): Int = R.layout.fragment_campaigns
 
-    override val screenType: HostFragmentCompanion
+    val screenType: HostFragmentCompanion
         get() = HostFragmentCompanion.CAMPAIGN
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         setupRecyclerView()
         fetchDeeplink()
     }
@@ -57,8 +59,8 @@ class CampaignsFragment() :
         viewModel.loadCampaigns()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         viewModel.overlayManager.attach(activity)
         viewModel.dialogManager.attach(activity)
         // Bound to the view lifecycle, so the observer is dropped with the view and does not
@@ -68,15 +70,21 @@ class CampaignsFragment() :
         }
     }
 
+    /** Opens [fragment] with [args] over this screen under [tag]. */
+    private fun addFragment(fragment: Fragment, tag: String, args: Bundle, isPush: Boolean) {
+        fragment.arguments = args
+        showFragment(fragment, tag, null, isPush)
+    }
+
     override fun getViewLabel(): String {
         return getString(R.string.campaigns)
     }
 
-    override val trackingName: String
+    val trackingName: String
         get() = "CAMPAIGNS"
 
-    override fun refresh() {
-        super.refresh()
+    /** Called by the host when this tab is shown again. */
+    fun refresh() {
         viewModel.loadCampaigns()
     }
 }

@@ -39,8 +39,8 @@ class CampaignsViewModel(
         )
     }
 
-    override val tracker: EventTracker
-        get() = analytics
+    override fun getTracker(): EventTracker
+        = analytics
 
     override fun onStop(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStopped(
@@ -75,7 +75,7 @@ class CampaignsViewModel(
                     }
                 }
             },
-            onFailure = { result -> showError(result, resourceProvider, DefaultErrorMessage()) }
+            onError = { result -> showError(result, resourceProvider, DefaultErrorMessage()) }
         )
     }
 

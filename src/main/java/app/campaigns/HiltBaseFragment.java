@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewDataBinding> extends BaseFragment<T, B> implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewD
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            HiltFragmentComponent component = (HiltFragmentComponent) generatedComponent();
+            generatedComponent();
             CampaignsFragment fragment = (CampaignsFragment) this;
         }
     }
@@ -78,13 +78,13 @@ public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewD
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper lets views inflated through this fragment resolve
         // the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // This is read only once, on the first initialisation. Later changes to the flag are
             // not picked up.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -94,14 +94,14 @@ public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewD
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        android.content.ContextWrapper contextWrapper = componentContext;
         // The wrapper survives across attaches. Reattaching to a different activity would leave it
         // pointing at the old one, so this check throws instead.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            HiltFragmentComponent component = (HiltFragmentComponent) generatedComponent();
+            generatedComponent();
             CampaignsFragment fragment = (CampaignsFragment) this;
         }
     }

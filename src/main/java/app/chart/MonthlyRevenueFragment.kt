@@ -4,8 +4,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.ListContentBinding
 import events.EventObserver
-import app.extensions.executeApi
+import app.extensions.execute as executeApi
 import app.screen.FragmentScreen
+import app.screen.navigateScreen
 import ui.base2.ViewModelFragment
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,14 +15,14 @@ import dagger.hilt.android.AndroidEntryPoint
 class MonthlyRevenueFragment :
     ViewModelFragment<MonthlyRevenueViewModel, ListContentBinding>(),
     AppConnectScreen {
-    private val viewModel: MonthlyRevenueViewModel by viewModels()
+    override val viewModel: MonthlyRevenueViewModel by viewModels()
     private lateinit var revenueAdapter: MonthlyRevenueAdapter
 
-    override fun viewModel() = viewModel
+    fun viewModel() = viewModel
 
-    override fun layoutId(): Int = R.layout.content_list
+    override fun getLayoutId(): Int = R.layout.fragment_monthly_revenue
 
-    override fun navGraphId(): Int? = R.id.main_graph
+    fun navGraphId(): Int? = R.id.main_graph
 
     override fun setupViews(view: View) {
         // Tapping a bar opens the bottom sheet with that bar's model.
@@ -64,21 +65,21 @@ class MonthlyRevenueFragment :
         }
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
-        viewModel.refreshHandler().attach(activity)
-        viewModel.errorHandler().attach(activity)
+    override fun bindObservers() {
+        super.bindObservers()
+        viewModel.overlayManager.attach(activity)
+        viewModel.dialogManager.attach(activity)
         with(viewModel) {
             // The callback reads the lateinit revenueAdapter, so setupViews must assign it before
             // any value arrives.
             revenues.observe(viewLifecycleOwner) {
                 revenueAdapter.submitList(it)
             }
-            errors.observe(viewLifecycleOwner, EventObserver { showError(it) })
+            errors.observe(viewLifecycleOwner, EventObserver { showAlert(it) })
         }
     }
 
     override fun getViewLabel(): String = getString(R.string.revenue_monthly_view_label)
 
-    override fun screenName(): String = "REVENUE_MONTHLY"
+    fun screenName(): String = "REVENUE_MONTHLY"
 }

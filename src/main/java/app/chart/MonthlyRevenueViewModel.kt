@@ -7,7 +7,7 @@ import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import com.lorvonix.domain.usecase.getmonthlyrevenues.GetMonthlyRevenuesUseCase
-import app.extensions.getFormattedPriceStringWithCurrency
+import app.extensions.formatPriceCompact as getFormattedPriceStringWithCurrency
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 

@@ -132,7 +132,7 @@ public final class ResultHandlerLambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // No fill-in intent and zero flag mask and values, so the sender is launched as
                 // is.
-                splashActivity.startActivityLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                splashActivity.getIntentSenderLauncher().launch(new IntentSenderRequest(intentSender, null, 0, 0));
                 return Unit.INSTANCE;
             case 4:
                 EvneVoUIModel evneVoUIModel = (EvneVoUIModel) obj;

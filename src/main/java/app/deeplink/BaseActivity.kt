@@ -60,7 +60,7 @@ abstract class BaseActivity : PaymentNavigator(), GeneratedComponentManagerHolde
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.viewmodel.ViewModelFactories.createActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun layoutId(): Int = layoutResId
 

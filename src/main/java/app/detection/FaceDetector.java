@@ -1,6 +1,6 @@
 package app.detection;
 
-import tensor.ImageTensor;
+import org.tensorflow.lite.support.image.TensorImage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,24 +25,31 @@ import detection.DetectionOptions;
 import detection.DetectionResult;
 import detection.DetectorConfig;
 
-import org.tensorflow.lite.support.image.ImageOperator;
+import org.tensorflow.lite.Interpreter;
 
 import processing.Preprocessor;
 import processing.RankComparator;
 import processing.ScoreComparator;
-import processing.Suppressor;
 
 /**
  * Runs the face model on inputBitmap in its own thread. It publishes boxes with six keypoints
  * each, in coordinates normalized to the input image.
  */
-public final class FaceDetector extends ImageAnalyzer2 implements Runnable {
+public final class FaceDetector extends ImageAnalyzer2<DetectionResult> implements Runnable {
 
     public Bitmap inputBitmap;
+
+    /** The frame to analyse next; the worker keeps analysing the latest one set. */
+    public void setCurrentFrame(Bitmap bitmap) {
+        this.inputBitmap = bitmap;
+    }
+
+    public Bitmap getCurrentFrame() {
+        return inputBitmap;
+    }
     public final Preprocessor preprocessor = new Preprocessor();
     public final ArrayList<Anchor> anchors;
     public final DetectionOptions options;
-    public final Suppressor nms;
     /**
      * The shape comes from model output 0; run() accepts only [1][896][16].
      */
@@ -160,7 +167,6 @@ public final class FaceDetector extends ImageAnalyzer2 implements Runnable {
         // 0.3.
         double minSuppressionThreshold = aOptions.scoreThreshold;
         this.options = new DetectionOptions(aOptions.faceLimit, minSuppressionThreshold);
-        this.nms = new Suppressor();
 
         int[] shapeRawBoxes = getOutputShape(0);
         rawBoxes =
@@ -178,16 +184,16 @@ public final class FaceDetector extends ImageAnalyzer2 implements Runnable {
     }
 
     @Override
-    public final String getModelPath() {
+    public final String getModelName() {
         return "face_detection_short_range.tflite";
     }
 
     @Override
-    public final org.tensorflow.lite.d_2.a_2 createOptions() {
-        org.tensorflow.lite.d_2.a_2 tfliteOptions = new org.tensorflow.lite.d_2.a_2();
-        tfliteOptions.a = -1;
-        tfliteOptions.c = true;
-        tfliteOptions.b = true;
+    public final Interpreter.Options getOptions() {
+        Interpreter.Options tfliteOptions = new Interpreter.Options();
+        tfliteOptions.setNumThreads(-1);
+        tfliteOptions.setAllowFp16PrecisionForFp32(true);
+        tfliteOptions.setUseNNAPI(true);
         return tfliteOptions;
     }
 
@@ -196,15 +202,12 @@ public final class FaceDetector extends ImageAnalyzer2 implements Runnable {
      * The result is the model's only input.
      */
     @Override
-    public final Object[] process(Object yourInput) {
+    public final Object[] runModel(Object yourInput) {
         Bitmap input = (Bitmap) yourInput;
-        ImageTensor processBuffer = new ImageTensor(DataType.FLOAT32);
-        Object tensorBuffer = processBuffer;
+        TensorImage processBuffer = new TensorImage(DataType.FLOAT32);
         processBuffer.load(input);
-        for (ImageOperator op : (ArrayList<ImageOperator>) preprocessor.createProcessor(input.getWidth(), input.getHeight()).operators) {
-            tensorBuffer = op.apply(tensorBuffer);
-        }
-        Object buffer = ((ImageTensor) tensorBuffer).getTensor().data;
+        TensorImage tensorBuffer = preprocessor.createProcessor(input.getWidth(), input.getHeight()).process(processBuffer);
+        Object buffer = tensorBuffer.getBuffer();
         return new Object[]{buffer};
     }
 

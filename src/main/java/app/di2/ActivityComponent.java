@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import android.app.Activity;
 import android.content.Context;
 
-import app.announcements.AnnouncementsDataHandlerImpl;
+import announcement.AnnouncementListState;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.feedback2.LiveDataObserver;
 import input.InputMethodProvider;
@@ -43,9 +43,9 @@ public final class ActivityComponent extends ComponentBase {
      */
     @Override
     public final app.viewmodel.ViewModelFactories.ViewModelFactoryComponents getEntryPoint() {
-        // 84 is the count of keys added below, so change it together with the list.
-        // builderWithExpectedSize checks that 84 is not negative.
-        com.google.common.collect.ImmutableMap.Builder<String, Boolean> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(84);
+        // 88 is the count of keys added below, so change it together with the list.
+        // builderWithExpectedSize checks that 88 is not negative.
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(88);
         builder.put("Sf.e", true);
         builder.put("Xe.g", true);
         builder.put("ff.j", true);
@@ -130,12 +130,27 @@ public final class ActivityComponent extends ComponentBase {
         builder.put("cf.m", true);
         builder.put("Qf.f", true);
         builder.put("Pg.i", true);
+        // The real class names of the start screens' view models, which ViewModelCImpl provides.
+        builder.put("app.splash.SplashViewModel", true);
+        builder.put("ui.main.MainViewModel", true);
+        builder.put("com.lorvonix.ui.home.HostViewModel", true);
+        builder.put("app.login.LoginViewModel", true);
         com.google.common.collect.ImmutableMap<String, Boolean> map = builder.buildOrThrow();
-        classkeys.ClassKeyMap entryPointFactory = new classkeys.ClassKeyMap<>(map);
+        java.util.Map<Class<?>, Boolean> entryPointFactory = dagger.internal.LazyClassKeyMap.of(map);
         // The builder shares this component's app and view-model components instead of creating
         // new ones.
-        ViewModelComponentBuilder viewModelBuilder = new ViewModelComponentBuilder(this.appComponent, this.viewModelComponent);
+        ViewModelComponentBuilder viewModelBuilder = new ViewModelCBuilder(this.appComponent, this.viewModelComponent);
         return new app.viewmodel.ViewModelFactories.ViewModelFactoryComponents(entryPointFactory, viewModelBuilder);
+    }
+
+    /**
+     * Hilt's own DefaultViewModelFactories reads the same key map and builder through this entry
+     * point.
+     */
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        app.viewmodel.ViewModelFactories.ViewModelFactoryComponents components = getEntryPoint();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(components.factories, components.factoryModule);
     }
 
     @Override
@@ -179,7 +194,7 @@ public final class ActivityComponent extends ComponentBase {
         activity.deepLinkResolver = new DeepLinkIntentFactory(this.activity);
         activity.permissionOperator = this.appComponent.createLocationHelper();
         activity.snackBarProvider = new LiveDataObserver();
-        AnnouncementsDataHandlerImpl dataHandler = this.appComponent.dataStore.get();
+        AnnouncementListState dataHandler = this.appComponent.dataStore.get();
         activity.options = this.appComponent.serializer.get();
     }
 

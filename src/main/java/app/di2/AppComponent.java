@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import com.lorvonix.service.trip.TripOfferService;
 
 import app.location2.GmsLocationProvider;
-import app.location2.HmsLocationProvider;
+import app.location2.HMSLocationProviderImpl;
 import app.location2.LocationProviderImpl;
 import app.location2.ServiceLocationProvider;
 
@@ -33,7 +33,7 @@ import audio.player.AudioAlertPlayer;
 import app.auth.repository.AuthRepository;
 import app.auth.repository.AuthRepositoryDelegate;
 import authclient.AuthClientProvider;
-import authclient.AuthLock;
+import auth.AuthLock;
 import auth.remote.AuthApiService;
 import auth.remote.AuthRemoteDataSource;
 import autoclick.AutoClickerDetector;
@@ -64,7 +64,7 @@ import config.DelegatingConfigRepository;
 import connectivity.ConnectivityChecker;
 import kotlinx.coroutines.Job;
 import app.analytics2.AppConnectAnalytics;
-import defaultmap.DefaultMapLauncher;
+import app.navigation.MapsNavigationLauncher;
 import dagger.Lazy;
 import app.driver.DriverIdStore;
 import app.driver.JwtDriverId;
@@ -75,6 +75,7 @@ import campaign.remote.DriverCampaignRemoteDataSource;
 import app.earnings.EarningsApi;
 import app.earnings.EarningsRemoteDataSource;
 import driver.events.DriverEventsProvider;
+import driver.events.DriverEventsProvider2;
 import driver.events.SubscriptionOwner;
 import app.feedback.FeedbackApiService;
 import app.feedback.FeedbackRemoteDataSource;
@@ -87,21 +88,21 @@ import app.injection.ScopedProvider;
 import interceptor.ContextHolder;
 import interceptor.NetworkStatusInterceptor;
 import app.lifecycle.PhoneStateLifecycleObserver;
-import app.driver.DriverIdStore.DriverIdStoreListener;
-import app.driver.JwtDriverId.JwtDriverIdListener;
+import app.crashlog.DriverIdStoreListener;
+import app.crashlog.JwtDriverIdListener;
 import app.loyalty.DelegatingLoyaltyRepository;
 import app.loyalty.LoyaltyRepository;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.manager.BroadcastSender;
 import app.manager.ConnectionState;
-import manager.NavigationSettings;
+import app.manager.NavigationMapSync;
 import app.manager.ReachabilityManager;
 import app.manager.SessionManager2;
 import services.MobileServices;
 import services.MobileServicesImpl;
 import app.intent.NavigationLauncher;
-import network.NetworkModule;
-import newrelic.NewRelicAnalytics;
+import app.network.auth.NetworkModule;
+import app.analytics4.TripEventTracker;
 import app.notification.NotificationDisplayer;
 import app.overlay.OverlayPermissionChecker;
 import app.polling.PollingProvider;
@@ -153,14 +154,14 @@ import app.trip.TripManager;
 import app.data.api.TripRemoteDataSource;
 import tripremote.TripServiceApi;
 import app.trip5.ActiveFlag;
-import tripstate.TripEvents;
+import app.trip5.TripEventsProvider;
 import app.trip5.TripEventsHub;
 import app.remote2.RemoteApi;
 import app.remote2.RemoteApiDelegate;
 import remote.utils.UtilsApiService;
 import remote.utils.UtilsRemoteDataSource;
-import vehicle.VehicleApi;
-import vehicle.VehicleRepositoryImpl;
+import app.loyalty.LoyaltyApi;
+import app.loyalty.LoyaltyRemoteDataSource;
 import work.InjectingWorkerFactory;
 import app.zreport.ZReportRepository;
 import app.zreport.ZReportRepositoryImpl;
@@ -220,7 +221,7 @@ public final class AppComponent extends ViewComponentBase {
     public final ScopedProvider<SessionStoreImpl> tokenProvider;
     public final ScopedProvider<JwtDriverId> driverId;
     public final ScopedProvider<DriverIdStore> driverSession;
-    public final ScopedProvider<NewRelicAnalytics> crashReporter;
+    public final ScopedProvider<TripEventTracker> crashReporter;
     public final ScopedProvider<FirebaseAnalyticsTracker> firebaseAnalytics;
     public final ScopedProvider<AppConnectAnalytics> dataroidAnalytics;
     public final ScopedProvider<CompositeEventTracker> analytics;
@@ -301,8 +302,8 @@ public final class AppComponent extends ViewComponentBase {
     public final ScopedProvider<ZReportApiService> bankApi;
     public final ScopedProvider<ZReportRemoteDataSource> bankRepository;
     public final ScopedProvider<ZReportRepositoryImpl> bankStore;
-    public final ScopedProvider<VehicleApi> vehicleApi;
-    public final ScopedProvider<VehicleRepositoryImpl> vehicleRepository;
+    public final ScopedProvider<LoyaltyApi> vehicleApi;
+    public final ScopedProvider<LoyaltyRemoteDataSource> vehicleRepository;
     public final ScopedProvider<DelegatingLoyaltyRepository> vehicleStore;
 
     /**
@@ -358,19 +359,19 @@ public final class AppComponent extends ViewComponentBase {
         SessionManager2 sessionManager = appComponent.driverSessionManager.get();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
-        NavigationSettings navigationSettings = new NavigationSettings();
-        sessionManager.loadNavigationSettings(navigationSettings);
-        NavigationMapType navigationMapType = navigationSettings.navigationMapType;
+        NavigationMapSync navigationSettings = new NavigationMapSync();
+        navigationSettings.onSessionChanged(sessionManager);
+        NavigationMapType navigationMapType = navigationSettings.getNavigationMapType();
         int i;
         if (navigationMapType == null) {
             i = -1;
         } else {
-            i = NavigationSettings.SwitchMaps.$SwitchMap$com$lorvonix$domain$model$NavigationMapType[navigationMapType.ordinal()];
+            i = navigationMapType == NavigationMapType.NAVIGATION_YANDEX ? 1 : 2;
         }
         // When navigationMapType is null, i is -1 and the result is DefaultMapLauncher, the same
         // as case 2 and any unlisted value. Only 1 selects AlternateMapLauncher. A new launcher is
         // built on every call.
-        return i != 1 ? i != 2 ? new DefaultMapLauncher(context) : new DefaultMapLauncher(context) : new AlternateMapLauncher(context);
+        return i != 1 ? i != 2 ? new MapsNavigationLauncher(context) : new MapsNavigationLauncher(context) : new AlternateMapLauncher(context);
     }
 
     public static LocationProviderImpl getLocationService(AppComponent appComponent) {
@@ -386,7 +387,7 @@ public final class AppComponent extends ViewComponentBase {
         MediaPlayer mediaPlayer = MediaPlayer.create(context, 2131951629);
         Intrinsics.checkNotNullExpressionValue(mediaPlayer, "create(...)");
         AudioAlertPlayer audioAlertPlayer = new AudioAlertPlayer(context, mediaPlayer);
-        audioAlertPlayer.enabled = true;
+        audioAlertPlayer.setVolumeBoost(true);
         return audioAlertPlayer;
     }
 
@@ -556,7 +557,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) new ConnectionState(context4);
                 case 6:
                     CandidateFormState candidateFormState = this.component.serializer.get();
-                    return (T) new RemoteConfigInterfaceImpl(candidateFormState);
+                    return (T) new RemoteConfigInterfaceImpl(candidateFormState, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
                 case 7:
                     return (T) new CandidateFormState();
                 case 8:
@@ -629,7 +630,7 @@ public final class AppComponent extends ViewComponentBase {
                     return (T) compositeEventTracker;
                 case 14:
                     DriverIdStore driverIdStore2 = this.component.driverSession.get();
-                    return (T) new NewRelicAnalytics(driverIdStore2);
+                    return (T) new TripEventTracker(driverIdStore2);
                 case 15:
                     LocalStorage localStorage2 = this.component.localStorage.get();
                     JwtDriverId jwtDriverId2 = this.component.driverId.get();
@@ -637,7 +638,7 @@ public final class AppComponent extends ViewComponentBase {
                     Intrinsics.checkNotNullParameter(jwtDriverId2, "driverID");
                     DriverIdStore driverIdStore3 = new DriverIdStore(localStorage2, jwtDriverId2);
                     DriverIdStoreListener driverIdStoreListener = new DriverIdStoreListener();
-                    driverIdStore3.listeners.add(driverIdStoreListener);
+                    driverIdStore3.getListeners().add(driverIdStoreListener);
                     // The result is dropped. The call still runs while the store is being built,
                     // after the listener is attached, so keep that order if this block is
                     // rearranged.
@@ -655,7 +656,7 @@ public final class AppComponent extends ViewComponentBase {
                     if (driverId != null && driverId.length() != 0) {
                         sessionStore2.onDriverIdChanged(driverId);
                     }
-                    jwtDriverId3.listeners.add(sessionStore2);
+                    jwtDriverId3.getListeners().add(sessionStore2);
                     JwtDriverIdListener jwtDriverIdListener = new JwtDriverIdListener();
                     String driverId2 = jwtDriverId3.getDriverId();
                     // This seeds the second listener the same way, before it is added.
@@ -664,7 +665,7 @@ public final class AppComponent extends ViewComponentBase {
                     if (driverId2 != null && driverId2.length() != 0) {
                         jwtDriverIdListener.onDriverIdChanged(driverId2);
                     }
-                    jwtDriverId3.listeners.add(jwtDriverIdListener);
+                    jwtDriverId3.getListeners().add(jwtDriverIdListener);
                     return (T) jwtDriverId3;
                 case 17:
                     LocalStorage localStorage3 = this.component.localStorage.get();
@@ -701,7 +702,7 @@ public final class AppComponent extends ViewComponentBase {
                         if (ordinal != 1) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        return (T) new HmsLocationProvider(context8, taskScope2, localStorage4);
+                        return (T) new HMSLocationProviderImpl(context8, taskScope2, localStorage4);
                     }
                     return (T) new GmsLocationProvider(context8, taskScope2, localStorage4);
                 case 22:
@@ -805,13 +806,13 @@ public final class AppComponent extends ViewComponentBase {
                         // This key is the only link to an id saved on earlier runs. Renaming it
                         // makes the next run generate a fresh UUID, so the device gets a different
                         // id.
-                        string = userDataBackupStore.preferences.getString("unique_identifier", null);
+                        string = userDataBackupStore.getPreferences().getString("unique_identifier", null);
                         if (string == null) {
                             string = UUID.randomUUID().toString();
                             // apply() updates the in-memory preferences at once and writes to disk
                             // in the background. A later read in this process sees the new id even
                             // before the write finishes.
-                            userDataBackupStore.preferences.edit().putString("unique_identifier", string).apply();
+                            userDataBackupStore.getPreferences().edit().putString("unique_identifier", string).apply();
                         }
                     }
                     Preconditions.checkNotNull(string);
@@ -911,7 +912,7 @@ public final class AppComponent extends ViewComponentBase {
                 case 54:
                     return (T) new AnnouncementListState();
                 case 55:
-                    return (T) new IconFactory();
+                    return (T) IconFactory.INSTANCE;
                 case 56:
                     return (T) new AmaniClientImpl();
                 case 57:
@@ -1040,7 +1041,7 @@ public final class AppComponent extends ViewComponentBase {
                     LocationTracker locationTracker2 = this.component.activeTripRepository.get();
                     SocketProvider socketProvider4 = this.component.socketClient.get();
                     PollingProvider pollingProvider2 = this.component.tripUpdater.get();
-                    return (T) new DriverEventsProvider(locationTracker2, socketProvider4, pollingProvider2);
+                    return (T) new DriverEventsProvider2(locationTracker2, socketProvider4, pollingProvider2);
                 case 88:
                     AldaVikRepository aldaVikRepository = this.component.paymentRepository.get();
                     return (T) new AldaVikRepositoryWrapper(aldaVikRepository);
@@ -1069,12 +1070,12 @@ public final class AppComponent extends ViewComponentBase {
                     LoyaltyRepository loyaltyRepository = this.component.vehicleRepository.get();
                     return (T) new DelegatingLoyaltyRepository(loyaltyRepository);
                 case 95:
-                    VehicleApi vehicleApi = this.component.vehicleApi.get();
-                    return (T) new VehicleRepositoryImpl(vehicleApi);
+                    LoyaltyApi vehicleApi = this.component.vehicleApi.get();
+                    return (T) new LoyaltyRemoteDataSource(vehicleApi);
                 case 96:
                     NetworkModule networkModule17 = this.component.retrofitProvider.get();
                     Intrinsics.checkNotNullParameter(networkModule17, "retrofitProvider");
-                    VehicleApi vehicleApi2 = networkModule17.getRetrofit().create(VehicleApi.class);
+                    LoyaltyApi vehicleApi2 = networkModule17.getRetrofit().create(LoyaltyApi.class);
                     Preconditions.checkNotNull(vehicleApi2);
                     return (T) vehicleApi2;
                 default:
@@ -1137,7 +1138,7 @@ public final class AppComponent extends ViewComponentBase {
         TripManager tripManager = this.sessionRestoreManager.get();
         AppConfigRepository appConfigRepository = this.sessionRestoreRepository.get();
         ActiveFlag activeFlag = this.tripState.get();
-        TripEvents tripEvents = this.tripStore.get();
+        TripEventsProvider tripEvents = this.tripStore.get();
         SessionRestoreResponseMapper sessionRestoreResponseMapper = new SessionRestoreResponseMapper(this.serializer.get(), createNetworkMonitor());
         SessionRestoreUseCase sessionRestoreUseCase = new SessionRestoreUseCase(textValue, tripManager, appConfigRepository, activeFlag, tripEvents, new SessionRestoreResultMapper(sessionRestoreResponseMapper));
         sessionRestoreUseCase.analytics = this.analytics.get();
@@ -1217,24 +1218,24 @@ public final class AppComponent extends ViewComponentBase {
     public final void injectBootReceiver(BootReceiver bootReceiver) {
         // This is a lazy handle over the unwrapped provider 9. The boot use case, and the session
         // restore manager chain it needs, are built only when the receiver first asks.
-        bootReceiver.sessionRestoreUseCase = DoubleCheckProvider.lazy(this.sessionRestoreBootProvider);
+        bootReceiver.sessionRestoreUseCaseProvider = DoubleCheckProvider.lazy(this.sessionRestoreBootProvider);
     }
 
     @Override
     public final void injectDomainChannelSelectorReceiver(DomainChannelSelectorReceiver domainChannelSelectorReceiver) {
-        domainChannelSelectorReceiver.broadcastSender = this.connectivityMonitor.get();
+        domainChannelSelectorReceiver.broadcastManager = this.connectivityMonitor.get();
     }
 
     @Override
     public final void injectSocketTimeoutReceiver(SocketTimeoutReceiver socketTimeoutReceiver) {
-        socketTimeoutReceiver.notificationDisplayer = this.timeoutHandler.get();
+        socketTimeoutReceiver.notificationOperator = this.timeoutHandler.get();
     }
 
     @Override
     public final void injectTimeChangeReceiver(TimeChangeReceiver timeChangeReceiver) {
         timeChangeReceiver.initUseCase = createInitUseCase();
-        timeChangeReceiver.broadcastSender = this.connectivityMonitor.get();
-        timeChangeReceiver.ioScope = this.ioScope.get();
+        timeChangeReceiver.broadcastManager = this.connectivityMonitor.get();
+        timeChangeReceiver.coroutineScope = this.ioScope.get();
     }
 
     /**

@@ -16,7 +16,7 @@ public final class CrashReporter implements Function1 {
         // recordException is reached.
         Throwable throwable = (Throwable) p;
         int launchCount = DaltaRixDriverApp.launchCount;
-        ErrorReporter reporter = ErrorReporting.reporter;
+        ErrorReporter reporter = ErrorReporting.INSTANCE.getReporter();
         Intrinsics.checkNotNull(throwable);
         reporter.recordException(throwable);
         return Unit.INSTANCE;

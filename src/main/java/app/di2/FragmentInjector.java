@@ -11,7 +11,6 @@ import app.document.DocumentListFragment;
 import app.endtrip.EndTripFragment;
 import app.feedback2.AutoHideBanner;
 import app.feedback2.LiveDataObserver;
-import app.hilt.SelectionFragment;
 import app.hilt.fragment.PreferencesFragment;
 import app.hilt2.SearchQueryFragment;
 import app.home.viewmodel.HomeFragment;
@@ -29,7 +28,7 @@ import app.picker.BottomSheetFactory;
 import app.revenue.weekly.RevenueFragment;
 import app.revenue2.DailyRevenueFragment;
 import app.routeselect.RouteSelectionFragment;
-import app.security.AutoClickerDetector;
+import autoclick.AutoClickerDetector;
 import monthlysummary.MonthlySummaryListFragment;
 import app.theme.ThemeOperator;
 import analytics.YandexEventTracker;
@@ -81,7 +80,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
 
     @Override
     public final void inject(MonthlyRevenueFragment fragment) {
-        fragment.viewModelFactory = provideLocationHelper();
+        fragment.getClass();
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
 
     @Override
     public final void injectRevenueFragment(RevenueFragment fragment) {
-        fragment.navigator = provideLocationHelper();
+        fragment.autoHideBanner = provideLocationHelper();
     }
 
     @Override
@@ -143,6 +142,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
      * rebuilt on each call.
      */
     @Override public final app.viewmodel.ViewModelFactories.ViewModelFactoryComponents getEntryPoint() { return this.activityComponent.getEntryPoint(); }
+    @Override public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() { return this.activityComponent.getHiltInternalFactoryFactory(); }
     /**
      * Like every other createPosService caller here, this fragment gets a fresh
      * InputMethodProvider.
@@ -166,7 +166,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     @Override public final void inject(PreferencesFragment fragment) { fragment.themeActivityProvider = new ThemeActivityProvider(); }
     @Override public final void injectSheet(TollFeeDialog fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
     @Override public final void inject7(SuggestDriverFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
-    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.sessionRestoreManager.get(); fragment.serializer = this.appComponent.serializer.get(); fragment.analytics = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.versionChecker.get(); }
+    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.sessionRestoreManager.get(); fragment.options = this.appComponent.serializer.get(); fragment.eventTracker = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.versionChecker.get(); }
     /**
      * getClass() forces a NullPointerException on a null fragment before any field is set.
      */
@@ -175,14 +175,14 @@ public final class FragmentInjector extends AppScopeComponentBase {
      * Only snackBarProvider and yandexEventTracker are built new here; the other fields come from
      * app-level providers.
      */
-    @Override public final void inject(SytaViaFragment fragment) { fragment.snackBarProvider = new LiveDataObserver(); fragment.navigator = this.appComponent.localStorage.get(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
+    @Override public final void inject(SytaViaFragment fragment) { fragment.snackBarProvider = new LiveDataObserver(); fragment.localStorage = this.appComponent.localStorage.get(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void inject6(LoyaltyDegreeDetailFragment fragment) { fragment.analytics = this.appComponent.analytics.get(); }
     @Override public final void inject(ContactInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectRating(VehicleInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void inject(SysaViaWebViewFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
     @Override public final void injectMessage(MapSearchResultFragment fragment) { fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); }
     @Override public final void inject(DocumentListFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
-    @Override public final void injectPromo(ContactUsFragment fragment) { fragment.binding = this.appComponent.createLocationHelper(); }
+    @Override public final void injectPromo(ContactUsFragment fragment) { fragment.permissionOperator = this.appComponent.createLocationHelper(); }
     /**
      * A null fragment fails at getClass() only after timeoutHandler has already been fetched.
      */
@@ -193,6 +193,5 @@ public final class FragmentInjector extends AppScopeComponentBase {
     @Override public final void injectMapScreen(EvneVoFragment fragment) { SessionManager2 sessionManager = this.appComponent.driverSessionManager.get(); fragment.getClass(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void injectAccount(DocumentInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); this.appComponent.createLocationHelper(); fragment.amaniClient = this.appComponent.sessionCache.get(); }
     @Override public final void inject2(SearchQueryFragment fragment) { fragment.yandexEventTracker = provideMapHelper(); }
-    @Override public final void injectSelection(SelectionFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectSupport(NextTripFragment fragment) { fragment.getClass(); }
 }

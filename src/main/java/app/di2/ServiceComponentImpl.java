@@ -112,8 +112,8 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         // Each call overwrites the fields. Of the two notification services, only the GMS one also
         // receives appConnect.
         GMSNotificationService service = injectedService;
-        service.notificationOperator = appComponent.notificationOperator.get();
-        service.driverSessionManager = appComponent.driverSessionManager.get();
+        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.sessionManager = appComponent.driverSessionManager.get();
         service.mainScope = appComponent.mainScope.get();
         service.appConnect = appComponent.appConnect.get();
     }
@@ -122,8 +122,8 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     public final void injectHMSNotificationService(HMSNotificationService injectedService) {
         // Same wiring as the GMS service, but without appConnect.
         HMSNotificationService service = injectedService;
-        service.notificationOperator = appComponent.notificationOperator.get();
-        service.driverSessionManager = appComponent.driverSessionManager.get();
+        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.sessionManager = appComponent.driverSessionManager.get();
         service.mainScope = appComponent.mainScope.get();
     }
 
@@ -151,7 +151,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.locationHelper = appComponent.createLocationHelper();
         service.sessionStore = appComponent.sessionStore.get();
         service.driverEventsProvider = appComponent.callStore.get();
-        service.notificationOperator = appComponent.notificationOperator.get();
+        service.notificationOperator = appComponent.timeoutHandler.get();
         service.sessionManager = appComponent.permissionChecker.get();
         service.broadcasts = appComponent.connectivityMonitor.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
@@ -207,8 +207,8 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.locationHelper = appComponent.createLocationHelper();
         service.sessionStore = appComponent.sessionStore.get();
         // Requested from the component but not assigned
-        SocketProvider socketProvider = appComponent.socketProvider.get();
-        service.notificationOperator = appComponent.notificationOperator.get();
+        SocketProvider socketProvider = appComponent.socketClient.get();
+        service.notificationOperator = appComponent.timeoutHandler.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
 
         // The cast holds because the provider's get() always constructs an UnhandledTripUseCase.
@@ -287,8 +287,8 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         );
         service.locationProvider = appComponent.createLocationService();
         service.locationPublisher = appComponent.activeTripRepository.get();
-        service.driverUpdateChecker = appComponent.tripState.get();
-        service.tripUpdateChecker = appComponent.tripStateHolder.get();
+        service.tripUpdateChecker = appComponent.tripState.get();
+        service.driverUpdateChecker = appComponent.tripStateHolder.get();
         service.tripRepository = appComponent.connectivityMonitor.get();
         // Reading the companion initializes TripStatusType
         TripStatusType.Companion companion = TripStatusType.Companion;
@@ -299,8 +299,8 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     public final void injectBusyStateService(BusyStateService injectedService) {
         BusyStateService service = injectedService;
         // Requested from the component but not assigned
-        SocketProvider socketProvider = appComponent.socketProvider.get();
-        service.notificationOperator = appComponent.notificationOperator.get();
+        SocketProvider socketProvider = appComponent.socketClient.get();
+        service.notificationOperator = appComponent.timeoutHandler.get();
         service.sessionManager = appComponent.driverSessionManager.get();
         service.locationProvider = appComponent.createLocationService();
         service.tripManager = appComponent.sessionRestoreManager.get();

@@ -142,19 +142,19 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 DocumentExternalLinkDTO externalLink = ((ApplicationDocumentDetailUIModel) obj).getExternalLink();
-                BaseDialogFragment documentInfoFragment = (DocumentInfoFragment) owner;
+                DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) owner;
                 TextView textView = ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).hintView;
-                Intrinsics.checkValue(textView, "linkTextView");
+                Intrinsics.checkNotNullExpressionValue(textView, "linkTextView");
                 textView.setVisibility(0);
                 ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).hintView.setText(externalLink.getText());
                 TextView textView2 = ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).hintView;
-                Intrinsics.checkValue(textView2, "linkTextView");
+                Intrinsics.checkNotNullExpressionValue(textView2, "linkTextView");
                 // A single-click listener is used for the link.
                 ViewExtensionsKt.setOnSingleClickListener(textView2, new DialogActionHandler(0, documentInfoFragment, externalLink));
                 return Unit.INSTANCE;
             case 4:
                 PaymentChannelTypeUIModel paymentChannelTypeUIModel = (PaymentChannelTypeUIModel) obj;
-                Intrinsics.checkParameter(paymentChannelTypeUIModel, "it");
+                Intrinsics.checkNotNullParameter(paymentChannelTypeUIModel, "it");
                 ListViewModel viewModel2 = ((PaymentChannelFragment) owner).getViewModel();
                 // Before the selection changes, the current channel's input is stored in
                 // channelInputs under its provider. Nothing is stored when no channel is current.
@@ -165,14 +165,14 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                 GenericExtensionsKt.postSuccess(viewModel2.channelSelection, paymentChannelTypeUIModel);
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.checkParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AgreementFragment agreementFragment = (AgreementFragment) owner;
-                EndTripViewModel viewModel3 = agreementFragment.getViewModel();
+                termsofuse.TermsOfUseViewModel viewModel3 = agreementFragment.getViewModel();
                 String str = viewModel3.agreementState.agreementId;
                 // Without an agreement ID no acceptance request is sent.
                 if (str != null) {
                     UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(str, AgreementAcceptTypeParamModel.ACCEPTED);
-                    ExecuteExtensionsKt.executeWithDefaults$default(viewModel3, new AcceptAgreementCoroutine(viewModel3, updateAgreementChoiceParamModel, null), new AcceptAgreementSuccessCoroutine(viewModel3, null), new AcceptAgreementErrorCoroutine(viewModel3, null), null, false, 24);
+                    viewModel3.acceptAgreement();
                 }
                 return Unit.INSTANCE;
             case 6:

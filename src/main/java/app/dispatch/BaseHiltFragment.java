@@ -82,13 +82,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets its own wrapper built from the inflater's context, separate from
         // componentContext.
-        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     // Creates the context wrapper once; shared by getContext() and both onAttach callbacks.
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperReady = ei.a_2.a(super.getContext());
         }
     }

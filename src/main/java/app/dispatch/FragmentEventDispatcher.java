@@ -28,7 +28,7 @@ import tabs.HostFragmentCompanion;
 import ui.pelnelin.registration.PelneLinRegistrationFragment;
 import app.revenue2.DailyRevenueFragment;
 import scopes.ScopeProvider;
-import app.splash.SplashFinishCoroutine;
+import app.splash.SplashFinishCoroutineKt;
 import app.vehicleinfo.ui.VehicleInfoViewModel;
 
 import com.lorvonix.domain.model.TripOfferUIModel;
@@ -69,7 +69,7 @@ public final class FragmentEventDispatcher implements Function1 {
         Object owner = this.target;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 FeedbacksFragment feedbacksFragment = (FeedbacksFragment) owner;
                 ArrayList list = feedbacksFragment.getViewModel().praises;
                 // Praises are passed under the "praises" key and tagged FEEDBACK_PRAISES.
@@ -86,7 +86,7 @@ public final class FragmentEventDispatcher implements Function1 {
                     adapter.g(list2);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwUninitialized("paymentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                 throw null;
             case 2:
                 ((Boolean) obj).booleanValue();
@@ -109,13 +109,12 @@ public final class FragmentEventDispatcher implements Function1 {
             case 5:
                 Command command = (Command) obj;
                 int i = SplashActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(command, "state");
+                Intrinsics.checkNotNullParameter(command, "state");
                 SplashActivity splashActivity = (SplashActivity) owner;
-                SplashFinishCoroutine finishCoroutine = new SplashFinishCoroutine(command, splashActivity, null);
-                Intrinsics.checkParameter(splashActivity, "<this>");
+                Intrinsics.checkNotNullParameter(splashActivity, "<this>");
                 // The finish coroutine runs inside DoWhenResumeCoroutine, launched in the
                 // activity's scope.
-                BuildersKt.launch(ScopeProvider.scopeOf(splashActivity), null, null, new DoWhenResumeCoroutine(splashActivity, finishCoroutine, null), 3);
+                SplashFinishCoroutineKt.finishWhenResumed(splashActivity, command);
                 return Unit.INSTANCE;
             case 6:
                 String str = (String) obj;
@@ -146,7 +145,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 Pair pair = (Pair) obj;
-                Intrinsics.checkParameter(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 PickOption pickOption = PickOption.PICK;
                 Object choice = pair.second;
                 DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) owner;
@@ -160,13 +159,13 @@ public final class FragmentEventDispatcher implements Function1 {
                     AmaniClient amaniClient = documentInfoFragment.amaniClient;
                     if (amaniClient != null) {
                         FrameLayout frameLayout = ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).containerView;
-                        Intrinsics.checkValue(frameLayout, "fragmentContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "fragmentContainer");
                         Fragment fragment = amaniClient.startSydeVio(documentKey, frameLayout, new ClickListener(documentInfoFragment, 2));
                         if (fragment != null) {
                             documentInfoFragment.showFragment(fragment);
                         }
                     } else {
-                        Intrinsics.throwUninitialized("amaniClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("amaniClient");
                         throw null;
                     }
                 }
@@ -182,7 +181,7 @@ public final class FragmentEventDispatcher implements Function1 {
             // Any kind above 8 lands here; the target is the offer to hand over.
             default:
                 Intent intent = (Intent) obj;
-                Intrinsics.checkParameter(intent, "$this$launchActivity");
+                Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 intent.addFlags(268435456);
                 intent.putExtra("offerTrip", true);
                 // The single offer is wrapped in a one-element list.

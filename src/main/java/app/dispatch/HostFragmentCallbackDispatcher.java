@@ -10,7 +10,7 @@ import amani.AmaniClient;
 import fragmentbase.AboutUsFragment;
 import fragmentbase.AboutUsViewModel;
 import app.analytics.EventTracker;
-import binding.SearchBinding;
+import app.binding.ScreenBinding;
 import app.bundle.BundleExtensions;
 import app.ui.callbacks.ViewEventHandler;
 import cancel.reason.ui.CancelReasonsDialogFragment;
@@ -51,7 +51,7 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
         Object owner = this.target;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 FeedbacksFragment feedbacksFragment = (FeedbacksFragment) owner;
                 ArrayList list = feedbacksFragment.getViewModel().dislikes;
                 // Dislikes are passed under the "dislikes" key and tagged FEEDBACK_DISLIKES,
@@ -60,9 +60,9 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                 feedbacksFragment.showFragment(new FeedbackListFragment(), "FEEDBACK_DISLIKES", bundle, false);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) owner;
-                EventTracker.Navigator.track(((AboutUsViewModel) aboutUsFragment.viewModel.getValue()).analytics, "OpenDaltaRixWebSite");
+                EventTracker.Defaults.logEvent(((AboutUsViewModel) aboutUsFragment.viewModel.getValue()).analytics, "OpenDaltaRixWebSite");
                 FragmentActivity activity = aboutUsFragment.getActivity();
                 // The event is tracked even when the fragment has no activity, but the site is
                 // then not opened.
@@ -82,17 +82,17 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
             case 4:
                 String url = (String) obj;
                 int i = SplashActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(url, "it");
+                Intrinsics.checkNotNullParameter(url, "it");
                 IntentExtensionsKt.openDeepLink((SplashActivity) owner, url, true, false);
                 return Unit.INSTANCE;
             case 5:
                 String id = (String) obj;
-                Intrinsics.checkParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ((CancelReasonsDialogFragment) owner).getViewModel().selectReason(id, true);
                 return Unit.INSTANCE;
             case 6:
                 String str = (String) obj;
-                Intrinsics.checkParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) owner;
                 AmaniClient amaniClient = documentInfoFragment.amaniClient;
                 // amaniClient must be initialized; otherwise it is reported as uninitialized and
@@ -101,12 +101,12 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                     documentInfoFragment.showFragment(amaniClient.startSelfieCapture(str, new ViewEventHandler(documentInfoFragment, 4)));
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwUninitialized("amaniClient");
+                Intrinsics.throwUninitializedPropertyAccessException("amaniClient");
                 throw null;
             // Any kind above 6 clears the search field.
             default:
-                Intrinsics.checkParameter((View) obj, "it");
-                Editable text = ((SearchBinding) ((ZenraLixFragment) owner).getBinding()).searchInput.getText();
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                Editable text = ((ScreenBinding) ((ZenraLixFragment) owner).getBinding()).searchInput.getText();
                 // The editable may be null, in which case nothing is cleared; otherwise it is
                 // emptied in place.
                 if (text != null) {

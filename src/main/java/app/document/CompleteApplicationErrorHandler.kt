@@ -2,7 +2,7 @@ package app.document
 
 import com.lorvonix.ui.application.documentlist.DocumentListViewModel
 
-import app.network.NetworkResult
+import result.ApiResult as NetworkResult
 import app.viewmodel2.DefaultErrorMessage
 
 class CompleteApplicationErrorHandler(private val viewModel: DocumentListViewModel) {

@@ -8,7 +8,7 @@ import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.ApplicationDocumentDTO
 
 class DocumentListAdapter(
-    val onDocumentClick: (ApplicationDocumentDTO) -> Unit
+    @JvmField val onDocumentClick: (ApplicationDocumentDTO) -> Unit
 ) : BindingListAdapter<ApplicationDocumentDTO, DocumentListAdapter.DocumentViewHolder>(
     DocumentDiffCallback()
 ) {

@@ -3,6 +3,9 @@ package app.document
 import com.lorvonix.ui.application.documentlist.DocumentListViewModel
 
 import android.view.View
+import androidx.core.os.bundleOf
+import app.document.BaseBindingSheetFragment as BaseDialogFragment
+import app.callbacks2.DocumentInfoFragment
 import androidx.fragment.app.viewModels
 import app.binding.ListButtonBinding
 import events.EventObserver
@@ -14,21 +17,21 @@ import javax.inject.Inject
 
 class DocumentListFragment : BaseDialogFragment<DocumentListViewModel, ListButtonBinding>() {
 
-    override val isBackEnabled: Boolean = true
+    val isBackEnabled: Boolean = true
 
     override val viewModel: DocumentListViewModel by viewModels()
 
-    private lateinit var documentListAdapter: DocumentListAdapter
+    lateinit var documentListAdapter: DocumentListAdapter
 
     @Inject
     internal lateinit var bottomSheetFactory: BottomSheetFactory
 
-    override val screenName: String
+    val screenName: String
         get() = SCREEN_NAME
 
-    override fun getLayoutResId(): Int = R.layout.fragment_applicant_document_list
+    override fun getLayoutId(): Int = R.layout.fragment_applicant_document_list
 
-    override fun showWarningIfNeeded(): Boolean {
+    fun showWarningIfNeeded(): Boolean {
         // isTrue treats missing arguments or a missing key as false.
         return if (arguments?.getBoolean(NAV_SHOW_WARNING).isTrue) {
             viewModel.showAppDownloadConfirmation()
@@ -38,13 +41,13 @@ class DocumentListFragment : BaseDialogFragment<DocumentListViewModel, ListButto
         }
     }
 
-    override fun setupView(view: View) {
+    override fun setupViews(view: View) {
         with(binding) {
             // lateinit: must be assigned before documentListResult delivers, or the observer below
             // throws.
             documentListAdapter = DocumentListAdapter { viewModel.onDocumentClick(it) }
             recyclerView.adapter = documentListAdapter
-            completeApplicationButton.setOnSingleClickListener {
+            button.setOnSingleClickListener {
                 viewModel.completeApplication()
             }
 
@@ -53,12 +56,12 @@ class DocumentListFragment : BaseDialogFragment<DocumentListViewModel, ListButto
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         // These observe with the activity, so they last until the activity is destroyed.
-        viewModel.loadingManager.observeProgress(activity)
-        viewModel.handleAppTextEvent.observeEvent(activity)
-        viewModel.openPhoneLinkListEvent.observeEvent(activity)
+        viewModel.overlayManager.attach(activity)
+        viewModel.dialogManager.attach(activity)
+        viewModel.notifier.attach(activity)
         viewModel.bottomSheetLiveData.show(activity, bottomSheetFactory)
 
         // viewLifecycleOwner drops this observer when the view is destroyed and re-adds it on
@@ -67,18 +70,14 @@ class DocumentListFragment : BaseDialogFragment<DocumentListViewModel, ListButto
             documentListAdapter.submitList(it)
         }
 
-        // The button click and this event both lead to completeApplication.
-        viewModel.completeApplicationButtonClickedEvent.observe(viewLifecycleOwner, EventObserver {
-            viewModel.completeApplication()
+        // A sent application opens the application status screen.
+        viewModel.completeEvent.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            showFragment(ApplicationStatusFragment(), "APPLICATION_STATUS")
         })
 
         // The event's code becomes the navigation argument.
         viewModel.reUploadClickEvent.observe(viewLifecycleOwner, EventObserver { code ->
-            navigationManager.navigate(
-                ApplicantDocumentFragmentDirections.actionApplicantDocumentFragmentToReUploadDocumentFragmentDialog(
-                    code
-                )
-            )
+            showFragment(DocumentInfoFragment().apply { arguments = bundleOf("document_code" to code) }, "DOCUMENT_INFO")
         })
     }
 

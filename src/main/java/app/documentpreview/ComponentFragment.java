@@ -6,6 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,10 +26,10 @@ import ui.base2.BaseDialogFragment;
 /**
  * Builds its component lazily and hands out a wrapped context instead of the host's context.
  */
-public abstract class ComponentFragment extends BaseDialogFragment implements ComponentManager
+public abstract class ComponentFragment<B extends ViewBinding> extends BaseDialogFragment implements ComponentManager
 {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,6 +38,47 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
     public ComponentFragment()
     {
         super();
+    }
+
+    /** The view binding; the screen sets it in onCreateView. */
+    public B _binding;
+
+    public final B getBinding()
+    {
+        return _binding;
+    }
+
+    public abstract String getScreenTag();
+
+    /** Builds the screen's view and its binding. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container)
+    {
+        return onCreateView(inflater, container);
+    }
+
+    /** Called once the view exists. */
+    public void onViewCreated(View view)
+    {
+    }
+
+    @Override
+    public void setupViews(View view)
+    {
+        onViewCreated(view);
+    }
+
+    /** Binds the screen's observers. */
+    public void observeViewModel()
+    {
+    }
+
+    @Override
+    public void bindObservers()
+    {
+        observeViewModel();
     }
 
     @Override
@@ -50,7 +96,7 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -83,7 +129,7 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
         if (!injected)
         {
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) getComponent());
+            getComponent();
             DocumentPreviewFragment fragment = (DocumentPreviewFragment) this;
         }
     }
@@ -94,7 +140,7 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping the fragment, not the bare inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext()
@@ -104,7 +150,7 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
         if (componentContext == null)
         {
             Context parentContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             this.hasParentContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -114,7 +160,7 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
     {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        android.content.ContextWrapper wrapper = componentContext;
         // The first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails here.
         Preconditions.checkState(
@@ -127,7 +173,7 @@ public abstract class ComponentFragment extends BaseDialogFragment implements Co
         if (!injected)
         {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) getComponent();
+            getComponent();
             DocumentPreviewFragment fragment = (DocumentPreviewFragment) this;
         }
     }

@@ -4,13 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import app.binding.ImageButtonBinding
 import app.callbacks2.DocumentInfoViewModel
 import app.extensions.setOnSingleClickListener
+import com.lorvonix.R
 
 class DocumentPreviewFragment : ComponentFragment<ImageButtonBinding>() {
 
-    private val viewModel by viewModels<DocumentInfoViewModel>()
+    /** Shared with the parent document-info screen; Java callbacks read the lazy itself. */
+    @JvmField val viewModel = viewModels<DocumentInfoViewModel>({ requireParentFragment() }) as ViewModelLazy<DocumentInfoViewModel>
     override fun getScreenTag(): String = "DOCUMENT_PREVIEW"
 
     override fun getLayoutId(): Int = R.layout.image_button
@@ -24,22 +27,22 @@ class DocumentPreviewFragment : ComponentFragment<ImageButtonBinding>() {
     override fun onViewCreated(view: View) {
         // Navigates the same way whichever label the button shows.
         binding.uploadDocumentButton.setOnSingleClickListener {
-            navigateTo(Screen.UPLOAD_COMPLETED)
+            if (viewModel.value.canUpload()) viewModel.value.prepareUpload(null) else parentFragmentManager.popBackStack()
         }
 
         // The label is chosen once, when the view is created; later changes to canUpload do not
         // update it.
         binding.uploadDocumentButton.text = getString(
-            if (viewModel.canUpload()) R.string.ac_upload
+            if (viewModel.value.canUpload()) R.string.ac_upload
             else R.string.ac_cancel
         )
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun observeViewModel() {
-        viewModel.bitmap.observe(
+        viewModel.value.bitmap.observe(
             viewLifecycleOwner,
-            ImageAnalyzer.ViewStateHandler.absoluteTransformed(this)
+            { bitmap -> bitmap?.let { binding.image.setImageBitmap(it) } }
         )
     }
 }

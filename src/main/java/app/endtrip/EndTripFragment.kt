@@ -19,7 +19,10 @@ import app.extensions.getAppVersionCode
 import app.extensions.orEmpty
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
-import help.HelpOptionClickListener
+import app.payment.TollFeeDialog
+import androidx.core.os.bundleOf
+import com.lorvonix.domain.model.parammodel.GetTipAmountParam
+import com.lorvonix.domain.model.uimodel.TollRoadDTO
 import input.InputMethodProvider
 import javax.inject.Inject
 import app.trip3.TripViewModel
@@ -34,13 +37,13 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
 
     override val viewModel: EndTripViewModel by viewModels()
 
-    override fun onViewReady(view: View) {
+    override fun setupViews(view: View) {
         // A missing "activeTrip" argument, or one that is not an EndTripUIModel, throws here
         // before any listener is set.
         val activeTripModel = (arguments?.getParcelable<Parcelable>("activeTrip") as? EndTripUIModel)!!
         val activeTripId = activeTripModel.id
         binding.viewModel = viewModel.onTollSelected
-        binding.formLayout.setOnClickListener(HelpOptionClickListener(2, this))
+        binding.formLayout.setOnClickListener { inputMethodProvider.show(binding.inputField) }
         binding.contentLayout.setOnClickListener { viewModel.onTollAddClick(activeTripModel) }
         binding.buttonEndTripGetPayment.setOnSingleClickListener {
             viewModel.endTrip(activeTripModel)
@@ -63,15 +66,15 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
                 posStatusLiveData.postSuccess(true)
                 // Reuses the fee model kept by tripManager when present, otherwise builds a new
                 // one.
-                val feeModel : EndTripFeeModel = tripManager.feeModel ?: buildEndTripFeeModel()
+                val feeModel : EndTripFeeModel = tripManager.endTripFee ?: buildEndTripFeeModel()
                 val finalizePosTripParamModel = FinalizePosTripParamModel(
-                    tripId = activeTripId, taximeterFee = feeModel.taximeterFee, tollFee = feeModel.tollFees, extraFee = feeModel.extras, currency = currency.orEmpty(), tollRoads = tollRoads
+                    id = activeTripId, taximeterAmount = feeModel.taximeterFee, tolls = feeModel.tollFees, extraAmount = feeModel.extras, daltaRixPOSToken = localStorage.getUnhandledPaymentToken(), tollList = tollRoads
                 )
                 // Filled by the first request, read once the POS trip is finalized
                 var requestTipForFinalizePosTrip: Any? = null
                 var requestFinalizePosTrip: Any? = null
                 execute(coroutine = {
-                    getTipAmountUseCase.invoke(activeTripId)
+                    getTipAmountUseCase.invoke(GetTipAmountParam(activeTripId))
                 }, success = { (responseModel, responseTipModel) ->
                     requestFinalizePosTrip = responseModel
                     requestTipForFinalizePosTrip = responseTipModel
@@ -82,7 +85,7 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
                 execute(coroutine = {
                     finalizePosTripUseCase.invoke(finalizePosTripParamModel)
                 }, success = {
-                    tripManager.isTripFinalized = true
+                    isTripFinalized = true
                     indicatePaymentSuccess()
                     addFinalizePosTripUseCase.invoke(requestFinalizePosTrip, requestTipForFinalizePosTrip)
                 }, error = {
@@ -94,7 +97,7 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
         } else {
             // A fee model stored by an earlier attempt is dropped when the trip did not end
             // through soft POS.
-            viewModel.tripManager.feeModel = null
+            viewModel.tripManager.endTripFee = null
         }
         // This whole branch is skipped when the soft POS payment already succeeded.
         if (isPosActive != EndPelneLinResult.Success) {
@@ -135,7 +138,7 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
             }
             with(viewModel) {
                 execute(coroutine = {
-                    getTipAmountUseCase.invoke(activeTripId)
+                    getTipAmountUseCase.invoke(GetTipAmountParam(activeTripId))
                 }, success = {
                     it?.let {
                         // A null tip amount is not posted, so observers keep the last value.
@@ -164,13 +167,13 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
         super.onStop()
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun bindObservers() {
+        super.bindObservers()
         // The managers and notifier are bound to the hosting activity each time observation is set
         // up.
         viewModel.overlayManager.attach(activity)
         viewModel.dialogManager.attach(activity)
-        viewModel.notifier.register(activity)
+        viewModel.notifier.observeOn(activity)
         viewModel.tipAmountLiveData.observe(viewLifecycleOwner) { viewModel.onTipAmountChanged(it) }
         viewModel.totalFeeLiveData.observe(viewLifecycleOwner) { viewModel.onTripFeeChanged(it) }
         viewModel.isPaymentCompletedLiveData.observe(viewLifecycleOwner) { viewModel.onPaymentCompleted(it) }
@@ -183,7 +186,7 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
         })
         viewModel.serviceFeeLiveData.observe(viewLifecycleOwner, EventObserver {
             // A null service fee is stored as 0.0.
-            viewModel.tripManager.serviceFee = it ?: 0.0
+            viewModel.serviceFee = it ?: 0.0
         })
         viewModel.tollRoadItemLiveData.observe(viewLifecycleOwner, EventObserver { viewModel.onTollRoadItemChanged(it) })
         viewModel.removedTollIndexLiveData.observe(viewLifecycleOwner, EventObserver { viewModel.onTollRoadRemoved(it) })
@@ -196,13 +199,32 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
         viewModel.isTollRemovalState.observe(viewLifecycleOwner) { viewModel.onDeleteVisibilityChanged(it) }
         viewModel.extraFeeState.observe(viewLifecycleOwner) { viewModel.onExtraFeeChanged(it) }
         sharedViewModel.dismissEventLive.observe(viewLifecycleOwner, EventObserver { viewModel.indicateScanFirstTollRoadQr(it) })
+        viewModel.tollDialogEvent.observe(viewLifecycleOwner, EventObserver { showTollDialog() })
+    }
+
+    /**
+     * The toll dialog: the tolls already on the trip are marked, a picked tunnel or bridge joins
+     * the fees and a typed amount becomes the other fee.
+     */
+    private fun showTollDialog() {
+        inputMethodProvider.hideKeyboard(binding.inputField)
+        val tollRoad = viewModel.tollRoadOptions
+        val chosen = viewModel.tollRoads.map { it.id }
+        val tunnels = ArrayList<TollRoadDTO>(tollRoad?.tunnelTolls ?: emptyList()).onEach { it.selected = it.id in chosen }
+        val bridges = ArrayList<TollRoadDTO>(tollRoad?.bridgeTolls ?: emptyList()).onEach { it.selected = it.id in chosen }
+        val dialog = TollFeeDialog()
+        dialog.arguments = bundleOf("ARG_TUNNEL_LIST" to tunnels, "ARG_BRIDE_LIST" to bridges, "ARG_OTHER_FEE" to viewModel.otherTollFee)
+        dialog.onTunnelSelected = { viewModel.addToll(it); dialog.dismiss() }
+        dialog.onBridgeSelected = { viewModel.addToll(it); dialog.dismiss() }
+        dialog.onOtherFeeSelected = { viewModel.setOtherFee(it); dialog.dismiss() }
+        dialog.show(childFragmentManager, "TollFeeDialog")
     }
 
     override fun getViewLabel(): String = getString(2132017477)
 
-    override val layoutId: Int
-        get() = 2131558621
+    override fun getLayoutId(): Int
+        = 2131558621
 
-    override val screenName: String
+    val screenName: String
         get() = "TRIP_END_TRIP"
 }

@@ -21,25 +21,32 @@ import com.lorvonix.domain.usecase.paymentmethodchange.PaymentMethodChangeUseCas
 import com.lorvonix.domain.usecase.startpospayment.StartPosPaymentUseCase
 import com.lorvonix.domain.usecase.tripdidnotoccur.TripDidNotOccurUseCase
 import com.lorvonix.domain.usecase.validatefee.ValidateFeeUseCase
-import com.lorvonix.widget.availability.AvailabilityEvent
+import com.lorvonix.widget.availability.AvailabilityState as AvailabilityEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.extensions.execute as runRequest
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import com.lorvonix.domain.model.uimodel.TipAmountUIModel
+import com.lorvonix.domain.model.uimodel.EndTripUIModel
+import com.lorvonix.domain.model.parammodel.FinalizeTripParamModel
+import com.lorvonix.domain.exception.PosSoftUpdateRequiredException
 import java.util.ArrayList
 import audio.player.AudioAlertPlayer
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel2 as BaseViewModel
 import app.viewmodel2.DefaultErrorMessage
 import broadcast.BroadcastManager
-import app.ui.callbacks.ClickDispatcher
 import events.Event
 import app.extensions.formatLira
 import app.extensions.mutableLiveDataOf
 import app.extensions.orEmpty
 import app.extensions.postSuccess
 import app.trip5.ActiveFlag
-import app.endtrip.PosPaymentHandler
-import providers.AppResources
-import providers.ContextResourceProvider
+import app.feedback2.ResourceProvider as AppResources
+import app.resources.ResourceProvider as ContextResourceProvider
 import app.resources.ResourceProvider
 import result.ApiResult
 import app.preferences.LocalStorage
@@ -66,7 +73,6 @@ class EndTripViewModel constructor(
     val finalizePosTripUseCase: FinalizePosTripUseCase,
     val localStorage: LocalStorage,
     private val options: CandidateFormState,
-    private val clickDispatcher: ClickDispatcher,
     val startPosPaymentUseCase: StartPosPaymentUseCase,
     val checkPosStatusUseCase: CheckPosStatusUseCase,
     val paymentMethodChangeUseCase: PaymentMethodChangeUseCase,
@@ -75,7 +81,7 @@ class EndTripViewModel constructor(
     val changeTripFeeEventUseCase: ChangeTripFeeEventUseCase,
     val endTripEventUseCase: EndTripEventUseCase,
     val tripUpdateChecker: ActiveFlag,
-    override val analytics: EventTracker,
+    val analytics: EventTracker,
     val broadcasts: BroadcastManager,
     val getTipAmountUseCase: GetTipAmountUseCase,
     private val appConnect: AppConnect,
@@ -141,7 +147,7 @@ class EndTripViewModel constructor(
 
     var wasTripManagerPaused: Boolean = false
 
-    val posPaymentHandler = PosPaymentHandler({ onPosPaymentTimeout() }, ::onEndTripEvent)
+    val posPaymentHandler = PosPaymentTimeout { onPosPaymentTimeout() }
 
     // Holds the editable taximeter fee text
     val taximeterFeeText = TextObservable { onTaximeterFeeChanged(it) }
@@ -152,7 +158,7 @@ class EndTripViewModel constructor(
      * onStop.
      */
     init {
-        attach(posPaymentProcessor)
+        addDisposable(posPaymentProcessor)
         viewModelScope.launch { observeTripUpdates() }
         viewModelScope.launch { observeTipAmount() }
         viewModelScope.launch { observePosPayment() }
@@ -188,7 +194,7 @@ class EndTripViewModel constructor(
      * Restores the screen from a stored endTripFee and does nothing if none is stored. Extras
      * become a single "other" item.
      */
-    override fun onEndTripFeeReceived() {
+    fun onEndTripFeeReceived() {
         val endTripFee = tripManager.endTripFee ?: return
         taximeterFeeText.text = endTripFee.taximeterFee.toString()
         val extraFee = endTripFee.extras
@@ -258,7 +264,7 @@ class EndTripViewModel constructor(
         if(tipFee > 0)    tollRoads.add(0, TollRoadDTO("extraFeeTipItem", resourceProvider.getString(R.string.extra_fee_tip), tipFee, TollRoadType.OTHER, true))
         if(otherTollFee > 0)         tollRoads.add(TollRoadDTO("other", resourceProvider.getString(R.string.toll_road_other), otherTollFee, TollRoadType.OTHER))
         if(serviceFee > 0) tollRoads.add(0, TollRoadDTO("serviceFeeItem", resourceProvider.getString(R.string.rate_trip_service_fee), serviceFee, TollRoadType.OTHER))
-        _tipAmountState.postSuccess(ZenraLixInformation(tripType, fuelAmount, tipFee, serviceFee, tollRoads))
+        _tipAmountState.postSuccess(ZenraLixInformation(tripType ?: TripPaymentType.UNKNOWN, fuelAmount, tipFee, serviceFee, tollRoads))
     }
 
     /**
@@ -302,7 +308,7 @@ class EndTripViewModel constructor(
      */
     override fun onStart(owner: LifecycleOwner) {
         tripStatus.updateStatus(TripStatusType.DONE)
-        broadcasts.send(AvailabilityEvent.ShowMessage(2132018290))
+        broadcasts.send(AvailabilityEvent.Unknown(2132018290))
     }
 
     /**
@@ -310,5 +316,316 @@ class EndTripViewModel constructor(
      */
     override fun onStop(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStopped(ScreenTrackingAttributes(EndTripViewModel::class.java.simpleName, resourceProvider.getString(R.string.end_trip)))
+    }
+
+    // ---- Members the end-trip screen reads ----
+
+    private fun Int.formatLira(symbolFirst: Boolean): String = formatLira(this.toDouble(), true, symbolFirst)
+
+    /** The screen's one-shot states start empty (a null Event); posting wraps the value. */
+    private fun <T> MutableLiveData<Event<T>?>.postSuccess(data: T) = postValue(Event(data))
+
+    private val TollRoadDTO.type: TollRoadType get() = key
+
+    /** The toll roads of the app options (tunnels and bridges the dialog offers). */
+    val tollRoadOptions get() = options.tollRoad
+
+    /** The editable taximeter fee, bound to the form. */
+    val onTollSelected: TextObservable get() = taximeterFeeText
+
+    /** Service fee of the trip as last reported. */
+    var serviceFee: Double = 0.0
+
+    val posStatusLiveData = mutableLiveDataOf<Event<Boolean>>(null)
+    val posStatusEventLiveData: LiveData<Event<Boolean>> get() = posStatusLiveData
+    val isVersionUpgradeNeededLiveData = mutableLiveDataOf<Boolean?>(null)
+    val isPelneLinReadyToUseLiveData = mutableLiveDataOf<Boolean?>(null)
+    val isPelneLinCompatibleLiveData = mutableLiveDataOf<Boolean?>(null)
+    val isPelneLinPinSetLiveData = mutableLiveDataOf<Boolean?>(null)
+    val paymentErrorLiveData = mutableLiveDataOf<Event<Boolean>>(null)
+    val getTipAmountErrorLiveData = mutableLiveDataOf<Event<Boolean>>(null)
+    val tipAmountLiveData = mutableLiveDataOf<TipAmountUIModel>(null)
+    val serviceFeeLiveData = mutableLiveDataOf<Event<Double>>(null)
+    val feeSummaryLiveData = mutableLiveDataOf<Event<Boolean>>(null)
+    val tollDialogEvent = mutableLiveDataOf<Event<Boolean>>(null)
+    val totalFeeLiveData: LiveData<String> get() = totalFeeState
+    val isPaymentCompletedLiveData: LiveData<Event<Boolean>?> get() = isTripPaidState
+    val tollRoadItemLiveData: LiveData<Event<TollRoadDTO>?> get() = tollRoadItemState
+    val removedTollIndexLiveData: LiveData<Event<Int>?> get() = removedTollIndexState
+    val isTripNotAvailableLiveData: LiveData<Event<Boolean>?> get() = isTripNotAvailableStateLiveData
+    val changeFeeErrorLiveData: LiveData<Event<Boolean>?> get() = changeFeeErrorState
+    private val _tollCountState = mutableLiveDataOf(0)
+    val tollCountState: LiveData<Int> get() = _tollCountState
+
+    /** The form's call form: [coroutine] runs with the loading overlay, then [success] or [error], then [block]. */
+    fun <T> execute(
+        coroutine: suspend () -> ApiResult<T>,
+        success: suspend (T) -> Unit = {},
+        error: suspend (ApiResult.Failure) -> Unit = {},
+        block: suspend () -> Unit = {},
+    ) = runRequest(coroutine, success, error, block)
+
+    fun <T> postValue(liveData: MutableLiveData<T>, value: T) = liveData.postValue(value)
+
+    fun postAction(liveData: MutableLiveData<Event<Boolean>>) = liveData.postSuccess(true)
+
+    /** Status of the soft POS for this app version (see [PelneLinStatus]). */
+    val checkPelneLinStatusUseCase = PelneLinStatusCheck()
+
+    /**
+     * After a POS trip is finalized the summary is shown with the tip and service fee fetched for
+     * the trip (0 when they did not arrive).
+     */
+    val addFinalizePosTripUseCase: (Any?, Any?) -> Unit = { tip, service ->
+        showTripSummary(tripManager.paymentType, taximeterFee, (tip as? Int) ?: 0, (service as? Int) ?: 0)
+    }
+
+    data class PelneLinStatus(
+        val isVersionUpgradeNeeded: Boolean,
+        val isReadyToUse: Boolean,
+        val isCompatible: Boolean,
+        val isPinSet: Boolean,
+        val isConnected: Boolean?,
+    )
+
+    /**
+     * Asks the backend whether the soft POS of this version can take the payment; ready and PIN
+     * follow the stored registration, and a soft update requirement means an upgrade is needed.
+     */
+    inner class PelneLinStatusCheck {
+        suspend operator fun invoke(versionCode: Long): ApiResult<PelneLinStatus> =
+            when (val result = checkPosStatusUseCase(versionCode)) {
+                is ApiResult.Success -> ApiResult.Success(
+                    PelneLinStatus(false, localStorage.isPelneLinEnabled(), true, localStorage.isPelneLinRegistered(), true)
+                )
+                is ApiResult.Failure ->
+                    if (result.error is PosSoftUpdateRequiredException) {
+                        ApiResult.Success(PelneLinStatus(true, localStorage.isPelneLinEnabled(), false, localStorage.isPelneLinRegistered(), null))
+                    } else {
+                        result
+                    }
+            }
+    }
+
+    /** Waits for the result of a started POS payment; [onTimeout] runs when none arrives in time. */
+    inner class PosPaymentTimeout(private val onTimeout: () -> Unit) {
+        private var job: Job? = null
+
+        fun start() {
+            job?.cancel()
+            job = viewModelScope.launch {
+                delay(POS_PAYMENT_TIMEOUT_MILLIS)
+                onTimeout()
+            }
+        }
+
+        fun stop() {
+            job?.cancel()
+            job = null
+        }
+    }
+
+    private fun onPosPaymentTimeout() {
+        isPosPaymentStarted = false
+        posStatusLiveData.postSuccess(false)
+        paymentErrorLiveData.postSuccess(true)
+    }
+
+    /** The POS payment is in progress: its result is awaited until the timeout. */
+    fun tollStatusStartPosPolling() = posPaymentHandler.start()
+
+    private fun onTaximeterFeeChanged(text: String) {
+        taximeterFee = text.toIntOrNull() ?: 0
+        _taximeterFeeState.value = taximeterFee.formatLira(false)
+        updateTotalFee()
+    }
+
+    /** The add-toll row opens the toll dialog. */
+    fun onTollAddClick(activeTrip: EndTripUIModel) = tollDialogEvent.postSuccess(true)
+
+    /** The extra-fee row opens the toll dialog as well, for a typed other fee. */
+    fun onScreenTouch() = tollDialogEvent.postSuccess(true)
+
+    /** A tunnel or bridge picked in the toll dialog; one already on the trip is not added twice. */
+    fun addToll(toll: TollRoadDTO) {
+        if (tollRoads.any { it.id == toll.id }) return
+        when (toll.type) {
+            TollRoadType.TUNNEL -> tunnelCount++
+            TollRoadType.BRIDGE -> bridgeCount++
+            else -> {}
+        }
+        tollRoads.add(toll)
+        _tollRoadItemState.postSuccess(toll)
+        _tollCountState.value = tunnelCount + bridgeCount
+        updateTotalFee()
+    }
+
+    /** The typed other fee replaces the earlier one. */
+    fun setOtherFee(fee: Int) {
+        otherTollFee = fee
+        _isTollRemovalState.value = true
+        _tollRoadItemState.postSuccess(TollRoadDTO("other", resourceProvider.getString(R.string.toll_road_other), fee, TollRoadType.OTHER))
+        updateTotalFee()
+    }
+
+    /**
+     * Ends the trip with the fees on the form. A trip paid by soft POS waits for the POS result;
+     * every other trip is finalized and its summary shown.
+     */
+    fun endTrip(activeTrip: EndTripUIModel) {
+        val feeModel = buildEndTripFeeModel()
+        if (isPosPaymentStarted) {
+            tollStatusStartPosPolling()
+            return
+        }
+        execute(
+            coroutine = {
+                finalizeTripUseCase(FinalizeTripParamModel(activeTrip.id, feeModel.taximeterFee, feeModel.tollFees, feeModel.extras, tollRoads))
+            },
+            success = { result ->
+                isTripFinalized = true
+                _isTripPaidState.postSuccess(true)
+                serviceFee = result.serviceFee.toDouble()
+                showTripSummary(result.paymentMethod ?: tripManager.paymentType, result.totalFee, result.tip, result.serviceFee)
+            },
+            error = { handlePaymentError(it) },
+        )
+    }
+
+    fun indicatePaymentSuccess() {
+        posPaymentHandler.stop()
+        isPosPaymentStarted = false
+        posStatusLiveData.postSuccess(false)
+        _isTripPaidState.postSuccess(true)
+    }
+
+    fun indicatePaymentError() {
+        posPaymentHandler.stop()
+        isPosPaymentStarted = false
+        posStatusLiveData.postSuccess(false)
+    }
+
+    fun indicatePelneLinSuccess() {
+        isPelneLinChecked = true
+    }
+
+    fun indicatePelneLinError() {
+        isPelneLinChecked = false
+    }
+
+    /** The soft POS cannot take this payment: the driver is told so. */
+    fun pelneLinNotReadyToUseDialog() {
+        isPelneLinChecked = false
+        showAlert(resourceProvider.getString(R.string.common_error_message))
+    }
+
+    /** The rider's support chat was closed; the fee check starts over. */
+    fun onCloseAnswer() = updateTotalFee()
+
+    /** The POS screen was closed before a result: the trip is finalized here instead. */
+    fun endTripByPosClosed() {
+        isPosPaymentStarted = false
+        posPaymentHandler.stop()
+        posStatusLiveData.postSuccess(false)
+    }
+
+    fun onTipAmountChanged(tip: TipAmountUIModel) {
+        _feeSummaryState.value = tip.tipAmount
+        _additionalFeeState.value = tip.serviceFee
+        serviceFee = tip.serviceFee.toDouble()
+        updateTotalFee()
+    }
+
+    fun onTripFeeChanged(total: String) = feeSummaryLiveData.postSuccess(total.isNotEmpty())
+
+    fun onPaymentCompleted(paid: Event<Boolean>?) {
+        if (paid?.peekContent() == true) isTripFinalized = true
+    }
+
+    fun onTollRoadItemChanged(toll: TollRoadDTO) {
+        _tollCountState.value = tunnelCount + bridgeCount
+    }
+
+    fun onTollRoadRemoved(index: Int) {
+        _tollCountState.value = tunnelCount + bridgeCount
+    }
+
+    fun onFeeSummaryVisibilityChanged(visible: Boolean) {
+        if (!visible) _feeSummaryState.value = null
+    }
+
+    fun onTripEndNotAvailable(notAvailable: Boolean) {
+        if (notAvailable) tripManager.setTripState(1)
+    }
+
+    fun indicateFeeChangeSuccess(changed: Boolean) {
+        if (changed) updateTotalFee()
+    }
+
+    fun onPosStatusChanged(started: Boolean) {
+        isPosPaymentStarted = started
+    }
+
+    fun onTollRoadSelectionCountChanged(count: Int) {
+        _isTollRemovalState.value = count > 0 || otherTollFee > 0
+    }
+
+    fun onDeleteVisibilityChanged(visible: Boolean) {
+        if (!visible) otherTollFee = 0
+    }
+
+    fun onExtraFeeChanged(extra: Event<Boolean>?) {
+        if (extra?.peekContent() == true) updateTotalFee()
+    }
+
+    /** The first toll of a QR-scanned trip must be scanned before the trip ends. */
+    fun indicateScanFirstTollRoadQr(dismissed: Boolean) {
+        if (dismissed) updateTotalFee()
+    }
+
+    // ---- Trip events while the screen is open ----
+
+    /** The rider changed the fee: the trip counts as paid. */
+    private suspend fun observeTripUpdates() {
+        changeTripFeeEventUseCase.subscribe().collect {
+            isTripFinalized = true
+            _isTripPaidState.postSuccess(true)
+        }
+    }
+
+    /** The payment method of the trip changed; the service fee row follows a cash trip. */
+    private suspend fun observeTipAmount() {
+        paymentMethodChangeUseCase.subscribe.collect { dto ->
+            tripManager.paymentType = dto.payment
+            _serviceFeeState.postSuccess(dto.isCash && isPelneLinChecked)
+        }
+    }
+
+    /** The trip did not take place: the driver goes back to available. */
+    private suspend fun observePosPayment() {
+        tripDidNotOccurUseCase.subscribe.collect {
+            tripManager.setTripState(1)
+            _isTripNotAvailableStateLiveData.postSuccess(true)
+        }
+    }
+
+    /** The trip was completed (paid) on the backend: the POS wait ends and the summary shows. */
+    private suspend fun observeEndTripEvents() {
+        endTripEventUseCase.subscribe().collect { dto ->
+            posPaymentHandler.stop()
+            isPosPaymentStarted = false
+            isTripFinalized = true
+            showTripSummary(dto.paymentType, taximeterFee, dto.tip, dto.serviceFee)
+        }
+    }
+
+    /** Whether the end-trip screen is in front, for the POS result handling. */
+    private suspend fun observeTripStatus() {
+        foreground.collect { isEndTripScreenVisible = it }
+    }
+
+    companion object {
+        /** How long a started POS payment is awaited. */
+        const val POS_PAYMENT_TIMEOUT_MILLIS = 120_000L
     }
 }

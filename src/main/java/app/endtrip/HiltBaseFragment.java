@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, so they can reach its component.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void initContext() {
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         // changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasAttachedContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

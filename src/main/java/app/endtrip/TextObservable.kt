@@ -2,7 +2,7 @@ package app.endtrip
 
 import androidx.databinding.BaseObservable
 
-internal class TextObservable(private val onChange: (String) -> Unit) : BaseObservable() {
+class TextObservable(private val onChange: (String) -> Unit) : BaseObservable() {
 
     var text: String = ""
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import result.ApiResult
 import result.handleResult
 
+@JvmOverloads
 fun <T> BaseViewModel2.execute(
     serviceCall: suspend () -> ApiResult<T>,
     onSuccess: suspend (T) -> Unit = {},

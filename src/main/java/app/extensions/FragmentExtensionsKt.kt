@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package app.extensions
 
 import androidx.fragment.app.DialogFragment

@@ -1,3 +1,5 @@
+@file:JvmName("GenericExtensionsKt")
+
 package app.extensions
 
 import android.animation.ValueAnimator

@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import com.lorvonix.ui.deeplink.DeepLinkActivity
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -67,7 +66,8 @@ fun Activity.openDeepLink(
     isPdf: Boolean = false
 ) {
     startActivity(
-        Intent(this, DeepLinkActivity::class.java).apply {
+        // The deep-link screen is named by its class name, so these extensions do not depend on it.
+        Intent().setClassName(this, "com.lorvonix.ui.deeplink.DeepLinkActivity").apply {
             data = Uri.parse(deeplink)
             action = Intent.ACTION_VIEW
             putExtra("in_app_routing", inAppRouting)

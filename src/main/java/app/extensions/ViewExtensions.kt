@@ -158,6 +158,12 @@ fun View.setOnSingleClickListener(onClick: (View) -> Unit) {
     setOnClickListener(ThrottledClickListener(1000, onClick))
 }
 
+/** The same for the Java click callbacks, which Kotlin sees as functions of raw types. */
+@JvmName("setOnSingleClickListenerAny")
+fun View.setOnSingleClickListener(onClick: (View) -> Any?) {
+    setOnClickListener(ThrottledClickListener(1000) { onClick(it) })
+}
+
 fun View.measureHeight(): Float {
     // A spec of 0 is UNSPECIFIED mode with size 0, so this is the view's natural height, ignoring
     // parent limits.

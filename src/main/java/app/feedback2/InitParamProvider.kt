@@ -36,7 +36,7 @@ class InitParamProvider(
         return InitParamModel(
             locationPermission.value,
             DeviceParamModel(
-                deviceController.isAvailable(),
+                deviceController.hasNfc(),
                 Build.VERSION.RELEASE,
                 AppInfo.versionName,
                 Build.MODEL,
@@ -49,9 +49,9 @@ class InitParamProvider(
                     // -3:30 gives -3.
                     getOffset(System.currentTimeMillis()) / 3600000
                 },
-                phoneStateManager.telephoneManager.simOperator ?: "",
+                phoneStateManager.telephonyManager.simOperator ?: "",
                 isDeviceRooted(),
-                deviceController.provider.label,
+                deviceController.getProvider().label,
                 Settings.Secure.getString(context.contentResolver, "android_id").orEmpty(),
             ),
             autoStartOnBoot

@@ -3,7 +3,7 @@ package app.feedback2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import events.EventObserver
-import app.events.EventWrapper
+import events.Event as EventWrapper
 import com.google.android.material.snackbar.Snackbar
 
 class LiveDataObserver {
@@ -19,7 +19,7 @@ class LiveDataObserver {
                 is SnackbarState.Show -> {
                     // With no view the Show event is dropped, and the earlier snackbar stays the
                     // one Hidden will act on.
-                    owner.view?.let { view ->
+                    owner.findViewById<android.view.View>(android.R.id.content)?.let { view ->
                         val bar = Snackbar.make(view, event.message, event.length)
                         event.backgroundColor?.let { bar.setBackgroundTint(it) }
                         event.textColor?.let { bar.setTextColor(it) }

@@ -73,13 +73,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   public final void ensureContext() {
     // The wrapper is built only once, so later attaches keep the first context they wrapped.
     if (injectedContext == null) {
-      injectedContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      injectedContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = ei.a_2.a(super.getContext());
     }
   }

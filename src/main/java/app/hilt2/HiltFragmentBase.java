@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the plain inflater's.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
         // checks the activity.
         if (contextWrapper == null) {
             Context halfBakedContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(halfBakedContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(halfBakedContext, this);
             contextReady = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

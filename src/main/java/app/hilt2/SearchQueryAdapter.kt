@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.PanelBinding
+import androidx.databinding.DataBindingUtil
+import com.lorvonix.R
+import label.LabelData
 import app.bindingadapter.BindingListAdapter
 import app.bindingadapter.BindingViewHolder
 import app.bindingadapter.ItemBinder
@@ -22,12 +25,12 @@ class SearchQueryAdapter(
             holder.itemBinding.root.setOnSingleClickListener {
                 onItemClick(item)
             }
-            holder.bindModel(item)
+            holder.itemBinding.setVariable(8, LabelData(item.title, item.address)); holder.itemBinding.executePendingBindings()
         }
 
         override fun create(parent: ViewGroup): ResultViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = PanelBinding.inflate(inflater, parent, false)
+            val binding = DataBindingUtil.inflate<PanelBinding>(inflater, R.layout.item_search_list, parent, false)
             return ResultViewHolder(binding)
         }
 

@@ -13,9 +13,10 @@ import events.EventObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import model.ChangeListener
+import com.lorvonix.R
 
 @AndroidEntryPoint
-class SearchQueryFragment : ViewModelFragment<SearchQueryViewModel, RecyclerBinding>(), AppConnectScreen {
+class SearchQueryFragment : HiltFragmentBase<SearchQueryViewModel, RecyclerBinding>(), AppConnectScreen {
 
     @Inject
     lateinit var yandexEventTracker: YandexEventTracker
@@ -30,15 +31,15 @@ class SearchQueryFragment : ViewModelFragment<SearchQueryViewModel, RecyclerBind
         return getString(R.string.screen_label_search_query)
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "MAP_SEARCH_QUERY"
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_search_query
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         yandexEventTracker.currentScreen = "SearchQuery"
-        binding.searchBinding.toolbar.viewBinding.editText.requestFocus()
+        binding.searchBinding.toolbar.binding.mInputField.requestFocus()
         adapter = SearchQueryAdapter(::onDestinationClick)
         binding.recyclerView.adapter = adapter
         // A null query becomes an empty string in the view model, so the first search runs on the
@@ -49,8 +50,8 @@ class SearchQueryFragment : ViewModelFragment<SearchQueryViewModel, RecyclerBind
 
     override val viewModel: SearchQueryViewModel get() = model
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun bindObservers() {
+        super.bindObservers()
         viewModel.destinationAddress.observe(viewLifecycleOwner) {
             updateLocation(it)
         }
@@ -66,7 +67,7 @@ class SearchQueryFragment : ViewModelFragment<SearchQueryViewModel, RecyclerBind
     }
 
     private fun clearSearch() {
-        binding.searchBinding.toolbar.viewBinding.editText.setText("")
+        binding.searchBinding.toolbar.binding.mInputField.setText("")
     }
 
     /**
@@ -77,7 +78,7 @@ class SearchQueryFragment : ViewModelFragment<SearchQueryViewModel, RecyclerBind
         adapter.currentList.map {
             it.copy(isActive = it.placeId == item.placeId)
         }.let { adapter.submitList(it) }
-        binding.searchBinding.toolbar.viewBinding.editText.setText(item.title)
+        binding.searchBinding.toolbar.binding.mInputField.setText(item.title)
     }
 
     private fun updateLocation(it: Pair<LatLon, String>?) {

@@ -17,7 +17,7 @@ import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.usecase.destinationupdated.DestinationUpdatedUseCase
 import events.Event as Event2
 import kotlinx.coroutines.launch
-import pool.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SearchQueryViewModel(
 

@@ -6,7 +6,7 @@ import genericcapture.CropRequest
 import com.google.mlkit.vision.text.Text
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import imaging.RotationUtils
+import ai.amani.sdk.modules.document_capture.camera.BitmapUtils
 import kotlin.math.abs
 
 @Instrumented
@@ -35,7 +35,7 @@ class FixCroppedResultRotationUseCase(private val orientationDetector: ScanCropp
         return try {
             val confidence = if (mode is CropRequest.Mode.FlagBand) 0.5 else 0.4
 
-            val scanResult = orientationDetector.crop(scan, mode)
+            val scanResult = orientationDetector.crop(scan, mode) as Text?
             if (checkText) {
                 // && binds tighter than ||: FlagBand with enabled false, or any BottomBand.
                 val shouldCheckNumber = mode is CropRequest.Mode.FlagBand && !mode.enabled || mode is CropRequest.Mode.BottomBand
@@ -49,7 +49,7 @@ class FixCroppedResultRotationUseCase(private val orientationDetector: ScanCropp
             val croppedBitmap: Bitmap? = if (isNearlyUpright) {
                 scan
             } else {
-                RotationUtils.rotate(scan, 180f)
+                BitmapUtils.rotateBitmap(scan, 180f)
             }
 
             // FlagBand reads the second-to-last block's first line, others the last block's last

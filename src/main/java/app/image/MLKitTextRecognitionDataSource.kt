@@ -1,32 +1,20 @@
 package app.image
 
 import android.graphics.Bitmap
-import O9.i
-import U9.l_2
-import U9.m
-import f7.W8_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlinx.coroutines.tasks.await
-import java.util.concurrent.Executor
 
 class MLKitTextRecognitionDataSource {
-    private val textRecognizer: l_2
+    private val textRecognizer: TextRecognizer
 
     init {
-        val options = V9.a_2.d
-
-        val component = i.c().a(m::class.java)
-        val factory = component.a.b(options) as U9.c_2
-        val cacheProvider = component.b
-
-        // When options.b is null, the executor falls back to component.b.
-        var executor: Executor? = options.b
-        if (executor == null) executor =
-            cacheProvider.a.get() as Executor
-
-        val mlKitInitializationResult =
-            W8_2.f(options.a())
+        // The Latin-script recognizer with its default options (and default executor).
+        val options = TextRecognizerOptions.DEFAULT_OPTIONS
         textRecognizer =
-            l_2(factory, executor, mlKitInitializationResult, options)
+            TextRecognition.getClient(options)
     }
 
     /**
@@ -34,8 +22,8 @@ class MLKitTextRecognitionDataSource {
      */
     suspend fun performOCR(bitmap: Bitmap) = try {
 
-        val image = Q9.a_2.a(bitmap)
-        val task = textRecognizer.d(image)
+        val image = InputImage.fromBitmap(bitmap, 0)
+        val task = textRecognizer.process(image)
         task.await()
 
     } catch (e: Exception) {

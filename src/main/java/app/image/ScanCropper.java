@@ -7,6 +7,7 @@ import ai.amani.base.extentions.BitmapExtentionsKt;
 import android.graphics.Bitmap;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 import genericcapture.CropRequest;
 

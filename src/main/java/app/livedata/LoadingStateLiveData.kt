@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
 
-    val started = AtomicBoolean(false)
+    @JvmField val started = AtomicBoolean(false)
 
     val lazySource = lazy { DialogStateHolder() }
 

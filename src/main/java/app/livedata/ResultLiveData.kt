@@ -20,6 +20,12 @@ class ResultLiveData : MutableLiveData<Event2<DialogCommand>?>() {
         super.observe(owner, EventObserver<DialogCommand> { ConfirmDialogHandler(owner, this).invoke(it) })
     }
 
+    /** Same as observeOn. */
+    fun attach(owner: FragmentActivity?) = observeOn(owner)
+
+    /** Same as observeOn. */
+    fun bind(owner: FragmentActivity?) = observeOn(owner)
+
     /**
      * postResult may be called from any thread. setResult must run on the main thread.
      */

@@ -54,7 +54,7 @@ public abstract class BaseLoginFragment<VM extends BaseViewModel2, VB extends Vi
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class BaseLoginFragment<VM extends BaseViewModel2, VB extends Vi
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext()
@@ -108,7 +108,7 @@ public abstract class BaseLoginFragment<VM extends BaseViewModel2, VB extends Vi
         if (componentContext == null)
         {
             Context parentContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             this.hasParentContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -42,10 +42,10 @@ public final class BranchSupplier implements Function0 {
             {
                 case 0:
                 {
-                    MutableLiveData resultEvent = ((LoginViewModel) target).resultEvent;
+                    MutableLiveData resultEvent = ((LoginViewModel) target).getUnhandledTripState();
                     Boolean value = Boolean.TRUE;
                     // Posts the pair (TRUE, null) through resultEvent.
-                    GenericExtensionsKt.update(resultEvent, new Pair<>(value, null));
+                    GenericExtensionsKt.postSuccess(resultEvent, new Pair<>(value, null));
                     return Unit.INSTANCE;
                 }
                 case 1:

@@ -18,7 +18,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         // Only the done action with input enabled starts login and consumes the event. Everything
         // else returns false so default handling still runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            if(fragment.getViewModel().isInputEnabled.value){
+            if(fragment.getViewModel().isInputEnabled().get()){
                 fragment.getViewModel().onLoginClicked();
                 return true;
             }

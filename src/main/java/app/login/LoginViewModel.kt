@@ -12,6 +12,7 @@ import app.extensions.toMutableLiveData
 import app.preferences.LocalStorage
 import app.resources.ResourceProvider
 import app.security.EncryptedStore
+import com.lorvonix.R
 import app.theme.ThemeOperator
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
@@ -76,8 +77,8 @@ class LoginViewModel(
     override fun onExit() {
         // Refills the fields from encrypted storage; a null decryption result leaves that field
         // untouched.
-        tokenMapper.decrypt2(localStorage.getSavedEmail())?.also(emailInput::setText)
-        tokenMapper.decrypt2(localStorage.getSavedPassword())?.also(passwordInput::setText)
+        tokenMapper.decrypt2(localStorage.getSavedEmail())?.also { emailInput.value = it }
+        tokenMapper.decrypt2(localStorage.getSavedPassword())?.also { passwordInput.value = it }
     }
 
     fun onLoginClicked() {
@@ -86,8 +87,8 @@ class LoginViewModel(
         // `and` evaluates both sides, so both fields are validated and show errors even when the
         // first fails. A first attempt never accepts a device change.
         if (emailPassed and passwordPassed) login(
-            email = emailInput.getValue<String>().orEmpty(),
-            password = passwordInput.getValue<String>().orEmpty(),
+            email = emailInput.value.orEmpty(),
+            password = passwordInput.value.orEmpty(),
             deviceChangeAccepted = false
         )
     }
@@ -95,10 +96,10 @@ class LoginViewModel(
     fun login(email: String, password: String, deviceChangeAccepted: Boolean?) {
         // The dialog buttons below capture this model, so a retry resends the same credentials.
         val model = LoginParamModel(
-            username = email,
+            phone = email,
             password = password,
-            loginTerms = rememberMe.get(),
-            deviceChangeAccepted = deviceChangeAccepted
+            rememberMe = rememberMe.get(),
+            isDeviceChangeAccepted = deviceChangeAccepted
         )
         // Both flags go back to true only in the generic failure branch; success and the
         // device-change dialogs leave them false.
@@ -113,9 +114,9 @@ class LoginViewModel(
             overlayManager.postIdle()
             // A successful login continues straight into session restore.
             execute(
-                coroutine = RestoreSessionCoroutine(this),
-                successCallback = RestoreResultHandler(this),
-                failureCallback = RestoreErrorHandler(this)
+                { restoreSessionCoroutine() },
+                { restoreResultHandler()(it) },
+                { restoreErrorHandler()(it) }
             )
         }, {
             overlayManager.postIdle()
@@ -134,16 +135,16 @@ class LoginViewModel(
                                 positiveButton =
                                     DialogModel.DialogFactory.fromTitleResDefault(R.string.accept) {
                                         login(
-                                            email = model.username,
-                                            password = model.password,
+                                            email = model.phone.orEmpty(),
+                                            password = model.password.orEmpty(),
                                             deviceChangeAccepted = true
                                         )
                                     }
                                 negativeButton =
                                     DialogModel.DialogFactory.fromTitleResDefault(R.string.reject) {
                                         login(
-                                            email = model.username,
-                                            password = model.password,
+                                            email = model.phone.orEmpty(),
+                                            password = model.password.orEmpty(),
                                             deviceChangeAccepted = false
                                         )
                                     }
@@ -155,7 +156,7 @@ class LoginViewModel(
                     is DeviceChangeDetectedException -> {
                         // The button's action does nothing, and no new login is attempted.
                         dialogManager.show(
-                            dialogBuilder = DialogFactory.DialogBuilder().apply {
+                            builder = DialogFactory.DialogBuilder().apply {
                                 setTitle(cause.title)
                                 cancelable = false
                                 outsideTouch = false
@@ -168,7 +169,7 @@ class LoginViewModel(
                                     }
                                 )
                             },
-                            cancelable = false
+                            isCancellable = false
                         )
                     }
 
@@ -177,9 +178,9 @@ class LoginViewModel(
                         isLoading.set(true)
                         isInputEnabled.set(true)
                         showError(
-                            failure = it,
-                            resourceProvider = resourceProvider,
-                            errorMessage = DefaultErrorMessage()
+                            error = it,
+                            resources = resourceProvider,
+                            callback = DefaultErrorMessage()
                         )
                     }
                 }

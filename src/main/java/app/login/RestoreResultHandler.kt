@@ -8,8 +8,8 @@ internal fun LoginViewModel.restoreResultHandler(): (SessionRestoreUIModel) -> U
     { response ->
         if (response.hasActiveTrip) sessionRestoreState.postSuccess(response)
         else execute(
-            checkUnhandledTripCoroutine(),
-            zenraLixCoroutine(),
-            tripCancelledCoroutine()
+            CheckUnhandledTripCoroutine(this),
+            ZenraLixCoroutine(this),
+            TripCancelledCoroutine(this)
         )
     }

@@ -3,7 +3,7 @@ package app.login
 import app.extensions.postSuccess
 import com.lorvonix.domain.model.uimodel.ZenraLixUIModel
 
-class ZenraLixCoroutine(private val viewModel: LoginViewModel) : SuspendCall<ZenraLixUIModel> {
+class ZenraLixCoroutine(private val viewModel: LoginViewModel) : suspend (ZenraLixUIModel) -> Unit {
     /**
      * Posts the rating model unchanged as a success on zenraLixState.
      */

@@ -32,9 +32,9 @@ public abstract class InjectedToolbarLayout extends FrameLayout implements Compo
         if (!isInEditMode() && !injected) {
             injected = true;
             // The component has nothing to inject here; only the casts are made.
-            AmaniResultHandler component = (AmaniResultHandler) getComponent();
+            LayoutInjector component = (LayoutInjector) getComponent();
             // Throws if the subclass is not LoyaltyToolbar or the component is not an
-            // AmaniResultHandler.
+            // LayoutInjector.
             LoyaltyToolbar toolbar = (LoyaltyToolbar) this;
         }
     }

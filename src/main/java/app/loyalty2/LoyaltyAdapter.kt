@@ -2,7 +2,7 @@ package app.loyalty2
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemRowBinding
+import app.loyalty2.LoyaltyDegreeItemBinding as ItemRowBinding
 import app.bindingadapter.BindingListAdapter
 import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO

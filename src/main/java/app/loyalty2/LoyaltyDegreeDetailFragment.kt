@@ -12,7 +12,7 @@ import app.extensions.ImageRequestListener
 import app.extensions.fromHtmlCompat
 import app.extensions.loadImageWithCallback
 import app.extensions.setOnSingleClickListener
-import com.google.android.gms.internal.measurement.M_2
+import androidx.databinding.DataBindingUtil
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeIconDTO
 import javax.inject.Inject
 import lorvonix.feature.loyalty.R
@@ -28,7 +28,7 @@ internal class LoyaltyDegreeDetailFragment : BaseInjectedBottomSheet() {
 
     lateinit var binding: ActionSheetBaseBinding
 
-    override val isCancelable = true
+    override val isSheetCancelable = true
     override val isCanceledOnTouchOutside = true
 
     override fun onBindView(view: View) {
@@ -40,8 +40,8 @@ internal class LoyaltyDegreeDetailFragment : BaseInjectedBottomSheet() {
             footerView.text = degreeItem.title
             titleView.text = degreeItem.description.fromHtmlCompat()
             subtitleView.text = degreeItem.featuresTitle
-            badgeImageView.loadImageWithCallback(degreeItem.imageUrl, ImageRequestListener())
-            backgroundImageView.loadImageWithCallback(degreeItem.backgroundUrl, ImageRequestListener())
+            leftIcon.loadImageWithCallback(degreeItem.imageUrl, ImageRequestListener())
+            rightIcon.loadImageWithCallback(degreeItem.backgroundUrl, ImageRequestListener())
             // textColor is optional and is converted with toInt(). It colors only the footer and
             // title; the subtitle keeps its layout color.
             degreeItem.textColor?.let {
@@ -55,8 +55,7 @@ internal class LoyaltyDegreeDetailFragment : BaseInjectedBottomSheet() {
             // second time.
             container.removeAllViews()
             features.forEachIndexed { index, featureItem ->
-                val binding = M_2.b(layoutInflater, container)
-                val featureView = binding.c as TextView
+                val featureView = layoutInflater.inflate(com.lorvonix.R.layout.item_loyalty_feature, container, false) as TextView
                 featureView.text = featureItem.text.fromHtmlCompat()
                 featureView.setCompoundDrawablesWithIntrinsicBounds(
                     if (featureItem.isAvailable) R.drawable.ic_tick_indicator else R.drawable.ic_cancel_red,
@@ -73,7 +72,7 @@ internal class LoyaltyDegreeDetailFragment : BaseInjectedBottomSheet() {
                     bottomMargin = topMargin
                 }
                 featureView.layoutParams = layoutParams
-                container.addView(binding.b as TextView)
+                container.addView(featureView)
                 // Dividers go only between rows. Three features give two separators, with none
                 // after the last. An empty list adds nothing.
                 if (index != features.size - 1) {
@@ -83,7 +82,7 @@ internal class LoyaltyDegreeDetailFragment : BaseInjectedBottomSheet() {
                 }
             }
 
-            okButton.setOnSingleClickListener {
+            actionButton.setOnSingleClickListener {
                 dismiss()
             }
         }
@@ -94,7 +93,7 @@ internal class LoyaltyDegreeDetailFragment : BaseInjectedBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ActionSheetBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_loyalty_degree_info, container, false)
         return binding.root
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.binding.LoyaltyFragmentBinding
+import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
 import app.feedback2.AutoHideBanner
 import app.manager.SessionManager2
 import app.pelnelin.callbacks.ObservedValueHandler
@@ -31,33 +32,33 @@ class LoyaltyFragment :
 
     internal lateinit var loyaltyAdapter: LoyaltyAdapter
 
-    override val layoutId: Int
-        get() = R.layout.loyalty_fragment
+    override fun getLayoutId(): Int
+        = R.layout.loyalty_fragment
 
     override val viewModel: LoyaltyViewModel by viewModels()
 
-    override val viewLabel: String
-        get() = getString(R.string.sl_ios_bannerloyalty_label_value)
+    override fun getViewLabel(): String
+        = getString(R.string.sl_ios_bannerloyalty_label_value)
 
-    override val screenName: String
+    val screenName: String
         get() = "LOYALTY"
 
-    override fun getMenuResId(): Int? = null
+    fun getMenuResId(): Int? = null
 
     override fun setupViews(view: View) {
         // Row taps are forwarded to the view model, always with false as the second argument.
         loyaltyAdapter = LoyaltyAdapter {
-            viewModel.onItemClicked(it, false)
+            showDegreeDetail(it)
         }
         binding.recyclerView.adapter = loyaltyAdapter
-        binding.toolbar.sessionManager = sessionManager
+        binding.toolbar.setSessionManager(sessionManager)
         // Details are requested only after the adapter is attached, so arriving degrees have a
         // list to fill.
         viewModel.getLoyaltyDetails()
     }
 
-    override fun observeState() {
-        super.observeState()
+    override fun bindObservers() {
+        super.bindObservers()
         // The dialog and overlay managers are attached to the hosting activity before any observer
         // can trigger them.
         viewModel.dialogManager.attach(activity)
@@ -74,7 +75,7 @@ class LoyaltyFragment :
             currentStats.observe(viewLifecycleOwner) {
                 ViewStateHandler(this@LoyaltyFragment, 2).invoke(it)
             }
-            errors.observe(viewLifecycleOwner, EventObserver(ObservedValueHandler(this@LoyaltyFragment, 3)))
+            errors.observe(viewLifecycleOwner, EventObserver { ObservedValueHandler(this@LoyaltyFragment, 3).invoke(it) })
         }
     }
 
@@ -85,11 +86,16 @@ class LoyaltyFragment :
         )
         // The dialog is shown under the tag "INFO" with isCancelable set to false. Title and
         // description travel in its arguments bundle.
-        showDialogFragment(
-            fragment = InfoDialogFragment(),
-            fragmentTag = "INFO",
-            isCancelable = false,
-            bundle = arguments
-        )
+        InfoDialogFragment().also {
+            it.arguments = arguments
+            it.isCancelable = false
+        }.show(childFragmentManager, "INFO")
+    }
+
+    // Opens the detail sheet of a tapped degree.
+    fun showDegreeDetail(item: LoyaltyDegreeDTO) {
+        LoyaltyDegreeDetailFragment().also {
+            it.arguments = bundleOf("degree" to item.degree)
+        }.show(childFragmentManager, "DEGREE_DETAIL")
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.extensions.ImageRequestListener
 import app.extensions.loadImageWithCallback
 import app.extensions.setOnSingleClickListener
-import app.binding.ItemRowBinding
+import app.loyalty2.LoyaltyDegreeItemBinding as ItemRowBinding
 import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
 import lorvonix.feature.loyalty.R
@@ -44,7 +44,7 @@ internal class LoyaltyItemDelegate(
             // overrides the 100 set above.
             if (position >= 0 && position < adapter.itemCount - 1) {
                 val nextDegreeProgress =
-                    (adapter.getItemAt(position + 1) as LoyaltyDegreeDTO).nextDegreeProgress
+                    adapter.currentList[position + 1].nextDegreeProgress
                 headerBinding.progressBar.progress =
                     (nextDegreeProgress - 50).coerceAtLeast(
                         0
@@ -75,8 +75,8 @@ internal class LoyaltyItemDelegate(
 
     override fun create(parent: ViewGroup): LoyaltyAdapter.LoyaltyViewHolder {
         val binding = ItemRowBinding.bind(
-            LayoutInflater.from(parent.context).inflate(R.layout.item_row, parent, false)
+            LayoutInflater.from(parent.context).inflate(com.lorvonix.R.layout.item_loyalty_degree, parent, false)
         )
-        return app.loyalty2.LoyaltyViewHolder(binding, onItemClick)
+        return adapter.LoyaltyViewHolder(binding, onItemClick)
     }
 }

@@ -14,23 +14,23 @@ import com.lorvonix.ui.loyalty.LoyaltyToolbar
 class LoyaltyToolbarSessionListener(private val toolbar: LoyaltyToolbar) : SessionManager2.SessionListener {
 
     override fun onSessionChanged(sessionManager: SessionManager2) {
-        if (sessionManager.isAuthenticated) {
+        if (sessionManager.isAuthenticated()) {
             val views = toolbar.views
-            val subtitleView = views.subtitleView
-            val imageView = views.badgeImageView
-            val titleView = views.titleView
-            val avatarView = views.imgToolbarAvatar
+            val subtitleView = views.headerSubtitle
+            val imageView = views.imageView
+            val titleView = views.headerTitle
+            val avatarView = views.avatarView
             subtitleView.text = sessionManager.driverProfileId
             // The profile or driver may be null, which passes a null URL. The placeholder avatar
             // is supplied alongside it.
             avatarView.loadImage(
                 url = sessionManager.profile?.driver?.photoUrl,
-                placeHolder = lorvonix.feature.loyalty.R.drawable.ic_avatar_32_16,
-                isCenterCrop =  true
+                placeholder = lorvonix.feature.loyalty.R.drawable.ic_avatar_32_16,
+                crop =  true
             )
             // The badge, status text and colors update only when a degree icon is present.
             // Otherwise the title's visibility is left as it was.
-            sessionManager.loyaltyDegreeIcon?.let { loyaltyDegreeIconDTO ->
+            sessionManager.getLoyaltyDegreeIcon()?.let { loyaltyDegreeIconDTO ->
                 imageView.loadImageWithCallback(loyaltyDegreeIconDTO.imageUrl, ImageRequestListener())
                 titleView.apply {
                     text = loyaltyDegreeIconDTO.statusText

@@ -3,6 +3,7 @@ package app.loyalty2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.analytics.EventTracker
+import app.extensions.executeUseCase
 import app.extensions.toMutableLiveData
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
@@ -56,9 +57,19 @@ class LoyaltyViewModel(
         )
     }
 
-    override val tracker: EventTracker
-        get() = analytics
+    override fun getTracker(): EventTracker
+        = analytics
 
-    override val screenName: String
-        get() = "LoyaltyViewed"
+    override fun getScreenName(): String
+        = "LoyaltyViewed"
+
+    // Loads the driver's loyalty details into degrees, currentDegree and currentStats; a failure
+    // is posted as an error message.
+    fun getLoyaltyDetails() {
+        executeUseCase(
+            call = { loyaltyUseCase(Unit) },
+            onSuccess = { LoyaltyDetailsUpdater(this).update(it) },
+            onError = { LoyaltyResultHandler(this).handle(it) }
+        )
+    }
 }

@@ -19,7 +19,7 @@ import help.HelpFragment;
 import app.home.viewmodel.SwitchAction;
 import app.livedata.BottomSheetManager;
 import app.menu.MenuFragment;
-import model.MenuItemModel;
+import app.menuitem.MenuItemModel;
 import app.nexttrip.NextTripFragment;
 import app.nexttrip.NextTripViewModel;
 import app.loyalty.pastcalls.PastCallsFragment;

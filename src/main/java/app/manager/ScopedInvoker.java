@@ -72,7 +72,7 @@ public final class ScopedInvoker implements Function0 {
                         GenericExtensionsKt.orEmpty(viewModel.passwordInput.value), Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                Object url = EndpointConfig.grpcUrl.get();
+                Object url = EndpointConfig.INSTANCE.getGrpcUrl().get();
                 Intrinsics.checkNotNullExpressionValue(url, "get(...)");
                 // Each call builds a new channel to the configured gRPC host on port 443.
                 // Keepalive pings go out after 10 s idle, and the connection is dropped if a ping

@@ -56,8 +56,7 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
                             grid.processGrid(
                                 models,
                                 VisibleGridComparator(
-                                    grid.yandexMapView.map.visibleRegion,
-                                    start.cameraPosition.target
+                                    grid.yandexMapView.map.visibleRegion
                                 )
                             )
                         }

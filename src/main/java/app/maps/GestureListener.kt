@@ -7,7 +7,7 @@ import widget.map.CameraListener2
  * Camera event listener that releases follow-mode on user gesture.
  */
 class GestureListener(val viewModel: MapViewModel) : CameraListener2 {
-    override fun onMapEvent(reason: CameraListener2.CameraMoveReason) {
+    override fun invoke(reason: CameraListener2.CameraMoveReason) {
         // Only user gestures release follow mode; programmatic or animated camera moves leave it
         // unchanged.
         if (reason == CameraListener2.CameraMoveReason.GESTURE) {
@@ -15,5 +15,5 @@ class GestureListener(val viewModel: MapViewModel) : CameraListener2 {
         }
     }
 
-    override fun onLocationUpdate(location: LatLon) {}
+    override fun onCameraStopped(target: LatLon) {}
 }

@@ -1,7 +1,7 @@
 package app.maps
 
 import androidx.lifecycle.MutableLiveData
-import androidx.databinding.o
+import androidx.databinding.ObservableField as o
 import androidx.lifecycle.viewModelScope
 import app.intent.NavigationLauncher
 import app.location2.LatLon
@@ -37,15 +37,15 @@ class MapViewModel(
         // update.
         if (active) {
             // Move the camera to the current location
-            location.c?.let { current ->
-                cameraUpdate.c(
+            location.get()?.let { current ->
+                cameraUpdate.set(
                     GridRenderParams(
-                        target = current,
+                        location = current,
                         zoom = 18.0f,
-                        animate = true,
-                        bearing = 0f,
-                        taskRoutes = emptyList(),
-                        followMode = false
+                        animated = true,
+                        rotation = 0f,
+                        points = emptyList(),
+                        enabled = false
                     )
                 )
             }
@@ -62,15 +62,15 @@ class MapViewModel(
                 // While following, each update moves the camera without animation, and a null
                 // location posts a null camera update.
                 if (gestureActive) {
-                    cameraUpdate.c(
+                    cameraUpdate.set(
                         loc?.let {
-                            GridRenderParams(it, 18.0f, animate = false, bearing = 0f, taskRoutes = emptyList(), followMode = false)
+                            GridRenderParams(it, 18.0f, animated = false, rotation = 0f, points = emptyList(), enabled = false)
                         }
                     )
                 }
                 // Stored after the camera update so that later enabling recenters on the latest
                 // position.
-                location.c(loc)
+                location.set(loc)
             }.launchIn(viewModelScope)
     }
 

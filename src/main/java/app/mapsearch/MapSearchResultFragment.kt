@@ -12,8 +12,8 @@ import app.viewmodel2.BaseViewModel2
 import com.yandex.mapkit.MapKitFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import callback.ClickHandler
 import widget.map.GridRenderParams
+import com.lorvonix.R
 
 class MapSearchResultFragment : BaseFragment() {
 
@@ -23,7 +23,7 @@ class MapSearchResultFragment : BaseFragment() {
 
     override fun getScreenName(): String = "MAP_SEARCH_RESULT"
 
-    override fun getLayoutResId(): Int = R.layout.fragment_map_search_result
+    override fun getLayoutResId(): Int = R.layout.fragment_search_result
 
     override fun onViewReady(view: View): Unit = with(getBinding<MapBinding>()) {
         val bundle = arguments
@@ -33,10 +33,10 @@ class MapSearchResultFragment : BaseFragment() {
         titleText.text = searchResultDesc
 
         // The divider shows only when a description exists.
-        divider.visibility = if (searchResultDesc != null) View.VISIBLE else View.GONE
+        overlay.visibility = if (searchResultDesc != null) View.VISIBLE else View.GONE
 
         mapView.apply {
-            setPinMarkersIcon(mapMarkerProvider.createPinIcon(context))
+            setPinMarkersIcon(mapMarkerProvider.createMapIcon(context))
         }
 
         if (bundle != null) {
@@ -48,19 +48,20 @@ class MapSearchResultFragment : BaseFragment() {
                 // Fixed close zoom of 18, centred on the result, with the user's own location
                 // hidden.
                 val gridRenderParams = GridRenderParams(
-                    currentLocation = location,
+                    location = location,
                     zoom = 18f,
-                    showUserLocation = false,
-                    bottomPercentage = 0f,
-                    locationListeners = emptyList(),
-                    showLocationHistory = false
+                    animated = false,
+                    rotation = 0f,
+                    points = emptyList(),
+                    enabled = false
                 )
                 viewModel.pinLocation.set(gridRenderParams)
                 viewModel.locationHistory.add(location)
             }
         }
 
-        button.setOnClickListener(ClickHandler(1, this@MapSearchResultFragment))
+        // The button closes the result and goes back to the search.
+        button.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // Runs in viewModelScope, so collection lasts until the view model is cleared, not just
         // while the view exists. Every emission shows loading, and its address is not used.
         viewModel.viewModelScope.launch {

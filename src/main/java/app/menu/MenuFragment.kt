@@ -1,11 +1,16 @@
 package app.menu
 
+import android.content.Intent
 import android.view.View
+import com.lorvonix.ui.login.LoginActivity
 import androidx.fragment.app.viewModels
 import app.binding.GridBinding
 import tabs.HostFragmentCompanion
 import announcement.AnnouncementListState
 import events.EventObserver
+import app.pelnelin.callbacks.ObservedValueHandler
+import mirinia.ViewUpdater
+import com.lorvonix.R
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 
 /**
@@ -25,38 +30,40 @@ class MenuFragment : BindingFragment<MenuViewModel, GridBinding>(), AppConnectSc
   /**
    * FragmentNavigator stores this as the tag it looks up on the next navigation.
    */
-  override fun getTrackingName(): String = "MAIN_MENU"
+  fun getTrackingName(): String = "MAIN_MENU"
 
-  override fun getLayoutId(): Int = R.layout.sharing_suit
+  override fun getLayoutId(): Int = R.layout.fragment_menu
 
-  override fun getIconRes(): Int? = R.drawable.tabs
+  fun getIconRes(): Int? = R.drawable.tabs
 
-  override fun getScreenType(): HostFragmentCompanion = HostFragmentCompanion.MENU
+  fun getScreenType(): HostFragmentCompanion = HostFragmentCompanion.MENU
 
-  override fun onViewInitialized(view: View) {}
+  override fun setupViews(view: View) {}
 
-  override fun onActivated() {
-    super.onActivated()
+  override fun bindObservers() {
+    super.bindObservers()
     viewModel.overlayManager.bind(activity)
     viewModel.notifier.attach(activity)
     // Observers use viewLifecycleOwner, so they stop with the view rather than the fragment.
     viewModel.menuItems.observe(viewLifecycleOwner) { items ->
-      binding.adapter = items?.let { MenuAdapter(it) }
+      ViewUpdater(this, 7).invoke(items.orEmpty())
     }
 
     viewModel.logoutResult.observe(viewLifecycleOwner, EventObserver {
-      clearHistoryAndNavigate(HostFragmentCompanion.HOUSEHOLDER)
+      // Logged out: the login screen replaces the whole task.
+      activity?.let {
+        it.startActivity(Intent(it, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        it.finish()
+      }
     })
 
     // Each announcements update rewrites the current menu items to add badge entries.
     announcementsDataHandler.announcements.observe(viewLifecycleOwner) {
-      viewModel.menuItems.apply {
-        mutateValue { this.addBadgeItems(it) }
-      }
+      ObservedValueHandler(this, 5).invoke(it?.announcementList.orEmpty().count { announcement -> !announcement.isRead })
     }
   }
 
-  override fun onViewDestroyed() {
-    super.onViewDestroyed()
+  override fun onDestroyView() {
+    super.onDestroyView()
   }
 }

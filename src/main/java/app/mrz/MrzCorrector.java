@@ -6,16 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
 
-import com.google.android.gms.internal.measurement.L_2;
-import com.google.android.gms.internal.measurement.q;
 
 import kotlin.Pair;
 
 import java.util.HashMap;
 
-import pairs.SimplePair;
 
-import results.ResultBuilder;
 
 import kotlin.text.StringsKt;
 
@@ -24,17 +20,12 @@ import kotlin.text.StringsKt;
  * mode 2 a ResultBuilder and a key, mode 3 a plain pair, and any other mode the OCR character maps
  * built by MrzCorrector(int).
  */
-public final class MrzCorrector implements L_2 {
+public final class MrzCorrector {
 
     public final int mode;
     public Object digitToLetter;
     public Object letterToDigit;
 
-    public MrzCorrector(ResultBuilder builder, String key) {
-        this.mode = 2;
-        this.digitToLetter = builder;
-        this.letterToDigit = key;
-    }
 
     /**
      * Expects a YYMMDD date of at least six characters and returns exactly six. The year is kept;
@@ -44,21 +35,21 @@ public final class MrzCorrector implements L_2 {
     public static String fixCheckDigits(String str) {
         char at = str.charAt(2);
         // The tens digit of a month can only be 0 or 1.
-        char c2 = StringsKt.contains("23456789COQ", at) ? '0' : at;
+        char c2 = "23456789COQ".indexOf(at) >= 0 ? '0' : at;
         char at2 = str.charAt(3);
         // When the month tens digit is not 0, a ones digit above 2, or one of the listed letters,
         // becomes 0.
-        if (c2 != '0' && StringsKt.contains("Z3456789COQ", at2)) {
+        if (c2 != '0' && "Z3456789COQ".indexOf(at2) >= 0) {
             at2 = '0';
         }
         char at3 = str.charAt(4);
         // A day tens digit above 3 cannot occur.
-        if (StringsKt.contains("456789COQ", at3)) {
+        if ("456789COQ".indexOf(at3) >= 0) {
             at3 = '0';
         }
         char at4 = str.charAt(5);
         // After a day tens digit of 3, only 0 or 1 is valid.
-        if (at3 == '3' && StringsKt.contains("23456789COQ", at4)) {
+        if (at3 == '3' && "23456789COQ".indexOf(at4) >= 0) {
             at4 = '0';
         }
         String substring = str.substring(0, 2);
@@ -66,14 +57,6 @@ public final class MrzCorrector implements L_2 {
         return substring + c2 + at2 + at3 + at4;
     }
 
-    @Override
-    public ResultBuilder a(q value) {
-        ResultBuilder builder = ((ResultBuilder) this.digitToLetter).copy();
-        String key = (String) this.letterToDigit;
-        builder.put(key, value);
-        ((HashMap) builder.markedKeys).put(key, Boolean.TRUE);
-        return builder;
-    }
 
     // In mode 3 the two fields act as a plain pair.
     @Override
@@ -81,8 +64,8 @@ public final class MrzCorrector implements L_2 {
         switch (this.mode) {
             case 3: {
                 boolean result = false;
-                if (obj instanceof SimplePair) {
-                    SimplePair pair = (SimplePair) obj;
+                if (obj instanceof androidx.core.util.Pair) {
+                    androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
                     Object first = pair.first;
                     Object ownFirst = this.digitToLetter;
                     if (first == ownFirst || first != null && first.equals(ownFirst)) {

@@ -2,14 +2,12 @@ package app.mrz;
 
 import ai.amani.sdk.model.mrz.MRZResult;
 
-import com.google.android.gms.internal.measurement.D4_2;
-import com.google.android.gms.internal.measurement.G4_2;
 
-import dispatchers.DispatcherConstants;
-import dispatchers.ParallelDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import executors.ExecutorDispatcher;
-import executors.ManagedExecutor;
+
+import kotlinx.coroutines.ExecutorsKt;
 
 import app.resolver.Resolver;
 
@@ -40,14 +38,12 @@ public final class MrzHelper implements Resolver {
         }
     }
 
-    public static final ExecutorDispatcher asCoroutineDispatcher(Executor executor) {
-        boolean isManaged = executor instanceof ManagedExecutor;
-        return new ExecutorDispatcher(executor);
+    public static final CoroutineDispatcher asCoroutineDispatcher(Executor executor) {
+        return ExecutorsKt.from(executor);
     }
 
-    public static final ParallelDispatcher createDispatcher(int parallelism) {
-        int state = DispatcherConstants.initFlag;
-        return new ParallelDispatcher(parallelism);
+    public static final CoroutineDispatcher createDispatcher(int parallelism) {
+        return Dispatchers.getDefault().limitedParallelism(parallelism, null);
     }
 
     /**
@@ -69,15 +65,6 @@ public final class MrzHelper implements Resolver {
         return sum;
     }
 
-    @Override
-    public Object readValue() {
-        switch (this.kind) {
-            case 7:
-                return ((G4_2) D4_2.b.get()).T();
-            default:
-                return ((G4_2) D4_2.b.get()).d0();
-        }
-    }
     /**
      * Holds the last accepted scan. MrzResultHandler.parseMrz writes it, and a rejected scan
      * leaves it unchanged.

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import text.StringChunks;
+import android.text.TextUtils;
 import kotlin.text.StringsKt;
 
 public final class MrzTextParser {
@@ -26,22 +26,22 @@ public final class MrzTextParser {
     public final MrzInfo parse(String ocrText) {
         Intrinsics.checkNotNullParameter(ocrText, "ocrText");
         // Only spaces are removed; other whitespace is kept.
-        String value = StringsKt.replace(ocrText, " ", "");
+        String value = ocrText.replace(" ", "");
 
         // Text without line breaks is split into lines by the known total MRZ lengths.
-        if (!StringsKt.contains(value, '\n')) {
+        if (value.indexOf('\n') < 0) {
             int length = value.length();
             // 72 = 2 × 36, 88 = 2 × 44 and 90 = 3 × 30. Text of any other length stays as a single
             // line.
             int chunkSize = length != 72 ? length != 88 ? length != 90 ? 0 : 30 : 44 : 36;
             if (chunkSize > 0) {
-                value = CollectionsKt.join(StringChunks.chunked(chunkSize, value), "\n", null, null, null, 62);
+                value = TextUtils.join("\n", StringsKt.chunked(value, chunkSize));
             }
         }
 
         // Lines after the third are ignored. A single line, including empty input, makes the later
         // get(1) throw.
-        List<String> lines = CollectionsKt.take(StringsKt.split(value, new char[]{'\n'}), 3);
+        List<String> lines = CollectionsKt.take(java.util.Arrays.asList(value.split("\n", -1)), 3);
 
         MrzInfo mrzInfo;
         if (28 <= lines.get(0).length() && lines.get(0).length() < 33) {
@@ -116,7 +116,7 @@ public final class MrzTextParser {
                     // A.
                     mappedArr.add(mapped != null ? mapped : Character.valueOf(current));
                 }
-                correctedDocNumber = CollectionsKt.join(mappedArr, "", null, null, null, 62);
+                correctedDocNumber = TextUtils.join("", mappedArr);
         }
 
         // For numbers that start with A, the number is rebuilt: A is kept, characters 1–2 stay
@@ -132,7 +132,7 @@ public final class MrzTextParser {
                 Character mapped = (Character) letterToDigit.get(current);
                 segMapped.add(mapped != null ? mapped : current);
             }
-            String processedSegmentStr = CollectionsKt.join(segMapped, "", null, null, null, 62);
+            String processedSegmentStr = TextUtils.join("", segMapped);
 
             char currentChar3 = correctedDocNumber.charAt(3);
             Character letterMapped = (Character) ((Map) corrector.digitToLetter).get(currentChar3);
@@ -148,7 +148,7 @@ public final class MrzTextParser {
                 Character cMapped = (Character) letterToDigit.get(current);
                 remainingMapped.add(cMapped != null ? cMapped : current);
             }
-            String remainingStrMapped = CollectionsKt.join(remainingMapped, "", null, null, null, 62);
+            String remainingStrMapped = TextUtils.join("", remainingMapped);
 
             correctedDocNumber = "A" + processedSegmentStr + unparsedChar3 + remainingStrMapped;
         }
@@ -165,7 +165,7 @@ public final class MrzTextParser {
             // For the expiry date, a year tens digit of 4–9 is also forced to 1. For example,
             // "750631" becomes "150631".
             char firstChar = correctedDate.charAt(0);
-            if (StringsKt.contains("456789", firstChar)) {
+            if ("456789".indexOf(firstChar) >= 0) {
                 firstChar = '1';
             }
 

@@ -1,7 +1,8 @@
 package app.navigation
 
-import Le.n
+import com.yandex.mapkit.geometry.Point as n
 import app.intent.NavigationLauncher
+import app.extensions.toCoordinateString
 
 import android.content.Context
 import android.content.Intent
@@ -19,9 +20,9 @@ class MapsNavigationLauncher(private val context: Context) : NavigationLauncher 
         // With a destination, from becomes a waypoint on the way to it. Without one, from itself
         // is the destination. mode=d asks for driving.
         val intentUri = if (location != null) {
-            "google.navigation:q=" + app.extensions.toCoordinateString(location) + "&waypoints=" + app.extensions.toCoordinateString(from) + "&mode=d"
+            "google.navigation:q=" + app.location2.LatLon(location.latitude, location.longitude).toCoordinateString() + "&waypoints=" + app.location2.LatLon(from.latitude, from.longitude).toCoordinateString() + "&mode=d"
         } else {
-            "google.navigation:q=" + app.extensions.toCoordinateString(from) + "&mode=d"
+            "google.navigation:q=" + app.location2.LatLon(from.latitude, from.longitude).toCoordinateString() + "&mode=d"
         }
 
         val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(intentUri))

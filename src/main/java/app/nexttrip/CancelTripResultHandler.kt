@@ -30,7 +30,7 @@ class CancelTripResultHandler(
                     positiveButton = DialogModel(
                         titleResId = 2132018130,
                         dismissible = true,
-                        action = DialogModel.ListenerDialogAction {
+                        action = DialogModel.DialogFactory.ListenerDialogAction {
 
                             // Both branches clear the connection flag before posting success, in
                             // the same order.
@@ -39,7 +39,7 @@ class CancelTripResultHandler(
                         }
                     )
                 },
-                cancelable = false
+                isCancellable = false
             )
         }
 

@@ -8,9 +8,9 @@ import app.base.BaseFragment
 import app.binding.CardActionsBinding
 import events.EventObserver
 import app.extensions.setOnSingleClickListener
-import app.home.viewmodel.TypedClickListener
-import app.loyalty2.MenuItemClickAction
-import app.pelnelin.callbacks.ClickActionHandler
+import app.dialog.DialogModel
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
+import app.dialog2.DialogFactory
 import app.trip3.TripViewModel
 import com.lorvonix.domain.model.uimodel.NextTripDTO
 
@@ -18,7 +18,7 @@ class NextTripFragment : BaseFragment<NextTripViewModel,CardActionsBinding>() {
 
     private val nexttripviewmodel by viewModels<NextTripViewModel>()
     private val triptripviewmodel by activityViewModels<TripViewModel>()
-    override fun screenName(): String {
+    fun screenName(): String {
         return "NEXT_TRIP"
     }
 
@@ -26,21 +26,21 @@ class NextTripFragment : BaseFragment<NextTripViewModel,CardActionsBinding>() {
         return 2131558512
     }
 
-    override fun getViewModel(): NextTripViewModel {
+    override val viewModel: NextTripViewModel get() {
         return nexttripviewmodel
     }
 
-    override fun setupView(view: View) {
+    override fun setupViews(view: View) {
 
         // The "activeTrip" argument must hold a NextTripDTO.
         val activetrip = arguments?.getParcelable<Parcelable>("activeTrip") as? NextTripDTO
         // Throws NullPointerException when the argument is missing or of another type.
         val nexttripresponse=activetrip!!
 
-        binding.cancelButton.setOnSingleClickListener(MenuItemClickAction(this@NextTripFragment, nexttripresponse))
-        binding.secondaryButton.setOnClickListener(TypedClickListener(1, this@NextTripFragment))
+        binding.primaryButton.setOnSingleClickListener { confirmCancel(nexttripresponse) }
+        binding.secondaryButton.setOnClickListener { triptripviewmodel.loadCallNumber() }
 
-        with(getViewModel())
+        with(viewModel)
         {
             // Address feeds tripEta and rider name feeds tripStatus.
             tripEta.value=nexttripresponse.address
@@ -55,15 +55,15 @@ class NextTripFragment : BaseFragment<NextTripViewModel,CardActionsBinding>() {
 
     }
 
-    override fun onStartObserving() {
-        super.onStartObserving()
-        getViewModel().run {
+    override fun bindObservers() {
+        super.bindObservers()
+        viewModel.run {
             // Both managers are attached to the host activity before any result can show a dialog.
             dialogManager.attach(activity)
             overlayManager.attach(activity)
             // Cancel results are observed on the view lifecycle, so they stop when the view is
             // destroyed.
-            cancelResultLive.observe(viewLifecycleOwner, EventObserver(ClickActionHandler(this@NextTripFragment, 7)))
+            cancelResultLive.observe(viewLifecycleOwner, EventObserver { triptripviewmodel.republishAvailability() })
 
         }
 
@@ -71,4 +71,17 @@ class NextTripFragment : BaseFragment<NextTripViewModel,CardActionsBinding>() {
 
 
 
+    /**
+     * Asks before cancelling the next trip; back or a tap outside closes the sheet without
+     * cancelling.
+     */
+    private fun confirmCancel(nextTrip: NextTripDTO) {
+        viewModel.dialogManager.show(DialogFactory.DialogBuilder().apply {
+            cancelable = true
+            outsideTouch = true
+            text = getString(2132017802)
+            negativeButton = DialogModel(2132018129, dismissible = true, action = null)
+            positiveButton = DialogModel(2132018142, dismissible = true, action = ListenerDialogAction { viewModel.cancelTrip(nextTrip.id) })
+        }, false)
+    }
 }

@@ -15,6 +15,8 @@ import com.lorvonix.domain.usecase.canceltrip.CancelTripUseCase
 import com.lorvonix.domain.usecase.updatedurationanddistance.UpdateNextDurationDistanceUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import app.extensions.execute
+import com.lorvonix.domain.model.parammodel.CancelTripParamModel
 
 class NextTripViewModel(
     options: CandidateFormState,
@@ -59,8 +61,8 @@ class NextTripViewModel(
     /**
      * Results are wrapped in Event2 and posted with postSuccess.
      */
-    val cancelResult: MutableLiveData<Event2<Boolean>?> = null.toMutableLiveData()
-    val cancelResultLive: LiveData<Event2<Boolean>?> = cancelResult
+    val cancelResult: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
+    val cancelResultLive: LiveData<Event2<Boolean>> = cancelResult
 
     init {
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared.
@@ -91,4 +93,11 @@ class NextTripViewModel(
         return analytics
     }
 
+
+    /** Cancels the next trip: a message from the backend is shown first, then cancelResult reports it. */
+    fun cancelTrip(tripId: String) = execute(
+        { cancelTripUseCase(CancelTripParamModel(tripId)) },
+        { CancelTripResultHandler(this).invoke(it) },
+        { TripEventHandler(this).invoke(it) },
+    )
 }

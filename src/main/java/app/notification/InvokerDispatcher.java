@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import com.lorvonix.data.gson.GsonProvider;
 import com.lorvonix.domain.usecase.updatepushinfo.UpdatePushInfoUseCase;
 
-import config.BaseUrlConfig;
+import app.endpoints.EndpointConfig;
 
 import events.ScreenEvent;
 import events.ScreenViewModel;
@@ -39,7 +39,7 @@ public final class InvokerDispatcher implements Function0 {
 
     @Override
     public final Object invoke() {
-        v_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // 0 gets the push-info use case; 1 invokes with the sheet tag; 2 builds Retrofit; 3 emits
         // Trigger; any other id opens location settings.
         switch (this.id) {
@@ -52,7 +52,7 @@ public final class InvokerDispatcher implements Function0 {
             case 2:
                 NetworkModule networkModule = (NetworkModule) this.target;
                 Retrofit.Builder builder = new Retrofit.Builder();
-                Object obj = BaseUrlConfig.baseUrl.get();
+                Object obj = EndpointConfig.INSTANCE.getApiUrl().get();
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 // Every call builds a new Retrofit with the configured base URL, the module's
                 // OkHttp client and a Gson converter.
@@ -63,7 +63,7 @@ public final class InvokerDispatcher implements Function0 {
                 ScreenEvent.Trigger event = ScreenEvent.Trigger.INSTANCE;
                 eventFlow.getClass();
                 // Sends the Trigger singleton into the view model's eventFlow.
-                eventFlow.j(null, event);
+                eventFlow.tryEmit(event);
                 return unit;
             default:
                 // Any id not listed lands here, so target must then be a LocationPromptFragment.

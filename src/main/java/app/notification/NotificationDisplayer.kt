@@ -109,7 +109,7 @@ class NotificationDisplayer(
 
     internal suspend fun emitDeepLink(notification: InnerNotification) {
         mutableEvents.emit(
-            Event(DeepLinkIntentFactory.DeepLinkParser.parseQueryParameters(notification.path.toUri()))
+            Event(with(DeepLinkIntentFactory.DeepLinkParser) { notification.path.toUri().parseQueryParameters() })
         )
     }
 
@@ -143,9 +143,9 @@ class NotificationDisplayer(
      */
     suspend fun updatePushInfo(provider: ServiceProvider, registeredProvider: String) {
         // Push info from a provider other than the device's current one is ignored.
-        if (provider == deviceController.provider) {
+        if (provider == deviceController.getProvider()) {
             lazyUpdatePushInfo.value.executeApi(
-                UpdatePushInfoParamModel(registeredProvider, provider.providerName)
+                UpdatePushInfoParamModel(registeredProvider, provider.label)
             )
         }
     }

@@ -22,7 +22,7 @@ class OverlayPermissionChecker(val context: Context) {
         context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
     }
 
-    private val overlayValue by lazy(LazyValueFactory(this, 0))
+    private val overlayValue by lazy { context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager }
 
     /** Set by the screen that shows the overlay dialog; called when a watched change is seen. */
     var onPermissionChanged: () -> Unit = {}

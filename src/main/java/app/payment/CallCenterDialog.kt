@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import events.Event
 import app.binding.TextImageButtonBinding
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
@@ -67,6 +69,11 @@ internal class CallCenterDialog : BaseBottomSheetFragment<TextImageButtonBinding
     /**
      * Both callbacks default to no-ops, so the contact button works even when neither is set.
      */
-    private var onContactClick: () -> Unit = ::noOps
-    private var onDismiss: () -> Unit = ::noOps
+    @JvmField var onContactClick: () -> Unit = ::noOps
+    @JvmField var onDismiss: () -> Unit = ::noOps
+
+    private fun noOps() {}
+
+    /** Posts [value] as a new one-shot event. */
+    private fun <T> postSuccess(liveData: MutableLiveData<Event<T>?>, value: T) = liveData.postValue(Event(value))
 }

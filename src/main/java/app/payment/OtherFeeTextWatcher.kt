@@ -23,13 +23,13 @@ internal class OtherFeeTextWatcher(
      */
     override fun afterTextChanged(editable: Editable?) {
         if (editable.isNullOrEmpty()) {
-            val value = formatPriceWithCurrency(0, hasFraction = false)
+            val value = formatPriceWithCurrency(0, false)
             dialog.binding.otherFeeTotal.text = value
             dialog.binding.addOtherFeeButton.isEnabled = false
         } else {
             // The input is read as a whole amount, and the total is shown without fraction digits.
             val inputValue = editable.toString().toInt()
-            val value = formatPriceWithCurrency(inputValue, hasFraction = false)
+            val value = formatPriceWithCurrency(inputValue, false)
             dialog.binding.otherFeeTotal.text = value
             dialog.binding.addOtherFeeButton.isEnabled = true
         }

@@ -1,14 +1,16 @@
 package app.payment
 
-import ui.base2.BaseDialogFragment
+import app.payment.BaseDialogFragment
+import android.content.Context
 import android.os.Bundle
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.binding.DialogFragmentTollFeeBinding
-import app.drawable.DividerDecoration
+import decoration.DividerDecoration
 import app.extensions.formatPriceWithCurrency
 import app.extensions.setOnSingleClickListener
 import input.InputMethodProvider
@@ -33,7 +35,7 @@ internal class TollFeeDialog : BaseDialogFragment() {
     private var bridgeAdapter: TollRoadSelectAdapter? = null
     var onTunnelSelected: ((TollRoadDTO) -> Unit)?= null
     var onBridgeSelected: ((TollRoadDTO) -> Unit)?= null
-    private var onOtherFeeSelected: ((Int) -> Unit)?= null
+    var onOtherFeeSelected: ((Int) -> Unit)?= null
 
     override val outsideTouchable: Boolean
         get() = true
@@ -85,7 +87,7 @@ internal class TollFeeDialog : BaseDialogFragment() {
         otherFeeEditText.addTextChangedListener(textWatcher)
         // With no prefill the watcher never runs, so the zero total is set directly.
         if (otherFee == 0) {
-            val value = formatPriceWithCurrency(0, hasFraction = false)
+            val value = formatPriceWithCurrency(0, false)
             binding.otherFeeTotal.text = value
         } else {
             val value = otherFee.toString()
@@ -100,5 +102,13 @@ internal class TollFeeDialog : BaseDialogFragment() {
         }
         binding.otherFeeContainer.setOnClickListener(OtherFeeClickListener(this))
         binding.imageViewClose.setOnSingleClickListener { dismiss() }
+    }
+
+    /** The injected fields come from the fragment component (app.di2.FragmentInjector) once attached. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::inputMethodProvider.isInitialized) {
+            (FragmentComponentManager(this).generatedComponent() as TollFeeDialogInjector).injectSheet(this)
+        }
     }
 }

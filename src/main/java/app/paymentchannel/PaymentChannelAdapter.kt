@@ -1,7 +1,7 @@
 package app.paymentchannel
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.PaymentChannelBinding
 import app.bindingadapter.BindingListAdapter
 import app.bindingadapter.BindingViewHolder
@@ -11,15 +11,14 @@ import com.lorvonix.domain.model.uimodel.PaymentChannelTypeUIModel
 class PaymentChannelAdapter(
    val onItemClick: (PaymentChannelTypeUIModel) -> Unit
 ) : BindingListAdapter<PaymentChannelTypeUIModel, PaymentChannelAdapter.PaymentChannelViewHolder>(
-   PaymentChannelDiffCallback(),
-   0
+   PaymentChannelDiffCallback()
 ) {
 
    /**
     * NO_POSITION means nothing is selected yet. The delegate compares each bound position against
     * this value.
     */
-   var selectedPosition = RecyclerView.NO_POSITION
+   @JvmField var selectedPosition = RecyclerView.NO_POSITION
 
    private val itemRendererDelegate: PaymentChannelDelegate = PaymentChannelDelegate(this)
 
@@ -28,13 +27,13 @@ class PaymentChannelAdapter(
    }
 
    class PaymentChannelDiffCallback :
-      o.e<PaymentChannelTypeUIModel>() {
+      DiffUtil.ItemCallback<PaymentChannelTypeUIModel>() {
 
 
       /**
        * Compares whole models, unlike b, which compares only provider.
        */
-      override fun a(
+      override fun areContentsTheSame(
          oldItem: PaymentChannelTypeUIModel,
          newItem: PaymentChannelTypeUIModel
       ): Boolean {
@@ -45,7 +44,7 @@ class PaymentChannelAdapter(
        * Items are matched by provider alone, so two entries with the same provider count as the
        * same item.
        */
-      override fun b(
+      override fun areItemsTheSame(
          oldItem: PaymentChannelTypeUIModel,
          newItem: PaymentChannelTypeUIModel
       ): Boolean {

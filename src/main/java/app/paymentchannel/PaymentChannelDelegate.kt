@@ -17,7 +17,7 @@ class PaymentChannelDelegate(private val adapter: PaymentChannelAdapter) :
     */
    override fun bind(
       item: PaymentChannelTypeUIModel,
-      holder: RecyclerView.ViewHolder,
+      holder: PaymentChannelAdapter.PaymentChannelViewHolder,
       position: Int
    ) {
       val model = item as PaymentChannelTypeUIModel
@@ -31,7 +31,7 @@ class PaymentChannelDelegate(private val adapter: PaymentChannelAdapter) :
       val binding = viewHolder.binding
 
       binding.rootLayout.isSelected = isSelected
-      binding.setIsSelected(isSelected)
+      binding.setSelected(isSelected)
 
       // Records the clicked position as selected if it differs, then always reports the model.
       binding.root.setOnSingleClickListener {
@@ -50,7 +50,7 @@ class PaymentChannelDelegate(private val adapter: PaymentChannelAdapter) :
 
       val binding = PaymentChannelBinding.inflate(inflater, parent, false)
 
-      return app.paymentchannel.PaymentChannelViewHolder(binding)
+      return adapter.PaymentChannelViewHolder(binding)
 
    }
 }

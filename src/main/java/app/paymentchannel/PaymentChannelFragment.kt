@@ -1,7 +1,9 @@
 package app.paymentchannel
 
 import com.lorvonix.ui.application.paymentchannel.PaymentChannelViewModel
-import ui.base.BaseBindingFragment
+import app.base.BaseFragment as BaseBindingFragment
+import com.lorvonix.R
+import com.lorvonix.domain.model.uimodel.PaymentChannelTypeUIModel
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.ListFieldBinding
@@ -15,13 +17,13 @@ import events.EventObserver
 class PaymentChannelFragment :
     BaseBindingFragment<PaymentChannelViewModel, ListFieldBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.field_list_fragment
+    override fun getLayoutId(): Int =
+        R.layout.field_list_fragment
 
-    override val screenName: String
+    val screenName: String
         get() = "PAYMENT_CHANNEL"
 
-    private lateinit var paymentChannelAdapter: PaymentChannelAdapter
+    lateinit var paymentChannelAdapter: PaymentChannelAdapter
 
     override val viewModel: PaymentChannelViewModel by viewModels()
 
@@ -32,6 +34,7 @@ class PaymentChannelFragment :
     override fun setupViews(view: View) {
         paymentChannelAdapter = PaymentChannelAdapter(
             onItemClick = {
+                viewModel.selectChannel(it)
             }
         )
         binding.recyclerList.adapter = paymentChannelAdapter
@@ -43,9 +46,9 @@ class PaymentChannelFragment :
 
     }
 
-    override fun observeViewModel() {
+    override fun bindObservers() {
 
-        super.observeViewModel()
+        super.bindObservers()
 
         // These two observe with the activity, not viewLifecycleOwner, so they outlive this
         // fragment's view.
@@ -57,10 +60,10 @@ class PaymentChannelFragment :
 
         viewModel.accountTypes.observe(viewLifecycleOwner, stateCallbackHandler::invoke)
 
-        viewModel.dialogEvents.observe(viewLifecycleOwner, EventObserver(FragmentEventHandler(5, this)))
+        viewModel.dialogEvents.observe(viewLifecycleOwner, EventObserver<PaymentChannelTypeUIModel> { FragmentEventHandler(5, this).invoke(it) })
 
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler3(this, 5)))
+        viewModel.channelSavedEvents.observe(viewLifecycleOwner, EventObserver<Boolean> { FragmentActionHandler3(this, 5).invoke(it) })
 
     }
 
@@ -70,16 +73,7 @@ class PaymentChannelFragment :
      */
     private fun action() {
             if (viewModel.selectedChannel.value == null) {
-                postSingleEvent(
-                    viewModel.dialogEvents,
-                    DialogStateData(
-                        title = resourceProvider.getString(R.string.general_notification_name),
-                        message = resourceProvider.getString(R.string.order_list_select_channel),
-                        positiveBtnMessage = resourceProvider.getString(R.string.general_ok_name),
-                        negativeBtnMessage = null,
-
-                        )
-                )
+                viewModel.showAlert(viewModel.context.getString(R.string.order_list_select_channel))
                 return
             }
 

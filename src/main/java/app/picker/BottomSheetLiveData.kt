@@ -1,14 +1,14 @@
 package app.picker
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import events.Event
 import events.EventObserver
 
 /**
  * LiveData that shows a bottom sheet for each posted [BottomSheetFactory.SheetConfig] event.
  */
-class BottomSheetLiveData : LiveData<Event<BottomSheetFactory.SheetConfig<*>>>() {
+class BottomSheetLiveData : MutableLiveData<Event<BottomSheetFactory.SheetConfig<*>>>() {
 
     /**
      * Show bottom sheet with given [BottomSheetFactory.SheetConfig]
@@ -24,4 +24,9 @@ class BottomSheetLiveData : LiveData<Event<BottomSheetFactory.SheetConfig<*>>>()
             factory.showInternal(activity, config)
         })
     }
+}
+
+/** Shows [config] as a bottom sheet of options over [activity] (SheetLambda kind 0). */
+internal fun BottomSheetFactory.showInternal(activity: FragmentActivity, config: BottomSheetFactory.SheetConfig<*>) {
+    SheetLambda(0, this, activity).invoke(config)
 }

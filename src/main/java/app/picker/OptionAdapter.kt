@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setOnSingleClickListener
+import com.lorvonix.R
 
 class OptionAdapter(
     private val items: ArrayList<String>,

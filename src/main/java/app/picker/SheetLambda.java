@@ -2,13 +2,14 @@ package app.picker;
 
 import kotlin.Unit;
 
-import Bj.o;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import Oj.x;
+import kotlin.jvm.internal.Ref;
+import com.lorvonix.R;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,7 +47,7 @@ public final class SheetLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The holder stays empty until SheetViewBinder shows the dialog, and
                     // dismissLambda shares it.
-                    x holder = new x();
+                    Ref.ObjectRef holder = new Ref.ObjectRef();
                     DismissLambda dismissLambda = new DismissLambda(holder, 1);
                     BottomSheetFactory.SheetConfig.Labeler labeler = config.labeler;
                     ArrayList labels;
@@ -54,18 +55,18 @@ public final class SheetLambda implements Function1 {
                     // appears as "null".
                     if (labeler == null) {
                         Iterable items = (Iterable) config.items;
-                        labels = new ArrayList(o.t(items));
+                        labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (Object item : items) {
                             labels.add(String.valueOf(item));
                         }
                     } else {
                         Iterable items = (Iterable) config.items;
-                        labels = new ArrayList(o.t(items));
+                        labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (Object item : items) {
                             labels.add(labeler.label(item));
                         }
                     }
-                    Function2 onSelect = config.onSelect;
+                    Function2 onSelect = config.selectCallback();
                     // Labels keep the order of config.items, so a list position maps back to the
                     // item at the same index.
                     OptionAdapter adapter = new OptionAdapter(labels, dismissLambda, onSelect);
@@ -77,7 +78,7 @@ public final class SheetLambda implements Function1 {
                 {
                     // The input must be a Boolean, and a null input throws on unboxing.
                     boolean booleanValue = ((Boolean) input).booleanValue();
-                    ((DocumentUploadFragment) target).viewModel().onCheckedChanged((String) extra, booleanValue);
+                    ((DocumentUploadFragment) target).getViewModel().finishDocumentUpload((String) extra, booleanValue);
                     return Unit.INSTANCE;
                 }
         }

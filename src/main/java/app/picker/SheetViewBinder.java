@@ -1,7 +1,8 @@
 package app.picker;
 
 import kotlin.jvm.internal.Intrinsics;
-import Oj.x;
+import kotlin.jvm.internal.Ref;
+import com.lorvonix.R;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.TollDialogBuilder;
 
-import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -23,9 +23,9 @@ public final class SheetViewBinder implements TollDialogBuilder.ViewCallback {
     public final BottomSheetFactory.SheetConfig config;
     public final Context context;
     public final OptionAdapter adapter;
-    public final x dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
-    public SheetViewBinder(BottomSheetFactory.SheetConfig config, Context context, OptionAdapter adapter, x dialogHolder) {
+    public SheetViewBinder(BottomSheetFactory.SheetConfig config, Context context, OptionAdapter adapter, Ref.ObjectRef dialogHolder) {
         this.config = config;
         this.context = context;
         this.adapter = adapter;
@@ -35,17 +35,17 @@ public final class SheetViewBinder implements TollDialogBuilder.ViewCallback {
     @Override
     public final void bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RecyclerView recyclerView = (RecyclerView) AppConnectInternal.findViewById(view, R.id.sheet_options_list);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.sheet_options_list);
         recyclerView.setAdapter(this.adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         // The list does not take part in nested scrolling with the sheet around it.
         recyclerView.setNestedScrollingEnabled(false);
-        ((TextView) AppConnectInternal.findViewById(view, R.id.sheet_title)).setText(this.config.title);
+        ((TextView) view.findViewById(R.id.sheet_title)).setText(this.config.title);
         BottomSheetDialog dialog = new BottomSheetDialog(this.context, R.style.AppBottomSheetStyle);
         dialog.setContentView(view);
         dialog.show();
         // The holder is filled only after show(), so anything reading it before then sees no
         // dialog; SheetLambda gives the same holder to its DismissLambda.
-        this.dialogHolder.a = dialog;
+        this.dialogHolder.element = dialog;
     }
 }

@@ -1,11 +1,11 @@
 package app.polling
 
-import app.location.tracking.LocationTrackerFactory
+import app.location.tracking.LocationTracker
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.lorvonix.domain.model.parammodel.UpdateLocationParameter
 import com.lorvonix.domain.model.parammodel.UpdateTripParameter
 
-internal class PollingCallbacks(private val pollingProvider: PollingProvider) : LocationTrackerFactory {
+internal class PollingCallbacks(private val pollingProvider: PollingProvider) : LocationTracker {
 
     override fun start() {
         // No-op: polling is started when updateTrip/updateLocation is called

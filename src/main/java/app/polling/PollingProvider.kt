@@ -347,7 +347,7 @@ class PollingProvider(
 
     // Unknown-trip errors are reported only after five of them; an unavailable trip is reported at once.
     private suspend fun handleTripError(failure: ApiResult.Failure) {
-        if (failure.baseException is UnknownTripException) {
+        if (failure.error is UnknownTripException) {
             // The count is not cleared by a success or by other errors, only on reaching five:
             // four unknown-trip errors, a success, then one more still emits.
             unknownTripErrorCount++
@@ -356,7 +356,7 @@ class PollingProvider(
                 unknownTripErrorCount = 0
                 _unknownTripFlow.emit(System.currentTimeMillis())
             }
-        } else if (failure.baseException is TripIsNotAvailableException) {
+        } else if (failure.error is TripIsNotAvailableException) {
             _unknownTripFlow.emit(System.currentTimeMillis())
         }
     }
@@ -431,8 +431,8 @@ class PollingProvider(
      */
     fun pollLocation() {
         locationParameter?.apply {
-            val parameter = this.copyWithLastKey(
-                lastEvaluatedKey = locationPollingToken,
+            val parameter = UpdateLocationParameter.copyWithLastKey(
+                this, lastEvaluatedKey = locationPollingToken,
                 previousH3Indexes = locationData?.previousH3Indexes
             )
 
@@ -460,7 +460,7 @@ class PollingProvider(
 
                 when (val result = updateLocationUseCase.executeApi(parameter)) {
                     is ApiResult.Success -> {
-                        val data = result.result
+                        val data = result.data
                         data.data?.events?.let { events ->
                             LogInstrumentation.d("PollingProvider", events.toString())
                         }
@@ -495,9 +495,9 @@ class PollingProvider(
      */
     fun pollTrip() {
         tripParameter?.apply {
-            val parameter = this.withPagination(
-                previousToken = tripPollingToken,
-                previousH3Index = tripData?.previousH3Indexes
+            val parameter = UpdateTripParameter.withPagination(
+                this, lastEvaluatedKey = tripPollingToken,
+                previousH3Indexes = tripData?.previousH3Indexes
             )
 
             LogInstrumentation.d("PollingProvider", "Trip polling: $parameter")
@@ -520,7 +520,7 @@ class PollingProvider(
 
                 when (val result = updateTripUseCase.executeApi(parameter)) {
                     is ApiResult.Success -> {
-                        val data = result.result
+                        val data = result.data
                         data.data?.events?.let { events ->
                             LogInstrumentation.d("PollingProvider", events.toString())
                         }

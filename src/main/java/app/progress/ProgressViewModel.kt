@@ -28,8 +28,8 @@ class ProgressViewModel(
     /**
      * -1 means no progress has been reported yet.
      */
-    var firstProgress = -1
-    var secondProgress = -1
+    @JvmField var firstProgress = -1
+    @JvmField var secondProgress = -1
 
     private val _result = null.toMutableLiveData<Event2<Boolean>>()
     val result: MutableLiveData<Event2<Boolean>> = _result

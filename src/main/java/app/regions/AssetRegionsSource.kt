@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.lorvonix.data.model.entity.FeatureData as RegionDto
 import com.lorvonix.data.model.entity.RegionsResponse
 import java.lang.reflect.Type
 
@@ -28,7 +29,7 @@ class AssetRegionsSource(val context: Context) : RegionsSource {
         return GsonInstrumentation.fromJson<List<RegionDto>>(Gson(), json, listType)
             .let { regions ->
                 RegionsResponse().apply {
-                    data = regions
+                    setData(regions)
                 }
             }
 

@@ -95,15 +95,15 @@ public final class ActionDispatcher implements Function1 {
                 int defaultState = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(session, "it");
                 // The session goes in as the restoredTrip extra on the rebuilt deep-link stack.
-                Bundle bundle = H2.b_2.b(new Aj.h<>("restoredTrip", session));
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("restoredTrip", session));
                 SplashActivity splashActivity = (SplashActivity) this.owner;
-                DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkResolver;
-                // A deepLinkResolver that is not yet set ends here with an exception.
+                DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkHandler;
+                // A deepLinkHandler that is not yet set ends here with an exception.
                 if (deepLinkIntentFactory == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("deepLinkResolver");
+                    Intrinsics.throwUninitializedPropertyAccessException("deepLinkHandler");
                     throw null;
                 }
-                deepLinkIntentFactory.buildStackWithExtras(splashActivity.getIntent(), bundle).f();
+                deepLinkIntentFactory.buildStackWithExtras(splashActivity.getIntent(), bundle).startActivities();
                 // Splash finishes once the stack has been started.
                 splashActivity.finish();
                 return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 ((Boolean) arg).booleanValue();
-                BaseDialogFragment.navigateToFragment((DocumentUploadFragment) this.owner, "DOCUMENT_LIST", 2);
+                ((DocumentUploadFragment) this.owner).navigateBack("DOCUMENT_LIST", false);
                 return Unit.INSTANCE;
             default:
                 String it = (String) arg;

@@ -34,10 +34,10 @@ public final class BarChartSelectionListener implements Function1 {
             // Old and new positions are both added to animatedPositions and each passed on with a
             // count of 1.
             revenueBarAdapter.animatedPositions.add(Integer.valueOf(previous));
-            revenueBarAdapter.a.d(previous, 1);
+            revenueBarAdapter.notifyItemRangeChanged(previous, 1);
             int current = revenueBarAdapter.selectedPosition;
             revenueBarAdapter.animatedPositions.add(Integer.valueOf(current));
-            revenueBarAdapter.a.d(current, 1);
+            revenueBarAdapter.notifyItemRangeChanged(current, 1);
         }
         // Runs on every tap, whether or not the selection changed.
         revenueBarAdapter.onItemClick.invoke(this.model);

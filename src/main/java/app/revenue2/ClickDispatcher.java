@@ -2,7 +2,6 @@ package app.revenue2;
 
 import kotlin.Unit;
 
-import Bj.o;
 
 import kotlin.jvm.functions.Function1;
 
@@ -117,12 +116,12 @@ public final class ClickDispatcher implements Function1 {
                 TabsBinding tabsBinding = (TabsBinding) hostFragment.getBinding();
                 // The tab whose badge is updated is the one at the index o.u gives for the tab
                 // list.
-                int tabIndex = o.u((List) hostFragment.getViewModel().tabList.getValue());
-                TabLayout.f tab = tabsBinding.tabs.g(tabIndex);
+                int tabIndex = kotlin.collections.CollectionsKt.getLastIndex((List) hostFragment.getViewModel().tabItems.getValue());
+                TabLayout.Tab tab = tabsBinding.tabs.getTabAt(tabIndex);
                 TextView badge = null;
                 // A missing tab or custom view leaves badge null, and nothing is updated.
                 if (tab != null) {
-                    View customView = tab.e;
+                    View customView = tab.getCustomView();
                     if (customView != null) {
                         badge = (TextView) AppConnectInternal.findViewById(customView, 2131362869);
                     }
@@ -138,9 +137,9 @@ public final class ClickDispatcher implements Function1 {
                 ((Boolean) obj).booleanValue();
                 int defaultState = SplashActivity.DEFAULT_STATE;
                 SplashActivity splashActivity = (SplashActivity) this.owner;
-                DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkResolver;
+                DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkHandler;
                 if (deepLinkIntentFactory == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("deepLinkResolver");
+                    Intrinsics.throwUninitializedPropertyAccessException("deepLinkHandler");
                     throw null;
                 }
                 Intent intent = splashActivity.getIntent();
@@ -213,7 +212,7 @@ public final class ClickDispatcher implements Function1 {
                 // With no arguments or no document code, goes to the document list. Otherwise the
                 // parent fragment manager handles the back step.
                 if (uploadArguments == null || uploadArguments.getString("document_code") == null) {
-                    BaseDialogFragment.navigateToFragment(documentUploadFragment, "DOCUMENT_LIST", 2);
+                    documentUploadFragment.navigateBack("DOCUMENT_LIST", false);
                 } else {
                     documentUploadFragment.getParentFragmentManager().P();
                 }

@@ -3,6 +3,7 @@ package app.revenue2
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.RecyclerListBinding3
+import app.feedback2.AutoHideBanner
 import app.items.ListItem
 import app.trip.payment.TripPaymentHeader
 import app.ui.common.CallbackHandler
@@ -10,23 +11,27 @@ import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventObserver
+import ui.base2.ViewModelFragment
 import ui.feed.FeedAdapter
 
 @AndroidEntryPoint
-class RevenueFragment : EndTripViewModel<DailyRevenueViewModel, RecyclerListBinding3>(), AppConnectScreen {
+class DailyRevenueFragment : ViewModelFragment<DailyRevenueViewModel, RecyclerListBinding3>(), AppConnectScreen {
 
-    override val layoutId: Int
-        get() = 2131558491
+    override fun getLayoutId(): Int
+        = com.lorvonix.R.layout.fragment_daily_revenue
 
-    override val statusBarColor: Int?
+    val statusBarColor: Int?
         get() = 2131099948
 
-    override val screenName: String
+    val screenName: String
         get() = "REVENUE_DAILY"
 
     override fun getViewLabel(): String = getString(2132017403)
 
     override val viewModel: DailyRevenueViewModel by viewModels()
+
+    /** Shows the error banners (set by the fragment injector; CallbackHandler case 1 reads it). */
+    lateinit var analyticsFactory: AutoHideBanner
 
     private lateinit var revenueAdapter: RevenueBarAdapter
 
@@ -36,7 +41,7 @@ class RevenueFragment : EndTripViewModel<DailyRevenueViewModel, RecyclerListBind
      * Both adapters must be assigned before the observers fire, since the observers use these
      * lateinit fields.
      */
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         paymentAdapter = FeedAdapter()
         binding.recyclerView.adapter = paymentAdapter
         revenueAdapter = RevenueBarAdapter(::onBarItemClick)
@@ -44,14 +49,14 @@ class RevenueFragment : EndTripViewModel<DailyRevenueViewModel, RecyclerListBind
         viewModel.getDailyRevenue()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         // Dialogs and overlays need the hosting activity to attach to.
         viewModel.dialogManager.attach(activity)
         viewModel.overlayManager.attach(activity)
         viewModel.revenueItems.observe(viewLifecycleOwner, ::setRevenueItems)
         viewModel.barChartItems.observe(viewLifecycleOwner) { revenueAdapter.submitList(it) }
-        viewModel.errors.observe(viewLifecycleOwner, EventObserver(CallbackHandler(this, 1)))
+        viewModel.errors.observe(viewLifecycleOwner, EventObserver<String> { CallbackHandler(this, 1).invoke(it) })
     }
 
     private fun setRevenueItems(list: List<ListItem>) {

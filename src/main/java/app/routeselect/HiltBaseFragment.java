@@ -77,14 +77,14 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment instead of the host's plain one.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once and reused, so the flag is read only at first wrap.
         if (componentContext == null) {
             Context context = (Context) super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -1,7 +1,7 @@
 package app.routeselect
 
 import app.dialog.DialogModel
-import app.dialog2.DialogFactory
+import app.routeselect.RouteDialogs as DialogFactory
 import app.extensions.postSuccess
 import callback.CancelListener
 import com.lorvonix.R
@@ -18,10 +18,10 @@ class LocationErrorDialogAction(private val viewModel: RouteSelectionViewModel) 
             cancelable(false)
             outsideTouch(false)
             title(viewModel.resources.getString(R.string.errorlocation))
-            positiveButton(DialogModel.fromTitleRes(R.string.retry_location_text) {
+            positiveButton(DialogModel.DialogFactory.fromTitleResDefault(R.string.retry_location_text) {
                 viewModel.routeLoadingState.postSuccess(true)
             })
-            negativeButton(DialogModel.fromTitleRes(R.string.cancel_location_text) {
+            negativeButton(DialogModel.DialogFactory.fromTitleResDefault(R.string.cancel_location_text) {
                 viewModel.finishWithResult(null)
             })
         })

@@ -16,15 +16,16 @@ class RouteSelectionCameraListener(private val viewModel: RouteSelectionViewMode
     /**
      * Only user gestures show the loading marker; programmatic camera moves do not.
      */
-    override fun onCameraMoveReason(reason: CameraListener2.CameraMoveReason) {
+    override fun invoke(reason: CameraListener2.CameraMoveReason) {
         when (reason) {
             CameraListener2.CameraMoveReason.GESTURE -> {
                 viewModel.routeLoadingState.postSuccess(true)
             }
+            else -> {}
         }
     }
 
-    override fun onCameraPositionChanged(point: LatLon) {
+    override fun onCameraStopped(point: LatLon) {
         if (viewModel.routeLoading.value?.content.isTrue()) {
             viewModel.routeLoadingState.postSuccess(false)
         }

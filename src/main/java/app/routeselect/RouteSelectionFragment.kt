@@ -8,7 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import analytics.YandexEventTracker
-import app.binding.MapBinding
+import app.binding.MapBinding4 as MapBinding
+import app.home.viewmodel.HomeCallbackFunction
+import app.hilt2.SearchQueryFragment
+import app.mapsearch.MapSearchResultFragment
+import com.lorvonix.R
 import app.extensions.isTrue
 import app.extensions.orEmpty
 import app.hilt2.SearchQueryAdapter
@@ -41,16 +45,16 @@ class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBind
      */
     lateinit var adapter: SearchQueryAdapter
 
-    override val screenName = "ROUTE_SELECTION"
+    val screenName = "ROUTE_SELECTION"
     override fun getViewLabel(): String = getString(R.string.tr_locationSelection)
 
     override fun getLayoutId(): Int = R.layout.fragment_route_selection
 
-    override fun initView(view: View) {
+    override fun setupViews(view: View) {
         // Clicks on any item other than a SearchQueryItem are ignored.
         adapter = SearchQueryAdapter {
-            if (it is SearchQueryItem) {
-                viewModel.onAddressClick(it.data)
+            run {
+                HomeCallbackFunction(3, this).invoke(it)
             }
         }
 
@@ -60,17 +64,17 @@ class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBind
         // Creation mode shows the toolbar and action button, hides the content layout, and
         // prefills the search input with the marker prompt.
         if (isRouteCreationEnabled) {
-            binding.mToolbarLayout.container.visibility = View.VISIBLE
-            binding.mContentLayout.container.visibility = View.GONE
+            binding.mToolbarLayout.root.visibility = View.VISIBLE
+            binding.mContentLayout.root.visibility = View.GONE
             binding.mActionButton.visibility = View.VISIBLE
-            binding.mContentLayout.container.binding.rootLayout.visibility = View.GONE
+            binding.mContentLayout.toolbar.binding.root.visibility = View.GONE
             val searchText = viewModel.resources.getString(R.string.tr_selectARouteMarker)
-            viewModel.searchInput.update(searchText)
+            viewModel.searchText.set(searchText)
         } else {
-            binding.mToolbarLayout.container.visibility = View.GONE
-            binding.mContentLayout.container.visibility = View.VISIBLE
+            binding.mToolbarLayout.root.visibility = View.GONE
+            binding.mContentLayout.root.visibility = View.VISIBLE
             binding.mActionButton.visibility = View.GONE
-            binding.mContentLayout.container.binding.rootLayout.visibility = View.VISIBLE
+            binding.mContentLayout.toolbar.binding.root.visibility = View.VISIBLE
         }
         binding.mActionButton.setOnClickListener(RouteSelectionClickListener(this))
 
@@ -82,7 +86,7 @@ class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBind
             val location = getParcelable("routeSelectionLocation") as? LatLon?
             if (location != null) {
                 yandexEventTracker.screenName = "RouteSelection"
-                viewModel.setSelectedLocation(selectedLocation = location, address)
+                viewModel.setSelectedLocation(location, address)
                 binding.mMapView.map.apply {
                     // With a preselected location, tilt and rotation stay locked so the map keeps
                     // a flat, north-up view.
@@ -106,49 +110,44 @@ class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBind
         super.onStop()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         viewModel.apply {
             // Both managers are bound to the current activity each time observers are set up.
-            dialogManager.register(activity)
-            overlayManager.register(activity)
+            dialogManager.attach(activity)
+            overlayManager.attach(activity)
             locationQueryLive.observe(viewLifecycleOwner) {
-                if (it?.item != null) {
-                    findNavController().navigate(RouteSelectionFragmentDirections.actionLocationSelectionFragmentToLocationFragment(it.item!!))
+                if (it?.first != null) {
+                    showFragment(MapSearchResultFragment().apply { arguments = bundleOf("searchResultLocation" to it.first, "searchResultTitle" to it.second) }, "MAP_SEARCH_RESULT")
                 }
             }
             searchDismissedLive.observe(viewLifecycleOwner, EventObserver {
-                findNavController().navigateUp()
+                navigateBack()
             })
 
             routeLoading.observe(viewLifecycleOwner) {
                 // A null content hides the loading marker.
-                binding.mLoadingMarker.isVisible = it.content ?: false
+                binding.mProgressContainer.isVisible = it.content ?: false
             }
             addressNameLive.observe(viewLifecycleOwner) {
-                binding.mMarkerDesc.text = it
+                binding.mTitleView.text = it
             }
             createSmartRouteResultLive.observe(viewLifecycleOwner, EventObserver {
                 // The flag is true only for SMART_ROUTE_CREATED_OK; the cancel result below is
                 // checked against SMART_ROUTE_CANCELED instead.
-                publishSmartRouteStatus(it.remainingCount, it.status == SMART_ROUTE_CREATED_OK)
+                publishSmartRouteStatus(it.count, true)
             })
             cancelSmartRouteResultLive.observe(viewLifecycleOwner, EventObserver {
-                publishSmartRouteStatus(it.remainingCount, it.status == SMART_ROUTE_CANCELED)
+                publishSmartRouteStatus(it.remainingCount, false)
 
             })
         }
         eventSink.navigateToSearchEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(
-                RouteSelectionFragmentDirections.actionRouteSelectionFragmentToSearchMode(it)
-            )
+            showFragment(SearchQueryFragment().apply { arguments = bundleOf("query" to it) }, "MAP_SEARCH_QUERY")
         })
         eventSink.navigateToMapEditEvent.observe(viewLifecycleOwner, EventObserver { actionButtonClick ->
-            findNavController().navigate(
-                RouteSelectionFragmentDirections.actionRouteSelectionFragmentToMapEditActivity(
-                    actionButtonClick
-                )
-            )
+            // Route creation opens this screen again in creation mode.
+            showFragment(RouteSelectionFragment().apply { arguments = bundleOf("routeSelectionCreation" to actionButtonClick) }, "ROUTE_SELECTION")
         })
     }
 

@@ -6,8 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.EventTracker
 import app.dialog.DialogModel
-import app.dialog2.DialogFactory
+import app.routeselect.RouteDialogs as DialogFactory
 import app.extensions.execute
+import app.extensions.executeUseCase
+import app.extensions.postSuccess
 import app.location2.LatLon
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
@@ -32,7 +34,7 @@ import widget.map.GridRenderParams
  */
 class RouteSelectionViewModel(
     val resources: ResourceProvider,
-    override val analytics: EventTracker,
+    val analytics: EventTracker,
     private val createSmartRouteUseCase: CreateSmartRouteUseCase,
     val cancelSmartRouteUseCase: CancelSmartRouteUseCase,
     val reverseGeocodingUseCase: ReverseGeocodingUseCase,
@@ -115,7 +117,7 @@ class RouteSelectionViewModel(
                             cancelable(false)
                             outsideTouch(false)
                             positiveButton(
-                                dialogModel = DialogModel(R.string.approve,
+                                dialogModel = DialogModel(R.string.approve, dismissible = true,
                                     action = DialogFactory.fromListener {
                                         finishWithResult(result)
                                     }))
@@ -125,7 +127,7 @@ class RouteSelectionViewModel(
                     }
                 },
                 onError = { failure ->
-                    if (failure.exception is LocationNotObtainedException) {
+                    if (failure.error is LocationNotObtainedException) {
                         dialogManager.show(DialogFactory.builder {
                             title(resources.getString(R.string.smartroute_empty_title))
                             icon(R.drawable.app_logo_gray)
@@ -133,13 +135,13 @@ class RouteSelectionViewModel(
                             cancelable(false)
                             outsideTouch(false)
                             positiveButton(
-                                DialogModel(R.string.approve,
+                                DialogModel(R.string.approve, dismissible = true,
                                     action = DialogFactory.fromListener {
                                     })
                             )
                         })
                     } else {
-                        handleFailure(failure, resources, DefaultErrorMessage())
+                        showError(failure, resources, DefaultErrorMessage())
                     }
                 }
             )
@@ -154,14 +156,34 @@ class RouteSelectionViewModel(
         // Recentres the marker on the new point at zoom 15.
         mapMarkerState.set(
             GridRenderParams(
-                centerPoint = location,
-                currentZoom = 15f,
-                visibility = false,
-                0f,
-                emptyList(),
-                false
+                location = location,
+                zoom = 15f,
+                animated = false,
+                rotation = 0f,
+                points = emptyList(),
+                enabled = false
             )
         )
+    }
+
+    // Cancels the driver's smart route; the result goes to the fragment, a failure is shown.
+    fun cancelSmartRoute() {
+        executeUseCase(
+            call = { cancelSmartRouteCoroutine() },
+            onSuccess = { cancelSmartRouteResultCoroutine(it) },
+            onError = { showRouteErrorCoroutine(it) }
+        )
+    }
+
+    // A picked search result replaces any address lookup still running.
+    fun onResultClicked() {
+        searchJob?.cancel()
+    }
+
+    // Ends the screen: a created route goes to the fragment, which publishes it and goes back;
+    // without one the screen just closes.
+    fun finishWithResult(result: CreateSmartRouteUIModel?) {
+        if (result != null) createSmartRouteResult.postSuccess(result) else searchDismissed.postSuccess(true)
     }
 
     override fun onStop(owner: LifecycleOwner) {

@@ -22,7 +22,7 @@ class RevenueFragment : FragmentBase<RevenueViewModel, TabsHeaderBinding>() {
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.fragment_main_revenue
+        return R.layout.fragment_revenue
     }
 
     override fun getStatusBarColor(): Int? {
@@ -59,6 +59,11 @@ class RevenueFragment : FragmentBase<RevenueViewModel, TabsHeaderBinding>() {
                 )
             }
         }
+        // The tab listener is bound with the layout after the tabs are added, so the first
+        // selection is posted here to show its screen.
+        if (viewModel.selectedTab.value == null) {
+            viewModel.selectRevenueTabEvent.postSuccess(selectedTab)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -84,6 +89,11 @@ class RevenueFragment : FragmentBase<RevenueViewModel, TabsHeaderBinding>() {
             // badge is touched.
             binding.tabLayout.getTabAt(monthlySummaryIndex)?.orCreateBadge?.isVisible = visible
         }
+    }
+
+    override fun refresh() {
+        // The badge of the monthly summary tab may have changed while the tab was away.
+        viewModel.checkCurrentMonthlySummaryStatus()
     }
 
     override fun getScreenType(): HostFragmentCompanion {

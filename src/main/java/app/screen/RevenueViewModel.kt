@@ -53,13 +53,13 @@ class RevenueViewModel(
 
     fun checkCurrentMonthlySummaryStatus() {
         // The monthly summary status is only fetched for region "34"
-        if (sessionManager.profile?.getRegion()?.code != "34") {
+        if (sessionManager.profile?.region?.code != "34") {
             return
         }
         execute(
             serviceCall = { getCurrentMonthlySummaryUseCase.executeApi(Unit) },
             onSuccess = { currentMonth ->
-                monthlySummaryVisibleEvent.setValue(!currentMonth.isSeen())
+                monthlySummaryVisibleEvent.setValue(!currentMonth.isSeen)
             },
             showLoading = false
         )

@@ -3,6 +3,12 @@ package app.security
 import android.content.Context
 import android.util.Base64
 import app.crashlog.ErrorReporting
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeyTemplate
+import com.google.crypto.tink.KeyTemplates
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.util.Collections
@@ -13,7 +19,7 @@ import java.util.Collections
 class EncryptedStore(private val context: Context, associatedData: String) {
 
     init {
-        i8.a_2.a()
+        AeadConfig.register()
     }
 
     /**
@@ -25,17 +31,17 @@ class EncryptedStore(private val context: Context, associatedData: String) {
      * Cached after the first successful build; stays null after a failure, so the next call tries
      * again.
      */
-    private var aead: h8.a_2? = null
+    private var aead: Aead? = null
 
     fun encrypt2(value: String): String? {
         // Returns null instead of throwing when no primitive can be built; callers must handle
         // null.
         val aead = getAead() ?: return null
         return try {
-            val encryptedValue = aead.a(value.toByteArray(), associatedData)
+            val encryptedValue = aead.encrypt(value.toByteArray(), associatedData)
             Base64.encodeToString(encryptedValue, Base64.DEFAULT)
         } catch (e: Exception) {
-            ErrorReporting.report(e)
+            ErrorReporting.reporter.recordException(e)
             null
         }
     }
@@ -48,21 +54,21 @@ class EncryptedStore(private val context: Context, associatedData: String) {
                 val encryptedValue = Base64.decode(value, Base64.DEFAULT)
                 // Bytes are decoded as UTF-8, matching encrypt2. Bad Base64 or a failed decrypt is
                 // reported and yields null.
-                return String(aead.b(encryptedValue, associatedData))
+                return String(aead.decrypt(encryptedValue, associatedData))
             } catch (e: Exception) {
-                ErrorReporting.report(e)
+                ErrorReporting.reporter.recordException(e)
                 return null
             }
         }
         return null
     }
 
-    fun getAead(): h8.a_2? {
+    fun getAead(): Aead? {
         // Instantiate (if necessary) and return the primitive
         return try {
             if (aead == null) {
                 val keysetHandle = buildKeysetHandle()
-                aead = keysetHandle.a() as h8.a_2
+                aead = keysetHandle.getPrimitive(Aead::class.java)
             }
             aead
         } catch (e: Exception) {
@@ -71,23 +77,17 @@ class EncryptedStore(private val context: Context, associatedData: String) {
     }
 
     @Throws(IOException::class, GeneralSecurityException::class)
-    fun buildKeysetHandle(): h8.h {
+    fun buildKeysetHandle(): KeysetHandle {
         // Build the keyset handle protected by the Android keystore master key
-        m8.a_2.a_3().also {
-            it.a = null
-            it.b = null
-            it.c = null
-            it.d = null
-            it.e_3 = null
-            it.a = context?.let { c -> m8.f(c) }
-                ?: throw IllegalArgumentException("need an Android context")
-            it.b = m8.g(context)
-            it.c = "android-keystore://example_driver_master_key"
-            val templates = synchronized(h8.p_2::class.java) { Collections.unmodifiableMap(h8.p_2.f) }
+        AndroidKeysetManager.Builder().also {
+            requireNotNull(context) { "need an Android context" }
+            // The keyset is kept in the app's shared preferences, encrypted by the keystore master key.
+            it.withSharedPref(context, "example_driver_keyset", "example_driver_keyset_prefs")
+            it.withMasterKeyUri("android-keystore://example_driver_master_key")
             // A missing template throws, which getAead turns into null.
-            it.e_3 = templates["AES128_GCM"] as h8.g?
-                ?: throw GeneralSecurityException("cannot find key template: AES128_GCM")
-            return it.a().a()
+            val template: KeyTemplate = KeyTemplates.get("AES128_GCM")
+            it.withKeyTemplate(template)
+            return it.build().keysetHandle
         }
     }
 }

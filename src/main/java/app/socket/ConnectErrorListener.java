@@ -19,7 +19,7 @@ public final class ConnectErrorListener implements Emitter.Listener {
 
     @Override
     public final void call(Object[] args) {
-        LogInstrumentation.d("SocketProvider", "Socket connection error... " + LazyKt.contentToString(args));
+        LogInstrumentation.d("SocketProvider", "Socket connection error... " + java.util.Arrays.toString(args));
         socket.scheduleAutoReconnect();
     }
 }

@@ -1,6 +1,6 @@
 package app.socket;
 
-import app.callbacks.NoParams;
+import kotlin.collections.MapsKt;
 
 import io.socket.emitter.Emitter;
 
@@ -18,7 +18,7 @@ public final class ConnectedListener implements Emitter.Listener {
     @Override
     public final void call(Object[] it) {
 
-        NoParams params = NoParams.INSTANCE;
+        java.util.Map<String, String> params = MapsKt.emptyMap();
         this.socket.trackEvent("SocketConnected", params);
 
         this.socket.destroy();

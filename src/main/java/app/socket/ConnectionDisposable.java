@@ -19,8 +19,8 @@ public final class ConnectionDisposable implements Disposable {
     public final void dispose() {
         SocketRefCounter connectionState = state;
         // Only the release that brings the count to zero stops connecting on every socket.
-        if (connectionState.refCount.decrementAndGet() == 0) {
-            for (SocketProvider socket : (ArrayList<SocketProvider>) connectionState.sockets) {
+        if (connectionState.getRefCount().decrementAndGet() == 0) {
+            for (SocketProvider socket : (ArrayList<SocketProvider>) connectionState.getSockets()) {
                 socket.setConnecting(false);
             }
         }

@@ -1,9 +1,9 @@
 package app.socket;
 
-import app.callbacks.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.callbacks.NoParams;
+import kotlin.collections.MapsKt;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -29,9 +29,9 @@ public final class DisconnectListener implements Emitter.Listener {
     @Override
     public final void call(Object[] args) {
 
-        LogInstrumentation.d("SocketProvider", "Socket disconnected... " + LazyKt.contentToString(args));
+        LogInstrumentation.d("SocketProvider", "Socket disconnected... " + java.util.Arrays.toString(args));
 
-        NoParams params = NoParams.INSTANCE;
+        java.util.Map<String, String> params = MapsKt.emptyMap();
         socket.trackEvent("SocketDisconnected", params);
 
         // Cleared on every disconnect, before the connecting check, so it is never left pointing
@@ -43,8 +43,8 @@ public final class DisconnectListener implements Emitter.Listener {
         if (!connecting) {
             // Schedule a reconnect when any argument is one of these disconnect reasons.
             Iterable reasons = (Iterable) CollectionsKt.listOf(new String[]{"transport error", "io server disconnect", "ping timeout"});
-            LinkedHashSet argSet = new LinkedHashSet<>(MapsKt.capacityFor(args.length));
-            ArrayUtils.toCollection(args, argSet);
+            LinkedHashSet argSet = new LinkedHashSet<>(args.length);
+            ArraysKt.toCollection(args, argSet);
             // Arguments are matched by equals, so only String arguments can match a reason.
             argSet.retainAll(reasons instanceof Collection ? (Collection) reasons : (Collection) CollectionsKt.toList(reasons));
             // Other reasons, and an empty argument array, leave the socket disconnected.

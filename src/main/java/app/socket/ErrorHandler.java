@@ -14,7 +14,7 @@ public final class ErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         Throwable error = (Throwable) arg;
-        ErrorReporting.reporter.report(error);
+        ErrorReporting.INSTANCE.getReporter().recordException(error);
         return Unit.INSTANCE;
     }
 }

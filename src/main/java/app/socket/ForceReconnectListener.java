@@ -1,7 +1,6 @@
 package app.socket;
 
 import kotlin.collections.CollectionsKt;
-import app.revenue2.ActionDispatcher;
 
 import candidate.onboarding.CandidateFormState;
 
@@ -51,7 +50,7 @@ public final class ForceReconnectListener implements Emitter.Listener {
 
             // Arguments that are neither JSON objects nor strings are skipped.
             if (string != null) {
-                Gson gson = GsonProvider.INSTANCE;
+                Gson gson = GsonProvider.gson;
                 ForceReconnectModel forceReconnectModel = ((ForceReconnectEvent) (!(gson instanceof Gson)
                         ? gson.fromJson(string, ForceReconnectEvent.class)
                         : GsonInstrumentation.fromJson(gson, string, ForceReconnectEvent.class))).getData();
@@ -59,7 +58,7 @@ public final class ForceReconnectListener implements Emitter.Listener {
                     CandidateFormState options = socket.options;
                     // Always overwritten by the event's allow-upgrades value, even when the
                     // transports or URL are absent.
-                    options.isBioRequired = forceReconnectModel.getSocketAllowUpgrades();
+                    options.setBioRequired(forceReconnectModel.getSocketAllowUpgrades());
                     if (forceReconnectModel.getSocketTransports() != null) {
                         // The transports are only replaced when none of them is null.
                         Iterable<SocketTransportType> transports = (Iterable) forceReconnectModel.getSocketTransports();
@@ -80,24 +79,24 @@ public final class ForceReconnectListener implements Emitter.Listener {
                             Iterable<SocketTransportType> source = (Iterable) forceReconnectModel.getSocketTransports();
                             // A fresh copy, so later changes to the event's list do not reach the
                             // options.
-                            ArrayList destination = new ArrayList<>(CollectionsKt.sizeOrDefault(source));
+                            ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                             for (SocketTransportType type : source) {
                                 destination.add(type);
                             }
-                            options.transportTypes = destination;
+                            options.setTransportTypes(destination);
                         }
                     }
 
                     String socketUrl = forceReconnectModel.getSocketUrl();
                     // A null or empty URL keeps the region chosen before.
                     if (socketUrl != null && socketUrl.length() != 0) {
-                        options.selectedRegionId = socketUrl;
+                        options.setSelectedRegionId(socketUrl);
                     }
                 }
             }
         }
 
         // Runs even when no argument parsed, so a force-reconnect event always disconnects.
-        this.socket.disconnectThen(new ActionDispatcher(this.socket, 2));
+        this.socket.disconnectThen(this.socket.getReconnect());
     }
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.MapsKt;
 import app.endtrip.EndTripViewModel;
-import app.overlay.LazyValueFactory;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,10 +28,10 @@ public final class PopupAction implements Function0 {
                 SocketProvider socketProvider = (SocketProvider) this.receiver;
 
                 // Cleared before disconnecting, so the rebuilt connection starts without upgrades.
-                socketProvider.options.isBioRequired = false;
+                socketProvider.options.setBioRequired(false);
 
 
-                socketProvider.disconnectThen(new LazyValueFactory(socketProvider, 2));
+                socketProvider.disconnectThen(socketProvider.getReconnect());
                 return Unit.INSTANCE;
             // Records that the post-trip popup was answered "no".
             default:

@@ -10,16 +10,15 @@ import io.socket.client.Socket;
 
 import io.socket.emitter.Emitter;
 
-import retry.Backoff;
 
-import auth.TokenProvider;
+import session.SessionStore;
 
 import app.listeners.SharedSocketListener;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.endpoints.EndpointConfig;
-import app.extensions.GenericExtensionsKt;
+import app.extensions.GenericExtensionsKtKt;
 import app.socket2.SocketConnection;
 import app.trip.request.TripIdTransform;
 import app.trip.request.TripOfferViewModel;
@@ -68,22 +67,22 @@ public final class SocketInitializer implements Function0 {
 
 
 
-                String regionUrl = provider.selectedRegionId;
+                String regionUrl = provider.getSelectedRegionId();
 
                 // A region set by a force-reconnect event wins; otherwise the configured socket
                 // URL is used.
                 if (regionUrl == null) {
-                    regionUrl = (String) EndpointConfig.socketUrl.get();
+                    regionUrl = (String) EndpointConfig.INSTANCE.getSocketUrl().get();
                 }
 
-                List socketTransports = provider.transportTypes;
+                List socketTransports = provider.getTransportTypes();
                 // PopupAction sets this false before a reconnect, so the next connection is built
                 // without upgrades.
-                boolean allowUpgrades = provider.isBioRequired;
-                int transportTypeIndex = provider.selectedIndex;
-                int transportTypeIndex2 = provider.retryCount;
+                boolean allowUpgrades = provider.isBioRequired();
+                int transportTypeIndex = provider.getSelectedIndex();
+                int transportTypeIndex2 = provider.getRetryCount();
 
-                TokenProvider tokenProvider = socketProvider.tokenProvider;
+                SessionStore tokenProvider = socketProvider.tokenProvider;
                 PopupAction upgradeFallback = socketProvider.getErrorListener();
                 SharedSocketListener connectionFallback = socketProvider.getSharedListener();
                 ErrorHandler exceptionHandler = socketProvider.getCloseListener();
@@ -91,14 +90,14 @@ public final class SocketInitializer implements Function0 {
                 SocketConnection connection = new SocketConnection(regionUrl, tokenProvider, socketTransports, allowUpgrades, transportTypeIndex, transportTypeIndex2, upgradeFallback, connectionFallback, exceptionHandler);
 
 
-                Socket socket = connection.socket;
+                Socket socket = connection.getSocket();
 
-                Manager engineField = socket.manager;
+                Manager engineField = socket.io();
 
-                Backoff backoff = engineField.backoff;
+                Manager backoff = engineField;
                 // The start time is set to 3000 only when the manager has a backoff.
                 if (backoff != null) {
-                    backoff.startTime = 3000L;
+                    backoff.reconnectionDelay(3000L);
                 }
 
                 // The provider's own listeners are bound before any pending ones, so for the same
@@ -140,7 +139,7 @@ public final class SocketInitializer implements Function0 {
 
                 // Analytics fire only when at least one offer is invalid.
                 if (!invalidOffers.isEmpty()) {
-                    String invalidOfferIds = CollectionsKt.joinToString(invalidOffers, null, null, null, new TripIdTransform(), 31);
+                    String invalidOfferIds = CollectionsKt.joinToString(invalidOffers, ", ", "", "", -1, "...", new TripIdTransform());
                     ProfileUIModel profile = viewModel.profileHolder.getProfile();
                     DriverProfileDTO driver;
                     String userId;
@@ -153,7 +152,7 @@ public final class SocketInitializer implements Function0 {
                     }
 
                     // A missing profile or driver gives an empty driver id, never null.
-                    String driverId = GenericExtensionsKt.orEmpty(userId);
+                    String driverId = GenericExtensionsKtKt.orEmpty(userId);
                     Pair driverIdPair = new Pair("driverId", driverId);
                     Pair tripIdPair = new Pair("tripId", invalidOfferIds);
                     Pair appVersionPair = new Pair("appVersion", "5.7.7");

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import session.SessionStore
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -34,10 +35,10 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 @Instrumented
 class SocketProvider(
-    val options: Options,
+    @JvmField val options: Options,
     val socketID: SocketIdHolder,
     val broadcasts: BroadcastManager,
-    val tokenProvider: SessionStore,
+    @JvmField val tokenProvider: SessionStore,
     val coroutineScope: CoroutineScope,
     val analytics: EventTracker,
     val networkStatus: ConnectivityChecker
@@ -47,10 +48,10 @@ class SocketProvider(
     var networkDownJob: Job? = null
     val lazySocket = ResettableLazy<SocketConnection> { SocketInitializer(this, 0).invoke() as SocketConnection }
 
-    val pendingEmits = ConcurrentHashMap<String, ConcurrentLinkedQueue<Emitter.Listener>>()
+    @JvmField val pendingEmits = ConcurrentHashMap<String, ConcurrentLinkedQueue<Emitter.Listener>>()
 
     val rooms = mutableSetOf<String>()
-    val connecting = AtomicBoolean(false)
+    @JvmField val connecting = AtomicBoolean(false)
     val reconnectAttempts = AtomicInteger(0)
 
     val connectListener = ConnectedListener(this)
@@ -69,6 +70,14 @@ class SocketProvider(
     val upgradeHandler = UpgradeListener(this)
     val upgradeErrorHandler = UpgradeErrorListener(this)
 
+    /**
+     * Run after a forced disconnect: drops the cached socket and connects with a freshly built one.
+     */
+    val reconnect: () -> Unit = {
+        lazySocket.reset()
+        connect()
+    }
+
     fun joinRoom(roomId: String) {
         // A duplicate room is ignored; only the first room can start a connection.
         if (rooms.add(roomId)) {
@@ -81,7 +90,7 @@ class SocketProvider(
     }
 
     fun connect() {
-        tokenProvider.getAccessToken()?.let { token ->
+        tokenProvider.accessToken?.let { token ->
             // A changed token needs a freshly built socket
             if (socket.token.value != token) {
                 // Clearing the cache makes the next socket access build a new connection with the
@@ -146,7 +155,7 @@ class SocketProvider(
         socket.run {
             timestampCache.apply {
                 // Clears the timestamp cache once it reaches cacheSize, bounding its growth.
-                if (size() >= cacheSize) clear()
+                if (size >= cacheSize) clear()
             }
         }
         socket.socket.id().let {
@@ -187,7 +196,7 @@ class SocketProvider(
         if (!networkStatus.connection()) {
             if (!(networkDownJob?.isActive).isTrue()) {
                 networkDownJob = coroutineScope.launch {
-                    networkStatus.networkState.collect {
+                    networkStatus.getNetworkState().collect {
                         if (it) reconnectIfNeeded()
                     }
                 }
@@ -204,7 +213,7 @@ class SocketProvider(
                 reconnectAttempts.resetCounter()
                 autoReconnectJob?.cancel()
                 networkDownJob?.cancel()
-                broadcasts.sendNavigationAction(1)
+                broadcasts.send(1)
                 return
             }
             autoReconnectJob?.cancel()
@@ -223,4 +232,13 @@ class SocketProvider(
     fun observe(event: String) = socket.socket.eventFlow(event)
 
     fun observeRaw(event: String) = socket.socket.rawEventFlow(event)
+
+    /** The raw arguments of each [event] frame, for the flows that parse them. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeEventFlow(event: String): Flow<Array<Any>> = socket.socket.eventFlow(event) as Flow<Array<Any>>
+
+    companion object {
+        /** Read by NoOpListener only. */
+        const val stable = 0
+    }
 }

@@ -18,7 +18,7 @@ public final class TimeoutListener implements Emitter.Listener {
 
     @Override
     public final void call(Object[] args) {
-        LogInstrumentation.d("SocketProvider", "Socket timeout... " + LazyKt.contentToString(args));
+        LogInstrumentation.d("SocketProvider", "Socket timeout... " + java.util.Arrays.toString(args));
         this.socket.scheduleAutoReconnect();
     }
 }

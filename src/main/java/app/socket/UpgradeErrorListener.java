@@ -2,7 +2,6 @@ package app.socket;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.extensions.GenericExtensionsKt;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -46,9 +45,9 @@ public final class UpgradeErrorListener implements Emitter.Listener {
 
                 ArrayList<String> stackLines = new ArrayList<String>();
 
-                GenericExtensionsKt.collectStackTrace(error, stackLines);
+                for (StackTraceElement line : error.getStackTrace()) stackLines.add(line.toString());
 
-                String stackTrace = CollectionsKt.joinToString(stackLines, null, null, null, null, 63);
+                String stackTrace = String.join(", ", stackLines);
                 Pair stackTracePair = new Pair("stackTrace", stackTrace);
 
                 provider = socket;
@@ -63,7 +62,7 @@ public final class UpgradeErrorListener implements Emitter.Listener {
                         cookieNames.add(cookie.name());
                     }
 
-                    cookieValues = CollectionsKt.joinToString(cookieNames, null, null, null, null, 63);
+                    cookieValues = String.join(", ", cookieNames);
                 }
 
                 String cookieString = cookieValues;

@@ -2,7 +2,7 @@ package app.socket;
 
 import kotlin.collections.MapsKt;
 
-import engine.Transport;
+import io.socket.engineio.client.Transport;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -33,7 +33,7 @@ public final class UpgradeListener implements Emitter.Listener {
 
                 LogInstrumentation.d("SocketProvider", "upgrade: " + transport.name);
                 String transportName = transport.name;
-                Map transportParams = MapsKt.singletonMap(new Pair("transport", transportName));
+                Map transportParams = MapsKt.mapOf(new Pair("transport", transportName));
                 socket.trackEvent("TransportUpgrade", transportParams);
             }
         }

@@ -1,6 +1,6 @@
 package app.socket;
 
-import engine.Transport;
+import io.socket.engineio.client.Transport;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 

@@ -6,7 +6,7 @@ import okhttp3.CookieJar
 import okhttp3.HttpUrl
 
 internal class MemoryCookieJar : CookieJar {
-    private val cookies = HashMap<String, Cookie>()
+    @JvmField val cookies = HashMap<String, Cookie>()
     /**
      * Earliest expiresAt among stored cookies; Long.MAX_VALUE means none, so loads skip the sweep.
      */

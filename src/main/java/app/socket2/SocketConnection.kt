@@ -10,31 +10,34 @@ import okhttp3.OkHttpClient
 
 class SocketConnection(
     socketUrl: String,
-    private val tokenProvider: SessionStore,
+    @JvmField val tokenProvider: SessionStore,
     private val socketTransports: List<SocketTransportType>,
     private val upgrade: Boolean,
-    private val timeout: Int,
+    @JvmField val timeout: Int,
     val cacheSize: Int,
     private val socketUpgradeFallback: () -> Unit,
     private val socketConnectionFallback: () -> Unit,
     private val socketExceptionHandler: (Throwable) -> Unit
 ) {
-    var attempts = 0
-    private var expiryTime = 0L
+    @JvmField var attemptCount = 0
+    @JvmField var expiryTime = 0L
     /**
      * Read once on first access; later changes to the store's token are not seen by this
      * connection.
      */
     val token = lazy { tokenProvider.accessToken }
-    private val cookieJar = MemoryCookieJar()
+    @JvmField internal val cookieJar = MemoryCookieJar()
+    @JvmField val dispatchTimeout = socketConnectionFallback
+    @JvmField val exceptionHandler = socketExceptionHandler
+    @JvmField val errorPayload: Array<Any> = emptyArray()
     /**
      * Runs after each insert: once the cache is full while the socket is not connected, the
      * upgrade fallback is invoked.
      */
-    val timestampCache = ExpiringLruMap<Long>(cacheSize) {
+    @JvmField val timestampCache = ExpiringLruMap<Long>(cacheSize) {
         if (it && !getSocket().connected()) socketUpgradeFallback()
     }
-    private val transportHandler = ThresholdTrigger(this)
+    private val attemptCounter = ThresholdTrigger(this)
     /**
      * Built during construction, so every property that socketIo reads must be declared above this
      * line.
@@ -84,18 +87,21 @@ class SocketConnection(
             webSocketFactory = okHttpClient
         }
         IO.socket(socketUrl, options).apply {
-            on(Socket.EVENT_CONNECTING, StartTimeRecorder(this@SocketConnection))
-            on(Socket.EVENT_CONNECT, ImageAnalyzer2(this@SocketConnection))
-            on(Socket.EVENT_DISCONNECT, DisconnectListener(this@SocketConnection))
-            on(Socket.EVENT_CONNECT_ERROR, AuthSession(this@SocketConnection))
+            on("connecting", StartTimeRecorder(this@SocketConnection))
+            on(Socket.EVENT_CONNECT, ElapsedTimeRecorder(this@SocketConnection))
+            on(Socket.EVENT_DISCONNECT, DurationRecorder(this@SocketConnection))
+            on(Socket.EVENT_CONNECT_ERROR, attemptCounter)
 
         }
     }.getOrThrow()
+    /** The engine.io socket under the manager, where the transport upgrade events are emitted. */
+    @JvmField val engine: Lazy<io.socket.engineio.client.Socket> = lazy { reflectedField.get(socket.io()) as io.socket.engineio.client.Socket }
+    @JvmField val transportHandler = engine
 
     companion object {
         // Private Manager field opened up for reflective access
-        private val reflectedField = Manager::class.java.getDeclaredField("p").apply { isAccessible = true }
-        private val transportNames = arrayOf("polling", "websocket")
+        private val reflectedField = Manager::class.java.getDeclaredField("engine").apply { isAccessible = true }
+        @JvmField val transportNames = arrayOf("polling", "websocket")
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import network.DeviceTokenHeaders;
+import network.DeviceTokenHeadersKt;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -20,6 +20,6 @@ public final class TracingInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "it");
         // The response comes entirely from DeviceTokenHeaders.addDeviceToken, which is given the
         // chain and the owner's tokenProvider.
-        return DeviceTokenHeaders.addDeviceToken(chain, this.owner.tokenProvider, null);
+        return DeviceTokenHeadersKt.addDeviceToken(chain, this.owner.tokenProvider, null);
     }
 }

@@ -17,7 +17,7 @@ public final class UpgradeErrorReporter implements io.socket.emitter.Emitter.Lis
         // this listener never throws.
         socketConnection.expiryTime = currentTimeMillis;
         try {
-            ((Emitter) socketConnection.transportHandler.getValue()).c("upgradeError", socketConnection.errorPayload);
+            ((Emitter) socketConnection.transportHandler.getValue()).emit("upgradeError", socketConnection.errorPayload);
         } catch (Exception unused) {
         }
     }

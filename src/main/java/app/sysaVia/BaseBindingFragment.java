@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -20,9 +24,38 @@ import ui.base2.BaseDialogFragment;
 /** Base for dialog fragments that are injected through the Hilt component and use a wrapped context. */
 public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseDialogFragment implements ComponentManager {
 
-    public volatile components.HiltComponentManager componentManager;
+    /** The view binding; the screen sets it when it creates its view. */
+    public B _binding;
+
+    public final B getBinding() {
+        return _binding;
+    }
+
+    public abstract String getFragmentTag();
+
+    /** Inflates the layout; screens with a view binding build their view in onCreateView. */
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    /** Called once the view exists. */
+    public void onViewCreated(View view) {
+    }
+
+    @Override
+    public void setupViews(View view) {
+        onViewCreated(view);
+    }
+
+    /** Back press hook of the screen; true when it consumed the press. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public components.HiltContextHolder.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean wrapperInUse;
 
     @Override
@@ -32,11 +65,11 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseDia
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new components.HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -77,7 +110,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseDia
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         return defaultInflater.cloneInContext(
-                new components.HiltContextHolder.FragmentContextWrapper(defaultInflater, this)
+                FragmentComponentManager.createContextWrapper(defaultInflater, this)
         );
     }
 
@@ -85,7 +118,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseDia
         // The wrapper is created only on first use, and wrapperInUse is fixed from the flag at
         // that moment.
         if (contextWrapper == null) {
-            contextWrapper = new components.HiltContextHolder.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             wrapperInUse = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
@@ -98,7 +131,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseDia
         // instead of keeping a stale context.
         Preconditions.checkState(
                 contextWrapper == null
-                        || components.HiltComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventTracker
 import app.driver.JwtDriverId
 import app.manager.SessionManager2
+import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
@@ -26,7 +27,7 @@ class SysaViaViewModel(
 
     val getSecretKeyUseCase: GetSecretKeyUseCase,
     val resources: ResourceProvider,
-    override val analytics: EventTracker,
+    val analytics: EventTracker,
     val driverID: JwtDriverId,
     val sessionManager: SessionManager2,
     val appConnect: AppConnect
@@ -38,7 +39,7 @@ class SysaViaViewModel(
      * only the latest event and skips a value equal to the current one, so the same object event
      * twice in a row reaches collectors once.
      */
-    val uiEvents: MutableStateFlow<SysaViaEvent> = MutableStateFlow(SysaViaEvent.ShowProgress)
+    @JvmField val uiEvents: MutableStateFlow<SysaViaEvent> = MutableStateFlow(SysaViaEvent.ShowProgress)
     /**
      * Uses the same class name and screen name as viewStarted, so the tracker pairs the two calls.
      */

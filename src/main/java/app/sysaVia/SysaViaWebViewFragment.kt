@@ -75,7 +75,7 @@ class SysaViaWebViewFragment : BaseBindingFragment<SysaViaWebViewBinding>(),
             // Pages loaded in the WebView can call JsMessageHandler through the global name
             // "ChatbotEventBridge". This relies on javaScriptEnabled set above.
             addJavascriptInterface(
-                JsMessageHandler(ApplicationCallbackDispatcher(this@SysaViaWebViewFragment)),
+                JsMessageHandler { ApplicationCallbackDispatcher(this@SysaViaWebViewFragment, 2).invoke(it) },
                 "ChatbotEventBridge"
             )
             webChromeClient = FileChooserClient(this@SysaViaWebViewFragment)
@@ -84,18 +84,16 @@ class SysaViaWebViewFragment : BaseBindingFragment<SysaViaWebViewBinding>(),
         // Collected on the view lifecycle scope, so URL loading stops once the view is destroyed
         // and binding is never touched afterwards.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.chatUrl.collect { url ->
-                binding.webView.loadUrl(url)
-            }
+            collectUIState()
         }
 
         viewModel.execute(
             { viewModel.fetchSalesforceKey() },
-            { viewModel.doOnFetchSuccess(it) },
-            { viewModel.doOnError(it) }
+            { viewModel.applySalesforceKey(it) },
+            { viewModel.handleSalesforceError(it) }
         )
 
-        viewModel.screenTracker().track(requireActivity())
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
         binding.backButton.setOnClickListener { (activity as? AppCompatActivity)?.onBackPressed() }
         binding.closeButton.setOnClickListener {
             handleBackNavigation()

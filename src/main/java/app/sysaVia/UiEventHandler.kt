@@ -18,7 +18,7 @@ class UiEventHandler(private val fragment: SysaViaWebViewFragment) : FlowCollect
             is SysaViaEvent.ShowProgress -> {
                 with(fragment.binding) {
                     lottieProgressDialog.visible()
-                    lottieProgressDialog.f()
+                    lottieProgressDialog.playAnimation()
                 }
             }
             is SysaViaEvent.StartChat -> {

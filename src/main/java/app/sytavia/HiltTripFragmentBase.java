@@ -76,14 +76,14 @@ public abstract class HiltTripFragmentBase<VM extends BaseViewModel2, VB extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Built on the first call only. Later attaches keep the first context.
         if (contextWrapper == null) {
             Context halfBakedContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(halfBakedContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(halfBakedContext, this);
             contextReady = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -79,8 +79,8 @@ class TripManager(
      */
     val canConnect = AtomicBoolean(true)
     val connecting = AtomicBoolean(false)
-    var connected: Boolean = false
-    var enabled: Boolean = true
+    @JvmField var connected: Boolean = false
+    @JvmField var enabled: Boolean = true
     var initialized: Boolean = true
     private val onGoingState = MutableStateFlow(false)
     override val isConnecting: Boolean
@@ -342,6 +342,14 @@ class TripManager(
     }
 
     fun isOnline(): Boolean = tripState.get() == 1 || tripState.get() == 2
+
+    /** Clears the connecting flag an incoming offer set, when the available state ends. */
+    fun stopTracking() {
+        connecting.set(false)
+    }
+
+    /** True only in state 1 (available for offers). */
+    fun isAvailable(): Boolean = tripState.get() == 1
 
     fun startTrip(id: String) {
         // The id is stored before the state change, so anything notified of state 2 sees the new

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.lorvonix.ui.trip.TripActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityContextListener implements ContextAvailableListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final BaseHiltActivity activity;
 
     public ActivityContextListener(BaseHiltActivity activity) {

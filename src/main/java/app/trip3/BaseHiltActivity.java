@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
@@ -16,7 +16,7 @@ import ui.base2.ViewModelActivity;
 /**
  * Base for data-bound activities that are injected through the Hilt component once a context is available.
  */
-public abstract class BaseHiltActivity<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelActivity<VM, VB> implements ComponentManager {
+public abstract class BaseHiltActivity<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelActivity<VM, VB> implements ComponentManager, dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public BaseHiltActivity() {
         super();
@@ -32,7 +32,13 @@ public abstract class BaseHiltActivity<VM extends BaseViewModel2, VB extends Vie
 
     @Override
     public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    /** The activity component, as Hilt's fragment and view managers ask their host for it. */
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getActivityComponentManager() {
@@ -55,17 +61,17 @@ public abstract class BaseHiltActivity<VM extends BaseViewModel2, VB extends Vie
 
     public boolean injected = false;
 
-    public ExtrasHolder creationExtrasHolder;
+    public SavedStateHandleHolder creationExtrasHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Extras are captured only when the application exposes a component. Otherwise
         // creationExtrasHolder stays null.
-        if (getApplication() instanceof ComponentManager) {
-            creationExtrasHolder = getActivityComponentManager().getExtrasHolder();
-            if (creationExtrasHolder.needsExtras()) {
-                creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            creationExtrasHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +82,7 @@ public abstract class BaseHiltActivity<VM extends BaseViewModel2, VB extends Vie
         // This is null when onCreate skipped capture. Clearing it drops the extras reference once
         // the activity is destroyed.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkStatusObserver(viewModel: TripViewModel) : BaseTripObserver(viewModel) {
     override suspend operator fun invoke() {
-        viewModel.networkStatus.observe().collect(NetworkStatusCollector(viewModel))
+        viewModel.networkStatus.getNetworkState().collect(NetworkStatusCollector(viewModel))
     }
 
     class NetworkStatusCollector(private val viewModel: TripViewModel) : FlowCollector<Boolean> {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ReconnectionStatusObserver(viewModel: TripViewModel) : BaseTripObserver(viewModel) {
     override suspend operator fun invoke() {
-        viewModel.reconnection.observe().collect(ReconnectionStatusCollector(viewModel))
+        viewModel.reconnection.subscribe.collect(ReconnectionStatusCollector(viewModel))
     }
 
     class ReconnectionStatusCollector(val viewModel: TripViewModel) :
@@ -20,9 +20,8 @@ class ReconnectionStatusObserver(viewModel: TripViewModel) : BaseTripObserver(vi
                 ReconnectionStatusType.WAITING_RECONNECT -> viewModel.driverStatus.postSuccess(
                     LiveDataObserver.SnackbarState.Show(
                         Color.RED,
-                        -2,
-                        viewModel.resourceProvider.getString(R.string.message_driver_connection),
-                        2
+                        null, -2,
+                        viewModel.resourceProvider.getString(R.string.message_driver_connection)
                     )
                 )
 

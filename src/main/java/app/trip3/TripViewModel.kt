@@ -3,6 +3,7 @@ package app.trip3
 import kotlinx.coroutines.Job
 import app.dialog2.DialogFactory
 import app.analytics.EventTracker
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,19 +33,23 @@ import app.dialog.DialogModel
 import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import amani.DocumentCallback
 import driver.events.DriverEventsProvider
+import events.Command
 import events.Event
 import app.extensions.execute
 import app.extensions.isTrue
 import app.extensions.mutableLiveDataOf
 import app.extensions.putIfNotNull
-import feedback.Feedback
+import app.feedback2.LiveDataObserver as Feedback
 import app.resources.ResourceProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.merge
+import com.lorvonix.domain.model.TripCancelledDTO
 import listener.TripEventListener
+import presenter.MessagePresenter
 import app.location2.LocationProviderImpl
 import candidate.onboarding.CandidateFormState
-import resources.ProxyResources
+import app.resources.ResourceProvider as ProxyResources
 import screen.ScreenState
 import app.manager.SessionManager2
 import state.ViewStateLiveData
@@ -79,8 +84,8 @@ class TripViewModel(
     var isInitialRestore = false
     var pendingSytaVia: SytaViaUIModel? = null
 
-    private val _feedbackState: MutableLiveData<Event<Feedback.State>> = mutableLiveDataOf(null)
-    val feedbackState: LiveData<Event<Feedback.State>> = _feedbackState
+    private val _feedbackState: MutableLiveData<Event<Feedback.SnackbarState>> = mutableLiveDataOf(null)
+    val feedbackState: LiveData<Event<Feedback.SnackbarState>> = _feedbackState
     private val _bookingEnabled: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
     val bookingEnabled: LiveData<Event<Boolean>> = _bookingEnabled
     private val _tripCancelledEvent: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
@@ -105,13 +110,13 @@ class TripViewModel(
         // The player and the started events provider go into disposables so they are released
         // along with the ViewModel.
         for (item in arrayOf(audioPlayer, driverEventsProvider.start())) {
-            disposables.add(item)
+            addDisposable(item)
         }
-        viewModelScope.launch { reconnection() }
-        viewModelScope.launch { tripCancelled() }
-        viewModelScope.launch { unreadMessages() }
-        viewModelScope.launch { nextTripCancelled() }
-        viewModelScope.launch { networkStatus.observe() }
+        viewModelScope.launch { ReconnectionStatusObserver(this@TripViewModel)() }
+        viewModelScope.launch { merge(tripCancelled.subscribe, nextTripCancelled.subscribe).collect { onTripCancelled(it) } }
+        viewModelScope.launch { UnreadMessagesObserver(this@TripViewModel)() }
+        viewModelScope.launch { GpsStatusObserver(this@TripViewModel)() }
+        viewModelScope.launch { NetworkStatusObserver(this@TripViewModel)() }
         subscribeSessionRestored()
     }
 
@@ -139,7 +144,7 @@ class TripViewModel(
     }
 
     fun loadCallNumber() {
-        analytics.logEvent("CallRider")
+        analytics.logEvent("CallRider", emptyMap())
         // The event is logged even when no contact number is set; a number is emitted only when
         // present.
         options.contactNumber?.let { _callNumber.putIfNotNull(it)  }
@@ -150,8 +155,8 @@ class TripViewModel(
     fun updateAvailability(value: Boolean? = null) {
         // disable() runs before the broadcast, so a null value falls back to isActive as read
         // after disabling.
-        tripManager.disable()
-        broadcasts.send(AvailabilityState.Available(value ?: tripManager.isActive))
+        tripManager.resetToAvailable()
+        broadcasts.send(AvailabilityState.Available(value ?: tripManager.isActive()))
         showAlert()
     }
 
@@ -193,16 +198,16 @@ class TripViewModel(
         /**
          * An [TripStatusType.UNKNOWN] status is handled like [TripStatusType.ACTIVE] below.
          */
-        val tripType = restoredTrip.status
+        val tripType = restoredTrip.tripStatus
         // This runs before the same-status check, so an UNKNOWN restore while the holder says
         // ACTIVE marks the driver available even when nothing else changes.
-        if (tripType == TripStatusType.UNKNOWN && tripStatus.type == TripStatusType.ACTIVE)
+        if (tripType == TripStatusType.UNKNOWN && tripStatus.status == TripStatusType.ACTIVE)
             updateAvailability(true)
 
         // Status is compared under a lock on tripStatus. When it equals the restored status and
         // forceRestore is false, none of the branches below run and isTripDone keeps its old
         // value.
-        val isSameStatus = synchronized(tripStatus) { tripStatus.type == tripType }
+        val isSameStatus = synchronized(tripStatus) { tripStatus.status == tripType }
         if (!isSameStatus || forceRestore) {
             isTripDone = (tripType == TripStatusType.DONE)
 
@@ -232,7 +237,7 @@ class TripViewModel(
                     /**
                      * When trip status is [TripStatusType.DONE] and there is endTrip at the response.
                      */
-                    val endTripModel = restoredTrip.endTrip
+                    val endTripModel = restoredTrip.endTrip!!
                     val payment = endTripModel.payment
 
                     if (payment == null) {
@@ -242,11 +247,11 @@ class TripViewModel(
                         val fee = EndTripFeeModel(
                             taximeterFee = payment.taximeterFee,
                             tollFees = payment.tollFees.toTypedArray(),
-                            extraFee = payment.extraFee
+                            extras = payment.extraFee
                         )
                         // The fee is stored whenever payment data exists, even if no payment is
                         // awaited.
-                        tripManager.tripFee = fee
+                        tripManager.endTripFee = fee
 
                         if (payment.isWaitingPayment) {
                             // The trip is started with the end-trip id before endTrip is posted,
@@ -270,7 +275,7 @@ class TripViewModel(
                 else -> {
                     // An offer whose restore matched no branch keeps its current state; only the
                     // event is logged.
-                    analytics.logEvent("RestoreTriedToRemoveOffer")
+                    analytics.logEvent("RestoreTriedToRemoveOffer", emptyMap())
                 }
             }
         }
@@ -285,8 +290,8 @@ class TripViewModel(
         /**
          * Without an active trip or an offer only the availability is updated.
          */
-        if (!sessionRestore.hasActiveTrip() && !offerTrip.isTrue()) {
-            updateAvailability(sessionRestore.available)
+        if (!sessionRestore.hasActiveTrip && !offerTrip.isTrue()) {
+            updateAvailability(sessionRestore.isAvailable)
             return
         }
 
@@ -309,11 +314,11 @@ class TripViewModel(
         dialogManager.show(DialogFactory.DialogBuilder().apply {
             iconRes = R.drawable.ic_warning_red
             tintRes = R.color.error_red
-            isCancelable = false
-            isCanceledOnTouchOutside = false
+            cancelable = false
+            outsideTouch = false
             text = message
             // The button has no action of its own; dismissOnClick closes the dialog.
-            positiveButton = DialogModel(R.string.common_ok, dismissOnClick = true, listener = ListenerDialogAction {
+            positiveButton = DialogModel(R.string.common_ok, dismissible = true, action = ListenerDialogAction {
             })
         }, false)
     }
@@ -329,13 +334,13 @@ class TripViewModel(
         dialogManager.show(DialogFactory.DialogBuilder().apply {
             iconRes = R.drawable.ic_info
             tintRes = R.color.warning_orange
-            isCancelable = false
+            cancelable = false
             text = message
-            closable = {
+            closable = run {
                 true
             }
             // onSuccess runs only from the OK button.
-            positiveButton = DialogModel(R.string.common_ok, dismissOnClick = true, listener = ListenerDialogAction {
+            positiveButton = DialogModel(R.string.common_ok, dismissible = true, action = ListenerDialogAction {
                 onSuccess()
             })
         }, true)
@@ -350,11 +355,81 @@ class TripViewModel(
     override fun tracker(): EventTracker = analytics
 
     override fun onDestroy(owner: LifecycleOwner) {
-        tripManager.unregister(this)
-        getOverlayManager().clear()
+        tripManager.removePresenter(messagePresenter)
+        overlayManager.hide()
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        tripManager.register(this)
+        tripManager.addPresenter(messagePresenter)
     }
+
+    /** Hands an activity to a holder's observer (the trip activity calls it register). */
+    class Registrar(private val block: (FragmentActivity?) -> Unit) {
+        fun register(owner: FragmentActivity?) = block(owner)
+    }
+
+    private fun <T> MutableLiveData<Event<T>>.putIfNotNull(value: T?) {
+        if (value != null) postValue(Event(value))
+    }
+
+    /**
+     * The rider cancelled the current or the next trip: the message is shown, and closing it
+     * applies the cancelled trip's type (an active type restores the session).
+     */
+    private fun onTripCancelled(cancelled: TripCancelledDTO) {
+        showAlert(cancelled.message, callback = { onTripTypeChanged(cancelled.type) })
+    }
+
+    /**
+     * The trip screen as a presenter of the trip manager's messages: while it is the active one, a
+     * plain message comes as a warning and a message to be seen as an error dialog.
+     */
+    private val messagePresenter = object : MessagePresenter {
+        override val priority: Int = requestCode()
+        private var active = false
+
+        override fun activate() {
+            active = true
+        }
+
+        override fun deactivate() {
+            active = false
+        }
+
+        override fun showMessage(message: String) {
+            if (active) showWarning(message) {}
+        }
+
+        override fun showDialog(message: String, title: String?) {
+            if (active) showError(message)
+        }
+    }
+
+    /** Closes the trip screen: Command.Cancel finishes the activity. */
+    private fun showAlert() = uiState.postValue(Event(Command.Cancel))
+
+    // The names the trip activity and its callbacks read.
+    val tripDone: Boolean get() = isTripDone
+    val message: MutableLiveData<Event<String>> get() = _unreadMessage
+    val eventLog = Registrar { notifier.observeOn(it) }
+    val dialog = Registrar { dialogManager.attach(it) }
+    val lifecycleBinder get() = overlayManager
+    val driverStatusLive: LiveData<Event<Feedback.SnackbarState>> get() = feedbackState
+    val driverStatus: MutableLiveData<Event<Feedback.SnackbarState>> get() = _feedbackState
+    val evneVoLive get() = evneVo
+    val sytaViaLive get() = sytaVia
+    val endTripLive get() = endTrip
+    val callNumberLive get() = callNumber
+
+    /** True when the POS screen was closed and the end-trip screen should finish the trip itself. */
+    val closeEndTripByPosScreenEventLiveData: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
+
+    /** True when a dialog over the trip screens was dismissed. */
+    val dismissEventLive: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
+
+    /** Posts the current enabled state of the trip manager again (after a next trip was cancelled). */
+    fun republishAvailability() = _bookingEnabled.putIfNotNull(tripManager.enabled)
+
+    fun restoreSession(restoredTrip: SessionRestoreUIModel, forceRestore: Boolean, offerTrip: Boolean) =
+        applyRestoredTrip(restoredTrip, forceRestore, offerTrip)
 }

@@ -23,7 +23,7 @@ import app.viewmodel2.BaseViewModel2;
  */
 public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extends ViewDataBinding>  extends ViewModelFragment<VM ,VB>implements ComponentManager  {
 
-    public ViewComponentManager.ContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean contextAttached;
 
@@ -44,7 +44,7 @@ public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extend
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a wrapper tied to this fragment instead of the
         // bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -94,7 +94,7 @@ public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extend
         // by the check in onAttach(Activity).
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.ContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -106,11 +106,11 @@ public abstract class BaseInjectedFragment< VM extends BaseViewModel2, VB extend
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.ContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
 
         // Fails fast when a re-attached fragment would keep a wrapper around a different activity.
         Preconditions.checkState(
-                componentContext == null || FragmentComponentManager.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

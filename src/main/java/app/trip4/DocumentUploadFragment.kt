@@ -14,10 +14,10 @@ import javax.inject.Inject
 class DocumentUploadFragment :
   BaseInjectedFragment<UploadDocumentViewModel, ButtonPanelBinding2>() {
 
-  override val fragmentTag: String
+  val fragmentTag: String
     get() = "UPLOAD_DOCUMENT"
 
-  override val layoutId = R.layout.button_panel2
+  override fun getLayoutId() = R.layout.button_panel2
 
   @Inject
   lateinit var amaniClient: AmaniClient
@@ -68,7 +68,7 @@ class DocumentUploadFragment :
                   code,
                   byteArray,
                   extension,
-                ) { result, error ->
+                ) { result ->
                   viewModel.finishDocumentUpload(code, result)
                 }
               } else {
@@ -77,20 +77,20 @@ class DocumentUploadFragment :
             }
               ?: run {
                 viewModel.startUpload()
-                amaniClient.uploadDocument(requireActivity(), code) { result, error ->
+                amaniClient.uploadDocument(requireActivity(), code) { result ->
                   viewModel.finishDocumentUpload(code, result)
                 }
               }
           }
           DocumentUploadType.ID -> {
             viewModel.startUpload()
-            amaniClient.uploadIdCapture(requireActivity(), code) { result, error ->
+            amaniClient.uploadIdCapture(requireActivity(), code) { result ->
               viewModel.finishDocumentUpload(code, result)
             }
           }
           DocumentUploadType.SELFIE -> {
             viewModel.startUpload()
-            amaniClient.uploadSelfie(requireActivity(), code) { result, error ->
+            amaniClient.uploadSelfie(requireActivity(), code) { result ->
               viewModel.finishDocumentUpload(code, result)
             }
           }
@@ -103,14 +103,22 @@ class DocumentUploadFragment :
     } ?: viewModel.finishedUpload(false)
   }
 
-  override fun isCancelable() = true
+  fun isCancelable() = true
 
-  override fun observeState() {
-    super.observeState()
+  override fun bindObservers() {
+    super.bindObservers()
     // Results are observed on the view lifecycle and handed to the command dispatcher.
     viewModel.resultData.observe(
       viewLifecycleOwner,
-      EventObserver { commandDispatcher.dispatch(it) },
+      EventObserver<Boolean> { finishWithResult(it) },
     )
+  }
+
+  /** Ends the upload screen; its activity reports whether the document went up. */
+  private fun finishWithResult(success: Boolean) {
+    activity?.run {
+      setResult(if (success) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED)
+      finish()
+    }
   }
 }

@@ -19,7 +19,7 @@ public final class PreferenceToggleCallback implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        this.owner.getViewModel().updatePreference(this.preferenceKey, ((Boolean) obj).booleanValue());
+        this.owner.getViewModel().finishDocumentUpload(this.preferenceKey, ((Boolean) obj).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -21,22 +21,22 @@ class UploadDocumentViewModel(
     private val context = c
 
     val progress = 0.toMutableLiveData()
-    val progressData = progress
+    @JvmField val progressData = progress
 
     val title = c.getString(R.string.uploading).toMutableLiveData()
-    val titleData = title
+    @JvmField val titleData = title
 
     val message = c.getString(R.string.message_upload_document).toMutableLiveData()
-    val messageData = message
+    @JvmField val messageData = message
 
     val uploadFinished = false.toMutableLiveData()
-    val uploadFinishedData = uploadFinished
+    @JvmField val uploadFinishedData = uploadFinished
 
     val closeEnabled = true.toMutableLiveData()
-    val closeEnabledData = closeEnabled
+    @JvmField val closeEnabledData = closeEnabled
 
     val iconRes = null.toMutableLiveData<Int?>()
-    val iconResData = iconRes
+    @JvmField val iconResData = iconRes
 
     // public event indicating that process is finished
     val result = null.toMutableLiveData<Event2<Boolean>?>()
@@ -79,6 +79,18 @@ class UploadDocumentViewModel(
             iconRes.postValue(R.drawable.ic_close_modal)
             title.postValue(context.getString(R.string.upload_document_failed))
             message.postValue(context.getString(R.string.upload_document_failed_message))
+        }
+    }
+
+    /** The upload callbacks' name for finishDocumentUpload. */
+    fun updatePreference(documentCode: String, success: Boolean) = finishDocumentUpload(documentCode, success)
+
+    /**
+     * The main button closes the screen once the upload has ended, carrying its outcome.
+     */
+    fun uploadClick() {
+        if (uploadFinished.value == true) {
+            result.postValue(Event2(closeEnabled.value == true))
         }
     }
 

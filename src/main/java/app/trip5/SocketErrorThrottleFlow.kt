@@ -71,7 +71,7 @@ class SocketErrorThrottleFlow(
                             // Each code-8 error rejoins the room before counting, but only every
                             // 50th emits a time.
                             state.pendingCounter++
-                            socketProvider.getSocket().rooms.joinRoom("joinRoom")
+                            state.socket.events.emit("joinRoom")
                             if (state.pendingCounter >= 50) {
                                 state.pendingCounter = 0
                                 System.currentTimeMillis()

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-import graphics.shape.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import classkeys.ClassKeyMap;
 
 import java.util.Map;
 
@@ -18,22 +18,22 @@ public final class ViewModelFactories {
      * Both factories wrap the default factory given as the delegate. They get their components
      * from an entry point looked up on the activity or fragment.
      */
-    public static DelegatingViewModelFactory createActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public static HiltViewModelFactory createActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         ViewModelFactoryComponents components =
-            ((ViewModelEntryPoint) EntryPointLookup.get(ViewModelEntryPoint.class,
-                activity)).getEntryPoint();
+            ((ViewModelEntryPoint) EntryPoints.get(activity,
+                ViewModelEntryPoint.class)).getEntryPoint();
         // getClass serves as a null check, so a null delegate throws here instead of inside the
         // factory.
         delegate.getClass();
-        return new DelegatingViewModelFactory(components.factories, delegate, components.factoryModule);
+        return new HiltViewModelFactory(components.factories, delegate, components.factoryModule);
     }
 
-    public static DelegatingViewModelFactory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static HiltViewModelFactory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         ViewModelFactoryComponents components =
-            ((ViewModelFactoryProvider) EntryPointLookup.get(ViewModelFactoryProvider.class,
-                fragment)).getEntryPoint();
+            ((ViewModelFactoryProvider) EntryPoints.get(fragment,
+                ViewModelFactoryProvider.class)).getEntryPoint();
         delegate.getClass();
-        return new DelegatingViewModelFactory(components.factories, delegate, components.factoryModule);
+        return new HiltViewModelFactory(components.factories, delegate, components.factoryModule);
     }
 
     public interface ViewModelEntryPoint {
@@ -46,14 +46,14 @@ public final class ViewModelFactories {
 
     public static final class ViewModelFactoryComponents {
         public final Map<Class<?>, Boolean> factories;
-        public final ComponentBuilder factoryModule;
+        public final ViewModelComponentBuilder factoryModule;
 
         /**
          * The class-keyed map and the builder are stored as given and handed to every factory this
          * class creates.
          */
-        public ViewModelFactoryComponents(ClassKeyMap map,
-                                          ComponentBuilder module) {
+        public ViewModelFactoryComponents(Map<Class<?>, Boolean> map,
+                                          ViewModelComponentBuilder module) {
             factories = map;
             factoryModule = module;
         }

@@ -133,6 +133,9 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
 
     fun resetState() = uiState.postSuccess(Command.Clear())
 
+    /** Goes back from the screen, as the system back would (Dismiss). */
+    fun navigateBack() = uiState.postSuccess(Command.Dismiss)
+
     fun showAlert(
         message: String,
         isCancellable: Boolean = false,
@@ -410,6 +413,9 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         // one entry.
         disposables.add(disposable)
     }
+
+    /** Registers this handle with the view model, so it is disposed when the view model is cleared. */
+    protected fun DisposableHandle.addTo() = addDisposable(this)
 
     fun disposeAll() {
         // Every handle is disposed, and the handles stay in the set afterwards.

@@ -32,10 +32,10 @@ class AuthRemoteDataSource(
     override suspend fun candidateLogin(request: CandidateLoginRequest): ApiResult<CandidateLoginResponse> =
         execute { api.candidateLogin(request) }
 
-    override suspend fun sendOTP(request: SendOTPRequest): ApiResult<SendOTPResponse> =
+    override suspend fun sendOtp(request: SendOTPRequest): ApiResult<SendOTPResponse> =
         execute { api.sendOtp(request) }
 
-    override suspend fun verifyOTP(request: VerifyOTPRequest): ApiResult<EmptyResponse> =
+    override suspend fun verifyOtp(request: VerifyOTPRequest): ApiResult<EmptyResponse> =
         execute { api.verifyOtp(request) }
 
     override suspend fun logout(): ApiResult<EmptyResponse> =
@@ -45,10 +45,10 @@ class AuthRemoteDataSource(
      * The candidate OTP calls reuse the plain OTP request types. They differ only in endpoint path
      * and the Client header.
      */
-    override suspend fun sendCandidateOtp(request: SendOTPRequest): ApiResult<SendOTPResponse> =
+    override suspend fun resendOtp(request: SendOTPRequest): ApiResult<SendOTPResponse> =
         execute { api.sendCandidateOtp(request) }
 
-    override suspend fun verifyCandidateOTP(request: VerifyOTPRequest): ApiResult<EmptyResponse> =
+    override suspend fun verifyOtpForReset(request: VerifyOTPRequest): ApiResult<EmptyResponse> =
         execute { api.verifyCandidateOtp(request) }
 
     /**

@@ -29,10 +29,10 @@ class CampaignDetailFragment : BaseBindingFragment<CampaignDetailViewModel, Abst
             val campaignId = requireArguments().getString("campaignId")!!
             // The title joins text and terms with a space, a newline and another space.
             execute(
-                input = {
+                serviceCall = {
                     getCampaignDetailUseCase.executeApi(campaignId)
                 },
-                success = { result ->
+                onSuccess = { result ->
                     result.meta?.let {
                         // postValue delivers later on the main thread, so the info list can update
                         // after the detail set below. A null meta keeps the previous list.
@@ -41,7 +41,7 @@ class CampaignDetailFragment : BaseBindingFragment<CampaignDetailViewModel, Abst
                     campaignDetailState.value = result
                     campaignTitleState.value = "${result.text} \n ${result.terms}"
                 },
-                failure = { resultFailure ->
+                onError = { resultFailure ->
                     showError(
                         resultFailure,
                         resourceProvider,
@@ -71,8 +71,8 @@ class CampaignDetailFragment : BaseBindingFragment<CampaignDetailViewModel, Abst
         isCampaignNotJoinedTextVisible: Boolean
     ) {
         // Hidden views use GONE rather than INVISIBLE, so they take no layout space.
-        binding.joinCampaignButton.visibility = if (isJoinButtonVisible) View.VISIBLE else View.GONE
-        binding.joinedCampaignTextView.visibility = if (isCampaignJoinedTextVisible) View.VISIBLE else View.GONE
-        binding.notJoinedCampaignTextView.visibility = if (isCampaignNotJoinedTextVisible) View.VISIBLE else View.GONE
+        binding.actionButton.visibility = if (isJoinButtonVisible) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (isCampaignJoinedTextVisible) View.VISIBLE else View.GONE
+        binding.amountText.visibility = if (isCampaignNotJoinedTextVisible) View.VISIBLE else View.GONE
     }
 }

@@ -1,5 +1,7 @@
 package campaign.detail
 
+import app.dialog.DialogModel
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import app.dialog2.DialogFactory
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.JoinCampaignUIModel
@@ -14,15 +16,15 @@ class JoinCampaignDialogCoroutine(
         // the builder's own text property.
         val text = model.message
         viewModel.dialogManager.show(
-            DialogFactory.Builder().apply {
-                icon = R.drawable.ic_money
-                iconTint = R.color.red
-                isCancellable = true
-                isOutsideTouchable = true
-                title = viewModel.resources.getString(R.string.campaign_title_congrats)
+            DialogFactory.DialogBuilder().apply {
+                iconRes = R.drawable.ic_money
+                tintRes = R.color.red
+                cancelable = true
+                outsideTouch = true
+                title = viewModel.resourceProvider.getString(R.string.campaign_title_congrats)
                 // With no message from the model, the default reward-added label is shown.
-                this.text = text ?: viewModel.resources.getString(R.string.campaign_label_reward_added)
-                setPositiveButton { this dismissThen viewModel.cta }
+                this.text = text ?: viewModel.resourceProvider.getString(R.string.campaign_label_reward_added)
+                positiveButton = DialogModel(R.string.dialog_general_ok_button_text, null, true, ListenerDialogAction { viewModel.showContent() })
             },
             false
         )

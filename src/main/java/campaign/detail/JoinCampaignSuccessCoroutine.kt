@@ -10,6 +10,6 @@ class JoinCampaignSuccessCoroutine(
 
     fun invoke() {
         // Reports the API failure through the view model, using DefaultErrorMessage.
-        viewModel.showError(model, viewModel.resources, DefaultErrorMessage())
+        viewModel.showError(model, viewModel.resourceProvider, DefaultErrorMessage())
     }
 }

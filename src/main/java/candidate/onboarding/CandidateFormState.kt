@@ -45,6 +45,11 @@ class CandidateFormState {
     var identityNumber: String? = null
     var displayName: String? = null
     var legals: LegalsDTO? = null
+    /** The agreement the candidate is asked to accept (the id the agreement page returns). */
+    var agreementId: String? = null
+    /** The agreement text in its dark and light forms, as the home agreement prompt shows it. */
+    @JvmField var darkModeValue: String? = null
+    @JvmField var lightModeValue: String? = null
 
     var isBioRequired: Boolean = false
     var isLegalsAccepted: Boolean = false

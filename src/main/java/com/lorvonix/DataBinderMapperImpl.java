@@ -1093,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TabsBinding2 binding = new TabsBinding2(bindingComponent, view, fragmentContainer, tabLayout);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.tabLayout.setTag(null);
+        binding.tabs.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;

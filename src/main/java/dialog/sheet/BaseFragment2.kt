@@ -22,7 +22,8 @@ abstract class BaseFragment2 : DialogFragment() {
     /** Whether a touch outside the dialog closes it. */
     var outsideTouch: Boolean = false
 
-    /** Whether back closes the dialog. */
+    /** Whether back closes the dialog (JVM names kept off DialogFragment.setCancelable). */
+    @get:JvmName("getBackCancelable") @set:JvmName("setBackCancelable")
     var cancelable: Boolean = false
 
     /** Called once the dialog is dismissed, whatever closed it. */

@@ -15,20 +15,23 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class DriverEventsProvider2(
     private val publisher: LocationTracker,
-    private val socketProvider: SocketProvider,
+    val socketProvider: SocketProvider,
     private val pollingProvider: PollingProvider
 ) : DriverEventsProvider {
 
     /**
      * Counts start() calls, so setup runs only when the count goes from zero to one.
      */
-    private val activeCount: AtomicInteger = AtomicInteger()
+    val subscriberCount: AtomicInteger = AtomicInteger()
+
+    /** What the last subscription releases: the publisher started by the first one. */
+    val listener: LocationTracker get() = publisher
 
     /**
      * it[0] takes the first socket argument, so the event must carry at least one.
      */
     override fun tripCancellations(): Flow<TripCancelledModel> =
-        socketProvider.observeEventFlow<TripCancelledModel>("cancelTrip").map { it[0] }
+        TripCancelledFlow(socketProvider.observeEventFlow("cancelTrip"), 0) as Flow<TripCancelledModel>
 
     /**
      * Each of these merges a socket event with a polling flow, and values from either source are
@@ -36,19 +39,19 @@ class DriverEventsProvider2(
      */
     override fun incomingUpdates(): Flow<IncomingUpdateModel> =
         merge(
-            socketProvider.observeEventFlow<IncomingUpdateModel>("incomingUpdate").map { it[0] },
+            IncomingUpdateFlow(socketProvider.observeEventFlow("incomingUpdate"), 0) as Flow<IncomingUpdateModel>,
             pollingProvider.incomingUpdateFlow
         )
 
     override fun tripOffers(): Flow<TripModel> =
         merge(
-            TripOfferFlow(socketProvider.observeEventFlow("offerTrip"), 0),
+            TripOfferFlow(socketProvider.observeEventFlow("offerTrip"), 0) as Flow<TripModel>,
             pollingProvider.offerTripFlow
         )
 
     override fun socketErrors(): Flow<Long> =
         merge(
-            SocketErrorFlow(socketProvider.observeEventFlow("err"), this),
+            SocketErrorsFlow(socketProvider.observeEventFlow("err"), this),
             pollingProvider.driverLocationNotAvailableAndMismatchError
         )
 
@@ -57,13 +60,13 @@ class DriverEventsProvider2(
      */
     override fun offerCancellations(): Flow<OfferCancelledModel> =
         merge(
-            socketProvider.observeEventFlow<Call>("cancelCall").map { it[0].tripId },
+            TripOfferCancelledFlow(socketProvider.observeEventFlow("cancelCall"), 0) as Flow<OfferCancelledModel>,
             pollingProvider.offerCancelledFlow
         )
 
     override fun forceDisconnects(): Flow<Long> =
         merge(
-            socketProvider.observeEventFlow<Long>("forceDisconnect").map { it[0] },
+            ForceDisconnectFlow(socketProvider.observeEventFlow("forceDisconnect"), 0) as Flow<Long>,
             pollingProvider.forceDisconnectFlow
         )
 
@@ -72,7 +75,7 @@ class DriverEventsProvider2(
      */
     override fun smartRouteFinished(): Flow<SmartRouteFinishedModel> =
         merge(
-            socketProvider.observeEventFlow<Void>("endSmartRoute").map { SmartRouteFinishedModel() },
+            socketProvider.observeEventFlow("endSmartRoute").map { SmartRouteFinishedModel() },
             pollingProvider.smartRouteFinishedFlow
         )
 
@@ -80,7 +83,7 @@ class DriverEventsProvider2(
     override fun start(): EventsSubscription {
         // incrementAndGet is atomic, so concurrent calls still start the publisher and join the
         // room only once.
-        if (activeCount.incrementAndGet() == 1) {
+        if (subscriberCount.incrementAndGet() == 1) {
             publisher.start()
             socketProvider.joinRoom("driver")
         }

@@ -3,7 +3,7 @@ package driver.events
 import kotlinx.coroutines.DisposableHandle
 
 class EventsSubscription(
-    val owner: DriverEventsProviderImpl
+    val owner: DriverEventsProvider2
 ) : DisposableHandle {
 
     var disposed = false
@@ -15,9 +15,8 @@ class EventsSubscription(
         disposed = true
         // The shared resources are released only when the last subscription goes away
         if (owner.subscriberCount.decrementAndGet() == 0) {
-            owner.handle.dispose()
-            owner.listener.stop()
-            owner.socketProvider.unsubscribe("driver")
+            owner.listener.dispose()
+            owner.socketProvider.leaveRoom("driver")
         }
     }
 }

@@ -1,6 +1,5 @@
 package driver.events
 
-import app.trip5.OfferCancelledCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

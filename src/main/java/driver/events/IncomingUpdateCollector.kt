@@ -1,12 +1,13 @@
 package driver.events
 
 import com.lorvonix.data.gson.GsonProvider
+import com.lorvonix.data.model.event.IncomingUpdateModel
 import com.lorvonix.data.model.event.IncomingUpdateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 class IncomingUpdateCollector(
-    val downstream: FlowCollector<IncomingUpdate>
+    val downstream: FlowCollector<IncomingUpdateModel>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         for (it in value as Array<*>) {

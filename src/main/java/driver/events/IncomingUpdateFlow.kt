@@ -15,7 +15,7 @@ class IncomingUpdateFlow(
         // Mode 0 emits incoming updates, any other mode uses OfferTripCollector
         when (mode) {
             0 -> upstream.collect(IncomingUpdateCollector(downstream = collector))
-            else -> upstream.collect(OfferTripCollector(collector))
+            else -> upstream.collect(OfferTripCollector(collector) as FlowCollector<Any?>)
         }
     }
 }

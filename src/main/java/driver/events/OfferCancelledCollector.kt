@@ -1,12 +1,13 @@
 package driver.events
 
 import com.lorvonix.data.gson.GsonProvider
+import com.lorvonix.data.model.event.OfferCancelledModel
 import com.lorvonix.data.model.event.OfferCancelledEvent
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 class OfferCancelledCollector(
-    val downstream: FlowCollector<TripCancelledOffer>
+    val downstream: FlowCollector<OfferCancelledModel>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         for (it in value as Array<*>) {

@@ -1,12 +1,13 @@
 package driver.events
 
 import com.lorvonix.data.gson.GsonProvider
+import com.lorvonix.data.model.event.SmartRouteFinishedModel
 import com.lorvonix.data.model.event.SmartRouteFinishedEvent
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 class SmartRouteFinishedCollector(
-    val downstream: FlowCollector<SmartDriverTrip>
+    val downstream: FlowCollector<SmartRouteFinishedModel>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         for (it in value as Array<*>) {

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 class SocketErrorsCollector(
     val downstream: FlowCollector<Long>,
-    val owner: DriverEventsProviderImpl
+    val owner: DriverEventsProvider2? = null
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Only the first argument counts; an empty array or a non-JSON payload parses to null and
@@ -23,9 +23,9 @@ class SocketErrorsCollector(
         val errorEvent: SocketErrorEvent? = GsonProvider.gson.fromJson(json, SocketErrorEvent::class.java)
         if (errorEvent != null) {
             // Every parsed error is tracked, and a missing code is logged as 0.
-            owner.socketProvider.trackEvent(
-                event = "SocketServiceError",
-                properties = mapOf(
+            owner?.socketProvider?.trackEvent(
+                eventName = "SocketServiceError",
+                params = mapOf(
                     "errorCode" to errorEvent.returnCode.unboxIntOrZero().toString(),
                     "errorMessage" to errorEvent.message.orEmpty()
                 )

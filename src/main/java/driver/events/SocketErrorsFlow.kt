@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SocketErrorsFlow(
     val upstream: Flow<Any?>,
-    val owner: DriverEventsProviderImpl
+    val owner: DriverEventsProvider2
 ) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
         upstream.collect(SocketErrorsCollector(downstream = collector, owner = owner))

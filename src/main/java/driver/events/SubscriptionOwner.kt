@@ -4,6 +4,6 @@ package driver.events
  * This is the shared flag object that SubscriptionDisposable writes to when one of its handles is
  * disposed.
  */
-internal class SubscriptionOwner {
+class SubscriptionOwner {
     var disposed = false
 }

@@ -1,12 +1,13 @@
 package driver.events
 
 import com.lorvonix.data.gson.GsonProvider
+import com.lorvonix.data.model.event.TripCancelledModel
 import com.lorvonix.data.model.event.TripCancelledEvent
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 class TripCancelledCollector(
-    val downstream: FlowCollector<DriverTrip>
+    val downstream: FlowCollector<TripCancelledModel>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         for (it in value as Array<*>) {

@@ -20,7 +20,8 @@ import app.extensions.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventObserver
 import app.base.BaseFragment
-import app.ui.callbacks.FragmentActionHandler3
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.lorvonix.R
 import termsofuse.TermsOfUseViewModel
 import webview.WebViewFragment
@@ -60,7 +61,7 @@ class AgreementFragment :
         spannable2.setSpan(StyleSpan(Typeface.BOLD), indexStartDetail1, indexEndDetail1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         viewModel.events.observe(viewLifecycleOwner, EventObserver(::actionHandler))
-        viewModel.agreementAccepted.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler3(this, 6)::invoke))
+        viewModel.agreementAccepted.observe(viewLifecycleOwner, EventObserver<Boolean> { setFragmentResult("AgreementFragment", bundleOf("argRequestOverlayPermission" to true)); close() })
         viewModel.navigator.bind(activity)
         binding.button.setOnSingleClickListener { viewModel.acceptAgreement() }
         // Accepting is only possible while the box is checked.
@@ -86,7 +87,7 @@ class AgreementFragment :
             classLoader,
             WebViewFragment::class.java.name
         ).also {
-            it.arguments?.putString(WebViewFragment.ARG_URL, UrlUtils.TERMS_OF_USE)
+            it.arguments?.putString(WebViewFragment.ARG_URL, viewModel.agreementState.legals?.termOfUse?.lightUrl)
             it.arguments?.putString(WebViewFragment.ARG_TITLE, getString(R.string.terms_of_use))
             (it as? WebViewFragment)?.let { page -> showFragment(page, WebViewFragment.TAG, page.arguments) }
         }
@@ -97,7 +98,7 @@ class AgreementFragment :
             classLoader,
             WebViewFragment::class.java.name
         ).also {
-            it.arguments?.putString(WebViewFragment.ARG_URL, UrlUtils.PAYMENT_AGREEMENT)
+            it.arguments?.putString(WebViewFragment.ARG_URL, viewModel.agreementState.legals?.expressConsent?.lightUrl)
             it.arguments?.putString(WebViewFragment.ARG_TITLE, getString(R.string.payment_agreement))
             (it as? WebViewFragment)?.let { page -> showFragment(page, WebViewFragment.TAG, page.arguments) }
         }
@@ -108,7 +109,7 @@ class AgreementFragment :
             requireContext().classLoader,
             WebViewFragment::class.java.name
         ).also {
-            it.arguments?.putString(WebViewFragment.ARG_URL, UrlUtils.PRIVACY_POLICY)
+            it.arguments?.putString(WebViewFragment.ARG_URL, viewModel.agreementState.legals?.enlightenment?.lightUrl)
             it.arguments?.putString(WebViewFragment.ARG_TITLE, getString(R.string.privacy_policy))
             (it as? WebViewFragment)?.let { page -> showFragment(page, WebViewFragment.TAG, page.arguments) }
         }

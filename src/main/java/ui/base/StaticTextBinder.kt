@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.lorvonix.domain.model.uimodel.StaticTextUIModel
-import dialog.TollDialogBuilder
+import app.dialog.TollDialogBuilder
 
 class StaticTextBinder(
     private val model: StaticTextUIModel,

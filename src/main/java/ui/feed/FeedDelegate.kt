@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bindingadapter.ViewTypeBinder
-import app.databinding.ItemPaymentBinding
+import app.binding.AbstractPaymentMethodBinding as ItemPaymentBinding
 import app.databinding.ItemPaymentEmptyBinding
-import app.databinding.ItemPaymentHeaderBinding
+import app.binding.TextPairBinding2 as ItemPaymentHeaderBinding
 import app.items.ListItem
 import app.trip.payment.TripPaymentHeader
 import app.trip.payment.TripPaymentItem
 
 class FeedDelegate : ViewTypeBinder<ListItem, RecyclerView.ViewHolder>() {
 
-    override fun bind(model: ListItem, holder: RecyclerView.ViewHolder) {
+    override fun bind(model: Any, holder: RecyclerView.ViewHolder) {
         // A model and holder of mismatched types bind nothing; PlainViewHolder rows are never
         // bound.
         if (model is TripPaymentHeader && holder is FeedAdapter.HeaderViewHolder) {

@@ -4,24 +4,26 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import app.binding.InputFormBinding
+import app.extensions.hideKeyboard
+import mirinia.FormActionCallback
 import com.lorvonix.R
 import events.EventObserver
 
-class ForgotPasswordFragment : EndTripViewModel<ForgotPasswordViewModel, InputFormBinding>() {
+class ForgotPasswordFragment : ForgotPasswordBaseFragment<ForgotPasswordViewModel, InputFormBinding>() {
 
-    override val screenName: String
+    val screenName: String
         get() = "RESET_PASSWORD_FORGOT"
-    override val layoutId: Int
-        get() = R.layout.fragment_forget_password
+    override fun getLayoutId(): Int =
+        R.layout.fragment_forgot_password
     override val viewModel: ForgotPasswordViewModel by viewModels()
 
-    override fun onViewBound(view: View) {
+    override fun setupViews(view: View) {
         // The button and the keyboard's Done action both submit through the same view model call.
         binding.submitButton.setOnClickListener { viewModel.forgotPassword() }
         binding.inputField.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.forgotPassword()
-                hideKeyboard()
+                requireContext().hideKeyboard(view)
             }
             // Returning false leaves the editor action unconsumed, so the default handling still
             // runs after the submit.
@@ -29,21 +31,13 @@ class ForgotPasswordFragment : EndTripViewModel<ForgotPasswordViewModel, InputFo
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         // Both managers are attached to the host activity when observation starts.
-        viewModel.overlayManager().attach(activity)
-        viewModel.dialogManager().attach(activity)
-        // Each event carries a string resource id, which is used as the title of the confirmation
-        // shown after the form is submitted.
-        viewModel.messages3.observe(
-            viewLifecycleOwner,
-            EventObserver { titleRes ->
-                afterFormSubmision(
-                    title = getString(titleRes),
-                    content = getString(R.string.cant_forget_password_button_sub_title)
-                )
-            }
-        )
+        viewModel.overlayManager.attach(activity)
+        viewModel.dialogManager.attach(activity)
+        // Each event carries the code's validity in seconds; the activation step opens with it and
+        // the phone number typed here.
+        viewModel.messages3.observe(viewLifecycleOwner, EventObserver(FormActionCallback(this, 1)))
     }
 }

@@ -12,18 +12,18 @@ import app.extensions.orEmpty
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
 import ui.input.ResourceBackedField
-import providers.AppResourceProvider
+import app.feedback2.ResourceProvider as AppResourceProvider
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 
 class ForgotPasswordViewModel(
     resourceProvider: AppResourceProvider,
-    internal val phoneField: ResourceBackedField,
+    val phoneField: ResourceBackedField,
     private val forgotPasswordUseCase: ForgotPasswordUseCase
 ) : BaseViewModel2() {
 
-    private val resourceProvider: ResourceProvider = resourceProvider
+    val resourceProvider: ResourceProvider = resourceProvider
 
     /**
      * Starts empty, so observers get no message until a request succeeds.
@@ -48,9 +48,9 @@ class ForgotPasswordViewModel(
         // A null value becomes empty, so the use case always gets a non-null string.
         val phone = phoneField.value.orEmpty()
         execute(
-            doOnApiCall = { forgotPasswordUseCase.executeApi(phone) },
-            processSuccess = { messageEvent.postSuccess(it.timespan) },
-            processFailure = { handleApiError(it, resourceProvider, DefaultErrorMessage()) },
+            serviceCall = { forgotPasswordUseCase.executeApi(phone) },
+            onSuccess = { messageEvent.postSuccess(it.timespan) },
+            onError = { showError(it, resourceProvider, DefaultErrorMessage()) },
         )
     }
 }

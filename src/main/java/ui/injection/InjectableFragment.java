@@ -93,7 +93,7 @@ public abstract class InjectableFragment extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get the new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as their context, not the host's.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class InjectableFragment extends Fragment
 
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             keepContextAfterDetach = app.flags.FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

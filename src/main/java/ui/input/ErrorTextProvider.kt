@@ -9,9 +9,9 @@ import validation3.PhoneValidator
 class ErrorTextProvider(
     val host: ResourceBackedField,
 ) : PhoneValidator.MessageProvider {
-    override fun getTitle(): String =
+    override val lengthMessage: String get() =
         host.context.getString(R.string.title_info_default_sample)
 
-    override fun getMessage(): String =
+    override val phoneMessage: String get() =
         host.context.getString(R.string.cpInputPhoneNumberError)
 }

@@ -100,7 +100,7 @@ open class FormField(
         }
     }
 
-    interface ChangeListener {
+    fun interface ChangeListener {
         fun onValueChanged()
     }
 }

@@ -1,6 +1,6 @@
 package ui.input
 
-import app.feedback2.AppResourceProvider
+import app.feedback2.ResourceProvider as AppResourceProvider
 import app.feedback2.ToastPresenter
 import app.resources.ResourceProvider
 import validation3.PhoneValidator

@@ -43,7 +43,7 @@ internal class MainViewModel(
      */
     private val navigationHolder: LocationProvider = navigationHolder
 
-    private val _snackBar = mutableLiveDataOf<SnackbarState>(null)
+    private val _snackBar = mutableLiveDataOf<events.Event<SnackbarState>>(null)
     val snackbar = _snackBar
     private val _locationSettings = mutableLiveDataOf<Boolean>(null)
     val location = _locationSettings
@@ -57,6 +57,16 @@ internal class MainViewModel(
 
     /** One-shot requests to show the overlay/special-permission dialog. */
     val permissionDialogEvent = mutableLiveDataOf<events.Event<Unit>>(null)
+
+    /** Popups shown over the main screen; MainActivity observes them while it is bound. */
+    val popupFeature = PopupFeature()
+
+    /**
+     * Shows each popup posted to popupFeature, by its tag, until the calling scope ends.
+     */
+    suspend fun observePopupDialog() {
+        popupFeature.popups.collect { dialogManager.showWithTag(it.tag, it.builder, false) }
+    }
 
     /** One-shot requests from other screens to switch the host's bottom tab. */
     val tabEvent = mutableLiveDataOf<events.Event<tabs.TabType>>(null)
@@ -79,7 +89,7 @@ internal class MainViewModel(
             }
         }
         viewModelScope.launch {
-            reachabilityManager.networkState.collect {
+            reachabilityManager.getNetworkState().collect {
                 when (it) {
                     false -> showNetworkDisabledAlert(
                         resources.getString(R.string.network_condition_title),

@@ -1,24 +1,24 @@
 package ai.amani.lib_image_cropper;
 
-import androidx.camera.core.impl.x;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.internal.TargetConfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
-import com.google.firebase.remoteconfig.internal.c_2;
 
 import java.math.BigInteger;
 
-import o7.g;
-import o7.j_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
 
-public final class UtilityHelpers implements g {
+public final class UtilityHelpers implements SuccessContinuation {
 
-    public static String getConfigString(x configRepository) {
-        return (String) configRepository.b(q0.g.A);
+    public static String getConfigString(ReadableConfig configRepository) {
+        return (String) configRepository.retrieveOption(TargetConfig.OPTION_TARGET_NAME);
     }
 
-    public static String putConfigString(q0.g configKeys, String str) {
-        return configKeys.z(q0.g.A, str);
+    public static String putConfigString(TargetConfig configKeys, String str) {
+        return configKeys.getTargetName(str);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class UtilityHelpers implements g {
     }
 
     public static int computeSizeSum(int index, int offsetX, int offsetY, int r_type) {
-        return CodedOutputStream.w(index) + offsetX + offsetY + r_type;
+        return CodedOutputStream.computeTagSize(index) + offsetX + offsetY + r_type;
     }
 
     /**
@@ -50,8 +50,8 @@ public final class UtilityHelpers implements g {
     public UtilityHelpers() {}
 
     @Override
-    public Task b(Object obj) {
-        c_2.a_2 response = (c_2.a_2) obj;
-        return j_2.e(null);
+    public Task then(Object obj) {
+        // The fetch response is not read; the continuation completes with no value.
+        return Tasks.forResult(null);
     }
 }

@@ -34,7 +34,7 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.componentContextReady = ei.a_2.a(super.getContext());
         }
     }
@@ -109,6 +109,6 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebased on a wrapper so that views inflated here receive the fragment's
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

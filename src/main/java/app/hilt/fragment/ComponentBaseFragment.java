@@ -15,13 +15,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.base2.ViewModelFragment;
 
 /**
  * Base fragment that owns a lazily built component manager, a context wrapper bound to this
  * fragment, and one-time injection.
  */
-public abstract class ComponentBaseFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements li.b_2 {
+public abstract class ComponentBaseFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements GeneratedComponentManager {
  public final Object componentLock = new Object();
 
  /**
@@ -36,7 +37,7 @@ public abstract class ComponentBaseFragment<VM extends BaseViewModel2, VB extend
  public boolean contextReady;
 
  @Override
- public final Object g() {
+ public final Object generatedComponent() {
   if (componentManager == null) {
    synchronized (componentLock) {
     if (componentManager == null) {
@@ -44,7 +45,7 @@ public abstract class ComponentBaseFragment<VM extends BaseViewModel2, VB extend
     }
    }
   }
-  return componentManager.g();
+  return componentManager.generatedComponent();
  }
 
  @Override
@@ -70,7 +71,7 @@ public abstract class ComponentBaseFragment<VM extends BaseViewModel2, VB extend
   // Both onAttach overloads can run for one attach; injected keeps injection to a single call.
   if (!injected) {
    injected = true;
-   ((FragmentInjector) g()).inject((PreferencesFragment) this);
+   ((FragmentInjector) generatedComponent()).inject((PreferencesFragment) this);
   }
  }
 
@@ -79,14 +80,14 @@ public abstract class ComponentBaseFragment<VM extends BaseViewModel2, VB extend
   LayoutInflater inflater = super.onGetLayoutInflater(bundle);
   // Cloning makes inflated views see a context wrapping this fragment rather than the bare host
   // context.
-  return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
  }
 
  public final void initializeComponentContext() {
   // Built once from the first attached context and kept afterwards.
   if (contextWrapper == null) {
    Context context = super.getContext();
-   contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+   contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
    contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
@@ -102,7 +103,7 @@ public abstract class ComponentBaseFragment<VM extends BaseViewModel2, VB extend
   initializeComponentContext();
   if (!injected) {
    injected = true;
-   ((FragmentInjector) g()).inject((PreferencesFragment) this);
+   ((FragmentInjector) generatedComponent()).inject((PreferencesFragment) this);
   }
  }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.deeplink.DeepLinkViewModel
 import app.extensions.execute
 import app.theme.ThemeActivityProvider
-import app.viewmodel2.BaseViewModel2
+import app.binding.CardPairBinding
 import app.viewmodel2.DefaultErrorMessage
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.lorvonix.domain.model.NavigationMapType
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import listeners.ResourceColorResolver
 import result.ApiResult
 
-class PreferencesFragment : ComponentBaseFragment(), AppConnectScreen {
+class PreferencesFragment : ComponentBaseFragment<PreferencesViewModel, CardPairBinding>(), AppConnectScreen {
     private val preferencesViewModel by viewModels<PreferencesViewModel>()
     private val themeViewModel by activityViewModels<DeepLinkViewModel>()
 
@@ -27,22 +27,22 @@ class PreferencesFragment : ComponentBaseFragment(), AppConnectScreen {
 
     override fun getViewLabel(): String = getString(R.string.preferences_fragment_analytics)
 
-    override fun getScreenName(): String = "ACCOUNT_PREFERENCES"
+    fun getScreenName(): String = "ACCOUNT_PREFERENCES"
 
     override fun getLayoutId(): Int = R.layout.fragment_preferences
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         val viewModel = preferencesViewModel
         viewModel.execute(
             { viewModel.getProfileUseCase.executeApi(Unit) },
             { profile: ProfileUIModel ->
-                viewModel.savedNotificationsEnabled = profile.preferences.notificationsEnabled
+                viewModel.savedNotificationsEnabled = profile.preferences.isPetAccept
                 // The saved copy is kept apart from the toggle so updateHasChanges can tell an
                 // edit from the loaded value.
-                viewModel.notificationsEnabled.set(profile.preferences.notificationsEnabled)
-                viewModel.navigationMapType = profile.preferences.navigationMapType
+                viewModel.notificationsEnabled.set(profile.preferences.isPetAccept)
+                viewModel.navigationMapType = profile.preferences.navigation
                 // Only the matching flag is set true; the other keeps its previous value.
-                when (profile.preferences.navigationMapType) {
+                when (profile.preferences.navigation) {
                     NavigationMapType.NAVIGATION_YANDEX -> viewModel.yandexNavigationSelected.set(true)
                     NavigationMapType.NAVIGATION_GOOGLE -> viewModel.googleNavigationSelected.set(true)
                 }
@@ -66,7 +66,7 @@ class PreferencesFragment : ComponentBaseFragment(), AppConnectScreen {
         observeThemeViewModel()
     }
 
-    override fun viewModel(): BaseViewModel2? = preferencesViewModel
+    override val viewModel: PreferencesViewModel get() = preferencesViewModel
 
     private fun applyStatusBarTheme(){
         activity?.let {
@@ -100,7 +100,7 @@ class PreferencesFragment : ComponentBaseFragment(), AppConnectScreen {
     private fun observeThemeViewModel(){
         // One boolean drives both auto-theme selection and default-theme enabled state.
         preferencesViewModel.event.observe(viewLifecycleOwner, EventObserver {
-           updateView {
+           view?.post {
                preferencesViewModel.autoThemeSelected.set(it)
                preferencesViewModel.defaultThemeEnabled.set(it)
            }

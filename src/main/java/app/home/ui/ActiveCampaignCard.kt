@@ -48,9 +48,9 @@ fun renderActiveCampaign(
                     addRect(Rect(0f, 0f, size.width, size.height * 2))
                 }
             }))
-            .shadow(LocalElevations.current.medium)
+            .shadow(LocalElevations.current.level2)
             .background(
-                LocalColors.current.activeCampaignBackground,
+                LocalColors.current.cardBackground,
                 RoundedCornerShape(
                     bottomStart = LocalCornerRadiuses.current.medium,
                     bottomEnd = LocalCornerRadiuses.current.medium
@@ -63,18 +63,18 @@ fun renderActiveCampaign(
         // Completed uses the proportioned step count, but total uses the raw step count. reward is
         // passed both as the total amount and as the text.
         AldaVikTier(
-            id = campaign.id,
-            isActiveCampaign = true,
-            isCompleted = false,
-            tierStatus = AldaVikTierStatus.Active,
-            completedTaskCount = campaign.proportionedCompletedSteps,
-            totalTaskCount = campaign.totalSteps,
-            proportionedTotalSteps = campaign.proportionedTotalSteps,
-            tierRewardAmount = campaign.rewardAmount,
-            totalRewardAmount = campaign.reward,
+            tierId = campaign.id,
+            isSelected = true,
+            isAchieved = false,
+            status = AldaVikTierStatus.Active,
+            progressCurrent = campaign.completedSteps,
+            progressTarget = campaign.totalSteps,
+            progress = campaign.proportionedCompletedSteps,
+            trackCount = campaign.proportionedTotalSteps,
+            reward = campaign.reward,
             iconType = campaign.iconType,
-            onClick = onClicked,
-            tierRewardText = campaign.reward
+            onClick = { onClicked(it.orEmpty()) },
+            achievedLabel = null
         )
     }
 }

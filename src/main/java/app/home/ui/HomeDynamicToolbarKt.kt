@@ -36,12 +36,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.extensions.toDisplayText
 import app.home.viewmodel.HomeViewModel
 import text.AppText
+import ui.button.PrimaryButton
 import ui.theme.appColors
 import ui.theme.appDimens
-import app.ui.common.appShapes
+import ui.theme.LocalCornerRadiuses
 import ui.theme.appTypography
 import ui.theme.isDarkTheme
 import coil.compose.AsyncImage
@@ -71,11 +71,11 @@ fun HomeDynamicToolbar(
             model = toolbarModel
         )
 
-        if (toolbarModel.pager.items.isNotEmpty()) {
+        if (toolbarModel.pagerUiModel.items.isNotEmpty()) {
             // Opens on the last item. With three items, lastIndex is 2, so the pager starts on
             // page 2.
-            val pageIndex = if (toolbarModel.pager.items.lastIndex != -1) {
-                toolbarModel.pager.items.lastIndex
+            val pageIndex = if (toolbarModel.pagerUiModel.items.lastIndex != -1) {
+                toolbarModel.pagerUiModel.items.lastIndex
             } else {
                 0
             }
@@ -85,17 +85,17 @@ fun HomeDynamicToolbar(
             // the page count follows the list.
             val pageState = rememberPagerState(
                 initialPage = pageIndex,
-                pageCount = { toolbarModel.pager.items.size }
+                pageCount = { toolbarModel.pagerUiModel.items.size }
             )
 
             DynamicToolbarPager(
                 pagerState = pageState,
                 model = toolbarModel,
-                onItemShown = viewModel::trackDynamicToolbarCampaignItemShownEvent,
-                onLoyaltyClicked = viewModel::onLoyaltyClicked,
-                onMultiCampaignClicked = viewModel::onMultiCampaignClicked,
-                onSingleCampaignClicked = viewModel::onSingleCampaignClicked,
-                onActiveCampaignClicked = viewModel::onActiveCampaignClicked
+                onItemShown = viewModel::logPagerItemShown,
+                onLoyaltyClicked = viewModel::loyaltyClicked,
+                onMultiCampaignClicked = viewModel::multiCampaignClicked,
+                onSingleCampaignClicked = viewModel::singleCampaignClicked,
+                onActiveCampaignClicked = viewModel::activeCampaignClicked
             )
             Spacer(modifier = Modifier.height(LocalSpacings.current.medium))
             // A single page shows no dots. The Spacer above still keeps the gap below the pager.
@@ -125,7 +125,7 @@ fun DynamicToolbarPager(
         state = pagerState,
         modifier = Modifier.fillMaxWidth()
     ) { index ->
-        val pageItem = model.pager.items[index]
+        val pageItem = model.pagerUiModel.items[index]
         val itemModifier: Modifier = Modifier.fillMaxSize()
         // Keyed on the item, so onItemShown runs each time this page enters composition and again
         // if the item at this index changes. Swiping back to a page that had left composition
@@ -135,44 +135,40 @@ fun DynamicToolbarPager(
         }
         when (pageItem) {
             is PagerItem.LoyaltyUiModel -> {
-                LoyaltyDegreeItem(
+                renderLoyaltyDegrees(
                     modifier = itemModifier,
-                    loyaltyDegreeUiModel = pageItem,
-                    onClick = {
+                    count = model.loyaltyDegree?.degreeId ?: 0, degrees = model.loyaltyDegrees,
+                    onClicked = {
                         onLoyaltyClicked()
                     }
                 )
             }
 
             is PagerItem.MultiCampaignUiModel -> {
-                DiscountMultiCampaignItem(
-                    modifier = itemModifier,
-                    campaignUiModel = pageItem,
-                    onClick = {
-                        onMultiCampaignClicked()
-                    }
-                )
+                Row(itemModifier.padding(appDimens().medium), verticalAlignment = Alignment.CenterVertically) {
+                    AppText(text = pageItem.text, modifier = Modifier.weight(1f))
+                    PrimaryButton(onClick = { onMultiCampaignClicked() }) { AppText(text = pageItem.buttonText) }
+                }
             }
 
             is PagerItem.SingleCampaignUiModel -> {
-                DiscountSingleCampaignItem(
-                    modifier = itemModifier,
-                    campaignUiModel = pageItem,
-                    onClick = {
+                Row(itemModifier.padding(appDimens().medium), verticalAlignment = Alignment.CenterVertically) {
+                    AppText(text = pageItem.text, modifier = Modifier.weight(1f))
+                    if (pageItem.showJoinButton) PrimaryButton(onClick = {
                         onSingleCampaignClicked(
-                            pageItem.campaignId,
-                            pageItem.isJoinable
+                            pageItem.id,
+                            pageItem.isJoinButtonEnabled
                         )
-                    }
-                )
+                    }, enabled = pageItem.isJoinButtonEnabled) { AppText(text = pageItem.buttonText) }
+                }
             }
 
             is PagerItem.ActiveCampaignUiModel -> {
-                DiscountActiveCampaignItem(
+                renderActiveCampaign(
                     modifier = itemModifier,
-                    campaignUiModel = pageItem,
+                    campaign = pageItem,
                     onClicked = {
-                        onActiveCampaignClicked(pageItem.campaignId)
+                        onActiveCampaignClicked(pageItem.id)
                     }
                 )
             }
@@ -201,7 +197,7 @@ fun PagerIndicators(
                 val color = if (currentPage() == index) {
                     LocalColors.current.primary
                 } else {
-                    LocalColors.current.secondary
+                    LocalColors.current.secondaryBackground
                 }
 
                 // The border draws after the fill, so the primary ring stays visible on both the
@@ -234,15 +230,15 @@ fun DynamicToolbarContent(
                 // Extends the clip below the bounds so the bottom shadow is drawn
                 addRect(Rect(0f, 0f, size.width, size.height * 2))
             })
-            .shadow(LocalElevations.current.large)
+            .shadow(LocalElevations.current.level4)
             .background(
-                appColors().toolbarBackground,
+                appColors().surface,
                 RoundedCornerShape(
-                    bottomStart = appShapes().cornerRadius,
-                    bottomEnd = appShapes().cornerRadius
+                    bottomStart = LocalCornerRadiuses.current.cornerRadius,
+                    bottomEnd = LocalCornerRadiuses.current.cornerRadius
                 )
             )
-            .padding(appDimens().horizontalPadding),
+            .padding(appDimens().medium),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Row {
@@ -251,20 +247,20 @@ fun DynamicToolbarContent(
                 // image URL shows the same picture.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(model.imageUrl)
+                        .data(model.profilePhoto)
                         .placeholder(2131231270)
                         .error(2131231270)
                         .build(),
                     contentDescription = null,
                     modifier = Modifier
                         .size(dimensionResource(id = 2131166348))
-                        .shadow(LocalElevations.current.medium, CircleShape, clip = true)
-                        .background(appColors().imageBackground, CircleShape)
+                        .shadow(LocalElevations.current.level2, CircleShape, clip = true)
+                        .background(appColors().secondaryBackground, CircleShape)
                         .clip(CircleShape)
                 )
                 // The loyalty badge sits inside the same Box, drawn over the avatar at a 30 by 25
                 // dp offset. With no icon URL, no badge is drawn.
-                val iconUrl = model.loyaltyDegreeIcon?.iconUrl
+                val iconUrl = model.loyaltyDegree?.imageUrl
                 if (iconUrl != null) {
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
@@ -281,19 +277,19 @@ fun DynamicToolbarContent(
                 // In dark mode the title uses the primary text color; otherwise it uses the
                 // alternate text color.
                 AppText(
-                    text = toDisplayText(model.title),
-                    modifier = Modifier.padding(horizontal = appDimens().horizontalPadding),
-                    color = if (isDarkTheme()) appColors().primaryText else appColors().alternateText,
+                    text = model.userName.orEmpty(),
+                    modifier = Modifier.padding(horizontal = appDimens().medium),
+                    color = if (isDarkTheme()) appColors().primaryText else appColors().textSecondary,
                     style = appTypography().titleStyle,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
                 // The null check and the !! reads go through the same model instance, so the label
                 // is known to be non-null when it is shown.
-                if (model.loyaltyDegreeIcon?.label != null) {
+                if (model.loyaltyDegree?.statusText != null) {
                     AppText(
-                        text = model.loyaltyDegreeIcon!!.label!!,
-                        modifier = Modifier.padding(horizontal = appDimens().horizontalPadding),
+                        text = model.loyaltyDegree!!.statusText!!,
+                        modifier = Modifier.padding(horizontal = appDimens().medium),
                         style = appTypography().bodyStyle,
                         color = appColors().secondaryText
                     )
@@ -307,7 +303,7 @@ fun DynamicToolbarContent(
                 false,
                 modifier
                     .height(42.dp)
-                    .padding(horizontal = appDimens().horizontalPadding)
+                    .padding(horizontal = appDimens().medium)
             )
             Image(
                 painter = painterResource(id = 2131230845),

@@ -77,7 +77,7 @@ fun renderLoyaltyDegreeItem(
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = dto.title.uppercase(Locale.forLanguageTag("tr")),
-            typography = LocalTypography.current.bodyLarge,
+            style = LocalTypography.current.bodyLarge,
             modifier = Modifier.weight(1f).fillMaxWidth(),
             color = LocalColors.current.green75,
             textAlign = TextAlign.Center
@@ -87,7 +87,7 @@ fun renderLoyaltyDegreeItem(
             Icon(
                 painter = painterResource(R.drawable.ic_divider),
                 contentDescription = null,
-                tint = LocalColors.current.dividerTint
+                tint = LocalColors.current.divider
             )
         }
     }
@@ -114,9 +114,9 @@ fun renderLoyaltyDegrees(
                     addRect(Rect(0f, 0f, size.width, size.height * 2))
                 }
             }))
-            .shadow(LocalElevations.current.medium)
+            .shadow(LocalElevations.current.level2)
             .background(
-                LocalColors.current.loyaltyBackground,
+                LocalColors.current.cardBackground,
                 RoundedCornerShape(
                     bottomStart = LocalCornerRadiuses.current.medium,
                     bottomEnd = LocalCornerRadiuses.current.medium

@@ -10,7 +10,7 @@ internal class ApplySuccessHandler(
 ) {
 
     suspend operator fun invoke() {
-        val builder = DialogFactory.Builder().apply {
+        val builder = DialogFactory.DialogBuilder().apply {
             iconRes = R.drawable.ic_info_box
             tintRes = R.color.ds_semantic_colorToneGreen
             // Title and text are resolved from the view model's resources each time this runs.
@@ -18,9 +18,9 @@ internal class ApplySuccessHandler(
             text = viewModel.resources.getString(R.string.fragment_home_date_zone_success_description)
             setPositiveButton {
                 // The positive button closes back to homeFragment.
-                fragmentCloseToNavigation(R.id.homeFragment)
+                viewModel.dialogManager.dismiss()
             }
         }
-        viewModel.dialogManager.showDialog(builder, true)
+        viewModel.dialogManager.show(builder, true)
     }
 }

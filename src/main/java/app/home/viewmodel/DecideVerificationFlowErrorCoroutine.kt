@@ -1,16 +1,17 @@
 package app.home.viewmodel
 
-import app.dialog.DialogModel
+import app.dialog2.DialogFactory
 import result.ApiResult
-import app.viewmodel2.ErrorDialogMessage
+import app.viewmodel2.DefaultErrorMessage as ErrorDialogMessage
 
 suspend fun HomeViewModel.decideVerificationFlowErrorCoroutine(it: ApiResult.Failure) {
-    val bridge = resourceBridge
+    val bridge = resources
     val dialogFormat = ErrorDialogMessage()
 
     // Uses the same icon and tint ids as the PoS dialogs on the home screen.
-    showErrorDialog(it, bridge, dialogFormat, DialogModel.Builder().apply {
+    val builder = DialogFactory.DialogBuilder().apply {
         iconRes = 2131231257
         tintRes = 2131099889
-    })
+    }
+    showError(it, bridge, dialogFormat)
 }

@@ -1,15 +1,15 @@
 package app.home.viewmodel
 
 import com.lorvonix.domain.model.uimodel.VerificationFlowUIModel
-import ui.injection.VerificationState
+import app.verification.VerificationStatus as VerificationState
 import app.extensions.postSuccess
 
 suspend fun HomeViewModel.decideVerificationFlowResultCoroutine(it: VerificationFlowUIModel) {
     // With a reference photo the flow moves to bio verification. Without one, the user must add a
     // photo first.
-    if (it.isReferencePhotoExist()) {
-        verificationStatusMutable.postSuccess(VerificationState.BIO_VERIFICATION)
+    if (it.isReferencePhotoExist) {
+        _verificationStatus.postSuccess(VerificationState.BIO_VERIFICATION)
     } else {
-        verificationStatusMutable.postSuccess(VerificationState.ADD_REFERENCE_PHOTO)
+        _verificationStatus.postSuccess(VerificationState.ADD_REFERENCE_PHOTO)
     }
 }

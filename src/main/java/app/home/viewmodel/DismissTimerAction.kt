@@ -12,6 +12,6 @@ internal class DismissTimerAction(
     suspend operator fun invoke() {
         // If the calling coroutine is cancelled during the wait, the alert is not dismissed.
         delay(7000)
-        viewModel.dialogManager.dismissAlert("DEFAULT_ALERT_TAG")
+        viewModel.dialogManager.dismiss()
     }
 }

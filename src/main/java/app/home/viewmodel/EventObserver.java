@@ -67,7 +67,7 @@ public final class EventObserver implements Function1 {
                     pendingJob.cancel(null);
                 }
                 // The job is kept so the next cancelled offer can cancel it.
-                viewModel.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DismissTimerAction(viewModel, null), 3);
+                viewModel.pendingJob = viewModel.dismissAlertLater();
                 return Unit.INSTANCE;
             case 1:
                 String it2 = (String) obj;

@@ -1,18 +1,15 @@
 package app.home.viewmodel
 
-import app.extensions.postSuccess
+import app.extensions.postEvent
 import com.lorvonix.ui.home.toggle.HomeAvailabilitySwitch
 import bonus.flags.BonusFlagSource
-import callbacks.AvailabilitySetLambda
-import callbacks.ToggleLambda
-import callbacks.DismissLambda
 
 class HomeAvailabilityListener(private val viewModel: HomeViewModel) : HomeAvailabilitySwitch.ToggleListener {
 
     override fun onInitialToggle(
         view: HomeAvailabilitySwitch,
         enabled: Boolean,
-        callback: AvailabilitySetLambda
+        callback: () -> Unit
     ) {
         // Compares the requested state with whether a trip is active; if they already agree, only
         // the callback runs.
@@ -32,7 +29,7 @@ class HomeAvailabilityListener(private val viewModel: HomeViewModel) : HomeAvail
     override fun onToggleOn(
         view: HomeAvailabilitySwitch,
         isChecked: Boolean,
-        callback: ToggleLambda
+        callback: () -> Unit
     ) {
         viewModel.run {
             // When not authenticated, this returns without invoking the callback or changing
@@ -41,13 +38,13 @@ class HomeAvailabilityListener(private val viewModel: HomeViewModel) : HomeAvail
                 return
             }
 
-            if (regionStateStore.canShowOverlay()) {
+            if (overlayPermissionChecker.canShowOverlay()) {
                 val overlayPermissions = intArrayOf(10021, 10020)
                 var showOverlayPermissionPage = true
                 // Every listed op must be allowed; one denial makes the flag false. An empty array
                 // would leave it true.
                 overlayPermissions.forEach {
-                    showOverlayPermissionPage = showOverlayPermissionPage && regionStateStore.isOpAllowed(it)
+                    showOverlayPermissionPage = showOverlayPermissionPage && overlayPermissionChecker.isOpAllowed(it)
                 }
                 if (showOverlayPermissionPage) {
                     // Only this path receives the callback. The source is USER when isChecked is
@@ -58,14 +55,14 @@ class HomeAvailabilityListener(private val viewModel: HomeViewModel) : HomeAvail
             }
             // Reached when the overlay cannot be shown or an op is denied. Availability is posted
             // as true without calling the callback.
-            availabilityEnabledMutable.postSuccess(true)
+            _showOverlayPermission.postEvent(true)
         }
     }
 
     override fun onToggleOff(
         view: HomeAvailabilitySwitch,
         isChecked: Boolean,
-        callback: DismissLambda
+        callback: () -> Unit
     ) {
         viewModel.run {
             // Same guard as onToggleOn: the callback is skipped when not authenticated.

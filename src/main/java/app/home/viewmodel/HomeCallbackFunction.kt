@@ -35,7 +35,7 @@ class HomeCallbackFunction(
             1 -> run {
                 val statusText = p1 as String
                 val fragment = target as VerificationInfoFragment
-                val binding = fragment.binding as app.binding.ActionButtonsBinding
+                val binding = fragment.binding as app.binding.ActionButtonsBinding2
                 binding.titleText.text = statusText
             }
             2 -> run {
@@ -43,7 +43,7 @@ class HomeCallbackFunction(
                 val dialog = target as TollFeeDialog
                 // isSelected picks the tunnel callback and false picks the bridge one; the dialog
                 // is dismissed either way, even when that callback is null.
-                if (selected.isSelected) {
+                if (selected.selected) {
                     dialog.onTunnelSelected?.invoke(selected)
                 } else {
                     dialog.onBridgeSelected?.invoke(selected)
@@ -51,7 +51,7 @@ class HomeCallbackFunction(
                 dialog.dismiss()
             }
             else -> run {
-                val locationDTO = p1 as app.routeselect.ChangeListener
+                val locationDTO = p1 as model.ChangeListener
                 val fragment = target as RouteSelectionFragment
                 // This runs before the location check, so it happens even for a result without a
                 // location.
@@ -60,7 +60,7 @@ class HomeCallbackFunction(
                 // A result with no location stops here, leaving the keyboard, focus and visibility
                 // as they were.
                 val location = locationDTO.location ?: return@run
-                val mapBinding = (fragment.binding as app.binding.MapBinding)
+                val mapBinding = (fragment.binding as app.binding.MapBinding4)
                 mapBinding.mBottomSheet.bringToFront()
 
                 // The fragment must be attached; with no activity the cast to InputMethodManager
@@ -69,13 +69,13 @@ class HomeCallbackFunction(
                     as InputMethodManager
                 imm.hideSoftInputFromWindow(fragment.requireView().windowToken, 0)
 
-                (fragment.binding as app.binding.MapBinding).mContentLayout.searchBar.inputLayout.editText.clearFocus()
-                (fragment.binding as app.binding.MapBinding).mProgressContainer.visibility = View.GONE
-                (fragment.binding as app.binding.MapBinding).mBottomSheet.visibility = View.VISIBLE
+                (fragment.binding as app.binding.MapBinding4).mContentLayout.toolbar.binding.mInputField.clearFocus()
+                (fragment.binding as app.binding.MapBinding4).mProgressContainer.visibility = View.GONE
+                (fragment.binding as app.binding.MapBinding4).mBottomSheet.visibility = View.VISIBLE
 
                 with(fragment.viewModel) {
                     isSelectionEnabled.setValue(true)
-                    postSuccess(routeLoadingState, true)
+                    routeLoadingState.postSuccess(true)
                     setSelectedLocation(location, locationDTO.address)
                 }
             }

@@ -16,6 +16,7 @@ import app.chart.ResultHandlerLambda
 import app.clicks.StackCardAdapter
 import app.dispatch.FragmentEventDispatcher
 import app.dispatch.HostFragmentCallbackDispatcher
+import app.location.GeoLocation
 import app.map.YandexGridMap
 import app.screen.ScreenCallback
 import app.trip.TripManager
@@ -177,7 +178,7 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
      */
     fun updateBonusBanner() {
         val map = deferredInitializer.value
-        val location = viewModel.driverLocation.get()
+        val location = viewModel.mapLocations.get()?.let { GeoLocation(it.latitude, it.longitude) }
         val region = binding.mapView.map.visibleRegion
         val hint = if (location == null) null else map.gridModels.orEmpty()
             .sortedByDescending { it.bonus }

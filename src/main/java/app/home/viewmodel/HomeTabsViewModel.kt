@@ -6,11 +6,10 @@ import app.analytics.EventTracker
 import app.manager.SessionManager2
 import app.viewmodel2.BaseViewModel2
 import app.extensions.postSuccess
-import app.extensions.successData
 import app.extensions.toMutableLiveData
 import tabs.HostFragmentCompanion
-import app.navigation.TabConfig
-import app.resource.Resource
+import tabs.TabItem as TabConfig
+import events.Event as Resource
 import com.google.android.material.tabs.TabLayout
 import com.lorvonix.R
 
@@ -68,33 +67,34 @@ class HomeTabsViewModel(
     val selectedTabLiveData: MutableLiveData<Resource<HostFragmentCompanion>> = selectedTab
     val pendingState: MutableLiveData<HostFragmentCompanion?> = null.toMutableLiveData()
 
-    private val tabItems: List<TabConfig> by lazy {
+    @JvmField
+    val tabItems: Lazy<List<TabConfig>> = lazy {
         tabs.toList()
     }
 
-    override val tracker: EventTracker
-        get() = analytics
+    override fun getTracker(): EventTracker
+        = analytics
 
     val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // The icon swap runs on every selection, even when customView is null and nothing is
             // updated.
             tab.customView?.findViewById<AppCompatImageView>(R.id.icon)
-                ?.setImageResource(tabItems[tab.position].selectedIcon)
+                ?.setImageResource(tabItems.value[tab.position].activeIconRes)
             // Posts only when the tab differs from the current success value, so repeated
             // selection of the same tab never re-posts.
-            if (tabItems[tab.position].tab != selectedTab.successData()) {
-                selectedTab postSuccess tabItems[tab.position].tab
+            if (tabItems.value[tab.position].type != selectedTab.value?.peekContent()) {
+                selectedTab.postSuccess(tabItems.value[tab.position].type)
                 // The campaign click is tracked only on an actual change to the campaign tab.
-                if (tabItems[tab.position].tab == HostFragmentCompanion.CAMPAIGN) {
-                    analytics.trackButtonClick("ClickCampaignsNavigationBar")
+                if (tabItems.value[tab.position].type == HostFragmentCompanion.CAMPAIGN) {
+                    analytics.logEvent("ClickCampaignsNavigationBar", emptyMap())
                 }
             }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
             tab.customView?.findViewById<AppCompatImageView>(R.id.icon)
-                ?.setImageResource(tabItems[tab.position].unselectedIcon)
+                ?.setImageResource(tabItems.value[tab.position].iconRes)
         }
 
         override fun onTabReselected(tab: TabLayout.Tab) {

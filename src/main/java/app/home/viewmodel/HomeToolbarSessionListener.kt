@@ -20,10 +20,10 @@ class HomeToolbarSessionListener(
                 // The model is rebuilt from the session, not copied; toList snapshots the options
                 // so later edits don't leak in.
                 HomeDynamicToolbarUiModel(
-                    userId = viewModel.sessionManager.getDriverProfileId(),
-                    profilePicUrl = viewModel.sessionManager.profile?.driverProfile?.profilePicUrl,
-                    loyaltyDegreeIcon = viewModel.sessionManager.getLoyaltyDegreeIcon(),
-                    options = ImmutableList(viewModel.profileOptions.options.toList()),
+                    userName = viewModel.sessionManager.driverProfileId,
+                    profilePhoto = viewModel.sessionManager.profile?.driver?.photoUrl,
+                    loyaltyDegree = viewModel.sessionManager.getLoyaltyDegreeIcon(),
+                    loyaltyDegrees = ImmutableList(viewModel.sessionManager.options.loyaltyIcons.toList()),
                 )
             }
             // Runs after the update so the refresh sees the new state.

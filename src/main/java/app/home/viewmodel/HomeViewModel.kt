@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import com.lorvonix.R
 import com.lorvonix.domain.model.MiriNiaStatus
 import com.lorvonix.domain.model.parammodel.AgreementAcceptTypeParamModel
 import com.lorvonix.domain.model.parammodel.UpdateAgreementChoiceParamModel
@@ -14,6 +15,7 @@ import com.lorvonix.domain.model.uimodel.GridDTO
 import com.lorvonix.domain.model.uimodel.HomeDynamicToolbarUiModel
 import com.lorvonix.domain.model.uimodel.MonthlySummaryCurrentUiModel
 import com.lorvonix.domain.model.uimodel.MiriNiaDTO
+import com.lorvonix.domain.model.uimodel.PagerItem
 import com.lorvonix.domain.model.uimodel.StackCardUIModel
 import com.lorvonix.domain.model.uimodel.TaxPopUpDTO
 import com.lorvonix.domain.usecase.applypos.ApplyPosUseCase
@@ -42,8 +44,7 @@ import app.analytics.EventTracker
 import com.lorvonix.ui.announcement.list.AnnouncementsDataHandler
 import bonus.flags.AldaVikDetail
 import candidate.onboarding.CandidateFormState
-import app.dialog.ConfirmationDialog
-import app.dialog.InfoDialog
+import app.dialog2.DialogFactory
 import app.dialog.button.DialogButton
 import app.events.eventFlow
 import app.extensions.executeUseCase
@@ -51,11 +52,11 @@ import app.extensions.liveDataOf
 import extensions.orFalse
 import app.extensions.postEvent
 import app.extensions.postUnitEvent
-import app.extensions.toCountText
-import app.extensions.toEventFlow
+import app.extensions.formatPriceWithCurrency as toCountText
 import app.extensions.toGeoLocation
 import result.ApiResult
 import bonus.flags.BonusFlagSource as AvailabilityTrigger
+import app.cyrovan.TripPreferencesWarningParams
 import app.home.model.GridHint
 import app.home.model.HomeEvent
 import app.home.state.MiriNiaBadgeState
@@ -64,6 +65,7 @@ import events.Event
 import app.location2.LocationProviderImpl as DeviceLocationProvider
 import app.location.GeoLocation
 import app.location2.LocationProvider
+import app.location2.LatLon
 import app.manager.ReachabilityManager
 import app.manager.SessionManager2 as SessionManager
 import app.map.GridGeometry
@@ -76,7 +78,7 @@ import app.resources.ResourceProvider
 import app.theme.ThemeOperator
 import app.analytics5.AnalyticsHolder
 import app.trip.TripManager
-import app.trip.TripStatus
+import app.trip.TripReadyObservable
 import app.verification.VerificationStatus
 import app.verification.VerificationStickyState
 import app.viewmodel2.BaseScreenViewModel
@@ -103,7 +105,7 @@ class HomeViewModel(
     resources: AppResourceProvider,
     val tripManager: TripManager,
     private val themeOperator: ThemeOperator,
-    val sessionManager: SessionManager,
+    @JvmField val sessionManager: SessionManager,
     locationProvider: DeviceLocationProvider,
     private val gridMapUseCase: GridMapUseCase,
     private val notificationOperator: NotificationOperator,
@@ -111,7 +113,7 @@ class HomeViewModel(
     private val getHomeAnnouncementListUseCase: GetHomeAnnouncementListUseCase,
     val mergeReadAnnouncementUseCase: MergeReadAnnouncementUseCase,
     val checkPosStatusUseCase: CheckPosStatusUseCase,
-    private val overlayPermissionChecker: OverlayPermissionChecker,
+    val overlayPermissionChecker: OverlayPermissionChecker,
     val smartRouteFinishedUseCase: SmartRouteFinishedUseCase,
     val mergeSessionRestoreAvailableUseCase: MergeSessionRestoreAvailableUseCase,
     val mergeSessionRestoreUnavailableUseCase: MergeSessionRestoreUnavailableUseCase,
@@ -120,7 +122,7 @@ class HomeViewModel(
     val getProfileUseCase: GetProfileUseCase,
     val sendOtpUseCase: SendOTPUseCase,
     val applyPosUseCase: ApplyPosUseCase,
-    val analytics: EventTracker,
+    @JvmField val analytics: EventTracker,
     private val analyticsHolder: AnalyticsHolder,
     private val reachabilityManager: ReachabilityManager,
     private val options: CandidateFormState,
@@ -140,11 +142,11 @@ class HomeViewModel(
     // Holds the current grid fetch and refresh wait. getGridMap cancels it before starting
     // another.
     var gridMapJob: Job? = null
-    var pendingJob: Job? = null
+    @JvmField var pendingJob: Job? = null
     var miriNiaTimer: ZonePreferenceCountdownTimer? = null
 
     // Keeps only the narrower interface of the constructor argument.
-    val resources: ResourceProvider = resources
+    @JvmField val resources: ResourceProvider = resources
     private val locationProvider: LocationProvider = locationProvider
 
     // Must be declared above the init block, which registers it with sessionManager. Otherwise the
@@ -157,11 +159,11 @@ class HomeViewModel(
     private val _aldaVikJoinEventFlow = MutableSharedFlow<HomeEvent>()
     val aldaVikJoinEventFlow: SharedFlow<HomeEvent> = _aldaVikJoinEventFlow.asSharedFlow()
 
-    val cameraState = ObservableField<MapCameraState>()
-    val driverLocation = ObservableField<GeoLocation>()
-    val hasAnnouncements = ObservableBoolean(false)
-    val tripStatus: TripStatus = tripManager.tripStatus
-    var followLocation = true
+    @JvmField val mapUpdates = ObservableField<MapCameraState>()
+    @JvmField val mapLocations = ObservableField<LatLon>()
+    @JvmField val hasAnnouncements = ObservableBoolean(false)
+    @JvmField val isReady: TripReadyObservable = tripManager.notifier
+    @JvmField var followLocation = true
 
     private val _announcements = liveDataOf<List<StackCardUIModel>>(null)
     val announcements: LiveData<List<StackCardUIModel>> = _announcements
@@ -172,20 +174,23 @@ class HomeViewModel(
     private val _gridList = liveDataOf<Event<List<GridDTO>>>(null)
     val gridList: LiveData<Event<List<GridDTO>>> = _gridList
 
-    private val _showOverlayPermission = liveDataOf<Event<Boolean>>(null)
+    internal val _showOverlayPermission = liveDataOf<Event<Boolean>>(null)
     val showOverlayPermission: LiveData<Event<Boolean>> = _showOverlayPermission
 
     private val _gridMapRefresh = liveDataOf<Event<Boolean>>(null)
     val gridMapRefresh: LiveData<Event<Boolean>> = _gridMapRefresh
 
-    private val _showPelneLin = liveDataOf<Event<Boolean>>(null)
+    internal val _showPelneLin = liveDataOf<Event<Boolean>>(null)
     val showPelneLin: LiveData<Event<Boolean>> = _showPelneLin
 
     private val _smartRouteFinished = liveDataOf<Event<Boolean>>(null)
     val smartRouteFinished: LiveData<Event<Boolean>> = _smartRouteFinished
 
     val monthlySummaryMutable = liveDataOf<MonthlySummaryCurrentUiModel>(null)
-    val monthlySummary: LiveData<MonthlySummaryCurrentUiModel> = monthlySummaryMutable
+    @JvmField val monthlySummary: LiveData<MonthlySummaryCurrentUiModel> = monthlySummaryMutable
+
+    // The id of the current monthly summary the driver tapped on the home card.
+    @JvmField val campaignMessageMutable = liveDataOf<Event<String>>(null)
 
     private val _openDeeplink = liveDataOf<Event<String>>(null)
     val openDeeplink: LiveData<Event<String>> = _openDeeplink
@@ -193,7 +198,7 @@ class HomeViewModel(
     private val _showSessionRestore = liveDataOf<Event<Boolean>>(null)
     val showSessionRestore: LiveData<Event<Boolean>> = _showSessionRestore
 
-    private val _logout = liveDataOf<Event<Boolean>>(null)
+    internal val _logout = liveDataOf<Event<Boolean>>(null)
     val logout: LiveData<Event<Boolean>> = _logout
 
     private val _smartRoute = liveDataOf<Event<CheckSmartRouteUIModel>>(null)
@@ -211,13 +216,13 @@ class HomeViewModel(
     private val _openVerification = liveDataOf<Event<Boolean>>(null)
     val openVerification: LiveData<Event<Boolean>> = _openVerification
 
-    private val _openPosApplication = liveDataOf<Event<Boolean>>(null)
+    internal val _openPosApplication = liveDataOf<Event<Boolean>>(null)
     val openPosApplication: LiveData<Event<Boolean>> = _openPosApplication
 
     private val _openNotificationSettings = liveDataOf<Event<Unit>>(null)
     val openNotificationSettings: LiveData<Event<Unit>> = _openNotificationSettings
 
-    private val _verificationStatus = liveDataOf<Event<VerificationStatus>>(null)
+    internal val _verificationStatus = liveDataOf<Event<VerificationStatus>>(null)
     val verificationStatus: LiveData<Event<VerificationStatus>> = _verificationStatus
 
     private val _verificationStickyFlow = MutableStateFlow<VerificationStickyState>(VerificationStickyState.Hidden)
@@ -229,7 +234,7 @@ class HomeViewModel(
     private val _verificationPassed = liveDataOf<Event<Unit>>(null)
     val verificationPassed: LiveData<Event<Unit>> = _verificationPassed
 
-    private val _openWebPage = liveDataOf<Event<String>>(null)
+    internal val _openWebPage = liveDataOf<Event<String>>(null)
     val openWebPage: LiveData<Event<String>> = _openWebPage
 
     private val _showTaxPopUp = liveDataOf<Event<TaxPopUpDTO>>(null)
@@ -238,7 +243,7 @@ class HomeViewModel(
     private val _showAldaVik = liveDataOf<Event<AldaVikDetail>>(null)
     val showAldaVik: LiveData<Event<AldaVikDetail>> = _showAldaVik
 
-    private val _showMiriNia = liveDataOf<Event<MiriNiaDTO>>(null)
+    internal val _showMiriNia = liveDataOf<Event<MiriNiaDTO>>(null)
     val showMiriNia: LiveData<Event<MiriNiaDTO>> = _showMiriNia
 
     private val _smartRouteBadge = liveDataOf<SmartRouteBadgeState>(SmartRouteBadgeState.Hidden)
@@ -257,15 +262,21 @@ class HomeViewModel(
     val badgeCountMutable = liveDataOf<Event<Int>>(null)
     val otpTimespan: LiveData<Event<Int>> = badgeCountMutable
 
-    val mapListener = ScreenInteractionListener(this)
+    // The region choice warning (Cyrovan) shown when the choice is closed or disabled.
+    val chooserMutable = liveDataOf<Event<TripPreferencesWarningParams>>(null)
+
+    // True when a camera move starts, false when the camera stops.
+    val regionEventMutable = liveDataOf<Event<Boolean>>(null)
+
+    @JvmField val offerCallback = ScreenInteractionListener(this)
 
     init {
         viewModelScope.launch {
             fetchOfferPreferences()
         }
         // Each emission replaces driverLocation. Collection ends when viewModelScope is cancelled.
-        locationProvider.locationUpdates(5000L).onEach { location ->
-            driverLocation.set(location)
+        locationProvider.subscribe(5000L).onEach { (location, _) ->
+            mapLocations.set(location)
         }.launchIn(viewModelScope)
         viewModelScope.launch {
             refreshDynamicToolbar()
@@ -278,10 +289,10 @@ class HomeViewModel(
         if (profile != null) {
             // The communication preference prompt takes precedence. The agreement dialog and
             // agreementsChecked are only reached when no preference is asked.
-            if (profile.shouldAskCommunicationPreference) {
+            if (profile.askContactPermission) {
                 showCommunicationPreferenceDialog { accepted ->
                     executeUseCase(
-                        call = { enableCommunicationPrefUseCase.execute(accepted) },
+                        call = { enableCommunicationPrefUseCase(accepted) },
                         onSuccess = { }
                     )
                 }
@@ -290,10 +301,10 @@ class HomeViewModel(
                 val agreement = profile.agreements?.firstOrNull()
                 if (agreement != null) {
                     val title = resources.getString(2132017255)
-                    val content = if (themeOperator.isDarkMode()) agreement.darkContent else agreement.lightContent
-                    val isMandatory = agreement.isMandatory
+                    val content = agreement.title
+                    val isMandatory = agreement.required
                     val buttonText = resources.getString(2132018116)
-                    val url = agreement.url
+                    val url = if (ThemeOperator.isDarkModeSelected()) agreement.darkUrl else agreement.lightUrl
                     val agreementId = agreement.id
                     showAgreementDialog(
                         "agreement_result", title, content, url, buttonText, isMandatory,
@@ -307,15 +318,15 @@ class HomeViewModel(
             }
             // This is checked whatever the branches above did, so this dialog can appear alongside
             // the preference or agreement dialog.
-            if (profile.hasSessionRestore) {
-                val dialogHost = confirmationDialogHost
-                val builder = ConfirmationDialog.Builder()
+            if (tripManager.hasActiveTrip()) {
+                val dialogHost = dialogManager
+                val builder = DialogFactory.DialogBuilder()
                 // Not cancelable, so the user must pick one of the two buttons. Each posts its
                 // choice to showSessionRestore.
-                builder.isCancelable = false
-                builder.canceledOnTouchOutside = false
+                builder.cancelable = false
+                builder.outsideTouch = false
                 builder.title = resources.getString(2132017367)
-                builder.message = resources.getString(2132017362)
+                builder.text = resources.getString(2132017362)
                 builder.positiveButton = DialogButton.fromRes(2132018142) { _showSessionRestore.postEvent(true) }
                 builder.negativeButton = DialogButton.fromRes(2132018129) { _showSessionRestore.postEvent(false) }
                 dialogHost.show(builder)
@@ -327,19 +338,19 @@ class HomeViewModel(
 
     // This initializer runs after the init block, because property initializers and init blocks
     // run in textual order. Code reached from init must not read tripListener.
-    val tripListener = HomeAvailabilityListener(this)
+    @JvmField val lifecycleListener = HomeAvailabilityListener(this)
 
     // The listed codes trigger an extra navigation or event. The generic handleError below runs
     // for every code, these three included.
     fun handleVerificationError(error: ApiResult.Error) {
-        when (error.model.code) {
+        when (error.error.errorCode) {
             "bio_verification_required" -> {
-                analytics.logEvent("BioVerificationRequiredErrorCodeReceived")
+                analytics.logEvent("BioVerificationRequiredErrorCodeReceived", emptyMap())
                 // emit suspends, so it is launched in viewModelScope rather than called directly.
                 viewModelScope.launch { _verificationPopupFlow.emit(true) }
             }
             "reference_photo_required" -> {
-                analytics.logEvent("ReferencePhotoErrorCodeReceived")
+                analytics.logEvent("ReferencePhotoErrorCodeReceived", emptyMap())
                 viewModelScope.launch { _openVerification.postEvent(true) }
             }
             "bio_ban_active" -> {
@@ -384,26 +395,26 @@ class HomeViewModel(
     fun showBioVerificationPopup() {
         // Face match texts are the default. They are replaced with face recognition texts when the
         // session is not face match. Missing strings become empty.
-        var title = options.bioVerification?.faceMatch?.popUp?.title.orEmpty()
-        var message = options.bioVerification?.faceMatch?.popUp?.message.orEmpty()
-        var positiveText = options.bioVerification?.faceMatch?.popUp?.positiveButton?.text.orEmpty()
-        var negativeText = options.bioVerification?.faceMatch?.popUp?.negativeButton?.text.orEmpty()
+        var title = options.bioVerification?.bioVerificationFlow?.warnPopUp?.title.orEmpty()
+        var message = options.bioVerification?.bioVerificationFlow?.warnPopUp?.description.orEmpty()
+        var positiveText = options.bioVerification?.bioVerificationFlow?.warnPopUp?.buttonOne?.text.orEmpty()
+        var negativeText = options.bioVerification?.bioVerificationFlow?.warnPopUp?.buttonTwo?.text.orEmpty()
         if (!sessionManager.isFaceMatch()) {
-            title = options.bioVerification?.faceRecognition?.popUp?.title.orEmpty()
-            message = options.bioVerification?.faceRecognition?.popUp?.message.orEmpty()
-            positiveText = options.bioVerification?.faceRecognition?.popUp?.positiveButton?.text.orEmpty()
-            negativeText = options.bioVerification?.faceRecognition?.popUp?.negativeButton?.text.orEmpty()
+            title = options.bioVerification?.referencePhotoFlow?.warnPopUp?.title.orEmpty()
+            message = options.bioVerification?.referencePhotoFlow?.warnPopUp?.description.orEmpty()
+            positiveText = options.bioVerification?.referencePhotoFlow?.warnPopUp?.buttonOne?.text.orEmpty()
+            negativeText = options.bioVerification?.referencePhotoFlow?.warnPopUp?.buttonTwo?.text.orEmpty()
         }
         if (sessionManager.isFaceMatch()) {
-            analytics.logEvent("BiologinFaceMatchPopUpForcePopUpViewed")
+            analytics.logEvent("BiologinFaceMatchPopUpForcePopUpViewed", emptyMap())
         }
-        val dialogHost = infoDialogHost
-        val builder = InfoDialog.Builder()
-        builder.isCancelable = false
-        builder.canceledOnTouchOutside = false
-        builder.applyDefaultStyle()
+        val dialogHost = dialogManager
+        val builder = DialogFactory.DialogBuilder()
+        builder.cancelable = false
+        builder.outsideTouch = false
+        builder.iconRes = R.drawable.ic_info
         builder.title = title
-        builder.message = message
+        builder.text = message
         builder.positiveButton = DialogButton.fromText(positiveText) { _openVerification.postEvent(true) }
         // The negative button only dismisses. The dialog cannot be cancelled any other way.
         builder.negativeButton = DialogButton.fromText(negativeText) { }
@@ -412,7 +423,7 @@ class HomeViewModel(
 
     // Does nothing when options.agreementId is null. Success and failure are both ignored.
     fun acceptAgreement() {
-        val agreementId = options.agreementId
+        val agreementId = sessionManager.profile?.agreements?.firstOrNull()?.id
         if (agreementId != null) {
             val model = UpdateAgreementChoiceParamModel(agreementId, AgreementAcceptTypeParamModel.ACCEPTED)
             executeUseCase(
@@ -431,51 +442,51 @@ class HomeViewModel(
         if (profile != null) {
             val control = profile.bioVerificationControl
             if (control != null) {
-                if (control.inProgress) {
+                if (control.isInProgress) {
                     if (sessionManager.isFaceMatch()) {
-                        analytics.logEvent("BiologinFaceMatchWarningViewed")
+                        analytics.logEvent("BiologinFaceMatchWarningViewed", emptyMap())
                     } else {
-                        analytics.logEvent("BiologinFaceRecognitionWarningViewed")
+                        analytics.logEvent("BiologinFaceRecognitionWarningViewed", emptyMap())
                     }
                 }
-                if (control.isRequired) {
+                if (control.isBioBanActive) {
                     viewModelScope.launch {
-                        val message = options.bioVerification?.faceMatch?.requiredMessage?.text
+                        val message = options.bioVerification?.bioVerificationFlow?.errorStickyMessage?.text
                         if (message != null) {
                             // A null message leaves the sticky state unchanged rather than hiding
                             // it.
                             _verificationStickyFlow.emit(VerificationStickyState.Required(message))
                         }
                     }
-                } else if (control.inProgress && control.showPopUp) {
-                    analytics.logEvent("CheckVerificationInProgressShowPopUp")
+                } else if (control.isInProgress && control.showPopUp) {
+                    analytics.logEvent("CheckVerificationInProgressShowPopUp", emptyMap())
                     viewModelScope.launch {
                         val message = if (sessionManager.isFaceMatch()) {
-                            options.bioVerification?.faceMatch?.inProgressMessage?.text
+                            options.bioVerification?.bioVerificationFlow?.infoStickyMessage?.text
                         } else {
-                            options.bioVerification?.faceRecognition?.inProgressMessage?.text
+                            options.bioVerification?.referencePhotoFlow?.infoStickyMessage?.text
                         }
                         if (message != null) {
                             _verificationStickyFlow.emit(VerificationStickyState.InProgress(message))
                         }
                         // The popup and the popup event are only raised while no trip is active.
-                        if (tripManager.isIdle()) {
+                        if (!tripManager.hasActiveTrip()) {
                             showBioVerificationPopup()
                             _verificationPopupFlow.emit(true)
                         }
                     }
-                } else if (control.inProgress) {
-                    analytics.logEvent("CheckVerificationInProgress")
+                } else if (control.isInProgress) {
+                    analytics.logEvent("CheckVerificationInProgress", emptyMap())
                     viewModelScope.launch {
                         val message = if (sessionManager.isFaceMatch()) {
-                            options.bioVerification?.faceMatch?.inProgressMessage?.text
+                            options.bioVerification?.bioVerificationFlow?.infoStickyMessage?.text
                         } else {
-                            options.bioVerification?.faceRecognition?.inProgressMessage?.text
+                            options.bioVerification?.referencePhotoFlow?.infoStickyMessage?.text
                         }
                         if (message != null) {
                             _verificationStickyFlow.emit(VerificationStickyState.InProgress(message))
                         }
-                        if (tripManager.isIdle()) {
+                        if (!tripManager.hasActiveTrip()) {
                             showBioVerificationPopup()
                             _verificationPopupFlow.emit(true)
                         }
@@ -493,10 +504,10 @@ class HomeViewModel(
     // loading indicator, and errors go to the generic handler.
     fun fetchOfferPreferences() {
         executeUseCase(
-            call = { getOfferPreferencesUseCase.execute(Unit) },
+            call = { getOfferPreferencesUseCase(Unit) },
             onSuccess = { preferences ->
                 val smartRoute = preferences.smartRoute
-                if (smartRoute.isEnabled) {
+                if (smartRoute.visibility) {
                     // A remainingCount of 0 still shows the badge, with hasRemaining false and
                     // text "0".
                     val hasRemaining = smartRoute.remainingCount > 0
@@ -510,10 +521,10 @@ class HomeViewModel(
                     MiriNiaStatus.ACTIVE,
                     MiriNiaStatus.CLOSE,
                     MiriNiaStatus.DISABLED -> {
-                        val hasRemaining = miriNia.remainingCount > 0
-                        _miriNiaEnabled.postEvent(miriNia.isActive)
-                        val remainingText = miriNia.remainingCount.toString()
-                        val isActive = miriNia.isActive
+                        val hasRemaining = miriNia.count > 0
+                        _miriNiaEnabled.postEvent((miriNia.status == MiriNiaStatus.ACTIVE))
+                        val remainingText = miriNia.count.toString()
+                        val isActive = (miriNia.status == MiriNiaStatus.ACTIVE)
                         _miriNiaBadge.postValue(MiriNiaBadgeState.Available(remainingText, hasRemaining, isActive))
                         // Any running countdown stops, since region choice is no longer in use.
                         miriNiaTimer?.cancel()
@@ -522,11 +533,11 @@ class HomeViewModel(
                     MiriNiaStatus.IN_USE -> {
                         // The minutes are truncated. For example, a remainingTime of 150000 ms
                         // shows as 2 minutes.
-                        val minutes = TimeUnit.MILLISECONDS.toMinutes(miriNia.remainingTime)
+                        val minutes = TimeUnit.MILLISECONDS.toMinutes(miriNia.remainingMilliSeconds)
                         _miriNiaEnabled.postEvent(false)
                         val text = resources.getString(2132017604, minutes)
                         _miriNiaBadge.postValue(MiriNiaBadgeState.InUse(text))
-                        val remainingTime = miriNia.remainingTime
+                        val remainingTime = miriNia.remainingMilliSeconds
                         // The old countdown is cancelled before a new one starts, so at most one
                         // MiriNiaTimer runs at a time.
                         miriNiaTimer?.cancel()
@@ -546,7 +557,6 @@ class HomeViewModel(
             onError = { error ->
                 handleError(error, resources, DefaultErrorMessage())
             },
-            showLoading = false
         )
     }
 
@@ -562,35 +572,34 @@ class HomeViewModel(
         // The result is assigned through value, not postValue, so onSuccess must run on the main
         // thread.
         executeUseCase(
-            call = { getHomeAnnouncementListUseCase.execute(Unit) },
+            call = { getHomeAnnouncementListUseCase(Unit) },
             onSuccess = { result ->
-                _announcements.value = result.cards
-                hasAnnouncements.set(result.cards.isNotEmpty())
+                _announcements.value = result.stackCardList
+                hasAnnouncements.set(result.stackCardList.isNotEmpty())
             },
-            showLoading = false
         )
     }
 
     // The previous grid job is cancelled on every call. A call with no region, or with the grid
     // map hidden, therefore just stops any pending refresh.
     fun getGridMap() {
-        val region = sessionManager.profile?.driverRegion
+        val region = sessionManager.profile?.region
         gridMapJob?.cancel(null)
         if (region != null) {
-            if (!sessionManager.profile?.isGridMapHidden.orFalse()) {
+            if (sessionManager.isLoggedIn()) {
                 gridMapJob = viewModelScope.launch {
-                    val result = gridMapUseCase.fetch(region.id)
+                    val result = gridMapUseCase.demandGridMap(region.code)
                     if (result is ApiResult.Success) {
                         // A fresh grid list replaces the old one, so the previous selection no
                         // longer applies.
                         currentGrid = null
                         val gridMap = result.data
-                        gridMapEnabled = gridMap.isEnabled
+                        gridMapEnabled = gridMap.hasBonusGrid
                         _gridList.postEvent(gridMap.grids)
                         // When shouldRefresh is false there is no wait, and gridMapRefresh is
                         // posted right away.
-                        if (gridMap.shouldRefresh) {
-                            delay(gridMap.refreshDelay)
+                        if (gridMap.isRefresh) {
+                            delay(gridMap.refreshTime)
                         }
                     } else {
                         // Retry after a minute when the request fails
@@ -605,10 +614,93 @@ class HomeViewModel(
     // Suspends for as long as the notifications flow runs. It returns only when that flow
     // completes or the caller's coroutine is cancelled.
     suspend fun observeNotifications(onNotification: (NotificationModel) -> Unit) {
-        notificationOperator.notifications.toEventFlow().collect { notification ->
+        notificationOperator.notifications.collect { notification ->
             onNotification(notification)
         }
     }
+
+    // Loyalty and multi-campaign pager clicks are posted here (see onLoyaltyClicked,
+    // onMultiCampaignClicked).
+    val campaignEvents = MutableSharedFlow<AldaVikDetail>(extraBufferCapacity = 1)
+
+    fun logPagerItemShown(item: PagerItem) {
+        analytics.logEvent("DynamicToolbarItemShown", mapOf("item" to item.javaClass.simpleName))
+    }
+
+    fun loyaltyClicked() {
+        viewModelScope.launch { onLoyaltyClicked() }
+    }
+
+    fun multiCampaignClicked() {
+        viewModelScope.launch { onMultiCampaignClicked() }
+    }
+
+    // A campaign the driver may join is joined first, and its detail opens on success; any other
+    // opens its detail directly.
+    fun singleCampaignClicked(campaignId: String?, joinable: Boolean) {
+        if (campaignId == null) return
+        if (!joinable) {
+            openCampaignDetail(campaignId, false)
+            return
+        }
+        executeUseCase(
+            call = { joinAldaVikUseCase.executeApi(campaignId) },
+            onSuccess = { singleCampaignSuccessCoroutine(this, campaignId) },
+            onError = { singleCampaignErrorCoroutine(it, this) }
+        )
+    }
+
+    fun activeCampaignClicked(campaignId: String?) {
+        if (campaignId != null) openCampaignDetail(campaignId, true)
+    }
+
+    // Soft-POS entry: checks the POS status for this app version; enabled shows the entry, a
+    // failure is handled by its kind.
+    fun checkPelneLinStatus(versionCode: Long) {
+        executeUseCase(
+            call = { checkPelneLinStatusCoroutine(versionCode) },
+            onSuccess = { pelneLinStatusEnabledCoroutine(true) },
+            onError = { pelneLinStatusErrorCoroutine(it, false) }
+        )
+    }
+
+    // Region choice: reads the offer preferences and opens the choice or its warning.
+    fun runMiriNiaAction() {
+        executeUseCase(
+            call = { onMiriNiaAction() },
+            onSuccess = { miriNiaStatus(it) },
+            onError = { handleActionFailure(it) }
+        )
+    }
+
+    fun markVerificationSeen() {
+        executeUseCase(call = { markBioVerificationSeen() })
+    }
+
+    // Verification: the flow decides between bio verification and adding a reference photo.
+    fun decideVerificationFlow() {
+        executeUseCase(
+            call = { decideVerificationFlowCoroutine() },
+            onSuccess = { decideVerificationFlowResultCoroutine(it) },
+            onError = { decideVerificationFlowErrorCoroutine(it) }
+        )
+    }
+
+    // Soft-POS application after the OTP validation.
+    fun applyPos() {
+        executeUseCase(
+            call = { ApplyPosRequest(this)() },
+            onSuccess = { ApplySuccessHandler(this)() },
+            onError = { ApplyErrorHandler(it, this)() }
+        )
+    }
+
+    fun logOut() {
+        viewModelScope.launch { logOutRequest() }
+    }
+
+    // Dismisses the shown alert after its timeout.
+    fun dismissAlertLater(): Job = viewModelScope.launch { DismissTimerAction(this@HomeViewModel)() }
 
     fun openCampaignDetail(campaignId: String, isJoined: Boolean) {
         viewModelScope.launch {
@@ -622,11 +714,10 @@ class HomeViewModel(
             return
         }
         executeUseCase(
-            call = { getHomeDynamicToolbarUseCase.execute(Unit) },
+            call = { getHomeDynamicToolbarUseCase(Unit) },
             onSuccess = { toolbar ->
                 dynamicToolbarState.update { toolbar }
             },
-            showLoading = false
         )
     }
 
@@ -635,7 +726,7 @@ class HomeViewModel(
         val profile = sessionManager.profile
         if (profile != null) {
             val params = mapOf(
-                "driver_id" to profile.driver.id,
+                "driver_id" to profile.driver.id.orEmpty(),
                 "visible" to visible.toString(),
                 "device_model" to Build.MODEL,
                 "device_brand" to Build.MANUFACTURER,
@@ -654,7 +745,7 @@ class HomeViewModel(
         if (followLocation != null) {
             this.followLocation = followLocation
         }
-        cameraState.set(MapCameraState(location, 14.0f, animate, 0.0f, emptyList(), false))
+        mapUpdates.set(MapCameraState(location, 14.0f, animate, 0.0f, emptyList(), false))
     }
 
     // A change in the shared announcements forces a refetch even when they are already loaded.
@@ -665,16 +756,15 @@ class HomeViewModel(
     fun showCommunicationPreferenceDialog(onResult: (Boolean) -> Unit) {
         // The icon follows the current theme. This dialog, unlike the others, can be dismissed by
         // back, the close button or an outside touch, and then neither callback runs.
-        val iconRes = if (themeOperator.isDarkMode()) 2131231257 else 2131231258
-        val dialogHost = infoDialogHost
-        val builder = InfoDialog.Builder()
-        builder.isCancelable = true
-        builder.showCloseButton = true
-        builder.canceledOnTouchOutside = true
-        builder.applyDefaultStyle()
+        val iconRes = if (ThemeOperator.isDarkModeSelected()) 2131231257 else 2131231258
+        val dialogHost = dialogManager
+        val builder = DialogFactory.DialogBuilder()
+        builder.cancelable = true
+        builder.closable = true
+        builder.outsideTouch = true
         builder.iconRes = iconRes
         builder.title = resources.getString(2132017486)
-        builder.message = resources.getString(2132017485)
+        builder.text = resources.getString(2132017485)
         builder.positiveButton = DialogButton.fromRes(2132018130) { onResult(true) }
         builder.negativeButton = DialogButton.fromRes(2132018121) { onResult(false) }
         dialogHost.show(builder, false)
@@ -689,10 +779,10 @@ class HomeViewModel(
     // Balances addSessionListener in init and disposes this view model's disposables.
     override fun onDestroy(owner: LifecycleOwner) {
         sessionManager.removeSessionListener(sessionListener)
-        disposables.dispose()
+        disposeAll()
     }
 
-    override fun provideAnalytics(): EventTracker = analytics
+    override fun getTracker(): EventTracker = analytics
 
     companion object {
         /**

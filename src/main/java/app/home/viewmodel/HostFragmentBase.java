@@ -62,7 +62,7 @@ public abstract class HostFragmentBase<VM extends BaseViewModel2, VB extends Vie
 
  @Override
  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  return app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
  }
 
  @Override
@@ -81,14 +81,14 @@ public abstract class HostFragmentBase<VM extends BaseViewModel2, VB extends Vie
   LayoutInflater inflater = super.onGetLayoutInflater(bundle);
   // Cloning makes inflated views see a context wrapping this fragment rather than the bare host
   // context.
-  return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
  }
 
  public final void initializeComponentContext() {
   // Built once from the first attached context and kept afterwards.
   if (contextWrapper == null) {
    Context context = super.getContext();
-   contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+   contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
    contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }

@@ -1,12 +1,12 @@
 package app.home.viewmodel
 
-import app.extensions.postSuccess
+import app.extensions.postEvent
 
 /**
  * If logout throws, overlays stay open and no success is posted.
  */
 suspend fun HomeViewModel.logOutRequest() {
     logoutUseCase.executeApi(Unit)
-    overlayManager.dismissAll()
-    bannerMutable.postSuccess(true)
+    showContent()
+    _logout.postEvent(true)
 }

@@ -11,13 +11,13 @@ import com.lorvonix.domain.model.MiriNiaStatus.IN_USE
 import com.lorvonix.domain.model.uimodel.OfferPreferencesUiModel
 
 suspend fun HomeViewModel.miriNiaStatus(status: OfferPreferencesUiModel) {
-        when (status.miriNia.choiceStatus) {
+        when (status.miriNia.status) {
             CLOSE, DISABLED -> {
                 // The checks run in order, so an active smart route takes priority. For example,
                 // CLOSE with an active smart route logs SmartRouteActive, not InsufficientRights.
                 // One of the three branches always matches, so exactly one event is logged.
                 when {
-                    status.smartRoute.isActive -> Pair(
+                    status.smartRoute.isInUse -> Pair(
                         "ErrorReason",
                         "SmartRouteActive"
                     ).apply {
@@ -26,7 +26,7 @@ suspend fun HomeViewModel.miriNiaStatus(status: OfferPreferencesUiModel) {
                             mapOf(this)
                         )
                     }
-                    status.miriNia.choiceStatus == CLOSE -> Pair(
+                    status.miriNia.status == CLOSE -> Pair(
                         "ErrorReason",
                         "InsufficientRights"
                     ).apply {
@@ -35,7 +35,7 @@ suspend fun HomeViewModel.miriNiaStatus(status: OfferPreferencesUiModel) {
                             mapOf(this)
                         )
                     }
-                    status.miriNia.choiceStatus == DISABLED -> Pair(
+                    status.miriNia.status == DISABLED -> Pair(
                         "ErrorReason",
                         "InadequateStatus"
                     ).apply {
@@ -47,19 +47,18 @@ suspend fun HomeViewModel.miriNiaStatus(status: OfferPreferencesUiModel) {
                 }
                 // The same warning is posted for both CLOSE and DISABLED, whichever reason was
                 // logged.
-                postSuccess(
-                    chooserMutable,
+                chooserMutable.postSuccess(
                     TripPreferencesWarningParams(
                         icon = R.drawable.ic_revolver_line_dark,
-                        title = status.miriNia.dialog.title,
-                        message = status.miriNia.message,
-                        approve = status.miriNia.dialog.approveText,
-                        reject = status.miriNia.dialog.rejectText
+                        title = status.miriNia.warningMessage.title,
+                        isNewTagEnabled = status.miriNia.isNewTagEnabled,
+                        description = status.miriNia.warningMessage.body,
+                        warningText = status.miriNia.warningMessage.info
                     )
                 )
             }
             // The region choice is passed on unchanged.
-            ACTIVE, IN_USE -> postSuccess(miriNiaMutable, status.miriNia)
+            ACTIVE, IN_USE -> _showMiriNia.postSuccess(status.miriNia)
             // No event is logged and nothing is posted.
             FEATURE_NOT_AVAILABLE -> Unit
         }

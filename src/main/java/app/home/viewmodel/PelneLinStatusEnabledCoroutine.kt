@@ -1,16 +1,16 @@
 package app.home.viewmodel
 
-import app.extensions.postSuccess
+import app.extensions.postEvent
 
 suspend fun HomeViewModel.pelneLinStatusEnabledCoroutine(posState: Boolean) {
     if (posState) {
-        toastMutable.postSuccess(true)
-        trackPelneLinVisibility(isVisible = true)
+        _showPelneLin.postEvent(true)
+        logPelneLinVisibility(true)
     } else {
         // Read before setTripState(0), so the loading flag reflects the trip state before the
         // reset.
         val activeTrip = tripManager.hasActiveTrip()
-        loadingMutable.postSuccess(activeTrip)
+        _openPosApplication.postEvent(activeTrip)
         tripManager.setTripState(0)
     }
 }

@@ -9,7 +9,9 @@ import com.lorvonix.domain.exception.PosRegistrationRequiredException
 import com.lorvonix.domain.exception.PosSoftUpdateRequiredException
 import app.extensions.postSuccess
 import app.extensions.postEmptySuccess
-import app.dialog.DialogModel
+import app.dialog2.DialogFactory
+import app.extensions.postEvent
+import com.lorvonix.R
 import app.dialog.button.DialogButton
 import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
@@ -19,24 +21,24 @@ suspend fun HomeViewModel.pelneLinStatusErrorCoroutine(it: ApiResult.Failure, sh
     // visible and is tracked as such.
     when (val cause = it.error) {
         is PosIsNotVisibleException -> {
-            toastMutable.postSuccess(false)
-            trackPelneLinVisibility(isVisible = false)
+            _showPelneLin.postEvent(false)
+            logPelneLinVisibility(false)
         }
         else -> {
-            toastMutable.postSuccess(true)
-            trackPelneLinVisibility(isVisible = true)
+            _showPelneLin.postEvent(true)
+            logPelneLinVisibility(true)
         }
     }
     if (!showErrors) {
         // Builds the same error dialog code path on every failure, only when showErrors is false.
-        val bridge = resourceBridge
+        val bridge = resources
         val cause = it.error
         when (cause) {
             is PosForceUpdateRequiredException -> {
                 val url = cause.updateURL
                 // Not cancelable and immune to outside touches, so the dialog closes only through
                 // its buttons.
-                dialogManager.show(DialogModel.Builder().apply {
+                dialogManager.show(DialogFactory.DialogBuilder().apply {
                     iconRes = 2131231257
                     tintRes = 2131099889
                     cancelable = false
@@ -45,7 +47,7 @@ suspend fun HomeViewModel.pelneLinStatusErrorCoroutine(it: ApiResult.Failure, sh
                     text = bridge.getString(2132018060)
                     // The URL is captured before the builder runs, so the click opens the URL
                     // carried by this exception.
-                    positiveButton = DialogButton.create(2132018077, onClick = { openUrl(url) })
+                    positiveButton = DialogButton.create(2132018077, onClick = { _openWebPage.postEvent(url) })
                     // The negative button has no click handler, unlike the soft-update dialog,
                     // which dismisses explicitly.
                     negativeButton = DialogButton.create(2132018123)
@@ -54,14 +56,14 @@ suspend fun HomeViewModel.pelneLinStatusErrorCoroutine(it: ApiResult.Failure, sh
 
             is PosSoftUpdateRequiredException -> {
                 val url = cause.updateURL
-                dialogManager.show(DialogModel.Builder().apply {
+                dialogManager.show(DialogFactory.DialogBuilder().apply {
                     iconRes = 2131231257
                     tintRes = 2131099889
                     cancelable = false
                     outsideTouch = false
                     title = bridge.getString(2132017263)
                     text = bridge.getString(2132018073)
-                    positiveButton = DialogButton.create(2132018077, onClick = { openUrl(url) })
+                    positiveButton = DialogButton.create(2132018077, onClick = { _openWebPage.postEvent(url) })
                     // Soft update lets the user close the dialog through this button, while the
                     // positive button opens the URL.
                     negativeButton = DialogButton.create(2132018078, onClick = { dialogManager.dismiss() })
@@ -69,7 +71,7 @@ suspend fun HomeViewModel.pelneLinStatusErrorCoroutine(it: ApiResult.Failure, sh
             }
 
             is PosApplicationPendingException -> {
-                dialogManager.show(DialogModel.Builder().apply {
+                dialogManager.show(DialogFactory.DialogBuilder().apply {
                     iconRes = 2131231257
                     tintRes = 2131099889
                     cancelable = false
@@ -77,24 +79,24 @@ suspend fun HomeViewModel.pelneLinStatusErrorCoroutine(it: ApiResult.Failure, sh
                     title = bridge.getString(2132017263)
                     text = bridge.getString(2132018056)
                     // The OK button carries an empty action; it only closes the dialog.
-                    addOkButton { }
+                    positiveButton = DialogButton.create(R.string.dialog_action_ok)
                 }, false)
             }
 
             is PosIsNotActiveException -> {
-                dialogManager.show(DialogModel.Builder().apply {
+                dialogManager.show(DialogFactory.DialogBuilder().apply {
                     iconRes = 2131231257
                     tintRes = 2131099889
                     cancelable = false
                     outsideTouch = false
                     title = bridge.getString(2132017263)
                     text = bridge.getString(2132018061)
-                    addOkButton { }
+                    positiveButton = DialogButton.create(R.string.dialog_action_ok)
                 }, false)
             }
 
-            is PosIsNotInstalledException -> notInstalledMutable.postEmptySuccess()
-            is PosRegistrationRequiredException -> registrationRequiredMutable.postSuccess(true)
+            is PosIsNotInstalledException -> showError(it, bridge, DefaultErrorMessage())
+            is PosRegistrationRequiredException -> _openPosApplication.postEvent(true)
             else -> showError(it, bridge, DefaultErrorMessage())
         }
     }

@@ -40,7 +40,7 @@ public final class ResultListener implements Function2 {
                     // The local session is cleared before the log-out request is launched, so it
                     // is gone whatever the request returns.
                     viewModel.getAuthSession().clear();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LogOutRequest(viewModel, null), 3);
+                    viewModel.logOut();
                     unit2 = Unit.INSTANCE;
                 } else {
                     unit2 = Unit.INSTANCE;

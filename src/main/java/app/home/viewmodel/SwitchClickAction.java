@@ -42,8 +42,8 @@ public final class SwitchClickAction implements Function0 {
                 homeViewModel.getClass();
                 // Marks the bio verification prompt as seen, then starts the verification flow
                 // with its own result and error handlers.
-                ExecuteExtensionsKt.executeWithDefaults(homeViewModel, new MarkBioVerificationSeen(homeViewModel, null), null, null, null, false, 30);
-                ExecuteExtensionsKt.executeWithDefaults(homeViewModel, new DecideVerificationFlowCoroutine(homeViewModel, null), new DecideVerificationFlowResultCoroutine(homeViewModel, null), new DecideVerificationFlowErrorCoroutine(homeViewModel, null), null, false, 24);
+                homeViewModel.markVerificationSeen();
+                homeViewModel.decideVerificationFlow();
                 EventTracker.Navigator.trackEvent(homeViewModel.analytics, "BiologinFaceMatchPopUpForcePopUpFaceMatchButtonClicked");
                 return Unit.INSTANCE;
             case 1:
@@ -70,7 +70,7 @@ public final class SwitchClickAction implements Function0 {
             case 4:
                 RouteSelectionViewModel routeSelectionViewModel = (RouteSelectionViewModel) obj;
                 routeSelectionViewModel.getClass();
-                ExecuteExtensionsKt.executeWithDefaults(routeSelectionViewModel, new CancelSmartRouteCoroutine(routeSelectionViewModel, null), new CancelSmartRouteResultCoroutine(routeSelectionViewModel, null), new ShowRouteErrorCoroutine(routeSelectionViewModel, null), null, false, 24);
+                routeSelectionViewModel.cancelSmartRoute();
                 return Unit.INSTANCE;
             default:
                 PastCallsTabUIModel[] pastCallsTabUIModelArr = PastCallsFragment.tabs;

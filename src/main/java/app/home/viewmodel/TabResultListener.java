@@ -39,7 +39,7 @@ public final class TabResultListener implements Function2 {
                 if (bundle.getBoolean("validation_result")) {
                     HomeFragment homeFragment = (HomeFragment) this.fragment;
                     HomeViewModel viewModel = homeFragment.getViewModel();
-                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new ApplyPosRequest2(viewModel, null), new ApplySuccessHandler(viewModel, null), new ApplyErrorHandler(viewModel, null), null, false, 24);
+                    viewModel.applyPos();
                     unit = Unit.INSTANCE;
                 } else {
                     unit = Unit.INSTANCE;

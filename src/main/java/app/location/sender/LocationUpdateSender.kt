@@ -2,7 +2,7 @@ package app.location.sender
 
 import app.location.tracking.LocationTracker
 import json.JsonObjectHelper
-import analysis.ImageAnalyzer2
+import app.performance.Checks
 import app.socket.SocketProvider
 import app.trip5.ActiveFlag
 import com.lorvonix.domain.model.parammodel.UpdateLocationParameter
@@ -35,10 +35,10 @@ class LocationUpdateSender(
             // putDouble and putFloat.
             putInt(UpdateTripUseCase.metersPerSecondToKph(parameter.velocity), "velocity")
             putInt(UpdateTripUseCase.normalizeAngle(parameter.bearing), "bearing")
-            parameter.accuracy.also { putFloat("accuracy", it) }
+            parameter.accuracy?.also { putFloat("accuracy", it.toFloat()) }
             // timeToken counts milliseconds since ImageAnalyzer2.timeOrigin rather than since the
             // epoch.
-            putLong(System.currentTimeMillis() - ImageAnalyzer2.timeOrigin, "timeToken")
+            putLong(System.currentTimeMillis() - Checks.referenceTime, "timeToken")
             // Nullable fields are added only when present, so the payload leaves them out instead
             // of sending null.
             parameter.counterStarted?.also { it -> putLong(it.toLong(), "unfairCancellationCounterStartedAt") }
@@ -50,13 +50,13 @@ class LocationUpdateSender(
         // Location updates stop for good once driverUpdateChecker is disposed.
         if (driverUpdateChecker.disposed) return
         socketProvider.emit(JsonObjectHelper().apply {
-            putInt(parameter.availability.value, "avail")
+            putInt(parameter.availability.id, "avail")
             putDouble("lat", parameter.latitude)
             putDouble("lon", parameter.longitude)
             putInt(UpdateTripUseCase.metersPerSecondToKph(parameter.velocity), "velocity")
             putInt(UpdateTripUseCase.normalizeAngle(parameter.bearing), "bearing")
-            parameter.accuracy.also { putFloat("accuracy", it) }
-            putLong(System.currentTimeMillis() - ImageAnalyzer2.timeOrigin, "timeToken")
+            parameter.accuracy?.also { putFloat("accuracy", it.toFloat()) }
+            putLong(System.currentTimeMillis() - Checks.referenceTime, "timeToken")
         }, "driverUpdateLocation")
     }
 }

@@ -30,7 +30,7 @@ class LocationTrackerImpl(
      * Rebuilt from the current channel on the next access after reset.
      */
     private val publisherDelegate = ResettableLazy {
-        createTracker(domainChannelSelector.currentChannel.get())
+        createTracker(domainChannelSelector.currentProxy.get())
     }
 
     private var publisher: LocationTracker by publisherDelegate
@@ -44,7 +44,7 @@ class LocationTrackerImpl(
 
         // Runs the listener once at construction, so the publisher matches the current channel and
         // the other transport is stopped before any update is sent.
-        callback.onProxyChanged(domainChannelSelector.currentChannel.get())
+        callback.onProxyChanged(domainChannelSelector.currentProxy.get())
 
         // Every later channel change replaces the publisher and switches transports.
         domainChannelSelector.listeners.add(callback)
@@ -59,14 +59,14 @@ class LocationTrackerImpl(
         when (domainType) {
             0 -> {
                 pollingProvider.run {
-                    stop()
+                    stopLocationPolling()
                     stopTripPolling()
                 }
                 reconnectIfNeeded()
                 LocationUpdateSender(socketProvider, tripUpdateChecker, driverUpdateChecker)
             }
             else -> {
-                execute(socketProvider::disconnect)
+                disconnect()
                 PollingCallbacks(pollingProvider)
             }
         }
@@ -85,12 +85,12 @@ class LocationTrackerImpl(
         // drops the publisher so the next use rebuilds it, and sets the channel back to 0.
         if (subscriberCount.decrementAndGet() == 0) {
             pollingProvider.run {
-                stop()
+                stopLocationPolling()
                 stopTripPolling()
             }
-            socketProvider.execute(socketProvider::disconnect)
+            socketProvider.disconnect()
             publisherDelegate.reset()
-            domainChannelSelector.currentChannel.set(0)
+            domainChannelSelector.currentProxy.set(0)
         }
     }
 

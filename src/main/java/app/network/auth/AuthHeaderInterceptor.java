@@ -2,7 +2,7 @@ package app.network.auth;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.DeviceTokenHeaders;
+import network.DeviceTokenHeadersKt;
 
 import java.io.IOException;
 
@@ -36,6 +36,6 @@ public final class AuthHeaderInterceptor implements Interceptor {
         if (token != null && token.length() != 0) {
             newBuilder = newBuilder.addHeader("Authorization", "Bearer ".concat(token));
         }
-        return DeviceTokenHeaders.addDeviceToken(chain, this.session.tokenStore, newBuilder);
+        return DeviceTokenHeadersKt.addDeviceToken(chain, this.session.tokenStore, newBuilder);
     }
 }

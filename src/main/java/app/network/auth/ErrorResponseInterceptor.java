@@ -12,7 +12,6 @@ import com.lorvonix.data.model.response.ErrorResponse;
 
 import java.net.UnknownHostException;
 
-import network.DeviceTokenHeaders;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -70,7 +69,6 @@ public final class ErrorResponseInterceptor implements Interceptor {
             // response is set only once proceed returns. If proceed itself fails, there is nothing
             // to close and the HTTP code passed on is null.
             if (response != null) {
-                Aj.k lazyValue = DeviceTokenHeaders.lazyValue;
                 try {
                     response.close();
                 } catch (Exception closeError) {

@@ -5,8 +5,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.squareup.moshi.Moshi
 import retrofit2.Converter
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import app.network.auth.AuthLock
+import retrofit2.converter.gson.GsonConverterFactory
+import auth.AuthLock
+import app.endpoints.EndpointConfig
+import auth.remote.RefreshTokenApiService
+import com.lorvonix.data.gson.GsonProvider
 import interceptor.ContextHolder
 import interceptor.NetworkStatusInterceptor
 
@@ -18,29 +21,28 @@ class NetworkModule(
   val authenticator: NetworkStatusInterceptor
 ) {
 
-  private val client by lazy {
+  @JvmField val okHttpClient = lazy {
     ClientProvider(
       tokenProvider = tokenProvider,
       tokenRefresher = tokenRefresher,
-      tokenStorage = tokenStorage
+      tokenStorage = tokenStorage,
+      networkStatus = authenticator
     ).client
   }
 
   val retrofit: Retrofit by lazy {
-    InvokerDispatcher(
-      client = client,
-      moshi = moshi,
-      converterFactory = converterFactory
-    ).retrofit()
+    Retrofit.Builder()
+      .baseUrl(EndpointConfig.apiUrl.get())
+      .client(okHttpClient.value)
+      .addConverterFactory(converterFactory).build()
   }
 
   private val moshi: Moshi by lazy {
-    WindowManagerProvider(
-      tokenProvider = tokenProvider
-    ).moshi
+    Moshi.Builder()
+      .build()
   }
 
-  private val converterFactory: Converter.Factory by lazy { MoshiConverterFactory.create(moshi) }
+  private val converterFactory: Converter.Factory by lazy { GsonConverterFactory.create(GsonProvider.gson) }
 
-  private val tokenApi by lazy { ActionSupplier(tokenRefresher, retrofit).api }
+  private val tokenApi by lazy { retrofit.create(RefreshTokenApiService::class.java) }
 }

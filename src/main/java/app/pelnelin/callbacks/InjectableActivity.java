@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ui.base2.ViewModelActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.CreationExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -21,11 +21,11 @@ import app.viewmodel2.BaseViewModel2;
  * onCreate.
  */
 public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelActivity<VM, VB>
-        implements ComponentManager{
+        implements ComponentManager, dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
-    public CreationExtrasHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
     public boolean injected = false;
 
     public InjectableActivity() {
@@ -43,12 +43,12 @@ public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             // Only applications that implement ComponentManager get a creation extras holder.
-            componentHolder = getActivityComponentManager().getCreationExtrasHolder();
-            if (componentHolder.isReady()) {
+            componentHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
                 // Extras are stored only when the holder reports ready; onDestroy clears them.
-                componentHolder.creationExtras = getDefaultViewModelCreationExtras();
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -58,13 +58,19 @@ public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends V
         super.onDestroy();
         if (componentHolder != null) {
             // Drops the extras reference so it does not outlive this activity.
-            componentHolder.creationExtras = null;
+            componentHolder.clear();
         }
     }
 
     @Override
     public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    /** The activity component, as Hilt's fragment and view managers ask their host for it. */
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getActivityComponentManager() {

@@ -10,10 +10,10 @@ class PaymentLinkHandler(private val viewModel: PelneLinPaymentViewModel, privat
         with(viewModel.localStorage) {
             // Everything is stored before the deeplink opens; the amount is the formatted
             // totalFee, not a value from dto.
-            savePaymentType(paymentType)
+            setPelneLinPageSource(paymentType)
             saveAmount(viewModel.totalFee.formatPriceNoDecimals())
-            savePaymentToken(dto.paymentToken)
-            saveReceiptUrl(dto.receiptUrl)
+            setUnhandledPaymentToken(dto.paymentToken.orEmpty())
+            setUnhandledReceiptUrl(dto.receiptUrl.orEmpty())
         }
         viewModel.openDeeplink("https://provisionpay.page.link/payment?paymentSessionToken=${dto.paymentToken}")
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import kotlin.collections.CollectionsKt
+import com.lorvonix.domain.model.PosCommissionDTO as CommissionResult
 import app.extensions.formatLira
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
@@ -12,7 +12,7 @@ import app.preferences.LocalStorage
 import app.resources.ResourceProvider
 import app.feedback2.ToastPresenter
 import app.trip.TripManager
-import app.ui.actions.ViewModelCallback
+import app.extensions.formatPriceNoDecimals
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
@@ -26,7 +26,7 @@ import com.lorvonix.domain.usecase.startpospayment.StartPosPaymentUseCase
 import events.Event as Event2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import payment.PaymentGateway
+import app.preferences.LocalStorage as PaymentGateway
 import result.handleResult
 import app.endtrip.TextObservable
 
@@ -93,7 +93,7 @@ class PelneLinPaymentViewModel(
     /**
      * Fees are whole Ints, so every sum below uses integer arithmetic.
      */
-    private var baseFee = 0
+    @JvmField var baseFee = 0
     var totalFee = 0
 
     init {
@@ -108,9 +108,8 @@ class PelneLinPaymentViewModel(
 
     override fun onExit() {
         viewModelScope.launch {
-            sessionManager
-                .switchSection()
-                .collect(object : FeeChangeObserver(this@PelneLinPaymentViewModel) {})
+            FeeChangeObserver(this@PelneLinPaymentViewModel)
+                .observeFeeChange()
         }
     }
 
@@ -124,10 +123,9 @@ class PelneLinPaymentViewModel(
         val tunnelFees = getTunnelFees()
         val otherSum = getOtherFeeTotal()
         val params = CalculatePosCommissionParameter(base, otherSum, bridgeFees, tunnelFees)
-        handleResult(
-            calculateCommissionUseCase.executeApi(params),
-            ViewModelCallback(this, 2),
-            CollectionsKt(1)
+        calculateCommissionUseCase.executeApi(params).handleResult(
+            { onCommissionCalculated(it) },
+            { PaymentErrorHandler(this).handle(it) }
         )
     }
 
@@ -196,7 +194,7 @@ class PelneLinPaymentViewModel(
     }
 
     override fun onCleared() {
-        overlayManager.clear()
+        overlayManager.hide()
         super.onCleared()
     }
 
@@ -210,7 +208,49 @@ class PelneLinPaymentViewModel(
             )
     }
 
-    override fun eventTracker(): EventTracker {
+    override fun getTracker(): EventTracker {
         return tracker
+    }
+
+    // The names the payment activity and its callbacks read.
+    @JvmField
+    val analytics: EventTracker = tracker
+    val storage: LocalStorage get() = localStorage
+
+    /** Puts the driver back to available (true) or busy (false) when the screen is left from home. */
+    val availabilityUpdater = AvailabilityUpdater { available -> tripManager.setTripState(if (available) 1 else 0) }
+
+    fun interface AvailabilityUpdater {
+        fun update(available: Boolean)
+    }
+
+    /** The tunnel fees, sent next to the bridge fees when the payment starts. */
+    fun getTollRoadList(): ArrayList<Int> = getTunnelFees()
+
+    /** The typed taximeter amount; an empty or invalid text counts as 0. */
+    fun onBaseFeeChanged(text: String) {
+        baseFee = text.toIntOrNull() ?: 0
+        calculateTotalFee()
+    }
+
+    /** A toll road or extra fee picked in the toll dialog: it gets a row and joins the total. */
+    fun onTollRoadSelected(toll: TollRoadDTO) {
+        tollRoads.add(toll)
+        when (toll.key) {
+            TollRoadType.BRIDGE -> bridgeCount++
+            TollRoadType.TUNNEL -> tunnelCount++
+            else -> {}
+        }
+        tollRoadEvent.postSuccess(toll)
+        calculateTotalFee()
+    }
+
+    /** The commission for the current total: shown, and the payment can start. */
+    private fun onCommissionCalculated(result: CommissionResult) {
+        commissionResult.value = result
+        commissionText.value = result.commissionText ?: formatLira(result.commission / 100.0, false, false)
+        totalFeeText.value = totalFee.formatPriceNoDecimals()
+        processing.value = false
+        paymentEnabled.value = true
     }
 }

@@ -28,51 +28,51 @@ class PosRemoteDataSource(private val apiService: PosApi) : BaseRemoteDataSource
      * The token goes to the API call as its own argument, and the whole request is passed as well.
      */
     override suspend fun updateReceipt(request: UpdatePosReceiptRequest): ApiResult<EmptyResponse> = execute {
-        apiService.updateReceipt(request.token, request)
+        apiService.updatePosReceipt(request.token, request)
     }
 
     /**
      * Only limit and offset reach getEarnings; together they select the page of revenue returned.
      */
     override suspend fun getRevenue(request: GetPosRevenueRequest): ApiResult<GetPosRevenueResponse> = execute {
-        apiService.getEarnings(request.limit, request.offset)
+        apiService.getPosRevenue(request.limit, request.offset)
     }
 
-    override suspend fun apply(request: ApplyPosRequest): ApiResult<EmptyResponse> = execute {
+    override suspend fun applyPos(request: ApplyPosRequest): ApiResult<EmptyResponse> = execute {
         apiService.applyPos(request)
     }
 
     override suspend fun startPayment(request: StartPosPaymentRequest): ApiResult<StartPosPaymentResponse> = execute {
-        apiService.startPayment(request)
+        apiService.startPosPayment(request)
     }
 
     override suspend fun getReceipt(token: String): ApiResult<GetPosReceiptResponse> = execute {
-        apiService.getReceipt(token)
+        apiService.getPosReceipt(token)
     }
 
     /**
      * As with updateReceipt, paymentToken is passed on its own alongside the full request.
      */
     override suspend fun voidPayment(request: VoidPosPaymentRequest): ApiResult<VoidPosPaymentResponse> = execute {
-        apiService.voidPayment(request.paymentToken, request)
+        apiService.voidPosPayment(request.paymentToken, request)
     }
 
-    override suspend fun getActivationPagesContents(): ApiResult<PosActivationPagesResponse> = execute {
-        apiService.getActivationPages()
+    override suspend fun getActivationPages(): ApiResult<PosActivationPagesResponse> = execute {
+        apiService.getPosActivationPages()
     }
 
-    override suspend fun activatePos(): ApiResult<EmptyResponse> = execute {
-        apiService.activate()
+    override suspend fun confirmActivation(): ApiResult<EmptyResponse> = execute {
+        apiService.activatePos()
     }
 
     override suspend fun calculateCommission(request: CalculatePosCommissionRequest): ApiResult<CalculatePosCommissionResponse> = execute {
-        apiService.calculateCommission(request)
+        apiService.calculatePosCommission(request)
     }
 
     /**
      * Only posVersion from the request is sent to getStatus.
      */
-    override suspend fun check(request: CheckPosStatusRequest): ApiResult<CheckPosStatusResponse> = execute {
-        apiService.getStatus(request.posVersion)
+    override suspend fun checkStatus(request: CheckPosStatusRequest): ApiResult<CheckPosStatusResponse> = execute {
+        apiService.checkPosStatus(request.posVersion)
     }
 }

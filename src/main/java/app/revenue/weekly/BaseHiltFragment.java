@@ -21,14 +21,14 @@ import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel2.BaseViewModel2;
 
 /**
  * Base for RevenueFragment that builds its component lazily and injects once on attach. The casts
  * in both onAttach overloads mean only a RevenueFragment can extend it.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, VB extends View
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -81,14 +81,14 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, VB extends View
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapper, so views inflated by this fragment get the
         // wrapper context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // The wrapper and the flag are set only on the first call. Later calls keep the first
         // context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, VB extends View
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A repeated attach must resolve to the same activity. Otherwise the state check fails.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

@@ -26,7 +26,7 @@ class RevenueBarChartBinder constructor(private val adapter: RevenueBarChartAdap
             showEmpty = adapter.selectedPosition == position
             showProgress = !adapter.pendingPositions.contains(position)
             holder.bindModel(model)
-            root.setOnSingleClickListener(BarClickHandler(model, position))
+            root.setOnSingleClickListener(BarClickHandler(model, position)::onClick)
             adapter.pendingPositions.remove(position)
         }
     }

@@ -3,7 +3,7 @@ package app.revenue.weekly
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.binding.ListContentBinding
+import app.binding.ListContentBinding2 as ListContentBinding
 import app.feedback2.AutoHideBanner
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,11 +22,11 @@ class RevenueFragment : BaseHiltFragment<WeeklyRevenueViewModel, ListContentBind
     override fun getViewLabel(): String = getString(R.string.revenue_page_utb_title)
     override val viewModel: WeeklyRevenueViewModel by viewModels()
 
-    override fun getScreenName(): String = "REVENUE_WEEKLY"
-    override fun getLayoutId(): Int = R.layout.fragment_revenue_list
-    override fun getIconResId(): Int = R.drawable.ic_close
+    fun getScreenName(): String = "REVENUE_WEEKLY"
+    override fun getLayoutId(): Int = R.layout.fragment_weekly_revenue
+    fun getIconResId(): Int = R.drawable.ic_close
 
-    override fun onViewCreated5(view: View) {
+    override fun setupViews(view: View) {
         revenueAdapter = RevenueBarChartAdapter { barChartUIModel ->
             viewModel.requestData(barChartUIModel)
         }
@@ -35,27 +35,27 @@ class RevenueFragment : BaseHiltFragment<WeeklyRevenueViewModel, ListContentBind
             adapter = revenueAdapter
             addOnScrollListener(RevenueScrollListener(this@RevenueFragment, this))
         }
-        viewModel.fetchWeeklyRevenue(true)
+        viewModel.getWeeklyRevenue(true)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         viewModel.dialogManager.bind(activity)
         viewModel.overlayManager.bind(activity)
 
-        viewModel.selectedBar.observe(viewLifecycleOwner) {
-            revenueAdapter.submitListEnsureSorted(it)
+        viewModel.barChartListState.observe(viewLifecycleOwner) {
+            revenueAdapter.submitList(it)
         }
 
         viewModel.barChartListState.observe(viewLifecycleOwner) {
 
-            revenueAdapter.maxTotalAmount.value = it.maxBy { barChartUIModel -> barChartUIModel.totalAmount }?.totalAmount!!
+            revenueAdapter.maxTotalAmount.value = it?.maxOfOrNull { barChartUIModel -> barChartUIModel.totalAmount } ?: 0
 
         }
 
         viewModel.errors.observe(viewLifecycleOwner,
             EventObserver {
-                showMessage(it, Toast.LENGTH_LONG)
+                Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
             }
         )
     }

@@ -16,7 +16,7 @@ class RevenueScrollListener(private val fragment: RevenueFragment, private val r
                 && lastVisiblePosition - selectedIndex >= 8
                 && dx < 0) {
                 selectedIndex += 8
-                fetchWeeklyRevenue(false)
+                getWeeklyRevenue(false)
             }
         }
     }

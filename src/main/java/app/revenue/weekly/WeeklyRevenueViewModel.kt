@@ -47,7 +47,7 @@ class WeeklyRevenueViewModel(
         // loaded weeks are kept; a null or empty list always fetches.
         if (isArgumentChanged && barChartListState.value.isNullOrEmpty().not()) return
         val params = WeeklyRevenuesParamModel(startDay, endDay)
-        execute(this,
+        execute(
             { weeklyRevenuesUseCase.executeApi(params) },
             { (weeklyRevenue, barCharts) ->
                 endDay = weeklyRevenue.year
@@ -80,6 +80,12 @@ class WeeklyRevenueViewModel(
             {
                 postErrorMessage(it, resourceProvider)
             })
+    }
+
+    /** A tapped bar becomes the selection, and its paid amount the label. */
+    fun requestData(model: BarChartUIModel) {
+        selectedBar = model
+        selectedLabel.set(model.drawAmountText)
     }
 
     override fun onStop(owner: LifecycleOwner) {

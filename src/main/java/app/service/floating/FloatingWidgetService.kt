@@ -130,6 +130,12 @@ abstract class FloatingWidgetService : BaseService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         startForeground(getNotificationId(), buildForegroundNotification())
+        // A stop arrives as a start command with the "stopForeground" action (TripManager,
+        // MainActivity): the service stops itself instead of starting the trip updates.
+        if (intent?.action == "stopForeground") {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         return startTripUpdates()
     }
 

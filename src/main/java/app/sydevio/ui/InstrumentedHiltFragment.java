@@ -85,13 +85,13 @@ public abstract class InstrumentedHiltFragment extends Fragment implements Compo
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Wrapping the inflater's context makes views inflated here resolve to this fragment's
 		// scope.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			final Context context = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());
 		}
 	}

@@ -14,7 +14,12 @@ public abstract class ActiveTripServiceBase extends FloatingWidgetService implem
     public boolean injected = false;
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking with a volatile field creates exactly one h, visible to all
         // threads.
         if (this.componentHolder == null) {
@@ -24,7 +29,7 @@ public abstract class ActiveTripServiceBase extends FloatingWidgetService implem
                 }
             }
         }
-        return this.componentHolder.g();
+        return this.componentHolder;
     }
 
     @Override
@@ -33,7 +38,7 @@ public abstract class ActiveTripServiceBase extends FloatingWidgetService implem
         // are set by the time the base class runs its onCreate.
         if (!this.injected) {
             this.injected = true;
-            ((TripServiceInjector) g()).inject((ActiveTripService) this);
+            ((TripServiceInjector) generatedComponent()).inject((ActiveTripService) this);
         }
         super.onCreate();
     }

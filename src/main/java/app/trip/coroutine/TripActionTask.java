@@ -10,6 +10,7 @@ import app.nexttrip.CancelTripResultHandler;
 import app.nexttrip.NextTripViewModel;
 import app.nexttrip.TripEventHandler;
 
+import app.service.BaseService;
 import com.lorvonix.domain.model.TripOfferUIModel;
 import com.lorvonix.domain.model.parammodel.CancelTripParamModel;
 

@@ -2,6 +2,7 @@ package app.trip.coroutine;
 
 import android.view.View;
 
+import app.service.BaseService;
 import com.lorvonix.domain.model.TripOfferUIModel;
 
 /**

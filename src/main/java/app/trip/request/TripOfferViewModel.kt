@@ -221,6 +221,12 @@ class TripOfferViewModel @Inject internal constructor(
         viewModelScope.launch { finishFlow.emit(true) }
     }
 
+    /** Rejects the offer with this id for [reason] (the reject button, or its reject time ran out). */
+    fun denyOffer(id: String, reason: DenyReasonType) {
+        val offer = offers.firstOrNull { it.id == id } ?: return
+        viewModelScope.launch { rejectTrip(offer, reason) }
+    }
+
     override fun onCleared() {
         audioAlertPlayer.stopPlayback()
         super.onCleared()

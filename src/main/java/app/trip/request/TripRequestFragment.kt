@@ -2,7 +2,9 @@ package app.trip.request
 
 import app.base.BaseFragment
 import android.os.Build
+import android.content.Context
 import android.view.View
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -15,7 +17,10 @@ import app.trip.TripManager
 import app.trip3.TripViewModel
 import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
+import com.lorvonix.domain.model.DenyReasonType
 import com.lorvonix.domain.model.TripOfferUIModel
+import com.lorvonix.domain.model.parammodel.StartTripParamModel
+import app.extensions.execute
 import com.lorvonix.domain.model.TripStatusType
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventObserver
@@ -32,13 +37,13 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
 
     override fun getViewLabel(): String = getString(R.string.label_trip_request)
 
-    override val screenName: String?
+    val screenName: String?
         get() = "TRIP_REQUEST"
 
-    override val layoutId: Int
-        get() = R.layout.fragment_frame_recycler
+    override fun getLayoutId(): Int
+        = R.layout.fragment_trip_request
 
-    override val hasToolbar: Boolean = true
+    val hasToolbar: Boolean = true
 
     private val requestViewModel by viewModels<TripOfferViewModel>()
     @Inject lateinit var options: CandidateFormState
@@ -57,12 +62,12 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
     /**
      * Null until onViewCreated builds it, hence the safe calls.
      */
-    private var tripOffersAdapter: TripOffersAdapter? = null
+    @JvmField var tripOffersAdapter: TripOffersAdapter? = null
 
-    override val isBackHandled: Boolean
+    val isBackHandled: Boolean
         get() = true
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         // The status is reset to PENDING each time the view is created, before cached offers load.
         viewModel.tripStatus.setStatus(TripStatusType.PENDING)
         tripOffersAdapter = TripOffersAdapter(
@@ -73,6 +78,8 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
             setViewState = ::setViewState,
             candidateFormState = options,
         )
+        // An offer left unanswered until its reject time ends is rejected as a timeout.
+        tripOffersAdapter?.onOfferAnimationEnd = { viewModel.denyOffer(it, DenyReasonType.TIMEOUT) }
 
         binding.recyclerView.apply {
             val dividerDrawable =
@@ -129,14 +136,15 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
         }
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun bindObservers() {
+        super.bindObservers()
 
         viewModel.dialogs.bind(activity)
         viewModel.navigation.observeOn(activity)
         viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(::onDialogEvent))
         viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(::onMessageEvent))
         viewModel.clearOffersEvent.observe(viewLifecycleOwner, this::onClearOfferEvent)
+        viewModel.offersLiveData.observe(viewLifecycleOwner) { tripOffersAdapter?.submitList(it.toMutableList()) }
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.finishFlow.collect {
@@ -162,5 +170,76 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
 
     fun updateScrollButtonVisibility() {
         binding.scrollButton.isVisible = binding.recyclerView.canScrollVertically(1)
+    }
+
+    /** Accept button: a still-valid offer is marked and the start request runs for it. */
+    private fun navigateToOffer(offer: TripOfferUIModel) {
+        val model = viewModel.offers.firstOrNull { it.id == offer.id && it.isValid } ?: return
+        val startTripParamModel = StartTripParamModel(model.id, model.tagDistance, model.isNextTrip)
+        viewModel.updateOffer(model, null, true)
+        viewModel.refresh()
+        viewModel.execute(
+            { viewModel.acceptTripStart(startTripParamModel) },
+            { viewModel.acceptTripUpdate(model, it) },
+            { viewModel.acceptTripMarkAccepted(it, model.id) },
+        )
+    }
+
+    /** An expired offer has faded out: it leaves the list, and an empty list leaves the screen. */
+    private fun removeTripOffer(id: String) {
+        val model = viewModel.offers.firstOrNull { it.id == id } ?: return
+        val hasNextTrip = viewModel.offers.any { it.isNextTrip }
+        viewModel.offers.remove(model)
+        if (viewModel.offers.isEmpty()) viewModel.updateEmptyState(hasNextTrip) else viewModel.refresh()
+    }
+
+    /** Clear button of an expired offer. */
+    private fun clearRequest(offer: TripOfferUIModel) = removeTripOffer(offer.id)
+
+    /** Reject button of an offer. */
+    private fun getSocketInitializer(offer: TripOfferUIModel) = viewModel.denyOffer(offer.id, DenyReasonType.DENY)
+
+    /** The list changed; the scroll button follows whether more lies below. */
+    private fun setViewState(hasOffers: Boolean) {
+        if (hasOffers) lifecycleScope.launch { scrollToBottom() } else binding.scrollButton.isVisible = false
+    }
+
+    /** The title row rejects every offer at once. */
+    private fun onTitleClick(view: View) {
+        lifecycleScope.launch { viewModel.rejectAllTrips() }
+    }
+
+    private fun onDialogEvent(offer: TripOfferUIModel) {
+        viewModel.showAlert(offer.expiredDescription)
+    }
+
+    private fun onMessageEvent(message: String) {
+        binding.titleText.text = message
+    }
+
+    /** The list was emptied: the adapter is cleared with it. */
+    private fun onClearOfferEvent(cleared: Boolean?) {
+        if (cleared == true) tripOffersAdapter?.submitList(mutableListOf())
+    }
+
+    /** A new offer arrived: it is shown and the list scrolls to it. */
+    private fun handleEvent(offer: TripOfferUIModel?) {
+        offer ?: return
+        tripOffersAdapter?.submitList(viewModel.offers.toMutableList())
+        if (viewModel.offers.isNotEmpty()) binding.recyclerView.smoothScrollToPosition(viewModel.offers.size - 1)
+        lifecycleScope.launch { scrollToBottom() }
+    }
+
+    /** Offer actions are enabled or disabled together. */
+    private fun invokeStateCallback(enabled: Boolean?) {
+        binding.recyclerView.isEnabled = enabled != false
+    }
+
+    /** The injected fields come from the fragment component (app.di2.FragmentInjector) once attached. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::options.isInitialized) {
+            (FragmentComponentManager(this).generatedComponent() as TripRequestFragmentInjector).injectRideScreen(this)
+        }
     }
 }

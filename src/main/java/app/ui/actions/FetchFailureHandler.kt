@@ -2,7 +2,7 @@ package app.ui.actions
 
 import kotlin.coroutines.Continuation
 import com.google.android.gms.tasks.OnFailureListener
-import y9.h
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as h
 
 class FetchFailureHandler(
     private val owner: RemoteConfigInterfaceImpl,
@@ -13,7 +13,7 @@ class FetchFailureHandler(
      * this exception.
      */
     override fun onFailure(exception: Exception) {
-        val all: Map<String, h>? = owner.firebaseConfig.c()
+        val all: Map<String, h>? = owner.firebaseConfig.all
         continuation.resumeWith(Result.success(all))
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import kotlin.coroutines.Continuation
-import y9.h
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as h
 
 class FetchSuccessHandler(
     private val owner: RemoteConfigInterfaceImpl,
@@ -12,7 +12,7 @@ class FetchSuccessHandler(
      * way.
      */
     override fun invoke(status: Boolean?) {
-        val all: Map<String, h>? = owner.firebaseConfig.c()
+        val all: Map<String, h>? = owner.firebaseConfig.all
         continuation.resumeWith(Result.success(all))
     }
 }

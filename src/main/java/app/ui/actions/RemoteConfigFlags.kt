@@ -12,4 +12,7 @@ class RemoteConfigFlags {
     var tieredCampaignsHome: Boolean = false
 
     var maxOfferCount: kotlin.Double = 3.0
+
+    /** Card payment offered in the call-centre sheet of the trip. */
+    var isEnabled: Boolean = false
 }

@@ -3,25 +3,25 @@ package app.ui.actions
 import candidate.onboarding.CandidateFormState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import D8.s
-import D8.u_2
+import android.content.Context
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.coroutines.suspendCoroutine
 import java.io.IOException
 import com.google.android.gms.tasks.Tasks
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import y9.h
-import z9.k
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as h
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 
 /**
  * Construction applies the settings and the bundled XML defaults. Fetches turn the fetched values
  * into RemoteConfigFlags.
  */
 class RemoteConfigInterfaceImpl(
-    private val options: CandidateFormState
+    private val options: CandidateFormState, private val appContext: Context
 ) : RemoteConfigInterface {
-    val firebaseConfig: y9.f =  v8.e.c().b(y9.k::class.java).b("firebase")
+    val firebaseConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     enum class RemoteConfigKey {
         LIVE_SUPPORT_CONFIG,
@@ -32,16 +32,16 @@ class RemoteConfigInterfaceImpl(
         TIERED_CAMPAIGNS_HOME
     }
 
-    private var listenerRegistration: k.a_2? = null
+    private var listenerRegistration: ConfigUpdateListenerRegistration? = null
 
     init {
-        val settingsBuilder = y9.g.a_2()
-        settingsBuilder.a(0.toLong())
-        val settings = y9.g(settingsBuilder)
-        Tasks.c(firebaseConfig.c, y9.e(firebaseConfig, settings))
+        val settingsBuilder = com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0.toLong())
+        val settings = settingsBuilder.build()
+        firebaseConfig.setConfigSettingsAsync(settings)
 
         // Read the key/value entries of the bundled defaults XML
-        val context = firebaseConfig.a
+        val context = appContext
         // A key repeated in the XML keeps its last value.
         val defaultValues = HashMap<String, String>()
         try {
@@ -106,30 +106,29 @@ class RemoteConfigInterfaceImpl(
 
         // A JSON failure leaves this null, so no defaults are set, and the constructor still does
         // not throw.
-        val defaultsContainer: com.google.firebase.remoteconfig.internal.b_2? = try {
-            val containerBuilder = com.google.firebase.remoteconfig.internal.b_2.c()
-            containerBuilder.a = Ok.b_2(defaultValues)
-            containerBuilder.a()
+        val defaultsContainer: Map<String, Any>? = try {
+            val containerBuilder = HashMap<String, Any>()
+            containerBuilder.putAll(defaultValues)
+            containerBuilder
         } catch (e: JSONException) {
             LogInstrumentation.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            Tasks.e(null)
+            Tasks.forResult(null)
             null
         }
         if (defaultsContainer != null) {
-            firebaseConfig.f.e(defaultsContainer)
-                .p(u_2.INSTANCE, s())
+            firebaseConfig.setDefaultsAsync(defaultsContainer)
         }
     }
 
     override suspend fun activateAndFetch(): RemoteConfigFlags {
-        firebaseConfig.b()
+        firebaseConfig.activate()
 
         // Both handlers resume with a success, so a failed fetch still yields flags built from the
         // map the failure handler reads.
         val defaults = suspendCoroutine<Map<String, h>?> { continuation ->
-            firebaseConfig.a()
-                .g(SuccessListener(FetchSuccessHandler(this, continuation)))
-                .e(FetchFailureHandler(this, continuation))
+            firebaseConfig.fetchAndActivate()
+                .addOnSuccessListener(SuccessListener(FetchSuccessHandler(this, continuation)))
+                .addOnFailureListener(FetchFailureHandler(this, continuation))
         }
 
         // Throws NullPointerException if the resumed map is null.
@@ -143,22 +142,22 @@ class RemoteConfigInterfaceImpl(
          */
         private fun Map<String, h>.toRemoteConfigFlags(): RemoteConfigFlags {
             return RemoteConfigFlags().apply {
-                this@toRemoteConfigFlags.get("sysaViaAvailable")?.c()?.let {
+                this@toRemoteConfigFlags.get("sysaViaAvailable")?.asBoolean()?.let {
                     sysaViaAvailable = it
                 }
-                this@toRemoteConfigFlags.get("checkActiveService")?.c()?.let {
+                this@toRemoteConfigFlags.get("checkActiveService")?.asBoolean()?.let {
                     checkActiveService = it
                 }
-                this@toRemoteConfigFlags.get("checkAnimationDurationScale")?.c()?.let {
+                this@toRemoteConfigFlags.get("checkAnimationDurationScale")?.asBoolean()?.let {
                     checkAnimationDurationScale = it
                 }
                 this@toRemoteConfigFlags.get("maxOfferCount")?.asDouble()?.let {
                     maxOfferCount = it
                 }
-                this@toRemoteConfigFlags.get("tieredCampaigns")?.c()?.let {
+                this@toRemoteConfigFlags.get("tieredCampaigns")?.asBoolean()?.let {
                     tieredCampaigns = it
                 }
-                this@toRemoteConfigFlags.get("tieredCampaignsHome")?.c()?.let {
+                this@toRemoteConfigFlags.get("tieredCampaignsHome")?.asBoolean()?.let {
                     tieredCampaignsHome = it
                 }
             }
@@ -168,7 +167,7 @@ class RemoteConfigInterfaceImpl(
     /**
      * The cast throws ClassCastException if the result is neither a Boolean nor null.
      */
-    class SuccessListener(successHandler: FetchSuccessHandler) : o7.e<Any?> {
+    class SuccessListener(successHandler: FetchSuccessHandler) : com.google.android.gms.tasks.OnSuccessListener<Any?> {
         private val handler: Function1<Boolean?, Unit> = successHandler
 
         override fun onSuccess(status: Any?) {
@@ -180,35 +179,33 @@ class RemoteConfigInterfaceImpl(
         // Does nothing if startListening never ran. Removal takes the same lock that
         // startListening uses when adding.
         listenerRegistration?.let { registration ->
-            val realtimeHandler = registration.`this$0`
-            val listener = registration.a
+            val realtimeHandler = firebaseConfig
+            val listener = registration
             synchronized(realtimeHandler) {
-                realtimeHandler.a.remove(listener)
+                listener.remove()
             }
         }
     }
 
     override fun startListening() {
-        val listener = object : y9.c_2 {
+        val listener = object : com.google.firebase.remoteconfig.ConfigUpdateListener {
             // Every realtime update starts a new fetch.
-            override fun a(configUpdate: y9.a_2) {
-                firebaseConfig.a()
-                    .g(
-                        CaptureCompletionAdapter(RemoteConfigUpdateCallback(this@RemoteConfigInterfaceImpl, 0))
+            override fun onUpdate(configUpdate: com.google.firebase.remoteconfig.ConfigUpdate) {
+                firebaseConfig.fetchAndActivate()
+                    .addOnSuccessListener(
+                        { }
                     )
             }
 
             // Realtime errors are ignored.
-            override fun b(error: FirebaseRemoteConfigException) = Unit
+            override fun onError(error: FirebaseRemoteConfigException) = Unit
         }
         // Register the listener with the realtime handler and keep its registration for removal
-        val realtimeHandler = firebaseConfig.k
+        val realtimeHandler = firebaseConfig
         // Adding and registering under the handler's lock keeps this step atomic with the removal
         // in stopListening.
         listenerRegistration = synchronized(realtimeHandler) {
-            realtimeHandler.a.add(listener)
-            realtimeHandler.a()
-            realtimeHandler.a_2(listener)
+            realtimeHandler.addOnConfigUpdateListener(listener)
         }
     }
 

@@ -52,7 +52,7 @@ class TollRoadSelectAdapter(
         val context = container.context
         // Both branches set the background and the text color, so a recycled holder never keeps
         // the previous row's highlight.
-        tollRoadHolder.applyHighlight(context, item.isSelected)
+        tollRoadHolder.applyHighlight(context, item.selected)
         
         // The listener captures this bind's item, so each rebind replaces it with the current one.
         container.setOnSingleClickListener { 
@@ -62,7 +62,7 @@ class TollRoadSelectAdapter(
     
     inner class TollRoadViewHolder(
         val binding: ValuePair
-    ) : RecyclerView.ViewHolder(binding.first) {
+    ) : RecyclerView.ViewHolder(binding.first as AppCompatTextView) {
         
         fun applyHighlight(context: Context, isSelected: Boolean) {
             val (container, textView) = binding
@@ -83,3 +83,8 @@ class TollRoadSelectAdapter(
         }
     }
 }
+
+/** The row container and its text view; the adapter builds the pair from one view. */
+private operator fun ValuePair.component1(): AppCompatTextView = first as AppCompatTextView
+
+private operator fun ValuePair.component2(): AppCompatTextView = second as AppCompatTextView

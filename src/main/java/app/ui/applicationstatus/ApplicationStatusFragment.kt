@@ -2,16 +2,18 @@ package app.ui.applicationstatus
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import binding.FragmentApplicationStatusBinding
+import app.base.BaseFragment
+import app.binding.IconTextButtonBinding as FragmentApplicationStatusBinding
+import com.lorvonix.R
 import app.extensions.setOnSingleClickListener
 
-class ApplicationStatusFragment : NavHost<FragmentApplicationStatusBinding>() {
+class ApplicationStatusFragment : BaseFragment<ApplicationStatusViewModel, FragmentApplicationStatusBinding>() {
 
     override val viewModel: ApplicationStatusViewModel by viewModels()
 
-    override fun getScreenName() = "APPLICATION_STATUS"
+    fun getScreenName() = "APPLICATION_STATUS"
 
-    override fun getLayoutId() = R.layout.dialog_info
+    override fun getLayoutId() = R.layout.fragment_application_status
 
     override fun setupViews(view: View) {
         binding.goBackButton.setOnSingleClickListener {
@@ -22,10 +24,10 @@ class ApplicationStatusFragment : NavHost<FragmentApplicationStatusBinding>() {
         viewModel.checkApplicationStatus()
     }
 
-    override fun bindManagers() {
-        super.bindManagers()
+    override fun bindObservers() {
+        super.bindObservers()
         // Both managers are shown against the current activity, after the base managers are bound.
-        viewModel.overlayManager.show(activity)
-        viewModel.dialogManager.show(activity)
+        viewModel.overlayManager.attach(activity)
+        viewModel.dialogManager.attach(activity)
     }
 }

@@ -8,6 +8,7 @@ import app.extensions.execute
 import app.extensions.toMutableLiveData
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
+import com.lorvonix.R
 import app.viewmodel2.DefaultErrorMessage
 
 class ApplicationStatusViewModel constructor(
@@ -19,16 +20,16 @@ class ApplicationStatusViewModel constructor(
      * Status and icon stay null until the first successful response.
      */
     val mutableStatus = null.toMutableLiveData<ApplicationStatusUIModel?>()
-    val status: LiveData<ApplicationStatusUIModel?> = mutableStatus
+    @JvmField val status: LiveData<ApplicationStatusUIModel?> = mutableStatus
 
     val mutableIconRes = null.toMutableLiveData<Int?>()
-    val iconRes: LiveData<Int?> = mutableIconRes
+    @JvmField val iconRes: LiveData<Int?> = mutableIconRes
 
     fun checkApplicationStatus() {
         // On failure nothing is posted, so status and icon keep their earlier values.
         execute(
             serviceCall = {
-                checkApplicationStatusUseCase.executeApi(params = Unit)
+                checkApplicationStatusUseCase.executeApi(Unit)
             },
             onSuccess = { response ->
                 mutableStatus.postValue(response)
@@ -42,8 +43,8 @@ class ApplicationStatusViewModel constructor(
                     }
                 )
             },
-            error = { failure ->
-                failure.showError(navigator, DefaultErrorMessage())
+            onError = { failure ->
+                showError(failure, navigator, DefaultErrorMessage())
             }
         )
     }

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.ItemFeedbackBinding
+import androidx.databinding.DataBindingUtil
+import com.lorvonix.R
 import app.bindingadapter.BindingListAdapter
 import app.bindingadapter.BindingViewHolder
 import app.bindingadapter.ItemBinder
@@ -53,8 +54,8 @@ class DislikesAdapter :
          */
         override fun create(parent: ViewGroup): DislikeViewHolder {
             return DislikeViewHolder(
-                ItemFeedbackBinding.inflate(
-                    LayoutInflater.from(parent.context),
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context), R.layout.item_feedback_dislike,
                     parent,
                     false
                 )

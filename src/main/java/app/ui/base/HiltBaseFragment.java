@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -3,20 +3,22 @@ package app.ui.base2
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.viewmodel2.BaseViewModel2
+import app.binding.ObjectFieldBinding
+import com.lorvonix.R
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 
-class CommunicationPrefsFragment : HiltBaseFragment(), AppConnectScreen {
+class CommunicationPrefsFragment : HiltBaseFragment<CommunicationPrefsViewModel, ObjectFieldBinding>(), AppConnectScreen {
 
-    private val viewModel by viewModels<CommunicationPrefsViewModel>()
+    override val viewModel by viewModels<CommunicationPrefsViewModel>()
 
-    override fun viewModel(): BaseViewModel2 {
+    fun viewModel(): BaseViewModel2 {
         return viewModel
     }
     override fun getViewLabel(): String {
         return getString(R.string.cpref_page_title)
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "COMMUNICATION_PREFS"
     }
 
@@ -25,12 +27,12 @@ class CommunicationPrefsFragment : HiltBaseFragment(), AppConnectScreen {
     /**
      * Preferences are fetched again every time collecting starts.
      */
-    override fun startCollecting(view: View) {
+    override fun setupViews(view: View) {
         viewModel.getCommunicationPrefs()
     }
 
-    override fun onScreenResumed() {
-        super.onScreenResumed()
+    override fun onResume() {
+        super.onResume()
         // Reattaches on every resume because the activity can be recreated while the view model
         // survives.
         viewModel.overlayManager.attachTo(activity)

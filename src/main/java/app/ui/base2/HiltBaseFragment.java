@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment as well as the inflater's own
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment<
     public final void ensureContext() {
         // The wrapper is built once and then reused by every later attach and getContext call.
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -118,8 +118,8 @@ public abstract class HiltBaseFragment<
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only check the component and fragment types.
-            ContentFragmentInjector injector = (ContentFragmentInjector) generatedComponent();
-            ContentFragment fragment = (ContentFragment) this;
+            Object injector = generatedComponent();
+            CommunicationPrefsFragment fragment = (CommunicationPrefsFragment) this;
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelKt;
 import ui.pelnelin.posresult.OnVoidTransactionClicked;
 import ui.pelnelin.posresult.PelneLinResultViewModel;
 import zenralix.ZenraLixFragment;
-import triprequest.TripOffersAdapter;
+import app.trip.request.TripOffersAdapter;
 import app.trip.request.TripRequestFragment;
 import app.trip3.TripViewModel;
 import ui.injection.VerificationResult;

@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         } else {
             hiltComponentManager = componentManager;
         }
-        return hiltComponentManager.getComponent();
+        return hiltComponentManager.generatedComponent();
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rewrapped on each call so inflated views see the Hilt context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -28,7 +28,9 @@ import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorvonix.domain.model.ChatMessageDTO
 import com.lorvonix.domain.model.MessageTemplateDTO
+import events.Event
 import events.EventObserver
+import androidx.core.widget.doAfterTextChanged
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
@@ -45,12 +47,12 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
     @Inject
     lateinit var inputMethodProvider: InputMethodProvider
 
-    var autoHideBanner: AutoHideBanner? = null
+    @JvmField var autoHideBanner: AutoHideBanner? = null
 
     lateinit var chatMessageAdapter: ChatMessageAdapter
     lateinit var messageTemplateAdapter: MessageTemplateAdapter
 
-    override fun getViewModel(): ChatViewModel {
+    override val viewModel: ChatViewModel get() {
         return chatViewModel
     }
 
@@ -61,6 +63,8 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
 
     val isDraggable: Boolean = true
 
+    override val isSheetCancelable: Boolean get() = isDraggable
+
     /**
      * isDraggable is always true, so back presses can cancel the dialog. Touches outside never do,
      * because isCanceledOnTouchOutside returns false.
@@ -69,7 +73,7 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
         return this.isDraggable
     }
 
-    override fun isCanceledOnTouchOutside(): Boolean {
+    override val isCanceledOnTouchOutside: Boolean get() {
         return false
     }
 
@@ -98,6 +102,7 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
             }
         )
         binding.secondaryList.adapter = messageTemplateAdapter
+        binding.header.messageInput.doAfterTextChanged { viewModel.messageText = it?.toString().orEmpty() }
 
         binding.emptyState.toggleSwitch.setOnCheckedChangeListener { _, checked ->
 
@@ -105,7 +110,7 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
 
         // ACTION_DIAL only opens the dialer with the number filled in. The dialog is dismissed
         // even when there is no phone or context.
-        setOnSingleClickListener(binding.header.callButton) {
+        binding.header.callButton.setOnSingleClickListener {
             val phone = viewModel.phone.value
             if (!phone.isNullOrEmpty()) {
                 val context = context
@@ -116,9 +121,9 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
             }
             dismiss()
         }
-        setOnSingleClickListener(binding.header.sendButton) { viewModel.sendMessage() }
+        binding.header.sendButton.setOnSingleClickListener { viewModel.sendMessage() }
 
-        setOnSingleClickListener(binding.emptyState.closeButton) { dismiss() }
+        binding.emptyState.closeButton.setOnSingleClickListener { dismiss() }
 
         // The keyboard's send action behaves like the send button. Returning false leaves other
         // actions to their default handling.
@@ -136,9 +141,9 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
         val string = arguments?.getString("tripId")
         if (string != null) {
             viewModel.execute(
-                FetchConversationCoroutine(viewModel, string),
-                ConversationStateCoroutine(viewModel),
-                ConversationErrorCoroutine(viewModel),
+                { viewModel.FetchConversationCoroutine(string) },
+                { viewModel.ConversationStateCoroutine(it) },
+                { viewModel.ConversationErrorCoroutine(it) },
                 showLoading = false
             )
         }
@@ -211,11 +216,9 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
         )
         val baseViewModel: BaseViewModel2 = viewModel
         baseViewModel.errors.observe(viewLifecycleOwner,
-            EventObserver(
-                MultiActionHandler(
-                    this, 0
-                )
-            )
+            EventObserver { message: String ->
+                autoHideBanner?.run { attachTo(this@ChatFragment.binding.contentContainer); show(message) }
+            }
         )
         // The count itself is ignored; any change triggers a scroll to bottom.
         viewModel.unreadCount.observe(viewLifecycleOwner) { removedCount: Int? ->
@@ -232,8 +235,8 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
             binding.root
         // Layout changes of the root are published into liveData by the tracker. Delivery to
         // keyboardObserver is tied to the view lifecycle through the observer added below.
-        val keyboardObserver = EventObserver(ViewEventHandler(this, 0))
-        val liveData = MutableLiveData<Int>()
+        val keyboardObserver = EventObserver<Boolean> { shown -> if (dialog?.isShowing == true && shown) scrollToBottom() }
+        val liveData = MutableLiveData<Event<Boolean>>()
         val tracker = LayoutChangeTracker(
             root,
             Ref.ObjectRef<Int>(),
@@ -245,7 +248,7 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
             getViewLifecycleOwner(),
             keyboardObserver
         )
-        getViewLifecycleOwner().getLifecycle()
+        getViewLifecycleOwner().lifecycle
             .addObserver(observer)
     }
 
@@ -258,12 +261,12 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
             val adapter = chatMessageAdapter
             val lastPosition = adapter.getItemCount() - 1
 
-            binding.listView.f0(lastPosition)
+            binding.listView.smoothScrollToPosition(lastPosition)
         } else {
             val adapter = chatMessageAdapter
             val lastPosition = adapter.getItemCount() - 1
 
-            binding.listView.d0(lastPosition)
+            binding.listView.scrollToPosition(lastPosition)
         }
     }
 }

@@ -30,7 +30,7 @@ class ChatMessageAdapter(handler: ChatMessageHandler) : ListAdapter<ChatMessageD
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val dto: ChatMessageDTO = getItem(position)
-        val isFromDriver = dto.isFromDriver
+        val isFromDriver = dto.fromDriver
         val itemBinding = (holder as ChatMessageViewHolder).binding
         val headerRoot = itemBinding.headerBinding.root
         headerRoot.setVisibility(if (isFromDriver) View.VISIBLE else View.GONE)

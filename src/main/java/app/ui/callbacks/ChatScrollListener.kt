@@ -11,14 +11,14 @@ class ChatScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val viewModel: ChatViewModel = fragment.getViewModel()
+        val viewModel: ChatViewModel = fragment.viewModel
         // The list given at construction is checked, not the callback's argument
         val listView = this.recyclerView
 
         val layoutManager = listView.getLayoutManager()
         // The cast assumes the list uses a LinearLayoutManager. Any other manager throws
         // ClassCastException here.
-        val isAtStart = (layoutManager as LinearLayoutManager).R0() == 0
+        val isAtStart = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0
 
         // Earlier history is requested only when the pagination flag is clear, the scroll moves
         // upward (dy < 0) and the start check holds. A null lastMessageId requests nothing.

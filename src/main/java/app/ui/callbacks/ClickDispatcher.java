@@ -24,7 +24,7 @@ import app.extensions.ViewExtensionsKt;
 import app.home.viewmodel.HomeFragment;
 import app.sytavia.SytaViaFragment;
 import evnevo.EvneVoFragment;
-import app.vehicle.VehicleFormFragment;
+import app.ui.fragment.ContactInfoFragment;
 import app.vehicleinfo.ui.VehicleInfoFragment;
 import app.verifyprofile.base.VerificationStepsViewModel;
 import app.webpage.fragments.BaseWebFragment;
@@ -128,8 +128,8 @@ public final class ClickDispatcher implements Function1 {
             case 7: {
                 ((Boolean) arg).booleanValue();
                 final VehicleInfoFragment vehicleInfoFragment = new VehicleInfoFragment();
-                // 12: bundle and the last flag take their defaults
-                BaseFragment.showFragmentWithDefaults((VehicleFormFragment) this.target, vehicleInfoFragment, "VEHICLE_INFO_FRAGMENT", null, 12);
+                // The saved contact info goes on to the vehicle form; bundle and push take their defaults.
+                ((ContactInfoFragment) this.target).showFragment(vehicleInfoFragment, "VEHICLE_INFO_FRAGMENT");
                 return Unit.INSTANCE;
             }
             case 8: {

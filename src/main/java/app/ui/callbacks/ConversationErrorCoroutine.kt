@@ -7,4 +7,4 @@ import result.ApiResult
  * The retry refetches with the view model's conversationId, not a passed argument.
  */
 suspend fun ChatViewModel.ConversationErrorCoroutine(result: ApiResult.Failure) =
-    showError(result, resources) { FetchConversationCoroutine(conversationId) }
+    showError(result, resources) { retryConversation() }

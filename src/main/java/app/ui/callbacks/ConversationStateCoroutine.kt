@@ -11,21 +11,21 @@ import com.lorvonix.domain.model.uimodel.GetConversationUIModel
  * in onFinish, so it opens whether that load succeeds or fails.
  */
 suspend fun ChatViewModel.ConversationStateCoroutine(model: GetConversationUIModel) {
-    mutableSubtitle.value = model.riderName
+    mutableSubtitle.value = model.riderName.orEmpty()
     mutableIsLoading.value = model.showTranslateButton
 
     mutableUnreadCount.value = model.editTextMaxLength
     unreadThreshold = model.hideTemplatesAfter
 
-    val msgTemplates = model.messageTemplates
-    val promptText = model.promptText
+    val msgTemplates = model.messageTemplates.orEmpty()
+    val promptText = model.promptText.orEmpty()
 
     // A null anchor requests the latest page, and the stream starts from null too.
     execute(
         serviceCall = {
             loadChatHistoryUseCase.execute(
                 LoadChatHistoryParameter(
-                    anchor = null
+                    sortingValue = null
                 )
             )
         },
@@ -41,7 +41,7 @@ suspend fun ChatViewModel.ConversationStateCoroutine(model: GetConversationUIMod
             // The oldest loaded message is the anchor for loading earlier history
             lastMessageId = it.firstOrNull()?.sortingValue
         },
-        onFinish = { createStream(null) },
+        onCompleted = { createStream(null) },
         showLoading = false
     )
 }

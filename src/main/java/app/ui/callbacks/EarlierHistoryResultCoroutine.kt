@@ -3,12 +3,20 @@ package app.ui.callbacks
 import chat.ChatViewModel
 import com.lorvonix.domain.model.ChatMessageDTO
 
-suspend fun ChatViewModel.EarlierHistoryResultCoroutine(it: List<ChatMessageDTO>) {
-    val newList = it.toMutableList()
-    val currentList = messages.value.orEmpty().toMutableList()
-    // Earlier messages go in front of the ones already shown
-    currentList.addAll(0, newList)
-    mutableMessages.value = currentList
-    // An empty page sets the anchor to null; otherwise the new oldest message becomes it.
-    lastMessageId = if (newList.isEmpty()) null else newList.first().sortingValue
+/**
+ * Puts an earlier history page in front of the shown messages. Its oldest message becomes the
+ * anchor of the next page; an empty page leaves the anchor unset, so no further page is asked for.
+ */
+class EarlierHistoryResultCoroutine(
+    private val viewModel: ChatViewModel,
+) : suspend (List<ChatMessageDTO>) -> Unit {
+
+    override suspend fun invoke(page: List<ChatMessageDTO>) {
+        val shown = viewModel.mutableMessages.value.orEmpty()
+        viewModel.mutableMessages.value = (page + shown).toMutableList()
+        viewModel.lastMessageId = page.firstOrNull()?.sortingValue
+        // A non-zero position scrolls up to uncover the loaded page.
+        if (page.isNotEmpty()) viewModel.mutableScrollEvent.value = events.Event(page.size)
+        viewModel.paginationState().flag.set(false)
+    }
 }

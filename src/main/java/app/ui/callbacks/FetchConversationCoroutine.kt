@@ -9,4 +9,4 @@ import com.lorvonix.domain.model.uimodel.GetConversationUIModel
  * Returns the use case result unchanged; the caller handles failure.
  */
 suspend fun ChatViewModel.FetchConversationCoroutine(conversationId: String): ApiResult<GetConversationUIModel> =
-    getConversationUseCase.execute(parameter = GetConversationParameter(conversationId = conversationId))
+    getConversationUseCase.execute(param = GetConversationParameter(tripId = conversationId.also { this.conversationId = it }))

@@ -150,7 +150,7 @@ public final class FragmentActionHandler2 implements Function1 {
                     // Null values become "" and a null region becomes id 0, though the region was
                     // already checked non-null above.
                     UpdateCandidatePersonalInfoParamModel model = new UpdateCandidatePersonalInfoParamModel(GenericExtensionsKt.orEmpty((String) firstNameState.getValue()),
-                            GenericExtensionsKt.orEmpty((String) lastNameState.getValue()), GenericExtensionsKt.orEmpty(viewModel3.preferenceStore.value),
+                            GenericExtensionsKt.orEmpty((String) lastNameState.getValue()), GenericExtensionsKt.orEmpty(viewModel3.preferenceStore.getValue()),
                             GenericExtensionsKt.unboxIntOrZero((region = (RegionUIModel) selectedRegionState.getValue()) != null ? Integer.valueOf(region.getId()) : null));
 
                     ExecuteExtensionsKt.executeWithDefaults$default(viewModel3, new UpdatePersonalInfoBlock(viewModel3, model, null), new MarkSavedBlock(viewModel3, null), new UpdateErrorBlock(viewModel3, null), null, false, 24);

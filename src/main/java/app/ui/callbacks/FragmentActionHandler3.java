@@ -209,7 +209,7 @@ public final class FragmentActionHandler3 implements Function1 {
                 }
                 FragmentActivity activity = documentInfoFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                amaniClient.initAmani2(activity, id2, token, new AmaniResultHandler(documentInfoFragment, 5));
+                amaniClient.initAmani2(activity, id2, token, new UiEventHandler(documentInfoFragment, 5));
                 return Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).getClass();
@@ -222,7 +222,7 @@ public final class FragmentActionHandler3 implements Function1 {
                 // A null flag throws when unboxed, and its value is unused.
                 Boolean bool = Boolean.TRUE;
                 Bundle resultBundle = BundleKt.bundleOf(new Pair<>("argRequestOverlayPermission", bool));
-                BaseDialogFragment agreementFragment = (AgreementFragment) this.owner;
+                AgreementFragment agreementFragment = (AgreementFragment) this.owner;
                 // The listener registered under "AgreementFragment" receives
                 // argRequestOverlayPermission true before the fragment closes.
                 FragmentKt.setFragmentResult(agreementFragment, "AgreementFragment", resultBundle);

@@ -155,7 +155,7 @@ public final class FragmentEventHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentChannelAdapter");
                     throw null;
                 }
-                List<PaymentChannelTypeUIModel> currentList = paymentChannelAdapter.differ.f;
+                List<PaymentChannelTypeUIModel> currentList = paymentChannelAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 // Index of the first listed channel whose provider equals the clicked one, or -1
                 // if none. With providers [A, B, C], clicking B gives 1.
@@ -177,9 +177,8 @@ public final class FragmentEventHandler implements Function1 {
                     // The old position is read before selectedPosition is overwritten, so both the
                     // old and the new row are passed on.
                     int i11 = paymentChannelAdapter.selectedPosition;
-                    RecyclerView.f fVar3 = paymentChannelAdapter.a;
-                    fVar3.d(i11, 1);
-                    fVar3.d(i10, 1);
+                    paymentChannelAdapter.notifyItemRangeChanged(i11, 1);
+                    paymentChannelAdapter.notifyItemRangeChanged(i10, 1);
                     paymentChannelAdapter.selectedPosition = i10;
                 }
                 // Only the first input marked required decides what the field shows.
@@ -187,7 +186,7 @@ public final class FragmentEventHandler implements Function1 {
                 Object requiredInput = null;
                 while (it3.hasNext()) {
                     Object next = it3.next();
-                    if (((PaymentChannelTypeInputDTO) next).isRequired()) {
+                    if (((PaymentChannelTypeInputDTO) next).getRequired()) {
                         requiredInput = next;
                         break;
                     }
@@ -198,7 +197,7 @@ public final class FragmentEventHandler implements Function1 {
                     // Stays -1 for a null type, and that also falls to the "known" hint.
                     int i12 = -1;
                     if (type != null) {
-                        i12 = PaymentChannelFragment.WhenMappings.$SwitchMap$com$lorvonix$domain$model$PaymentChannelActionType[type.ordinal()];
+                        i12 = type.ordinal() + 1;
                     }
                     // Only mapped value 2 switches the hint to the "enter" text.
                     int i13 = R.string.payment_channel_known;
@@ -207,7 +206,7 @@ public final class FragmentEventHandler implements Function1 {
                     }
                     ListViewModel paymentChannelViewModel = paymentChannelFragment.getViewModel();
                     HashMap<String, String> labels = paymentChannelViewModel.labelByProviderName;
-                    PaymentChannelTypeUIModel selectedChannel = (PaymentChannelTypeUIModel) GenericExtensionsKt.latest(paymentChannelViewModel.selectedPaymentChannel);
+                    PaymentChannelTypeUIModel selectedChannel = (PaymentChannelTypeUIModel) GenericExtensionsKt.getResultValue(paymentChannelViewModel.selectedPaymentChannel);
                     // The label is looked up by the provider of the view model's latest selected
                     // channel, not by the clicked model's provider.
                     String label = labels.get(selectedChannel != null ? selectedChannel.getProvider() : null);

@@ -173,7 +173,7 @@ public final class StateCallbackHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        animatedTextBinding23.animation.f();
+                        animatedTextBinding23.animation.playAnimation();
                     }
                 }
                 if (!zBooleanValue2) {
@@ -196,7 +196,7 @@ public final class StateCallbackHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        animatedTextBinding26.animation.c();
+                        animatedTextBinding26.animation.cancelAnimation();
                     }
                 }
                 return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class StateCallbackHandler implements Function1 {
                 // The bitmap is stored first, then P() is called on the parent manager, then the
                 // document fragment is added.
                 documentInfoFragment.viewModel().bitmapState.postValue(it3);
-                documentInfoFragment.getParentFragmentManager().P();
+                documentInfoFragment.getParentFragmentManager().popBackStack();
                 documentInfoFragment.addDocumentFragment();
                 return Unit.INSTANCE;
             case 8:

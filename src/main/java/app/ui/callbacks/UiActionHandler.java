@@ -104,7 +104,7 @@ public final class UiActionHandler implements Function1 {
                         fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:".concat(phone))));
                     }
                 } else {
-                    fragment.intentLauncher.launch("android.permission.CALL_PHONE");
+                    fragment.permissionLauncher.launch("android.permission.CALL_PHONE");
                 }
                 return Unit.INSTANCE;
             }

@@ -126,7 +126,7 @@ public final class UiEventHandler implements Function1 {
                 if (zBooleanValue) {
                     documentInfoViewModelViewModel.getUploader().upload();
                 } else {
-                    BaseViewModel2.showGenericError(documentInfoViewModelViewModel, documentInfoViewModelViewModel.resourceProvider);
+                    documentInfoViewModelViewModel.showGenericError(documentInfoViewModelViewModel.resourceProvider);
                 }
                 return Unit.INSTANCE;
             case 6:

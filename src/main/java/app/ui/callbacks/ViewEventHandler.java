@@ -82,7 +82,7 @@ public final class ViewEventHandler implements Function1 {
                 documentInfoFragment.viewModel().bitmapState.postValue(it4);
                 // Same order as the bitmap branch of StateCallbackHandler: store the bitmap, call
                 // P() on the parent manager, then add the document fragment.
-                documentInfoFragment.getParentFragmentManager().P();
+                documentInfoFragment.getParentFragmentManager().popBackStack();
                 documentInfoFragment.addDocumentFragment();
                 return Unit.INSTANCE;
             default:

@@ -49,7 +49,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper around the inflater.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must resolve to this same activity, otherwise
         // checkState throws.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -134,7 +134,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             contextWrapDisabled = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -146,7 +146,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     public volatile FragmentComponentManager componentManager;
 
     /** The [ViewComponentManager.FragmentContextWrapper] that wraps the base context. */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     /**
      * Set from FragmentContextFix when the wrapper is created. When true, getContext returns the

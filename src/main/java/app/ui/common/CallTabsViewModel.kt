@@ -6,6 +6,8 @@ import app.extensions.toMutableLiveData
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
+import app.extensions.execute
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvonix.domain.model.PastCallsTabType
 import com.lorvonix.domain.model.PastTripType
 import com.lorvonix.domain.model.parammodel.PastTripParamModel
@@ -49,7 +51,7 @@ class CallTabsViewModel(
             serviceCall = {
                 getPastTripsUseCase.executeApi(
                     PastTripParamModel(
-                        type = pastTripType,
+                        pastTripType = pastTripType,
                         skip = page
                     )
                 )
@@ -72,5 +74,26 @@ class CallTabsViewModel(
                 }
             }
         )
+    }
+
+    /**
+     * Loads the next page once the list is scrolled down to its last row, while pages remain and
+     * no load is running.
+     */
+    fun checkAndLoadMoreTrips(layoutManager: LinearLayoutManager, dy: Int, type: PastCallsTabType) {
+        if (dy <= 0 || !hasMorePages || overlayManager.isLoading.get()) return
+        if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1) {
+            loadPastTrips(type, loadedTripCount, false)
+        }
+    }
+
+    /**
+     * Pull to refresh: drops the loaded trips and loads the first page again.
+     */
+    fun refreshTrips(type: PastCallsTabType) {
+        _trips.value = null
+        loadedTripCount = 0
+        hasMorePages = true
+        loadPastTrips(type, 0, false)
     }
 }

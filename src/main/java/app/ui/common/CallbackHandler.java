@@ -78,7 +78,7 @@ public final class CallbackHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("toastProvider");
                     throw null;
                 }
-                final CoordinatorLayout listLayout = ((RecyclerListBinding3) dailyRevenueFragment.getBinding()).mainLayout;
+                final CoordinatorLayout listLayout = ((RecyclerListBinding3) dailyRevenueFragment.getBinding()).coordinator;
                 Intrinsics.checkNotNullExpressionValue(listLayout, "mainLayout");
                 // Attached to the current mainLayout before show, so the banner appears in this
                 // fragment's layout.
@@ -113,7 +113,7 @@ public final class CallbackHandler implements Function1 {
                 final Intent intent = splashScreenActivity.getIntent();
                 // Launches the deep-link back stack from the launching Intent, then finishes the
                 // splash screen so it does not stay underneath.
-                deepLinkResolver.buildBackStack(intent, null).launch();
+                deepLinkResolver.buildBackStack(intent, null).startActivities();
                 splashScreenActivity.finish();
                 return Unit.INSTANCE;
             }

@@ -12,18 +12,18 @@ import minetor.MineTorAdapter
 class PastCallsFragment :
     BaseHiltFragment<CallTabsViewModel, RecyclerRefreshBinding>() {
 
-    private lateinit var pastTripsAdapter: MineTorAdapter
+    lateinit var pastTripsAdapter: MineTorAdapter
 
-    override fun getLayoutId(): Int = R.layout.recycler_refresh
+    override fun getLayoutId(): Int = R.layout.fragment_past_call_tab
     override val viewModel: CallTabsViewModel by viewModels()
-    override fun setupView(view: View) {
+    override fun setupViews(view: View) {
         // Without a tab type, setup stops early and pastTripsAdapter stays uninitialised. Nothing
         // may read it in that case.
         val tripsType =
             arguments?.let {
                 // Below API 33 the argument is read by key. A missing or differently typed value
                 // yields null.
-                if (Build.VERSION.SDK_INT >= 33) TabTypeCompat.getTabType(it) as PastCallsTabType? else it.getSerializable(
+                if (Build.VERSION.SDK_INT >= 33) PastCallsTabArgs.getPastCallsTabType(it) as PastCallsTabType? else it.getSerializable(
                     "PAST_CALLS_TAB_TYPE"
                 ) as? PastCallsTabType
             }
@@ -48,13 +48,13 @@ class PastCallsFragment :
         binding.refreshLayout.setOnRefreshListener(PastCallsRefreshListener(this, tripsType))
 
         // The first load starts at offset 0.
-        viewModel.loadPastTrips(tripsType, 0, isFirstLoad = true)
+        viewModel.loadPastTrips(tripsType, 0, checkIfListEmpty = true)
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         val tripsType =
             arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) TabTypeCompat.getTabType(it) as PastCallsTabType? else it.getSerializable(
+                if (Build.VERSION.SDK_INT >= 33) PastCallsTabArgs.getPastCallsTabType(it) as PastCallsTabType? else it.getSerializable(
                     "PAST_CALLS_TAB_TYPE"
                 ) as? PastCallsTabType
             }
@@ -65,34 +65,17 @@ class PastCallsFragment :
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         viewModel.dialogManager.attach(activity)
         viewModel.overlayManager.attach(activity)
 
         viewModel.trips.observe(viewLifecycleOwner) {
-            // The adapter is looked up through the tab mapping. A type missing from the map passes
-            // a null name.
-            with(vmAdapter(PAST_CALLS_TYPE_TO_CALL_TABS_TYPE[it.pastCallsTabType]?.name)) {
-                // A null isFirstPage counts as the first page, so the adapter is cleared rather
-                // than appended to.
-                if (it.isFirstPage.orTrue()) {
-                    clear()
-                }
-                if (it.elements.isNotEmpty()) {
-                    binding.recyclerView.googleAnalyticsObserver(this)
-                    homeCallScreenTripsViewed(
-                        PARAM_VAL_HOME_SCREEN_CALL_SECTION,
-                        activity as? HomeTripView,
-                        it.elements
-                    )
-                }
-
-                addAll(it.elements)
-
-                binding.recyclerView.googleAnalyticsObserver?.addAll(it.elements)
-
-                notifyDataSetChanged()
+            // Each page arrives as a new list holding every trip loaded so far. Only a non-empty
+            // list stops the refresh spinner (as CallbackHandler case 0 does).
+            pastTripsAdapter.submitList(it)
+            if (!it.isNullOrEmpty()) {
+                binding.refreshLayout.isRefreshing = false
             }
         }
 

@@ -7,7 +7,7 @@ import com.lorvonix.domain.model.PastCallsTabType;
 /**
  * Swipe-to-refresh listener bound to a specific [PastCallsTabType].
  */
-public final class PastCallsRefreshListener implements SwipeRefreshLayout.f {
+public final class PastCallsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PastCallsFragment fragment;
     public final PastCallsTabType tabType;
 
@@ -17,5 +17,11 @@ public final class PastCallsRefreshListener implements SwipeRefreshLayout.f {
     public PastCallsRefreshListener(PastCallsFragment fragment, PastCallsTabType tabType) {
         this.fragment = fragment;
         this.tabType = tabType;
+    }
+
+    /** Reloads this tab's trips from the first page. */
+    @Override
+    public void onRefresh() {
+        fragment.getViewModel().refreshTrips(tabType);
     }
 }

@@ -66,7 +66,7 @@ public abstract class CommonBaseFragment<
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment as well as the inflater's context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class CommonBaseFragment<
     public final void ensureContext() {
         // The wrapper is built once and kept for every later call.
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemTitleSubtitleBinding
+import app.binding.TitleSubtitleBinding as ItemTitleSubtitleBinding
 import app.bindingadapter.BindingViewHolder
 import app.bindingadapter.SimpleBindingAdapter
 import app.bindingadapter.ViewTypeBinder
@@ -43,8 +43,10 @@ class RevenueAdapter(
     /**
      * The binder gets this adapter so bound rows can reach onItemClick.
      */
-    override val itemBinder: ViewTypeBinder<ListItem, RecyclerView.ViewHolder> =
+    private val itemBinder: ViewTypeBinder<ListItem, RecyclerView.ViewHolder> =
         RevenueAdapterDelegate(this)
+
+    override fun getItemBinder(): ViewTypeBinder<ListItem, RecyclerView.ViewHolder> = itemBinder
 
     inner class SummaryViewHolder(
         binding: ViewDataBinding

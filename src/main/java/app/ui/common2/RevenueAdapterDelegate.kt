@@ -3,9 +3,9 @@ package app.ui.common2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemSingleTextBinding
-import app.binding.ItemSpannedTextBinding
-import app.binding.ItemTitleSubtitleBinding
+import app.binding.SingleTextBinding as ItemSingleTextBinding
+import app.binding.SpannedTextBinding as ItemSpannedTextBinding
+import app.binding.TitleSubtitleBinding as ItemTitleSubtitleBinding
 import app.bindingadapter.ViewTypeBinder
 import app.extensions.setOnSingleClickListener
 import app.items.ListItem
@@ -23,15 +23,15 @@ class RevenueAdapterDelegate(
     override fun create(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> app.ui.common2.SummaryViewHolder(
+            0 -> adapter.SummaryViewHolder(
                 ItemSpannedTextBinding.inflate(inflater, parent, false)
             )
 
-            1 -> app.ui.common2.RevenueItemViewHolder(
+            1 -> adapter.RevenueItemViewHolder(
                 ItemTitleSubtitleBinding.inflate(inflater, parent, false)
             )
 
-            else -> app.ui.common2.ViewHolder(
+            else -> adapter.ViewHolder(
                 ItemSingleTextBinding.inflate(inflater, parent, false).root
             )
         }
@@ -46,7 +46,7 @@ class RevenueAdapterDelegate(
      * A row is bound only when the model and holder kinds agree. Any other pairing is left as
      * inflated.
      */
-    override fun bind(model: ListItem, holder: RecyclerView.ViewHolder) {
+    override fun bind(model: Any, holder: RecyclerView.ViewHolder) {
         when {
             model is PelneLinRevenueHeader && holder is RevenueAdapter.SummaryViewHolder ->
                 holder.bindModel(model)

@@ -11,9 +11,10 @@ import app.extensions.execute
 import app.extensions.isTrue
 import app.extensions.orEmpty
 import app.extensions.toMutableLiveData
-import handlers.ResendTimerHandler
-import input.CodeInputField
-import input.PhoneInputField
+import app.dialog.button.DialogButton
+import com.lorvonix.R
+import ui.input.FormField as CodeInputField
+import ui.input.ValidatedField as PhoneInputField
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ import app.manager.ThunkInvoker
 import app.dialog2.DialogFactory
 import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel2 as BaseViewModel
 import app.viewmodel2.DefaultErrorMessage
 
 class ActivationViewModel @Inject constructor(
@@ -34,7 +35,6 @@ class ActivationViewModel @Inject constructor(
 
     val resourceProvider: ResourceProvider = resourceProvider
 
-    private val resendTimerHandler = ResendTimerHandler(this, 3)
 
     val timerText = null.toMutableLiveData<String?>()
     val canResend = false.toMutableLiveData()
@@ -75,42 +75,50 @@ class ActivationViewModel @Inject constructor(
     }
 
     /**
-     * The argument is sent as referenceCode. The code field's value is sent as activationCode.
+     * The argument is the phone number the code was sent to; the password field's value goes out
+     * as the new password and the code field's value as activationCode.
      */
     fun setActivation(activationCode: String) {
         // Both strict validations always run, so each field can flag its own error before this
         // returns.
         if (!(codeInput.validateStrict() and phoneInput.validateStrict())) return
 
-        execute(useCase = {
+        execute(serviceCall = {
             verifyForgotPasswordUseCase.executeApi(
                 param = ActivationParamModel(
-                    phone = phoneInput.value.orEmpty(),
-                    activationCode = codeInput.value.orEmpty(),
-                    referenceCode = activationCode
+                    phone = activationCode,
+                    password = phoneInput.value.orEmpty(),
+                    activationCode = codeInput.value.orEmpty()
                 )
             )
         }, onSuccess = {
             dialogManager.show(
                 DialogFactory.DialogBuilder().apply {
-                    icon = R.drawable.ic_info
-                    tintColor = R.color.icon_general
+                    iconRes = R.drawable.ic_info
+                    tintRes = R.color.icon_general
                     // The dialog can only be closed through its OK button.
-                    isCancelable = false
+                    cancelable = false
                     outsideTouch = false
                     title = resourceProvider.getString(R.string.forgot_password_success)
-                    positiveButton = DialogModel(
-                        textRes = R.string.popup_ok,
-                        dismissOnClick = true,
-                        clickAction = DialogModel.ClickAction.Invoke(ThunkInvoker(this@ActivationViewModel, 1))
-                    )
+                    positiveButton = DialogButton.positive(R.string.popup_ok, true) {
+                        ThunkInvoker(this@ActivationViewModel, 1).invoke()
+                    }
                 },
                 false,
             )
-        }, onFailure = { failure ->
+        }, onError = { failure ->
             showError(failure, resourceProvider, DefaultErrorMessage())
         })
     }
+
+    /**
+     * Asks for a new code for [phone]; on success the countdown restarts with the new time span.
+     */
+    fun resendCode(phone: String) = execute(
+        { ForgotPasswordRequestCoroutine(this, phone)() },
+        { ForgotPasswordSuccessCoroutine(this)(it) },
+        { ForgotPasswordErrorCoroutine(this)(it) }
+    )
 
     /**
      * Each call launches a new countdown coroutine.

@@ -8,7 +8,6 @@ import android.view.View;
 
 import ui.input.FormField;
 
-import ui.input.ValidatedField;
 
 /**
  * Resends a code to the bound argument. The code input is emptied, and its listener and observers
@@ -25,20 +24,15 @@ public final class ClearStateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivationViewModel viewModel = fragment.viewModel();
+        ActivationViewModel viewModel = fragment.getViewModel();
         String string = this.argument;
         Intrinsics.checkNotNullParameter(string, "gsm");
         // Empty the code input and notify its listener and observers.
-        FormField codeInput = viewModel.codeInput;
-        codeInput.text = new String();
-        codeInput.updateState();
-        ValidatedField.OnChangeListener listener = codeInput.listener;
-        if (listener != null) {
-            listener.onChange();
-        }
-        codeInput.notifyChange();
+        FormField codeInput = viewModel.getCodeInput();
+        // The setter validates the empty value and tells the change listener and observers.
+        codeInput.setValue(new String());
         // The send, success and error blocks share this view model. Only the send block receives
         // the argument.
-        ExecuteExtensionsKt.executeWithDefaults(viewModel, new SendCodeBlock(viewModel, string, null), new SendCodeSuccessBlock(viewModel, null), new SendCodeErrorBlock(viewModel, null), null, false, 24);
+        viewModel.resendCode(string);
     }
 }

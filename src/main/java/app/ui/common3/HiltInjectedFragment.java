@@ -7,32 +7,38 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.flags.FragmentContextFix;
+import app.viewmodel.ViewModelFactories;
 import app.viewmodel2.BaseViewModel2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.base2.ViewModelFragment;
 
 /**
  * Base for ResetPasswordActivationFragment. Both onAttach overloads cast this to that class, so
  * any other subclass fails on attach.
  */
-public abstract class HiltInjectedFragment<VM extends BaseViewModel2, VB extends androidx.databinding.x> extends ViewModelFragment<VM, VB> implements li.b_2 {
-    public ii.i.a_2 componentContextWrapper;
-    public volatile ii.f componentManager;
+public abstract class HiltInjectedFragment<VM extends BaseViewModel2, VB extends androidx.databinding.ViewDataBinding> extends ViewModelFragment<VM, VB> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public boolean contextWrapperChecked;
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock keep it to at most one ii.f per
         // fragment, even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ii.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -48,7 +54,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel2, VB extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +67,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel2, VB extends
             return;
         }
         this.injected = true;
-        AuthSession session = (AuthSession) g();
+        Object session = generatedComponent();
         ResetPasswordActivationFragment fragment = (ResetPasswordActivationFragment) this;
         session.getClass();
     }
@@ -70,31 +76,31 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel2, VB extends
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context rather than the plain host one.
-        return onGetLayoutInflater.cloneInContext(new ii.i.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built only once. contextWrapperChecked keeps the result for the context
         // present then.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ii.i.a_2(super.getContext(), this);
-            this.contextWrapperChecked = ei.a_2.a(super.getContext());
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperChecked = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ii.i.a_2 fragmentContextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // As the message says, reattaching to a different activity breaks the rule, so these
         // fragments must not be retained.
-        Aj.x.g(fragmentContextWrapper == null || ii.f.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        AuthSession session = (AuthSession) g();
+        Object session = generatedComponent();
         ResetPasswordActivationFragment fragment = (ResetPasswordActivationFragment) this;
         session.getClass();
     }

@@ -18,8 +18,8 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // 6 is EditorInfo.IME_ACTION_DONE. The action is consumed only when submit is enabled;
         // returning false leaves it to default handling.
-        if (actionId == 6 && GenericExtensionsKt.isTrue((Boolean) fragment.viewModel().submitEnabled.getValue())) {
-            fragment.viewModel().setActivation(argument);
+        if (actionId == 6 && GenericExtensionsKt.isTrue((Boolean) fragment.getViewModel().isSubmitEnabled().getValue())) {
+            fragment.getViewModel().setActivation(argument);
             return true;
         }
         return false;

@@ -3,6 +3,7 @@ package app.ui.common3
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FormFieldBaseBinding
+import com.lorvonix.R
 import app.ui.callbacks.FragmentEventHandler
 import app.ui.callbacks.StateCallbackHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +15,7 @@ import otp.OtpReceiver
 @AndroidEntryPoint
 class ResetPasswordActivationFragment : HiltInjectedFragment<ActivationViewModel, FormFieldBaseBinding>() {
     override val viewModel: ActivationViewModel by viewModels()
-    override val screenName: String
+    val screenName: String
         get() = "RESET_PASSWORD_ACTIVATION"
 
     /**
@@ -22,10 +23,10 @@ class ResetPasswordActivationFragment : HiltInjectedFragment<ActivationViewModel
      */
     lateinit var otpReceiver: OtpReceiver
 
-    override val layoutId: Int
-        get() = R.layout.fragment_reset_password_activation
+    override fun getLayoutId(): Int =
+        R.layout.fragment_activation
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
         otpReceiver = OtpReceiver(this, StateCallbackHandler(this, 6))
 
         // A missing "timeSpan" argument gives 0, which startTimeSpan replaces with 120 seconds.
@@ -50,8 +51,8 @@ class ResetPasswordActivationFragment : HiltInjectedFragment<ActivationViewModel
         otpReceiver.registerReceiver()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         viewModel.dialogManager.attach(activity)
         viewModel.overlayManager.attach(activity)
 

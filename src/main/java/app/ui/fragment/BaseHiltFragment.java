@@ -1,5 +1,7 @@
 package app.ui.fragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,9 +23,9 @@ import ui.base2.ViewModelFragment;
  * Base for data-bound fragments that are injected through the Hilt component and use a wrapped context.
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements ComponentManager {
-    public volatile components.HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public components.HiltContextHolder.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean wrapperInUse;
 
     @Override
@@ -33,11 +35,11 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new components.HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -80,7 +82,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         // Inflated views get a FragmentContextWrapper around the default inflater rather than the
         // plain host context.
         return defaultInflater.cloneInContext(
-                new components.HiltContextHolder.FragmentContextWrapper(defaultInflater, this)
+                FragmentComponentManager.createContextWrapper(defaultInflater, this)
         );
     }
 
@@ -88,7 +90,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         // The wrapper is built once per instance. wrapperInUse is read from the flag at that point
         // and never refreshed.
         if (contextWrapper == null) {
-            contextWrapper = new components.HiltContextHolder.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             wrapperInUse = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
@@ -101,7 +103,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         // fragment reattached to another activity fails here.
         Preconditions.checkState(
                 contextWrapper == null
-                        || components.HiltComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();

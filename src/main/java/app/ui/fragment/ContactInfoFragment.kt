@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import ui.base.BaseBindingFragment
+import app.ui.fragment.BaseHiltFragment as BaseBindingFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FormBinding
@@ -24,13 +24,13 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
 
     override fun getLayoutId() = R.layout.fragment_contact_info
 
-    override fun getFragmentTag() = "CONTACT_INFO_FRAGMENT"
+    fun getFragmentTag() = "CONTACT_INFO_FRAGMENT"
 
     /**
      * Posts a dialog that only its two buttons can close. The true return value is fixed and does
      * not depend on whether the dialog appears.
      */
-    override fun showInfoSheet(): Boolean {
+    fun showInfoSheet(): Boolean {
         val notifier = viewModel.notifier
 
         val dialog = DialogStateHolder.DialogStateData().apply {
@@ -42,11 +42,12 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
             text = viewModel.resourceProvider.getString(R.string.candidate_profile_form_contact_info_information_text)
             positiveButton = DialogModel.DialogFactory.fromTitleRes(
                 titleRes = R.string.dialog_positive_got_it,
-                action = SwitchClickAction(viewModel, 2)
-            )
+                dismissible = true
+            ) { SwitchClickAction(viewModel, 2).invoke() }
             negativeButton = DialogModel.DialogFactory.fromTitleRes(
-                titleRes = R.string.dialog_cta_cancel
-            )
+                titleRes = R.string.dialog_cta_cancel,
+                dismissible = true
+            ) {}
         }
 
         notifier.postResult(dialog)
@@ -54,8 +55,8 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
         return true
     }
 
-    override fun observeState() {
-        super.observeState()
+    override fun bindObservers() {
+        super.bindObservers()
 
         viewModel.overlayManager.bind(activity)
         viewModel.dialogManager.bind(activity)
@@ -68,11 +69,11 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
 
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // re-added when it is recreated.
-        viewModel.saveResultStateAlias.observe(viewLifecycleOwner, EventObserver(ClickDispatcher(this, 7)))
+        viewModel.saveResultStateAlias.observe(viewLifecycleOwner, EventObserver { ClickDispatcher(this, 7).invoke(it) })
     }
 
     override fun setupViews(view: View) {
-        binding.nextButton.setOnSingleClickListener(UiActionHandler(3, this))
+        binding.nextButton.setOnSingleClickListener(UiActionHandler(this, 3))
 
         binding.regionTextInput.setOnSingleClickListener(FragmentActionHandler(this, 6))
 
@@ -83,7 +84,7 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
                 val model = result as com.lorvonix.domain.model.uimodel.CandidatePersonalInfoUIModel
                 viewModel.firstNameState.value = model.name
                 viewModel.lastNameState.value = model.surname
-                viewModel.emailField.setText(model.email)
+                viewModel.emailField.value = model.email
                 model.region?.let { viewModel.selectedRegion.value = it }
             },
             onError = { error -> viewModel.showError(error, viewModel.resourceProvider, DefaultErrorMessage()) })

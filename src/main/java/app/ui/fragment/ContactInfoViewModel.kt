@@ -3,12 +3,9 @@ package app.ui.fragment
 import androidx.lifecycle.MutableLiveData
 import app.feedback2.ResourceProvider as AppResourceProvider
 import app.extensions.mutableLiveDataOf
-import app.forms.FormFieldHandler
-import app.home.viewmodel.RegionChangeHandler
 import app.picker.BottomSheetFactory
 import app.picker.BottomSheetLiveData
 import app.resources.ResourceProvider
-import app.ui.callbacks.ValueChangeHandler
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.domain.model.uimodel.RegionUIModel
 import com.lorvonix.domain.usecase.getcandidatepersonalinfo.GetCandidatePersonalInfoUseCase
@@ -28,35 +25,35 @@ class ContactInfoViewModel(
     /**
      * Exposed through the ResourceProvider type rather than AppResourceProvider.
      */
-    val resourceProvider: ResourceProvider = resourceProvider
+    @JvmField val resourceProvider: ResourceProvider = resourceProvider
 
     /**
      * Lazy, so the sheet is built on first access and shared afterwards.
      */
-    val regionBottomSheet: Lazy<BottomSheetLiveData> = lazy(BottomSheetProvider(0))
+    val regionBottomSheet: Lazy<BottomSheetLiveData> = lazy { ProviderFactory(0).invoke() as BottomSheetLiveData }
 
     /** CONTACT INFO **/
-    val regionSet = LinkedHashSet<RegionUIModel>()
+    @JvmField val regionSet = LinkedHashSet<RegionUIModel>()
     /**
      * Stays null until a region is picked or the profile returns one.
      */
-    val selectedRegion: MutableLiveData<RegionUIModel> = mutableLiveDataOf<RegionUIModel>(null)
+    @JvmField val selectedRegion: MutableLiveData<RegionUIModel> = mutableLiveDataOf<RegionUIModel>(null)
     /**
      * Same object as selectedRegion, not a copy, so writes through either reach every observer.
      */
-    val selectedRegionState = selectedRegion
+    @JvmField val selectedRegionState = selectedRegion
 
-    val firstNameState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
-    val lastNameState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
+    @JvmField val firstNameState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
+    @JvmField val lastNameState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
 
     val idNumberState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
-    val idNumberStateAlias = idNumberState
+    @JvmField val idNumberStateAlias = idNumberState
 
     val phoneState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
-    val phoneStateAlias = phoneState
+    @JvmField val phoneStateAlias = phoneState
 
-    val emailState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
-    val emailStateAlias = emailState
+    @JvmField val emailState: MutableLiveData<String> = mutableLiveDataOf<String>(null)
+    @JvmField val emailStateAlias = emailState
 
     /**
      * Null until the first save.
@@ -70,12 +67,23 @@ class ContactInfoViewModel(
      * this object.
      */
     init {
-        firstNameState.observeForever(FormFieldHandler(this, 3))
-        lastNameState.observeForever(ValueChangeHandler(this, 4))
-        selectedRegionState.observeForever(RegionChangeHandler(this, 2))
+        firstNameState.observeForever(ContactInfoFieldObserver(this, 3))
+        lastNameState.observeForever(ContactInfoFieldObserver(this, 4))
+        selectedRegionState.observeForever(ContactInfoFieldObserver(this, 2))
     }
 
+    /** The names the form binding and the click handlers read these by. */
+    @JvmField val preferenceStore: ValidatedField = emailField
+    @JvmField val resources: ResourceProvider = resourceProvider
+    @JvmField val lazyDefaultFormatter: Lazy<BottomSheetLiveData> = regionBottomSheet
+    @JvmField val firstNameErrorState = idNumberState
+    @JvmField val lastNameErrorState = phoneState
+    @JvmField val regionErrorState = emailState
+
     companion object {
+        @JvmField
+        val DEFAULT_LABELER = BottomSheetFactory.SheetConfig.Labeler<RegionUIModel> { item -> item.name }
+
         /**
          * The region picker labels each item by its name.
          */

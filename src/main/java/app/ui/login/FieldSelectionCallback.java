@@ -22,7 +22,7 @@ public final class FieldSelectionCallback implements Function2 {
         // position indexes regionOptions, so it must fall inside that list. The stored value is
         // the option's id, not the position.
         viewModel.selectedRegionIndex = viewModel.regionOptions.get(index).getId();
-        viewModel.suggestionText.setValue(value);
+        viewModel.suggestionText.set(value);
         return Unit.INSTANCE;
     }
 }

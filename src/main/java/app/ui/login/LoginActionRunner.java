@@ -15,8 +15,8 @@ import termsofuse.ui.AgreementFragment;
 import termsofuse.AgreementType;
 
 import navigation2.FragmentContainer;
-import navigation2.FragmentNavigator;
-import navigation2.NavigatorWrapper;
+import navigation2.ContainerNavigator;
+import navigation2.Navigator;
 
 /**
  * kind picks both the action and the type target must have: 0 a SuggestDriverViewModel, 1 a
@@ -40,10 +40,10 @@ public final class LoginActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 LoginViewModel loginViewModel = (LoginViewModel) target;
-                EventTracker.DefaultImpls.logEvent(loginViewModel.analytics, "DeviceCheckLoginDeclinedEvent");
+                EventTracker.Defaults.logEvent(loginViewModel.getAnalytics(), "DeviceCheckLoginDeclinedEvent");
                 // After logging the declined device check, both flags are set back to true.
-                loginViewModel.checkKey.setValue(true);
-                loginViewModel.activateButton.setValue(true);
+                loginViewModel.isLoading().set(true);
+                loginViewModel.isInputEnabled().set(true);
                 return Unit.INSTANCE;
             case 2:
                 ((AgreementFragment) target).getViewModel().openDocument(AgreementType.TERMS_OF_USE);
@@ -58,8 +58,8 @@ public final class LoginActionRunner implements Function0 {
                 FragmentManager supportFragmentManager = ((FragmentActivity) target).getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 int containerId = annotation.containerId();
-                FragmentNavigator fragmentNavigator = new FragmentNavigator(supportFragmentManager, containerId);
-                return new NavigatorWrapper(fragmentNavigator);
+                ContainerNavigator fragmentNavigator = new ContainerNavigator(supportFragmentManager, containerId);
+                return new Navigator(fragmentNavigator);
         }
 
     }

@@ -30,7 +30,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                SuggestDriverViewModel viewModel = ((SuggestDriverFragment) fragment).viewModel();
+                SuggestDriverViewModel viewModel = ((SuggestDriverFragment) fragment).getViewModel();
 
                 // Non-short-circuit & so all three validators run and each can flag its own field,
                 // even after an earlier one fails.
@@ -46,12 +46,12 @@ public final class LoginClickListener implements View.OnClickListener {
                         paxCount = passenger;
 
                     // Dropoff comes before pickup in the parameter model's argument order.
-                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new SuggestDriverRequestCoroutine(viewModel, new SuggestDriverParamModel(dropoff, pickup, paxCount, viewModel.selectedRegionIndex), null), new SuggestDriverErrorCoroutine(viewModel, null), new SuggestDriverResultCoroutine(viewModel, null), null, false, 24);
+                    viewModel.suggestDriver(new SuggestDriverParamModel(dropoff, pickup, paxCount, viewModel.selectedRegionIndex));
                 }
                 break;
             default:
                 ForgotPasswordFragment forgotPasswordFragment = new ForgotPasswordFragment();
-                BaseDialogFragment.showDialog((LoginFragment) fragment, forgotPasswordFragment, "RESET_PASSWORD_FORGOT", null, 12);
+                ((LoginFragment) fragment).showFragment(forgotPasswordFragment, "RESET_PASSWORD_FORGOT", null, true);
                 break;
         }
 

@@ -19,7 +19,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            fragment.viewModel().loadRegionOptions();
+            fragment.getViewModel().loadRegionOptions();
             return true;
         }
 

@@ -1,7 +1,7 @@
 package app.ui.login
 
 import com.lorvonix.R
-import app.dialog.DialogModel
+import app.dialog2.DialogFactory
 import app.dialog.button.DialogButton
 
          /**
@@ -9,17 +9,17 @@ import app.dialog.button.DialogButton
           */
          internal fun SuggestDriverViewModel.suggestDriverError() {
             // Back and outside touches cannot close this dialog; only its single button does,
-            // dismissing it and running ErrorDialogAction with 0.
-            dialogManager.show(DialogModel.Builder().apply {
+            // dismissing it and resetting the form state.
+            dialogManager.show(DialogFactory.DialogBuilder().apply {
                iconRes = R.drawable.ic_warning
                tintRes = R.color.colorRed
-               isCancelable = false
+               cancelable = false
                outsideTouch = false
                title = resources.getString(R.string.suggest_driver_error_case_title)
                positiveButton = DialogButton(
                   textRes = R.string.suggest_driver_error_case_button,
                   dismiss = true,
-                  action = DialogButton.Action.Callback(ErrorDialogAction(this@suggestDriverError, 0))
+                  action = DialogButton.Action.Callback { resetState() }
                )
             }, false)
          }

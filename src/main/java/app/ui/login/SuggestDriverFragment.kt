@@ -25,12 +25,12 @@ import javax.inject.Inject
 
             override fun getViewLabel(): String = getString(R.string.suggest_driver_title)
 
-            override fun getScreenName(): String = "HELP_SUGGEST_DRIVER"
+            fun getScreenName(): String = "HELP_SUGGEST_DRIVER"
 
             @LayoutRes
             override fun getLayoutId(): Int = R.layout.fragment_suggest_driver
 
-            override fun initViews(view: View) {
+            override fun setupViews(view: View) {
                binding.addressInput.setOnEditorActionListener(LoginEditorActionListener(this))
                binding.submitButton.setOnClickListener(LoginClickListener(0, this))
             }

@@ -13,6 +13,8 @@ import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.model.uimodel.RegionOptionDTO
 import com.lorvonix.domain.usecase.suggestdriver.SuggestDriverUseCase
+import com.lorvonix.domain.model.parammodel.SuggestDriverParamModel
+import app.extensions.execute
 import events.Event as Event2
 import ui.input.ContextBackedField
 import ui.input.ResourceBackedField
@@ -58,7 +60,7 @@ import ui.input.ValidatedFieldF
                 // Passenger needs at least 2 characters; the error message is built with the same
                 // 2, so change both together.
                 passengerValidator.context.minLength = 2
-                val errorMessage: String = passengerValidator.context.appContext.getString(R.string.error_min_length, 2)
+                val errorMessage: String = passengerValidator.context.context.getString(R.string.error_min_length, 2)
                 passengerValidator.context.lengthMessage = errorMessage
 
                 logScreenOpened()
@@ -78,9 +80,15 @@ import ui.input.ValidatedFieldF
                }
             }
 
+            /**
+             * Sends the suggestion: success shows the confirmation dialog, failure the error.
+             */
+            fun suggestDriver(param: SuggestDriverParamModel) =
+               execute({ suggestDriverRequest(param) }, { suggestDriverError() }, { suggestDriverResult(it) })
+
             fun loadRegionOptions() {
                val factoryConfig = BottomSheetFactory.SheetConfig<RegionOptionDTO>()
-               factoryConfig.onSelect = FieldSelectionCallback(this)
+               factoryConfig.onSelect = { index, value -> FieldSelectionCallback(this).invoke(index, value) }
                factoryConfig.title = resources.getString(R.string.select_driver_region)
                factoryConfig.items = regionOptions
                factoryConfig.labeler = REGION_LABEL_MAPPER
@@ -116,7 +124,7 @@ import ui.input.ValidatedFieldF
              * Labels each region option in the bottom sheet.
              */
             class RegionOptionSelectLabeler : BottomSheetFactory.SheetConfig.Labeler<RegionOptionDTO> {
-               override fun getLabel(item: RegionOptionDTO): String = item.name
+               override fun label(item: RegionOptionDTO): String = item.name
             }
 
             companion object {

@@ -1,7 +1,8 @@
 package app.vehicleinfo.ui
 
-import app.base.BaseFragment
+import app.vehicleinfo.ui.HiltVehicleInfoFragment as BaseFragment
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding.TextFieldFormBinding
 import app.dispatch.ActionHandler
@@ -19,9 +20,9 @@ import javax.inject.Inject
  */
 class VehicleInfoFragment : BaseFragment<VehicleInfoViewModel, TextFieldFormBinding>() {
 
-    override val fragmentTag: String get() = "VEHICLE_INFO_FRAGMENT"
+    val fragmentTag: String get() = "VEHICLE_INFO_FRAGMENT"
 
-    override val layoutId: Int get() = R.layout.vehicle_info_fragment
+    override fun getLayoutId(): Int = R.layout.vehicle_info_fragment
 
     /**
      * Passed to bottomSheetEvent.show so the view model's sheet configs become visible sheets.
@@ -42,14 +43,19 @@ class VehicleInfoFragment : BaseFragment<VehicleInfoViewModel, TextFieldFormBind
         viewModel.getVehicleBrandList()
     }
 
-    override fun onBindObservers() {
-        super.onBindObservers()
+    override fun bindObservers() {
+        super.bindObservers()
         // Route, dialog and sheet events are shown against the host activity, not this fragment's
         // view.
-        viewModel.routeEvents.showError(activity)
-        viewModel.dialogManager.showError(activity)
-        viewModel.bottomSheetEvent.show(activity, bottomSheetFactory)
-        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver(ActionHandler(9, this)))
+        viewModel.overlayManager.attach(activity)
+        viewModel.dialogManager.attach(activity)
+        viewModel.bottomSheetEvent.value.show(activity, bottomSheetFactory)
+        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver<Boolean> { ActionHandler(9, this).invoke(it) })
+    }
+
+    /** Shows the next step of the form over this one, under [fragmentTag] on the back stack. */
+    fun showChildFragment(childFragment: Fragment, fragmentTag: String) {
+        showFragment(childFragment, fragmentTag)
     }
 
 }

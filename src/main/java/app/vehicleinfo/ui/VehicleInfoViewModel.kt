@@ -6,9 +6,11 @@ import app.extensions.mutableLiveDataOf
 import app.feedback2.ResourceProvider
 import app.picker.BottomSheetFactory
 import app.picker.BottomSheetLiveData
+import ui.input.FormField
 import ui.input.ValidatedFieldB
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.R
+import com.lorvonix.domain.model.parammodel.UpdateCandidateVehicleInfoParamModel
 import com.lorvonix.domain.model.uimodel.CandidateVehicleInfoUIModel
 import com.lorvonix.domain.model.uimodel.VehicleBrandUIModel
 import com.lorvonix.domain.model.uimodel.VehicleUIModel
@@ -17,9 +19,11 @@ import com.lorvonix.domain.usecase.getvehiclebrandlist.GetVehicleBrandListUseCas
 import com.lorvonix.domain.usecase.getvehiclemodellist.GetVehicleModelListUseCase
 import com.lorvonix.domain.usecase.updatecandidatevehicleinfo.UpdateCandidateVehicleInfoUseCase
 import events.Event as Event2
+import app.viewmodel2.DefaultErrorMessage
+import result.ApiResult
 
 class VehicleInfoViewModel(
-    private val resourceProvider: ResourceProvider,
+    @JvmField val resourceProvider: ResourceProvider,
     private val validatedField: ValidatedFieldB,
     private val brandListUseCase: GetVehicleBrandListUseCase,
     private val modelListUseCase: GetVehicleModelListUseCase,
@@ -30,23 +34,23 @@ class VehicleInfoViewModel(
     /**
      * Sheet requests are posted as Event2 values for the fragment to show.
      */
-    val bottomSheetEvent by lazy { BottomSheetLiveData<Any>() }
+    @JvmField val bottomSheetEvent: Lazy<BottomSheetLiveData> = lazy { BottomSheetLiveData() }
     /**
      * The list objects stay the same and are cleared and refilled in place.
      */
-    private val brandList: MutableList<VehicleBrandUIModel> = mutableListOf()
+    @JvmField val brandList: ArrayList<VehicleBrandUIModel> = ArrayList()
     private val modelList: MutableList<VehicleUIModel> = mutableListOf()
     private val brandNameState = mutableLiveDataOf<String>(null)
-    val brandNameLiveData: MutableLiveData<String> = brandNameState
-    private val brandCodeState = mutableLiveDataOf<String>(null)
-    val brandCodeLiveData: MutableLiveData<String> = brandCodeState
+    @JvmField val brandNameLiveData: MutableLiveData<String> = brandNameState
+    @JvmField val brandCodeState = mutableLiveDataOf<String>(null)
+    @JvmField val brandCodeLiveData: MutableLiveData<String> = brandCodeState
     private val modelNameState = mutableLiveDataOf<String>(null)
-    val modelNameLiveData: MutableLiveData<String> = modelNameState
-    private val modelCodeState = mutableLiveDataOf<String>(null)
-    val modelCodeLiveData: MutableLiveData<String> = modelCodeState
-    private val vehicleTypeState = mutableLiveDataOf<String>(null)
-    private val plateState = mutableLiveDataOf<String>(null)
-    val plateLiveData: MutableLiveData<String> = plateState
+    @JvmField val modelNameLiveData: MutableLiveData<String> = modelNameState
+    @JvmField val modelCodeState = mutableLiveDataOf<String>(null)
+    @JvmField val modelCodeLiveData: MutableLiveData<String> = modelCodeState
+    @JvmField val vehicleTypeState = mutableLiveDataOf<String>(null)
+    @JvmField val plateState = mutableLiveDataOf<String>(null)
+    @JvmField val plateLiveData: MutableLiveData<String> = plateState
     private val errorState = mutableLiveDataOf<Event2<Boolean>>(null)
     val errorLiveData: MutableLiveData<Event2<Boolean>> = errorState
 
@@ -57,13 +61,13 @@ class VehicleInfoViewModel(
         modelNameLiveData.observeForever { modelCodeState.value = it }
         vehicleTypeState.observeForever { brandCodeState.value = it }
         // Any change in the validated field opens the model selector.
-        validatedField.changeListener = ::showVehicleSelector
+        validatedField.changeListener = FormField.ChangeListener { showVehicleSelector() }
     }
 
     fun showVehicleSelector() {
         // postValue lets this be called from any thread. The sheet lists modelList as it stands
         // now and labels each item by code.
-        bottomSheetEvent.postValue(
+        bottomSheetEvent.value.postValue(
             Event2(
                 BottomSheetFactory.SheetConfig<VehicleUIModel>().apply {
                     onSelect = VehicleInfoOnSelect(this@VehicleInfoViewModel)
@@ -79,7 +83,7 @@ class VehicleInfoViewModel(
         // Loads the saved vehicle and fills the form. The model list for the saved brand is
         // fetched without opening the sheet.
         execute({ candidateVehicleInfoUseCase(Unit) }, { info: CandidateVehicleInfoUIModel ->
-            validatedField.setText(info.plate)
+            validatedField.value = info.plate
             vehicleTypeState.value = info.year
             brandNameState.value = info.brand
             getVehicleModelList(info.brand, false)
@@ -99,7 +103,7 @@ class VehicleInfoViewModel(
 
     private fun getVehicleModelList(brand: String?, showSheet: Boolean) {
         // brand may be null and is passed to the use case as it is.
-        execute({ modelListUseCase(brand) }, { models: List<VehicleUIModel> ->
+        execute({ modelListUseCase(brand.orEmpty()) }, { models: List<VehicleUIModel> ->
             modelList.clear()
             modelList.addAll(models)
             // When showSheet is true, the selector opens only after the new list is in place.
@@ -107,7 +111,57 @@ class VehicleInfoViewModel(
         })
     }
 
+    /** The plate field, as the form binding names it. */
+    @JvmField val vehicleRepository: ValidatedFieldB = validatedField
+
+    /** The plate field with its validation, as the submit check names it. */
+    @JvmField val plateFormField: FormField = validatedField
+
+    /**
+     * A picked brand loads its models and opens the model sheet; a picked model is kept. The
+     * label tells them apart, since both sheets use the same callback.
+     */
+    fun onOptionSelected(position: Int, label: String) {
+        if (brandList.any { it.name == label }) {
+            brandNameState.value = label
+            modelNameState.value = null
+            getVehicleModelList(label, true)
+        } else {
+            modelNameState.value = label
+        }
+    }
+
+    /** Loads the saved vehicle and the brand list again. */
+    fun retry() {
+        getCandidateVehicleInfo()
+        getVehicleBrandList()
+    }
+
+    suspend fun saveVehicleInfo(param: UpdateCandidateVehicleInfoParamModel) = updateVehicleInfoUseCase(param)
+
+    /** errorLiveData carrying true opens the next step of the form. */
+    fun onVehicleInfoSaved() {
+        errorState.value = Event2(true)
+    }
+
+    fun onVehicleInfoError(failure: ApiResult.Failure) = showError(failure, resourceProvider, DefaultErrorMessage())
+
+    /** Saves the form; on success errorLiveData carries true and the next step opens. */
+    fun submit() {
+        execute({
+            updateVehicleInfoUseCase(
+                UpdateCandidateVehicleInfoParamModel(
+                    brand = brandNameState.value.orEmpty(),
+                    model = modelNameState.value.orEmpty(),
+                    plate = validatedField.value.orEmpty(),
+                    year = vehicleTypeState.value.orEmpty(),
+                )
+            )
+        }, { _: Unit -> onVehicleInfoSaved() })
+    }
+
     companion object {
+        @JvmField val BRAND_LABELER = BottomSheetFactory.SheetConfig.Labeler<VehicleBrandUIModel> { it.name }
         private val brandLabelProvider = BottomSheetFactory.SheetConfig.Labeler<VehicleBrandUIModel> { it.name }
         private val modelLabelProvider = BottomSheetFactory.SheetConfig.Labeler<VehicleUIModel> { it.code }
     }

@@ -111,13 +111,13 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so that views inflated by this fragment see the
         // fragment-scoped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The wrapper is created before this flag is read. The flag decides whether getContext
             // keeps returning the wrapper after the platform context is gone.
             contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());

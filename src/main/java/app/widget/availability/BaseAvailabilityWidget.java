@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.LazyKt;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import com.lorvonix.widget.availability.AvailabilityWidget;
 
@@ -26,7 +26,7 @@ public abstract class BaseAvailabilityWidget extends AppWidgetProvider {
         if (!injected) {
             synchronized (this.injectLock) {
                 if (!this.injected) {
-                    ((AvailabilityWidgetInjector) LazyKt.generatedComponent(context)).inject((AvailabilityWidget) this);
+                    ((AvailabilityWidgetInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((AvailabilityWidget) this);
                     // Set only after inject returns, so a failed injection is retried on the next
                     // broadcast.
                     injected = true;

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.observeGpsStatus(widget: AvailabilityWidget, context: Context) {
     // With no active session a GPS-off event is ignored; GPS coming back always redraws the
     // widget, while losing it shows the GPS error message.
-    widget.locationProvider.gpsStatus.collectIn { isGpsEnabled ->
-        if (!widget.isSessionActive && !isGpsEnabled) return@collectIn
+    widget.locationProvider.gpsStatus.collect { isGpsEnabled ->
+        if (!widget.isSessionActive && !isGpsEnabled) return@collect
         if (isGpsEnabled) {
             AppWidgetManager.getInstance(context).run { widget.refreshWidget(context, this) }
         } else {

@@ -12,7 +12,7 @@ internal suspend fun AvailabilityWidget.sendAvailable() {
         when (val response = mergeAvailableUseCase.executeApi(BonusFlagSource.USER)) {
             is ApiResult.Success -> resources.getString(com.lorvonix.R.string.widget_availability_status_available_success)
             is ApiResult.Failure -> {
-                (response.error.message()
+                (response.error.message
                     ?: resources.getString(com.lorvonix.R.string.common_error))
             }
         }

@@ -3,7 +3,7 @@ package com.lorvonix.receiver
 import dagger.Lazy
 import android.content.Context
 import android.content.Intent
-import app.coroutine.CoroutineUtils
+import kotlinx.coroutines.Job
 import com.lorvonix.domain.usecase.sessionrestore.sessionrestorebootreceiver.SessionRestoreBootReceiverUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class BootReceiver : BaseReceiver() {
 
     @Inject
     lateinit var sessionRestoreUseCaseProvider: Lazy<SessionRestoreBootReceiverUseCase>
-    val scope = CoroutineScope(Dispatchers.IO + CoroutineUtils.emptyContext())
+    val scope = CoroutineScope(Dispatchers.IO + Job())
     /**
      * Lazy, so the provider is only read when a boot action first needs it, after injection has
      * filled it in.

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import result.ApiResult
 import result.isSuccess
+import com.lorvonix.domain.model.uimodel.InitUIModel
 
 class TimeChangeReceiver : BaseTimeReceiver() {
 
@@ -35,7 +36,7 @@ class TimeChangeReceiver : BaseTimeReceiver() {
                             forceRefresh = false
                         )
 
-                    if (initResult is ApiResult.Success) {
+                    if (initResult is ApiResult.Success<InitUIModel>) {
                         val initModel = initResult.data
                         // Half of the round trip is taken as the server's delay
                         val initElapsedTime = SystemClock.elapsedRealtime() - elapsedTime

@@ -13,6 +13,12 @@ public final class NetworkManagerClient {
 
     private String baseUrl;
 
+    /**
+     * The identity service address set from the outside (a debug setting or a test pointing the SDK
+     * at its stand-in). When set, it replaces the address the app passes to Amani.init.
+     */
+    public static volatile String baseUrlSetting;
+
     private NetworkManagerClient() {
     }
 
@@ -27,7 +33,7 @@ public final class NetworkManagerClient {
      * Keeps the base URL, then builds the HTTP client for the version, signing with the app key.
      */
     public void init(Context context, String baseUrl, String appKey, AmaniVersion version) {
-        this.baseUrl = baseUrl;
+        this.baseUrl = baseUrlSetting != null ? baseUrlSetting : baseUrl;
         NetworkManager.init(context, appKey, version);
     }
 
@@ -35,8 +41,8 @@ public final class NetworkManagerClient {
      * Bio-login talks V1 to the given server.
      */
     public void initBioLogin(Context context, String baseUrl, String appKey) {
-        this.baseUrl = baseUrl;
-        NetworkManager.initBio(context, baseUrl, appKey);
+        this.baseUrl = baseUrlSetting != null ? baseUrlSetting : baseUrl;
+        NetworkManager.initBio(context, this.baseUrl, appKey);
     }
 
     public String getBaseUrl() {

@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewD
     public final void getOverlayManager() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.componentContextReady = app.flags.FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -107,6 +107,6 @@ public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewD
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebased on a wrapper so that views inflated here receive the fragment's
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

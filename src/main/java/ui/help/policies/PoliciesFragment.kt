@@ -17,7 +17,7 @@ class PoliciesFragment : HiltBaseFragment<PoliciesViewModel, LinearContainerBind
     override fun getLayoutId(): Int = R.layout.fragment_policies
 
     override val container: LinearLayout
-        get() = binding.layoutHelpPoliciesContainer
+        get() = binding.container
 
     /*AppConnect*/
 

@@ -1,6 +1,6 @@
 package ai.amani.base.camera;
 
-import logging.LogHelper;
+import android.util.Log;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class CameraResolutionCalculator {
         final int HIGH_RES_THRESHOLD = 3840 * 2160; // 4K
 
         // Log the bitmap density for debugging
-        LogHelper.logCount(bitmap.getDensity(), "estimateResolution: ", "TAG");
+        Log.d("TAG", "estimateResolution: " + bitmap.getDensity());
 
         // Determine the resolution tier based on total pixels
         if (totalPixels <= LOW_RES_THRESHOLD) {

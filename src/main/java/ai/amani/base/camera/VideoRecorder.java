@@ -1,14 +1,12 @@
 package ai.amani.base.camera;
 
-import config.VideoCaptureConfig;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import encoder.EncoderFactory;
 
-import app.ui.callbacks.CommonUtils;
+import androidx.core.util.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -28,22 +26,16 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
-import video.FallbackPolicies;
-import video.FallbackRule;
+import androidx.camera.video.Quality;
 import androidx.camera.video.FileOutputOptions;
-import video.FileOutputOptionsData;
 import androidx.camera.video.MediaSpec;
-import video.MediaSpecData;
 import androidx.camera.video.PendingRecording;
-import video.QualityLevel;
-import video.QualityOptions;
 import androidx.camera.video.QualitySelector;
 import androidx.camera.video.Recorder;
 import androidx.camera.video.Recording;
 import androidx.camera.video.VideoCapture;
 import androidx.camera.video.VideoRecordEvent;
 import androidx.camera.video.VideoSpec;
-import video.VideoSpecData;
 
 /**
  * getVideoCapture must run before startRecording, which reads videoCapture and throws through
@@ -72,16 +64,10 @@ public final class VideoRecorder {
                 this.cameraExecutor = cameraExecutor;
                 
                 // Quality selector setup
-                QualityLevel quality = QualityOptions.defaultQuality;
-                FallbackRule fallbackStrategy = FallbackPolicies.NONE;
-                CommonUtils.checkNotNull(quality, "quality cannot be null");
-                CommonUtils.checkNotNull(fallbackStrategy, "fallbackStrategy cannot be null");
-                // Construction fails through checkArgument when the default quality is not among
-                // the supported ones.
-                boolean contains = QualityOptions.supportedQualities.contains(quality);
-                CommonUtils.checkArgument("Invalid quality: " + quality, contains);
-                // The selector holds exactly this one quality with the given fallback rule.
-                this.qualitySelector = new QualitySelector(Collections.singletonList(quality), fallbackStrategy);
+                Quality quality = Quality.SD;
+                Preconditions.checkNotNull(quality, "quality cannot be null");
+                // The selector holds exactly this one quality with no fallback rule.
+                this.qualitySelector = QualitySelector.from(quality);
         }
 
         /**
@@ -89,45 +75,20 @@ public final class VideoRecorder {
          * most recently built use case.
          */
         public final VideoCapture<Recorder> getVideoCapture() {
-                EncoderFactory encoderFactory = Recorder.DEFAULT_ENCODER_FACTORY;
-                // Build the media spec with the desired parameters
-                MediaSpecData.Builder recorderBuilder = MediaSpec.builder();
                 ExecutorService currentExecutor = this.cameraExecutor;
                 
                 // Validate the executor
-                CommonUtils.checkNotNull(currentExecutor, "The specified executor can't be null.");
+                Preconditions.checkNotNull(currentExecutor, "The specified executor can't be null.");
                 
                 // Validate quality selector
                 QualitySelector quality = this.qualitySelector;
-                CommonUtils.checkNotNull(quality, "The specified quality selector can't be null.");
+                Preconditions.checkNotNull(quality, "The specified quality selector can't be null.");
                 
-                // Update video spec quality
-                VideoSpec videoSpec = recorderBuilder.videoSpec;
-                // The media spec builder must already carry a video spec. Only its quality
-                // selector is replaced; the rest is kept.
-                if (videoSpec == null) {
-                        throw new IllegalStateException("Property \"videoSpec\" has not been set");
-                }
-                VideoSpecData.Builder nativeSettingsBuilder = videoSpec.toBuilder();
-                nativeSettingsBuilder.qualitySelector = quality;
-                recorderBuilder.videoSpec = nativeSettingsBuilder.build();
-                
-                // Create the Recorder from the executor, the media spec and the encoder factories
-                Recorder recorder = new Recorder(currentExecutor, recorderBuilder.build(), encoderFactory, encoderFactory);
-                
-                VideoCapture.Defaults config = VideoCapture.DEFAULT_CONFIG;
-                VideoCapture.Builder configBuilder = new VideoCapture.Builder<>(recorder);
-                
-                // Mark the use case as a video capture
-                UseCaseConfigFactory.CaptureType type = UseCaseConfigFactory.CaptureType.VIDEO_CAPTURE;
-                Config.Option option = UseCaseConfig.OPTION_CAPTURE_TYPE;
-                MutableOptionsBundle builderImpl = configBuilder.mMutableConfig;
-                // The capture type has to be inserted before the options bundle is built from
-                // builderImpl below.
-                builderImpl.insertOption(option, type);
+                // Create the Recorder from the executor and the quality selector (default encoders)
+                Recorder recorder = new Recorder.Builder().setExecutor(currentExecutor).setQualitySelector(quality).build();
                 
                 // Create the use case and store it
-                this.videoCapture = new VideoCapture<>(new VideoCaptureConfig<>(OptionsBundle.from(builderImpl)));
+                this.videoCapture = VideoCapture.withOutput(recorder);
                 return this.videoCapture;
         }
 
@@ -161,13 +122,9 @@ public final class VideoRecorder {
                         Intrinsics.checkNotNull(videoFile);
                         
                         // Create output options
-                        FileOutputOptionsData.Builder fileOutputOptionsBuilder = new FileOutputOptionsData.Builder();
                         // Nothing here ends the recording by size or time; it continues until
                         // stopRecording or abortRecording closes it.
-                        fileOutputOptionsBuilder.useUnlimitedFileSize();
-                        fileOutputOptionsBuilder.useUnlimitedDuration();
-                        fileOutputOptionsBuilder.file = videoFile;
-                        FileOutputOptions fileOutputOptions = new FileOutputOptions(fileOutputOptionsBuilder.build());
+                        FileOutputOptions fileOutputOptions = new FileOutputOptions.Builder(videoFile).build();
                         
                         // Get the recorder from the video capture use case
                         VideoCapture<Recorder> currentVideoCapture = videoCapture;
@@ -183,14 +140,14 @@ public final class VideoRecorder {
                         Intrinsics.checkNotNull(recorderUseCase);
                         
                         // Prepare and start recording
-                        activeRecording = new PendingRecording(context, recorderUseCase, fileOutputOptions).start(cameraExecutor, event -> handleRecordingEvent(this, listener, event));
+                        activeRecording = recorderUseCase.prepareRecording(context, fileOutputOptions).start(cameraExecutor, event -> handleRecordingEvent(this, listener, event));
                         
                         result = Unit.INSTANCE;
                 } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                 }
                 
-                Throwable exception = Result.a(result);
+                Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 // A failure with a null message makes checkNotNull throw out of startRecording
                 // instead of calling onError.
                 if (exception != null) {

@@ -20,7 +20,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -177,10 +176,9 @@ public final class PermissionHandler {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this$0.activity);
-        AlertController.AlertParams params = builder.P;
-        params.d = this$0.activity.getString(R.string.permission_denied);
-        params.f = this$0.activity.getString(R.string.please_change_permission_settings);
-        params.k = true;
+        builder.setTitle(this$0.activity.getString(R.string.permission_denied));
+        builder.setMessage(this$0.activity.getString(R.string.please_change_permission_settings));
+        builder.setCancelable(true);
         // The settings button opens the app settings, then closes the dialog. Cancel only closes
         // it.
         builder.setPositiveButton(R.string.action_settings, (dialog, which) -> openSettingsOnClick( this$0,dialog, which));

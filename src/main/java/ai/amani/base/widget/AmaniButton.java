@@ -1,8 +1,8 @@
 package ai.amani.base.widget;
 
-import B2.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
-import C2.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import ai.amani.R;
 import ai.amani.base.util.SessionManager;
@@ -77,7 +77,7 @@ public class AmaniButton extends AppCompatButton {
 
     private void setCustomFont(String fontFamily) {
         Objects.requireNonNull(fontFamily);
-        setTypeface(ResourceHelper.getTypeface(context, 0));
+        setTypeface(ResourcesCompat.getFont(context, 0));
     }
 
     /**
@@ -92,7 +92,7 @@ public class AmaniButton extends AppCompatButton {
         // Applied after the bgColor fill, so a positive alpha overrides it. The float is
         // truncated, so 127.9 becomes 127.
         if (alphaValue > 0)
-            gradientDrawable.setColor(ColorStateList.valueOf(ColorHelper.withAlpha(Color.parseColor(alphaColor), (int) alphaValue)));
+            gradientDrawable.setColor(ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(alphaColor), (int) alphaValue)));
         // strokeColor is parsed only when strokeWidth > 0, so it may be null otherwise.
         if (strokeWidth > 0) {
             gradientDrawable.setStroke(strokeWidth, ColorStateList.valueOf(Color.parseColor(strokeColor)));
@@ -101,7 +101,7 @@ public class AmaniButton extends AppCompatButton {
         // Runs after the plain stroke and replaces it with the alpha-tinted color. It uses
         // strokeWidth as given, even when that is 0.
         if (bgColor.equals(alphaColor) && alphaValue > 0) {
-            gradientDrawable.setStroke(strokeWidth, ColorStateList.valueOf(ColorHelper.withAlpha(Color.parseColor(alphaColor), (int) alphaValue)));
+            gradientDrawable.setStroke(strokeWidth, ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(alphaColor), (int) alphaValue)));
         }
 
         if (cornerRadiusEnable)
@@ -120,29 +120,29 @@ public class AmaniButton extends AppCompatButton {
         switch (side) {
             case Gravity.TOP: {
                 Resources resources = getResources();
-                ThreadLocal<TypedValue> typedValueHolder = ResourceHelper.typedValueHolder;
+                ThreadLocal<TypedValue> typedValueHolder = new ThreadLocal<>();
                 setCompoundDrawablesWithIntrinsicBounds(
-                        null, ResourceHelper.DrawableLoader.getDrawable(resources, drawableIcon, null), null, null);
+                        null, ResourcesCompat.getDrawable(resources, drawableIcon, null), null, null);
                 break;
             }
             // START and END fill the left and right slots, not the relative ones, so right-to-left
             // layouts do not swap them.
             case Gravity.START: {
                 Resources resources = getResources();
-                ThreadLocal<TypedValue> typedValueHolder = ResourceHelper.typedValueHolder;
-                setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.getDrawable(resources, drawableIcon, null), null, null, null);
+                ThreadLocal<TypedValue> typedValueHolder = new ThreadLocal<>();
+                setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(resources, drawableIcon, null), null, null, null);
                 break;
             }
             case Gravity.BOTTOM: {
                 Resources resources = getResources();
-                ThreadLocal<TypedValue> typedValueHolder = ResourceHelper.typedValueHolder;
-                setCompoundDrawablesWithIntrinsicBounds(null, null, null, ResourceHelper.DrawableLoader.getDrawable(resources, drawableIcon, null));
+                ThreadLocal<TypedValue> typedValueHolder = new ThreadLocal<>();
+                setCompoundDrawablesWithIntrinsicBounds(null, null, null, ResourcesCompat.getDrawable(resources, drawableIcon, null));
                 break;
             }
             case Gravity.END: {
                 Resources resources = getResources();
-                ThreadLocal<TypedValue> typedValueHolder = ResourceHelper.typedValueHolder;
-                setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.getDrawable(resources, drawableIcon, null), null);
+                ThreadLocal<TypedValue> typedValueHolder = new ThreadLocal<>();
+                setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(resources, drawableIcon, null), null);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package ai.amani.base.widget;
 
-import C2.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import ai.amani.R;
 import ai.amani.base.util.SessionManager;
@@ -67,7 +67,7 @@ public class AmaniLinearLayout extends LinearLayout {
         if (!TextUtils.isEmpty(bgColor))
             gradientDrawable.setColor(ColorStateList.valueOf(Color.parseColor(bgColor)));
         if (alphaValue > 0)
-            gradientDrawable.setColor(ColorStateList.valueOf(ColorHelper.withAlpha(Color.parseColor(alphaColor), (int) alphaValue)));
+            gradientDrawable.setColor(ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(alphaColor), (int) alphaValue)));
         if (strokeWidth > 0) {
             gradientDrawable.setStroke(strokeWidth, ColorStateList.valueOf(Color.parseColor(strokeColor)));
         }

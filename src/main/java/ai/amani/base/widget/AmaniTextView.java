@@ -1,8 +1,8 @@
 package ai.amani.base.widget;
 
-import B2.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
-import C2.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import ai.amani.R;
 import ai.amani.base.util.SessionManager;
@@ -76,7 +76,7 @@ public class AmaniTextView extends AppCompatTextView {
 
     private void setCustomFont(String fontFamily) {
         Objects.requireNonNull(fontFamily);
-        setTypeface(ResourceHelper.getTypeface(context, 0));
+        setTypeface(ResourcesCompat.getFont(context, 0));
     }
 
     /**
@@ -92,7 +92,7 @@ public class AmaniTextView extends AppCompatTextView {
         // Applied after the bgColor fill, so a positive alpha wins. alphaColor is parsed only in
         // that case.
         if (alphaValue > 0)
-            gradientDrawable.setColor(ColorStateList.valueOf(ColorHelper.withAlpha(Color.parseColor(alphaColor), alphaValue)));
+            gradientDrawable.setColor(ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(alphaColor), alphaValue)));
         if (strokeWidth > 0) {
             gradientDrawable.setStroke(strokeWidth, ColorStateList.valueOf(Color.parseColor(strokeColor)));
         }
@@ -112,29 +112,29 @@ public class AmaniTextView extends AppCompatTextView {
             switch (side) {
                 case Gravity.TOP: {
                     Resources resources = getResources();
-                    ThreadLocal<TypedValue> typedValueHolder = ResourceHelper.typedValueHolder;
+                    ThreadLocal<TypedValue> typedValueHolder = new ThreadLocal<>();
                     setCompoundDrawablesWithIntrinsicBounds(
-                            null, ResourceHelper.DrawableLoader.getDrawable(resources, drawableIcon, null), null, null);
+                            null, ResourcesCompat.getDrawable(resources, drawableIcon, null), null, null);
                     break;
                 }
                 // START and END map to the left and right slots, so right-to-left layouts do not
                 // mirror them.
                 case Gravity.START: {
                     Resources resources = getResources();
-                    ThreadLocal<TypedValue> typedValueHolder = ResourceHelper.typedValueHolder;
-                    setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.getDrawable(resources, drawableIcon, null), null, null, null);
+                    ThreadLocal<TypedValue> typedValueHolder = new ThreadLocal<>();
+                    setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(resources, drawableIcon, null), null, null, null);
                     break;
                 }
                 case Gravity.BOTTOM: {
                     Resources resources = getResources();
-                    ThreadLocal<TypedValue> typedValueHolder = ResourceHelper.typedValueHolder;
-                    setCompoundDrawablesWithIntrinsicBounds(null, null, null, ResourceHelper.DrawableLoader.getDrawable(resources, drawableIcon, null));
+                    ThreadLocal<TypedValue> typedValueHolder = new ThreadLocal<>();
+                    setCompoundDrawablesWithIntrinsicBounds(null, null, null, ResourcesCompat.getDrawable(resources, drawableIcon, null));
                     break;
                 }
                 case Gravity.END: {
                     Resources resources = getResources();
-                    ThreadLocal<TypedValue> typedValueHolder = ResourceHelper.typedValueHolder;
-                    setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.getDrawable(resources, drawableIcon, null), null);
+                    ThreadLocal<TypedValue> typedValueHolder = new ThreadLocal<>();
+                    setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(resources, drawableIcon, null), null);
                     break;
                 }
             }

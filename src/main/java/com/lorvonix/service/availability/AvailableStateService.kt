@@ -9,7 +9,7 @@ import availability.AcceptOfferListener
 import availability.BaseTripService
 import availability.DetailsOfferListener
 import availability.ExtraOfferListener
-import app.availability.ForceDisconnectCollector
+import app.availability.UserLocationEmitter
 import app.availability.ForceDisconnectObserver
 import app.availability.IncomingUpdateObserver
 import app.availability.LocationUpdateObserver
@@ -66,7 +66,7 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
     private val notificationId = 111112
 
     private var refreshJob: Job? = null
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
 
     @Inject
     internal lateinit var offerCancelledUseCase: OfferCancelledUseCase
@@ -107,14 +107,14 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
     @Inject
     lateinit var locationPublisher: LocationTracker
 
-    private var trackingSession: TripStatusHolder? = null
+    var trackingSession: TripStatusHolder? = null
 
     /**
      * Set when a refresh round finishes waiting, and cleared atomically by getAndSet. Only the job
      * that reads true starts the next round.
      */
     private val refreshPending = AtomicBoolean(false)
-    private val cachedOffers = arrayListOf<TripOfferUIModel>()
+    internal val cachedOffers = arrayListOf<TripOfferUIModel>()
 
     companion object {
         @JvmField
@@ -136,7 +136,7 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
             speed,
             type
         )
-        locationPublisher.publish(parameter)
+        locationPublisher.updateLocation(parameter)
     }
 
     // Runs the mismatch check, then refreshes again after 15 seconds unless a refresh already ran.
@@ -146,7 +146,7 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
         refreshJob?.cancel()
         refreshJob = execute(
             block = {
-                availMismatchUseCase.checkMismatch()
+                availMismatchUseCase.restoreSession()
             },
             success = {
                 refreshPending.compareAndSet(false, true)
@@ -170,16 +170,16 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
         lifecycleScope.launch { NetworkStatusObserver(this@AvailableStateService).observe() }
         // BusyStateService subscribes with readTimeoutMillis instead.
         val locations = locationProvider.subscribe(options.connectTimeoutMillis)
-        val observer = LocationUpdateObserver(this, null)
+        val observer = LocationUpdateObserver(this)
         // Collection stops when lifecycleScope is cancelled on destroy.
-        locations.onEach(observer).launchIn(lifecycleScope)
+        locations.onEach(observer::onLocationUpdate).launchIn(lifecycleScope)
         lifecycleScope.launch { RefreshAvailabilityCollector(this@AvailableStateService).collect() }
         lifecycleScope.launch { IncomingUpdateObserver(this@AvailableStateService).observe() }
         lifecycleScope.launch { ForceDisconnectObserver(this@AvailableStateService).observe() }
         refreshLocationState()
         refreshServiceState()
         lifecycleScope.launch { OfferCancelledCollector(this@AvailableStateService).collect() }
-        lifecycleScope.launch(block = ForceDisconnectCollector(this, null))
+        lifecycleScope.launch { UserLocationEmitter(this@AvailableStateService).emit() }
         // START_STICKY lets the system recreate this service after killing it.
         return START_STICKY
     }

@@ -6,13 +6,12 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.lifecycleScope
-import availability.BusyNetworkStatusObserver
-import availability.BusySmartRouteFinishedCollector
+import app.availability.ForceDisconnectCollector
+import app.availability.IncomingUpdateCollector
 import app.availability.ObserveRefreshAvailability
 import app.availability.ReceiverRegistration
-import app.availability.TripOfferEventCollector
+import app.availability.LocationUpdateCollector
 import com.lorvonix.service.trip.TripOfferService
-import app.availability.UserLocationCollector
 import com.lorvonix.R
 import com.lorvonix.data.model.event.StatusType
 import com.lorvonix.domain.model.parammodel.UpdateLocationParameter
@@ -115,7 +114,7 @@ class BusyStateService : TripOfferService() {
             speed,
             type
         )
-        locationPublisher.publish(parameter)
+        locationPublisher.updateLocation(parameter)
     }
 
     override fun getNotificationId(): Int {
@@ -155,8 +154,8 @@ class BusyStateService : TripOfferService() {
         )
         if (!isBanned) {
             // At most three actions are kept on the notification.
-            if (content.actions.size < 3) {
-                content.actions.add(action)
+            if (content.completionCallbacks.size < 3) {
+                content.completionCallbacks.add(action)
             }
         }
 
@@ -165,15 +164,14 @@ class BusyStateService : TripOfferService() {
 
     override fun startService(): Int {
         startForegroundFlow(driverEventsProvider.start())
-        lifecycleScope.launch(block = TripOfferEventCollector(this, null))
-        lifecycleScope.launch(block = BusySmartRouteFinishedCollector(this, null))
-        lifecycleScope.launch(block = BusyNetworkStatusObserver(this, null))
+        lifecycleScope.launch { ForceDisconnectCollector(this@BusyStateService).collect() }
+        lifecycleScope.launch { IncomingUpdateCollector(this@BusyStateService).collect() }
 
         // AvailableStateService subscribes with connectTimeoutMillis instead.
         val locations = locationProvider.subscribe(options.readTimeoutMillis)
-        val collector = UserLocationCollector(this, null)
+        val collector = LocationUpdateCollector(this)
         // Collection ends when lifecycleScope is cancelled on destroy.
-        locations.onEach(collector).launchIn(lifecycleScope)
+        locations.onEach(collector::collect).launchIn(lifecycleScope)
         lifecycleScope.launch { ReceiverRegistration(this@BusyStateService)() }
         refreshLocationState()
         refreshServiceState()

@@ -27,7 +27,7 @@ import app.trip.coroutine.ObserveVerifyActivatedCoroutine
 import app.trip.coroutine.SmartRouteFinishedObserver
 import app.trip.coroutine.TripCancelledObserver
 import app.trip.coroutine.TripDidNotOccurObserver
-import app.endtrip.EndTripViewModel
+import app.manager.ReachabilityManager
 import app.upload.UploadSession
 import app.location.tracking.LocationTracker
 import app.preferences.LocalStorage
@@ -88,7 +88,7 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
     var isPickupStarted = false
     lateinit var sessionRestoreUseCase: SessionRestoreUseCase
     var secondaryJob: Job? = null
-    lateinit var tripCoordinator: EndTripViewModel
+    lateinit var tripCoordinator: ReachabilityManager
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -189,7 +189,7 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
         // Every emitted fix goes through publishLocation, so the poll interval also sets how often
         // the server gets updates; collection ends when lifecycleScope is cancelled.
         locationProvider.subscribe(options.pollIntervalMillis)
-            .onEach { publishLocation(this@ActiveTripService, it) }
+            .onEach { publishLocation(this@ActiveTripService, it.first) }
             .launchIn(lifecycleScope)
         lifecycleScope.launch { CounterStartedObserver(this@ActiveTripService).run() }
         lifecycleScope.launch { ObserveVerifyActivatedCoroutine(this@ActiveTripService).observe() }
@@ -260,7 +260,7 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
             tripManager().resetToAvailable()
             tripManager().updateTripState(defaultStatus)
             tripManager().notifyMessage(
-                error.error.message ?: getString(error.error.errorResId),
+                error.error.message ?: getString(error.error.messageResId),
                 true
             )
         })

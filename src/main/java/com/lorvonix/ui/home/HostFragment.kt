@@ -13,9 +13,11 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import announcement.AnnouncementListState as AnnouncementsDataHandler
-import app.base.BaseFragment
+import app.home.viewmodel.HostFragmentBase as BaseFragment
 import com.lorvonix.ui.home.HostViewModel
-import app.binding.FragmentHostBinding
+import app.dispatch.ActionHandler
+import app.home.viewmodel.HomeTabsViewModel
+import app.binding.TabsBinding as FragmentHostBinding
 import com.lorvonix.R
 import events.EventObserver
 import ui.main.MainViewModel
@@ -23,14 +25,19 @@ import navigation.TabNavigator
 import candidate.onboarding.CandidateFormState as HostService
 import tabs.TabType
 
-class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
+class HostFragment : BaseFragment<HomeTabsViewModel, FragmentHostBinding>() {
 
     private val hostViewModel by viewModels<HostViewModel>()
+    /** Bound to the tab layout (fragment_host): its tab listener posts the selected tab. */
+    private val tabsViewModel by viewModels<HomeTabsViewModel>()
     private val sharedViewModel by activityViewModels<MainViewModel>()
 
     lateinit var announcementsDataHandler: AnnouncementsDataHandler
 
-    lateinit var hostService: HostService
+    lateinit var serializer: HostService
+
+    /** The app options, under the name the tab callbacks read them by. */
+    val options: HostService get() = serializer
 
     val stateHolder by lazy { TabNavigator(this) }
 
@@ -46,7 +53,7 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
 
     fun viewModel() = hostViewModel
 
-    override val viewModel get() = hostViewModel
+    override val viewModel get() = tabsViewModel
 
     fun shouldKeepAlive() = enabled
 
@@ -81,7 +88,7 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
         tabs.forEachIndexed { index, tab ->
             val tabView: View = layoutInflater.inflate(
                 R.layout.tab_bottom_navigation_menu,
-                binding.tabLayout,
+                binding.tabs,
                 false
             )
             // The badge view is not used here, but a layout without it fails fast like the other
@@ -104,7 +111,7 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
                 else -> textView.setTextColor(defaultColorStateListDrawable)
             }
 
-            val tabView2 = binding.tabLayout
+            val tabView2 = binding.tabs
             val newTab = tabView2.newTab()
             newTab.customView = tabLayout
             // Only the tab at selectedTabIndex is added as selected, so exactly one tab starts
@@ -171,6 +178,9 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
         hostViewModel.navigationEvent.observe(this, EventObserver {
         })
 
+        // A selected tab is shown in the tab container.
+        viewModel.selectedTab.observe(viewLifecycleOwner, EventObserver(ActionHandler(4, this)))
+
         hostViewModel.infoEvent.observe(this, EventObserver {
         })
 
@@ -184,9 +194,9 @@ class HostFragment : BaseFragment<HostViewModel, FragmentHostBinding>() {
         }
     }
 
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         selectedTabIndex = index
-        val tab = binding.tabLayout
+        val tab = binding.tabs
             .getTabAt(index)
         tab?.select()
     }

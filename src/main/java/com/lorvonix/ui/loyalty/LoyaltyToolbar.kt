@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorInt
 import app.binding.DriverInfoBinding
 import app.manager.SessionManager2
-import toolbar.LoyaltyToolbarInjector
-import toolbar.LoyaltyToolbarLayout
+import app.loyalty2.LayoutInjector as LoyaltyToolbarInjector
+import app.loyalty2.InjectedToolbarLayout as LoyaltyToolbarLayout
 import app.loyalty2.LoyaltyToolbarSessionListener
 
 class LoyaltyToolbar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : LoyaltyToolbarLayout(context, attrs, 0) {
 
-    private val views: DriverInfoBinding
+    internal val views: DriverInfoBinding
     private var sessionManager: SessionManager2? = null
     private val sessionListener = LoyaltyToolbarSessionListener(this)
 
@@ -24,7 +24,7 @@ class LoyaltyToolbar @JvmOverloads constructor(
         if (!isInEditMode && !injected) {
             injected = true
             // Nothing is injected into this view; only the component type is checked.
-            generatedComponent() as LoyaltyToolbarInjector
+            component as LoyaltyToolbarInjector
         }
         views = DriverInfoBinding.inflate(LayoutInflater.from(context), this, true)
         setBackground(null)
@@ -35,7 +35,7 @@ class LoyaltyToolbar @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Removed before detaching so the session manager holds no reference to this view once it
         // leaves the window.
-        sessionManager?.removeListener(sessionListener)
+        sessionManager?.removeSessionListener(sessionListener)
         super.onDetachedFromWindow()
     }
 

@@ -21,6 +21,7 @@ import com.lorvonix.ui.deeplink.DeepLinkScope
 import com.lorvonix.ui.deeplink.DeepLinkRoute
 import com.lorvonix.ui.trip.TripActivity
 import app.dialog.DialogModel
+import app.dialog2.DialogFactory
 import events.EventObserver
 import app.extensions.orEmpty
 import app.extensions.resetAnimatorDurationScale
@@ -28,7 +29,7 @@ import home.BaseMainActivity
 import ui.main.MainViewModel
 import kotlinx.coroutines.launch
 import navigation2.FragmentContainer
-import options.CoreFeatureCapabilityGate
+import candidate.onboarding.CandidateFormState as CoreFeatureCapabilityGate
 import app.overlay.OverlayPermissionChecker
 import screen.ScreenConfig
 import app.feedback2.LiveDataObserver
@@ -58,7 +59,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
     override val viewModel: MainViewModel by viewModels()
 
     override fun getLayoutResId(): Int {
-        return 2131558432
+        return R.layout.activity_main
     }
 
     /**
@@ -92,7 +93,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (options.features.tripFlowBugFix) {
+        if (options.retryPolicy.checkActiveService) {
             val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
             @Suppress("DEPRECATION")
             val runningServices = activityManager.getRunningServices(Integer.MAX_VALUE)
@@ -116,7 +117,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
                 }
             }
         }
-        if (options.features.disableAnimations) {
+        if (options.retryPolicy.checkAnimationDurationScale) {
             // Reset the animations state
             resetAnimatorDurationScale()
         }
@@ -180,9 +181,9 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
 
     override fun bindObservers() {
         super.bindObservers()
-        viewModel.navigator().bind(this)
+        viewModel.onSetNavigator()
         viewModel.permissionDialogEvent.observe(this, EventObserver<Unit> { showPermissionDialog() })
-        snackBarProvider.observe(this, viewModel.snackBarMessage)
+        snackBarProvider.observeLiveData(this, viewModel.snackbar)
         with(viewModel) { if (popupFeature.isEnabled()) viewModelScope.launch { observePopupDialog() } }
     }
 
@@ -191,7 +192,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
             // Because extras are only ever merged, a "selectedTab" key stays in the stored intent,
             // and every later call clears the tab back stack again.
             if (this.containsKey("selectedTab")) {
-                tabBackStack().clear()
+                navigator().clear()
             }
         }
     }
@@ -207,13 +208,13 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
             // overlay drawing is allowed.
             if (!overlayChecker.canDrawOverlays()) {
                 val dialogManager = dialogManager()
-                val builder = DialogModel.Builder()
-                builder.icon = 2131231257
-                builder.iconTint = 2131099889
-                builder.isCancelable = false
-                builder.isCanceledOnTouchOutside = false
+                val builder = DialogFactory.DialogBuilder()
+                builder.iconRes = 2131231257
+                builder.tintRes = 2131099889
+                builder.cancelable = false
+                builder.outsideTouch = false
                 builder.title = resourceProvider.getString(2132017263)
-                builder.message = resourceProvider.getString(2132017601)
+                builder.text = resourceProvider.getString(2132017601)
                 builder.positiveButton = DialogButton.create(2132017838) { openOverlaySettings() }
                 builder.negativeButton = DialogButton.create(2132018128)
                 dialogManager.show(builder, false)
@@ -248,14 +249,14 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
                                 )
                             }
                             val dialogManager = dialogManager()
-                            val builder = DialogModel.Builder()
-                            builder.icon = 2131231257
-                            builder.iconTint = 2131099889
-                            builder.isCancelable = false
-                            builder.isCanceledOnTouchOutside = false
+                            val builder = DialogFactory.DialogBuilder()
+                            builder.iconRes = 2131231257
+                            builder.tintRes = 2131099889
+                            builder.cancelable = false
+                            builder.outsideTouch = false
                             builder.title = resourceProvider.getString(2132017263)
-                            builder.message = resourceProvider.getString(messageRes)
-                            builder.prepare()
+                            builder.text = resourceProvider.getString(messageRes)
+                            // No preparation step: the message is plain text.
                             builder.positiveButton = DialogButton.create(2132017838) { openAppSettings() }
                             builder.negativeButton = DialogButton.create(2132018128)
                             dialogManager.show(builder, false)

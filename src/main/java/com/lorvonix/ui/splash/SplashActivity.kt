@@ -42,7 +42,7 @@ import javax.inject.Inject
 class SplashActivity : SplashBaseActivity() {
     val viewModel by viewModels<SplashViewModel>()
 
-    private lateinit var binding: AnimatedTextBinding2
+    lateinit var binding: AnimatedTextBinding2
 
     @Inject
     lateinit var permissionOperator: OverlayPermissionChecker
@@ -56,7 +56,7 @@ class SplashActivity : SplashBaseActivity() {
      */
     private val permissionResultHandler = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
     private val intentArrivalHandler = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashEventHandler(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
-    private val intentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    val intentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -81,6 +81,7 @@ class SplashActivity : SplashBaseActivity() {
 
         super.onCreate(savedInstanceState)
         binding = AnimatedTextBinding2.inflate(layoutInflater)
+        setContentView(binding.root)
         viewModel.dialogManager.attach(this)
         viewModel.startupState.observe(this, StateCallbackHandler(this, 4)::invoke)
         viewModel.deeplinks.observe(this, EventObserver(HostFragmentCallbackDispatcher(this, 4)::invoke))
@@ -149,6 +150,11 @@ class SplashActivity : SplashBaseActivity() {
         } else {
             viewModel.continueStartup()
         }
+    }
+
+    companion object {
+        /** The splash's starting state, read by the callbacks that serve it. */
+        const val DEFAULT_STATE = 0
     }
 
     override fun onBackPressed() {

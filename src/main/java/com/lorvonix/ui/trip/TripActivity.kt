@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectView
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.EndTripUIModel
@@ -27,9 +28,7 @@ import app.feedback2.LiveDataObserver
 import app.preferences.LocalStorage
 import app.overlay.OverlayPermissionChecker
 import app.permission.PermissionResultCallback
-import app.chart.ResultHandlerLambda
-import app.chart.ActionHandlerLambda
-import app.screen.ScreenCallback
+import app.sytavia.SytaViaFragment
 import app.screen.CallNumberCallback
 import events.EventObserver
 import navigation2.FragmentContainer
@@ -170,10 +169,17 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
         viewModel.dialog.register(this)
         viewModel.lifecycleBinder.attach(this)
         snackBarProvider.observeLiveData(this, viewModel.driverStatusLive)
-        viewModel.evneVoLive.observe(this, EventObserver(ResultHandlerLambda(this, 4)))
-        viewModel.sytaViaLive.observe(this, EventObserver(ActionHandlerLambda(this, 5)))
-        viewModel.endTripLive.observe(this, EventObserver(ScreenCallback(this, 7)))
+        viewModel.evneVoLive.observe(this, EventObserver { evneVo -> showEvneVo(evneVo) })
+        viewModel.sytaViaLive.observe(this, EventObserver { sytaVia -> navigateTo(SytaViaFragment(), "TRIP_ONGOING", bundleOf("activeTrip" to sytaVia), true) })
+        viewModel.endTripLive.observe(this, EventObserver { endTrip -> showEndTrip(endTrip, TripNavigation.Animation.None) })
         viewModel.callNumberLive.observe(this, EventObserver(CallNumberCallback(this, 5)))
+    }
+
+    /** Opens the pickup screen; "startChat" of the launching intent (false when absent) opens its chat at once. */
+    private fun showEvneVo(evneVo: EvneVoUIModel) {
+        val args = bundleOf("activeTrip" to evneVo)
+        args.putBoolean("startChat", tripArgs.intent.getBooleanExtra("startChat", false))
+        navigateTo(EvneVoFragment(), "TRIP_EVNEVO", args, true)
     }
 
     // Opens the end-trip screen for a trip that ended without a soft-POS payment.
@@ -255,6 +261,20 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
             }
             return true
         }
+    }
+
+    /** Shows [destination] in the trip container under [tag] (the Java callbacks call it navigate). */
+    fun navigateTo(destination: Fragment, tag: String?, args: Bundle?, addToBackStack: Boolean) =
+        showFragment(destination, tag, args, addToBackStack)
+
+    fun navigate(destination: Fragment, tag: String?, args: Bundle?, addToBackStack: Boolean) =
+        navigateTo(destination, tag, args, addToBackStack)
+
+    /** The container's navigator; currentFragment() is the screen on top. */
+    fun fragmentNavigator(): TripFragmentNavigator = TripFragmentNavigator(navigator())
+
+    class TripFragmentNavigator(private val navigator: navigation2.Navigator) {
+        fun currentFragment(): Fragment? = navigator.getCurrentFragment()
     }
 
     /**

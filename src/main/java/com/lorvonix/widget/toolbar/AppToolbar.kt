@@ -6,11 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
-import app.binding.AppToolbarBinding
+import app.binding.WidgetAppToolbarBinding as AppToolbarBinding
 import app.extensions.dpToPx
 import app.extensions.setOnSingleClickListener
-import app.pelnelin.callbacks.ClickActionHandler
-import app.ui.actions.ActionHandler
 import callback.Action
 import com.lorvonix.R
 import listeners.ResourceColorResolver
@@ -61,10 +59,10 @@ class AppToolbar constructor(
     private fun setBannerEnable(enable: Boolean) {
         binding.banner.visibility = if (enable) View.VISIBLE else View.GONE
         binding.root.setPadding(
-            if (enable) dpToPx(context, 15) else dpToPx(context, 15),
-            if (enable) 0 else dpToPx(context, 15),
-            if (enable) dpToPx(context, 15) else dpToPx(context, 15),
-            if (enable) 0 else dpToPx(context, 15)
+            if (enable) context.dpToPx(15) else context.dpToPx(15),
+            if (enable) 0 else context.dpToPx(15),
+            if (enable) context.dpToPx(15) else context.dpToPx(15),
+            if (enable) 0 else context.dpToPx(15)
         )
 
         binding.title.visibility = if (enable) View.GONE else View.VISIBLE
@@ -86,9 +84,8 @@ class AppToolbar constructor(
 
                 // A new click handler is set on every call.
                 binding.btnToolbarBack.setOnSingleClickListener(
-                    ClickActionHandler(
-                        this, 1
-                    )
+                    // With no back listener set, the tap does nothing.
+                    { _: View -> backListener?.run() }
                 )
             }
             CLOSE_TYPE_CLOSE -> {
@@ -96,9 +93,8 @@ class AppToolbar constructor(
                 binding.btnToolbarBack.visibility = View.GONE
 
                 binding.btnToolbarClose.setOnSingleClickListener(
-                    ActionHandler(
-                        this, 3
-                    )
+                    // The close button runs the same back listener.
+                    { _: View -> backListener?.run() }
                 )
             }
             -1 -> {

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import app.binding.InputRowBinding
 import app.extensions.setOnSingleClickListener
-import app.ui.callbacks.FragmentActionHandler
 import callback.Action
 import callback.CancelListener
 import callback.SearchClearClickListener
@@ -65,9 +64,8 @@ class SearchToolbar constructor(
             if (enable) {
                 btnToolbarBack.visibility = View.VISIBLE
                 btnToolbarBack.setOnSingleClickListener(
-                    FragmentActionHandler(
-                        this@SearchToolbar, 2
-                    )
+                    // With no back listener set, the click does nothing.
+                    { _: View -> backListener?.run() }
                 )
             } else {
                 btnToolbarBack.visibility = View.GONE

@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import app.binding.ButtonRowBinding
-import app.ui.callbacks.MultiActionHandler
 import app.extensions.setOnSingleClickListener
 import callback.Action
 import com.lorvonix.R
@@ -61,10 +60,8 @@ class TransparentToolbar(
                 btnToolbarBack.run {
                     visibility = View.VISIBLE
                     setOnSingleClickListener(
-                        MultiActionHandler(
-                            this@TransparentToolbar,
-                            1
-                        )
+                        // A toolbar with no listener ignores the back click.
+                        { _: View -> backListener?.run() }
                     )
                 }
             } else {

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.document_capture
 
-import ai.amani.base.util.CacheUtility
+import ai.amani.base.util.CacheUtility.INSTANCE as CacheUtility
 import ai.amani.base.util.SessionManager
 import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
@@ -210,11 +210,11 @@ class IDCapture : IDCaptureI {
                 listOf(frontImageData, backImageData)
             }
             documentUploadRequest.checkMrz = true
-            documentUploadRequest.profile = SessionManager.customerIdV2
+            documentUploadRequest.profile = SessionManager.getCustomerIdV2()
 
             if (videoRecord) {
-                val videoFront = SessionManager.frontSideVideoPath
-                val videoBack = SessionManager.backSideVideoPath
+                val videoFront = SessionManager.getFrontSideVideoPath()
+                val videoBack = SessionManager.getBackSideVideoPath()
                 // Videos are added only if the request already holds a video list; the safe call
                 // skips them otherwise.
                 videoFront?.let { uri ->
@@ -276,7 +276,7 @@ class IDCapture : IDCaptureI {
             )
 
             CacheUtility.clearIDCache()
-            apiHandler.setIUploadCallBack(object : IUploadCallBack {
+            apiHandler.iUploadCallBack = (object : IUploadCallBack {
                 override fun cb(type: Boolean) {
                     if(videoRecord){
                         if(type){
@@ -319,7 +319,7 @@ class IDCapture : IDCaptureI {
                 }
                 listOf(frontImageData, backImageData)
             }
-            documentUploadRequest.profile = SessionManager.customerIdV2
+            documentUploadRequest.profile = SessionManager.getCustomerIdV2()
 
 
             val mrzString = SessionManager.getMrzOnlyValue()
@@ -332,12 +332,12 @@ class IDCapture : IDCaptureI {
             // The stored NFC size holds width at index 0 and height at index 1.
             val width = size[0]
             val height = size[1]
-            val loc = Photo(content = result, width = width, height = height)
-            documentUploadRequest.nfcData = NFCData(mrzData = trueMrz, photo = loc)
+            val loc = Photo(base64 = result, width = width, height = height)
+            documentUploadRequest.nfcData = NFCData(mrz = trueMrz, photo = loc)
 
             if (videoRecord) {
-                val videoFront = SessionManager.frontSideVideoPath
-                val videoBack = SessionManager.backSideVideoPath
+                val videoFront = SessionManager.getFrontSideVideoPath()
+                val videoBack = SessionManager.getBackSideVideoPath()
                 videoFront?.let { uri ->
                     documentUploadRequest.videos?.add(
                         Video(
@@ -382,7 +382,7 @@ class IDCapture : IDCaptureI {
                 if (mrzResult == null) {
                     GetMRZ().requestMRZ(type, onComplete, onError)
                 } else {
-                    if (mrzResult.mrzBirthDate.isNullOrEmpty() || mrzResult.mrzExpiryDate.isNullOrEmpty() || mrzResult.mrzDocumentNumber.isNullOrEmpty()) {
+                    if (mrzResult.mRZBirthDate.isNullOrEmpty() || mrzResult.mRZExpiryDate.isNullOrEmpty() || mrzResult.mRZDocumentNumber.isNullOrEmpty()) {
                         onError(ErrorConstants.MRZ_RESULT_ERROR)
                     } else {
                         onComplete(mrzResult)

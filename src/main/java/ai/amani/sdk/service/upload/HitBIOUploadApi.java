@@ -1,7 +1,7 @@
 package ai.amani.sdk.service.upload;
 
-import app.util2.NativeComponentBridge;
-import app.util2.UploadBridge;
+import io.reactivex.functions.Consumer;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -82,8 +82,8 @@ public final class HitBIOUploadApi {
       // The token is passed without a scheme, so "Bearer " is prepended here.
       io.reactivex.Single uploadCall = apiService.uploadImage(bioLogin, "Bearer " + bearerToken, "tr");
       BioLoginResponseHandler responseHandler = new BioLoginResponseHandler(this);
-      UploadBridge onSuccess = new UploadBridge(responseHandler);
+      Consumer<Object> onSuccess = value -> responseHandler.invoke(value);
       BioLoginErrorHandler errorHandler = new BioLoginErrorHandler(this);
-      uploadCall.subscribe(onSuccess, new NativeComponentBridge(errorHandler));
+      uploadCall.subscribe(onSuccess, (Consumer<Throwable>) error -> errorHandler.invoke(error));
    }
 }

@@ -2,7 +2,6 @@ package ai.amani.sdk.service.v2;
 
 import kotlin.collections.CollectionsKt;
 
-import logging.LogCount;
 
 import io.reactivex.Single;
 
@@ -74,7 +73,7 @@ public final class HitLoginApiV2 {
         webSocketManager.sharedInstance().setFailureListener(new SocketFailureListener() {
             @Override
             public void onFailure(int status) {
-                LogCount.log(status, "Web socket failure code: ", TAG);
+                Log.d(TAG, "Web socket failure code: " + status);
                 connectSocket(SessionManager.getToken(), true);
             }
         });

@@ -1,6 +1,6 @@
 package com.lorvonix.data.model.request
 
 /**
- * internal, so only code in the same module can build this request.
+ * Names the announcement to mark as read.
  */
-internal class ReadAnnouncementRequest(val announcementId: String) : BaseRequest()
+class ReadAnnouncementRequest(val announcementId: String) : BaseRequest()

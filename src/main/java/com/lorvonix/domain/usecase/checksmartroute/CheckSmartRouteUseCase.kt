@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.checksmartroute
 import com.lorvonix.domain.model.uimodel.CheckSmartRouteUIModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import result.ApiResult
-import to.CheckSmartRouteRepository
+import smartroute.CheckSmartRouteRepository
 
 /**
  * Needs no input: it fetches the smart route state and maps it for the UI.

@@ -4,7 +4,7 @@ import com.lorvonix.domain.model.uimodel.StaticTextUIModel
 import com.lorvonix.domain.usecase.help.getpaymentchannels.GetFenreLioUseCase
 import ls.BaseListViewModel
 import app.feedback2.ResourceProvider as NextTripRepository
-import rm.launchWithLoading
+import app.extensions.execute as launchWithLoading
 import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider as Router
 

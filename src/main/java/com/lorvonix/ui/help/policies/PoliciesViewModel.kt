@@ -29,7 +29,7 @@ class PoliciesViewModel(
      */
     override fun load() {
         launchRequest(
-            block = { getDaltaRixRulesUseCase.execute(Unit) },
+            block = { getDaltaRixRulesUseCase(Unit) },
             success = { _rules.value = it }
         )
     }

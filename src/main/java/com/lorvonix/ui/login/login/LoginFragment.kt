@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.accountmenu.AccountMenuClickListener
 import app.accountmenu.AccountMenuSubmitListener
 import app.base.FragmentModel
-import app.binding.FragmentLoginBinding
+import app.binding.FormBindingBase as FragmentLoginBinding
 import events.EventObserver
 import app.extensions.postSuccess
 import app.login.BaseLoginFragment
@@ -26,24 +26,24 @@ import javax.inject.Inject
 class LoginFragment : BaseLoginFragment<LoginViewModel, FragmentLoginBinding>() {
 
   @Inject
-  lateinit var deepLinkIntentFactory: DeepLinkIntentFactory
+  lateinit var deepLinkParser: DeepLinkIntentFactory
 
   /**
    * Scoped to this fragment. activityViewModel below is the activity's shared FragmentModel.
    */
   private val loginViewModel: LoginViewModel by viewModels()
-  override fun getViewModel(): LoginViewModel = loginViewModel
+  override val viewModel: LoginViewModel get() = loginViewModel
   private val activityViewModel: FragmentModel by activityViewModels()
 
-  override fun initViews(view: View) {
-    binding.forgotPasswordButton.apply {
+  override fun setupViews(view: View) {
+    binding.titleText.apply {
       // OR-ing adds the underline and keeps any paint flags already set.
       paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
     binding.nameEdit.setOnEditorActionListener(LoginEditorActionListener(this))
     binding.cancelButton.setOnClickListener(AccountMenuClickListener(1, this))
     binding.submitButton.setOnClickListener(AccountMenuSubmitListener(1, this))
-    binding.forgotPasswordButton.setOnClickListener(LoginClickListener(1, this))
+    binding.titleText.setOnClickListener(LoginClickListener(1, this))
   }
 
   override fun onResume() {
@@ -52,37 +52,36 @@ class LoginFragment : BaseLoginFragment<LoginViewModel, FragmentLoginBinding>() 
     activityViewModel.loadingState.postSuccess(false)
   }
 
-  override fun observeState() {
-    super.observeState()
+  override fun bindObservers() {
+    super.bindObservers()
 
-    getViewModel().smartLock().connect(activity)
-    getViewModel().dialogs().connect(activity)
+    viewModel.overlayManager.attach(activity)
+    viewModel.dialogManager.attach(activity)
 
     // Tied to viewLifecycleOwner, so these observers are removed with the view and are not stacked
     // when the view is recreated.
-    getViewModel().unhandledTripResult.observe(
+    viewModel.unhandledTripResult.observe(
       viewLifecycleOwner,
       EventObserver(ActionHandler(this, 5))
     )
 
-    getViewModel().sessionRestoreResult.observe(
+    viewModel.sessionRestoreResult.observe(
       viewLifecycleOwner,
-      EventObserver(StateCallbackHandler(this, 6))
+      EventObserver(UiEventHandler(this, 6))
     )
 
-    getViewModel().zenraLixResult.observe(
+    viewModel.zenraLixResult.observe(
       viewLifecycleOwner,
-      EventObserver(UiEventHandler(this, 8))
+      EventObserver(StateCallbackHandler(this, 8))
     )
   }
 
   /**
    * Fixed tag for this fragment.
    */
-  override fun getFragmentTag(): String {
+  fun getFragmentTag(): String {
     return "LOGIN_FRAGMENT"
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_login
+  override fun getLayoutId(): Int = R.layout.fragment_login
 }

@@ -43,8 +43,8 @@ class MapActivity : MapBaseActivity<MapBinding3>() {
         with(getBinding()) {
             // The pin icon is set whether or not the intent carries extras.
             mapView.setPinMarkersIcon(
-                pinMarkers = arrayOf(
-                    mapMarkerProvider.createIcon(this@MapActivity)
+                mapMarkerIcons = arrayOf(
+                    mapMarkerProvider.createMapIcon(this@MapActivity)
                 )
             )
         }
@@ -53,14 +53,14 @@ class MapActivity : MapBaseActivity<MapBinding3>() {
         intent?.extras?.let { bundle ->
             with(viewModel) {
                 val title = bundle.getString("title").orEmpty()
-                this.title.value = title
+                this.title.set(title)
                 val latitude = bundle.getString("lat").orEmpty().toDouble()
                 val longitude = bundle.getString("lng").orEmpty().toDouble()
                 val location = LocationProvider.LocationDefaults.createLocation(latitude, longitude)
                 // The camera update and the location event share the same location object.
                 val gridRenderParams = GridRenderParams(location, 18f, false, 0f, emptyList(), false)
-                cameraUpdate.value = gridRenderParams
-                locationEvent.add(location)
+                cameraUpdate.set(gridRenderParams)
+                locationEvent.value = location
             }
         }
     }

@@ -64,7 +64,7 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
 
     init {
         MapKitFactory.initialize(context)
-        setNightModeEnabled(ThemeOperator.isSystemDarkMode(context))
+        setNightModeEnabled(ThemeOperator.SystemTheme.isSystemDarkMode(context))
         map.set2DMode(true)
         map.addCameraListener(this)
     }
@@ -179,7 +179,7 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
     }
 
     override fun onThemeChanged() {
-        setNightModeEnabled(ThemeOperator.isSystemDarkMode(context))
+        setNightModeEnabled(ThemeOperator.SystemTheme.isSystemDarkMode(context))
     }
 
     /**
@@ -274,7 +274,7 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
             if (marker == null) {
                 clear()
             } else if (isEmpty()) {
-                addPlacemark(
+                addPlacemark2(
                     marker,
                     ImageProvider.fromBitmap(locationMarkerIcon.bitmap),
                     MapIcons.createIconStyle(locationMarkerIcon).setZIndex(54f)
@@ -336,7 +336,7 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
     }
 
     private fun addPinMarker(latLng: LatLon, icon: MapIcon) {
-        pinMarkers.addPlacemark(
+        pinMarkers.addPlacemark2(
             latLng.toYandexPoint(),
             ImageProvider.fromBitmap(icon.bitmap),
             MapIcons.createIconStyle(icon)
@@ -349,11 +349,11 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
         // pin is added.
         val placemark = pinMarkers.firstOrNull { it.userData.toString() == id }
         if (location == null && placemark != null) {
-            pinMarkers.removePlacemark(placemark.userData as String)
+            pinMarkers.removeByUserData(placemark.userData as String)
         } else if (location != null && placemark != null) {
             placemark.setGeometry(location.toYandexPoint())
         } else if (location != null && placemark == null) {
-            pinMarkers.addPlacemark(
+            pinMarkers.addPlacemark2(
                 location.toYandexPoint(),
                 ImageProvider.fromBitmap(icon.bitmap),
                 MapIcons.createIconStyle(icon)

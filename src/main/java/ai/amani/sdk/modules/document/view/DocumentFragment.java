@@ -40,12 +40,8 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import datamanager.model.config.Step;
 import datamanager.model.config.Version;
 
-import app.sydevio.ui.DocumentClickListener;
-import app.sydevio.ui.FragmentClickListener;
 
-import app.sysaVia.ClickDispatcher;
 
-import tasks.CameraProviderRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +171,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
      */
     public final void startCamera() {
         ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this.activity);
-        cameraProviderFuture.addListener(new CameraProviderRunnable(2, this, cameraProviderFuture),
+        cameraProviderFuture.addListener(() -> bindCameraUseCases(this, cameraProviderFuture),
                 ContextCompat.getMainExecutor(this.activity));
     }
 
@@ -298,7 +294,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
         Intrinsics.checkNotNull(handler);
         // The result arrives through permissionGranted or permissionDenied; the camera starts only
         // after a grant.
-        handler.requestPermission((PermissionHandler.PermissionHandleCallback) this);
+        handler.requestPermission(this);
         Intrinsics.checkNotNull(docBuilder);
         this.getMBinding().confirm.setText(docBuilder.getConfirmText());
         this.getMBinding().tryAgain.setText(docBuilder.getTryAgainText());
@@ -310,11 +306,11 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
 
 
         this.getMBinding().manualCaptureBttn.setOnClickListener((View.OnClickListener)
-                (new ClickDispatcher(1, this)));
+                (it -> onCaptureClick(this, it)));
         this.getMBinding().tryAgain.setOnClickListener((View.OnClickListener)
-                (new FragmentClickListener(2, this)));
+                (it -> onTryAgainClick(this, it)));
         this.getMBinding().confirm.setOnClickListener((View.OnClickListener)
-                (new DocumentClickListener(this, 1)));
+                (it -> onConfirmClick(this, it)));
     }
 
     /**
@@ -452,7 +448,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
         super.onResume();
         PermissionHandler handler = this.permissionHandler;
         Intrinsics.checkNotNull(handler);
-        handler.requestPermission((PermissionHandler.PermissionHandleCallback) this);
+        handler.requestPermission(this);
         // Any snapshot that was not confirmed is dropped on resume.
         this.showCameraPreview();
     }

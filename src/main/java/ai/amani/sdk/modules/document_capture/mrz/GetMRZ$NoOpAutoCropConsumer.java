@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import datamanager.v2.model.auto_crop.ResAutoCropV2;
 
-public final class GetMRZ$NoOpAutoCropConsumer extends Lambda implements Function1<ResAutoCropV2, Unit> {
+public final class GetMRZ$NoOpAutoCropConsumer extends Lambda<Unit> implements Function1<ResAutoCropV2, Unit> {
     /**
      * The consumer holds no state, so this one shared instance serves every V2 request.
      */

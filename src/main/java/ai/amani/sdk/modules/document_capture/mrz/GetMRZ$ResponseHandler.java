@@ -19,7 +19,7 @@ import datamanager.model.autocrop.ResAutocrop;
  * Success handler for V1. Each response leads to exactly one callback: onComplete when
  * additionalData.mrz is present, otherwise BAD_RESPONSE_ERROR.
  */
-public final class GetMRZ$ResponseHandler extends Lambda implements Function1<ResAutocrop, Unit> {
+public final class GetMRZ$ResponseHandler extends Lambda<Unit> implements Function1<ResAutocrop, Unit> {
     public final Function1<MRZResult, Unit> onComplete;
     public final Function1<AmaniError, Unit> onError;
 

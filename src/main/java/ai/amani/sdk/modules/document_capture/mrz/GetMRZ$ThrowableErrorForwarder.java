@@ -13,7 +13,7 @@ import ai.amani.sdk.model.amani_events.error.AmaniError;
  * Failure handler for the V2 HTTP call. It maps the Throwable to an AmaniError for onError; the
  * socket listener reports socket results separately.
  */
-public final class GetMRZ$ThrowableErrorForwarder extends Lambda implements Function1<Throwable, Unit> {
+public final class GetMRZ$ThrowableErrorForwarder extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<AmaniError, Unit> onError;
 
     public GetMRZ$ThrowableErrorForwarder(Function1<? super AmaniError, Unit> function1) {

@@ -13,7 +13,7 @@ import ai.amani.sdk.model.amani_events.error.AmaniError;
  * Failure handler for V1. It maps a request Throwable to an AmaniError through AmaniEventMapper
  * and passes it to onError.
  */
-public final class GetMRZ$ThrowableErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class GetMRZ$ThrowableErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<AmaniError, Unit> onError;
 
     public GetMRZ$ThrowableErrorHandler(Function1<? super AmaniError, Unit> function1) {

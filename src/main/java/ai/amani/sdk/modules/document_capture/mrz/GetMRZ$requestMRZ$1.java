@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.PageUtils;
+import kotlin.collections.CollectionsKt;
 
 import ai.amani.base.util.SessionManager;
 import ai.amani.base.utility.AmaniVersion;
@@ -56,7 +56,7 @@ public final class GetMRZ$requestMRZ$1 extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((GetMRZ$requestMRZ$1) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMRZ$requestMRZ$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class GetMRZ$requestMRZ$1 extends SuspendLambda implements Function
             case V2: {
                 // V2 wraps the same prefixed string as pages in a ReqAutoCropV2 together with the
                 // type.
-                ReqAutoCropV2 reqAutoCropV2 = new ReqAutoCropV2(PageUtils.toPages("data:image/jpeg;base64,".concat(image)), this.$type);
+                ReqAutoCropV2 reqAutoCropV2 = new ReqAutoCropV2(CollectionsKt.listOf("data:image/jpeg;base64,".concat(image)), this.$type);
                 this.this$0.cropAndSubscribeV2(reqAutoCropV2, this.$onComplete, this.$onError);
                 break;
             }

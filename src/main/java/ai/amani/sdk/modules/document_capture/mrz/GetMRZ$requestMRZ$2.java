@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.PageUtils;
+import kotlin.collections.CollectionsKt;
 
 import ai.amani.base.utility.AmaniVersion;
 import ai.amani.sdk.Amani;
@@ -60,7 +60,7 @@ public final class GetMRZ$requestMRZ$2 extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((GetMRZ$requestMRZ$2) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMRZ$requestMRZ$2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class GetMRZ$requestMRZ$2 extends SuspendLambda implements Function
             }
             case V2: {
                 // V2 sends the prefixed string as pages in a ReqAutoCropV2 along with the type.
-                ReqAutoCropV2 reqAutoCropV2 = new ReqAutoCropV2(PageUtils.toPages("data:image/jpeg;base64," + strBitmapToBase64), this.$type);
+                ReqAutoCropV2 reqAutoCropV2 = new ReqAutoCropV2(CollectionsKt.listOf("data:image/jpeg;base64," + strBitmapToBase64), this.$type);
                 GetMRZ getMrz2 = this.this$0;
                 getMrz2.cropAndSubscribeV2(reqAutoCropV2, this.$onComplete, this.$onError);
                 break;

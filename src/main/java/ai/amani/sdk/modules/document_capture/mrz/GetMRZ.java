@@ -4,21 +4,19 @@ import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 
-import adapters.ThrowableConsumer;
 
-import app.di2.ConsumerAdapter;
 
-import app.nativelib.CommonHelpers;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.ErrorConsumer;
 
 import kotlin.text.StringsKt;
 
-import context.ContextElements;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -31,7 +29,6 @@ import ai.amani.sdk.model.mrz.MRZResult;
 
 import android.graphics.Bitmap;
 
-import com.google.firebase.messaging.N;
 
 import datamanager.model.customer.Errors;
 import datamanager.repomanager.autocrop.AutoCropImp;
@@ -48,7 +45,7 @@ import okhttp3.RequestBody;
 
 import io.reactivex.Single;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -61,8 +58,8 @@ public final class GetMRZ implements IGetMRZ {
      * Every crop subscription this class starts is added here, and this holder is the only
      * reference kept to them.
      */
-    public final DisposableHolder disposable = new DisposableHolder();
-    public final Errors errors = new Errors(0, null, 3, null);
+    public final CompositeDisposable disposable = new CompositeDisposable();
+    public final Errors errors = new Errors(0, "null");
 
     /**
      * Builds the multipart fields of the V1 auto-crop request.
@@ -85,13 +82,13 @@ public final class GetMRZ implements IGetMRZ {
         Intrinsics.checkNotNull(croppedImage);
         // The success value is discarded. Only HTTP failures, mapped to AmaniError, reach onError
         // here.
-        Disposable objSubscribe = croppedImage.subscribe(new ConsumerAdapter(GetMRZ$NoOpAutoCropConsumer.INSTANCE, 2), new ErrorConsumer(new GetMRZ$ThrowableErrorForwarder(onError)));
+        Disposable objSubscribe = croppedImage.subscribe(value -> invokeNoOpConsumer(GetMRZ$NoOpAutoCropConsumer.INSTANCE, value), error -> invokeErrorForwarder(new GetMRZ$ThrowableErrorForwarder(onError), error));
         this.disposable.add(objSubscribe);
     }
 
     public final void cropAndSubscribeMRZ(Map<String, RequestBody> request, MultipartBody.Part image, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
         // In V1 the HTTP response itself carries the MRZ, and GetMRZ$ResponseHandler reads it.
-        Disposable objSubscribe = new AutoCropImp().getCroppedImage(request, image, CommonHelpers.concat("token ", SessionManager.getToken()), "tr").subscribe(new N(new GetMRZ$ResponseHandler(onComplete, onError)), new ThrowableConsumer(new GetMRZ$ThrowableErrorHandler(onError)));
+        Disposable objSubscribe = new AutoCropImp().getCroppedImage(request, image, "token " + SessionManager.getToken(), "tr").subscribe(value -> invokeResponseHandler(new GetMRZ$ResponseHandler(onComplete, onError), value), error -> invokeErrorHandler(new GetMRZ$ThrowableErrorHandler(onError), error));
         this.disposable.add(objSubscribe);
     }
 
@@ -123,17 +120,17 @@ public final class GetMRZ implements IGetMRZ {
     public void requestMRZ(String type, final Function1<? super MRZResult, Unit> onComplete, final Function1<? super AmaniError, Unit> onError) {
         // The coroutine runs in a fresh scope on Dispatchers.IO. Its job is not kept, so it cannot
         // be cancelled from this class.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(ContextElements.newElement(), Dispatchers.IO)), null, null, new GetMRZ$requestMRZ$1(type, onError, this, onComplete, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(JobKt.Job((kotlinx.coroutines.Job) null), Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMRZ$requestMRZ$1(type, onError, this, onComplete, null));
     }
 
     @Override
     public void requestMRZ(Bitmap bitmap, String type, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
         // Same launch pattern as the String overload, using the given bitmap instead of a stored
         // image.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(ContextElements.newElement(), Dispatchers.IO)), null, null, new GetMRZ$requestMRZ$2(bitmap, onError, this, type, onComplete, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(JobKt.Job((kotlinx.coroutines.Job) null), Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMRZ$requestMRZ$2(bitmap, onError, this, type, onComplete, null));
     }
 
-    public final DisposableHolder getDisposable() {
+    public final CompositeDisposable getDisposable() {
         return this.disposable;
     }
 

@@ -1,6 +1,5 @@
 package ai.amani.sdk.modules.document_capture.viewmodel
 
-import kotlin.text.equals as A
 import ai.amani.base.camera.CameraResolutionCalculator
 import ai.amani.base.util.FileManager
 import ai.amani.base.util.SingleLiveEvent
@@ -15,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import autocapture.CaptureListener
 import autocapture.DefaultAutoCapture
-import cameracontrol.CameraHandle
+import androidx.camera.core.Camera as CameraHandle
 import captureresult.AutoCaptureStatus
 import captureresult.CaptureResult
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -25,7 +24,6 @@ import datamanager.repomanager.xmldownload.IXmlDownloadRepo
 import datamanager.repomanager.xmldownload.XmlDownloadImp
 import genericcapture.CropListener
 import genericcapture.CropRequest
-import app.ui.callbacks.CommonUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,10 +52,10 @@ class SydeVioViewModel(application: Application) : BaseViewModel(application) {
 
 
     val downloadState: MutableLiveData<DownloadStates> =
-        MutableLiveData(DownloadStates.NotStarted)
+        MutableLiveData(DownloadStates.NotStarted.INSTANCE)
 
     val sydeVioType: MutableLiveData<SydeVioType> =
-        MutableLiveData(SydeVioType.UnknownSydeVio)
+        MutableLiveData(SydeVioType.UnknownSydeVio.INSTANCE)
 
     /**
      * Capture result information
@@ -89,13 +87,13 @@ class SydeVioViewModel(application: Application) : BaseViewModel(application) {
     fun getXmlFiles(baseUrl: String, fileName: String) {
 
         if (mVersion?.genericAutoCaptureAndroid == true) {
-            setSydeVioType(SydeVioType.GenericSydeVio)
+            setSydeVioType(SydeVioType.GenericSydeVio.INSTANCE)
             setupGenericAutoCapture()
         } else {
             // mVersion must be set through setup with a non-null version before this branch runs,
             // as the type is read with a non-null assertion here and in every later step.
             if (isXmlFileAvailable(mVersion!!.type)) {
-                sydeVioType.postValue(SydeVioType.DefaultSydeVio)
+                sydeVioType.postValue(SydeVioType.DefaultSydeVio.INSTANCE)
                 // A missing blurredThreshold falls back to 300.
                 val sensitivity = mVersion?.blurredThreshold ?: 300
                 defaultAutoCapture = DefaultAutoCapture(
@@ -131,15 +129,15 @@ class SydeVioViewModel(application: Application) : BaseViewModel(application) {
 
         // postValue is used throughout because this runs on an IO coroutine and the subscription
         // callbacks need not be on the main thread.
-        downloadState.postValue(DownloadStates.Loading)
+        downloadState.postValue(DownloadStates.Loading.INSTANCE)
 
         val repo: IXmlDownloadRepo = XmlDownloadImp()
         val call = repo.createXmlDownloadRequest(baseUrl, fileName)
         addRequestDisposable(call
             .doOnError {
                 Log.d(TAG, "XML file downloading error ")
-                downloadState.postValue(DownloadStates.Failure)
-                setSydeVioType(SydeVioType.GenericSydeVio)
+                downloadState.postValue(DownloadStates.Failure.INSTANCE)
+                setSydeVioType(SydeVioType.GenericSydeVio.INSTANCE)
                 setupGenericAutoCapture()
             }
             .subscribe(
@@ -160,8 +158,8 @@ class SydeVioViewModel(application: Application) : BaseViewModel(application) {
                         // filePath has to be set before DefaultAutoCapture is built, because its
                         // path is read with a non-null assertion.
                         filePath = file!!.absolutePath
-                        downloadState.postValue(DownloadStates.Success)
-                        sydeVioType.postValue(SydeVioType.DefaultSydeVio)
+                        downloadState.postValue(DownloadStates.Success.INSTANCE)
+                        sydeVioType.postValue(SydeVioType.DefaultSydeVio.INSTANCE)
 
                         val sensitivity = mVersion?.blurredThreshold ?: 300
                         defaultAutoCapture = DefaultAutoCapture(
@@ -174,8 +172,8 @@ class SydeVioViewModel(application: Application) : BaseViewModel(application) {
                             start()
                         }
                     } else {
-                        downloadState.postValue(DownloadStates.Failure)
-                        setSydeVioType(SydeVioType.GenericSydeVio)
+                        downloadState.postValue(DownloadStates.Failure.INSTANCE)
+                        setSydeVioType(SydeVioType.GenericSydeVio.INSTANCE)
                         setupGenericAutoCapture()
                     }
 
@@ -185,8 +183,8 @@ class SydeVioViewModel(application: Application) : BaseViewModel(application) {
                         TAG,
                         "XML file downloading failure " + throwable.message
                     )
-                    downloadState.postValue(DownloadStates.Failure)
-                    setSydeVioType(SydeVioType.GenericSydeVio)
+                    downloadState.postValue(DownloadStates.Failure.INSTANCE)
+                    setSydeVioType(SydeVioType.GenericSydeVio.INSTANCE)
                     setupGenericAutoCapture()
                 }
             )
@@ -264,19 +262,15 @@ class SydeVioViewModel(application: Application) : BaseViewModel(application) {
         genericAutoCapture = CropRequest().apply {
             logEnabled = false
             detector =
-                ObjectDetector.i(
+                ObjectDetector.createFromFileAndOptions(
                     getApplication<Application>().applicationContext,
                     "id_passport_detection_model.tflite",
-                    ObjectDetector.ObjectDetectorOptions(
-                        ObjectDetector.ObjectDetectorOptions.a().apply {
-                            c = 1
-                            d = 0.5f
-                            e = true
-                        }
-                    )
+                    ObjectDetector.ObjectDetectorOptions.builder().apply {
+                            setMaxResults(1)
+                            setScoreThreshold(0.5f)
+                        }.build()
                 )
             cameraResolutionCalculator = CameraResolutionCalculator()
-            utils = CommonUtils(14)
             // ID cards and driving licences use the flag band, passports and visas the bottom band
             mode =
                 when {
@@ -383,3 +377,6 @@ class SydeVioViewModel(application: Application) : BaseViewModel(application) {
         focusHelper.setFocusCenter(previewView, camera)
     }
 }
+
+/** The decompiled StringsKt.equals(a, b, ignoreCase). */
+private fun A(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.equals(b, ignoreCase)

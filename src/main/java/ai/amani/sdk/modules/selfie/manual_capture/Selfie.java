@@ -73,7 +73,7 @@ public class Selfie {
             case "v1":
                 UploadSelfie uploadSelfie = new UploadSelfie();
                 uploadSelfie.iUploadCallBack = callBackU;
-                ai.amani.sdk.modules.selfie.manual_capture.upload.UploadSelfie(manager, docType);
+                uploadSelfie.UploadSelfie(manager, docType);
                 break;
             case "v2":
                 UploadSelfieV2 uploadSelfieV2 = new UploadSelfieV2();

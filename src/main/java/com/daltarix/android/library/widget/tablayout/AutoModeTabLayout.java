@@ -1,8 +1,8 @@
 package com.daltarix.android.library.widget.tablayout;
 
 import styleable.ChartStyleables;
-import fonts.FontResources;
-import pager.PagerView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewpager.widget.ViewPager;
 import tabmode.AutoTabModeTask;
 import tabmode.TabPageChangeListener;
 import textstyle.TextAppearanceAttrs;
@@ -120,25 +120,22 @@ public final class AutoModeTabLayout extends TabLayout {
     if (ta.hasValue(12)) {
       int fontFamily = ta.getResourceId(12, -1);
       if (fontFamily != -1) {
-        tabStyle.typeface = FontResources.getFont(context, fontFamily);
+        tabStyle.typeface = ResourcesCompat.getFont(context, fontFamily);
       }
     }
     ta.recycle();
     return tabStyle;
   }
 
-  @Override
-  public final void m(PagerView viewPager) {
-    l(viewPager, false);
+  /** Links the tabs to [viewPager] and keeps the selection in step with its pages. */
+  public final void m(ViewPager viewPager) {
+    super.setupWithViewPager(viewPager);
     if (viewPager == null) {
       return;
     }
 
     TabPageChangeListener listener = new TabPageChangeListener(this);
-    if (viewPager.pageChangeListeners == null) {
-      viewPager.pageChangeListeners = new ArrayList<>();
-    }
-    viewPager.pageChangeListeners.add(listener);
+    viewPager.addOnPageChangeListener(listener);
 
     viewPager.getAdapter();
   }
@@ -174,7 +171,7 @@ public final class AutoModeTabLayout extends TabLayout {
     refreshAutoMode();
   }
 
-  @Override public void setupWithViewPager(@Nullable PagerView viewPager) {
+  @Override public void setupWithViewPager(@Nullable ViewPager viewPager) {
     m(viewPager);
   }
 }

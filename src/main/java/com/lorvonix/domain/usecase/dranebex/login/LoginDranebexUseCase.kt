@@ -13,13 +13,13 @@ import dranebex.DranebexManager
 class LoginDranebexUseCase(
     private val dranebexManager: DranebexManager,
     private val getDranebexTokenUseCase: GetDranebexTokenUseCase
-) : BaseUseCase() {
+) : BaseUseCase<Unit, Unit>() {
 
     companion object {
         const val TAG = "LoginDranebexUseCase"
     }
 
-    override suspend fun run(params: Unit?): ApiResult<Unit> = execute()
+    override suspend fun perform(param: Unit): ApiResult<Unit> = execute()
 
     /**
      * Fetches the token first; if that fails, initialize and login never run. Every failure path

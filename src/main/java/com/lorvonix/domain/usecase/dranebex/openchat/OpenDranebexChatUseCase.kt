@@ -16,10 +16,10 @@ class OpenDranebexChatUseCase(
     private val tripId: TripId,
     private val driverID: DriverId,
     private val sessionManager: SessionManager
-) : BaseUseCase() {
-    override suspend fun run(params: DranebexOpenChatDTO): ApiResult<Unit> {
+) : BaseUseCase<Unit, DranebexOpenChatDTO>() {
+    override suspend fun perform(param: DranebexOpenChatDTO): ApiResult<Unit> {
         return execute(
-            dto = params
+            dto = param
         )
     }
     /**

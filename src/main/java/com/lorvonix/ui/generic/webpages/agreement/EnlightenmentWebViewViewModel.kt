@@ -21,7 +21,7 @@ class EnlightenmentWebViewViewModel(
     private val mutableResult = mutableLiveData<Event<Boolean>>(null)
     val result: LiveData<Event<Boolean>> = mutableResult
 
-    private val url: MutableLiveData<String> = savedStateHandle.d()
+    private val url: MutableLiveData<String> = savedStateHandle.getLiveData("url")
     private val mutableTitle = mutableLiveData<String>(null)
     val observableContent = ObservableField<String>()
 

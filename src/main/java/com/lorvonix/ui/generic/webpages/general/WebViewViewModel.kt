@@ -8,6 +8,7 @@ import app.extensions.mutableLiveData
 import app.feedback2.ResourceProvider as NextTripRepository
 import app.feedback2.ToastPresenter as NextTripRepositoryProvider
 import app.resources.ResourceProvider
+import app.webpage.WebPageState
 import webclient.WebClient
 import webview.WebViewBaseViewModel
 
@@ -19,10 +20,18 @@ class WebViewViewModel(
 
     private val navigator = nextTripRepositoryProvider
 
+    /** The page's arguments ("url", "title"), read by the fragment_web_view binding for the toolbar title. */
+    @JvmField
+    val savedState: SavedStateHandle = savedStateHandle
+
+    /** The toolbar's back action, bound by fragment_web_view. */
+    @JvmField
+    val state: WebPageState = WebPageState(this)
+
     /**
      * Declared before webClient, so it is already set when WebClient receives this.
      */
-    private val url: MutableLiveData<String> = savedStateHandle.d()
+    private val url: MutableLiveData<String> = savedStateHandle.getLiveData("url")
 
     private val mutableTitle = mutableLiveData<String>(null)
 

@@ -1,15 +1,12 @@
 package ai.amani.sdk.modules.document_capture.camera.focus;
 
-import app.support.CallbackAdapter;
 
-import app.ui.callbacks.CommonUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.camera2.impl.Camera2ImplConfig;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 
 import ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCameraView;
 
@@ -34,7 +31,6 @@ import java.util.Collections;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import futures.Futures;
 
 public final class FocusHelper {
 
@@ -46,28 +42,22 @@ public final class FocusHelper {
     // Replaces the capture request options with AE unlocked and AF mode set to auto.
     public final void asd(Camera camera) {
         Intrinsics.checkNotNullParameter(camera, "camera");
-        CameraControlInternal cameraControlImpl = ((CameraControlInternal) camera.getCameraControl()).getImplementation();
         // Fails unless the control is backed by Camera2, because the options below are Camera2
         // capture request keys.
-        CommonUtils.checkArgument("CameraControl doesn't contain Camera2 implementation.", cameraControlImpl instanceof Camera2CameraControlImpl);
-        Camera2CameraControl camera2Control = ((Camera2CameraControlImpl) cameraControlImpl).mCamera2CameraControl;
-        MutableOptionsBundle mutableOptions = MutableOptionsBundle.create();
+        Camera2CameraControl camera2Control = Camera2CameraControl.from(camera.getCameraControl());
+        CaptureRequestOptions.Builder mutableOptions = new CaptureRequestOptions.Builder();
         CaptureRequest.Key key = CaptureRequest.CONTROL_AE_LOCK;
         Boolean aeLockValue = Boolean.FALSE;
-        mutableOptions.insertOption(Camera2ImplConfig.createCaptureRequestOption(key), aeLockValue);
+        mutableOptions.setCaptureRequestOption(key, aeLockValue);
         CaptureRequest.Key key2 = CaptureRequest.CONTROL_AF_MODE;
         Integer integer = 1;
-        mutableOptions.insertOption(Camera2ImplConfig.createCaptureRequestOption(key2), integer);
-        CaptureRequestOptions requestOptions = new CaptureRequestOptions(OptionsBundle.from(mutableOptions));
-        // Replacing the builder under the control's lock drops every option set earlier, so the
+        mutableOptions.setCaptureRequestOption(key2, integer);
+        CaptureRequestOptions requestOptions = mutableOptions.build();
+        // Setting the options replaces every option set earlier, so the
         // two options above are the only ones left.
-        synchronized (camera2Control.mLock) {
-            camera2Control.mBuilder = new Camera2ImplConfig.Builder();
-        }
-        camera2Control.addCaptureRequestOptionsInternal(requestOptions);
-        // The future is wrapped and then discarded, so this method neither waits for the update
+        // The future is discarded, so this method neither waits for the update
         // nor reports whether it failed.
-        Futures.nonCancellationPropagating(CallbackToFutureAdapter.getFuture(new CallbackAdapter(camera2Control, 7)));
+        camera2Control.setCaptureRequestOptions(requestOptions);
     }
 
     /**
@@ -89,14 +79,11 @@ public final class FocusHelper {
             PointF pointF = new PointF(width2 / width, height2 / height);
             float f = pointF.x;
             float f2 = pointF.y;
-            MeteringPoint point = new MeteringPoint();
-            point.mNormalizedX = f;
-            point.mNormalizedY = f2;
+            MeteringPoint point = new androidx.camera.core.SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(f, f2,
             // Uses the same 0.15 region size as TapFocusListener.
-            point.mSize = 0.15f;
-            point.mSurfaceAspectRatio = null;
+                    0.15f);
             FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point);
-            FocusMeteringAction action = new FocusMeteringAction(builder);
+            FocusMeteringAction action = builder.build();
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             ArrayList arrayList3 = new ArrayList();

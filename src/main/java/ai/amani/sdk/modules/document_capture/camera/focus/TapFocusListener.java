@@ -48,11 +48,7 @@ public final class TapFocusListener implements View.OnTouchListener {
                 PointF pointF = new PointF(x / width, y / height);
                 float f = pointF.x;
                 float f2 = pointF.y;
-                MeteringPoint point = new MeteringPoint();
-                point.mNormalizedX = f;
-                point.mNormalizedY = f2;
-                point.mSize = 0.15f;
-                point.mSurfaceAspectRatio = null;
+                MeteringPoint point = new androidx.camera.core.SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(f, f2, 0.15f);
                 LogInstrumentation.d("FocusHelper", "Tapped for focus, points are; x " + motionEvent.getX() + " y: " + motionEvent.getY() + " ");
                 try {
                     if (false) {
@@ -61,8 +57,8 @@ public final class TapFocusListener implements View.OnTouchListener {
                     FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point);
                     // A duration of 0 turns auto-cancel off, so the point stays until another
                     // focus action replaces it.
-                    builder.mAutoCancelDurationInMillis = 0L;
-                    this.camera.getCameraControl().startFocusAndMetering(new FocusMeteringAction(builder));
+                    builder.disableAutoCancel();
+                    this.camera.getCameraControl().startFocusAndMetering(builder.build());
                 } catch (CameraInfoUnavailableException e) {
                     e.printStackTrace();
                 }

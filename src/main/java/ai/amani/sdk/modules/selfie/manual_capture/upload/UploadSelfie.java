@@ -93,7 +93,7 @@ public class UploadSelfie {
                 encodedSelfie[0] = Base64.encodeToString(byteArray, Base64.DEFAULT);
                 file1[0] = MultipartBody.Part.Companion.createFormData("files[]", "data:image/jpeg;base64," + encodedSelfie[0]);
 
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.manual_capture.view;
 
-import Af.M_2;
+import androidx.core.util.Preconditions;
 
 import ai.amani.R;
 import ai.amani.base.util.PermissionHandler;
@@ -30,9 +30,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import datamanager.model.config.Step;
 import datamanager.model.config.Version;
 
-import h0.J_2;
-import h0.W_2;
-import h0.p_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.CameraSelector;
 
 import java.io.File;
 import java.util.List;
@@ -40,11 +40,11 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import p0.d_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import y0.e;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import listeners.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * This class opens up the selfie camera to capture the selfie.
@@ -64,14 +64,14 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
     /**
      * To bind a lifecycle of cameras to any LifecycleOwner
      */
-    public e cameraProvider;
+    public ProcessCameraProvider cameraProvider;
 
      /**
      * A configuration for use case of camera
      */
-    public p_2 cameraSelector;
+    public CameraSelector cameraSelector;
     
-    public J_2 imageCapture;
+    public ImageCapture imageCapture;
 
     public FragmentActivity activity;
 
@@ -81,7 +81,7 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
 
     public final ExecutorService service = Executors.newSingleThreadExecutor();
 
-    public W_2 preview;
+    public Preview preview;
 
     /**
      * A camera preview view.
@@ -175,7 +175,7 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
         // Otherwise the primary button colour applies, and the logo shows tinted with the font
         // colour unless hideLogo is set.
         if(manualConfig != null){
-            int color = a_2.b(requireContext(), manualConfig.getUiColors().getManualCaptureButtonColor());
+            int color = ContextCompat.getColor(requireContext(), manualConfig.getUiColors().getManualCaptureButtonColor());
             // TODO Refactor imagebutton or backgroundtint
             binding.btnCapture.setColorFilter(color);
             poweredImageView.setVisibility(View.GONE);
@@ -224,14 +224,14 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
                 Looper.prepare();
 
                 try {
-                    J_2 capture = imageCapture;
+                    ImageCapture capture = imageCapture;
                     // Gets a unique name in the cache directory. The file outlives this call,
                     // because its path is later saved as the selfie image.
                     File imageFile = File.createTempFile("prefix", ".extension", activity.getCacheDir());//NON-NLS//NON-NLS
-                    J_2.g outputOptions = (new J_2.g(imageFile));
+                    ImageCapture.OutputFileOptions outputOptions = (new ImageCapture.OutputFileOptions.Builder(imageFile).build());
                     // The callback gets the same File, because it reads the saved image back from
                     // that path.
-                    capture.H(outputOptions, a_2.d(activity),
+                    capture.takePicture(outputOptions, ContextCompat.getMainExecutor(activity),
                             new SelfieImageSaveCallback(SelfieCaptureFrag.this, imageFile));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -253,35 +253,35 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
      */
     public final void bindCamera(ListenableFuture cameraProviderFuture) {
         try {
-            cameraProvider = (e) cameraProviderFuture.get();
-            W_2.a_2 builder = new W_2.a_2();
-            preview = builder.c();
-            preview.E(previewView.getSurfaceProvider());
+            cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
+            Preview.Builder builder = new Preview.Builder();
+            preview = builder.build();
+            preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
-            cameraSelector = p_2.b;
+            cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
 
-            J_2.b_2 builder1 = new J_2.b_2();
+            ImageCapture.Builder builder1 = new ImageCapture.Builder();
             // Sets the builder's JPEG quality to 50
-            M_2.e(50, 1, 100, "jpegQuality");
+            Preconditions.checkArgumentInRange(50, 1, 100, "jpegQuality");
             // Keep this equal to the 50 passed two lines above.
             Integer jpegQuality = 50;
-            builder1.a.O(androidx.camera.core.impl.m.M, jpegQuality);
-            J_2 imgCap = builder1.c();
+            builder1.setJpegQuality(jpegQuality);
+            ImageCapture imgCap = builder1.build();
             imageCapture = imgCap;
 
-            cameraProvider.f();
+            cameraProvider.unbindAll();
 
-            cameraProvider.c(this, cameraSelector, preview, imageCapture);
+            cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
         } catch (ExecutionException | InterruptedException ex) {
             ex.printStackTrace();
         }
     }
 
     public final void startCamera() {
-        d_2 cameraProviderFuture = e.d(activity);
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
         cameraProviderFuture.addListener(() -> {
             bindCamera(cameraProviderFuture);
-        }, a_2.d(activity));
+        }, ContextCompat.getMainExecutor(activity));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
         try {
             // Null when paused before the provider future completed.
             if (cameraProvider!=null){
-                cameraProvider.f();
+                cameraProvider.unbindAll();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,19 +8,19 @@ import androidx.camera.core.ImageCaptureException;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import h0.J_2;
+import androidx.camera.core.ImageCapture;
 
 import java.io.File;
 import java.io.IOException;
 
-import y0.e;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * Receives the result of one capture into its temp file and hands the selfie back to the fragment
  * that started it.
  */
 @Instrumented
-public final class SelfieImageSaveCallback implements J_2.f {
+public final class SelfieImageSaveCallback implements ImageCapture.OnImageSavedCallback {
 
     public final SelfieCaptureFrag fragment;
     public final File file;
@@ -31,7 +31,7 @@ public final class SelfieImageSaveCallback implements J_2.f {
     }
 
     @Override
-    public void onImageSaved(J_2.h output) {
+    public void onImageSaved(ImageCapture.OutputFileResults output) {
         // Stored under the key UploadSelfieV2 reads, before decoding, so the path is kept even if
         // decoding or rotation fails.
         SessionManager.saveSelfieImagePath("SELFIE_IMAGE", this.file.getPath());
@@ -51,9 +51,9 @@ public final class SelfieImageSaveCallback implements J_2.f {
         try {
             // A missing provider or a failure here doesn't stop the fragment callback below. That
             // callback is called without a null check, so fragmentCallBack must be set.
-            e cameraProvider = fragment.cameraProvider;
+            ProcessCameraProvider cameraProvider = fragment.cameraProvider;
             if (cameraProvider != null) {
-                cameraProvider.f();
+                cameraProvider.unbindAll();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -36,4 +36,14 @@ data class UITexts(
     var turnDown: String = "Turn your head down",
     @b_2("lookStraight")
     var faceStraight: String = "Look straight to camera",
+    @b_2("flowKeepYourHeadUp")
+    var flowKeepYourHeadUp: String = "Keep your head up",
+    @b_2("flowKeepYourHeadDown")
+    var flowKeepYourHeadDown: String = "Keep your head down",
+    @b_2("flowKeepYourHeadLeft")
+    var flowKeepYourHeadLeft: String = "Keep your head left",
+    @b_2("flowKeepYourHeadRight")
+    var flowKeepYourHeadRight: String = "Keep your head right",
+    @b_2("captureFinished")
+    var captureFinished: String = "Capture completed",
 ) : Parcelable

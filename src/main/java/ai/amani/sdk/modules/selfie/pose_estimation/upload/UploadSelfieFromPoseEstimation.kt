@@ -32,7 +32,7 @@ class UploadSelfieFromPoseEstimation {
         val versionSelfie = SessionManager.getVersion(documentTypeRequest)
         // An unknown document type is reported and stops here, before the selfie file is read.
         if(versionSelfie == null){
-            iUploadCallBack!!.cb(false,ErrorConstants.WRONG_DOC_TYPE,null)
+            iUploadCallBack!!.cb(false)
             return
         }
         val hitUploadApi = HitUploadApi()
@@ -41,7 +41,7 @@ class UploadSelfieFromPoseEstimation {
         var file = File(activity.filesDir, "SELFIE_IMAGE.jpg")
         // The selfie must already be saved as SELFIE_IMAGE.jpg in filesDir.
         if(!file.exists()){
-            iUploadCallBack!!.cb(false,"ERROR", listOf(ErrorConstants.SELFIE_NULL_ERROR))
+            iUploadCallBack!!.cb(false)
             return
         }
 
@@ -52,7 +52,7 @@ class UploadSelfieFromPoseEstimation {
                 base64selfie[0] = BitmapUtils.convertFileToBase64(File(activity.filesDir, "SELFIE_IMAGE.jpg"))
 
                 if(base64selfie[0]==null){
-                    iUploadCallBack!!.cb(false,"ERROR", listOf(ErrorConstants.SELFIE_NULL_ERROR))
+                    iUploadCallBack!!.cb(false)
                     return@Thread
 
                 }

@@ -15,6 +15,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public final class PoseEstimationVMFactory {
     public static final Companion Companion = new Companion();
 
+    /** Static form of Companion.factory, as Kotlin callers reach it. */
+    public static ViewModelProvider.Factory factory(Application application, PoseEstimationObserver poseEstimationObserver) {
+        return Companion.factory(application, poseEstimationObserver);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.RandomKt;
 
-import app.util2.SrgbEncoder;
+
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -54,11 +54,11 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import kotlinx.coroutines.SupervisorKt;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import ek.q;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -425,8 +425,8 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
      * never out of attempts, although the counter still grows.
      */
     public final boolean isCurrentAttemptOutOfMaxAttempt() {
-        SrgbEncoder.logCount(currentAttempt, "isCurrentAttemptOutOfMaxAttempt: current attempt", TAG);
-        SrgbEncoder.logCount(maxAttempt, "isCurrentAttemptOutOfMaxAttempt: max attempt", TAG);
+        LogInstrumentation.d(TAG, "isCurrentAttemptOutOfMaxAttempt: current attempt" + currentAttempt);
+        LogInstrumentation.d(TAG, "isCurrentAttemptOutOfMaxAttempt: max attempt" + maxAttempt);
         final int n = ++currentAttempt;
         final int n2 = maxAttempt;
         boolean b = false;
@@ -464,7 +464,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                 }
             }
         final ArrayList<Boolean> list = straightList;
-        SrgbEncoder.logCount(list.size(), "straightChecker:straightListAtCurrentOrder.size:  ", TAG);
+        LogInstrumentation.d(TAG, "straightChecker:straightListAtCurrentOrder.size:  " + list.size());
         // After 16 samples the face counts as straight when at least 14 of them were straight
         if (list.size() == 16) {
             int i = 0;
@@ -544,7 +544,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
             }
         }
 
-        BuildersKt.launch(this.coroutineScope, null, null, new SelfiePoseEstimationViewModel$processImage$1(null), 3);
+        BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelfiePoseEstimationViewModel$processImage$1(null));
     }
     
     /**
@@ -601,7 +601,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
 
     public final void videoRecordDone(final String s) {
         Intrinsics.checkNotNullParameter(s, "filePath");
-        BuildersKt.launch(this.coroutineScope, null, null, new SelfiePoseEstimationViewModel$videoRecordDone$1(s, this, null), 3);
+        BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelfiePoseEstimationViewModel$videoRecordDone$1(s, this, null));
     }
     
     public final void resumeImageProcessing() {
@@ -663,7 +663,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                         }
                     }
 
-                    BuildersKt.launch(this.coroutineScope, null, null, new SelfiePoseEstimationViewModel$handleProcessResult$2(null), 3);
+                    BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelfiePoseEstimationViewModel$handleProcessResult$2(null));
                 } else{
                     // Saving failed: the bitmap is released and the caller's alert is shown
                     // instead of a result.
@@ -689,8 +689,8 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.observer = observer;
-        final Job job = m0_2.d();
-        this.coroutineScope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(job, q.a));
+        final Job job = SupervisorKt.SupervisorJob((Job) null);
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(job, Dispatchers.getMain()));
         this.videoRecordAction = VideoRecordAction.NO_REQUIRED;
         this.currentOrder$delegate = LazyKt.lazy((Function0)CurrentOrderFactory.INSTANCE);
         this.allOrdersSuccess$delegate = LazyKt.lazy((Function0)AllOrdersSuccessFactory.INSTANCE);

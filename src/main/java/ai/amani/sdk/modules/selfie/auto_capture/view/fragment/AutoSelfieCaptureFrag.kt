@@ -100,7 +100,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
     override fun initLayout(view: View) {
         mView = view
         mContext = activity
-        permissionHandler = PermissionHandler.init(requireActivity(), this, SessionManager.geoLocation)
+        permissionHandler = PermissionHandler.init(requireActivity(), this, SessionManager.getGeoLocation())
         // auto_selfie_capture_builder is required; a missing or wrong-typed value throws here. The
         // colours in the run block are applied only when no Version was passed.
         arguments?.let {
@@ -242,18 +242,18 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
      */
     override fun permissionDenied(permissions: List<String?>?) {
         if (permissions == null) return
-        val okString = if (SessionManager.generalConfig.okText != null){
-            (SessionManager.generalConfig.okText)
+        val okString = if (SessionManager.getGeneralConfig().okText != null){
+            (SessionManager.getGeneralConfig().okText)
         } else{
             resources.getString(R.string.confirm)
         }
-        val negativeText = if (SessionManager.generalConfig.permissionDeniedText != null){
-            (SessionManager.generalConfig.permissionDeniedText)
+        val negativeText = if (SessionManager.getGeneralConfig().permissionDeniedText != null){
+            (SessionManager.getGeneralConfig().permissionDeniedText)
         } else{
             resources.getString(R.string.permission_denied)
         }
-        val positiveText = if (SessionManager.generalConfig.changePermissionText != null){
-            (SessionManager.generalConfig.changePermissionText)
+        val positiveText = if (SessionManager.getGeneralConfig().changePermissionText != null){
+            (SessionManager.getGeneralConfig().changePermissionText)
         } else{
             resources.getString(R.string.please_change_permission_settings)
         }

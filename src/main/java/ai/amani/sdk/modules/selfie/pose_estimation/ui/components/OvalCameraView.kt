@@ -2,6 +2,7 @@ package ai.amani.sdk.modules.selfie.pose_estimation.ui.components
 
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
+import androidx.core.animation.doOnEnd
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -89,7 +90,7 @@ class OvalCameraView : FrameLayout {
     }
     var colorAnimator: ValueAnimator? = null
 
-    fun animateColorChange(startColor: Int, endColor: Int, duration: Long) {
+    fun animateColorChange(startColor: Int, endColor: Int, duration: Long, onEnd: (() -> Unit)? = null) {
 
         // ArgbEvaluator blends each colour channel separately; plain int steps would pass through
         // unrelated colours.
@@ -101,6 +102,8 @@ class OvalCameraView : FrameLayout {
                 animation: ValueAnimator ->
                 borderPaint!!.color = animation.animatedValue as Int
             }
+            // onEnd runs once the colour has reached endColor.
+            onEnd?.let { callback -> it.doOnEnd { callback() } }
             it.start()
         }
     }

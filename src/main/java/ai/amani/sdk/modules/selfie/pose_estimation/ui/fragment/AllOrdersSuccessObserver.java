@@ -114,8 +114,8 @@ public final class AllOrdersSuccessObserver extends Lambda implements Function1 
             // Frame processing, event registrations and the camera are all stopped before
             // navigation. navigateToPreview must stay the last step.
             access$getViewModel$p7.stopImageProcessing();
-            SelfiePoseEstimationFrag._access$unRegisterAllEvent(this.fragment);
-            SelfiePoseEstimationFrag._access$mStopCamera(this.fragment);
+            this.fragment.unRegisterAllEvent();
+            this.fragment.mStopCamera();
             this.fragment.navigateToPreview();
         }
     }

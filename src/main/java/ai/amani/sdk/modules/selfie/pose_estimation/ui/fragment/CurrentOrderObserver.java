@@ -63,7 +63,7 @@ public final class CurrentOrderObserver extends Lambda implements Function1 {
             LogInstrumentation.d("TagLiveData", currentOrder.getNumber() + "Requested Order Number: " + SelfiePoseEstimationFrag.selfieType + "Current Order Number: " + access$getViewModel$p2.getCurrentOrderNumber());
             if (currentOrder.isSuccess()) {
                 // Success passes 150 to vibratePhone and failure passes 300.
-                SelfiePoseEstimationFrag._access$vibratePhone(this.fragment, 150L);
+                this.fragment.vibratePhone(150L);
                 SelfiePoseEstimationViewModel access$getViewModel$p3 = this.fragment.viewModel;
                 if (access$getViewModel$p3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -124,7 +124,7 @@ public final class CurrentOrderObserver extends Lambda implements Function1 {
                 access$getVideoRecorder$p.stopRecording();
                 return;
             }
-            SelfiePoseEstimationFrag._access$vibratePhone(this.fragment, 300L);
+            this.fragment.vibratePhone(300L);
             SelfiePoseEstimationFragmentBinding access$getBinding$p4 = this.fragment.binding;
             if (access$getBinding$p4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

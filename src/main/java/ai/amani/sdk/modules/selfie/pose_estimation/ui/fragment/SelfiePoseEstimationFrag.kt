@@ -45,6 +45,7 @@ import androidx.camera.core.Preview
 import androidx.camera.core.UseCaseGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import datamanager.model.config.Step
@@ -54,12 +55,12 @@ import java.util.concurrent.Executors
 
 class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHandleCallback {
 
-    private lateinit var binding: SelfiePoseEstimationFragmentBinding
-    private lateinit var viewModel: SelfiePoseEstimationViewModel
+    lateinit var binding: SelfiePoseEstimationFragmentBinding
+    lateinit var viewModel: SelfiePoseEstimationViewModel
     private var pitch: Float = 0.0f
 
     private var permissionHandler: PermissionHandler? = null
-    private var videoRecorder: VideoRecorder? = null
+    @JvmField var videoRecorder: VideoRecorder? = null
     private var frameProcessor: CameraFrameProcessor? = null
 
     var observer : PoseEstimationObserver? = null
@@ -70,12 +71,12 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
 
     private val cameraExecutor = Executors.newSingleThreadExecutor()
 
-    private var config : PoseEstimationConfig = PoseEstimationConfig()
+    @JvmField var config : PoseEstimationConfig = PoseEstimationConfig()
 
     private lateinit var cameraProvider: ProcessCameraProvider
 
     companion object {
-        var selfieType = 2
+        @JvmField var selfieType = 2
     }
 
     override fun getContentView(
@@ -97,9 +98,9 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
 
     override fun initLayout(view: View) {
         permissionHandler = PermissionHandler.init(
-            activity = requireActivity(),
-            callback = this,
-            isLocationRequired = SessionManager.getGeoLocation()
+            requireActivity(),
+            this,
+            SessionManager.getGeoLocation()
         )
 
         args = arguments
@@ -361,7 +362,7 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
         sensorManager.unregisterListener(mSensorEventListener)
     }
 
-    private fun unRegisterAllEvent() {
+    fun unRegisterAllEvent() {
         zalleTixDetector?.apply {
             close()
             zalleTixDetector = null
@@ -489,20 +490,20 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
             if (result != null) {
                 // An empty result means no face was found in the frame. The landmark list is only
                 // read when at least one entry exists.
-                if (result.a.size != 0) {
+                if (result.faces.size != 0) {
                     viewModel.processImage(
                         timeoutMillis,
                         LandmarkPoint(
-                            result.a[0].a[352].a,
-                            result.a[0].a[352].b,
-                            result.a[0].a[352].c,
-                            result.a[0].a[123].a,
-                            result.a[0].a[123].c,
-                            result.a[0].a[168].c,
-                            result.a[0].a[10].b,
-                            result.a[0].a[168].c,
-                            result.a[0].a[152].b,
-                            result.a[0].a[164].c
+                            result.faces[0].landmarks[352].x,
+                            result.faces[0].landmarks[352].y,
+                            result.faces[0].landmarks[352].z,
+                            result.faces[0].landmarks[123].x,
+                            result.faces[0].landmarks[123].z,
+                            result.faces[0].landmarks[168].z,
+                            result.faces[0].landmarks[10].y,
+                            result.faces[0].landmarks[168].z,
+                            result.faces[0].landmarks[152].y,
+                            result.faces[0].landmarks[164].z
                         )
                     )
                 } else {
@@ -563,10 +564,10 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
                 )
 
                 frameProcessor = CameraFrameProcessor(
-                    lifecycleOwner = viewLifecycleOwner,
-                    camera,
-                    binding.cameraPreview,
-                    frameCallback = { currentCameraFrame ->
+                    viewLifecycleOwner = viewLifecycleOwner,
+                    camera = camera,
+                    previewView = binding.cameraPreview,
+                    cameraFrame = { currentCameraFrame ->
                         when(viewModel.deviceOrientationState.value!!.deviceOrientation){
                             DeviceOrientation.AVAILABLE, DeviceOrientation.UNSUPPORTED -> {
                                 this@SelfiePoseEstimationFrag.safeRequireActivity { activity ->
@@ -585,7 +586,7 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    private fun mStopCamera() {
+    fun mStopCamera() {
         try {
             cameraProvider.unbindAll()
         } catch (ignored: Exception) {}
@@ -671,7 +672,7 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
                 }
             }
 
-            binding.animationCurrentOrder.f()
+            binding.animationCurrentOrder.playAnimation()
             binding.animationCurrentOrder.invalidate()
 
             visible(binding.messageText, true)
@@ -683,7 +684,7 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
     }
     //******************************************************* Animation comparison: END
 
-    private fun navigateToPreview() {
+    fun navigateToPreview() {
         // The lifecycle is in CREATED after onStop, before onStart runs again. Navigating then is
         // deferred by setting toPreviewScreen, which onResume replays.
         val isPause = lifecycle.currentState.name == "CREATED"
@@ -732,7 +733,7 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
     }
 
     // Inflate failure alert dialog
-    private fun showFailureAlert(activity: Activity?) {
+    fun showFailureAlert(activity: Activity?) {
         if (activity == null) return
         if (!isAdded) return
 
@@ -746,15 +747,15 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
 
         val alertFontTitleColor: ForegroundColorSpan =
             ForegroundColorSpan(
-                B2.g.b(activity.resources, config.uiColors.alertFontTitleColor)
+                ResourcesCompat.getColor(activity.resources, config.uiColors.alertFontTitleColor, null)
             )
         val alertFontDescriptionColor: ForegroundColorSpan =
             ForegroundColorSpan(
-                B2.g.b(activity.resources, config.uiColors.alertFontDescriptionColor)
+                ResourcesCompat.getColor(activity.resources, config.uiColors.alertFontDescriptionColor, null)
             )
         val alertFontTryAgainColor: ForegroundColorSpan =
             ForegroundColorSpan(
-                B2.g.b(activity.resources, config.uiColors.alertFontTryAgainColor)
+                ResourcesCompat.getColor(activity.resources, config.uiColors.alertFontTryAgainColor, null)
             )
 
         val title = SpannableStringBuilder(config.uiTexts.alertTitle)
@@ -847,7 +848,7 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
         binding.ovalView.drawUI(cameraPreviewHeight, cameraPreviewWidth)
     }
 
-    private fun vibratePhone(duration: Long) {
+    fun vibratePhone(duration: Long) {
         val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))

@@ -1,0 +1,9 @@
+package app.vehicleinfo.ui;
+
+/**
+ * Implemented by the fragment component (app.di2.FragmentInjector); the fragment's injecting base
+ * casts the component to this type to inject its fields.
+ */
+public interface VehicleInfoFragmentInjector {
+    void injectRating(VehicleInfoFragment fragment);
+}

@@ -1,0 +1,6 @@
+package tollroad
+
+/**
+ * Told about changes of the toll roads picked on the end-trip screen.
+ */
+interface TollRoadChangeListener

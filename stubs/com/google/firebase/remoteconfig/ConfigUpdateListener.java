@@ -1,0 +1,9 @@
+// Stand-in for Firebase Remote Config (not served): the realtime update listener.
+package com.google.firebase.remoteconfig;
+
+public interface ConfigUpdateListener {
+
+    void onUpdate(ConfigUpdate configUpdate);
+
+    void onError(FirebaseRemoteConfigException error);
+}

@@ -1,0 +1,340 @@
+// Stand-in for the driver backend (a server that commands other machines; it is not rebuilt here).
+// One process on 127.0.0.1 with a free port: REST (the app's Retrofit interfaces) and Socket.IO
+// (Engine.IO v4 polling, path /socket.io/) on one HttpServer, and the gRPC chat on a second port.
+// Tests start it with new DriverBackend(...).start(); by hand: java ... backend.DriverBackend
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class DriverBackend implements AutoCloseable {
+
+    public static final String DEFAULT_EMAIL = "driver@example.com";
+    public static final String DEFAULT_PASSWORD = "secret";
+
+    /** An event waiting for a channel: what the socket emits and what a poll answer carries. */
+    private static final class Pending {
+        final String event;
+        final JsonElement socketPayload;
+        final JsonElement pollPayload;
+
+        Pending(String event, JsonElement socketPayload, JsonElement pollPayload) {
+            this.event = event;
+            this.socketPayload = socketPayload;
+            this.pollPayload = pollPayload;
+        }
+    }
+
+    private final BackendApi api;
+    private final ChatService chat;
+    private final SocketIoServer socketIo;
+    private final int requestedPort;
+    private final int requestedGrpcPort;
+    private final List<Pending> driverQueue = new ArrayList<>();
+    private final List<Pending> tripQueue = new ArrayList<>();
+    private HttpServer http;
+    private ExecutorService executor;
+    private volatile int port = -1;
+    private volatile int grpcPort = -1;
+
+    /** Driver from the system properties backend.email / backend.password, else driver@example.com / secret. */
+    public DriverBackend() {
+        this(System.getProperty("backend.email", DEFAULT_EMAIL), System.getProperty("backend.password", DEFAULT_PASSWORD));
+    }
+
+    /**
+     * @param login    what the app sends as LoginRequest.gsm (the login screen's first field)
+     * @param password the plain password; the app sends its MD5 hex, both forms are accepted
+     */
+    public DriverBackend(String login, String password) {
+        this(login, password, Integer.getInteger("backend.port", 0), Integer.getInteger("backend.grpcPort", 0));
+    }
+
+    /** Ports 0 pick free ones. */
+    public DriverBackend(String login, String password, int port, int grpcPort) {
+        this.requestedPort = port;
+        this.requestedGrpcPort = grpcPort;
+        this.api = new BackendApi(this, login, password);
+        this.chat = new ChatService(api::templateText);
+        this.socketIo = new SocketIoServer(new SocketIoServer.Listener() {
+            @Override
+            public boolean authorize(SocketIoServer.Session session) {
+                return api.acceptsToken(session.token());
+            }
+
+            @Override
+            public void onConnect(SocketIoServer.Session session) {
+                flushTo(session);
+            }
+
+            @Override
+            public void onEvent(SocketIoServer.Session session, String event, JsonArray args) {
+                api.driverSocketEvent(event, args);
+            }
+
+            @Override
+            public void onDisconnect(SocketIoServer.Session session) {
+                // the driver's events wait in the queues until a channel takes them
+            }
+        });
+    }
+
+    public synchronized DriverBackend start() throws IOException {
+        if (http != null) return this;
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        http = HttpServer.create(new InetSocketAddress(loopback, requestedPort), 64);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "driver-backend-http");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext(SocketIoServer.PATH, socketIo);
+        http.createContext("/", api);
+        http.start();
+        port = http.getAddress().getPort();
+        grpcPort = chat.start(requestedGrpcPort);
+        return this;
+    }
+
+    public synchronized void stop() {
+        socketIo.stop();
+        chat.stop();
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+    }
+
+    @Override
+    public void close() {
+        stop();
+    }
+
+    /** Base URL of REST and Socket.IO, with a trailing slash: http://127.0.0.1:PORT/ */
+    public String url() {
+        return "http://127.0.0.1:" + port + "/";
+    }
+
+    public int port() {
+        return port;
+    }
+
+    /** Port of the plaintext gRPC chat (service broadcast.Broadcast) on 127.0.0.1. */
+    public int grpcPort() {
+        return grpcPort;
+    }
+
+    // ------------------------------------------------------------------ control calls
+
+    /**
+     * Offers a trip to the driver (socket "offerTrip", or the next updateDriver poll); returns its id.
+     * A pending offer is withdrawn first; while an accepted trip runs this throws IllegalStateException.
+     * paymentType is one of the app's TripPaymentType codes (CASH, CREDIT_CARD, BITAKSIPOS, ...).
+     */
+    public String putTripOffer(double callLat, double callLon, String callAddress, double destLat, double destLon,
+                               String destAddress, String riderName, String paymentType, int pretipAmount) {
+        return api.putTripOffer(callLat, callLon, callAddress, destLat, destLon, destAddress, riderName, paymentType,
+                pretipAmount);
+    }
+
+    /** A cash trip from Kadikoy to Besiktas, rider "Ayse", no tip. */
+    public String putTripOffer() {
+        return putTripOffer(40.9903, 29.0290, "Kadikoy Square", 41.0422, 29.0083, "Besiktas Pier", "Ayse", "CASH", 0);
+    }
+
+    /** The rider withdraws the pending offer (socket "cancelCall" / poll event "cancelCall"). */
+    public void cancelOffer(String message) {
+        api.cancelOffer(message);
+    }
+
+    /** The rider cancels the accepted trip (trip event "cancelTrip"). */
+    public void cancelTripByRider(String message) {
+        api.cancelTripByRider(message);
+    }
+
+    /** Socket / poll event "incomingUpdate" with the given reason. */
+    public void sendIncomingUpdate(int reason) {
+        JsonElement payload = Json.obj("reason", reason);
+        driverEvent("incomingUpdate", payload, payload);
+    }
+
+    /** Socket / poll event "forceDisconnect". */
+    public void forceDisconnect() {
+        JsonElement payload = Json.el(System.currentTimeMillis());
+        driverEvent("forceDisconnect", payload, payload);
+    }
+
+    /** Socket "forceReconnect" to every connected client, pointing at this server with polling. */
+    public void forceReconnect() {
+        JsonElement payload = Json.obj("returnCode", 0, "returnMessage", "OK", "data", Json.obj("socketUrl", url(),
+                "socketTransports", Json.arr("POLLING"), "socketAllowUpgrades", false));
+        for (SocketIoServer.Session s : socketIo.connectedSessions()) socketIo.emit(s, "forceReconnect", payload);
+    }
+
+    /** The smart route ends (socket / poll event "endSmartRoute"). */
+    public void finishSmartRoute(String message) {
+        api.finishSmartRoute(message);
+    }
+
+    /** A chat message from the rider, pushed to every open CreateStream. */
+    public void sendRiderMessage(String text) {
+        chat.post("rider", text);
+    }
+
+    /** Chat messages so far as "from: text". */
+    public List<String> chatMessages() {
+        List<String> out = new ArrayList<>();
+        for (ChatService.ChatMessage m : chat.messages()) out.add(m.from + ": " + m.original);
+        return out;
+    }
+
+    /** Status of the current trip (PENDING, ACTIVE, ONGOING), or null when there is none. */
+    public String tripStatus() {
+        return api.tripStatus();
+    }
+
+    public String tripId() {
+        return api.tripId();
+    }
+
+    /** Fee of the current or last closed trip: taximeter + extras + the listed tolls. */
+    public Integer lastTripFee() {
+        return api.lastTripFee();
+    }
+
+    /** 0 available, -1 unavailable (AvailabilityType codes). */
+    public int availability() {
+        return api.availability();
+    }
+
+    /** Plan code of the running subscription, or null (none). */
+    public String subscribedPlan() {
+        return api.subscribedPlan();
+    }
+
+    /** The code of the last OTP sent (send-otp, forgot-password). */
+    public String lastOtp() {
+        synchronized (api) {
+            return api.lastOtp;
+        }
+    }
+
+    /** "METHOD path" of every REST call received. */
+    public List<String> requests() {
+        return new ArrayList<>(api.requestLog);
+    }
+
+    /** Socket.IO clients connected to the default namespace. */
+    public int socketClients() {
+        return socketIo.connectedSessions().size();
+    }
+
+    // ------------------------------------------------------------------ event routing
+
+    ChatService chat() {
+        return chat;
+    }
+
+    /** Driver-room event: emitted on the connected sockets, else kept for the next updateDriver poll. */
+    void driverEvent(String event, JsonElement socketPayload, JsonElement pollPayload) {
+        deliver(driverQueue, new Pending(event, socketPayload, pollPayload));
+    }
+
+    /** Trip-room event: emitted on the connected sockets, else kept for the next updateTrip poll. */
+    void tripEvent(String event, JsonElement socketPayload, JsonElement pollPayload) {
+        deliver(tripQueue, new Pending(event, socketPayload, pollPayload));
+    }
+
+    private void deliver(List<Pending> queue, Pending p) {
+        List<SocketIoServer.Session> sessions = socketIo.connectedSessions();
+        synchronized (this) {
+            if (sessions.isEmpty()) {
+                queue.add(p);
+                return;
+            }
+        }
+        for (SocketIoServer.Session s : sessions) socketIo.emit(s, p.event, p.socketPayload);
+    }
+
+    private void flushTo(SocketIoServer.Session session) {
+        List<Pending> pending = new ArrayList<>();
+        synchronized (this) {
+            pending.addAll(driverQueue);
+            pending.addAll(tripQueue);
+            driverQueue.clear();
+            tripQueue.clear();
+        }
+        for (Pending p : pending) socketIo.emit(session, p.event, p.socketPayload);
+    }
+
+    Map<String, JsonElement> drainDriverEvents() {
+        return drain(driverQueue);
+    }
+
+    Map<String, JsonElement> drainTripEvents() {
+        return drain(tripQueue);
+    }
+
+    private synchronized Map<String, JsonElement> drain(List<Pending> queue) {
+        Map<String, JsonElement> out = new LinkedHashMap<>();
+        for (Pending p : queue) out.put(p.event, p.pollPayload);
+        queue.clear();
+        return out;
+    }
+
+    // ------------------------------------------------------------------ start command
+
+    /**
+     * Starts the stand-in and prints its addresses. Flags: --port N, --grpc-port N; commands on
+     * stdin: "offer" (a trip offer), "cancel-offer", "rider-cancel", "chat TEXT", "status", "quit".
+     */
+    public static void main(String[] args) throws Exception {
+        int port = Integer.getInteger("backend.port", 0);
+        int grpc = Integer.getInteger("backend.grpcPort", 0);
+        for (int i = 0; i + 1 < args.length; i++) {
+            if ("--port".equals(args[i])) port = Integer.parseInt(args[i + 1]);
+            if ("--grpc-port".equals(args[i])) grpc = Integer.parseInt(args[i + 1]);
+        }
+        DriverBackend backend = new DriverBackend(System.getProperty("backend.email", DEFAULT_EMAIL),
+                System.getProperty("backend.password", DEFAULT_PASSWORD), port, grpc).start();
+        System.out.println("driver backend stand-in: api/socket " + backend.url() + "  grpc 127.0.0.1:" + backend.grpcPort());
+        Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+        java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in));
+        AtomicInteger n = new AtomicInteger();
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.equals("quit")) {
+                backend.stop();
+                return;
+            } else if (line.equals("offer")) System.out.println("offered " + backend.putTripOffer());
+            else if (line.equals("cancel-offer")) backend.cancelOffer("The rider cancelled.");
+            else if (line.equals("rider-cancel")) backend.cancelTripByRider("The rider cancelled the trip.");
+            else if (line.startsWith("chat ")) backend.sendRiderMessage(line.substring(5));
+            else if (line.equals("status")) {
+                System.out.println("trip " + backend.tripId() + " " + backend.tripStatus() + " fee " + backend.lastTripFee()
+                        + " availability " + backend.availability() + " sockets " + backend.socketClients()
+                        + " subscription " + backend.subscribedPlan());
+            } else if (!line.isEmpty()) System.out.println("? " + line + " (" + n.incrementAndGet() + ")");
+        }
+        // No console (stdin closed): serve until the process is ended.
+        new java.util.concurrent.CountDownLatch(1).await();
+    }
+}
