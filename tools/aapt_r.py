@@ -190,7 +190,7 @@ def main():
     os.makedirs(os.path.join(T, "r-txt"), exist_ok=True)
     ap = os.path.join(T, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-S", os.path.join(ROOT, "src/main/res")]
+           "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-S", os.path.join(ROOT, "src/main/res"), "-A", os.path.join(ROOT, "src/main/assets")]
     for _, _, _, res in libs:
         cmd += ["-S", res]
     cmd += ["-I", FRAMEWORK, "-J", GEN, "-F", ap, "--output-text-symbols", os.path.join(T, "r-txt")]

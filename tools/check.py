@@ -79,7 +79,7 @@ def main():
     ok = True
     if kts:
         r = subprocess.run(["java", "-Xmx4g", "-cp", ":".join(COMPILER), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                            "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-d", out,
+                            "-no-stdlib", "-no-reflect", "-Xfriend-paths=" + os.path.join(ROOT, "target/baseline"), "-module-name", "driver-app", "-jvm-target", "17", "-nowarn", "-d", out,
                             "-classpath", ":".join(cp),
                             f"-Xplugin={ROOT}/target/kotlin-plugins/kotlin-compose-compiler-plugin-embeddable.jar",
                             f"-Xplugin={ROOT}/target/kotlin-plugins/kotlin-parcelize-compiler.jar"] + kts + javas,

@@ -720,7 +720,7 @@ final class BackendApi implements HttpHandler {
         Handler sendOtp = r -> {
             String gsm = Json.str(r.body, "gsm");
             if (gsm == null || gsm.isBlank()) throw bad("INVALID_GSM", "The phone number is missing.");
-            lastOtp = String.format("%04d", (int) (Math.abs(UUID.randomUUID().getLeastSignificantBits()) % 10000));
+            lastOtp = String.format("%06d", (int) (Math.abs(UUID.randomUUID().getLeastSignificantBits()) % 1000000));
             otps.put(gsm, lastOtp);
             return obj("timespan", 120);
         };
@@ -831,6 +831,8 @@ final class BackendApi implements HttpHandler {
                     "nextLoyalty", obj("rating", 4.8, "imageUrl", null, "degree", "2", "tripCount", 100));
         });
         route("GET", "profile/amani/token", D, r -> amaniToken(Json.str(profile, "gsm")));
+        // Support chat (Dranebex) customer token, read by the app before it logs in to the chat SDK.
+        route("GET", "profile/dranebex/token", D, r -> obj("token", "dranebex-" + UUID.randomUUID()));
         route("POST", "profile/agreement/{agreementId}", D, r -> {
             String id = r.param("agreementId");
             if (Boolean.TRUE.equals(Json.bool(r.body, "isAccepted"))) {

@@ -3,9 +3,6 @@ package amani
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.picker.SheetLambda
-import app.trip4.EndTripPaymentCallback
-import app.trip4.PreferenceToggleCallback
 import app.ui.callbacks.StateCallbackHandler
 import app.ui.callbacks.UiEventHandler
 import app.ui.callbacks.ViewEventHandler

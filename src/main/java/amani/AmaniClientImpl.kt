@@ -9,10 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.amani.callbacks.LoginCallbackAdapter
 import app.crashlog.ErrorReporting
 import app.handlers.CallbackDispatcher
-import app.picker.SheetLambda
 import app.support.CallbackAdapter
-import app.trip4.EndTripPaymentCallback
-import app.trip4.PreferenceToggleCallback
 import app.ui.callbacks.StateCallbackHandler
 import app.ui.callbacks.UiEventHandler
 import app.ui.callbacks.ViewEventHandler
@@ -86,7 +83,7 @@ class AmaniClientImpl : AmaniClient {
         enableSliding: Boolean,
         onComplete: StateCallbackHandler?
     ): Fragment? = Amani.sharedInstance().IDCapture().start(
-        activity,
+        activity!!,
         frameLayout,
         documentCode,
         enableSliding,
@@ -105,8 +102,8 @@ class AmaniClientImpl : AmaniClient {
         onDocumentSent: ((Boolean) -> Unit)?
     ) {
         Amani.sharedInstance().IDCapture().upload(
-            fragmentActivity,
-            documentCode,
+            fragmentActivity!!,
+            documentCode!!,
             ConsentUploadCallback(onDocumentSent, this, documentCode)
         )
     }

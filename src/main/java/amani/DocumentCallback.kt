@@ -20,6 +20,11 @@ class DocumentCallback : IDocumentCallBack {
         callback = onSuccessListener
     }
 
+    /** Without a listener: the trip screen's view model holds one that is never handed to the SDK. */
+    constructor() {
+        callback = null
+    }
+
     override fun cb(fileSet: ArrayList<String>?, isSuccess: Boolean) {
         if (isSuccess && fileSet != null && !fileSet.isEmpty()) {
             (callback as Function0<*>).invoke()

@@ -4,21 +4,21 @@ import kotlin.jvm.functions.Function1;
 
 import ai.amani.sdk.interfaces.IUploadCallBack;
 
-import app.snap.RootKeyHolder;
+import com.google.android.gms.tasks.CancellationTokenSource;
 
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import tasks.ResultSink;
-import tasks.TaskContinuation;
-import tasks.TaskHelper;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * The fields mean different things per role: as a task continuation, onResult is a ResultSink and
  * flag an AtomicBoolean; as an upload callback, flag is the owner and extra the key.
  */
-public final class TaskUploadCallback implements IUploadCallBack, TaskContinuation {
+public final class TaskUploadCallback implements IUploadCallBack, Continuation {
     public final Object extra;
     public final Object flag;
     public final Object onResult;
@@ -36,14 +36,14 @@ public final class TaskUploadCallback implements IUploadCallBack, TaskContinuati
      */
     @Override
     public Object then(Task task) {
-        if (task.o()) {
-            ((ResultSink) this.onResult).deliverResult(task.k());
-        } else if (task.j() != null) {
-            ((ResultSink) this.onResult).deliverError(task.j());
+        if (task.isSuccessful()) {
+            ((TaskCompletionSource) this.onResult).trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            ((TaskCompletionSource) this.onResult).trySetException(task.getException());
         } else if (((AtomicBoolean) this.flag).getAndSet(true)) {
-            ((RootKeyHolder) this.extra).clearListener();
+            ((CancellationTokenSource) this.extra).cancel();
         }
-        return TaskHelper.completed(null);
+        return Tasks.forResult(null);
     }
 
     /**

@@ -1,18 +1,18 @@
 package brimerex
 
 import app.analytics.EventTracker
-import app.extensions.mutableLiveEventOf
+import app.extensions.mutableLiveData as mutableLiveEventOf
 import app.feedback2.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import androidx.lifecycle.MutableLiveData
 import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
 import events.Event as Event2
-import resources.StringProvider
+import app.resources.ResourceProvider as StringProvider
 import ui.injection.UiState
 
 class SdkViewModel(
-    analytics: EventTracker,
+    private val analytics: EventTracker,
     resources: ResourceProvider,
     appConnect: AppConnect,
     options: CandidateFormState,
@@ -33,7 +33,7 @@ class SdkViewModel(
     /**
      * Stored as StringProvider, so only StringProvider members are usable through this field.
      */
-    private val resources: StringProvider = resources
-    private val appConnect: AppConnect = appConnect
+    @JvmField val resourceProvider: StringProvider = resources
+    val appConnect: AppConnect = appConnect
     val options: CandidateFormState = options
 }

@@ -29,7 +29,7 @@ public final class DismissLambda implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((HomeAvailabilitySwitch) target).setAvailability(false);
+                ((HomeAvailabilitySwitch) target).applyCheckedState(false);
                 return Unit.INSTANCE;
             default:
                 AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) ((Ref.ObjectRef) target).element;

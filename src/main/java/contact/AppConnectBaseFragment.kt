@@ -15,7 +15,7 @@ import ui.base2.ViewModelFragment
  * [screenName] and binds its observers in [observeViewModel].
  */
 abstract class AppConnectBaseFragment<VM : BaseViewModel2, VB : ViewDataBinding> : ViewModelFragment<VM, VB>(),
-    ComponentManager<Any> {
+    ComponentManager {
 
     /** The fragment component (Hilt), built on first use. */
     private val componentManager by lazy { FragmentComponentManager(this) }

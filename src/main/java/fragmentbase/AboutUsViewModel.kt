@@ -16,7 +16,7 @@ import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.model.uimodel.OfficeOptionDTO
 
 internal class AboutUsViewModel(
-    private val analytics: EventTracker,
+    val analytics: EventTracker,
     private val resourceProvider: ResourceProvider,
     private val appConnect: AppConnect,
     val options: CandidateFormState,

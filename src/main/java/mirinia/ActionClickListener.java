@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import coroutines.Launchers;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,10 +23,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MiriNiaViewModel viewModel = ((MiriNiaFragment) this.target).viewModel();
+                MiriNiaViewModel viewModel = ((MiriNiaFragment) this.target).getViewModel();
                 // Kind 0 runs the location job in the view model's scope rather than the
                 // fragment's.
-                Launchers.launch(ViewModelKt.viewModelScope(viewModel), null, null, new GetLastKnownLocationJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new GetLastKnownLocationJob(viewModel).execute((kotlin.coroutines.Continuation) continuation));
                 return;
             default:
                 ClearTextDelegate delegate = (ClearTextDelegate) this.target;

@@ -28,8 +28,8 @@ public final class BottomSheetRunnable implements Runnable {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(((MapScreenBinding) miriNiaFragment.getBinding()).bottomPanel);
                     // Both sizes come from the root height. For example, 2000 px gives 400 and
                     // 1400. A root that has not been laid out gives 0 for both.
-                    behavior.I(MathKt.roundToInt(((MapScreenBinding) miriNiaFragment.getBinding()).getRoot().getHeight() * 0.2));
-                    behavior.l = MathKt.roundToInt(((MapScreenBinding) miriNiaFragment.getBinding()).getRoot().getHeight() * 0.7);
+                    behavior.setPeekHeight(MathKt.roundToInt(((MapScreenBinding) miriNiaFragment.getBinding()).getRoot().getHeight() * 0.2));
+                    behavior.setMaxHeight(MathKt.roundToInt(((MapScreenBinding) miriNiaFragment.getBinding()).getRoot().getHeight() * 0.7));
                     // The sheet starts hidden (state 5). MapAndTripCallback throws if it reads
                     // bottomSheetBehavior before the assignment below runs.
                     behavior.setState(5);

@@ -10,7 +10,7 @@ import app.binding.InputFormBinding;
 import app.binding.MapScreenBinding;
 import app.bundle.BundleExtensions;
 import ui.forgotpassword.ForgotPasswordFragment;
-import home.HomeFragment;
+import app.home.viewmodel.HomeFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import cancel.state.RemainingCountState;
 import app.ui.common3.ResetPasswordActivationFragment;
 import state.MutableValue;
 import app.trip3.TripViewModel;
-import webview.AgreementResult;
+import app.navigation.AgreementResult;
 import webview.WebViewFragment;
 
 import java.util.Arrays;
@@ -116,7 +116,7 @@ public final class FormActionCallback implements Function1 {
                     // copyOf hands a copy of the pairs array to bundleOf, leaving
                     // agreementResult.args untouched.
                     Bundle bundle = BundleExtensions.bundleOf(Arrays.copyOf(args, args.length));
-                    BaseDialogFragment.openFragmentFrom$default((ViewModelFragment) obj2, webViewFragment, "WEBVIEW", bundle, 8);
+                    ((ViewModelFragment) obj2).showFragment(webViewFragment, "WEBVIEW", bundle);
                     return Unit.INSTANCE;
                 }
             case 6:

@@ -17,7 +17,7 @@ import app.endtrip.EndTripFragment;
 import app.endtrip.EndTripViewModel;
 import events.Event;
 import app.extensions.GenericExtensionsKt;
-import home.HomeFragment;
+import app.home.viewmodel.HomeFragment;
 import input.InputMethodProvider;
 import kotlinbase.FragmentExtensions;
 import kotlin.Pair;
@@ -174,7 +174,7 @@ public final class FragmentActionCallback implements Function1 {
                             // The selected-id list is rebuilt for every toll. A toll counts as
                             // selected when its id appears in tollRoads, so matching is by id, not
                             // by object identity.
-                            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.sizeOf(arrayList));
+                            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             for (TollRoadDTO selectedToll : (ArrayList<TollRoadDTO>) arrayList) {
                                 arrayList2.add(selectedToll.getId());
                             }
@@ -196,7 +196,7 @@ public final class FragmentActionCallback implements Function1 {
                         for (TollRoadDTO tollRoadDTO2 : bridgeTolls) {
                             String id2 = tollRoadDTO2.getId();
                             ArrayList arrayList3 = viewModel2.tollRoads;
-                            ArrayList arrayList4 = new ArrayList<>(CollectionsKt.sizeOf(arrayList3));
+                            ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                             for (TollRoadDTO selectedToll2 : (ArrayList<TollRoadDTO>) arrayList3) {
                                 arrayList4.add(selectedToll2.getId());
                             }
@@ -219,9 +219,9 @@ public final class FragmentActionCallback implements Function1 {
                     tollFeeDialog.setArguments(bundle);
                     // The result callbacks point back at this fragment and are attached before
                     // show.
-                    tollFeeDialog.onTunnelSelected = new ViewActionCallback(endTripFragment, 3);
-                    tollFeeDialog.onBridgeSelected = new StateActionCallback(endTripFragment, 1);
-                    tollFeeDialog.onDismissed = new EventActionCallback(endTripFragment, 2);
+                    tollFeeDialog.setOnTunnelSelected(new ViewActionCallback(endTripFragment, 3));
+                    tollFeeDialog.setOnBridgeSelected(new StateActionCallback(endTripFragment, 1));
+                    tollFeeDialog.setOnOtherFeeSelected(new EventActionCallback(endTripFragment, 2));
                     tollFeeDialog.show(endTripFragment.requireActivity().getSupportFragmentManager(), tollFeeDialog.getTag());
                     return Unit.INSTANCE;
                 }
@@ -269,7 +269,7 @@ public final class FragmentActionCallback implements Function1 {
                     Context context = yandexMapView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // Replaces the "CALL_LOCATION" pin with the new position.
-                    yandexMapView.updatePinMarker("CALL_LOCATION", latLon, IconFactory.createIcon(context));
+                    yandexMapView.updatePinMarker("CALL_LOCATION", latLon, IconFactory.INSTANCE.createPinMarkerIcon(context));
                     return Unit.INSTANCE;
                 }
             default:

@@ -6,8 +6,8 @@ import result.ApiResult
 class GetAllRegionsFailureHandler(private val miriNiaViewModel: MiriNiaViewModel) {
     operator fun invoke(error: ApiResult.Failure) {
         // Dismissing the error dialog finishes the activity instead of leaving the screen open.
-        miriNiaViewModel.showError(error, miriNiaViewModel.context, dialogAction {
-            miriNiaViewModel.finishActivity()
-        })
+        miriNiaViewModel.showError(error, miriNiaViewModel.context) {
+            miriNiaViewModel.navigateBack()
+        }
     }
 }

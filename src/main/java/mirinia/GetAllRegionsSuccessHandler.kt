@@ -23,8 +23,8 @@ class GetAllRegionsSuccessHandler(private val miriNiaViewModel: MiriNiaViewModel
         // Only these two statuses record a screen view; any other returns here, after all values
         // are already posted.
         val screenNameStringID = when (zoneInfo.status) {
-            MiriNiaStatus.InRegion -> R.string.screen_name_region_choice_joined
-            MiriNiaStatus.NotInRegion -> R.string.screen_name_region_choice_not_joined
+            MiriNiaStatus.IN_USE -> R.string.screen_name_region_choice_joined
+            MiriNiaStatus.ACTIVE -> R.string.screen_name_region_choice_not_joined
             else -> return
         }
 

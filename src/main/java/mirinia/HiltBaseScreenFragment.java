@@ -41,7 +41,7 @@ public abstract class HiltBaseScreenFragment<VM extends BaseViewModel2, VB exten
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class HiltBaseScreenFragment<VM extends BaseViewModel2, VB exten
         ensureComponentContext();
         if (!componentInjected) {
             componentInjected = true;
-            BottomSheetChatFragment injector = (BottomSheetChatFragment) getComponent();
+            MiriNiaFragmentInjector injector = (MiriNiaFragmentInjector) getComponent();
             MiriNiaFragment fragment = (MiriNiaFragment) this;
             injector.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class HiltBaseScreenFragment<VM extends BaseViewModel2, VB exten
         ensureComponentContext();
         if (!componentInjected) {
             componentInjected = true;
-            BottomSheetChatFragment injector = (BottomSheetChatFragment) getComponent();
+            MiriNiaFragmentInjector injector = (MiriNiaFragmentInjector) getComponent();
             MiriNiaFragment fragment = (MiriNiaFragment) this;
             injector.getClass();
         }

@@ -91,14 +91,14 @@ public final class MapAndTripCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        bottomSheetBehavior2.H(false);
+                        bottomSheetBehavior2.setHideable(false);
                     }
                     // Map objects are kept in mapItems under the zone id. A new id gets a polygon,
                     // a tap listener and, if selected, a placemark. A known id is redrawn only
                     // when its selection flag changed. Ids missing from zones keep their map
                     // objects.
                     for (MiriNiaZoneUIModel miriNiaZoneUIModel : (List<MiriNiaZoneUIModel>) zones) {
-                        LinkedHashMap<String, MiriNiaMapItem> linkedHashMap = miriNiaFragment.mapItems;
+                        LinkedHashMap<String, MiriNiaMapItem> linkedHashMap = miriNiaFragment.getMapItems();
                         MiriNiaMapItem existingItem = linkedHashMap.get(miriNiaZoneUIModel.getId());
                         Lazy markerFactory = miriNiaFragment.markerFactory;
                         if (existingItem == null) {
@@ -236,7 +236,7 @@ public final class MapAndTripCallback implements Function1 {
                         // The ".pdf" suffix is matched case-sensitively: "a.pdf" passes true and
                         // "a.PDF" passes false. Nothing happens while the fragment has no
                         // activity.
-                        IntentExtensionsKt.openDeepLink$default(activity, str, true, StringsKt.endsWith(str, ".pdf", false), 4);
+                        IntentExtensionsKt.openDeepLink(activity, str, true, StringsKt.endsWith(str, ".pdf", false));
                     }
                     return Unit.INSTANCE;
                 }
@@ -249,7 +249,7 @@ public final class MapAndTripCallback implements Function1 {
                     if (parentFragment != null) {
                         FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                         if (childFragmentManager != null) {
-                            childFragmentManager.P();
+                            childFragmentManager.popBackStack();
                         }
                     }
                     Bundle arguments = sytaViaFragment.getArguments();

@@ -11,24 +11,24 @@ import widget.map.CameraListener2
  */
 class MapEventListener(private val fragment: MiriNiaFragment) : CameraListener2 {
 
-    override fun onCameraPositionChanged(latLon: LatLon) {
+    override fun onCameraStopped(target: LatLon) {
         val viewModel: MiriNiaViewModel = fragment.viewModel
         viewModel.viewModelScope.launch {
-            viewModel.handleCameraUpdate()
+            ToolTipStateCollector(viewModel).run()
         }
     }
 
-    override fun onCameraMove(reason: CameraListener2.CameraMoveReason) {
+    override fun invoke(reason: CameraListener2.CameraMoveReason) {
         when (reason) {
             // Only user gestures hide the tooltip. Programmatic camera moves leave it as it is.
-            CameraListener2.CameraMoveReason.USER_MOVE -> {
+            CameraListener2.CameraMoveReason.GESTURE -> {
                 val viewModel: MiriNiaViewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.setToolTipShown(false)
+                    SetToolTipShownJob(viewModel).execute()
                 }
             }
 
-            CameraListener2.CameraMoveReason.AUTOMATICALLY_MOVE -> {
+            CameraListener2.CameraMoveReason.SYSTEM -> {
                 // Do nothing
             }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.extensions.getResultValue
+import app.extensions.execute
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
 import app.location2.LatLon
@@ -43,7 +44,7 @@ class MiriNiaViewModel(
      * Stays null until a status is set; while null, zone toggles log no analytics event and onStop
      * tracks nothing.
      */
-    internal var status: MiriNiaStatus? = null
+    var status: MiriNiaStatus? = null
 
     internal val mutableMessage: MutableLiveData<Event2<String>> = MutableLiveData()
     val message: LiveData<Event2<String>> = mutableMessage
@@ -133,4 +134,16 @@ class MiriNiaViewModel(
     }
 
     override fun getTracker(): EventTracker = analytics
+
+    /**
+     * Loads the regions again; the result reaches the screen through the same handlers as the
+     * first load.
+     */
+    fun refresh() {
+        execute(
+            { GetAllRegionsJob(this).execute() },
+            { GetAllRegionsSuccessHandler(this)(it) },
+            { GetAllRegionsFailureHandler(this)(it) },
+        )
+    }
 }

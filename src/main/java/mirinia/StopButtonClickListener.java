@@ -16,11 +16,11 @@ public final class StopButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MiriNiaFragment fragment = owner;
-        MiriNiaViewModel viewModel = fragment.viewModel();
+        MiriNiaViewModel viewModel = fragment.getViewModel();
         // Starts the stop job with its success and error handlers. The click event is tracked
         // after the job is started.
-        ExecuteExtensionsKt.executeWithDefaults(viewModel, new StopRegionChoicesJob(viewModel, null),
-                new StopRegionChoicesSuccessHandler(viewModel, null), new StopRegionChoicesAction(viewModel, null), null, false, 24);
-        EventTracker.Navigator.trackEvent(fragment.viewModel().analytics, "ZonePreferenceUpdateScreenStopButtonClicked");
+        ExecuteExtensionsKt.executeWithDefaults(viewModel, new StopRegionChoicesJob(viewModel),
+                new StopRegionChoicesSuccessHandler(viewModel), new StopRegionChoicesAction(viewModel), null, false, 24);
+        EventTracker.Defaults.logEvent(fragment.getViewModel().getTracker(), "ZonePreferenceUpdateScreenStopButtonClicked");
     }
 }

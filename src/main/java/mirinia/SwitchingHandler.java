@@ -37,7 +37,7 @@ import app.extensions.GenericExtensionsKt;
 import app.extensions.ImageRequestListener;
 import app.extensions.ViewExtensionsKt;
 
-import inflater.TollDialogBuilder;
+import app.dialog.TollDialogBuilder;
 
 import app.loyalty2.LoyaltyDegreeAchievementDialog;
 
@@ -77,7 +77,7 @@ public final class SwitchingHandler implements Function1 {
                 {
                     String regionId = (String) o;
                     Intrinsics.checkNotNullParameter(regionId, "regionId");
-                    ((MiriNiaFragment) target).viewModel().onZoneSelection(regionId, true);
+                    ((MiriNiaFragment) target).getViewModel().onZoneSelection(regionId, true);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -91,9 +91,9 @@ public final class SwitchingHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(model, "it");
                     WeeklyRevenueViewModel viewModel = ((RevenueFragment) target).viewModel();
                     viewModel.getClass();
-                    viewModel.selectedBar = model;
+                    viewModel.setSelectedBar(model);
                     // The label shows the tapped bar's draw amount text.
-                    viewModel.selectedLabel.set(model.getDrawAmountText());
+                    viewModel.getSelectedLabel().set(model.getDrawAmountText());
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -7,7 +7,7 @@ internal class ToolTipStateCollector(private val viewModel: MiriNiaViewModel) {
      */
     fun run() {
         with(viewModel) {
-            if (localStorage.isMiriNiaToolTipShown()) {
+            if (localStorage.isMiriNiaZonesTooltipShown()) {
                 mutableToolTipState.value = ToolTipState.HideToolTip
             } else {
                 mutableToolTipState.value = ToolTipState.ShowToolTip

@@ -5,8 +5,8 @@ import app.viewmodel2.DefaultErrorMessage
 
 class UpdateMiriNiaError(
     private val viewModel: MiriNiaViewModel
-) {
-    suspend operator fun invoke(scope: ApiResult.Failure) {
+) : suspend (ApiResult.Failure) -> Unit {
+    override suspend fun invoke(scope: ApiResult.Failure) {
         // Failures of the update show the default message, not a session restore handler.
         viewModel.showError(scope, viewModel.context, DefaultErrorMessage())
     }

@@ -27,7 +27,7 @@ class ZoneAdapterDelegate(
             view.requireChild<AppCompatTextView>(R.id.my_zone_badge),
             view.requireChild<AppCompatTextView>(R.id.name_text)
         )
-        return mirinia.ZoneViewHolder(binding)
+        return adapter.ZoneViewHolder(binding)
     }
 
     // Looks up a required child view and reports its resource name when it is missing

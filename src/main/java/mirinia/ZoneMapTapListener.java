@@ -22,7 +22,7 @@ public final class ZoneMapTapListener implements MapObjectTapListener {
         Intrinsics.checkNotNullParameter(point, "<unused var>");
         // Map taps pass false, while adapter taps pass true. Returning true marks the tap as
         // handled.
-        owner.viewModel().onZoneSelection(zone.getId(), false);
+        owner.getViewModel().onZoneSelection(zone.getId(), false);
         return true;
     }
 }

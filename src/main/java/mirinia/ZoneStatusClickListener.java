@@ -13,7 +13,6 @@ import kotlin.NoWhenBranchMatchedException;
 import app.analytics.EventTracker;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.GenericExtensionsKt;
@@ -32,14 +31,14 @@ public final class ZoneStatusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MiriNiaFragment fragment = owner;
-        MiriNiaViewModel viewModel = fragment.viewModel();
-        MiriNiaStatus status = viewModel.status;
+        MiriNiaViewModel viewModel = fragment.getViewModel();
+        MiriNiaStatus status = viewModel.getStatus();
         // With a null status, no request is sent and no event is tracked.
         if (status != null) {
             // Keeps the ids of selected zones in list order. For example, zones A (selected), B
             // and C (selected) give [A, C]. With no zone result, the list is empty, and it is
             // still sent for ACTIVE and IN_USE.
-            List zoneList = (List) GenericExtensionsKt.getResultValue(viewModel.zones);
+            List zoneList = (List) GenericExtensionsKt.getResultValue(viewModel.getZones());
             List selectedIds;
             if (zoneList != null) {
                 Iterable iterable = (Iterable) zoneList;
@@ -57,16 +56,16 @@ public final class ZoneStatusClickListener implements View.OnClickListener {
                     ids.add(model.getId());
                 }
             } else {
-                selectedIds = EmptyList.EMPTY;
+                selectedIds = CollectionsKt.emptyList();
             }
             // ACTIVE starts a choice, IN_USE updates one, and the other listed statuses do
             // nothing. Any status not listed throws NoWhenBranchMatchedException.
             switch (status) {
                 case ACTIVE:
-                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new StartMiriNiaRequest(viewModel, selectedIds, null), new StartMiriNiaSuccess(viewModel, null), new StartMiriNiaError(viewModel, null), null, false, 24);
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new CreateMiriNiaJob(viewModel, selectedIds), new CreateMiriNiaSuccessHandler(viewModel), new CreateMiriNiaFailureHandler(viewModel), null, false, 24);
                     break;
                 case IN_USE:
-                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new UpdateMiriNiaRequest(viewModel, selectedIds, null), new UpdateMiriNiaSuccess(viewModel, null), new UpdateMiriNiaError(viewModel, null), null, false, 24);
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new UpdateMiriNiaRequest(viewModel, selectedIds), new UpdateMiriNiaSuccess(viewModel), new UpdateMiriNiaError(viewModel), null, false, 24);
                     break;
                 case FEATURE_NOT_AVAILABLE:
                 case DISABLED:
@@ -77,18 +76,18 @@ public final class ZoneStatusClickListener implements View.OnClickListener {
             }
         }
         // Status is read again here, and the event follows the value it has at this point.
-        MiriNiaViewModel viewModel2 = owner.viewModel();
-        MiriNiaStatus status1 = viewModel2.status;
-        EventTracker analytics = viewModel2.analytics;
+        MiriNiaViewModel viewModel2 = owner.getViewModel();
+        MiriNiaStatus status1 = viewModel2.getStatus();
+        EventTracker analytics = viewModel2.getTracker();
         if (status1 == null) {
             return;
         }
         switch (status1) {
             case ACTIVE:
-                EventTracker.Navigator.trackEvent(analytics, "ZonePreferenceSelectionScreenStartButtonClicked");
+                EventTracker.Defaults.logEvent(analytics, "ZonePreferenceSelectionScreenStartButtonClicked");
                 break;
             case IN_USE:
-                EventTracker.Navigator.trackEvent(analytics, "ZonePreferenceUpdateScreenUpdateButtonClicked");
+                EventTracker.Defaults.logEvent(analytics, "ZonePreferenceUpdateScreenUpdateButtonClicked");
                 break;
             default:
                 break;

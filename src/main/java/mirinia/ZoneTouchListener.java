@@ -19,7 +19,7 @@ public final class ZoneTouchListener implements View.OnTouchListener {
         // Action 1 is ACTION_UP, so the zone is reported when the finger lifts. Returning true
         // consumes every event, so the view's own click handling never runs.
         if (event.getAction() == 1) {
-            owner.onItemClick.invoke(zone.getId());
+            owner.getOnItemClick().invoke(zone.getId());
         }
         return true;
     }

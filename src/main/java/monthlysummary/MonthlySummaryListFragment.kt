@@ -1,6 +1,12 @@
 package monthlysummary
 
+import android.content.Context
 import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import app.summary.MonthlySummaryListFragmentInjector
+import app.viewmodel.ViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -26,7 +32,21 @@ import ui.theme.AppTheme
  * A fragment that shows monthly summary list of user.
  */
 class MonthlySummaryListFragment :
-    BaseBindingFragment<MonthlySummaryListViewModel, ComposeBinding>(), AppConnectScreen {
+    BaseBindingFragment<MonthlySummaryListViewModel, ComposeBinding>(), AppConnectScreen, GeneratedComponentManager<Any> {
+
+    // Injection as the Hilt fragment bases do it: the fragment component injects the fields and
+    // supplies the view-model factory.
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.createFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (generatedComponent() as MonthlySummaryListFragmentInjector).injectWalletScreen(this)
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_compose
 

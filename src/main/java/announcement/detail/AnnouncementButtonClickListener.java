@@ -60,10 +60,10 @@ public final class AnnouncementButtonClickListener implements Function1 {
             if (switchIndex != 2) {
                 if (switchIndex == 3) {
                     // Reading the field makes sure MapActivity is initialized.
-                    int initMarker = MapActivity.initMarker;
+                    int initMarker = MapActivity.INITIAL_INDEX;
                     // Index 3 ignores the button's destination and builds a map link from an empty
                     // string and 0.0 coordinates.
-                    buildMapLink = MapActivity.DeepLinkBuilder.buildMapLink("", 0.0d, 0.0d);
+                    buildMapLink = MapActivity.DeepLinkBuilder.INSTANCE.buildMapLink("", 0.0d, 0.0d);
                     viewModel.openDeeplink(buildMapLink);
                 }
             } else {

@@ -2,7 +2,7 @@ package app.agreement
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.WebViewFormBinding
+import app.binding.BaseWebPageBinding
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -20,7 +20,7 @@ import events.EventObserver
  * "result_key" argument.
  */
 @AndroidEntryPoint
-class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, WebViewFormBinding>() {
+class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, BaseWebPageBinding>() {
 
     override val viewModel: AgreementWebViewViewModel by viewModels()
 
@@ -32,7 +32,7 @@ class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, WebV
     override fun setupViews(view: View) {
         super.setupViews(view)
         arguments?.getString(ARG_TITLE)?.let(::onTitle2)
-        binding.actionButton.setOnClickListener { accept() }
+        binding.noButton.setOnClickListener { accept() }
     }
 
     override fun bindObservers() {
@@ -45,7 +45,7 @@ class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, WebV
     }
 
     override fun onTitle2(title: String) {
-        binding.toolbarLayout.setTitle(title)
+        binding.toolbar.setTitle(title)
     }
 
     /**
@@ -53,7 +53,7 @@ class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, WebV
      * "agreementId" the result goes back under "result_key"; with one, ACCEPTED is sent.
      */
     private fun accept() {
-        val boxes = binding.firstContainer
+        val boxes = binding.buttonsContainer
         val allChecked = (0 until boxes.childCount).all { (boxes.getChildAt(it) as? AppCompatCheckBox)?.isChecked == true }
         if (!allChecked) {
             viewModel.showAlert(arguments?.getString("alertText") ?: getString(R.string.fragment_agreement_accept_error_alert))

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorvonix.widget.button.TextImageButton;
 import contact.ContactBackListener;
 import contact.ContactViewModel;
-import strings.TextUtilsKt;
+import kotlin.text.StringsKt;
 import adapters.TextBindingAdapters;
 
 public final class AddressInputBinding extends ImageButtonFieldBinding  implements TextChangeHandler.TextChangeCallback {
@@ -81,10 +81,10 @@ public final class AddressInputBinding extends ImageButtonFieldBinding  implemen
         // 1, so btnImage turns enabled on the next bind.
         final ContactViewModel contactViewModel = this.viewModel;
         if (contactViewModel != null) {
-            final String string = TextUtilsKt.trim(value.toString()).toString();
+            final String string = StringsKt.trim((CharSequence) value.toString()).toString();
             final ObservableField<String> labelAddressTitle = contactViewModel.labelAddressTitle;
             labelAddressTitle.set(string);
-            contactViewModel.isLoading.set(!TextUtilsKt.isBlank(TextFormatter.getStringOrEmpty(labelAddressTitle)));
+            contactViewModel.isLoading.set(!StringsKt.isBlank(TextFormatter.getStringOrEmpty(labelAddressTitle)));
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import adapters.TextBindingAdapters;
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Dirty bits are 0x1 enabled, 0x2 secondary text, 0x4 primary text and 0x10 full refresh.
@@ -89,7 +89,7 @@ public final class AnimatedTextItemBinding extends AnimatedTextBinding {
         final long n2 = dirtyFlags & 0x12L;
         final long n3 = dirtyFlags & 0x14L;
         if (n != 0L) {
-            ViewExtensionsKt2.setVisible(this.animationView, unbox);
+            ViewBindingAdapters.setVisible(this.animationView, unbox);
         }
         if (n2 != 0L) {
             TextBindingAdapters.setText(this.primaryLabel, secondaryText);

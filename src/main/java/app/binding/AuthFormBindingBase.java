@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import signin.SignInViewModel;
+import app.account.changepassword.ChangePasswordViewModel;
 
 import com.lorvonix.widget.edittext.ValidationEditText;
 
@@ -18,7 +18,7 @@ public abstract class AuthFormBindingBase extends ViewDataBinding {
      * This field is not final. The concrete binding is expected to assign it when the variable is
      * set.
      */
-    public SignInViewModel loginViewModel;
+    public ChangePasswordViewModel loginViewModel;
 
     public final ValidationEditText firstInput;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.extensions.GenericExtensionsKt;
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
 import app.hilt.CallbackRouter;
 import app.loyalty.pastcalls.PastCallsTabSelectedListener;
 import app.loyalty.pastcalls.PastCallsViewModel;
@@ -156,7 +156,7 @@ public final class AutoModeTabBinding extends TabLayoutBinding {
             this.appToolbar.setOnBackListener(viewModelToolbarBackClickListener);
             // Runs again on every model change or full invalidate. With no model, a null listener
             // is passed.
-            ViewExtensionsKt2.addTabListenerOnce(this.tabLayout, viewModelTabListener);
+            ViewBindingAdapters.addTabListenerOnce(this.tabLayout, viewModelTabListener);
         }
         if (titleDirty != 0L) {
             this.appToolbar.setTitle(viewModelResourcesGetString);

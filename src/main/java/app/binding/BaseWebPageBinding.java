@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.agreement.AgreementWebViewViewModel;
+import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
 import com.lorvonix.ui.generic.webpages.webclient.FixedWebView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.extensions.GenericExtensionsKt;
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
 import fragmentbase.AboutUsViewModel;
 import fragmentbase.RetryCallback;
 
@@ -108,7 +108,7 @@ public final class ButtonBinding2 extends ButtonBinding {
         }
         // 0xD covers loading, view model or full refresh.
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            ViewExtensionsKt2.setVisible(this.container, c);
+            ViewBindingAdapters.setVisible(this.container, c);
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
             this.toolbarBinding.setOnBackListener(retryCallback);

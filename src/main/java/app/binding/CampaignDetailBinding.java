@@ -18,11 +18,10 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.TextBindingAdapters;
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.GenericExtensionsKt;
-import app.extensions.ImageExtensionsKt;
+import app.extensions.ViewExtensionsKt;
 import callback.ClickHandler;
 import campaign.detail.CampaignDetailRetryListener;
 import campaign.detail.CampaignDetailViewModel;
-import campaign.detail.JoinCampaignContinuation;
 import campaign.detail.JoinCampaignDialogCoroutine;
 import campaign.detail.JoinCampaignSuccessCoroutine;
 import common.TextFormatter;
@@ -211,7 +210,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
             if ((dirtyFlags & 50) != 0) {
                 LiveData campaignDetail;
                 if (campaignDetailViewModel != null) {
-                    campaignDetail = campaignDetailViewModel.campaignDetail;
+                    campaignDetail = campaignDetailViewModel.getCampaignDetail();
                 } else {
                     campaignDetail = null;
                 }
@@ -253,7 +252,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
             if ((dirtyFlags & 52) != 0) {
                 LiveData campaignTitleLive;
                 if (campaignDetailViewModel != null) {
-                    campaignTitleLive = campaignDetailViewModel.campaignTitle;
+                    campaignTitleLive = campaignDetailViewModel.getCampaignTitle();
                 } else {
                     campaignTitleLive = null;
                 }
@@ -271,7 +270,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
                 if (campaignDetailViewModel != null) {
                     // A new observable is built from a resource string on each pass. Registering
                     // it in slot 3 replaces the previous one.
-                    observableString = GenericExtensionsKt.toObservableString(campaignDetailViewModel.resourceProvider.getString(2132017303));
+                    observableString = GenericExtensionsKt.toObservableString(campaignDetailViewModel.getResourceProvider().getString(2132017303));
                 } else {
                     observableString = null;
                 }
@@ -295,7 +294,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
             AppCompatImageView campaignImageView = this.imageView;
             // 2131230901 is the default placeholder drawable
             if (imageUrl != null && imageUrl.length() != 0) {
-                ImageExtensionsKt.loadImage(campaignImageView, imageUrl, 2131230901, false);
+                ViewExtensionsKt.loadImage(campaignImageView, imageUrl, 2131230901, false);
             } else {
                 campaignImageView.setImageResource(2131230901);
             }
@@ -328,7 +327,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
         // viewModel the click does nothing.
         CampaignDetailViewModel campaignDetailViewModel = this.viewModel;
         if (campaignDetailViewModel != null) {
-            CampaignDetailUIModel campaignDetailUIModel = (CampaignDetailUIModel) campaignDetailViewModel.campaignDetail.getValue();
+            CampaignDetailUIModel campaignDetailUIModel = (CampaignDetailUIModel) campaignDetailViewModel.getCampaignDetail().getValue();
             CampaignCallToActionDTO campaignCallToActionDTO;
             if (campaignDetailUIModel != null) {
                 campaignCallToActionDTO = campaignDetailUIModel.getButton();
@@ -349,7 +348,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
             } else {
                 // Case numbers come from the view model's switch map indexed by ordinal, not from
                 // the ordinal itself.
-                actionCase = CampaignDetailViewModel.WhenMappings.$SwitchMap$com$lorvonix$domain$model$CampaignCallActionType[actionType.ordinal()];
+                actionCase = actionType == CampaignCallActionType.APPLY ? 1 : actionType == CampaignCallActionType.MAP ? 2 : actionType == CampaignCallActionType.SCREEN ? 3 : 4;
             }
             if (actionCase != 1) {
                 String deeplink;
@@ -365,16 +364,15 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
                         deeplink = TextFormatter.concat("example-driver://app/", campaignCallToActionDTO.getAction(), "?openFrom=campaign");
                     }
                 } else {
-                    int mapActivityFlag = MapActivity.FLAG;
                     // Case 2 opens the map link built from an empty first argument and zero
                     // coordinates.
-                    deeplink = MapActivity.DeepLinkBuilder.buildMapLink("", 0.0d, 0.0d);
+                    deeplink = MapActivity.DeepLinkBuilder.INSTANCE.buildMapLink("", 0.0d, 0.0d);
                 }
                 campaignDetailViewModel.openDeeplink(deeplink);
             } else {
                 // Case 1 starts the join flow through executeWithDefaults, with the continuation,
                 // dialog and success steps all tied to this view model.
-                ExecuteExtensionsKt.executeWithDefaults(campaignDetailViewModel, new JoinCampaignContinuation(campaignDetailViewModel, null), new JoinCampaignDialogCoroutine(campaignDetailViewModel, null), new JoinCampaignSuccessCoroutine(campaignDetailViewModel, null), null, false, 24);
+                campaign.detail.JoinCampaignContinuationKt.startJoinCampaign(campaignDetailViewModel);
             }
         }
     }

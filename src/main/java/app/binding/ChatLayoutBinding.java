@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.callbacks.ChatViewModel;
+import chat.ChatViewModel;
 import chatview.ChatPanel;
 import app.extensions.ViewBindingAdapters;
 

@@ -94,7 +94,7 @@ public final class DocumentItemBinding2 extends DocumentItemBinding {
             // the row is not clickable.
             if (documentModel != null) {
                 titleText = documentModel.getTitle();
-                isDocumentActionEnabled = documentModel.isAllowedToUpload();
+                isDocumentActionEnabled = documentModel.getAllowedToUpload();
                 subtitleText = documentModel.getDescription();
                 isDocumentApproved = documentModel.isApproved();
             } else {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapters;
 import com.lorvonix.R;
 import com.lorvonix.widget.button.TextImageButton;
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
 import app.sytavia.TripViewModel;
 
 /**
@@ -75,7 +75,7 @@ public final class ItemDetailContentBinding extends ItemDetailBinding {
         }
         if (j11 != 0) {
             // Visibility and text are both reapplied whenever any of the three bits is set.
-            ViewExtensionsKt2.setVisible(this.titleText, z10);
+            ViewBindingAdapters.setVisible(this.titleText, z10);
             TextBindingAdapters.setText(this.titleText, value);
         }
     }

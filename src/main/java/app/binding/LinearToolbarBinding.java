@@ -131,7 +131,7 @@ public final class LinearToolbarBinding extends LinearContainerBinding {
             }
             androidx.databinding.ObservableField viewModelResources = null;
             if (viewModel != null) {
-                viewModelResources = common.TextFormatter.toObservableString(viewModel.resources.getString(2132017883));
+                viewModelResources = common.TextFormatter.toObservableString(viewModel.getResources().getString(2132017883));
             }
 
             // Slot 0 follows the title field obtained in this pass. It is registered as null when

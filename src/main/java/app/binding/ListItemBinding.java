@@ -11,7 +11,7 @@ import adapters.TextBindingAdapters;
 import app.chart.MonthlyRevenueViewModel;
 import com.daltarix.android.library.widget.recyclerview.AwareRecyclerView;
 import com.lorvonix.R;
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Dirty bits: 1 means the chart label changed, 2 a view model was set, and 4 means a full bind.
@@ -40,7 +40,7 @@ public final class ListItemBinding extends ListContentBinding {
         // 7 = 1|2|4, so the empty text is rebound on any of the three causes.
         long j11 = 7 & j10;
         if (j11 != 0) {
-            ObservableField o10 = monthlyRevenueViewModel != null ? monthlyRevenueViewModel.chartLabel : null;
+            ObservableField o10 = monthlyRevenueViewModel != null ? monthlyRevenueViewModel.getChartLabel() : null;
             // Slot 0 follows the current view model's label. A null view model drops the
             // registration and sets the empty text to null.
             updateRegistration(0, o10);
@@ -50,7 +50,7 @@ public final class ListItemBinding extends ListContentBinding {
         }
         if ((j10 & 4) != 0) {
             // Added only on a full bind, so setting a new view model does not add another divider.
-            ViewExtensionsKt2.setHorizontalDivider(this.listView, 2131231028);
+            ViewBindingAdapters.setHorizontalDivider(this.listView, 2131231028);
         }
         if (j11 != 0) {
             TextBindingAdapters.setText(this.emptyText, str);

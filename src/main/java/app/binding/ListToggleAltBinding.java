@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Same scheme as the other toggle binding. Dirty bits: 1 is progress, 2 is list, 4 is a full
@@ -80,10 +80,10 @@ public final class ListToggleAltBinding extends ToggleSectionBinding {
             listVal = ViewDataBinding.safeUnbox(listVisible);
         }
         if (mask1 != 0L) {
-            ViewExtensionsKt2.setVisible(this.rootLayout, progressVal);
+            ViewBindingAdapters.setVisible(this.rootLayout, progressVal);
         }
         if (mask2 != 0L) {
-            ViewExtensionsKt2.setVisible(this.title, listVal);
+            ViewBindingAdapters.setVisible(this.title, listVal);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Binding for a list section whose visibility is driven by two Boolean variables. Dirty bits: 1 is
@@ -90,10 +90,10 @@ public final class ListToggleBinding extends ListBindingBase {
             listVal = ViewDataBinding.safeUnbox(listVisible);
         }
         if (mask1 != 0L) {
-            ViewExtensionsKt2.setVisible(rootLayout, progressVal);
+            ViewBindingAdapters.setVisible(rootLayout, progressVal);
         }
         if (mask2 != 0L) {
-            ViewExtensionsKt2.setVisible(emptyText, listVal);
+            ViewBindingAdapters.setVisible(emptyText, listVal);
         }
     }
 

@@ -50,7 +50,7 @@ public final class MineTorViewBinding extends MineTorBinding {
             mineTorUIModelDate = mineTorUIModel.getDate();
             mineTorUIModelBonus = mineTorUIModel.getBonus();
             mineTorUIModelAmount = mineTorUIModel.getAmount();
-            mineTorUIModelCanceledBy = mineTorUIModel.getCanceledBy();
+            mineTorUIModelCanceledBy = mineTorUIModel.getCancelledBy();
          }
 
          mineTorUIModelBonusNotNull = mineTorUIModelBonus != null;

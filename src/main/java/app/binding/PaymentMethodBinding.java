@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import app.extensions.ViewExtensionsKt;
+import app.extensions.ViewBindingAdapters;
 import app.trip.payment.TripPaymentItem;
 
 /**
@@ -165,17 +165,17 @@ public final class PaymentMethodBinding extends AbstractPaymentMethodBinding {
             showDetails = false;
         }
         if (itemDirtyAfter != 0) {
-            ViewExtensionsKt.setVisible(this.dividerView, showDetails);
-            ViewExtensionsKt.setVisible(this.contentLayout, showDetails);
-            ViewExtensionsKt.setVisible(this.cashText, hasTip);
-            ViewExtensionsKt.setVisible(this.cardText, hasBonus);
-            ViewExtensionsKt.setVisible(this.bonusAmountText, hasBonus);
+            ViewBindingAdapters.setVisible(this.dividerView, showDetails);
+            ViewBindingAdapters.setVisible(this.contentLayout, showDetails);
+            ViewBindingAdapters.setVisible(this.cashText, hasTip);
+            ViewBindingAdapters.setVisible(this.cardText, hasBonus);
+            ViewBindingAdapters.setVisible(this.bonusAmountText, hasBonus);
             TextBindingAdapters.setText(this.bonusAmountText, bonusAmount);
             TextBindingAdapters.setText(this.totalAmountText, totalAmount);
             TextBindingAdapters.setText(this.dateTimeText, dateTime);
             TextBindingAdapters.setText(this.paymentTitleText, paymentTitle);
             this.paymentTypeText.setText(paymentTypeRes);
-            ViewExtensionsKt.setVisible(this.tipAmountText, hasTip);
+            ViewBindingAdapters.setVisible(this.tipAmountText, hasTip);
             TextBindingAdapters.setText(this.tipAmountText, tipAmount);
         }
     }

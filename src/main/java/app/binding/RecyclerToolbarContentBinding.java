@@ -10,7 +10,7 @@ import announcement.AnnouncementListViewModel;
 import announcement.RetryCallback;
 import com.daltarix.android.library.widget.recyclerview.AwareRecyclerView;
 import app.extensions.GenericExtensionsKt;
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
 
 /**
  * Dirty bits: 1 means the toolbar changed, 2 the title field changed, 4 a view model was set, and
@@ -76,7 +76,7 @@ public final class RecyclerToolbarContentBinding extends RecyclerToolbarBinding 
         }
         if ((j10 & 8) != 0) {
             // The divider is added only on a full bind, once per invalidateAll.
-            ViewExtensionsKt2.setVerticalDivider(this.recyclerView, 2131231022);
+            ViewBindingAdapters.setVerticalDivider(this.recyclerView, 2131231022);
         }
         if ((12 & j10) != 0) {
             this.toolbarBinding.setOnBackListener(retryCallback);

@@ -90,7 +90,7 @@ public final class RefreshListBinding extends ListContentBinding2 {
     if ((dirtyFlags & 0x7L) != 0) {
         if (viewModel != null) {
             // read viewModel.selectedLabel
-            viewModelSelectedLabel = viewModel.selectedLabel;
+            viewModelSelectedLabel = viewModel.getSelectedLabel();
         }
         // Passing null when there is no viewModel drops the observer left from an earlier one.
         updateRegistration(0, viewModelSelectedLabel);

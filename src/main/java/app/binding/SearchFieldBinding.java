@@ -146,7 +146,7 @@ public final class SearchFieldBinding extends SpannableFieldBinding {
         if ((dirtyFlags & 0x10L) != 0x0L) {
             final SpannableTextView spannableText = this.spannableText;
             spannableText.setSpanText(spannableText.getResources().getString(2132017268));
-            this.toolbar.setNavigationType(1);
+            this.toolbar.setLevel(1);
             ViewBindingAdapters.setupEditText(this.inputEdit);
             TextBindingAdapters.setTextWatcher(this.inputEdit, null, this.valueWatcher);
         }

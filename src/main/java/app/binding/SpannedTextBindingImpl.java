@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lorvonix.widget.textview.SpannableTextView;
 
-import app.extensions.ViewExtensionsKt2;
+import app.extensions.ViewBindingAdapters;
 
 import pelnelin.revenue.PelneLinRevenueHeader;
 
@@ -105,9 +105,9 @@ public final class SpannedTextBindingImpl extends SpannedTextBinding {
         // are hidden.
         if (changed != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDate);
-            ViewExtensionsKt2.setVisible(this.primaryText, paidAmountIsNotNull);
+            ViewBindingAdapters.setVisible(this.primaryText, paidAmountIsNotNull);
             this.primaryText.setSpanText(primaryTextValue);
-            ViewExtensionsKt2.setVisible(this.secondaryText, pendingAmountIsNotNull);
+            ViewBindingAdapters.setVisible(this.secondaryText, pendingAmountIsNotNull);
             this.secondaryText.setSpanText(secondaryTextValue);
         }
     }

@@ -42,7 +42,7 @@ public final class TabsBinding2 extends TabsBinding {
         final long n = dirtyFlags & 0x3L;
         TabLayout.OnTabSelectedListener tabSelectedListener = null;
         if (n != 0L && viewModel != null) {
-            tabSelectedListener = viewModel.tabSelectedListener;
+            tabSelectedListener = viewModel.getTabSelectedListener();
         }
         if (n != 0L) {
             ViewBindingAdapters.addTabListenerOnce(this.tabs, tabSelectedListener);

@@ -26,7 +26,7 @@ public final class TextFieldBindingImpl extends TextFieldBinding {
             FormField formField = TextFieldBindingImpl.this.viewModel;
             // With no view model the edit is dropped.
             if (formField != null) {
-                formField.setText(text);
+                formField.setValue(text);
             }
         }
     };
@@ -45,8 +45,8 @@ public final class TextFieldBindingImpl extends TextFieldBinding {
         if ((15 & j4) != 0) {
             // For example, a change with field id 24 sets bit 4. Since 4 & 11 is 0, the error text
             // is left alone and only the input text is rewritten.
-            str = (j4 & 11) != 0 && formField != null ? formField.errorMessage : null;
-            orEmpty = (j4 & 13) != 0 && formField != null ? TextFormatter.orEmpty(formField.value) : null;
+            str = (j4 & 11) != 0 && formField != null ? formField.getErrorMessage() : null;
+            orEmpty = (j4 & 13) != 0 && formField != null ? TextFormatter.orEmpty(formField.getValue()) : null;
         } else {
             orEmpty = null;
             str = null;

@@ -104,7 +104,7 @@ public final class ToolbarFormBinding extends ButtonCheckBoxBinding {
         }
         // The navigation type is only applied on a full rebind, never on a view-model change.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            this.toolbar.setNavigationType(-1);
+            this.toolbar.setLevel(-1);
         }
         executeBindingsOn(this.toolbar);
     }

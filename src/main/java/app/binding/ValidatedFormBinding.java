@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import callback.ClickHandler;
 import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
-import app.account.changepassword.RetryCallback;
-import app.signin.SignInViewModel;
+import callback.Action;
+import app.account.changepassword.ChangePasswordViewModel;
 
 import com.lorvonix.widget.edittext.ValidationEditText;
 
@@ -70,7 +70,7 @@ public final class ValidatedFormBinding extends AuthFormBindingBase implements C
 
     @Override // app.callback.ClickHandler.ClickCallback
     public final void onClick(View view, int sourceId) {
-        SignInViewModel signInViewModel = this.loginViewModel;
+        ChangePasswordViewModel signInViewModel = this.loginViewModel;
         if (signInViewModel != null) {
             signInViewModel.changePassword();
         }
@@ -119,10 +119,10 @@ public final class ValidatedFormBinding extends AuthFormBindingBase implements C
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SignInViewModel signInViewModel = this.loginViewModel;
+        ChangePasswordViewModel signInViewModel = this.loginViewModel;
         boolean submitEnabled = false;
         ValidatedInputField currentPassword;
-        RetryCallback retryCallback;
+        Action retryCallback;
         ValidatedField newPassword;
         String title;
         // 63 covers every bit. Each sub-mask is the field's own bit plus 16 and 32, e.g. 49 = 32 |
@@ -264,7 +264,7 @@ public final class ValidatedFormBinding extends AuthFormBindingBase implements C
         if (25 != variableId) {
             return false;
         }
-        this.loginViewModel = (SignInViewModel) value;
+        this.loginViewModel = (ChangePasswordViewModel) value;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.extensions.ViewBindingAdapters;
-import app.agreement.AgreementWebViewViewModel;
-import app.agreement.DispatchRunnable;
+import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
+import app.webpage.WebPageState;
 
 import com.lorvonix.ui.generic.webpages.webclient.FixedWebView;
 
@@ -56,7 +56,7 @@ public final class WebPageBinding extends BaseWebPageBinding {
         // 0xd covers a title change, a new view model or a full invalidation. A toolbar change
         // (0x2) alone does not re-read the title.
         long titleFlags = 0xdL & dirtyFlags;
-        DispatchRunnable agreementWebViewViewModelOnBackCall1;
+        WebPageState agreementWebViewViewModelOnBackCall1;
         if (titleFlags != 0L) {
             androidx.databinding.ObservableField agreementWebViewViewModelObservableTitle;
             if (contentState != null) {
@@ -73,7 +73,7 @@ public final class WebPageBinding extends BaseWebPageBinding {
             // The back callback is rebuilt only for a new view model or a full pass (0xc), not for
             // a title change.
             agreementWebViewViewModelOnBackCall1 = (dirtyFlags & 0xcL) != 0L && contentState != null
-                    ? new DispatchRunnable(contentState, 0)
+                    ? new WebPageState(contentState)
                     : null;
         } else {
             agreementWebViewViewModelOnBackCall1 = null;

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for fragments that inject through a per-instance component manager. Both onAttach overloads
  * cast this to MonthlyRevenueFragment, so any other subclass throws ClassCastException on attach.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements li.b_2 {
+public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
 
     // The component manager is created lazily with double-checked locking.
     @Override
-    public final Object g() {
+    public final Object getComponent() {
         // componentManager is volatile so that a thread skipping the lock never sees a partly
         // built manager.
         if (this.componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) g()).inject((MonthlyRevenueFragment) this);
+            injectInto(getComponent());
         }
     }
 
@@ -77,6 +77,9 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         // Views inflated by this fragment get the component-aware wrapper as their context.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
+
+    /** Hands this fragment to the component's injector method for its own class. */
+    protected abstract void injectInto(Object component);
 
     public final void initContext() {
         // The wrapper is built only once, so a later attach keeps the first context. The activity
@@ -96,7 +99,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) g()).inject((MonthlyRevenueFragment) this);
+            injectInto(getComponent());
         }
     }
 }

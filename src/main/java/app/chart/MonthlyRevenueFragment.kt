@@ -13,8 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MonthlyRevenueFragment :
-    ViewModelFragment<MonthlyRevenueViewModel, ListContentBinding>(),
+    HiltBaseFragment<MonthlyRevenueViewModel, ListContentBinding>(),
     AppConnectScreen {
+
+    override fun injectInto(component: Any) = (component as FragmentInjector).inject(this)
     override val viewModel: MonthlyRevenueViewModel by viewModels()
     private lateinit var revenueAdapter: MonthlyRevenueAdapter
 

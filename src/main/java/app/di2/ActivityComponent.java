@@ -43,9 +43,9 @@ public final class ActivityComponent extends ComponentBase {
      */
     @Override
     public final app.viewmodel.ViewModelFactories.ViewModelFactoryComponents getEntryPoint() {
-        // 88 is the count of keys added below, so change it together with the list.
-        // builderWithExpectedSize checks that 88 is not negative.
-        com.google.common.collect.ImmutableMap.Builder<String, Boolean> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(88);
+        // 150 is the count of keys added below, so change it together with the list.
+        // builderWithExpectedSize checks that 150 is not negative.
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(150);
         builder.put("Sf.e", true);
         builder.put("Xe.g", true);
         builder.put("ff.j", true);
@@ -135,6 +135,68 @@ public final class ActivityComponent extends ComponentBase {
         builder.put("ui.main.MainViewModel", true);
         builder.put("com.lorvonix.ui.home.HostViewModel", true);
         builder.put("app.login.LoginViewModel", true);
+        builder.put("app.home.viewmodel.HomeViewModel", true);
+        builder.put("app.home.viewmodel.HomeTabsViewModel", true);
+        builder.put("ui.forgotpassword.ForgotPasswordViewModel", true);
+        builder.put("app.ui.common3.ActivationViewModel", true);
+        builder.put("app.ui.login.SuggestDriverViewModel", true);
+        builder.put("app.progress.ProgressViewModel", true);
+        builder.put("announcement.AnnouncementListViewModel", true);
+        builder.put("announcement.detail.AnnouncementDetailViewModel", true);
+        builder.put("app.accountmenu.AccountMenuViewModel", true);
+        builder.put("app.agreement.EnlightenmentViewModel", true);
+        builder.put("app.callbacks2.DocumentInfoViewModel", true);
+        builder.put("app.campaigns.CampaignsViewModel", true);
+        builder.put("app.chart.MonthlyRevenueViewModel", true);
+        builder.put("app.deeplink.DeepLinkViewModel", true);
+        builder.put("app.hilt.fragment.PreferencesViewModel", true);
+        builder.put("app.hilt2.SearchQueryViewModel", true);
+        builder.put("app.loyalty.pastcalls.PastCallsViewModel", true);
+        builder.put("app.loyalty2.LoyaltyDegreeAchievementViewModel", true);
+        builder.put("app.loyalty2.LoyaltyViewModel", true);
+        builder.put("app.maps.MapViewModel", true);
+        builder.put("app.mapsearch.SearchResultViewModel", true);
+        builder.put("app.menu.MenuViewModel", true);
+        builder.put("app.nexttrip.NextTripViewModel", true);
+        builder.put("app.payment.PaymentDialogViewModel", true);
+        builder.put("app.pelnelin.callbacks.PelneLinPaymentViewModel", true);
+        builder.put("app.revenue.weekly.WeeklyRevenueViewModel", true);
+        builder.put("app.revenue2.DailyRevenueViewModel", true);
+        builder.put("app.routeselect.RouteSelectionViewModel", true);
+        builder.put("app.screen.RevenueViewModel", true);
+        builder.put("app.sysaVia.SysaViaViewModel", true);
+        builder.put("app.trip.request.TripOfferViewModel", true);
+        builder.put("app.trip3.TripViewModel", true);
+        builder.put("app.trip4.UploadDocumentViewModel", true);
+        builder.put("app.ui.applicationstatus.ApplicationStatusViewModel", true);
+        builder.put("app.ui.base2.CommunicationPrefsViewModel", true);
+        builder.put("app.ui.common.CallTabsViewModel", true);
+        builder.put("app.ui.common2.PelneLinRevenueViewModel", true);
+        builder.put("app.ui.fragment.ContactInfoViewModel", true);
+        builder.put("app.vehicleinfo.ui.VehicleInfoViewModel", true);
+        builder.put("campaign.detail.CampaignDetailViewModel", true);
+        builder.put("chat.ChatViewModel", true);
+        builder.put("com.lorvonix.ui.application.documentlist.DocumentListViewModel", true);
+        builder.put("com.lorvonix.ui.application.paymentchannel.PaymentChannelViewModel", true);
+        builder.put("com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel", true);
+        builder.put("com.lorvonix.ui.generic.webpages.general.WebViewViewModel", true);
+        builder.put("com.lorvonix.ui.help.faq.FAQViewModel", true);
+        builder.put("contact.ContactViewModel", true);
+        builder.put("evnevo.EvneVoViewModel", true);
+        builder.put("fragmentbase.AboutUsViewModel", true);
+        builder.put("help.HelpViewModel", true);
+        builder.put("monthlysummary.MonthlySummaryListViewModel", true);
+        builder.put("otpvalidation.OTPValidationViewModel", true);
+        builder.put("termsofuse.TermsOfUseViewModel", true);
+        builder.put("ui.aldavik.detail.AldaVikDetailViewModel", true);
+        builder.put("ui.help.policies.PoliciesViewModel", true);
+        builder.put("zenralix.ZenraLixViewModel", true);
+        builder.put("app.dispatch.FeedbacksViewModel", true);
+        builder.put("ui.injection.VerifyProfileViewModel", true);
+        builder.put("app.fenrelio.FenreLioViewModel", true);
+        builder.put("app.verifyprofile.base.VerificationStepsViewModel", true);
+        builder.put("app.map.EventSink", true);
+        builder.put("app.onboarding.ApplyOnboardingViewModel", true);
         com.google.common.collect.ImmutableMap<String, Boolean> map = builder.buildOrThrow();
         java.util.Map<Class<?>, Boolean> entryPointFactory = dagger.internal.LazyClassKeyMap.of(map);
         // The builder shares this component's app and view-model components instead of creating

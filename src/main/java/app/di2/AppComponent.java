@@ -263,6 +263,18 @@ public final class AppComponent extends ViewComponentBase {
     public final ScopedProvider<TripEventsHub> tripStore;
     public final ScopedProvider<UnavailableUseCase> unavailableUseCase;
     public final ScopedProvider<AnnouncementListState> dataStore;
+    /**
+     * One bridge over the one AnnouncementListState, built on first use, for the view models that
+     * take an AnnouncementsDataHandler.
+     */
+    public final ScopedProvider<AnnouncementsDataBridge> announcementsDataHandler =
+            DoubleCheckProvider.provider(() -> new AnnouncementsDataBridge(this.dataStore.get()));
+    /** The trip status screens share (a @Singleton in the app), built on first use. */
+    public final ScopedProvider<tripstatus.TripStatusTracker> tripStatusTracker =
+            DoubleCheckProvider.provider(tripstatus.TripStatusTracker::new);
+    /** The one trip-update checker (a @Singleton in the app), built on first use. */
+    public final ScopedProvider<vp.TripUpdateChecker> tripUpdateChecker =
+            DoubleCheckProvider.provider(vp.TripUpdateChecker::new);
     public final ScopedProvider<IconFactory> networkHelper;
     public final ScopedProvider<AmaniClientImpl> sessionCache;
     public final ScopedProvider<AutoClickerDetector> versionChecker;

@@ -5,6 +5,212 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.home.viewmodel.HomeTabsViewModel;
+import app.home.viewmodel.HomeViewModel;
+import app.analytics5.AnalyticsHolder;
+import app.notification.NotificationOperator;
+import app.progress.ProgressViewModel;
+import app.ui.common3.ActivationViewModel;
+import app.ui.login.SuggestDriverViewModel;
+import app.validation.SixDigitCodeValidator;
+import app.validation4.StringValidator;
+import com.lorvonix.domain.usecase.applypos.ApplyPosUseCase;
+import com.lorvonix.domain.usecase.checkposstatus.CheckPosStatusResultMapper;
+import com.lorvonix.domain.usecase.checkposstatus.CheckPosStatusUseCase;
+import com.lorvonix.domain.usecase.enablecommunicationpref.EnableCommunicationPrefUseCase;
+import com.lorvonix.domain.usecase.forgetpassword.ForgotPasswordUseCase;
+import com.lorvonix.domain.usecase.getannouncementlist.GetAnnouncementListUseCase;
+import com.lorvonix.domain.usecase.getcurrentmonthlysummary.GetCurrentMonthlySummaryUseCase;
+import com.lorvonix.domain.usecase.gethomeannouncementlist.GetHomeAnnouncementListUseCase;
+import com.lorvonix.domain.usecase.gethomedynamictoolbar.GetHomeDynamicToolbarUseCase;
+import com.lorvonix.domain.usecase.gethomedynamictoolbar.HomeDynamicToolbarUiModelMapper;
+import com.lorvonix.domain.usecase.gridmap.GridMapUseCase;
+import com.lorvonix.domain.usecase.incomingupdate.IncomingUpdateUseCase;
+import com.lorvonix.domain.usecase.jointieredcampaign.JoinAldaVikUseCase;
+import com.lorvonix.domain.usecase.logout.LogoutUseCase;
+import com.lorvonix.domain.usecase.markbioverification.MarkBioVerificationUseCase;
+import com.lorvonix.domain.usecase.offerpreferences.MiriNiaMapper;
+import com.lorvonix.domain.usecase.offerpreferences.GetOfferPreferencesUseCase;
+import com.lorvonix.domain.usecase.offerpreferences.OfferPreferencesMapper;
+import com.lorvonix.domain.usecase.readannouncement.MergeReadAnnouncementUseCase;
+import com.lorvonix.domain.usecase.readannouncement.ReadAnnouncementUseCase;
+import com.lorvonix.domain.usecase.sendotp.SendOTPUseCase;
+import com.lorvonix.domain.usecase.smartroutefinished.SmartRouteFinishedMapper;
+import com.lorvonix.domain.usecase.smartroutefinished.SmartRouteFinishedUseCase;
+import com.lorvonix.domain.usecase.suggestdriver.SuggestDriverUseCase;
+import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase;
+import com.lorvonix.domain.usecase.verificationsteps.GetVerificationFlowUseCase;
+import com.lorvonix.domain.usecase.verificationsteps.GetVerificationStepsUseCase;
+import com.lorvonix.domain.usecase.verifyforgotpassword.VerifyForgotPasswordUseCase;
+import ui.forgotpassword.ForgotPasswordViewModel;
+import ui.input.ContextBackedField;
+import ui.input.FormField;
+import ui.input.ValidatedField;
+import ui.input.ValidatedFieldF;
+import amani.DocumentCallback;
+import announcement.AnnouncementListViewModel;
+import announcement.detail.AnnouncementDetailViewModel;
+import app.accountmenu.AccountMenuViewModel;
+import app.agreement.EnlightenmentViewModel;
+import app.callbacks2.DocumentInfoViewModel;
+import app.campaigns.CampaignsViewModel;
+import app.chart.MonthlyRevenueViewModel;
+import app.deeplink.DeepLinkViewModel;
+import app.errors2.GrpcProvider;
+import app.hilt.fragment.PreferencesViewModel;
+import app.hilt2.SearchQueryViewModel;
+import app.loyalty.pastcalls.PastCallsViewModel;
+import app.loyalty2.LoyaltyDegreeAchievementViewModel;
+import app.loyalty2.LoyaltyViewModel;
+import app.maps.MapViewModel;
+import app.mapsearch.SearchResultViewModel;
+import app.menu.MenuViewModel;
+import app.nexttrip.NextTripViewModel;
+import app.payment.PaymentDialogViewModel;
+import app.pelnelin.callbacks.PelneLinPaymentViewModel;
+import app.revenue.weekly.WeeklyRevenueViewModel;
+import app.revenue2.DailyRevenueViewModel;
+import app.routeselect.RouteSelectionViewModel;
+import app.screen.RevenueViewModel;
+import app.sysaVia.SysaViaViewModel;
+import app.trip.request.TripOfferViewModel;
+import app.trip3.TripViewModel;
+import app.trip4.UploadDocumentViewModel;
+import app.ui.applicationstatus.ApplicationStatusViewModel;
+import app.ui.base2.CommunicationPrefsViewModel;
+import app.ui.common.CallTabsViewModel;
+import app.ui.common2.PelneLinRevenueViewModel;
+import app.ui.fragment.ContactInfoViewModel;
+import app.vehicleinfo.ui.VehicleInfoViewModel;
+import campaign.detail.CampaignDetailViewModel;
+import chat.ChatViewModel;
+import com.lorvonix.domain.usecase.accepttrip.StartTripResponseMapper;
+import com.lorvonix.domain.usecase.accepttrip.StartTripResultMapper;
+import com.lorvonix.domain.usecase.accepttrip.StartTripUseCase;
+import com.lorvonix.domain.usecase.calculateposcommission.CalculatePosCommissionUseCase;
+import com.lorvonix.domain.usecase.cancelsmartroute.CancelSmartRouteResponseMapper;
+import com.lorvonix.domain.usecase.cancelsmartroute.CancelSmartRouteResultMapper;
+import com.lorvonix.domain.usecase.cancelsmartroute.CancelSmartRouteUseCase;
+import com.lorvonix.domain.usecase.canceltrip.CancelTripUseCase;
+import com.lorvonix.domain.usecase.checkapplicationstatus.CheckApplicationStatusUseCase;
+import com.lorvonix.domain.usecase.completeapplication.CompleteApplicationUseCase;
+import com.lorvonix.domain.usecase.counterstarted.CounterStartedMapper;
+import com.lorvonix.domain.usecase.counterstarted.CounterStartedUseCase;
+import com.lorvonix.domain.usecase.createsmartroute.CreateSmartRouteResponseMapper;
+import com.lorvonix.domain.usecase.createsmartroute.CreateSmartRouteResultMapper;
+import com.lorvonix.domain.usecase.createsmartroute.CreateSmartRouteUseCase;
+import com.lorvonix.domain.usecase.createstream.CreateStreamUseCase;
+import com.lorvonix.domain.usecase.destinationupdated.DestinationUpdatedMapper;
+import com.lorvonix.domain.usecase.destinationupdated.DestinationUpdatedUseCase;
+import com.lorvonix.domain.usecase.getamanitoken.GetAmaniTokenUseCase;
+import com.lorvonix.domain.usecase.getannouncement.GetAnnouncementUseCase;
+import com.lorvonix.domain.usecase.getapplicationdocumentdetail.GetApplicationDocumentDetailUseCase;
+import com.lorvonix.domain.usecase.getapplicationdocumentlist.GetApplicationDocumentListUseCase;
+import com.lorvonix.domain.usecase.getcampaigndetail.GetCampaignDetailUseCase;
+import com.lorvonix.domain.usecase.getcampaignlist.GetCampaignListUseCase;
+import com.lorvonix.domain.usecase.getcandidatepaymentinfo.GetCandidatePaymentInfoUseCase;
+import com.lorvonix.domain.usecase.getcandidatepersonalinfo.GetCandidatePersonalInfoUseCase;
+import com.lorvonix.domain.usecase.getcandidatevehicleinfo.GetCandidateVehicleInfoUseCase;
+import com.lorvonix.domain.usecase.getcommunicationprefs.GetCommunicationPrefsUseCase;
+import com.lorvonix.domain.usecase.getconversation.GetConversationUseCase;
+import com.lorvonix.domain.usecase.getdailyrevenues.GetDailyRevenuesResponseMapper;
+import com.lorvonix.domain.usecase.getdailyrevenues.GetDailyRevenuesResultMapper;
+import com.lorvonix.domain.usecase.getdailyrevenues.GetDailyRevenuesUseCase;
+import com.lorvonix.domain.usecase.getloyalty.GetLoyaltyResponseMapper;
+import com.lorvonix.domain.usecase.getloyalty.GetLoyaltyResultMapper;
+import com.lorvonix.domain.usecase.getloyalty.GetLoyaltyUseCase;
+import com.lorvonix.domain.usecase.getmonthlyrevenues.GetMonthlyRevenuesUseCase;
+import com.lorvonix.domain.usecase.getmonthlysummaries.GetMonthlySummariesUseCase;
+import com.lorvonix.domain.usecase.getpastsuccessfultrips.GetPastTripsResponseMapper;
+import com.lorvonix.domain.usecase.getpastsuccessfultrips.GetPastTripsResultMapper;
+import com.lorvonix.domain.usecase.getpastsuccessfultrips.GetPastTripsUseCase;
+import com.lorvonix.domain.usecase.getpaymentaccountchannels.GetPaymentAccountChannelsUseCase;
+import com.lorvonix.domain.usecase.getposreceipt.GetPosReceiptUseCase;
+import com.lorvonix.domain.usecase.getposrevenue.GetPosRevenueUseCase;
+import com.lorvonix.domain.usecase.getregions.GetRegionsUseCase;
+import com.lorvonix.domain.usecase.getsecretkey.GetSecretKeyUseCase;
+import com.lorvonix.domain.usecase.gettieredcampaigndetail.AldaVikDetailMapper;
+import com.lorvonix.domain.usecase.gettieredcampaigndetail.GetAldaVikDetailUseCase;
+import com.lorvonix.domain.usecase.getvehiclebrandlist.GetVehicleBrandListUseCase;
+import com.lorvonix.domain.usecase.getvehiclemodellist.GetVehicleModelListUseCase;
+import com.lorvonix.domain.usecase.getweeklyrevenues.GetWeeklyRevenuesUseCase;
+import com.lorvonix.domain.usecase.help.contactus.ContactUsUseCase;
+import com.lorvonix.domain.usecase.help.getfaq.GetFAQsUseCase;
+import com.lorvonix.domain.usecase.help.getpolicies.GetDaltaRixRulesUseCase;
+import com.lorvonix.domain.usecase.joincampaign.JoinCampaignUseCase;
+import com.lorvonix.domain.usecase.livelocationupdated.LiveLocationUpdatedUseCase;
+import com.lorvonix.domain.usecase.loadchathistory.LoadChatHistoryUseCase;
+import com.lorvonix.domain.usecase.mergeupdategetcommunicationpref.MergeUpdateCommunicationPrefUseCase;
+import com.lorvonix.domain.usecase.mergeupdatepreferencesgetprofile.MergeUpdatePreferencesGetProfileUseCase;
+import com.lorvonix.domain.usecase.nexttripcancelled.NextTripCancelledUseCase;
+import com.lorvonix.domain.usecase.nexttripoffercancelled.NextTripOfferCancelledMapper;
+import com.lorvonix.domain.usecase.nexttripoffercancelled.NextTripOfferCancelledUseCase;
+import com.lorvonix.domain.usecase.offercancelled.OfferCancelledMapper;
+import com.lorvonix.domain.usecase.offercancelled.OfferCancelledUseCase;
+import com.lorvonix.domain.usecase.rejecttrip.RejectTripUseCase;
+import com.lorvonix.domain.usecase.rejecttrips.RejectTripsUseCase;
+import com.lorvonix.domain.usecase.reversegeocoding.ReverseGeocodingUseCase;
+import com.lorvonix.domain.usecase.reviewtrip.ReviewTripUseCase;
+import com.lorvonix.domain.usecase.sendmessage.SendTemplateMessageUseCase;
+import com.lorvonix.domain.usecase.sendmessage.SendTextMessageUseCase;
+import com.lorvonix.domain.usecase.sendotp.candidate.SendCandidateOTPUseCase;
+import com.lorvonix.domain.usecase.sendotp.mergesendusecase.MergeSendOTPUseCase;
+import com.lorvonix.domain.usecase.startpospayment.StartPosPaymentUseCase;
+import com.lorvonix.domain.usecase.tripcancelled.TripCancelledUseCase;
+import com.lorvonix.domain.usecase.tripoffer.TripOfferMapper;
+import com.lorvonix.domain.usecase.tripoffer.TripOfferUseCase;
+import com.lorvonix.domain.usecase.unreadmessages.UnreadMessagesUseCase;
+import com.lorvonix.domain.usecase.updatecandidateaccountinfo.UpdateCandidatePaymentAccountChannelUseCase;
+import com.lorvonix.domain.usecase.updatecandidatepersonalinfo.UpdateCandidatePersonalInfoUseCase;
+import com.lorvonix.domain.usecase.updatecandidatevehicleinfo.UpdateCandidateVehicleInfoUseCase;
+import com.lorvonix.domain.usecase.updatecommunicationpref.UpdateCommunicationPrefsUseCase;
+import com.lorvonix.domain.usecase.updatedurationanddistance.UpdateDurationDistanceMapper;
+import com.lorvonix.domain.usecase.updatedurationanddistance.UpdateDurationDistanceUseCase;
+import com.lorvonix.domain.usecase.updatedurationanddistance.UpdateNextDurationDistanceUseCase;
+import com.lorvonix.domain.usecase.updatepreferences.UpdatePreferencesUseCase;
+import com.lorvonix.domain.usecase.uploadapplicationdocumentusecase.UploadApplicationDocumentUseCase;
+import com.lorvonix.domain.usecase.verifyactivated.VerifyActivatedUseCase;
+import com.lorvonix.domain.usecase.verifyotp.VerifyOTPUseCase;
+import com.lorvonix.domain.usecase.verifyotp.candidate.VerifyCandidateOTPUseCase;
+import com.lorvonix.domain.usecase.verifyotp.mergeverifyusecase.MergeVerifyOTPUseCase;
+import com.lorvonix.domain.usecase.verifytrip.VerifyTripResponseMapper;
+import com.lorvonix.domain.usecase.verifytrip.VerifyTripResultMapper;
+import com.lorvonix.domain.usecase.verifytrip.VerifyTripUseCase;
+import com.lorvonix.domain.usecase.voidpospayment.VoidPosPaymentUseCase;
+import com.lorvonix.ui.application.documentlist.DocumentListViewModel;
+import com.lorvonix.ui.application.paymentchannel.PaymentChannelViewModel;
+import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
+import com.lorvonix.ui.generic.webpages.general.WebViewViewModel;
+import com.lorvonix.ui.help.faq.FAQViewModel;
+import contact.ContactViewModel;
+import evnevo.EvneVoViewModel;
+import fragmentbase.AboutUsViewModel;
+import help.HelpViewModel;
+import monthlysummary.MonthlySummaryListViewModel;
+import otpvalidation.OTPValidationViewModel;
+import termsofuse.TermsOfUseViewModel;
+import ui.aldavik.detail.AldaVikDetailViewModel;
+import ui.help.policies.PoliciesViewModel;
+import ui.input.ValidatedFieldB;
+import validation.PlateNumberValidator;
+import validation2.NonEmptyStringValidator;
+import zenralix.ZenraLixViewModel;
+import app.dispatch.FeedbacksViewModel;
+import app.fenrelio.FenreLioViewModel;
+import app.verifyprofile.base.VerificationStepsViewModel;
+import com.lorvonix.domain.usecase.getamanitoken.GetAuthenticatedAmaniTokenUseCase;
+import com.lorvonix.domain.usecase.getcommentlist.GetCommentListUseCase;
+import com.lorvonix.domain.usecase.getfeedback.GetFeedbackUseCase;
+import com.lorvonix.domain.usecase.help.getpaymentchannels.GetFenreLioUseCase;
+import ui.injection.VerifyProfileViewModel;
+import analytics.YandexEventTracker;
+import app.map.EventSink;
+import app.onboarding.ApplyOnboardingViewModel;
+import com.lorvonix.domain.usecase.consentapplyagreement.ConsentApplyAgreementUseCase;
+import com.lorvonix.domain.usecase.createcandidate.CreateCandidateUseCase;
+import com.lorvonix.domain.usecase.getpushtoken.GetPushTokenUseCase;
+import com.lorvonix.domain.usecase.logincandidate.LoginCandidateUseCase;
+import com.lorvonix.domain.usecase.mergelogincandidate.MergeLoginCandidateUseCase;
 import app.injection.DoubleCheckProvider;
 import app.injection.ScopedProvider;
 import app.login.LoginViewModel;
@@ -66,11 +272,74 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return ImmutableMap.<Class<?>, Provider<ViewModel>>of(
-                SplashViewModel.class, (Provider<ViewModel>) this::createSplashViewModel,
-                MainViewModel.class, (Provider<ViewModel>) this::createMainViewModel,
-                HostViewModel.class, (Provider<ViewModel>) this::createHostViewModel,
-                LoginViewModel.class, (Provider<ViewModel>) this::createLoginViewModel);
+        return ImmutableMap.<Class<?>, Provider<ViewModel>>builder()
+                .put(SplashViewModel.class, (Provider<ViewModel>) this::createSplashViewModel)
+                .put(MainViewModel.class, (Provider<ViewModel>) this::createMainViewModel)
+                .put(HostViewModel.class, (Provider<ViewModel>) this::createHostViewModel)
+                .put(LoginViewModel.class, (Provider<ViewModel>) this::createLoginViewModel)
+                .put(HomeViewModel.class, (Provider<ViewModel>) this::createHomeViewModel)
+                .put(HomeTabsViewModel.class, (Provider<ViewModel>) this::createHomeTabsViewModel)
+                .put(ForgotPasswordViewModel.class, (Provider<ViewModel>) this::createForgotPasswordViewModel)
+                .put(ActivationViewModel.class, (Provider<ViewModel>) this::createActivationViewModel)
+                .put(SuggestDriverViewModel.class, (Provider<ViewModel>) this::createSuggestDriverViewModel)
+                .put(ProgressViewModel.class, (Provider<ViewModel>) this::createProgressViewModel)
+                .put(AnnouncementListViewModel.class, (Provider<ViewModel>) this::createAnnouncementListViewModel)
+                .put(AnnouncementDetailViewModel.class, (Provider<ViewModel>) this::createAnnouncementDetailViewModel)
+                .put(AccountMenuViewModel.class, (Provider<ViewModel>) this::createAccountMenuViewModel)
+                .put(EnlightenmentViewModel.class, (Provider<ViewModel>) this::createEnlightenmentViewModel)
+                .put(DocumentInfoViewModel.class, (Provider<ViewModel>) this::createDocumentInfoViewModel)
+                .put(CampaignsViewModel.class, (Provider<ViewModel>) this::createCampaignsViewModel)
+                .put(MonthlyRevenueViewModel.class, (Provider<ViewModel>) this::createMonthlyRevenueViewModel)
+                .put(DeepLinkViewModel.class, (Provider<ViewModel>) this::createDeepLinkViewModel)
+                .put(PreferencesViewModel.class, (Provider<ViewModel>) this::createPreferencesViewModel)
+                .put(SearchQueryViewModel.class, (Provider<ViewModel>) this::createSearchQueryViewModel)
+                .put(PastCallsViewModel.class, (Provider<ViewModel>) this::createPastCallsViewModel)
+                .put(LoyaltyDegreeAchievementViewModel.class, (Provider<ViewModel>) this::createLoyaltyDegreeAchievementViewModel)
+                .put(LoyaltyViewModel.class, (Provider<ViewModel>) this::createLoyaltyViewModel)
+                .put(MapViewModel.class, (Provider<ViewModel>) this::createMapViewModel)
+                .put(SearchResultViewModel.class, (Provider<ViewModel>) this::createSearchResultViewModel)
+                .put(MenuViewModel.class, (Provider<ViewModel>) this::createMenuViewModel)
+                .put(NextTripViewModel.class, (Provider<ViewModel>) this::createNextTripViewModel)
+                .put(PaymentDialogViewModel.class, (Provider<ViewModel>) this::createPaymentDialogViewModel)
+                .put(PelneLinPaymentViewModel.class, (Provider<ViewModel>) this::createPelneLinPaymentViewModel)
+                .put(WeeklyRevenueViewModel.class, (Provider<ViewModel>) this::createWeeklyRevenueViewModel)
+                .put(DailyRevenueViewModel.class, (Provider<ViewModel>) this::createDailyRevenueViewModel)
+                .put(RouteSelectionViewModel.class, (Provider<ViewModel>) this::createRouteSelectionViewModel)
+                .put(RevenueViewModel.class, (Provider<ViewModel>) this::createRevenueViewModel)
+                .put(SysaViaViewModel.class, (Provider<ViewModel>) this::createSysaViaViewModel)
+                .put(TripOfferViewModel.class, (Provider<ViewModel>) this::createTripOfferViewModel)
+                .put(TripViewModel.class, (Provider<ViewModel>) this::createTripViewModel)
+                .put(UploadDocumentViewModel.class, (Provider<ViewModel>) this::createUploadDocumentViewModel)
+                .put(ApplicationStatusViewModel.class, (Provider<ViewModel>) this::createApplicationStatusViewModel)
+                .put(CommunicationPrefsViewModel.class, (Provider<ViewModel>) this::createCommunicationPrefsViewModel)
+                .put(CallTabsViewModel.class, (Provider<ViewModel>) this::createCallTabsViewModel)
+                .put(PelneLinRevenueViewModel.class, (Provider<ViewModel>) this::createPelneLinRevenueViewModel)
+                .put(ContactInfoViewModel.class, (Provider<ViewModel>) this::createContactInfoViewModel)
+                .put(VehicleInfoViewModel.class, (Provider<ViewModel>) this::createVehicleInfoViewModel)
+                .put(CampaignDetailViewModel.class, (Provider<ViewModel>) this::createCampaignDetailViewModel)
+                .put(ChatViewModel.class, (Provider<ViewModel>) this::createChatViewModel)
+                .put(DocumentListViewModel.class, (Provider<ViewModel>) this::createDocumentListViewModel)
+                .put(PaymentChannelViewModel.class, (Provider<ViewModel>) this::createPaymentChannelViewModel)
+                .put(AgreementWebViewViewModel.class, (Provider<ViewModel>) this::createAgreementWebViewViewModel)
+                .put(WebViewViewModel.class, (Provider<ViewModel>) this::createWebViewViewModel)
+                .put(FAQViewModel.class, (Provider<ViewModel>) this::createFAQViewModel)
+                .put(ContactViewModel.class, (Provider<ViewModel>) this::createContactViewModel)
+                .put(EvneVoViewModel.class, (Provider<ViewModel>) this::createEvneVoViewModel)
+                .put(AboutUsViewModel.class, (Provider<ViewModel>) this::createAboutUsViewModel)
+                .put(HelpViewModel.class, (Provider<ViewModel>) this::createHelpViewModel)
+                .put(MonthlySummaryListViewModel.class, (Provider<ViewModel>) this::createMonthlySummaryListViewModel)
+                .put(OTPValidationViewModel.class, (Provider<ViewModel>) this::createOTPValidationViewModel)
+                .put(TermsOfUseViewModel.class, (Provider<ViewModel>) this::createTermsOfUseViewModel)
+                .put(AldaVikDetailViewModel.class, (Provider<ViewModel>) this::createAldaVikDetailViewModel)
+                .put(PoliciesViewModel.class, (Provider<ViewModel>) this::createPoliciesViewModel)
+                .put(ZenraLixViewModel.class, (Provider<ViewModel>) this::createZenraLixViewModel)
+                .put(FeedbacksViewModel.class, (Provider<ViewModel>) this::createFeedbacksViewModel)
+                .put(VerifyProfileViewModel.class, (Provider<ViewModel>) this::createVerifyProfileViewModel)
+                .put(FenreLioViewModel.class, (Provider<ViewModel>) this::createFenreLioViewModel)
+                .put(VerificationStepsViewModel.class, (Provider<ViewModel>) this::createVerificationStepsViewModel)
+                .put(EventSink.class, (Provider<ViewModel>) this::createEventSink)
+                .put(ApplyOnboardingViewModel.class, (Provider<ViewModel>) this::createApplyOnboardingViewModel)
+                .buildOrThrow();
     }
 
     /**
@@ -184,5 +453,1028 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new LoginViewModel(this.appComponent.analytics.get(), emailInput, passwordInput, mergeLoginUseCase, credentialStore,
                 this.appComponent.serializer.get(), this.appComponent.createNetworkMonitor(), this.appComponent.localStorage.get(),
                 this.appComponent.tracker.get(), this.appComponent.createSessionRestoreUseCase(), createUnhandledTripUseCase());
+    }
+
+    /**
+     * The home tab's view model. The announcement handler is the app's one bridge over the shared
+     * AnnouncementListState; every use case is built new, with analytics set after construction.
+     */
+    public final HomeViewModel createHomeViewModel() {
+        AppComponent app = this.appComponent;
+        GetHomeAnnouncementListUseCase homeAnnouncements = new GetHomeAnnouncementListUseCase(app.dataStore.get(), app.reportRepository.get());
+        homeAnnouncements.analytics = app.analytics.get();
+        ReadAnnouncementUseCase readAnnouncement = new ReadAnnouncementUseCase(app.reportRepository.get());
+        readAnnouncement.analytics = app.analytics.get();
+        GetAnnouncementListUseCase announcementList = new GetAnnouncementListUseCase(app.reportRepository.get());
+        announcementList.analytics = app.analytics.get();
+        MergeReadAnnouncementUseCase mergeRead = new MergeReadAnnouncementUseCase(app.dataStore.get(), readAnnouncement, announcementList);
+        CheckPosStatusUseCase checkPosStatus = new CheckPosStatusUseCase(app.driverSessionManager.get(), app.deviceController.get(),
+                app.chatSyncProvider.get(), new CheckPosStatusResultMapper(app.deviceController.get()));
+        checkPosStatus.analytics = app.analytics.get();
+        SmartRouteFinishedUseCase smartRouteFinished = new SmartRouteFinishedUseCase(app.callStore.get(),
+                new SmartRouteFinishedMapper(app.createNetworkMonitor()));
+        EnableCommunicationPrefUseCase enableCommunicationPref = new EnableCommunicationPrefUseCase(app.authRepository.get());
+        enableCommunicationPref.analytics = app.analytics.get();
+        SendOTPUseCase sendOtp = new SendOTPUseCase(app.pushTokenRepository.get());
+        sendOtp.analytics = app.analytics.get();
+        ApplyPosUseCase applyPos = new ApplyPosUseCase(app.driverSessionManager.get(), app.chatSyncProvider.get());
+        applyPos.analytics = app.analytics.get();
+        UpdateAgreementChoiceUseCase updateAgreementChoice = new UpdateAgreementChoiceUseCase(app.authRepository.get());
+        updateAgreementChoice.analytics = app.analytics.get();
+        LogoutUseCase logout = new LogoutUseCase(app.pushTokenRepository.get(), app.driverSessionManager.get());
+        logout.analytics = app.analytics.get();
+        GetHomeDynamicToolbarUseCase dynamicToolbar = new GetHomeDynamicToolbarUseCase(app.paymentStore.get(),
+                new HomeDynamicToolbarUiModelMapper(app.driverSessionManager.get()), app.driverSessionManager.get(), app.serializer.get());
+        dynamicToolbar.analytics = app.analytics.get();
+        GetCurrentMonthlySummaryUseCase currentMonthlySummary = new GetCurrentMonthlySummaryUseCase(app.bankStore.get());
+        currentMonthlySummary.analytics = app.analytics.get();
+        JoinAldaVikUseCase joinAldaVik = new JoinAldaVikUseCase(app.paymentStore.get());
+        joinAldaVik.analytics = app.analytics.get();
+        GetVerificationFlowUseCase verificationFlow = new GetVerificationFlowUseCase(app.authRepository.get());
+        verificationFlow.analytics = app.analytics.get();
+        MarkBioVerificationUseCase markBioVerification = new MarkBioVerificationUseCase(app.authRepository.get());
+        markBioVerification.analytics = app.analytics.get();
+        GetVerificationStepsUseCase verificationSteps = new GetVerificationStepsUseCase(app.authRepository.get());
+        verificationSteps.analytics = app.analytics.get();
+        GetOfferPreferencesUseCase offerPreferences = new GetOfferPreferencesUseCase(app.availableRepository.get(),
+                new OfferPreferencesMapper(new MiriNiaMapper(app.serializer.get())));
+        offerPreferences.analytics = app.analytics.get();
+        return new HomeViewModel(app.createNetworkMonitor(), app.sessionRestoreManager.get(), app.tracker.get(),
+                app.driverSessionManager.get(), app.createLocationService(),
+                new GridMapUseCase(app.serializer.get(), app.sessionRestoreRepository.get()), new NotificationOperator(),
+                app.announcementsDataHandler.get(), homeAnnouncements, mergeRead, checkPosStatus, app.createLocationHelper(),
+                smartRouteFinished, app.createMergeAvailableUseCase(), app.createMergeUnavailableUseCase(), enableCommunicationPref,
+                new IncomingUpdateUseCase(app.callStore.get()), createGetProfileUseCase(), sendOtp, applyPos,
+                app.analytics.get(), new AnalyticsHolder(app.analytics.get()), app.permissionChecker.get(), app.serializer.get(),
+                updateAgreementChoice, logout, dynamicToolbar, currentMonthlySummary, joinAldaVik, verificationFlow,
+                markBioVerification, verificationSteps, offerPreferences);
+    }
+
+    public final HomeTabsViewModel createHomeTabsViewModel() {
+        return new HomeTabsViewModel(this.appComponent.analytics.get(), this.appComponent.driverSessionManager.get());
+    }
+
+    /**
+     * The phone field of the forgot-password form, validated as a phone number.
+     */
+    public final ForgotPasswordViewModel createForgotPasswordViewModel() {
+        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.pushTokenRepository.get());
+        forgotPassword.analytics = this.appComponent.analytics.get();
+        ResourceBackedField phoneField = new ResourceBackedField(new PhoneValidator(this.appComponent.createNetworkMonitor()),
+                this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo());
+        return new ForgotPasswordViewModel(this.appComponent.createNetworkMonitor(), phoneField, forgotPassword);
+    }
+
+    /**
+     * Reset password with the SMS code: a phone field and a six-digit code field.
+     */
+    public final ActivationViewModel createActivationViewModel() {
+        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.pushTokenRepository.get());
+        forgotPassword.analytics = this.appComponent.analytics.get();
+        VerifyForgotPasswordUseCase verifyForgotPassword = new VerifyForgotPasswordUseCase(this.appComponent.pushTokenRepository.get(),
+                this.appComponent.localStorage.get());
+        verifyForgotPassword.analytics = this.appComponent.analytics.get();
+        ValidatedField phoneInput = new ValidatedField(new PhoneValidator(this.appComponent.createNetworkMonitor()),
+                this.appComponent.createNetworkInfo(), null);
+        FormField codeInput = new FormField(new SixDigitCodeValidator(this.appComponent.createNetworkMonitor()),
+                this.appComponent.createNetworkInfo(), null);
+        return new ActivationViewModel(this.appComponent.createNetworkMonitor(), phoneInput, codeInput, forgotPassword,
+                verifyForgotPassword);
+    }
+
+    /**
+     * Suggest a driver: a picked region (required), the candidate's phone and name (at least two
+     * letters).
+     */
+    public final SuggestDriverViewModel createSuggestDriverViewModel() {
+        SuggestDriverUseCase suggestDriver = new SuggestDriverUseCase(this.appComponent.documentRepository.get());
+        suggestDriver.analytics = this.appComponent.analytics.get();
+        ValidatedFieldF pickup = new ValidatedFieldF(new StringValidator(this.appComponent.createNetworkMonitor()),
+                this.appComponent.createNetworkInfo(), null);
+        ResourceBackedField phone = new ResourceBackedField(new PhoneValidator(this.appComponent.createNetworkMonitor()),
+                this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo());
+        ContextBackedField name = new ContextBackedField(new StringValidator(this.appComponent.createNetworkMonitor()),
+                this.appComponent.createNetworkInfo());
+        return new SuggestDriverViewModel(this.appComponent.serializer.get(), this.appComponent.createNetworkMonitor(), pickup,
+                phone, name, suggestDriver, this.appComponent.appConnect.get());
+    }
+
+    /**
+     * DebugActivity's endpoint form, over the stored API URLs.
+     */
+    public final ProgressViewModel createProgressViewModel() {
+        return new ProgressViewModel(this.appComponent.localStorage.get(), this.appComponent.createNetworkMonitor());
+    }
+
+    /** The application context, checked to be non-null, for the view models that take one. */
+    public final Context context() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
+        Preconditions.checkNotNull(context);
+        return context;
+    }
+
+    // The other screens' view models. Each use case is built new for its view model (analytics set
+    // after construction, as the use-case factories do); repositories, stores and event sources
+    // are the app component's single instances, and TripStatusHolder is the activity-retained one.
+
+    public final AnnouncementListViewModel createAnnouncementListViewModel() {
+        return new AnnouncementListViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.dataStore.get(),
+                newGetAnnouncementListUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final AnnouncementDetailViewModel createAnnouncementDetailViewModel() {
+        return new AnnouncementDetailViewModel(
+                newGetAnnouncementUseCase(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get());
+    }
+
+    public final AccountMenuViewModel createAccountMenuViewModel() {
+        return new AccountMenuViewModel(
+                this.appComponent.driverSessionManager.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final EnlightenmentViewModel createEnlightenmentViewModel() {
+        return new EnlightenmentViewModel(
+                this.savedStateHandle,
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.createNetworkInfo());
+    }
+
+    public final DocumentInfoViewModel createDocumentInfoViewModel() {
+        return new DocumentInfoViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetAmaniTokenUseCase(),
+                newGetApplicationDocumentDetailUseCase());
+    }
+
+    public final CampaignsViewModel createCampaignsViewModel() {
+        return new CampaignsViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                newGetCampaignListUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final MonthlyRevenueViewModel createMonthlyRevenueViewModel() {
+        return new MonthlyRevenueViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetMonthlyRevenuesUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final DeepLinkViewModel createDeepLinkViewModel() {
+        return new DeepLinkViewModel(
+                this.appComponent.tracker.get(),
+                this.appComponent.chatApi.get());
+    }
+
+    public final PreferencesViewModel createPreferencesViewModel() {
+        return new PreferencesViewModel(
+                createGetProfileUseCase(),
+                newMergeUpdatePreferencesGetProfileUseCase(),
+                this.appComponent.tracker.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final SearchQueryViewModel createSearchQueryViewModel() {
+        return new SearchQueryViewModel(
+                this.appComponent.createLocationService(),
+                new DestinationUpdatedUseCase(this.appComponent.tripStore.get(), new DestinationUpdatedMapper(this.appComponent.createNetworkMonitor())),
+                this.appComponent.appConnect.get(),
+                this.appComponent.createNetworkMonitor());
+    }
+
+    public final PastCallsViewModel createPastCallsViewModel() {
+        return new PastCallsViewModel(
+                this.appComponent.createNetworkMonitor());
+    }
+
+    public final LoyaltyDegreeAchievementViewModel createLoyaltyDegreeAchievementViewModel() {
+        return new LoyaltyDegreeAchievementViewModel(
+                this.appComponent.serializer.get(),
+                this.appComponent.analytics.get());
+    }
+
+    public final LoyaltyViewModel createLoyaltyViewModel() {
+        return new LoyaltyViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                newGetLoyaltyUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final MapViewModel createMapViewModel() {
+        return new MapViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.createLocationService(),
+                AppComponent.getNavigationLauncher(this.appComponent));
+    }
+
+    public final SearchResultViewModel createSearchResultViewModel() {
+        return new SearchResultViewModel(
+                new DestinationUpdatedUseCase(this.appComponent.tripStore.get(), new DestinationUpdatedMapper(this.appComponent.createNetworkMonitor())));
+    }
+
+    public final MenuViewModel createMenuViewModel() {
+        return new MenuViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newLogoutUseCase(),
+                this.appComponent.driverSessionManager.get(),
+                this.appComponent.serializer.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final NextTripViewModel createNextTripViewModel() {
+        return new NextTripViewModel(
+                this.appComponent.serializer.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                this.appComponent.sessionRestoreManager.get(),
+                newCancelTripUseCase(),
+                new UpdateNextDurationDistanceUseCase(this.appComponent.tripStore.get(), new UpdateDurationDistanceMapper(this.appComponent.createNetworkMonitor())));
+    }
+
+    public final PaymentDialogViewModel createPaymentDialogViewModel() {
+        return new PaymentDialogViewModel(
+                this.appComponent.serializer.get());
+    }
+
+    public final PelneLinPaymentViewModel createPelneLinPaymentViewModel() {
+        return new PelneLinPaymentViewModel(
+                this.appComponent.serializer.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.localStorage.get(),
+                this.appComponent.createNetworkInfo(),
+                this.appComponent.localStorage.get(),
+                newStartPosPaymentUseCase(),
+                newCalculatePosCommissionUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final WeeklyRevenueViewModel createWeeklyRevenueViewModel() {
+        return new WeeklyRevenueViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetWeeklyRevenuesUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final DailyRevenueViewModel createDailyRevenueViewModel() {
+        return new DailyRevenueViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetDailyRevenuesUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final RouteSelectionViewModel createRouteSelectionViewModel() {
+        return new RouteSelectionViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                newCreateSmartRouteUseCase(),
+                newCancelSmartRouteUseCase(),
+                newReverseGeocodingUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final RevenueViewModel createRevenueViewModel() {
+        return new RevenueViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.driverSessionManager.get(),
+                newGetCurrentMonthlySummaryUseCase());
+    }
+
+    public final SysaViaViewModel createSysaViaViewModel() {
+        return new SysaViaViewModel(
+                newGetSecretKeyUseCase(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                this.appComponent.driverId.get(),
+                this.appComponent.driverSessionManager.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final TripOfferViewModel createTripOfferViewModel() {
+        return new TripOfferViewModel(
+                context(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                this.appComponent.driverSessionManager.get(),
+                this.appComponent.serializer.get(),
+                AppComponent.getAudioAlertPlayer(this.appComponent),
+                this.appComponent.tripStatusTracker.get(),
+                newStartTripUseCase(),
+                newRejectTripUseCase(),
+                newRejectTripsUseCase(),
+                new TripOfferUseCase(this.appComponent.callStore.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
+                new OfferCancelledUseCase(this.appComponent.callStore.get(), new OfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()));
+    }
+
+    public final TripViewModel createTripViewModel() {
+        return new TripViewModel(
+                this.appComponent.analytics.get(),
+                this.appComponent.callStore.get(),
+                AppComponent.getAudioAlertPlayer(this.appComponent),
+                this.retainedComponent.tripStatusProvider.get(),
+                this.appComponent.permissionChecker.get(),
+                this.appComponent.createLocationService(),
+                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.serializer.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.connectivityMonitor.get(),
+                this.appComponent.createNetworkMonitor(),
+                new DocumentCallback(),
+                new ReconnectionUseCase(this.appComponent.socketClient.get(), this.appComponent.tripUpdater.get()),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
+                new UnreadMessagesUseCase(this.appComponent.tripStore.get()),
+                this.appComponent.createSessionRestoreUseCase(),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
+                this.appComponent.driverSessionManager.get(),
+                this.appComponent.eventMapper.get(),
+                this.savedStateHandle);
+    }
+
+    public final UploadDocumentViewModel createUploadDocumentViewModel() {
+        return new UploadDocumentViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newUploadApplicationDocumentUseCase());
+    }
+
+    public final ApplicationStatusViewModel createApplicationStatusViewModel() {
+        return new ApplicationStatusViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newCheckApplicationStatusUseCase());
+    }
+
+    public final CommunicationPrefsViewModel createCommunicationPrefsViewModel() {
+        return new CommunicationPrefsViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetCommunicationPrefsUseCase(),
+                new MergeUpdateCommunicationPrefUseCase(newUpdateCommunicationPrefsUseCase(), newGetCommunicationPrefsUseCase()),
+                this.appComponent.appConnect.get());
+    }
+
+    public final CallTabsViewModel createCallTabsViewModel() {
+        return new CallTabsViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetPastTripsUseCase());
+    }
+
+    public final PelneLinRevenueViewModel createPelneLinRevenueViewModel() {
+        return new PelneLinRevenueViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetPosReceiptUseCase(),
+                newVoidPosPaymentUseCase(),
+                newGetPosRevenueUseCase(),
+                this.appComponent.localStorage.get(),
+                this.appComponent.analytics.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final ContactInfoViewModel createContactInfoViewModel() {
+        return new ContactInfoViewModel(
+                this.appComponent.createNetworkMonitor(),
+                new ValidatedField(new NonEmptyStringValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
+                newGetRegionsUseCase(),
+                newGetCandidatePersonalInfoUseCase(),
+                newUpdateCandidatePersonalInfoUseCase());
+    }
+
+    public final VehicleInfoViewModel createVehicleInfoViewModel() {
+        return new VehicleInfoViewModel(
+                this.appComponent.createNetworkMonitor(),
+                new ValidatedFieldB(new PlateNumberValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
+                newGetVehicleBrandListUseCase(),
+                newGetVehicleModelListUseCase(),
+                newGetCandidateVehicleInfoUseCase(),
+                newUpdateCandidateVehicleInfoUseCase());
+    }
+
+    public final CampaignDetailViewModel createCampaignDetailViewModel() {
+        return new CampaignDetailViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetCampaignDetailUseCase(),
+                newJoinCampaignUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    /**
+     * The chat's stream, history and send use cases share one gRPC provider.
+     */
+    public final ChatViewModel createChatViewModel() {
+        GrpcProvider grpcProvider = new GrpcProvider(context(), this.appComponent.permissionChecker.get(), this.appComponent.localStorage.get(), this.appComponent.mapConfig.get());
+        return new ChatViewModel(
+                this.appComponent.analytics.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.serializer.get(),
+                this.appComponent.permissionChecker.get(),
+                this.appComponent.createNetworkInfo(),
+                new CreateStreamUseCase(grpcProvider),
+                newGetConversationUseCase(),
+                new LoadChatHistoryUseCase(grpcProvider),
+                new SendTextMessageUseCase(grpcProvider),
+                new SendTemplateMessageUseCase(grpcProvider),
+                this.appComponent.appConnect.get());
+    }
+
+    public final DocumentListViewModel createDocumentListViewModel() {
+        return new DocumentListViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newCompleteApplicationUseCase(),
+                newGetApplicationDocumentListUseCase());
+    }
+
+    public final PaymentChannelViewModel createPaymentChannelViewModel() {
+        return new PaymentChannelViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetPaymentAccountChannelsUseCase(),
+                newGetCandidatePaymentInfoUseCase(),
+                newUpdateCandidatePaymentAccountChannelUseCase());
+    }
+
+    public final AgreementWebViewViewModel createAgreementWebViewViewModel() {
+        return new AgreementWebViewViewModel(
+                this.savedStateHandle,
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.createNetworkInfo(),
+                newUpdateAgreementChoiceUseCase());
+    }
+
+    public final WebViewViewModel createWebViewViewModel() {
+        return new WebViewViewModel(
+                this.savedStateHandle,
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.createNetworkInfo());
+    }
+
+    public final FAQViewModel createFAQViewModel() {
+        return new FAQViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetFAQsUseCase());
+    }
+
+    public final ContactViewModel createContactViewModel() {
+        return new ContactViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newContactUsUseCase(),
+                this.appComponent.serializer.get(),
+                this.appComponent.analytics.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final EvneVoViewModel createEvneVoViewModel() {
+        return new EvneVoViewModel(
+                this.appComponent.sessionRestoreManager.get(),
+                newCancelTripUseCase(),
+                newCheckPosStatusUseCase(),
+                new CounterStartedUseCase(this.appComponent.tripStore.get(), new CounterStartedMapper(this.appComponent.createNetworkMonitor())),
+                new LiveLocationUpdatedUseCase(this.appComponent.tripStore.get()),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
+                new UpdateDurationDistanceUseCase(this.appComponent.tripStore.get(), new UpdateDurationDistanceMapper(this.appComponent.createNetworkMonitor())),
+                new VerifyActivatedUseCase(this.appComponent.tripStore.get()),
+                newVerifyTripUseCase(),
+                this.appComponent.tripUpdateChecker.get(),
+                this.appComponent.analytics.get(),
+                this.appComponent.connectivityMonitor.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.localStorage.get());
+    }
+
+    public final AboutUsViewModel createAboutUsViewModel() {
+        return new AboutUsViewModel(
+                this.appComponent.analytics.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.appConnect.get(),
+                this.appComponent.serializer.get());
+    }
+
+    public final HelpViewModel createHelpViewModel() {
+        return new HelpViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.serializer.get());
+    }
+
+    public final MonthlySummaryListViewModel createMonthlySummaryListViewModel() {
+        return new MonthlySummaryListViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetMonthlySummariesUseCase());
+    }
+
+    public final OTPValidationViewModel createOTPValidationViewModel() {
+        return new OTPValidationViewModel(
+                this.appComponent.createNetworkMonitor(),
+                new MergeVerifyOTPUseCase(newVerifyOTPUseCase(), newVerifyCandidateOTPUseCase()),
+                new MergeSendOTPUseCase(newSendOTPUseCase(), newSendCandidateOTPUseCase()));
+    }
+
+    public final TermsOfUseViewModel createTermsOfUseViewModel() {
+        return new TermsOfUseViewModel(
+                context(),
+                newUpdateAgreementChoiceUseCase(),
+                this.appComponent.serializer.get(),
+                this.appComponent.createNetworkMonitor());
+    }
+
+    public final AldaVikDetailViewModel createAldaVikDetailViewModel() {
+        return new AldaVikDetailViewModel(
+                this.appComponent.analytics.get(),
+                this.savedStateHandle,
+                this.appComponent.createNetworkMonitor(),
+                newGetAldaVikDetailUseCase(),
+                newJoinAldaVikUseCase());
+    }
+
+    public final PoliciesViewModel createPoliciesViewModel() {
+        return new PoliciesViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetDaltaRixRulesUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final ZenraLixViewModel createZenraLixViewModel() {
+        return new ZenraLixViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.connectivityMonitor.get(),
+                this.appComponent.sessionRestoreManager.get(),
+                newReviewTripUseCase(),
+                this.savedStateHandle,
+                new TripOfferUseCase(this.appComponent.callStore.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
+                this.appComponent.sessionStore.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final GetAnnouncementListUseCase newGetAnnouncementListUseCase() {
+        GetAnnouncementListUseCase useCase = new GetAnnouncementListUseCase(this.appComponent.reportRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ReadAnnouncementUseCase newReadAnnouncementUseCase() {
+        ReadAnnouncementUseCase useCase = new ReadAnnouncementUseCase(this.appComponent.reportRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetAnnouncementUseCase newGetAnnouncementUseCase() {
+        GetAnnouncementUseCase useCase = new GetAnnouncementUseCase(this.appComponent.reportRepository.get(), new MergeReadAnnouncementUseCase(this.appComponent.dataStore.get(), newReadAnnouncementUseCase(), newGetAnnouncementListUseCase()));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetAmaniTokenUseCase newGetAmaniTokenUseCase() {
+        GetAmaniTokenUseCase useCase = new GetAmaniTokenUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetApplicationDocumentDetailUseCase newGetApplicationDocumentDetailUseCase() {
+        GetApplicationDocumentDetailUseCase useCase = new GetApplicationDocumentDetailUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetCampaignListUseCase newGetCampaignListUseCase() {
+        GetCampaignListUseCase useCase = new GetCampaignListUseCase(this.appComponent.promoRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetMonthlyRevenuesUseCase newGetMonthlyRevenuesUseCase() {
+        GetMonthlyRevenuesUseCase useCase = new GetMonthlyRevenuesUseCase(this.appComponent.messageRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UpdatePreferencesUseCase newUpdatePreferencesUseCase() {
+        UpdatePreferencesUseCase useCase = new UpdatePreferencesUseCase(this.appComponent.authRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final MergeUpdatePreferencesGetProfileUseCase newMergeUpdatePreferencesGetProfileUseCase() {
+        MergeUpdatePreferencesGetProfileUseCase useCase = new MergeUpdatePreferencesGetProfileUseCase(newUpdatePreferencesUseCase(), createGetProfileUseCase());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetLoyaltyUseCase newGetLoyaltyUseCase() {
+        GetLoyaltyUseCase useCase = new GetLoyaltyUseCase(this.appComponent.vehicleStore.get(), new GetLoyaltyResultMapper(new GetLoyaltyResponseMapper(this.appComponent.serializer.get())));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final LogoutUseCase newLogoutUseCase() {
+        LogoutUseCase useCase = new LogoutUseCase(this.appComponent.pushTokenRepository.get(), this.appComponent.driverSessionManager.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final CancelTripUseCase newCancelTripUseCase() {
+        CancelTripUseCase useCase = new CancelTripUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final StartPosPaymentUseCase newStartPosPaymentUseCase() {
+        StartPosPaymentUseCase useCase = new StartPosPaymentUseCase(this.appComponent.chatSyncProvider.get(), this.appComponent.createLocationService());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final CalculatePosCommissionUseCase newCalculatePosCommissionUseCase() {
+        CalculatePosCommissionUseCase useCase = new CalculatePosCommissionUseCase(this.appComponent.chatSyncProvider.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetWeeklyRevenuesUseCase newGetWeeklyRevenuesUseCase() {
+        GetWeeklyRevenuesUseCase useCase = new GetWeeklyRevenuesUseCase(this.appComponent.messageRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetDailyRevenuesUseCase newGetDailyRevenuesUseCase() {
+        GetDailyRevenuesUseCase useCase = new GetDailyRevenuesUseCase(this.appComponent.messageRepository.get(), new GetDailyRevenuesResultMapper(new GetDailyRevenuesResponseMapper(this.appComponent.createNetworkMonitor())));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final CreateSmartRouteUseCase newCreateSmartRouteUseCase() {
+        CreateSmartRouteUseCase useCase = new CreateSmartRouteUseCase(this.appComponent.availableRepository.get(), new CreateSmartRouteResultMapper(new CreateSmartRouteResponseMapper(this.appComponent.createNetworkMonitor())));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final CancelSmartRouteUseCase newCancelSmartRouteUseCase() {
+        CancelSmartRouteUseCase useCase = new CancelSmartRouteUseCase(this.appComponent.availableRepository.get(), new CancelSmartRouteResultMapper(new CancelSmartRouteResponseMapper()));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ReverseGeocodingUseCase newReverseGeocodingUseCase() {
+        ReverseGeocodingUseCase useCase = new ReverseGeocodingUseCase(this.appComponent.documentRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetCurrentMonthlySummaryUseCase newGetCurrentMonthlySummaryUseCase() {
+        GetCurrentMonthlySummaryUseCase useCase = new GetCurrentMonthlySummaryUseCase(this.appComponent.bankStore.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetSecretKeyUseCase newGetSecretKeyUseCase() {
+        GetSecretKeyUseCase useCase = new GetSecretKeyUseCase(this.appComponent.authRepository.get(), this.appComponent.driverSessionManager.get(), this.appComponent.driverId.get(), this.appComponent.driverSession.get(), this.appComponent.createNetworkMonitor());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final StartTripUseCase newStartTripUseCase() {
+        StartTripUseCase useCase = new StartTripUseCase(this.appComponent.sessionRestoreManager.get(), this.appComponent.availableRepository.get(), new StartTripResultMapper(new StartTripResponseMapper(this.appComponent.serializer.get(), this.appComponent.createNetworkMonitor())));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final RejectTripUseCase newRejectTripUseCase() {
+        RejectTripUseCase useCase = new RejectTripUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final RejectTripsUseCase newRejectTripsUseCase() {
+        RejectTripsUseCase useCase = new RejectTripsUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UploadApplicationDocumentUseCase newUploadApplicationDocumentUseCase() {
+        UploadApplicationDocumentUseCase useCase = new UploadApplicationDocumentUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final CheckApplicationStatusUseCase newCheckApplicationStatusUseCase() {
+        CheckApplicationStatusUseCase useCase = new CheckApplicationStatusUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetCommunicationPrefsUseCase newGetCommunicationPrefsUseCase() {
+        GetCommunicationPrefsUseCase useCase = new GetCommunicationPrefsUseCase(this.appComponent.authRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UpdateCommunicationPrefsUseCase newUpdateCommunicationPrefsUseCase() {
+        UpdateCommunicationPrefsUseCase useCase = new UpdateCommunicationPrefsUseCase(this.appComponent.authRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetPastTripsUseCase newGetPastTripsUseCase() {
+        GetPastTripsUseCase useCase = new GetPastTripsUseCase(this.appComponent.availableRepository.get(), new GetPastTripsResultMapper(new GetPastTripsResponseMapper(this.appComponent.createNetworkMonitor())));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetPosReceiptUseCase newGetPosReceiptUseCase() {
+        GetPosReceiptUseCase useCase = new GetPosReceiptUseCase(this.appComponent.chatSyncProvider.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final VoidPosPaymentUseCase newVoidPosPaymentUseCase() {
+        VoidPosPaymentUseCase useCase = new VoidPosPaymentUseCase(this.appComponent.chatSyncProvider.get(), this.appComponent.createLocationService());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetPosRevenueUseCase newGetPosRevenueUseCase() {
+        GetPosRevenueUseCase useCase = new GetPosRevenueUseCase(this.appComponent.chatSyncProvider.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetRegionsUseCase newGetRegionsUseCase() {
+        GetRegionsUseCase useCase = new GetRegionsUseCase(this.appComponent.documentRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetCandidatePersonalInfoUseCase newGetCandidatePersonalInfoUseCase() {
+        GetCandidatePersonalInfoUseCase useCase = new GetCandidatePersonalInfoUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UpdateCandidatePersonalInfoUseCase newUpdateCandidatePersonalInfoUseCase() {
+        UpdateCandidatePersonalInfoUseCase useCase = new UpdateCandidatePersonalInfoUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetVehicleBrandListUseCase newGetVehicleBrandListUseCase() {
+        GetVehicleBrandListUseCase useCase = new GetVehicleBrandListUseCase(this.appComponent.documentRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetVehicleModelListUseCase newGetVehicleModelListUseCase() {
+        GetVehicleModelListUseCase useCase = new GetVehicleModelListUseCase(this.appComponent.documentRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetCandidateVehicleInfoUseCase newGetCandidateVehicleInfoUseCase() {
+        GetCandidateVehicleInfoUseCase useCase = new GetCandidateVehicleInfoUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UpdateCandidateVehicleInfoUseCase newUpdateCandidateVehicleInfoUseCase() {
+        UpdateCandidateVehicleInfoUseCase useCase = new UpdateCandidateVehicleInfoUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetCampaignDetailUseCase newGetCampaignDetailUseCase() {
+        GetCampaignDetailUseCase useCase = new GetCampaignDetailUseCase(this.appComponent.promoRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final JoinCampaignUseCase newJoinCampaignUseCase() {
+        JoinCampaignUseCase useCase = new JoinCampaignUseCase(this.appComponent.promoRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetConversationUseCase newGetConversationUseCase() {
+        GetConversationUseCase useCase = new GetConversationUseCase(this.appComponent.availableRepository.get(), this.appComponent.mapConfig.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final CompleteApplicationUseCase newCompleteApplicationUseCase() {
+        CompleteApplicationUseCase useCase = new CompleteApplicationUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetApplicationDocumentListUseCase newGetApplicationDocumentListUseCase() {
+        GetApplicationDocumentListUseCase useCase = new GetApplicationDocumentListUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetPaymentAccountChannelsUseCase newGetPaymentAccountChannelsUseCase() {
+        GetPaymentAccountChannelsUseCase useCase = new GetPaymentAccountChannelsUseCase(this.appComponent.documentRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetCandidatePaymentInfoUseCase newGetCandidatePaymentInfoUseCase() {
+        GetCandidatePaymentInfoUseCase useCase = new GetCandidatePaymentInfoUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UpdateCandidatePaymentAccountChannelUseCase newUpdateCandidatePaymentAccountChannelUseCase() {
+        UpdateCandidatePaymentAccountChannelUseCase useCase = new UpdateCandidatePaymentAccountChannelUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UpdateAgreementChoiceUseCase newUpdateAgreementChoiceUseCase() {
+        UpdateAgreementChoiceUseCase useCase = new UpdateAgreementChoiceUseCase(this.appComponent.authRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetFAQsUseCase newGetFAQsUseCase() {
+        GetFAQsUseCase useCase = new GetFAQsUseCase(this.appComponent.documentRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ContactUsUseCase newContactUsUseCase() {
+        ContactUsUseCase useCase = new ContactUsUseCase(this.appComponent.documentRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final CheckPosStatusUseCase newCheckPosStatusUseCase() {
+        CheckPosStatusUseCase useCase = new CheckPosStatusUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.deviceController.get(), this.appComponent.chatSyncProvider.get(), new CheckPosStatusResultMapper(this.appComponent.deviceController.get()));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final VerifyTripUseCase newVerifyTripUseCase() {
+        VerifyTripUseCase useCase = new VerifyTripUseCase(this.appComponent.availableRepository.get(), this.appComponent.createLocationService(), new VerifyTripResultMapper(new VerifyTripResponseMapper(this.appComponent.createNetworkMonitor())));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetMonthlySummariesUseCase newGetMonthlySummariesUseCase() {
+        GetMonthlySummariesUseCase useCase = new GetMonthlySummariesUseCase(this.appComponent.bankStore.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final VerifyOTPUseCase newVerifyOTPUseCase() {
+        VerifyOTPUseCase useCase = new VerifyOTPUseCase(this.appComponent.pushTokenRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final VerifyCandidateOTPUseCase newVerifyCandidateOTPUseCase() {
+        VerifyCandidateOTPUseCase useCase = new VerifyCandidateOTPUseCase(this.appComponent.pushTokenRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final SendOTPUseCase newSendOTPUseCase() {
+        SendOTPUseCase useCase = new SendOTPUseCase(this.appComponent.pushTokenRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final SendCandidateOTPUseCase newSendCandidateOTPUseCase() {
+        SendCandidateOTPUseCase useCase = new SendCandidateOTPUseCase(this.appComponent.pushTokenRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetAldaVikDetailUseCase newGetAldaVikDetailUseCase() {
+        GetAldaVikDetailUseCase useCase = new GetAldaVikDetailUseCase(this.appComponent.paymentStore.get(), new AldaVikDetailMapper(this.appComponent.driverSessionManager.get()));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final JoinAldaVikUseCase newJoinAldaVikUseCase() {
+        JoinAldaVikUseCase useCase = new JoinAldaVikUseCase(this.appComponent.paymentStore.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetDaltaRixRulesUseCase newGetDaltaRixRulesUseCase() {
+        GetDaltaRixRulesUseCase useCase = new GetDaltaRixRulesUseCase(this.appComponent.documentRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ReviewTripUseCase newReviewTripUseCase() {
+        ReviewTripUseCase useCase = new ReviewTripUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final FeedbacksViewModel createFeedbacksViewModel() {
+        return new FeedbacksViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetFeedbackUseCase(),
+                newGetCommentListUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final VerifyProfileViewModel createVerifyProfileViewModel() {
+        return new VerifyProfileViewModel(
+                newGetAuthenticatedAmaniTokenUseCase(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get());
+    }
+
+    public final FenreLioViewModel createFenreLioViewModel() {
+        return new FenreLioViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetFenreLioUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final VerificationStepsViewModel createVerificationStepsViewModel() {
+        return new VerificationStepsViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newGetVerificationStepsUseCase(),
+                this.appComponent.analytics.get(),
+                this.appComponent.serializer.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final GetFeedbackUseCase newGetFeedbackUseCase() {
+        GetFeedbackUseCase useCase = new GetFeedbackUseCase(this.appComponent.callRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetCommentListUseCase newGetCommentListUseCase() {
+        GetCommentListUseCase useCase = new GetCommentListUseCase(this.appComponent.callRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetAuthenticatedAmaniTokenUseCase newGetAuthenticatedAmaniTokenUseCase() {
+        GetAuthenticatedAmaniTokenUseCase useCase = new GetAuthenticatedAmaniTokenUseCase(this.appComponent.authRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetFenreLioUseCase newGetFenreLioUseCase() {
+        GetFenreLioUseCase useCase = new GetFenreLioUseCase(this.appComponent.documentRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetVerificationStepsUseCase newGetVerificationStepsUseCase() {
+        GetVerificationStepsUseCase useCase = new GetVerificationStepsUseCase(this.appComponent.authRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final EventSink createEventSink() {
+        return new EventSink(
+                context(),
+                new YandexEventTracker(this.appComponent.analytics.get(), this.appComponent.driverId.get(), this.appComponent.driverSession.get()));
+    }
+
+    public final ApplyOnboardingViewModel createApplyOnboardingViewModel() {
+        return new ApplyOnboardingViewModel(
+                this.appComponent.serializer.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.tracker.get(),
+                new ResourceBackedField(new PhoneValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo()),
+                newSendCandidateOTPUseCase(),
+                newCreateCandidateUseCase(),
+                new MergeLoginCandidateUseCase(newCreateCandidateUseCase(), newLoginCandidateUseCase()),
+                newConsentApplyAgreementUseCase(),
+                new GetPushTokenUseCase(new GetHuaweiPushTokenUseCase(context(), this.appComponent.deviceController.get()), new GetFirebaseMessagingTokenUseCase(this.appComponent.deviceController.get()), this.appComponent.deviceController.get()));
+    }
+
+    public final CreateCandidateUseCase newCreateCandidateUseCase() {
+        CreateCandidateUseCase useCase = new CreateCandidateUseCase(this.appComponent.tokenProvider.get(), this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final LoginCandidateUseCase newLoginCandidateUseCase() {
+        LoginCandidateUseCase useCase = new LoginCandidateUseCase(this.appComponent.deviceIdProvider.get(), this.appComponent.pushTokenRepository.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceController.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ConsentApplyAgreementUseCase newConsentApplyAgreementUseCase() {
+        ConsentApplyAgreementUseCase useCase = new ConsentApplyAgreementUseCase(this.appComponent.ratingRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
     }
 }

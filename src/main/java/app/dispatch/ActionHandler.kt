@@ -11,6 +11,7 @@ import app.binding.ButtonBinding
 import app.binding.TabsBinding
 import app.callbacks2.DocumentInfoFragment
 import app.campaigns.CampaignsFragment
+import app.dialog.TollDialogBuilder
 import app.sydevio.ui.TaxPayerStatusDialog
 import app.extensions.execute
 import app.extensions.getResultValue
@@ -22,6 +23,7 @@ import app.subscription3.SubscriptionFragment
 import app.ui.callbacks.StateCallbackHandler
 import app.vehicleinfo.ui.VehicleInfoFragment
 import cancel.reason.ui.CancelReasonsDialogFragment
+import com.lorvonix.domain.model.uimodel.CommentUIModel
 import com.lorvonix.domain.model.uimodel.OfficeOptionDTO
 import com.lorvonix.domain.model.uimodel.PaymentChannelTypeUIModel
 import com.lorvonix.domain.model.uimodel.StaticTextUIModel
@@ -47,7 +49,7 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
         when (actionId) {
             0 -> {
 
-                initializeComments(p1 as List<ApplicationTag>)
+                initializeComments(p1 as List<CommentUIModel>)
             }
 
             1 -> {
@@ -96,7 +98,7 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
         return Unit
     }
 
-    private fun initializeComments(applicationTags: List<ApplicationTag>) {
+    private fun initializeComments(applicationTags: List<CommentUIModel>) {
         val feedbacksFragment = fragment as FeedbacksFragment
 
         feedbacksFragment.commentsAdapter.submitList(
@@ -113,16 +115,16 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
             if (childCount > 0) removeAllViews()
         }
 
-        val dialogAdapter = X.a_2(baseBindingFragment.container.context)
+        val dialogAdapter = TollDialogBuilder(baseBindingFragment.container.context)
         staticTexts.forEach { staticText ->
             when (staticText.fontWeight) {
-                0 -> dialogAdapter.a(
+                0 -> dialogAdapter.inflate(
                     2131558630,
                     baseBindingFragment.container,
                     StaticTextBinder(staticText, baseBindingFragment.container)
                 )
 
-                1 -> dialogAdapter.a(
+                1 -> dialogAdapter.inflate(
                     2131558629,
                     baseBindingFragment.container,
                     StaticTextBinder(staticText, baseBindingFragment.container)
@@ -143,9 +145,9 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
         }
 
         val dialogAdapter =
-            X.a_2((aboutUsFragment.binding as ButtonBinding).layoutAboutOffices.context)
+            TollDialogBuilder((aboutUsFragment.binding as ButtonBinding).layoutAboutOffices.context)
         officeOptions.forEach { option ->
-            dialogAdapter.a(
+            dialogAdapter.inflate(
                 2131558577,
                 (aboutUsFragment.binding as ButtonBinding).layoutAboutOffices,
                 OfficeOptionBinder(option, (aboutUsFragment.binding as ButtonBinding).layoutAboutOffices, aboutUsFragment)
@@ -279,7 +281,7 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
         // the tab on screen.
         hostFragment.stateHolder.showTab((hostFragment.binding as TabsBinding).container.id, tabFragment)
 
-        hostFragment.selectedTabIndex = screen.index
+        hostFragment.selectedTabIndex = screen.ordinal
     }
 
     private fun togglePaymentOption(optionId: String) {

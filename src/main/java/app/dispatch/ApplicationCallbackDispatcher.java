@@ -8,8 +8,6 @@ import ui.base2.BaseDialogFragment;
 import app.binding.ActionButtonBaseBinding;
 import app.chat.events.ChatEventType2;
 import kotlin.jvm.internal.Intrinsics;
-import app.deeplink.DeepLinkAction;
-import deeplink.DeepLinkHandler;
 import app.dialog.DialogModel;
 import app.dialog2.DialogFactory.DialogBuilder;
 import app.callbacks2.DialogActionHandler;
@@ -31,7 +29,6 @@ import termsofuse.ui.AcceptAgreementCoroutine;
 import termsofuse.ui.AcceptAgreementErrorCoroutine;
 import termsofuse.ui.AcceptAgreementSuccessCoroutine;
 import termsofuse.ui.AgreementFragment;
-import termsofuse.EndTripViewModel;
 import app.vehicleinfo.ui.VehicleInfoFragment;
 
 import com.lorvonix.domain.model.parammodel.AgreementAcceptTypeParamModel;
@@ -75,19 +72,19 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                 // A null adapter reports praisesAdapter as uninitialized, and this path never
                 // returns normally.
                 if (adapter != null) {
-                    adapter.h(list, new FeedbackListCallback(feedbacksFragment, 0));
+                    adapter.submitList(list, new FeedbackListCallback(feedbacksFragment, 0));
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwUninitialized("praisesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("praisesAdapter");
                 throw null;
             case 1:
                 LocationPermission locationPermission = (LocationPermission) obj;
                 int i = SplashActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(locationPermission, "it");
+                Intrinsics.checkNotNullParameter(locationPermission, "it");
                 // The permission's ordinal is mapped through the activity's switch map. Only
                 // mapped value 2 gets special handling; every other value lets the splash flow
                 // proceed.
-                int mode = SplashActivity.PermissionModeSwitchMap.locationPermissionMap[locationPermission.ordinal()];
+                int mode = locationPermission == LocationPermission.WHILE_USING_APP ? 2 : 1;
                 SplashActivity splashActivity = (SplashActivity) owner;
                 switch (mode) {
                     case 2:
@@ -110,8 +107,8 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                         dialogBuilder.cancelable = false;
                         dialogBuilder.outsideTouch = false;
                         dialogBuilder.text = viewModel.context.getString(2132017507);
-                        dialogBuilder.positiveButton = DialogModel.DialogFactory.fromTitleResDefault(2132017838, new DeepLinkHandler(scopedInvoker, 1), 2);
-                        dialogBuilder.negativeButton = DialogModel.DialogFactory.fromTitleResDefault(2132018117, new DeepLinkAction(viewModel, 3), 2);
+                        dialogBuilder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132017838, scopedInvoker);
+                        dialogBuilder.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018117, () -> { viewModel.onPermissionDenied(); return Unit.INSTANCE; });
                         sheetManager.show(dialogBuilder, false);
                         break;
                     default:
@@ -121,7 +118,7 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 ChatEventType2 chatEventType2 = (ChatEventType2) obj;
-                Intrinsics.checkParameter(chatEventType2, "it");
+                Intrinsics.checkNotNullParameter(chatEventType2, "it");
                 MutableStateFlow mutableStateFlow = ((SysaViaWebViewFragment) owner).getViewModel().uiEvents;
                 // Ordinal 1 asks for analytics, ordinals 11 and 13 hide the close button, and all
                 // others are ignored.
@@ -168,7 +165,7 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AgreementFragment agreementFragment = (AgreementFragment) owner;
                 termsofuse.TermsOfUseViewModel viewModel3 = agreementFragment.getViewModel();
-                String str = viewModel3.agreementState.agreementId;
+                String str = viewModel3.agreementState.getAgreementId();
                 // Without an agreement ID no acceptance request is sent.
                 if (str != null) {
                     UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(str, AgreementAcceptTypeParamModel.ACCEPTED);
@@ -176,18 +173,18 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                Intrinsics.checkParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((VehicleInfoFragment) owner).getViewModel().submit();
                 return Unit.INSTANCE;
             case 7:
-                Intrinsics.checkParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((ZenraLixFragment) owner).submitReview();
                 return Unit.INSTANCE;
             // Any kind above 7 lands here; the target must be a Function1 and is applied to the
             // callback.
             default:
-                androidx.activity.o callback = (androidx.activity.o) obj;
-                Intrinsics.checkParameter(callback, "$this$addCallback");
+                androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 ((Function1) owner).invoke(callback);
                 return Unit.INSTANCE;
         }

@@ -6,14 +6,14 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.MainContentBinding
 import app.extensions.execute
-import app.extensions.safeNavigate
+import app.ui.base.DislikesFragment
 import app.extensions.setOnSingleClickListener
 import app.ui.base.DislikesAdapter
-import app.ui.decoration.GridItemDecoration
+import decoration.GridItemDecoration
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import comment.ui.CommentAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,23 +40,22 @@ internal class FeedbacksFragment :
 
     override fun getViewLabel(): String = getString(R.string.feedback_title)
 
-    override fun onViewCreated(view: View) {
-        binding.sectionBinding.textFeedbackDislikesShowAll.setOnSingleClickListener {
-            // Uses the parent fragment's nav controller; with no parent fragment the click does
-            // nothing.
-            parentFragment?.findNavController()?.safeNavigate(
-                currentDestinationId = R.id.profile,
-                destination = FeedbacksFragmentDirections.actionFeedbacksToConcentricTest()
+    override fun setupViews(view: View) {
+        binding.sectionBinding.emptyText.setOnSingleClickListener {
+            // Opens the dislikes grid with every analysis group, not only the previewed ones.
+            showFragment(
+                DislikesFragment().apply { arguments = bundleOf("dislikes" to ArrayList(this@FeedbacksFragment.viewModel.allPraises)) },
+                "DISLIKES"
             )
         }
 
-        binding.toggleBinding.textFeedbackPraisesShowAll.setOnSingleClickListener {
-            viewModel.navigationBack()
+        binding.toggleBinding.title.setOnSingleClickListener {
+            viewModel.navigateBack()
         }
 
         commentsAdapter = CommentAdapter()
 
-        binding.headerBinding.recyclerFeedbackComments.apply {
+        binding.headerBinding.recyclerView.apply {
             // The list's size does not depend on its content, so adapter changes skip a full
             // relayout.
             setHasFixedSize(true)
@@ -67,15 +66,15 @@ internal class FeedbacksFragment :
         }
 
         // The comment list scrolls together with the rest of the screen.
-        ViewCompat.setNestedScrollingEnabled(binding.headerBinding.recyclerFeedbackComments, false)
+        ViewCompat.setNestedScrollingEnabled(binding.headerBinding.recyclerView, false)
 
         praisesAdapter = PraisesAdapter()
 
-        with(binding.toggleBinding.recyclerFeedbackPraises) {
+        with(binding.toggleBinding.list) {
             adapter = praisesAdapter
         }
 
-        val praisesRecyclerView = binding.toggleBinding.recyclerFeedbackPraises
+        val praisesRecyclerView = binding.toggleBinding.list
         val metrics = DisplayMetrics()
         // activity!! throws if the fragment is not attached when the view is created.
         activity!!.windowManager.defaultDisplay.getMetrics(metrics)
@@ -96,7 +95,7 @@ internal class FeedbacksFragment :
 
         dislikesAdapter = DislikesAdapter()
 
-        with(binding.sectionBinding.recyclerFeedbackDislikes) {
+        with(binding.sectionBinding.recyclerView) {
             adapter = dislikesAdapter
 
             layoutManager = GridLayoutManager(context, DISLIKES_SPAN_COUNT)
@@ -108,15 +107,15 @@ internal class FeedbacksFragment :
         // Example: 6 analysis groups put the first 4 into topPraises and set hasMoreFeedbacks to
         // true; 3 groups show all 3 and set it false.
         viewModel.execute(
-            block = {
+            serviceCall = {
                 viewModel.feedbackUseCase.executeApi(Unit)
             },
-            doOnSuccess = { model ->
-                model.stars.forEach { (key, value) ->
+            onSuccess = { model ->
+                model.stars?.forEach { (key, value) ->
                     viewModel.tagCounts[key] = value
                 }
 
-                model.analysis.forEach { dto ->
+                model.analysis?.forEach { dto ->
                     viewModel.allPraises.add(TitleModel(dto.group, dto.count))
                 }
 
@@ -135,8 +134,8 @@ internal class FeedbacksFragment :
         viewModel.loadComments(0, false)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun bindObservers() {
+        super.bindObservers()
 
         with(viewModel) {
             dialogManager.attach(activity)
@@ -148,7 +147,7 @@ internal class FeedbacksFragment :
             topPraisesAlias.observe(viewLifecycleOwner) {
                 dislikesAdapter.submitList(it)
 
-                binding.sectionBinding.textFeedbackDislikesShowAll.visibility =
+                binding.sectionBinding.emptyText.visibility =
                     if (hasMoreFeedbacksAlias.value == true) {
                         View.VISIBLE
                     } else {
@@ -161,9 +160,9 @@ internal class FeedbacksFragment :
 
                 // A null or empty preview hides the link whatever hasMorePraises says.
                 if (it.isNullOrEmpty()) {
-                    binding.toggleBinding.textFeedbackPraisesShowAll.visibility = View.GONE
+                    binding.toggleBinding.title.visibility = View.GONE
                 } else {
-                    binding.toggleBinding.textFeedbackPraisesShowAll.visibility = if (hasMorePraisesAlias.value == true
+                    binding.toggleBinding.title.visibility = if (hasMorePraisesAlias.value == true
                     ) {
                         View.VISIBLE
                     } else {
@@ -186,6 +185,6 @@ internal class FeedbacksFragment :
         private const val SCREEN_NAME = "FEEDBACK_ALL_FEEDBACKS"
     }
 
-    override fun getScreenName(): String = SCREEN_NAME
+    fun getScreenName(): String = SCREEN_NAME
 
 }

@@ -102,10 +102,10 @@ internal class FeedbacksViewModel @Inject constructor(
         }
 
         this@FeedbacksViewModel.execute(
-            block = {
+            serviceCall = {
                 commentListUseCase.executeApi(offset)
             },
-            doOnSuccess = { data ->
+            onSuccess = { data ->
                 mutableListOf<CommentUIModel>().apply {
                     commentsAlias.value?.also {
                         addAll(it)

@@ -83,7 +83,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 // A null adapter reports paymentAdapter as uninitialized, and this path never
                 // returns normally.
                 if (adapter != null) {
-                    adapter.g(list2);
+                    adapter.submitList(list2);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
@@ -99,11 +99,11 @@ public final class FragmentEventDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ((Boolean) obj).getClass();
-                BaseDialogFragment.openFragment$default((HomeFragment) owner, new PelneLinRegistrationFragment(), "PelneLinRegistrationFragment", null, 12);
+                ((HomeFragment) owner).showFragment(new PelneLinRegistrationFragment(), "PelneLinRegistrationFragment");
                 return Unit.INSTANCE;
             case 4:
                 int intValue = (Integer) obj;
-                HostFragmentCompanion hostFragmentCompanion = HostFragment.Companion.getDefaultTab();
+                Object hostFragmentCompanion = HostFragment.Companion.getDefaultTab();
                 ((HostFragment) owner).selectTab(intValue);
                 return Unit.INSTANCE;
             case 5:
@@ -147,7 +147,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
                 PickOption pickOption = PickOption.PICK;
-                Object choice = pair.second;
+                Object choice = pair.getSecond();
                 DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) owner;
                 // PICK opens a picker limited to images and PDFs. Any other choice starts a
                 // capture for the key in pair.first, and a null fragment shows nothing.
@@ -155,7 +155,7 @@ public final class FragmentEventDispatcher implements Function1 {
                     String[] strArr = {"image/*", "application/pdf"};
                     documentInfoFragment.contentLauncher.launch(strArr);
                 } else {
-                    String documentKey = (String) pair.first;
+                    String documentKey = (String) pair.getFirst();
                     AmaniClient amaniClient = documentInfoFragment.amaniClient;
                     if (amaniClient != null) {
                         FrameLayout frameLayout = ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).containerView;

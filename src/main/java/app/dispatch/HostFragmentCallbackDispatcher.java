@@ -62,7 +62,7 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) owner;
-                EventTracker.Defaults.logEvent(((AboutUsViewModel) aboutUsFragment.viewModel.getValue()).analytics, "OpenDaltaRixWebSite");
+                EventTracker.Defaults.logEvent(((AboutUsViewModel) aboutUsFragment.viewModel.getValue()).getAnalytics(), "OpenDaltaRixWebSite");
                 FragmentActivity activity = aboutUsFragment.getActivity();
                 // The event is tracked even when the fragment has no activity, but the site is
                 // then not opened.
@@ -76,7 +76,7 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 int intValue = (Integer) obj;
-                HostFragmentCompanion hostFragmentCompanion = HostFragment.Companion.getDefaultTab();
+                Object hostFragmentCompanion = HostFragment.Companion.getDefaultTab();
                 ((HostFragment) owner).selectTab(intValue);
                 return Unit.INSTANCE;
             case 4:

@@ -33,7 +33,7 @@ public final class OptionSelectListener implements Function2 {
         Intrinsics.checkNotNullParameter((String) unused, "<unused var>");
         String code = ((ApplicationDocumentOptionDTO) this.options.get(intValue)).getCode();
         // Stores the code of the chosen option, not its label.
-        GenericExtensionsKt.update(this.fragment.selectedOptionCode, code);
+        this.fragment.selectedOptionCode.setValue(code);
         return Unit.INSTANCE;
     }
 }

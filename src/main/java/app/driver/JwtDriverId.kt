@@ -17,7 +17,7 @@ class JwtDriverId(val tokenSource: SessionStore) {
             // claim appears.
             if (cachedDriverId.isNullOrEmpty()) {
                 try {
-                    val locationJwt = tokenSource.getLocationJson()
+                    val locationJwt = tokenSource.accessToken
                     if (locationJwt != null) {
                         val claim = JWT(locationJwt)
                         val value = claim.getClaim("driverId").asString()

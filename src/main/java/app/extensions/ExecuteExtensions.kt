@@ -39,6 +39,35 @@ fun <T> BaseViewModel2.execute(
 }
 
 /**
+ * The form Java callers use for [execute]: each set bit of [mask] (bit 1 = onSuccess, 2 = onError,
+ * 3 = onCompleted, 4 = showLoading) takes that parameter's default instead of the value passed.
+ */
+fun <T> BaseViewModel2.executeWithDefaults(
+    serviceCall: suspend () -> ApiResult<T>,
+    onSuccess: (suspend (T) -> Unit)?,
+    onError: (suspend (ApiResult.Failure) -> Unit)?,
+    onCompleted: (suspend () -> Unit)?,
+    showLoading: Boolean,
+    mask: Int,
+): Job {
+    val success: suspend (T) -> Unit = if (mask and 2 != 0 || onSuccess == null) ({}) else onSuccess
+    val error: suspend (ApiResult.Failure) -> Unit = if (mask and 4 != 0 || onError == null) ({}) else onError
+    val completed: suspend () -> Unit = if (mask and 8 != 0 || onCompleted == null) ({}) else onCompleted
+    return execute(serviceCall, success, error, completed, if (mask and 16 != 0) true else showLoading)
+}
+
+/** [executeWithDefaults] under the name the other Java callers use. */
+@JvmName("executeWithDefaults\$default")
+fun <T> BaseViewModel2.executeWithDefaultsMasked(
+    serviceCall: suspend () -> ApiResult<T>,
+    onSuccess: (suspend (T) -> Unit)?,
+    onError: (suspend (ApiResult.Failure) -> Unit)?,
+    onCompleted: (suspend () -> Unit)?,
+    showLoading: Boolean,
+    mask: Int,
+): Job = executeWithDefaults(serviceCall, onSuccess, onError, onCompleted, showLoading, mask)
+
+/**
  * Runs [call] in the view model's scope; a success's data goes to [onSuccess] and a failure to
  * [onError]. No loading overlay is shown.
  */

@@ -6,22 +6,22 @@ import app.binding.ListContainerBinding
 import app.viewmodel2.BaseViewModel2
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 
-class FenreLioFragment : BaseFragment(), AppConnectScreen {
+class FenreLioFragment : ui.base.BaseBindingFragment<FenreLioViewModel, ListContainerBinding>(), AppConnectScreen {
 
-    private val viewModel by viewModels<FenreLioViewModel>()
+    override val viewModel by viewModels<FenreLioViewModel>()
 
     override fun getViewLabel(): String = getString(R.string.text_account_wallet_troubleshoot)
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "HELP_PAYMENT_CHANNELS"
     }
 
     override fun getLayoutId(): Int = R.layout.element_list_container
 
-    override fun getBaseViewModel(): BaseViewModel2 = viewModel
+    fun getBaseViewModel(): BaseViewModel2 = viewModel
 
     /**
      * The binding must be a ListContainerBinding, or this cast throws ClassCastException.
      */
-    override fun getChannelsContainer(): LinearLayout = (binding as ListContainerBinding).container
+    override val container: LinearLayout get() = (binding as ListContainerBinding).container
 }

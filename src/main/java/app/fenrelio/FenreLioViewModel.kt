@@ -38,17 +38,16 @@ class FenreLioViewModel(
     /**
      * The channels list is what the base class receives as navigation events.
      */
-    override fun getNavigationEvents(): MutableLiveData<List<StaticTextUIModel>> {
-        return channels
-    }
+    override val listItems: MutableLiveData<List<StaticTextUIModel>>
+        get() = channels
 
     override fun loadData() {
         // Only success updates channels. On failure the previous value, initially null, remains.
         execute(
-            apiCallback = {
-                channelsUseCase.execute(Unit)
+            serviceCall = {
+                channelsUseCase.executeApi(Unit)
             },
-            successCallback = {
+            onSuccess = {
                 channels.setValue(it)
             }
         )

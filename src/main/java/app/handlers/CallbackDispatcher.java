@@ -5,17 +5,11 @@ import ai.amani.sdk.interfaces.IFragmentCallBack;
 
 import android.graphics.Bitmap;
 
-import app.support.UploadCallbacks;
+import app.support.CallbackAdapter;
 import kotlin.jvm.functions.Function1;
 
-import breadcrumbs.BreadcrumbHandler;
-import breadcrumbs.BreadcrumbRegistrar;
-import breadcrumbs.BreadcrumbRegistrarImpl;
 
-import androidx.camera.camera2.internal.CaptureSession;
-import androidx.camera.camera2.internal.SynchronizedCaptureSessionOpener;
 
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 
 import io.reactivex.functions.BiFunction;
 
@@ -29,10 +23,10 @@ import java.io.File;
 import networkmanager.common.Rx.RetryAPI;
 
 /**
- * The owner's type depends on which interface is called, and apply, registerHandler, resetIfOpened
- * and cb each cast it differently.
+ * The owner's type depends on which interface is called, and apply and cb each cast it
+ * differently.
  */
-public final class CallbackDispatcher implements BiFunction, BreadcrumbRegistrar, IFragmentCallBack, SynchronizedCaptureSessionOpener.Callback {
+public final class CallbackDispatcher implements BiFunction, IFragmentCallBack {
 
   public final int kind;
 
@@ -51,31 +45,6 @@ public final class CallbackDispatcher implements BiFunction, BreadcrumbRegistrar
   }
 
   @Override
-  public final void registerHandler(BreadcrumbHandler handler) {
-    AnalyticsDeferredProxy proxy = (AnalyticsDeferredProxy) this.owner;
-    // The lock on the proxy keeps the source check and the registration together. The handler is
-    // remembered only while the source is a BreadcrumbRegistrarImpl, but it is registered with the
-    // current source every time.
-    synchronized (proxy) {
-      if (proxy.breadcrumbSource instanceof BreadcrumbRegistrarImpl) {
-        proxy.breadcrumbHandlers.add(handler);
-      }
-      proxy.breadcrumbSource.registerHandler(handler);
-    }
-  }
-
-  public void resetIfOpened() {
-    CaptureSession session = (CaptureSession) this.owner;
-    // The state is checked under sessionLock, so it cannot change before the requests are issued.
-    // Requests are issued only in the OPENED state.
-    synchronized (session.sessionLock) {
-      if (session.state == CaptureSession.State.OPENED) {
-        session.issueRepeatingCaptureRequests(session.sessionConfig);
-      }
-    }
-  }
-
-  @Override
   public void cb(Bitmap bitmap, Boolean bool, File file) {
     // Kind 2 forwards non-null bitmaps to the owner as a Function1. Every other kind runs the
     // selfie branch and returns. The Boolean and the file are not read.
@@ -84,11 +53,11 @@ public final class CallbackDispatcher implements BiFunction, BreadcrumbRegistrar
       default:
         SelfieCaptureFragment selfieCaptureFragment = (SelfieCaptureFragment) this.owner;
         if (bitmap != null) {
-          selfieCaptureFragment.viewModel().loading().show();
-          Amani.sharedInstance().Selfie().upload(selfieCaptureFragment.requireActivity(), "XXX_SE_0", new UploadCallbacks(selfieCaptureFragment, 5));
+          selfieCaptureFragment.getViewModel().showLoading();
+          Amani.sharedInstance().Selfie().upload(selfieCaptureFragment.requireActivity(), "XXX_SE_0", new CallbackAdapter(selfieCaptureFragment, 5));
         } else {
           // A null bitmap reports UNKNOWN_ERROR and no upload is made.
-          VerifyProfileViewModel.showResult$default(selfieCaptureFragment.viewModel(), false, VerificationResult.UNKNOWN_ERROR, 3);
+          selfieCaptureFragment.getViewModel().showResult(false, VerificationResult.UNKNOWN_ERROR);
         }
         return;
       case 2:

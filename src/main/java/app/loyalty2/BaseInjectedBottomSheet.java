@@ -107,7 +107,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog impl
 
         // Rejects a second attach whose activity differs from the one wrapped on the first attach.
         Preconditions.checkState(
-                componentContext == null || FragmentComponentManager.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -107,7 +107,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
         // Throws when a retained instance comes back attached to another activity than the one its
         // wrapper holds.
         Preconditions.checkState(
-                componentContext == null || FragmentComponentManager.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -109,7 +109,7 @@ public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, V
 
         // Throws when the instance is attached again to an activity other than the wrapped one.
         Preconditions.checkState(
-                componentContext == null || FragmentComponentManager.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

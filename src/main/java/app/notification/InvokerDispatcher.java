@@ -11,15 +11,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import com.lorvonix.data.gson.GsonProvider;
 import com.lorvonix.domain.usecase.updatepushinfo.UpdatePushInfoUseCase;
+import dagger.Lazy;
 
 import app.endpoints.EndpointConfig;
 
-import events.ScreenEvent;
-import events.ScreenViewModel;
+import app.sysaVia.SysaViaEvent;
+import app.sysaVia.SysaViaViewModel;
 
-import extensions.SettingsExtensions;
+import android.content.Intent;
 
-import location.LocationPromptFragment;
+import androidx.fragment.app.Fragment;
 
 import app.network.auth.NetworkModule;
 
@@ -44,8 +45,8 @@ public final class InvokerDispatcher implements Function0 {
         // Trigger; any other id opens location settings.
         switch (this.id) {
             case 0:
-                PushInfoUpdater pushInfoUpdater = (PushInfoUpdater) this.target;
-                return (UpdatePushInfoUseCase) pushInfoUpdater.updatePushInfoUseCase.get();
+                Lazy pushInfoUpdater = (Lazy) this.target;
+                return (UpdatePushInfoUseCase) pushInfoUpdater.get();
             case 1:
                 ((Function1) this.target).invoke("MonthlySummaryBottomSheet");
                 return unit;
@@ -58,16 +59,16 @@ public final class InvokerDispatcher implements Function0 {
                 // OkHttp client and a Gson converter.
                 return builder.baseUrl((String) obj).client((OkHttpClient) networkModule.okHttpClient.getValue()).addConverterFactory(GsonConverterFactory.create(GsonProvider.gson)).build();
             case 3:
-                ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
-                MutableSharedFlow eventFlow = screenViewModel.eventFlow;
-                ScreenEvent.Trigger event = ScreenEvent.Trigger.INSTANCE;
+                SysaViaViewModel screenViewModel = (SysaViaViewModel) this.target;
+                MutableSharedFlow eventFlow = screenViewModel.uiEvents;
+                SysaViaEvent.CloseIcon event = SysaViaEvent.CloseIcon.INSTANCE;
                 eventFlow.getClass();
                 // Sends the Trigger singleton into the view model's eventFlow.
                 eventFlow.tryEmit(event);
                 return unit;
             default:
                 // Any id not listed lands here, so target must then be a LocationPromptFragment.
-                SettingsExtensions.openSettings(((LocationPromptFragment) this.target).host, "android.settings.LOCATION_SOURCE_SETTINGS");
+                ((Fragment) this.target).startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return unit;
         }
     }

@@ -8,8 +8,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.base.FragmentModel
 import app.binding.SpannableFieldBinding
-import app.extensions.launchRequest
+import app.extensions.execute as launchRequest
 import app.extensions.setOnSingleClickListener
+import app.pelnelin.callbacks.ClickActionHandler
+import app.ui.callbacks.ViewActionHandler
 import com.lorvonix.R
 import events.EventObserver
 
@@ -17,7 +19,7 @@ class ApplyOnboardingFragment :
     BaseOnboardingFragment<ApplyOnboardingViewModel, SpannableFieldBinding>() {
 
     override fun getScreenName(): String = "APPLY_ONBOARDING"
-    override fun getLayoutId(): Int = R.layout.fragment_onboarding1
+    override fun getLayoutId(): Int = R.layout.fragment_apply_onboarding
     override fun getOnboardingViewModel(): ApplyOnboardingViewModel = onboardingViewModel
 
     /**
@@ -27,7 +29,7 @@ class ApplyOnboardingFragment :
     private val fragmentModel: FragmentModel by activityViewModels()
 
     override fun onViewCreated(view: View) {
-        with(getBinding()) {
+        with(binding) {
             // Returning false leaves the editor action unconsumed; this path takes the resend
             // branch.
             inputEdit.setOnEditorActionListener { _, _, _ ->
@@ -36,8 +38,8 @@ class ApplyOnboardingFragment :
             }
 
             // Validity is checked here and again inside candidateLogin.
-            sendOtpButton.setOnSingleClickListener {
-                if (onboardingViewModel.stateObservable.isValid())
+            actionButton.setOnSingleClickListener {
+                if (onboardingViewModel.stateObservable.validateStrict())
                     candidateLogin(false)
             }
         }
@@ -65,16 +67,18 @@ class ApplyOnboardingFragment :
         super.observeData()
 
         // These events attach to the host activity rather than the view lifecycle.
-        onboardingViewModel.navigationEvents.attach(activity)
-        onboardingViewModel.messageEvents.attach(activity)
+        onboardingViewModel.overlayManager.attach(activity)
+        onboardingViewModel.dialogManager.attach(activity)
 
-        onboardingViewModel.routeEvents.observe(viewLifecycleOwner, EventObserver {
+        onboardingViewModel.otpTimer.observe(viewLifecycleOwner, EventObserver {
+            ClickActionHandler(this, 6).invoke(it)
         })
 
         onboardingViewModel.overlayManager.observe(viewLifecycleOwner, EventObserver {
         })
 
         onboardingViewModel.applicationStepLiveData.observe(viewLifecycleOwner, EventObserver {
+            ViewActionHandler(this, 3).invoke(it)
         })
     }
 
@@ -83,7 +87,7 @@ class ApplyOnboardingFragment :
      */
     fun candidateLogin(isResend: Boolean) {
         onboardingViewModel.apply {
-            if (stateObservable.isValid()) {
+            if (stateObservable.validateStrict()) {
                 // The push token is fetched first, and its result feeds the login step.
                 launchRequest(
                     { FetchPushTokenCoroutine(onboardingViewModel).invoke() },

@@ -52,7 +52,7 @@ class ApplyOnboardingViewModel(
 
     init {
         // The input field reports its state through this view model's observable.
-        stateObservable.observable = observable()
+        stateObservable.messenger = dialogManager
     }
 
     fun handleCandidateStatus(model: CandidateStatusUIModel) {
@@ -68,20 +68,20 @@ class ApplyOnboardingViewModel(
             if (remoteSignup != null) {
                 // The selected theme picks the dark or light agreement page.
                 navigateToAgreement(
-                        destination = "AGREEMENT_WEBVIEW",
+                        agreementId = "AGREEMENT_WEBVIEW",
                         title = remoteSignup.title,
-                        url = if (themeOperator.isDarkModeSelected) remoteSignup.darkUrl else remoteSignup.lightUrl,
-                        agreeText = resourceProvider.getString(R.string.candidate_consent_agreement_accept),
-                        disagreeText = resourceProvider.getString(R.string.candidate_consent_agreement_decline),
-                        showBottomSheet = true,
-                        checkBoxes = remoteSignup.checkboxes
+                        url = if (ThemeOperator.isDarkModeSelected()) remoteSignup.darkUrl else remoteSignup.lightUrl,
+                        button = resourceProvider.getString(R.string.candidate_consent_agreement_accept),
+                        alert = resourceProvider.getString(R.string.candidate_consent_agreement_decline),
+                        agreementRequired = true,
+                        checkboxes = remoteSignup.checkboxes
                 )
                 // Return here so the default error does not follow the navigation.
                 return
             }
             // With no legals or no remote signup agreement, the terms cannot be shown, so a
             // default error is shown.
-            showDefaultError(resourceProvider)
+            showGenericError(resourceProvider)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.extensions.launchRequest
+import app.extensions.execute as launchRequest
 import app.extensions.unformatPhoneNumber
 
 class CandidateLoginCoroutine constructor(
@@ -9,19 +9,19 @@ class CandidateLoginCoroutine constructor(
 ) {
     suspend operator fun invoke(token: String) {
         // Formatting is stripped from the phone number before either request is made.
-        val phone = unformatPhoneNumber(viewModel.stateObservable.phone)
+        val phone = unformatPhoneNumber(viewModel.stateObservable.value)
         // Resend creates the candidate without the token; only the login request sends it.
         if (isResend) {
             viewModel.launchRequest(
                 { CreateCandidateCoroutine(viewModel, phone).invoke() },
-                { CreateCandidateSuccessCoroutine(viewModel).invoke(it) },
-                { CreateCandidateErrorCoroutine(viewModel).invoke(it) }
+                { CreateCandidateSuccess(viewModel).invoke(it) },
+                { CreateCandidateFailure(viewModel).invoke(it) }
             )
         } else {
             viewModel.launchRequest(
-                { LoginCandidateCoroutine(viewModel, phone, token).invoke() },
-                { LoginCandidateSuccessCoroutine(viewModel).invoke(it) },
-                { LoginCandidateErrorCoroutine(viewModel).invoke(it) }
+                { LoginCandidateRequest(viewModel, phone, token).invoke() },
+                { LoginCandidateSuccess(viewModel).invoke(it) },
+                { LoginCandidateFailure(viewModel).invoke(it) }
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.errors.ErrorCallback
+import app.viewmodel2.DefaultErrorMessage as ErrorCallback
 import result.ApiResult
 
 class ConsentAgreementResultCoroutine constructor(
@@ -8,7 +8,7 @@ class ConsentAgreementResultCoroutine constructor(
 ) {
     suspend operator fun invoke(result: ApiResult.Error) {
         // Errors go through the shared handler, with a new ErrorCallback each time.
-        viewModel.handleError(
+        viewModel.showError(
             result,
             viewModel.resourceProvider,
             ErrorCallback()

@@ -15,7 +15,7 @@ class CreateCandidateFailure(
         if (result.exception is OTPValidationRequiredException) {
             val stateObservable = viewModel.stateObservable
             // If the phone field is invalid, no code is sent and nothing is shown.
-            if (stateObservable.isValid()) {
+            if (stateObservable.validateStrict()) {
                 // A null phone value becomes an empty string.
                 val phone = stateObservable.value.orEmpty()
                 viewModel.execute(
@@ -29,9 +29,9 @@ class CreateCandidateFailure(
             }
         } else {
             viewModel.showError(
-                    result = result,
-                    resourceProvider = viewModel.resourceProvider,
-                    defaultError = DefaultErrorMessage()
+                    error = result,
+                    resources = viewModel.resourceProvider,
+                    callback = DefaultErrorMessage()
             )
         }
     }

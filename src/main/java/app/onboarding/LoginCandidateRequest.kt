@@ -17,8 +17,8 @@ class LoginCandidateRequest(
     suspend operator fun invoke(): ApiResult<CandidateStatusUIModel> {
         return viewModel.mergeLoginCandidateUseCase.execute(
                 CandidateLoginParamModel(
-                        login = login,
-                        password = password.orEmpty()
+                        phone = login,
+                        deviceToken = password
                 )
         )
     }

@@ -29,7 +29,7 @@ internal class TollFeeDialog : BaseDialogFragment() {
     /**
      * Valid only after onCreateView has run. Reading it while the view binding is null throws.
      */
-    internal val binding: DialogFragmentTollFeeBinding
+    val binding: DialogFragmentTollFeeBinding
         get() = _binding!!
     private var tunnelAdapter: TollRoadSelectAdapter? = null
     private var bridgeAdapter: TollRoadSelectAdapter? = null

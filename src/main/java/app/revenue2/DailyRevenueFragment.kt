@@ -6,7 +6,6 @@ import app.binding.RecyclerListBinding3
 import app.feedback2.AutoHideBanner
 import app.items.ListItem
 import app.trip.payment.TripPaymentHeader
-import app.ui.common.CallbackHandler
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +14,9 @@ import ui.base2.ViewModelFragment
 import ui.feed.FeedAdapter
 
 @AndroidEntryPoint
-class DailyRevenueFragment : ViewModelFragment<DailyRevenueViewModel, RecyclerListBinding3>(), AppConnectScreen {
+class DailyRevenueFragment : app.chart.HiltBaseFragment<DailyRevenueViewModel, RecyclerListBinding3>(), AppConnectScreen {
+
+    override fun injectInto(component: Any) = (component as DailyRevenueFragmentInjector).injectProfileScreen(this)
 
     override fun getLayoutId(): Int
         = com.lorvonix.R.layout.fragment_daily_revenue
@@ -56,7 +57,7 @@ class DailyRevenueFragment : ViewModelFragment<DailyRevenueViewModel, RecyclerLi
         viewModel.overlayManager.attach(activity)
         viewModel.revenueItems.observe(viewLifecycleOwner, ::setRevenueItems)
         viewModel.barChartItems.observe(viewLifecycleOwner) { revenueAdapter.submitList(it) }
-        viewModel.errors.observe(viewLifecycleOwner, EventObserver<String> { CallbackHandler(this, 1).invoke(it) })
+        viewModel.errors.observe(viewLifecycleOwner, EventObserver<String> { analyticsFactory.attachTo(binding.coordinator); analyticsFactory.show(it) })
     }
 
     private fun setRevenueItems(list: List<ListItem>) {

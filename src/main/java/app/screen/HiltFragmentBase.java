@@ -8,37 +8,41 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.page.BaseViewModelFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel2.BaseViewModel2;
 
 /**
  * This base fragment lazily creates the component manager and wraps the fragment context. The
  * injected flag limits the injection casts to the first onAttach.
  */
-public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends ViewDataBinding> extends BaseViewModelFragment<T, B> implements li.b_2 {
+public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends ViewDataBinding> extends FragmentBase<T, B> implements app.inject.ComponentManager {
 
-    public ii.i.a_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextReady;
 
-    public volatile ii.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object g() {
+    public final Object getComponent() {
         // The volatile field together with the second null check under the lock ensures that only
         // one manager is ever built, even under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ii.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -54,8 +58,8 @@ public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends ViewD
     }
 
     @Override
-    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,7 +71,7 @@ public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends ViewD
         if (!injected) {
             injected = true;
             // The injector has nothing to inject; only the casts are performed.
-            RevenueFragmentInjector injector = (RevenueFragmentInjector) g();
+            Object injector = getComponent();
             RevenueFragment fragment = (RevenueFragment) this;
             injector.getClass();
         }
@@ -78,14 +82,14 @@ public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends ViewD
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The layout inflater is cloned with a wrapper around the inflater itself, not around
         // componentContext.
-        return baseInflater.cloneInContext(new ii.i.a_2(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     // Creates the context wrapper once; shared by getContext() and both onAttach callbacks.
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ii.i.a_2(super.getContext(), this);
-            contextReady = ei.a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,14 +101,14 @@ public abstract class HiltFragmentBase<T extends BaseViewModel2, B extends ViewD
         super.onAttach(activity);
         // Reattaching to a different activity once a wrapper exists fails this check. A first
         // attach passes because no wrapper has been built yet.
-        Aj.x.g(
-                componentContext == null || ii.f.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             // The injector has nothing to inject; only the casts are performed.
-            RevenueFragmentInjector injector = (RevenueFragmentInjector) g();
+            Object injector = getComponent();
             RevenueFragment fragment = (RevenueFragment) this;
             injector.getClass();
         }

@@ -10,7 +10,7 @@ import app.model.RevenueTabType
 import app.state.FragmentStateHolder
 import events.EventObserver
 
-class RevenueFragment : FragmentBase<RevenueViewModel, TabsHeaderBinding>() {
+class RevenueFragment : HiltFragmentBase<RevenueViewModel, TabsHeaderBinding>() {
     override val viewModel: RevenueViewModel by viewModels()
 
     val stateHolder by lazy {

@@ -10,7 +10,6 @@ import android.view.View;
 import app.dispatch.ApplicationCallbackDispatcher;
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.ViewExtensionsKt;
-import app.handlers.CallbackAdapter;
 import app.overlay.LocationPermission;
 import app.overlay.OverlayPermissionChecker;
 import cancel.reason.ui.CancelReasonsDialogFragment;

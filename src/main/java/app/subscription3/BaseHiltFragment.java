@@ -7,38 +7,44 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel2.BaseViewModel2;
-import app.sysaVia.BaseBindingFragment;
+import app.base.BaseFragment;
+import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that lazily builds its component holder and wraps both its context and its layout
  * inflater in ii.i.a_2.
  */
-public abstract class BaseHiltFragment<T extends BaseViewModel2, B extends androidx.databinding.x> extends BaseBindingFragment<T, B> implements li.b_2 {
-    public ii.i.a_2 contextWrapper;
+public abstract class BaseHiltFragment<T extends BaseViewModel2, B extends ViewDataBinding> extends BaseFragment<T, B> implements app.inject.ComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile ii.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object g() {
+    public final Object getComponent() {
         // Double-checked locking. componentManager is volatile so the unlocked read sees a fully
         // built instance, and the lock ensures only one instance is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ii.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ii.i.a_2(super.getContext(), this);
-            this.contextInjected = ei.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,24 +62,24 @@ public abstract class BaseHiltFragment<T extends BaseViewModel2, B extends andro
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ii.i.a_2 contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 
         // An existing wrapper must wrap this same activity. A second attach with a different one
         // fails this check.
-        Aj.x.g(contextWrapper == null || ii.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
 
         // The injected flag makes this step run once, even when both onAttach overloads are
         // called.
         if (!this.injected) {
             this.injected = true;
-            NavHost injector = (NavHost) this.g();
+            Object injector = this.getComponent();
             SubscriptionFragment fragment = (SubscriptionFragment) this;
             injector.getClass();
         }
@@ -86,7 +92,7 @@ public abstract class BaseHiltFragment<T extends BaseViewModel2, B extends andro
         this.ensureContext();
         if (!this.injected) {
             this.injected = true;
-            NavHost injector = (NavHost) this.g();
+            Object injector = this.getComponent();
             SubscriptionFragment fragment = (SubscriptionFragment) this;
             injector.getClass();
         }
@@ -97,6 +103,6 @@ public abstract class BaseHiltFragment<T extends BaseViewModel2, B extends andro
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a new wrapper around it.
-        return localInflater.cloneInContext(new ii.i.a_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -1,16 +1,18 @@
 package app.subscription3
 
+import com.lorvonix.domain.model.uimodel.CancelSubscriptionReason
+
 /**
  * The dialog is tied to the plan code of the current Detail state.
  */
 internal suspend fun SubscriptionViewModel.CancelReasonsCollector(
-    reasons: List<CancelPlanReasonUiModel>,
+    reasons: List<CancelSubscriptionReason>,
     uiState: SubscriptionState.Detail,
 ) {
     plansChannel.emit(
-        CancelDialogEvent.ShowCancelDialog(
+        SubscriptionEvent2.SubscriptionCancelDialog(
             reasons = reasons,
-            planCode = uiState.detail.planCode,
+            planCode = uiState.detail.planCode.orEmpty(),
         ),
     )
 }

@@ -26,16 +26,16 @@ public final class PlanSubscribeHandler implements kotlin.jvm.functions.Function
         SubscriptionPlanItemUiModel subscriptionPlanItemUiModel = (SubscriptionPlanItemUiModel) plan;
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         if (subscriptionPlanItemUiModel != null) {
-            Object subscriptionState = subscriptionViewModel.uiStateFlow.b.getValue();
+            Object subscriptionState = subscriptionViewModel.getUiStateFlow().getValue();
             // Acts only while the state is Plans. In any other state the tap is dropped without an
             // analytics event.
             if (subscriptionState instanceof SubscriptionState.Plans) {
                 String planCode = subscriptionPlanItemUiModel.getCode();
-                AnalyticsReporter analyticsReporter = subscriptionViewModel.subscriptionTracker;
+                AnalyticsReporter analyticsReporter = subscriptionViewModel.getSubscriptionTracker();
                 analyticsReporter.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planCode, "planCode");
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                GenericExtensionsKt.putIfNotNull(linkedHashMap, "date", DateFormats.formatDate(new Date(), "yyyy-MM-dd HH:mm.ss", null));
+                GenericExtensionsKt.putIfNotNull(linkedHashMap, "date", DateFormats.INSTANCE.formatDate(new Date(), "yyyy-MM-dd HH:mm.ss", null));
                 GenericExtensionsKt.putIfNotNull(linkedHashMap, "driverId", ((JwtDriverId) analyticsReporter.driverId).getDriverId());
                 GenericExtensionsKt.putIfNotNull(linkedHashMap, "packageType", planCode);
                 // The flag is logged as the string "true" or "false".
@@ -45,9 +45,9 @@ public final class PlanSubscribeHandler implements kotlin.jvm.functions.Function
                 // were accepted. Without accepted terms the warning starts instead of the plan
                 // dialog.
                 if (!terms) {
-                    Zj.e.b(L2.b_2.g(subscriptionViewModel), null, null, new StartSubscriptionPlanWarning(subscriptionViewModel, null), 3);
+                    subscriptionViewModel.showPlanPrompt(false, subscriptionPlanItemUiModel);
                 } else {
-                    Zj.e.b(L2.b_2.g(subscriptionViewModel), null, null, new StartSubscriptionPlanDialog(subscriptionViewModel, subscriptionPlanItemUiModel, null), 3);
+                    subscriptionViewModel.showPlanPrompt(true, subscriptionPlanItemUiModel);
                 }
             }
         } else {

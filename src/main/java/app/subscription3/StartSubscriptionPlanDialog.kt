@@ -25,7 +25,7 @@ internal suspend fun SubscriptionViewModel.StartSubscriptionPlanDialog(
                     ),
                     true,
                 ),
-                onPrimaryButtonClick = PlanSelectedAction(this, plan),
+                onPrimaryButtonClick = { PlanSelectedAction(this, plan).invoke() },
                 secondaryButtonConfig = DialogButtonConfig(
                     text = resources.getString(
                         com.lorvonix.R.string.common_cancel,

@@ -6,7 +6,7 @@ internal suspend fun SubscriptionViewModel.StartSubscriptionResultCollector(
     result: ApiResult.Failure,
 ) {
     // The request is over, so the loading overlay is hidden before the error dialog is shown.
-    overlayController.hideLoading()
+    overlayManager.hideLoading()
 
     resultChannel.emit(
         SubscriptionEvent.ShowDialog(

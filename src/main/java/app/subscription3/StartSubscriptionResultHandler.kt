@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal suspend fun SubscriptionViewModel.StartSubscriptionResultHandler(planCode: String?) {
-    eventTracker.track(eventName = "StartPackage", planCode = planCode)
-    val openFrom = state.get<String>("openFrom")
+    subscriptionTracker.trackEvent("StartPackage", planCode)
+    val openFrom = savedStateHandle.get<String>("openFrom")
     // From the monthly summary detail, only the dialog is closed; otherwise the detail is fetched
     // again.
     if (openFrom == "monthlySummaryDetail") {
-        overlayController.hideLoading()
+        overlayManager.hideLoading()
         viewModelScope.launch {
-            plansChannel.emit(CancelDialogEvent.CancelDialogClosed)
+            plansChannel.emit(SubscriptionEvent2.CancelDialogClosed)
         }
     } else {
         fetchSubscriptionDetail()

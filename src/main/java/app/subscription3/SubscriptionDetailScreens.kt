@@ -25,15 +25,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import buttons.AppButton
-import buttons.AppOutlinedButton
+import ui.button.PrimaryButton as AppButton
+import ui.button.SecondaryButton as AppOutlinedButton
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanType
-import common.StableList
+import app.collection.ImmutableList
 import ui.divider.AppDivider
 import app.ui.common.AppUtils
 import app.subscription3.SubscriptionState
-import stroke.outlineStroke
+import androidx.compose.foundation.BorderStroke
 import text.AppAnnotatedText
 import text.AppText
 import text.buildStyledText
@@ -71,13 +71,13 @@ fun SubscriptionDetail(
             // The same renewal flag drives this status and the choice of button below, so the two
             // always agree.
             StatusText(
-                isActive = detail.renewal,
-                renewalDate = detail.renewalDate
+                isActive = detail.isRenewal,
+                renewalDate = detail.renewalDate.orEmpty()
             )
 
             Spacer(modifier = Modifier.height(LocalSpacings.current.small))
 
-            if (detail.renewal) {
+            if (detail.isRenewal) {
                 val planType = detail.planType
                 // String resource picked by the plan's billing period
                 val planTypeRes = remember(detail.planType) {
@@ -90,21 +90,20 @@ fun SubscriptionDetail(
                 AppText(
                     text = stringResource(id = planTypeRes),
                     modifier = Modifier.padding(horizontal = LocalSpacings.current.medium),
-                    color = LocalColors.current.textMuted,
+                    color = LocalColors.current.secondaryText,
                 )
             }
         }
 
         // While renewal is on, the only action offered is cancelling. Once it is off, the only
         // action is undoing the cancel.
-        if (detail.renewal) {
+        if (detail.isRenewal) {
             AppOutlinedButton(
                 onClick = onCancelSubscriptionClicked,
                 modifier = Modifier
                     .padding(horizontal = LocalSpacings.current.medium)
                     .fillMaxWidth(),
-                shape = RoundedCornerShape(LocalShapes.current.cornerRadius),
-                border = outlineStroke(color = LocalColors.current.outline),
+                border = BorderStroke(1.dp, LocalColors.current.border),
             ) {
                 AppText(text = stringResource(id = R.string.cancelSubscription))
             }
@@ -125,7 +124,7 @@ fun SubscriptionDetail(
 fun PlanFeatures(
     title: String,
     modifier: Modifier = Modifier,
-    features: StableList,
+    features: ImmutableList<String>,
 ) {
     // Only the bottom corners are rounded, so the top edge stays square against whatever sits
     // above.

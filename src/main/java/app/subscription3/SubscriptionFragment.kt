@@ -23,11 +23,11 @@ class SubscriptionFragment : BaseHiltFragment<SubscriptionViewModel, ComposeFram
     
     override val viewModel: SubscriptionViewModel by viewModels()
     
-    override fun getScreenName(): String = 
+    fun getScreenName(): String = 
         "SUBSCRIPTION"
     override fun getLayoutId(): Int = 
         R.layout.fragment_compose_frame_scaffold
-    override fun getThemeResId(): Int? = 
+    fun getThemeResId(): Int? = 
         R.color.subscription_background
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -41,28 +41,28 @@ class SubscriptionFragment : BaseHiltFragment<SubscriptionViewModel, ComposeFram
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         viewModel.checkSubscription()
     }
 
-    override fun setObservers() {
-        super.setObservers()
+    override fun bindObservers() {
+        super.bindObservers()
         
-        viewModel.activityBinder.bindActivity(activity)
+        viewModel.overlayManager.bind(activity)
         
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are handled only while the view is at least STARTED. Collection is cancelled
             // on stop and restarted on the next start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.subscriptionEvents.flow.collect(SubscriptionEventCollector(this@SubscriptionFragment))
+                viewModel.plansFlow.collect(SubscriptionEventCollector(this@SubscriptionFragment))
             }
         }
     }
 
-    override fun getType(): HostFragmentCompanion = HostFragmentCompanion.SUBSCRIPTION
+    fun getType(): HostFragmentCompanion = HostFragmentCompanion.SUBSCRIPTION
 
-    override fun onScreenResumed() {
-        super.onScreenResumed()
+    /** Called by the host when this tab is shown again. */
+    fun onScreenResumed() {
         // Checked again on every resume, so changes made while away show on return.
         viewModel.checkSubscription()
     }

@@ -14,10 +14,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.compose.collectState
+import androidx.compose.runtime.collectAsState as collectState
 import app.snackbar.SnackbarHost
 import app.snackbar.rememberSnackbarHostState
-import ui.theme.DriverColors
+import ui.theme.LocalDriverColors
 import ui.theme.LocalDarkFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,7 +57,7 @@ fun SubscriptionScreen(viewModel: SubscriptionViewModel) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(DriverColors.secondaryBackground, RectangleShape),
+            .background(LocalDriverColors.current.secondaryBackground, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -65,7 +65,7 @@ fun SubscriptionScreen(viewModel: SubscriptionViewModel) {
         when (val state = uiState) {
             SubscriptionState.Idle -> Unit
 
-            is SubscriptionState.SubscriptionPlans -> {
+            is SubscriptionState.Plans -> {
                 SubscriptionPlansContent(
                     state = state,
                     onBackClick = viewModel::onBackClicked,
@@ -75,11 +75,11 @@ fun SubscriptionScreen(viewModel: SubscriptionViewModel) {
                 )
             }
 
-            is SubscriptionState.SubscriptionPlanDetail -> {
+            is SubscriptionState.Detail -> {
                 SubscriptionDetail(
-                    uiModel = state,
-                    onCancelPlanClick = viewModel::onCancelSubscriptionPlanClicked,
-                    onUndoCancelClick = viewModel::undoCancelSubscription
+                    state = state,
+                    onCancelSubscriptionClicked = viewModel::onCancelSubscriptionPlanClicked,
+                    onUndoCancelSubscriptionClicked = viewModel::undoCancelSubscription
                 )
             }
         }

@@ -8,9 +8,9 @@ import com.lorvonix.domain.model.uimodel.SubscriptionPlansUiModel
  */
 sealed interface SubscriptionState {
     object Idle : SubscriptionState
-    data class SubscriptionPlanDetail(val detail: SubscriptionDetailUiModel) : SubscriptionState
-    data class SubscriptionPlans(
+    data class Detail(val detail: SubscriptionDetailUiModel) : SubscriptionState
+    data class Plans(
         val uiModel: SubscriptionPlansUiModel,
-        val showBackButton: Boolean
+        val isMonthlySummaryDetail: Boolean
     ) : SubscriptionState
 }

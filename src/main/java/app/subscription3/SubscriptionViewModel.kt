@@ -7,6 +7,8 @@ import app.driver.JwtDriverId
 import app.extensions.execute
 import app.location3.AnalyticsReporter
 import app.resources.ResourceProvider
+import result.ApiResult
+import app.snackbar.DialogData
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
@@ -19,16 +21,19 @@ import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlansUseCa
 import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class SubscriptionViewModel(
-    private val options: CandidateFormState,
+class SubscriptionViewModel internal constructor(
+    val options: CandidateFormState,
     val resources: ResourceProvider,
-    private val subscriptionTracker: AnalyticsReporter,
-    private val savedStateHandle: SavedStateHandle,
+    val subscriptionTracker: AnalyticsReporter,
+    val savedStateHandle: SavedStateHandle,
     private val checkSubscriptionUseCase: CheckSubscriptionUseCase,
     private val getSubscriptionPlansUseCase: GetSubscriptionPlansUseCase,
     val startSubscriptionUseCase: StartSubscriptionUseCase,
@@ -47,8 +52,10 @@ class SubscriptionViewModel(
      * No replay: an event emitted while nothing collects is dropped, unlike uiStateFlow, which
      * keeps its latest value.
      */
-    private val _plansEvent = MutableSharedFlow<SubscriptionPlansEvent>()
+    private val _plansEvent = MutableSharedFlow<SubscriptionEvent2>()
     val plansFlow = _plansEvent.asSharedFlow()
+    /** The writable side of plansFlow, for the helpers that open or close the cancel dialog. */
+    val plansChannel: MutableSharedFlow<SubscriptionEvent2> get() = _plansEvent
 
     private val _event = MutableSharedFlow<SubscriptionEvent>()
     val resultFlow = _event.asSharedFlow()
@@ -143,4 +150,40 @@ class SubscriptionViewModel(
     }
 
     override fun getTracker(): EventTracker = analytics
+
+    fun onTermsClicked(isDarkTheme: Boolean) {
+        TermsOpenAction(this, isDarkTheme).invoke()
+    }
+
+    /** openWebView for the helpers of this screen (TermsOpenAction). */
+    fun openPage(title: String, url: String, screenName: String?) = openWebView(title, url, screenName)
+
+    fun onBackClicked() = navigateBack()
+
+    /** The subscribe tap: terms flag and chosen plan, handled by PlanSubscribeHandler. */
+    fun onSelectedSubscriptionPlanChanged(termsAccepted: Boolean, plan: SubscriptionPlanItemUiModel?) {
+        PlanSubscribeHandler(this).invoke(termsAccepted, plan)
+    }
+
+    /** Without accepted terms the warning is shown, otherwise the confirm dialog for [plan]. */
+    fun showPlanPrompt(termsAccepted: Boolean, plan: SubscriptionPlanItemUiModel) {
+        viewModelScope.launch {
+            if (!termsAccepted) StartSubscriptionPlanWarning() else StartSubscriptionPlanDialog(plan)
+        }
+    }
+
+    /** Loads the cancel reasons and opens the cancel dialog for the current plan. */
+    fun onCancelSubscriptionPlanClicked() {
+        val state = _uiState.value as? SubscriptionState.Detail ?: return
+        execute({ CancelPlanReasonsFetch() }, { CancelReasonsCollector(it, state) }, { CancelPlanResultCollector(it) })
+    }
+
+    /** Undoes the pending cancellation of the current plan. */
+    fun undoCancelSubscription() {
+        val planCode = (_uiState.value as? SubscriptionState.Detail)?.detail?.planCode
+        execute({ UndoCancelSubscriptionRequest(planCode) }, { UndoCancelResultHandler(it, planCode) }, { UndoCancelResultCollector(it) })
+    }
+
+    fun buildErrorDialog(failure: ApiResult.Failure, resources: ResourceProvider, callback: () -> Unit): DialogData =
+        getErrorDialogData(failure, resources, callback)
 }

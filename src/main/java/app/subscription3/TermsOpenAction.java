@@ -19,11 +19,11 @@ public final class TermsOpenAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
-        LegalsDTO legals = subscriptionViewModel.options.legals;
+        LegalsDTO legals = subscriptionViewModel.getOptions().getLegals();
         if (legals != null) {
             LegalDTO legalUrlItem = legals.getTermOfUse();
             if (legalUrlItem != null) {
-                subscriptionViewModel.openWebView(legalUrlItem.getTitle(), this.isDarkTheme ? legalUrlItem.getDarkUrl() : legalUrlItem.getLightUrl(), "subscriptionTerms");
+                subscriptionViewModel.openPage(legalUrlItem.getTitle(), this.isDarkTheme ? legalUrlItem.getDarkUrl() : legalUrlItem.getLightUrl(), "subscriptionTerms");
             }
         }
 

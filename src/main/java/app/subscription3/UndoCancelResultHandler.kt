@@ -12,9 +12,9 @@ internal suspend fun SubscriptionViewModel.UndoCancelResultHandler(
     analytics.logEvent(
         "UndoCancellationPackage",
         mapOf(
-            "driverId" to orEmpty(driverId.get()),
+            "driverId" to driverId.driverId.orEmpty(),
             "date" to System.currentTimeMillis().toString(),
-            "planCode" to planCode,
+            "planCode" to planCode.orEmpty(),
             "appVersion" to "5.7.7",
             "deviceType" to "ANDROID",
         ),

@@ -124,7 +124,7 @@ class TripViewModel(
         viewModelScope.launch {
             // Restores arriving through this flow are never forced, so an unchanged status is
             // ignored.
-            tripManager.sessionRestored.collect { handleSessionRestored(it, false) }
+            SessionRestoreEvents.sessionRestored.collect { handleSessionRestored(it, false) }
         }
     }
 

@@ -10,7 +10,7 @@ import app.binding.AddressInputBinding;
 import app.binding.AnimatedTextItemBinding;
 import app.binding.AnnouncementItemBinding;
 import app.binding.AppBarOnlyBinding;
-import binding.AppToolbarBinding;
+import app.binding.AppToolbarBinding;
 import app.binding.AppToolbarBinding2;
 import app.binding.AppToolbarRecyclerBinding;
 import app.binding.ApplicationStatusBinding;
@@ -28,7 +28,7 @@ import app.binding.CardActionBinding;
 import app.binding.CardBinding;
 import app.binding.CardDetailBinding;
 import app.binding.ChatLayoutBinding;
-import binding.ChatTopBarBinding;
+import app.binding.SwitchRowBaseBinding;
 import app.binding.CommentItemBinding;
 import app.binding.CommissionFormBinding;
 import app.binding.CommunicationPrefsBinding;
@@ -53,7 +53,7 @@ import app.binding.FormWithToolbarBinding;
 import app.binding.FragmentContainerBindingImpl;
 import app.binding.FragmentHostBinding;
 import app.binding.HomeBindingImpl;
-import binding.HomeCardContentBinding;
+import app.binding.InfoRowBinding;
 import app.binding.ImageTextBinding;
 import app.binding.ItemCampaignBinding;
 import app.binding.ItemCardBinding;
@@ -114,7 +114,7 @@ import app.binding.TextBindingImpl;
 import app.binding.TextFieldBindingImpl;
 import app.binding.TextFieldFormBinding2;
 import app.binding.TextPairBinding;
-import app.binding.TextPairBinding2;
+import app.binding.TextPairItemBinding;
 import app.binding.TitleBinding;
 import app.binding.TitleValueBinding;
 import app.binding.ToolbarContainerBinding;
@@ -130,11 +130,11 @@ import app.binding.WebPageBinding;
 import app.binding.WebPageBinding3;
 import app.binding.WebPageWithToolbarBinding;
 
-import chat.ChatInputBinding;
+import chatview.ChatPanel;
 
 import util.Messages;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -636,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A one-slot array. Index 0 is always the root, and here the root is the
         // FragmentContainerView itself.
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+        FragmentContainerView fragmentContainer = (FragmentContainerView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
         FragmentContainerBindingImpl binding = new FragmentContainerBindingImpl(bindingComponent, view, fragmentContainer);
         // All 64 bits set, so the first binding pass evaluates every expression instead of only
         // the ones marked changed.
@@ -645,7 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.fragmentContainer.setTag(null);
         // Links the binding to its root view, which is how the binding is found again from that
         // view.
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         // Requests the first full binding pass. It comes last so every field and tag above is
         // already in place when the pass runs.
         binding.invalidateAll();
@@ -657,11 +657,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Same shape as activity_login, but a different binding class is built around the
         // container.
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+        FragmentContainerView fragmentContainer = (FragmentContainerView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
         SimpleBinding2 binding = new SimpleBinding2(bindingComponent, view, fragmentContainer);
         binding.dirtyFlags = -1L;
-        ((FragmentContainerView) binding.container).setTag(null);
-        binding.setRootTag(view);
+        ((FragmentContainerView) binding.root).setTag(null);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -678,19 +678,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Four slots: ConstraintLayout root at 0, text at 1, image at 2, animation at 3.
         // sViewsWithIds adds views that are found by id rather than by binding tag.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, LottieVersionBinding.sViewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, LottieVersionBinding.sViewsWithIds);
         AppCompatTextView textView = (AppCompatTextView) bindings[1];
         LottieAnimationView animationView = (LottieAnimationView) bindings[3];
         AppCompatImageView imageView = (AppCompatImageView) bindings[2];
         // The constructor takes the text view before the animation view, while their slots are 1
         // and 3. Match arguments by slot index, not by argument position.
         LottieVersionBinding binding = new LottieVersionBinding(bindingComponent, view, textView, animationView);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Only views that carry binding expressions have a marker tag. Views reached through
         // sViewsWithIds have none, so they are not cleared.
-        binding.textView.setTag(null);
+        binding.messageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -698,11 +698,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_trip_0".equals(tag)) {
           throw new IllegalArgumentException(Messages.concat(tag, "The tag for activity_trip is invalid. Received: "));
         }
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+        FragmentContainerView fragmentContainer = (FragmentContainerView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
         FragmentHostBinding binding = new FragmentHostBinding(bindingComponent, view, fragmentContainer);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.fragmentContainer.setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -711,12 +711,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(Messages.concat(tag, "The tag for activity_verify_profile is invalid. Received: "));
         }
         // Two slots: ConstraintLayout root at 0 and the container, found by id, at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SingleViewBinding.sViewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, SingleViewBinding.sViewsWithIds);
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
         SingleViewBinding binding = new SingleViewBinding(bindingComponent, view, 0);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Nine slots with the CardView root at 0. Arguments are passed in a different order from
         // their slot indices, so check slot numbers when the layout changes.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, ActionSheetBinding.sViewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 9, null, ActionSheetBinding.viewsWithIds);
         ImageView topImage = (ImageView) bindings[1];
         ImageView degreeImage = (ImageView) bindings[4];
         Barrier barrier = (Barrier) bindings[5];
@@ -739,7 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             contentLayout, button, descriptionText, titleText);
         binding.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -773,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Six slots. sIncludes marks slot 2 as an included layout, so that slot holds an
         // AppToolbarBinding rather than a plain view. The other slots are views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, WebPageBinding.sIncludes, WebPageBinding.sViewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 6, WebPageBinding.sIncludes, WebPageBinding.sViewsWithIds);
         AppCompatButton button = (AppCompatButton) bindings[5];
         LinearLayout buttonLayout = (LinearLayout) bindings[4];
         LinearLayout bottomLayout = (LinearLayout) bindings[3];
@@ -786,9 +786,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included toolbar binding to this one, so the toolbar's rebind requests go
         // through this binding.
-        binding.setContainedBinding(binding.toolbarLayout);
+        BindingAccess.setContainedBinding(binding, binding.toolbar);
         binding.webView.setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -804,16 +804,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Three slots with no id-only views: ConstraintLayout root at 0, the recycler at 1 and the
         // included toolbar binding at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, RecyclerToolbarContentBinding.sIncludes, null);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, RecyclerToolbarContentBinding.sIncludes, null);
         AwareRecyclerView recyclerView = (AwareRecyclerView) bindings[1];
         AppToolbarBinding toolbarLayout = (AppToolbarBinding) bindings[2];
         RecyclerToolbarContentBinding binding = new RecyclerToolbarContentBinding(bindingComponent, view, recyclerView, toolbarLayout);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.recyclerView.setTag(null);
         // Registers the included toolbar as part of this binding, as in the other toolbar layouts.
-        binding.setContainedBinding(binding.toolbarLayout);
-        binding.setRootTag(view);
+        BindingAccess.setContainedBinding(binding, binding.toolbarBinding);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -854,9 +854,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Nine slots. Slot 5 holds the root view of the included chat input, which is not a
         // binding layout, so its children are looked up by hand below. Slot 6 holds the included
         // top bar binding.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, ChatLayoutBinding.sIncludes, ChatLayoutBinding.sViewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 9, ChatLayoutBinding.INCLUDES, ChatLayoutBinding.VIEWS_WITH_IDS);
         Object inputRoot = bindings[5];
-        ChatInputBinding chatInput;
+        ChatPanel chatInput;
         // The included chat input is bound as a plain view binding.
         inputBinding: {
           // A null slot means the layout has no chat input include. chatInput is then null and the
@@ -866,18 +866,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // missingId is set before each lookup. When a child is absent, the exception names the
             // first missing view, checked in the order start icon, message input, end icon.
             int missingId = 2131362024;
-            ImageView startIcon = (ImageView) ViewFinder.findChildViewById(inputView, 2131362024);
+            ImageView startIcon = (ImageView) ViewBindings.findChildViewById(inputView, 2131362024);
             if (startIcon != null) {
               missingId = 2131362067;
-              EditText messageInput = (EditText) ViewFinder.findChildViewById(inputView, 2131362067);
+              EditText messageInput = (EditText) ViewBindings.findChildViewById(inputView, 2131362067);
               if (messageInput != null) {
                 missingId = 2131362779;
-                ImageView endIcon = (ImageView) ViewFinder.findChildViewById(inputView, 2131362779);
+                ImageView endIcon = (ImageView) ViewBindings.findChildViewById(inputView, 2131362779);
                 if (endIcon != null) {
                   // The include root must be a LinearLayout. Any other root type throws
                   // ClassCastException here, even though all three children were found.
                   LinearLayout inputLayout = (LinearLayout) inputView;
-                  chatInput = new ChatInputBinding();
+                  chatInput = new ChatPanel();
+                  chatInput.rootView = inputLayout;
                   chatInput.startIcon = startIcon;
                   chatInput.messageInput = messageInput;
                   chatInput.endIcon = endIcon;
@@ -896,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           chatInput = null;
         }
         RecyclerView recyclerView = (RecyclerView) bindings[2];
-        ChatTopBarBinding topBar = (ChatTopBarBinding) bindings[6];
+        SwitchRowBaseBinding topBar = (SwitchRowBaseBinding) bindings[6];
         ConstraintLayout bottomLayout = (ConstraintLayout) bindings[7];
         RecyclerView secondRecyclerView = (RecyclerView) bindings[4];
         TextView textView = (TextView) bindings[8];
@@ -908,12 +909,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.recyclerView.setTag(null);
         // The top bar include is registered like the toolbar includes, so it is rebound through
         // this binding.
-        binding.setContainedBinding(binding.topBar);
+        BindingAccess.setContainedBinding(binding, binding.topBarBinding);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        binding.contentView.setTag(null);
-        binding.setRootTag(view);
+        binding.messageList.setTag(null);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -941,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Seven slots with the CoordinatorLayout root at 0. The recyclers at 1 and 3 and the
         // LinearLayout at 2 carry binding tags. Slots 4 to 6 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, RecyclerListBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 7, null, RecyclerListBindingImpl.sViewsWithIds);
         ConstraintLayout headerLayout = (ConstraintLayout) bindings[4];
         LinearLayout linearLayout = (LinearLayout) bindings[2];
         ConstraintLayout summaryLayout = (ConstraintLayout) bindings[6];
@@ -954,11 +955,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerListBindingImpl binding = new RecyclerListBindingImpl(bindingComponent, view, linearLayout,
             coordinatorLayout, awareRecyclerView, recyclerView);
         binding.dirtyFlags = -1L;
-        binding.linearLayout.setTag(null);
-        binding.coordinatorLayout.setTag(null);
-        binding.awareRecyclerView.setTag(null);
+        binding.container.setTag(null);
+        binding.coordinator.setTag(null);
+        binding.awareRecycler.setTag(null);
         binding.recyclerView.setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -986,15 +987,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Three slots: ConstraintLayout root at 0, the web view at 1 and the included toolbar
         // binding at 2, named through sIncludes.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, WebPageWithToolbarBinding.sIncludes, null);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, WebPageWithToolbarBinding.includedLayouts, null);
         AppToolbarBinding toolbarLayout = (AppToolbarBinding) bindings[2];
         FixedWebView webView = (FixedWebView) bindings[1];
         WebPageWithToolbarBinding binding = new WebPageWithToolbarBinding(bindingComponent, view, toolbarLayout, webView);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setContainedBinding(binding.toolbarLayout);
+        BindingAccess.setContainedBinding(binding, binding.toolbarBinding);
         binding.webView.setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1029,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 29 slots with the AutoClickerFrameLayout root at 0. The constructor takes a long list
         // whose order does not follow the slot indices, so any layout edit must be traced slot by
         // slot.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 29, null, HomeBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 29, null, HomeBindingImpl.viewIdMap);
         AutoClickerFrameLayout rootLayout = (AutoClickerFrameLayout) bindings[0];
         AppCompatTextView infoText = (AppCompatTextView) bindings[7];
         AppCompatButton actionButton = (AppCompatButton) bindings[17];
@@ -1045,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object homeCardRoot = bindings[5];
         // The home card is bound through HomeCardContentBinding.bind only when slot 5 holds a
         // view. When it is absent, the field is null instead of this call throwing.
-        HomeCardContentBinding homeCard = homeCardRoot != null ? HomeCardContentBinding.bind((View) homeCardRoot) : null;
+        InfoRowBinding homeCard = homeCardRoot != null ? InfoRowBinding.bind((View) homeCardRoot) : null;
         LinearLayout detailLayout = (LinearLayout) bindings[13];
         LinearLayoutCompat buttonRow = (LinearLayoutCompat) bindings[19];
         LinearLayoutCompat cardRow = (LinearLayoutCompat) bindings[23];
@@ -1070,12 +1071,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Only the root, card stack, card stack container, map view and availability switch carry
         // marker tags in this layout.
-        binding.rootLayout.setTag(null);
+        binding.autoClickerLayout.setTag(null);
         binding.cardStack.setTag(null);
-        binding.cardStackContainer.setTag(null);
+        binding.headerLayout.setTag(null);
         binding.mapView.setTag(null);
         binding.availabilitySwitch.setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1085,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Three slots: ConstraintLayout root at 0, tab layout at 1 and the container at 2, found
         // by id.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TabsBinding2.sViewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, TabsBinding2.sViewsWithIds);
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
         TabLayout tabLayout = (TabLayout) bindings[1];
         // The constructor takes the container before the tab layout, the reverse of their slot
@@ -1094,7 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.tabs.setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1128,19 +1129,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Five slots with the ConstraintLayout root at 0. Recycler at 1 and text at 2 carry tags;
         // the card at 3 and its text at 4 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ListItemBinding.sViewsWithIds);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 5, null, ListItemBinding.sViewsWithIds);
         CardView cardView = (CardView) bindings[3];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         AwareRecyclerView recyclerView = (AwareRecyclerView) bindings[1];
         AppCompatTextView textView = (AppCompatTextView) bindings[2];
         AppCompatTextView cardText = (AppCompatTextView) bindings[4];
         ListItemBinding binding = new ListItemBinding(bindingComponent, view, rootLayout, recyclerView, textView);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // rootLayout is slot 0, so this clears the root's marker.
         binding.rootLayout.setTag(null);
-        binding.recyclerView.setTag(null);
-        binding.textView.setTag(null);
-        binding.setRootTag(view);
+        binding.listView.setTag(null);
+        binding.emptyText.setTag(null);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1150,11 +1151,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A one-slot layout whose root is the ComposeView itself. The same shape recurs in the
         // other Compose-only layouts.
-        ComposeView composeView = (ComposeView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+        ComposeView composeView = (ComposeView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
         ComposeHostBinding binding = new ComposeHostBinding(bindingComponent, view, composeView);
         binding.dirtyFlags = -1L;
         binding.composeView.setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1164,11 +1165,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Same single ComposeView root as the summary detail layout, with a different binding
         // class.
-        ComposeView composeView = (ComposeView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+        ComposeView composeView = (ComposeView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
         ComposeOverlayBinding binding = new ComposeOverlayBinding(bindingComponent, view, composeView);
         binding.dirtyFlags = -1L;
         binding.composeView.setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1195,14 +1196,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(Messages.concat(tag, "The tag for fragment_past_call_tab is invalid. Received: "));
         }
         // Two slots, both found by tag: the SwipeRefreshLayout root at 0 and the recycler at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
         AwareRecyclerView recyclerView = (AwareRecyclerView) bindings[1];
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[0];
         RecyclerRefreshBinding2 binding = new RecyclerRefreshBinding2(bindingComponent, view, recyclerView, refreshLayout);
         binding.dirtyFlags = -1L;
         binding.recyclerView.setTag(null);
         binding.refreshLayout.setTag(null);
-        binding.setRootTag(view);
+        BindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1341,11 +1342,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for fragment_soft_pos_result is invalid. Received: "));
             }
             // Single ComposeView root, the same as the other Compose-only layouts.
-            ComposeView composeView = (ComposeView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            ComposeView composeView = (ComposeView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
             ComposeOnlyBinding binding = new ComposeOnlyBinding(bindingComponent, view, composeView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.composeView.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1361,13 +1362,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Two slots: FrameLayout root at 0 and the ComposeView at 1. The ComposeView is found
             // by id, so only the root has a tag to clear.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ComposeOnlyBinding2.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, ComposeOnlyBinding2.sViewsWithIds);
             ComposeView composeView = (ComposeView) bindings[1];
             FrameLayout rootLayout = (FrameLayout) bindings[0];
             ComposeOnlyBinding2 binding = new ComposeOnlyBinding2(bindingComponent, view, composeView, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.container.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1388,11 +1389,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for fragment_tiered_campaign_detail is invalid. Received: "));
             }
             // Single ComposeView root again; only the binding class differs.
-            ComposeView composeView = (ComposeView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            ComposeView composeView = (ComposeView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
             ComposeFooterBinding binding = new ComposeFooterBinding(bindingComponent, view, composeView);
             binding.dirtyFlags = -1L;
             binding.composeView.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1401,11 +1402,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for fragment_tiered_campaign_list is invalid. Received: "));
             }
             // Single ComposeView root; only the binding class differs.
-            ComposeView composeView = (ComposeView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            ComposeView composeView = (ComposeView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
             ComposeOnlyBinding3 binding = new ComposeOnlyBinding3(bindingComponent, view, composeView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.composeView.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1451,7 +1452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Six slots with the ConstraintLayout root at 0. Refresh layout at 1, recycler at 2
             // and text at 3 carry tags. The card at 4 and its text at 5 come from sViewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, RefreshListBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 6, null, RefreshListBinding.sViewsWithIds);
             CardView cardView = (CardView) bindings[4];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[1];
@@ -1462,11 +1463,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // recycler is slot 2 but the last argument.
             RefreshListBinding binding = new RefreshListBinding(bindingComponent, view, rootLayout, refreshLayout, textView, recyclerView);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.refreshLayout.setTag(null);
-            binding.textView.setTag(null);
+            binding.container.setTag(null);
+            binding.swipeRefreshLayout.setTag(null);
+            binding.emptyView.setTag(null);
             binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1488,7 +1489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Six slots with the CardView root at 0. Slots 1 to 4 carry tags; the second card at 5
             // comes from sViewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ItemCampaignBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 6, null, ItemCampaignBinding.viewIds);
             TextView firstTextView = (TextView) bindings[1];
             TextView secondTextView = (TextView) bindings[4];
             AppCompatImageView imageView = (AppCompatImageView) bindings[2];
@@ -1498,13 +1499,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemCampaignBinding binding = new ItemCampaignBinding(bindingComponent, view, firstTextView, secondTextView,
                 imageView, cardView, thirdTextView, secondCardView);
             binding.dirtyFlags = -1L;
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.imageView.setTag(null);
+            binding.title.setTag(null);
+            binding.subtitle.setTag(null);
+            binding.icon.setTag(null);
             // cardView is slot 0, so this clears the root's marker.
-            binding.cardView.setTag(null);
-            binding.thirdTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.topCard.setTag(null);
+            binding.amountText.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1532,18 +1533,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Four slots, all found by tag, with no includes or id-only views: ConstraintLayout
             // root at 0, icon at 1, and text views at 3 and 2 passed as first and second.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, null);
             ImageView iconView = (ImageView) bindings[1];
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[3];
             AppCompatTextView secondTextView = (AppCompatTextView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             DocumentItemBinding2 binding = new DocumentItemBinding2(bindingComponent, view, iconView, firstTextView, secondTextView, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.iconView.setTag(null);
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.mDocumentImage.setTag(null);
+            binding.mTitleView.setTag(null);
+            binding.mSubtitleView.setTag(null);
+            binding.mRootLayout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1552,11 +1553,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for item_empty_revenue_list is invalid. Received: "));
             }
             // One slot; the root is the text view itself.
-            AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            AppCompatTextView textView = (AppCompatTextView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
             TextBindingImpl binding = new TextBindingImpl(bindingComponent, view, textView);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
+            binding.label.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1584,7 +1585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Six slots with the CardView root at 0. The text views in slots 4, 3, 1 and 2 are
             // passed as first to fourth. The ConstraintLayout at 5 comes from sViewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, MineTorViewBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 6, null, MineTorViewBinding.viewIdMap);
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[4];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
             AppCompatTextView secondTextView = (AppCompatTextView) bindings[3];
@@ -1593,12 +1594,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MineTorViewBinding binding = new MineTorViewBinding(bindingComponent, view, firstTextView, secondTextView,
                 thirdTextView, fourthTextView);
             binding.dirtyFlags = -1L;
-            binding.firstTextView.setTag(null);
+            binding.firstText.setTag(null);
             ((CardView) bindings[0]).setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.thirdTextView.setTag(null);
-            binding.fourthTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.secondText.setTag(null);
+            binding.thirdText.setTag(null);
+            binding.fourthText.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1620,15 +1621,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Three slots with the ConstraintLayout root at 0. Slot 2 is passed as the first text
             // and slot 1 as the second.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, null);
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[2];
             AppCompatTextView secondTextView = (AppCompatTextView) bindings[1];
-            TextPairBinding2 binding = new TextPairBinding2(bindingComponent, view, firstTextView, secondTextView);
+            TextPairItemBinding binding = new TextPairItemBinding(bindingComponent, view, firstTextView, secondTextView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.titleView.setTag(null);
+            binding.subtitleView.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1650,7 +1651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Four slots with the ConstraintLayout root at 0: texts at 1 and 2, animation at 3.
             // The constructor takes the animation first.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, null);
             LottieAnimationView animationView = (LottieAnimationView) bindings[3];
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[1];
             AppCompatTextView secondTextView = (AppCompatTextView) bindings[2];
@@ -1658,9 +1659,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.animationView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.labelView.setTag(null);
+            binding.valueView.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1669,11 +1670,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for item_pelnelin_revenue_empty is invalid. Received: "));
             }
             // One slot; the root is the text view itself.
-            AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            AppCompatTextView textView = (AppCompatTextView) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
             SimpleTextBinding binding = new SimpleTextBinding(bindingComponent, view, textView);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1683,18 +1684,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Four slots, all by tag: ConstraintLayout root at 0, plain text at 1, and the two
             // spannable text views at 2 and 3.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, null);
             TextView textView = (TextView) bindings[1];
             SpannableTextView firstSpannableText = (SpannableTextView) bindings[2];
             SpannableTextView secondSpannableText = (SpannableTextView) bindings[3];
             SpannedTextBindingImpl binding = new SpannedTextBindingImpl(bindingComponent, view, textView,
                 firstSpannableText, secondSpannableText);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.titleView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstSpannableText.setTag(null);
-            binding.secondSpannableText.setTag(null);
-            binding.setRootTag(view);
+            binding.primaryText.setTag(null);
+            binding.secondaryText.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1705,7 +1706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Seven slots with the CardView root at 0. The divider is at 4, and the text views in
             // slots 3, 2, 1 and 5 are passed as first to fourth. The image at 6 comes from
             // sViewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, DetailBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 7, null, DetailBinding.sViewsWithIds);
             View dividerView = (View) bindings[4];
             AppCompatImageView imageView = (AppCompatImageView) bindings[6];
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[3];
@@ -1714,14 +1715,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView fourthTextView = (AppCompatTextView) bindings[5];
             DetailBinding binding = new DetailBinding(bindingComponent, view, dividerView, firstTextView, secondTextView,
                 thirdTextView, fourthTextView);
-            binding.dirtyFlags = -1L;
-            binding.dividerView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.divider.setTag(null);
             ((CardView) bindings[0]).setTag(null);
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.thirdTextView.setTag(null);
-            binding.fourthTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.title.setTag(null);
+            binding.subtitle.setTag(null);
+            binding.caption.setTag(null);
+            binding.action.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1731,14 +1732,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Three slots: ConstraintLayout root at 0, card at 1 and badge text at 2. Only the
             // root is passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ContainerBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, ContainerBinding.sViewIds);
             CardView cardView = (CardView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             SpannableTextView badgeText = (SpannableTextView) bindings[2];
             ContainerBinding binding = new ContainerBinding(bindingComponent, view, rootLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) binding.container).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1748,15 +1749,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Three slots with the CardView root at 0, icon at 1 and badge text at 2. Only the
             // icon and root carry marker tags.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TripBadgeBinding2.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, TripBadgeBinding2.sViewsWithIds);
             AppCompatImageView iconView = (AppCompatImageView) bindings[1];
             SpannableTextView badgeText = (SpannableTextView) bindings[2];
             CardView cardView = (CardView) bindings[0];
             TripBadgeBinding2 binding = new TripBadgeBinding2(bindingComponent, view, iconView, cardView);
             binding.dirtyFlags = -1L;
-            binding.iconView.setTag(null);
-            binding.cardView.setTag(null);
-            binding.setRootTag(view);
+            binding.badgeIcon.setTag(null);
+            binding.badgeCard.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1772,11 +1773,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for layout_app_toolbar is invalid. Received: "));
             }
             // One slot; the root is the AppToolbar itself.
-            AppToolbar toolbar = (AppToolbar) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            AppToolbar toolbar = (AppToolbar) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
             AppToolbarBinding2 binding = new AppToolbarBinding2(bindingComponent, view, toolbar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.toolbar.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1786,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Six slots with the ConstraintLayout root at 0: back button 1, title 2, switch row 3,
             // switch text 4, switch 5. Only the root carries a marker tag.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, SwitchRowBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 6, null, SwitchRowBinding.sViewsWithIds);
             ImageButton backButton = (ImageButton) bindings[1];
             TextView titleText = (TextView) bindings[2];
             LinearLayout switchLayout = (LinearLayout) bindings[3];
@@ -1796,7 +1797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switchCompat, switchText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1825,7 +1826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 14 slots with the ConstraintLayout root at 0. Text views sit at 5 down to 1 and
             // rating bars at 11 down to 7, the reverse of their first-to-fifth names. The sixth
             // text is at 6, and the title and subtitle are at 13 and 12.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, RatingStatsBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 14, null, RatingStatsBinding.viewsWithIds);
             AppCompatRatingBar firstRatingBar = (AppCompatRatingBar) bindings[11];
             AppCompatRatingBar secondRatingBar = (AppCompatRatingBar) bindings[10];
             AppCompatRatingBar thirdRatingBar = (AppCompatRatingBar) bindings[9];
@@ -1843,15 +1844,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 thirdTextView, fourthTextView, fifthTextView, sixthTextView);
             // The six text views are the constructor's only view arguments, and they and the root
             // are the only views cleared below.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.thirdTextView.setTag(null);
-            binding.fourthTextView.setTag(null);
-            binding.fifthTextView.setTag(null);
-            binding.sixthTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.mboundView0.setTag(null);
+            binding.mboundView2.setTag(null);
+            binding.mboundView3.setTag(null);
+            binding.mboundView4.setTag(null);
+            binding.mboundView5.setTag(null);
+            binding.mboundView6.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1867,11 +1868,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // One slot holding the root. The binding gets no child views, so the root's marker is
             // the only thing to clear.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 1, null, null);
             BaseBindingImpl binding = new BaseBindingImpl(bindingComponent, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1880,11 +1881,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for layout_load_more_horizontal is invalid. Received: "));
             }
             // Same single-root shape as layout_load_more, built with a different binding class.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 1, null, null);
             EmptyBinding binding = new EmptyBinding(bindingComponent, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1894,14 +1895,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Three slots with the CardView root at 0 and buttons at 1 and 2. Only the first
             // button and the root carry marker tags.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, LiveDataVisibilityBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, LiveDataVisibilityBinding.sViewsWithIds);
             AppCompatButton firstButton = (AppCompatButton) bindings[1];
             AppCompatButton secondButton = (AppCompatButton) bindings[2];
             LiveDataVisibilityBinding binding = new LiveDataVisibilityBinding(bindingComponent, view, firstButton, secondButton);
-            binding.dirtyFlags = -1L;
-            binding.firstButton.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.confirmButton.setTag(null);
             ((CardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1922,11 +1923,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for layout_ongoing_trip_route_selector_invisible is invalid. Received: "));
             }
             // One slot; the LinearLayout root is the only view handled.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 1, null, null);
             PlainBindingImpl binding = new PlainBindingImpl(bindingComponent, view, 0);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1936,7 +1937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Ten slots with the CardView root at 0. The group at 9 is passed first although it is
             // the last slot. Only the root and the text at 1 carry marker tags.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ItemDetailContentBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 10, null, ItemDetailContentBinding.sViewsWithIds);
             Group group9 = (Group) bindings[9];
             Barrier barrier = (Barrier) bindings[8];
             View dividerView = (View) bindings[3];
@@ -1948,10 +1949,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView secondDetailText = (TextView) bindings[6];
             ItemDetailContentBinding binding = new ItemDetailContentBinding(bindingComponent, view, group9, textView,
                 imageButton, detailLayout, secondDetailText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
+            binding.titleText.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1961,14 +1962,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Four slots with the ConstraintLayout root at 0. The cards at 1 and 3 and the text at
             // 2 are read but not handed to the binding, and only the root is cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SimpleLayoutBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, SimpleLayoutBinding.viewIds);
             CardView secondCardView = (CardView) bindings[3];
             CardView cardView = (CardView) bindings[1];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             SimpleLayoutBinding binding = new SimpleLayoutBinding(bindingComponent, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1983,13 +1984,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for layout_performance_collapsing_toolbar is invalid. Received: "));
             }
             // Two slots: the AppBarLayout root at 0 and the collapsing toolbar at 1, found by id.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, AppBarOnlyBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, AppBarOnlyBinding.viewIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
             CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
             AppBarOnlyBinding binding = new AppBarOnlyBinding(bindingComponent, view, appBarLayout);
             binding.dirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.appBar.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2022,11 +2023,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for layout_search_toolbar is invalid. Received: "));
             }
             // One slot; the root is the SearchToolbar itself.
-            SearchToolbar toolbar = (SearchToolbar) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            SearchToolbar toolbar = (SearchToolbar) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
             SearchToolbarBindingImpl binding = new SearchToolbarBindingImpl(bindingComponent, view, toolbar);
             binding.dirtyFlags = -1L;
             binding.toolbar.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2036,14 +2037,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Three slots with the ConstraintLayout root at 0, image at 1 and text at 2. Only the
             // root carries a marker tag.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ImageTextBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, ImageTextBinding.sViewIds);
             ImageView imageView = (ImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ImageTextBinding binding = new ImageTextBinding(bindingComponent, view, imageView, textView, rootLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2052,11 +2053,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(Messages.concat(tag, "The tag for layout_transparent_toolbar is invalid. Received: "));
             }
             // One slot; the root is the TransparentToolbar itself.
-            TransparentToolbar toolbar = (TransparentToolbar) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            TransparentToolbar toolbar = (TransparentToolbar) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
             TransparentToolbarBinding2 binding = new TransparentToolbarBinding2(bindingComponent, view, toolbar);
             binding.dirtyFlags = -1L;
             binding.toolbar.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2066,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // 13 slots with the GridLayout root at 0, then four chips laid out as card, icon, text
             // triples at 1-3, 4-6, 7-9 and 10-12. Only the root is cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, PerformanceScreenBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 13, null, PerformanceScreenBinding.sViewsWithIds);
             AppCompatImageView firstIcon = (AppCompatImageView) bindings[2];
             TextView firstText = (TextView) bindings[3];
             CardView firstChip = (CardView) bindings[1];
@@ -2082,7 +2083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PerformanceScreenBinding binding = new PerformanceScreenBinding(bindingComponent, view, 0);
             binding.dirtyFlags = -1L;
             ((GridLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2336,6 +2337,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_transparent_toolbar_0", R.layout.layout_transparent_toolbar);
       sKeys.put("layout/layout_trip_chips_0", R.layout.layout_trip_chips);
       sKeys.put("layout/widget_validation_edittext_0", R.layout.widget_validation_edittext);
+    }
+  }
+
+  /**
+   * Reaches the protected parts of ViewDataBinding that the cases above use while they build a
+   * binding outside its own class: the slot mapping, the root tag and the included-binding link.
+   */
+  private abstract static class BindingAccess extends ViewDataBinding {
+    private BindingAccess(Object bindingComponent, View root, int localFieldCount) {
+      super(bindingComponent, root, localFieldCount);
+    }
+
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+        ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+      return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    // Same tag ViewDataBinding.setRootTag writes, so DataBindingUtil.getBinding finds the binding.
+    static void setRootTag(ViewDataBinding binding, View root) {
+      root.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+    }
+
+    // Routes the included binding's rebind requests through its container.
+    static void setContainedBinding(ViewDataBinding binding, ViewDataBinding included) {
+      try {
+        java.lang.reflect.Method method = ViewDataBinding.class.getDeclaredMethod("setContainedBinding", ViewDataBinding.class);
+        method.setAccessible(true);
+        method.invoke(binding, included);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
     }
   }
 }

@@ -45,8 +45,8 @@ internal class CommentAdapter :
         override fun create(
             parent: ViewGroup
         ) = CommentViewHolder(
-            CommentBaseBinding.inflate(
-                LayoutInflater.from(parent.context),
+            androidx.databinding.DataBindingUtil.inflate<CommentBaseBinding>(
+                LayoutInflater.from(parent.context), com.lorvonix.R.layout.item_feedback_comment,
                 parent,
                 false
             )

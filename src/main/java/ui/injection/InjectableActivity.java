@@ -58,7 +58,7 @@ public abstract class InjectableActivity<VM extends BaseViewModel2, VB extends V
         super.onCreate(savedInstanceState);
         // Runs only when the Application also implements app.inject.ComponentManager; otherwise componentManager stays
         // null and onDestroy skips it.
-        if (getApplication() instanceof app.inject.ComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             componentManager = getActivityComponentManager().getSavedStateHandleHolder();
             // Creation extras are stored only when componentManager.a() returns true.
             if (componentManager.isInvalid()) {

@@ -59,11 +59,11 @@ public abstract class InjectableFragment extends Fragment
         initContext();
         if (!injected) {
             injected = true;
-            Object component = g();
+            Object component = getComponent();
             {
                 // Throws ClassCastException if the component or this fragment is not the expected
                 // type.
-                SelfieCaptureFragmentInjector injector = (SelfieCaptureFragmentInjector) component;
+                Object injector = component;
                 SelfieCaptureFragment fragment = (SelfieCaptureFragment) this;
                 // null check on the injector
                 injector.getClass();
@@ -79,9 +79,9 @@ public abstract class InjectableFragment extends Fragment
         initContext();
         if (!injected) {
             injected = true;
-            Object component = g();
+            Object component = getComponent();
             {
-                SelfieCaptureFragmentInjector injector = (SelfieCaptureFragmentInjector) component;
+                Object injector = component;
                 SelfieCaptureFragment fragment = (SelfieCaptureFragment) this;
                 // null check on the injector
                 injector.getClass();

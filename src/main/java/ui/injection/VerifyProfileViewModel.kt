@@ -6,7 +6,7 @@ import app.extensions.postEmptySuccess
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
 import app.feedback2.ResourceProvider
-import app.resources.StringProvider
+import app.resources.ResourceProvider as StringProvider
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.domain.model.uimodel.AmaniInitInfoUIModel
 import com.lorvonix.domain.usecase.getamanitoken.GetAuthenticatedAmaniTokenUseCase
@@ -41,19 +41,24 @@ class VerifyProfileViewModel(
         }
     }
 
-    private val amaniInitInfoEvent = toMutableLiveData<Event2<AmaniInitInfoUIModel>>()
-    val amaniInitInfo = amaniInitInfoEvent
+    private val amaniInitInfoEvent = null.toMutableLiveData<Event2<AmaniInitInfoUIModel?>>()
+    // A retry posts an event without content, which EventObserver skips.
+    @Suppress("UNCHECKED_CAST")
+    val amaniInitInfo = amaniInitInfoEvent as androidx.lifecycle.MutableLiveData<Event2<AmaniInitInfoUIModel>>
 
-    private val verificationResultEvent = toMutableLiveData<Event2<VerificationResult>>()
+    private val verificationResultEvent = null.toMutableLiveData<Event2<VerificationResult>>()
     val verificationResult = verificationResultEvent
 
-    private val bioVerificationEvent = toMutableLiveData<Event2<Unit>>()
+    private val bioVerificationEvent = null.toMutableLiveData<Event2<Unit>>()
     val bioVerificationRequest = bioVerificationEvent
 
-    private val referencePhotoEvent = toMutableLiveData<Event2<Unit>>()
+    /** Posted once the camera may be used, so that the selfie capture starts. */
+    @JvmField val emptySuccessEvent = bioVerificationEvent
+
+    private val referencePhotoEvent = null.toMutableLiveData<Event2<Unit>>()
     val referencePhotoRequest = referencePhotoEvent
 
-    private val navigationEvent = toMutableLiveData<Event2<Unit>>()
+    private val navigationEvent = null.toMutableLiveData<Event2<Unit>>()
     val navigation = navigationEvent
 
     /**
@@ -64,6 +69,35 @@ class VerifyProfileViewModel(
 
     override fun getTracker(): EventTracker = analytics
 
+    /** Driver id (the flow page title) posted by the verification steps screen. */
+    var driverId: String? = null
+        private set
+
+    fun setDriverId(id: String) {
+        driverId = id
+    }
+
+    /** Shows or hides the flow's loading overlay. */
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else showContent()
+    }
+
+    /** Shows an information message of the flow in a dialog. */
+    fun showMessage(message: String) {
+        showAlert(message)
+    }
+
+    /** Moves the flow on to its next screen. */
+    fun navigate(unit: Unit) {
+        navigationEvent.postEmptySuccess()
+    }
+
+    /** The driver chose manual (SMS) verification instead: the flow moves on to its info screen. */
+    fun onManualVerificationClick() {
+        state = UiState.SMS_VERIFICATION
+        navigationEvent.postEmptySuccess()
+    }
+
     /**
      * Placed after the event properties; initializers run in declaration order, so they are
      * assigned before the token fetch starts.
@@ -72,18 +106,17 @@ class VerifyProfileViewModel(
         // On failure, retry only posts an empty amaniInitInfo event; it does not rerun the token
         // request.
         this.execute(
-            task = {
+            serviceCall = {
                 getAuthenticatedAmaniTokenUseCase.executeApi(Unit)
             },
             onSuccess = {
                 this@VerifyProfileViewModel.amaniInitInfoEvent.postSuccess(it)
             },
-            onFailure = {
+            onError = {
                 this@VerifyProfileViewModel.showError(
                     it,
-                    stringProvider,
-                    retry = { this@VerifyProfileViewModel.amaniInitInfoEvent.postEmptySuccess() }
-                )
+                    stringProvider
+                ) { this@VerifyProfileViewModel.amaniInitInfoEvent.postSuccess(null) }
             }
         )
     }

@@ -5,23 +5,24 @@ import androidx.fragment.app.viewModels
 import app.binding.AuthFormBindingBase
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 
-class ChangePasswordFragment : HiltInputFragment(), AppConnectScreen {
+class ChangePasswordFragment : HiltInputFragment<ChangePasswordViewModel, AuthFormBindingBase>(), AppConnectScreen {
 
-  override val viewModel: ChangePasswordViewModel by viewModels()
+  @JvmField val viewModelLazy = viewModels<ChangePasswordViewModel>()
+  override val viewModel: ChangePasswordViewModel by viewModelLazy
 
   override fun getViewLabel(): String = getString(R.string.n_cc_screen_change_password_account)
 
-  override fun getScreenName(): String = "ACCOUNT_CHANGE_PASSWORD"
+  fun getScreenName(): String = "ACCOUNT_CHANGE_PASSWORD"
 
   override fun getLayoutId() = R.layout.fragment_change_password
 
-  override fun bindView(view: View) {
-    (authBinding() as AuthFormBindingBase.Classic).firstInput.getBinding().editText
+  override fun setupViews(view: View) {
+    binding.firstInput.binding.input
       .setOnEditorActionListener(SearchEditorActionListener(this))
   }
 
-  override fun onViewShown() {
-    super.onViewShown()
+  override fun onResume() {
+    super.onResume()
     viewModel.overlayManager.attach(activity)
     viewModel.dialogManager.attach(activity)
   }

@@ -18,27 +18,28 @@ import com.lorvonix.data.grpc.ValidationException
 import com.lorvonix.domain.model.parammodel.ChangePasswordParamModel
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import com.lorvonix.domain.usecase.changepassword.ChangePasswordUseCase
-import app.input.NewPasswordInputField
-import app.input.PasswordInputField
+import ui.input.ValidatedField as NewPasswordInputField
+import ui.input.ValidatedInputField as PasswordInputField
 import app.dialog2.DialogFactory.DialogBuilder
 import result.ApiResult
 import app.analytics.EventTracker as Tracker
 import ui.input.FormField.ChangeListener
 
 class ChangePasswordViewModel(
-    private val currentPassword: PasswordInputField,
-    private val newPassword: NewPasswordInputField,
+    @JvmField val currentPassword: PasswordInputField,
+    @JvmField val newPassword: NewPasswordInputField,
     private val changePasswordUseCase: ChangePasswordUseCase,
     private val socketAuthenticator: SocketList,
-    private val resourceProvider: ResourceProvider,
+    @JvmField val resourceProvider: ResourceProvider,
     private val analytics: Tracker,
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
     private val submitEnabledState = false.toMutableLiveData()
-    val submitEnabledLiveData: LiveData<Boolean> = submitEnabledState
+    @JvmField val submitEnabledLiveData: LiveData<Boolean> = submitEnabledState
+    @JvmField val submitEnabled: LiveData<Boolean> = submitEnabledState
 
-    val validationCallback = callback.Action {
+    @JvmField val validationCallback = callback.Action {
         resetState()
     }
 
@@ -60,7 +61,7 @@ class ChangePasswordViewModel(
     }
 
     fun changePassword() {
-        analytics.reportClick("ChangePassword")
+        analytics.logEvent("ChangePassword", emptyMap())
         val validated = currentPassword.validateStrict() && newPassword.validateStrict()
 
         var canPost = validated
@@ -88,7 +89,7 @@ class ChangePasswordViewModel(
                 onSuccess = {
                     // Disconnect All Sockets
                     for (s in socketAuthenticator.sockets) {
-                        s.disconnectThen { isSuccess ->
+                        s.disconnectThen {
                         }
                     }
 
@@ -101,16 +102,16 @@ class ChangePasswordViewModel(
                             title = resourceProvider.getString(R.string.o_myAccount_password_has)
                             positiveButton = DialogModel(
                                 R.string.back_to_login_page,
-                                dismissOnClick = true,
-                                listenerDialogAction = ListenerDialogAction {
-                                    validationCallback.invoke()
+                                null, true,
+                                ListenerDialogAction {
+                                    validationCallback.run()
                                 }
                             )
                         },
                         false
                     )
                 },
-                onFail = {
+                onError = {
                     showError(it, resourceProvider, DefaultErrorMessage())
                 }
             )

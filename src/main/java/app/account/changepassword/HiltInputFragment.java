@@ -20,7 +20,7 @@ import ui.base2.ViewModelFragment;
  * Hilt-style base that creates the component manager lazily, wraps the context for injection and
  * injects once on first attach.
  */
-public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements li.b_2 {
+public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -35,7 +35,7 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.componentContextReady = ei.a_2.a(super.getContext());
+            this.componentContextReady = app.flags.FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -56,14 +56,14 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
         // injected stops a second injection when both onAttach overloads run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ImageAnalyzer2 component = (ImageAnalyzer2) g();
+            Object component = getComponent();
             ChangePasswordFragment fragment = (ChangePasswordFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object getComponent() {
         // Double-checked locking. componentManager is volatile so other threads see the fully
         // built instance.
         if (this.componentManager == null) {
@@ -73,12 +73,12 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltInputFragment<VM extends BaseViewModel2, VB extends Vi
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ImageAnalyzer2 component = (ImageAnalyzer2) g();
+            Object component = getComponent();
             ChangePasswordFragment fragment = (ChangePasswordFragment) this;
             component.getClass();
         }

@@ -1,7 +1,6 @@
 package app.amani.callbacks;
 
 import ai.amani.sdk.interfaces.ILoginCallBack;
-import ai.amani.sdk.service.login.HitLoginApi;
 
 import app.crashlog.ErrorReporting;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +17,7 @@ public final class LoginCallbackAdapter implements Consumer, ILoginCallBack {
 
   @Override
   public void accept(Object obj) {
-    HitLoginApi.e(this.callback, obj);
+    this.callback.invoke(obj);
   }
 
   @Override
@@ -26,7 +25,7 @@ public final class LoginCallbackAdapter implements Consumer, ILoginCallBack {
     // A failed initialization is reported, but the callback still runs with false so callers see
     // both outcomes.
     if (!initialized) {
-      ErrorReporting.reporter.report(new Throwable("Amani could not initialized."));
+      ErrorReporting.INSTANCE.getReporter().recordException(new Throwable("Amani could not initialized."));
     }
     Boolean bool = initialized;
     this.callback.invoke(bool);

@@ -4,6 +4,11 @@ import app.ui.base.HiltBaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.os.Bundle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -26,9 +31,9 @@ class MonthlySummaryDetailFragment : HiltBaseFragment<MonthlySummaryDetailViewMo
 
     override val viewModel: MonthlySummaryDetailViewModel by viewModels()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_compose
+    override fun getLayoutId(): Int = R.layout.fragment_compose
 
-    override val screenName
+    val screenName
         get() = "REVENUE_SUMMARY"
 
     /**
@@ -54,8 +59,10 @@ class MonthlySummaryDetailFragment : HiltBaseFragment<MonthlySummaryDetailViewMo
                 ?.getInsets(WindowInsetsCompat.Type.navigationBars())
                 ?.bottom
             AppTheme(
-                bottomInset = navigationBarInset.unboxIntOrZero(),
-                content = ScreenContent(screen = this),
+                content = {
+                    val bottom = with(LocalDensity.current) { navigationBarInset.unboxIntOrZero().toDp() }
+                    Box(Modifier.padding(bottom = bottom)) { MonthlySummaryScreen(viewModel) }
+                },
             )
         }
 
@@ -66,25 +73,24 @@ class MonthlySummaryDetailFragment : HiltBaseFragment<MonthlySummaryDetailViewMo
 
     }
 
-    override fun setObservers() {
-        super.setObservers()
+    override fun bindObservers() {
+        super.bindObservers()
         // activity is null once the fragment is detached, and that null is what gets registered
         // then.
-        viewModel.tracker.register(activity = activity)
+        viewModel.overlayManager.bind(activity)
 
         val owner = viewLifecycleOwner
         // Collection runs only while the view is at least STARTED and restarts each time it
         // returns there, so no navigation happens while stopped; it ends with the view lifecycle.
         owner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                viewModel.events
-                    .flow
+                viewModel.destinations
                     .collect { navEvent ->
                         when (navEvent) {
                             // Without an activity the back event is dropped.
                             NavEvent.NavBack -> activity?.onBackPressedDispatcher?.onBackPressed()
                             // "SUBSCRIPTION" is the same string used as the result key in onStart.
-                            NavEvent.NavSubscription -> navigateTo(
+                            NavEvent.NavSubscription -> showFragment(
                                 SubscriptionFragment().apply {
                                     arguments = bundleOf(
                                         "openFrom" to "monthlySummaryDetail"
@@ -109,5 +115,20 @@ class MonthlySummaryDetailFragment : HiltBaseFragment<MonthlySummaryDetailViewMo
             "SUBSCRIPTION",
             SubscriptionResultListener(screen = this),
         )
+    }
+}
+
+/**
+ * Result of the subscription screen opened from the detail: once a plan was started, the
+ * detail is loaded again so it shows the subscribed state.
+ */
+internal class SubscriptionResultListener(
+    private val screen: MonthlySummaryDetailFragment,
+) : (String, Bundle) -> Unit {
+
+    override fun invoke(requestKey: String, result: Bundle) {
+        if (result.getBoolean("subscriptionStarted")) {
+            screen.viewModel.loadMonthlySummaryDetail()
+        }
     }
 }

@@ -74,7 +74,7 @@ class MonthlySummaryDetailViewModel @Inject constructor(
                 )
             },
             onError = { error ->
-                showGenericError(error, resources, DefaultErrorMessage())
+                showError(error, resources, DefaultErrorMessage())
             }
         )
     }
@@ -85,7 +85,7 @@ class MonthlySummaryDetailViewModel @Inject constructor(
      */
     fun onBackClicked() {
         viewModelScope.launch {
-            events.emit(NavEvent.Back)
+            events.emit(NavEvent.NavBack)
         }
     }
 

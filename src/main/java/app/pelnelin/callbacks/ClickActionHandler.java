@@ -195,7 +195,7 @@ public final class ClickActionHandler implements Function1 {
                 Intrinsics.checkNotNull(timeSpan);
                 ApplyOnboardingFragment this$04 = (ApplyOnboardingFragment) this.f$0;
                 // Phone text goes through String.valueOf, so null text becomes the string "null".
-                Bundle bundleOf = H2.b_2.b(new Pair("timeSpan", timeSpan), new Pair("otpType", OTPType.CANDIDATE), new Pair("phone_number", String.valueOf(this$04.getBinding().inputEdit.getText())));
+                Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("timeSpan", timeSpan), new Pair("otpType", OTPType.CANDIDATE), new Pair("phone_number", String.valueOf(this$04.getBinding().inputEdit.getText())));
                 // The OTP screen is added under the tag "OTP_VALIDATION" with the timeSpan, type
                 // and phone number bundle.
                 this$04.showFragment(new OtpValidationFragment(), "OTP_VALIDATION", bundleOf, false);
@@ -228,7 +228,7 @@ public final class ClickActionHandler implements Function1 {
             default:
                 // Only true resets the suggest session. False leaves it as it is.
                 if (((Boolean) obj).booleanValue()) {
-                    ((SuggestSession) ((EventSink) ((RouteSelectionFragment) this.f$0).eventSinkLazy.getValue()).suggestSession.getValue()).reset();
+                    ((SuggestSession) ((RouteSelectionFragment) this.f$0).getEventSink().getSuggestSession().getValue()).reset();
                 }
                 return Unit.INSTANCE;
         }

@@ -87,7 +87,7 @@ public final class ObservedValueHandler implements Function1 {
                     String title = viewModel.mResourceProvider.getString(2132018181);
                     // The item uses the fixed id "other" and carries the entered fee as its
                     // amount.
-                    TollRoadDTO tollRoadDTO = new TollRoadDTO("other", title, otherFee, TollRoadType.OTHER, false, 48);
+                    TollRoadDTO tollRoadDTO = new TollRoadDTO("other", title, otherFee, TollRoadType.OTHER, false, false);
                     GenericExtensionsKt.setLiveValue(viewModel._tollRoadItemLiveData, tollRoadDTO);
                 }
                 viewModel.calculateTotalFee();
@@ -142,13 +142,13 @@ public final class ObservedValueHandler implements Function1 {
                 Intrinsics.checkNotNull(num2);
                 int intValue = num2.intValue();
                 Boolean bool4 = Boolean.FALSE;
-                ProfileUIModel profileUIModel = viewModel2.getSessionManager().profile;
+                ProfileUIModel profileUIModel = viewModel2.getSessionManager().getProfile();
                 // Loyalty counts only when the profile exists, its showLoyalty is true and
                 // options.items is not empty. A null profile counts as false.
-                if (GenericExtensionsKt.isTrue(profileUIModel != null ? Boolean.valueOf(profileUIModel.getShowLoyalty()) : null) && !viewModel2.options.items.isEmpty()) {
+                if (GenericExtensionsKt.isTrue(profileUIModel != null ? Boolean.valueOf(profileUIModel.getShowLoyalty()) : null) && !viewModel2.getOptions().getLoyaltyIcons().isEmpty()) {
                     bool4 = Boolean.TRUE;
                 }
-                List<MenuItemModel> list = MenuViewModel.MENU_ITEMS;
+                List<MenuItemModel> list = MenuViewModel.Companion.getMENU_ITEMS();
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
@@ -160,7 +160,7 @@ public final class ObservedValueHandler implements Function1 {
                     }
                 }
                 Iterable iterable = (Iterable) arrayList;
-                ArrayList<MenuItemModel> arrayList2 = new ArrayList<>(Bj.o.t(iterable));
+                ArrayList<MenuItemModel> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it3 = iterable.iterator();
                 while (it3.hasNext()) {
                     MenuItemModel menuItemModel = (MenuItemModel) it3.next();
@@ -172,7 +172,7 @@ public final class ObservedValueHandler implements Function1 {
                     arrayList2.add(menuItemModel);
                 }
                 // A fresh list is posted on every emission, even when its contents are unchanged.
-                viewModel2.mutableMenuItems.setValue(arrayList2);
+                viewModel2.getMutableMenuItems().setValue(arrayList2);
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ public final class PaymentAmountSubmitAction implements Function0 {
         String name = paymentSourceType.name();
         PelneLinPaymentViewModel pelneLinPaymentViewModel = this.f$0;
         pelneLinPaymentViewModel.getClass();
-        Map mapOf = Bj.D_2.D(new Pair("status", "yes"), new Pair("type", name));
+        Map mapOf = kotlin.collections.MapsKt.mapOf(new Pair("status", "yes"), new Pair("type", name));
         pelneLinPaymentViewModel.analytics.logEvent("POSAmountPopup", mapOf);
         // Fees and toll roads are read when this runs, not when the action was created, so edits
         // made before confirming are included. f$2 may be null.

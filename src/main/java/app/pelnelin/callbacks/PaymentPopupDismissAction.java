@@ -28,7 +28,7 @@ public final class PaymentPopupDismissAction implements Function0 {
         String name = this.f$1.name();
         PelneLinPaymentViewModel pelneLinPaymentViewModel = this.f$0;
         pelneLinPaymentViewModel.getClass();
-        Map mapOf = Bj.D_2.D(new Pair("status", "no"), new Pair("type", name));
+        Map mapOf = kotlin.collections.MapsKt.mapOf(new Pair("status", "no"), new Pair("type", name));
         pelneLinPaymentViewModel.analytics.logEvent("POSAmountPopup", mapOf);
         return Unit.INSTANCE;
     }

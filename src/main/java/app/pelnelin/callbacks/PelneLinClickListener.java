@@ -9,9 +9,9 @@ import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity;
 import help.HelpFragment;
 import help.HelpViewModel;
 
-import locale.LanguageUtils;
+import app.theme.ThemeOperator;
 
-import session.SessionCache;
+import candidate.onboarding.CandidateFormState;
 
 /**
  * classId 0 closes the payment screen, and every other id opens the loyalty program page.
@@ -33,32 +33,32 @@ public final class PelneLinClickListener implements View.OnClickListener {
         ((PelneLinPaymentActivity) this.target).onCloseClicked();
         return;
       default: {
-        HelpViewModel viewModel = (HelpViewModel) ((HelpFragment) this.target).viewModelLazy.getValue();
-        boolean primaryLanguage = LanguageUtils.isPrimaryLanguage();
+        HelpViewModel viewModel = (HelpViewModel) ((HelpFragment) this.target).getViewModelLazy().getValue();
+        boolean primaryLanguage = ThemeOperator.Companion.isDarkModeSelected();
         String url = null;
-        SessionCache sessionCache = viewModel.sessionCache;
-        // The language setting picks the primary or secondary URL. Missing legals, a missing
+        CandidateFormState sessionCache = viewModel.getSessionCache();
+        // The dark theme picks the dark URL, any other the light one. Missing legals, a missing
         // program entry or a missing URL leaves url null.
         if (primaryLanguage) {
-          LegalsDTO legals = sessionCache.legals;
+          LegalsDTO legals = sessionCache.getLegals();
           if (legals != null) {
-            LegalDTO legal = legals.getLoyaltyProgram();
+            LegalDTO legal = legals.getLoyalty();
             if (legal != null) {
-              url = legal.getPrimaryLanguageUrl();
+              url = legal.getDarkUrl();
             }
           }
         } else {
-          LegalsDTO legals = sessionCache.legals;
+          LegalsDTO legals = sessionCache.getLegals();
           if (legals != null) {
-            LegalDTO legal = legals.getLoyaltyProgram();
+            LegalDTO legal = legals.getLoyalty();
             if (legal != null) {
-              url = legal.getSecondaryLanguageUrl();
+              url = legal.getLightUrl();
             }
           }
         }
         // With no URL, the click does nothing.
         if (url != null) {
-          viewModel.openWebPage(viewModel.resources.getString(2132017583), url, "loyaltyProgramInfo");
+          viewModel.openWebPage(viewModel.getResources().getString(2132017583), url, "loyaltyProgramInfo");
         }
         return;
       }

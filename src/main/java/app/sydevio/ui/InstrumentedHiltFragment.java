@@ -102,7 +102,7 @@ public abstract class InstrumentedHiltFragment extends Fragment implements Compo
 		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 		// Reattaching to a different activity is rejected, because the cached wrapper stays tied
 		// to the first one.
-		Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrap(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		if (!this.injected) {

@@ -14,8 +14,8 @@ class DelegatingAction(private val target: BaseViewModel2, private val invocatio
     override fun run() {
         when (invocationType) {
             0 -> (target as DislikesViewModel).resetState()
-            else -> (target as EnlightenmentViewModel)
-                .closeEvent
+            else -> ((target as EnlightenmentViewModel)
+                .closeEventState as androidx.lifecycle.MutableLiveData<events.Event<Boolean>>)
                 .postSuccess(true)
         }
     }

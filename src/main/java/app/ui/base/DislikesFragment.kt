@@ -10,27 +10,27 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridItemDecoration
 
 @AndroidEntryPoint
-class DislikesFragment : HiltBaseFragment() {
+class DislikesFragment : HiltBaseFragment<DislikesViewModel, RecyclerContentBinding>() {
 
-    private val viewModel by viewModels<DislikesViewModel>()
+    override val viewModel by viewModels<DislikesViewModel>()
     private lateinit var adapter: DislikesAdapter
-    override fun screenName(): String = "FEEDBACK_DISLIKES"
+    fun screenName(): String = "FEEDBACK_DISLIKES"
 
-    override fun layoutId() = R.layout.base_recyclerview
+    override fun getLayoutId() = R.layout.base_recyclerview
 
-    override fun viewModel(): BaseViewModel2 = viewModel
+    fun viewModel(): BaseViewModel2 = viewModel
 
-    override fun onViewCreated2(view: View) {
+    override fun setupViews(view: View) {
 
         adapter = DislikesAdapter()
 
-        binding<RecyclerContentBinding>().recyclerDislikesList.apply {
+        binding.recyclerView.apply {
             // Two columns; the decoration adds spacing between the grid cells.
             layoutManager = GridLayoutManager(context, 2)
             addItemDecoration(GridItemDecoration(context))
         }
 
-        binding<RecyclerContentBinding>().recyclerDislikesList.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // With no "dislikes" argument nothing is submitted and the grid stays empty.
         arguments?.getParcelableArrayList<TitleModel>("dislikes")?.apply {

@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -76,9 +76,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         // single run.
         if (!componentInjected) {
             componentInjected = true;
-            ScreenFragmentInjector injector = (ScreenFragmentInjector) getComponent();
-            // This cast throws for any subclass that is not a ScreenFragment.
-            ScreenFragment fragment = (ScreenFragment) this;
+            Object injector = getComponent();
+            Object fragment = this;
             injector.getClass();
         }
     }
@@ -107,13 +106,13 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
         FragmentContextWrapper wrapper = componentContext;
         // Fails fast if the fragment is attached to a different activity than the one its wrapper
         // was built for.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.getActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!componentInjected) {
             componentInjected = true;
-            ScreenFragmentInjector injector = (ScreenFragmentInjector) getComponent();
-            ScreenFragment fragment = (ScreenFragment) this;
+            Object injector = getComponent();
+            Object fragment = this;
             injector.getClass();
         }
     }

@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment<
         // already holds. A different activity fails the check below.
         boolean isClassLoaderUsed =
                 hiltContext == null
-                        || FragmentComponentManager.unwrapActivity(hiltContext) == activity;
+                        || FragmentComponentManager.findActivity(hiltContext) == activity;
 
         Preconditions.checkState(
                 isClassLoaderUsed,

@@ -138,7 +138,7 @@ public final class ActionDispatcher implements Function1 {
                 FragmentActivity activity;
                 // If the sheet is detached there is no activity, so the URL is not opened.
                 if ((activity = ((ViewModelBottomSheetFragment) target).getActivity()) != null) {
-                    IntentExtensionsKt.openUrl(activity, url, true, false, 12);
+                    IntentExtensionsKt.openDeepLink(activity, url, true, false);
                 }
 
                 return Unit.INSTANCE;

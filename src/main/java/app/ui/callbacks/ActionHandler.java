@@ -100,12 +100,12 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 VerificationResult result = (VerificationResult) obj;
-                int i = VerifyProfileActivity.defaultState;
+                int i = VerifyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intent intent2 = new Intent();
                 // RESULT_OK (-1) is returned with the result code under
                 // "argVerificationFinishResult", and the activity then finishes.
-                intent2.putExtra("argVerificationFinishResult", result.resultCode);
+                intent2.putExtra("argVerificationFinishResult", result.getCode());
                 VerifyProfileActivity verifyProfileActivity = (VerifyProfileActivity) this.target;
                 verifyProfileActivity.setResult(-1, intent2);
                 verifyProfileActivity.finish();
@@ -115,7 +115,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Only the pair's second element is used, as the deep-link string. The first
                 // element is ignored.
-                String str = (String) it3.second;
+                String str = (String) it3.getSecond();
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 DeepLinkIntentFactory deepLinkIntentFactory = loginFragment.deepLinkParser;
                 if (deepLinkIntentFactory == null) {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import app.extensions.GenericExtensionsKt;
 import app.network.auth.ErrorResponseInterceptor;
 import app.network.auth.NetworkModule;
+import app.network.auth.AuthSession;
 
 import ui.injection.VerificationResult;
 import ui.injection.VerifyProfileViewModel;
@@ -34,7 +35,7 @@ public final class ActionSupplier implements Function0 {
             case 1:
                 NetworkModule module = (NetworkModule) this.target;
                 // A new interceptor is built on every invoke, not cached.
-                return new ErrorResponseInterceptor(module);
+                return new ErrorResponseInterceptor(new AuthSession(module.getTokenProvider(), module.getTokenRefresher()));
             default:
                 VerifyProfileViewModel verifyProfileViewModel = (VerifyProfileViewModel) this.target;
                 GenericExtensionsKt.postSuccess(verifyProfileViewModel.verificationResultEvent, VerificationResult.UNKNOWN_ERROR);

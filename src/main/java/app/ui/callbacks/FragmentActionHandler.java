@@ -69,13 +69,13 @@ public final class FragmentActionHandler implements Function1 {
                 ApiResult.Failure failure = (ApiResult.Failure) obj;
                 SplashViewModel splashViewModel = (SplashViewModel) this.target;
                 splashViewModel.getClass();
-                BaseException baseException = failure.exception;
+                BaseException baseException = failure.getError();
                 // Only ResolveRequiredException carries a resolution to post. Any other failure is
                 // reported and marks resolution as failed.
                 if (baseException instanceof ResolveRequiredException) {
-                    GenericExtensionsKt.postSuccess(splashViewModel.resolutionEvent, ((ResolveRequiredException) baseException).resolution);
+                    GenericExtensionsKt.postSuccess(splashViewModel.resolutionEvent, ((ResolveRequiredException) baseException).getResolution());
                 } else {
-                    ErrorReporting.reporter.report(new Exception("Could not obtain exception."));
+                    ErrorReporting.INSTANCE.getReporter().recordException(new Exception("Could not obtain exception."));
                     splashViewModel.onResolutionFailed();
                 }
                 return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class FragmentActionHandler implements Function1 {
                 YandexMapView yandexMapView = binding.mapView;
                 Context requireContext = yandexMapView.getContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "getContext(...)");
-                yandexMapView.addAndUpdatePinMarker("nextTrip", nextTripLocation, new MapIcon(GenericExtensionsKt.drawableToBitmap(requireContext, 2131231163), 1.0f));
+                yandexMapView.updatePinMarker("nextTrip", nextTripLocation, new MapIcon(GenericExtensionsKt.drawableToBitmap(requireContext, 2131231163), 1.0f));
                 return Unit.INSTANCE;
             default:
                 // Passes the model's count and visibility on to the fragment.

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.EventTracker;
 import app.binding.AbstractCampaignItemBinding;
 import app.binding.ActionButtonsBinding2;
-import app.binding.NumberInputBinding;
+import app.binding.DialogFragmentTollFeeBinding;
 import app.bundle.BundleExtensions;
 import campaign.detail.CampaignDetailFragment;
 import app.extensions.ExecuteExtensionsKt;
@@ -24,7 +24,7 @@ import app.map.EventSink;
 import app.payment.TollFeeDialog;
 import app.resources.ResourceProvider;
 import app.routeselect.RouteSelectionFragment;
-import ui.input.FormField.ChangeListener;
+import model.ChangeListener;
 import app.ui.fragment.ContactInfoFragment;
 import app.ui.fragment.ContactInfoViewModel;
 import app.ui.fragment.MarkSavedBlock;
@@ -79,10 +79,10 @@ public final class FragmentActionHandler2 implements Function1 {
                 Intrinsics.checkNotNullParameter(messageTemplate, "it");
 
                 ChatViewModel viewModel = ((ChatFragment) this.target).getViewModel();
-                EventTracker.Logger.log(viewModel.analytics, "SendTemplateMessage");
+                EventTracker.Defaults.logEvent(viewModel.getAnalytics(), "SendTemplateMessage");
 
                 SendTemplateMessageParameter param = new SendTemplateMessageParameter(messageTemplate.getId(), messageTemplate.getMessage());
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SendTemplateMessageCoroutine(viewModel, param, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SendTemplateMessageCoroutineKt.SendTemplateMessageCoroutine(viewModel, param, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             }
 
@@ -153,7 +153,7 @@ public final class FragmentActionHandler2 implements Function1 {
                             GenericExtensionsKt.orEmpty((String) lastNameState.getValue()), GenericExtensionsKt.orEmpty(viewModel3.preferenceStore.getValue()),
                             GenericExtensionsKt.unboxIntOrZero((region = (RegionUIModel) selectedRegionState.getValue()) != null ? Integer.valueOf(region.getId()) : null));
 
-                    ExecuteExtensionsKt.executeWithDefaults$default(viewModel3, new UpdatePersonalInfoBlock(viewModel3, model, null), new MarkSavedBlock(viewModel3, null), new UpdateErrorBlock(viewModel3, null), null, false, 24);
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel3, new UpdatePersonalInfoBlock(viewModel3, model, null), new MarkSavedBlock(viewModel3, null), new UpdateErrorBlock(viewModel3, null), null, false, 24);
                 }
 
                 return Unit.INSTANCE;
@@ -164,21 +164,21 @@ public final class FragmentActionHandler2 implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
 
                 TollFeeDialog tollFeeDialog = (TollFeeDialog) this.target;
-                NumberInputBinding numberInputBinding = tollFeeDialog.binding;
+                DialogFragmentTollFeeBinding numberInputBinding = tollFeeDialog.getBinding();
                 Intrinsics.checkNotNull(numberInputBinding);
-                Editable text = numberInputBinding.editText.getText();
+                Editable text = numberInputBinding.otherFeeEditText.getText();
                 // An empty field confirms 0. Text that is not an integer, or is beyond int range,
                 // makes parseInt throw NumberFormatException before any callback runs.
                 if (text != null && text.length() != 0) {
-                    NumberInputBinding numberInputBinding2 = tollFeeDialog.binding;
+                    DialogFragmentTollFeeBinding numberInputBinding2 = tollFeeDialog.getBinding();
                     Intrinsics.checkNotNull(numberInputBinding2);
-                    Editable text2 = numberInputBinding2.editText.getText();
+                    Editable text2 = numberInputBinding2.otherFeeEditText.getText();
                     Intrinsics.checkNotNull(text2);
                     i = Integer.parseInt(text2.toString());
                 }
                 // The amount is delivered before the keyboard is hidden and the dialog dismissed.
                 // With no callback set, the dialog still closes.
-                Function1 function1 = tollFeeDialog.onAmountConfirmed;
+                Function1 function1 = tollFeeDialog.getOnOtherFeeSelected();
                 if (function1 != null) {
                     function1.invoke(Integer.valueOf(i));
                 }
@@ -196,7 +196,7 @@ public final class FragmentActionHandler2 implements Function1 {
                 ChangeListener it3 = (ChangeListener) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
 
-                ((EventSink) ((RouteSelectionFragment) this.target).eventSinkLazy.getValue()).emit(it3);
+                ((RouteSelectionFragment) this.target).getEventSink().emit(it3);
                 return Unit.INSTANCE;
             }
 

@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.ListAdapter;
 
 import amani.AmaniClient;
-import app.actions.NoOpCallback;
+import app.dialog.DialogModel;
 import app.agreement.AgreementWebViewFragment;
 import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
 import app.agreement.SendAgreementAnswerCoroutine;
 import app.agreement.SendAgreementErrorCoroutine;
 import app.agreement.SendAgreementSuccessCoroutine;
-import app.alert.AlertMessage;
+import app.dialog2.DialogFactory;
 import app.callbacks2.DocumentInfoFragment;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.FeedbacksFragment;
@@ -26,7 +26,7 @@ import app.document.DocumentListFragment;
 import app.sydevio.ui.TaxPayerStatusDialog;
 import app.extensions.ExecuteExtensionsKt;
 import app.home.viewmodel.HomeFragment;
-import androidx.appcompat.app.AlertController;
+import app.livedata.BottomSheetManager;
 import app.paymentchannel.PaymentChannelFragment;
 import app.picker.BottomSheetFactory;
 import app.picker.BottomSheetLiveData;
@@ -37,7 +37,7 @@ import app.vehicleinfo.ui.VehicleInfoOnSelect;
 import app.vehicleinfo.ui.VehicleInfoViewModel;
 import ui.base2.BaseDialogFragment;
 import events.Event;
-import app.binding.WebViewFormBinding;
+import app.binding.BaseWebPageBinding;
 import termsofuse.ui.AgreementFragment;
 
 import com.lorvonix.R;
@@ -99,7 +99,7 @@ public final class FragmentActionHandler3 implements Function1 {
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AgreementWebViewFragment agreementWebViewFragment = (AgreementWebViewFragment) this.owner;
-                ViewGroup checkBoxesLayout = ((WebViewFormBinding) agreementWebViewFragment.getBinding()).acceptCheckBoxesLayout;
+                ViewGroup checkBoxesLayout = ((BaseWebPageBinding) agreementWebViewFragment.getBinding()).buttonsContainer;
                 Intrinsics.checkNotNullExpressionValue(checkBoxesLayout, "acceptCheckBoxesLayout");
                 // Accept succeeds only when every child is a checked AppCompatCheckBox. Any other
                 // child view blocks it, and an empty layout passes.
@@ -125,12 +125,12 @@ public final class FragmentActionHandler3 implements Function1 {
                             alertText = agreementWebViewFragment.getString(R.string.fragment_agreement_accept_error_alert);
                             Intrinsics.checkNotNullExpressionValue(alertText, "getString(...)");
                         }
-                        AlertController alertController = agreementWebViewFragment.getViewModel().getAlertController();
-                        AlertMessage.Builder builder = new AlertMessage.Builder();
+                        BottomSheetManager alertController = agreementWebViewFragment.getViewModel().getDialogManager();
+                        DialogFactory.DialogBuilder builder = new DialogFactory.DialogBuilder();
                         builder.iconRes = 2131231257;
-                        builder.colorRes = 2131099889;
-                        builder.message = alertText;
-                        builder.setAction(new NoOpCallback(1));
+                        builder.tintRes = 2131099889;
+                        builder.text = alertText;
+                        builder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(R.string.dialog_action_ok, () -> Unit.INSTANCE);
                         alertController.show(builder, false);
                     } else {
                         // Without an agreement id the result goes back to the caller, and nothing
@@ -166,11 +166,11 @@ public final class FragmentActionHandler3 implements Function1 {
                 Fragment homeFragment = (HomeFragment) this.owner;
                 homeFragment.getClass();
                 String title = taxPopUpDTO.getTitle();
-                String description = taxPopUpDTO.getDescription();
-                String infoDescriptionOption1 = taxPopUpDTO.getFirstOption().getDescription();
-                String infoSubDescriptionOption1 = taxPopUpDTO.getFirstOption().getSubDescription();
-                String infoDescriptionOption2 = taxPopUpDTO.getSecondOption().getDescription();
-                String infoSubDescriptionOption2 = taxPopUpDTO.getSecondOption().getSubDescription();
+                String description = taxPopUpDTO.getBody();
+                String infoDescriptionOption1 = taxPopUpDTO.getOption1().getText();
+                String infoSubDescriptionOption1 = taxPopUpDTO.getOption1().getSubText();
+                String infoDescriptionOption2 = taxPopUpDTO.getOption2().getText();
+                String infoSubDescriptionOption2 = taxPopUpDTO.getOption2().getSubText();
                 // All six texts must be non-null, or a NullPointerException is thrown before the
                 // dialog is built. A null option already throws above.
                 Intrinsics.checkNotNullParameter(title, "title");

@@ -87,8 +87,8 @@ public final class FragmentEventHandler implements Function1 {
                 }
                 // A null flag throws here, before the adapter is changed.
                 Intrinsics.checkNotNull(bool);
-                chatMessageAdapter.showOriginal = bool;
-                chatMessageAdapter.a.b();
+                chatMessageAdapter.setShowOriginal(bool);
+                chatMessageAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).getClass();
@@ -144,7 +144,7 @@ public final class FragmentEventHandler implements Function1 {
             case 4:
                 ((Boolean) obj).getClass();
                 // A null flag throws before navigating back.
-                BaseDialogFragment.navigateBack((ResetPasswordActivationFragment) this.owner, null, 3);
+                ((ResetPasswordActivationFragment) this.owner).navigateBack();
                 return Unit.INSTANCE;
             case 5:
                 PaymentChannelTypeUIModel paymentChannelTypeUIModel = (PaymentChannelTypeUIModel) obj;
@@ -269,7 +269,7 @@ public final class FragmentEventHandler implements Function1 {
                 // empty string.
                 if (isValid) {
                     UpdateCandidateVehicleInfoParamModel updateCandidateVehicleInfoParamModel = new UpdateCandidateVehicleInfoParamModel(GenericExtensionsKt.orEmpty((String) brandName.getValue()),
-                            GenericExtensionsKt.orEmpty((String) modelName.getValue()), GenericExtensionsKt.orEmpty(plateField.value), GenericExtensionsKt.orEmpty((String) vehicleType.getValue()));
+                            GenericExtensionsKt.orEmpty((String) modelName.getValue()), GenericExtensionsKt.orEmpty(plateField.getValue()), GenericExtensionsKt.orEmpty((String) vehicleType.getValue()));
                     ExecuteExtensionsKt.executeWithDefaults(viewModel, new VehicleInfoSubmitAction(viewModel, updateCandidateVehicleInfoParamModel, null), new VehicleInfoOnSuccess(viewModel, null), new VehicleInfoOnError(viewModel, null), null, false, 24);
                 }
                 return Unit.INSTANCE;

@@ -18,6 +18,6 @@ public final class MessageTemplateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.owner.onTemplateClick.invoke(this.template);
+        this.owner.getOnTemplateClick().invoke(this.template);
     }
 }

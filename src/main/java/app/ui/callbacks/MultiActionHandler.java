@@ -18,7 +18,7 @@ import app.onboarding.ApplyOnboardingFragment;
 import app.sytavia.SytaViaFragment;
 import app.routeselect.RouteSelectionFragment;
 import app.splash.SplashViewModel;
-import app.toast.TopToastProvider;
+import app.feedback2.AutoHideBanner;
 import app.toolbar.BackClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ public final class MultiActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 ChatFragment fragment = (ChatFragment) this.target;
-                TopToastProvider topToastProvider = fragment.topToastProvider;
+                AutoHideBanner topToastProvider = fragment.autoHideBanner;
                 // A null provider means the property was never initialised, so this throws instead
                 // of silently dropping the toast.
                 if (topToastProvider == null) {

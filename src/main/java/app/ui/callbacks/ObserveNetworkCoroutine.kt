@@ -4,11 +4,11 @@ import chat.ChatViewModel
 import kotlinx.coroutines.flow.collect
 
 suspend fun ChatViewModel.ObserveNetworkCoroutine() {
-    networkStatus.observe().collect { hasNetworkConnection ->
+    networkStatus.getNetworkState().collect { hasNetworkConnection ->
         // Restart the message stream once the connection comes back
         if (streamRestartPending && hasNetworkConnection) {
             // Resumes after the newest shown message, or from null when none are shown.
-            val lastMessageId = messages.value?.lastOrNull()?.sortingValue
+            val lastMessageId = messages2.value?.lastOrNull()?.sortingValue
             createStream(lastMessageId)
         }
     }

@@ -16,14 +16,14 @@ suspend fun ChatViewModel.SendTemplateMessageCoroutine(parameter: SendTemplateMe
         val newMessage = (sendMessageResult as ApiResult.Success<ChatMessageDTO>).data
         addMessage(newMessage)
 
-        mutableScrollEvent.postSuccess(true)
+        mutableScrollEvent.postSuccess(0)
         mutableBottomEvent.postSuccess(true)
     } else {
         val error = sendMessageResult as ApiResult.Failure
         // Blocked words are also logged to analytics, but the error is still posted like any other
         // failure.
-        if (error.exception is InappropriateWordException) {
-            analytics.logEvent("ReceivedBlacklistedMessageWarning")
+        if (error.error is InappropriateWordException) {
+            analytics.logEvent("ReceivedBlacklistedMessageWarning", emptyMap())
         }
         postErrorMessage(error, resources)
     }

@@ -17,7 +17,7 @@ import app.binding.FrameRecyclerBinding;
 import app.binding.RecyclerListBinding2;
 import app.binding.SwitchRowBaseBinding;
 import app.bundle.BundleExtensions;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.socket3.DateFormats;
 import cancel.reason.ui.CancelReasonsDialogFragment;
@@ -126,9 +126,9 @@ public final class StateCallbackHandler implements Function1 {
                     Pair driverIdPair = new Pair<>("driverId", GenericExtensionsKt.orEmpty(jwtDriverId.getDriverId()));
                     // The pattern separates minutes and seconds with a dot, so 14:05:09 is written
                     // as 14:05.09.
-                    Pair datePair = new Pair<>("date", GenericExtensionsKt.orEmpty(DateFormats.formatDate(new Date(), "yyyy-MM-dd HH:mm.ss", null)));
+                    Pair datePair = new Pair<>("date", GenericExtensionsKt.orEmpty(DateFormats.INSTANCE.formatDate(new Date(), "yyyy-MM-dd HH:mm.ss", null)));
                     Pair tripIdPair = new Pair<>("tripId", GenericExtensionsKt.orEmpty(floatingWidgetService.getOfferTripId().getValue()));
-                    eventTracker.logEvent("FloatingWidget", MapUtils.mapOf(driverIdPair, datePair, tripIdPair));
+                    eventTracker.logEvent("FloatingWidget", MapsKt.mapOf(driverIdPair, datePair, tripIdPair));
                     return Unit.INSTANCE;
                 } catch (Throwable th2) {
                     // rethrow never returns. The outer throw only ends the case for flow analysis.

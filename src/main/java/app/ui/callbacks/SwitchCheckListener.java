@@ -16,7 +16,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         ChatViewModel viewModel = this.owner.getViewModel();
         // Only switching on is tracked, but the new state is stored either way.
         if (isChecked) {
-            EventTracker.Navigator.track(viewModel.analytics, "SwitchToOriginalMessages");
+            EventTracker.Defaults.logEvent(viewModel.getAnalytics(), "SwitchToOriginalMessages");
         }
         viewModel.mutableIsEmpty.setValue(Boolean.valueOf(isChecked));
     }

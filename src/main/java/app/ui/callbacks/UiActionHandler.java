@@ -62,7 +62,7 @@ public final class UiActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
 
                 ChatViewModel viewModel = ((ChatFragment) this.target).getViewModel();
-                EventTracker.Logger.log(viewModel.analytics, "CallRider");
+                EventTracker.Defaults.logEvent(viewModel.getAnalytics(), "CallRider");
                 String str = viewModel.options.phoneNumber;
                 // The click is logged even when no phone number is set, but no call event is
                 // posted then.
@@ -125,7 +125,7 @@ public final class UiActionHandler implements Function1 {
                 // True posts the form text for the current theme, with null values turned into "".
                 // False accepts the agreement first, then posts the agreement event.
                 if (boolValue) {
-                    boolean darkMode = ThemeOperator.isDarkModeSelected();
+                    boolean darkMode = ThemeOperator.Companion.isDarkModeSelected();
                     CandidateFormState formState = homeViewModel.candidateFormState;
                     String message = darkMode ? GenericExtensionsKt.orEmpty(formState.darkModeValue) : GenericExtensionsKt.orEmpty(formState.lightModeValue);
                     GenericExtensionsKt.postSuccess(homeViewModel.messageEvent, message);
@@ -170,13 +170,13 @@ public final class UiActionHandler implements Function1 {
                 TollFeeDialog tollFeeDialog = (TollFeeDialog) this.target;
                 // A selected road is reported as a tunnel, any other as a bridge. The dialog
                 // closes in both cases, even when no callback is set.
-                if (tollRoadDTO.isSelected()) {
-                    Function1 function1 = tollFeeDialog.onTunnelSelected;
+                if (tollRoadDTO.getSelected()) {
+                    Function1 function1 = tollFeeDialog.getOnTunnelSelected();
                     if (function1 != null) {
                         function1.invoke(tollRoadDTO);
                     }
                 } else {
-                    Function1 function12 = tollFeeDialog.onBridgeSelected;
+                    Function1 function12 = tollFeeDialog.getOnBridgeSelected();
                     if (function12 != null) {
                         function12.invoke(tollRoadDTO);
                     }
@@ -215,7 +215,7 @@ public final class UiActionHandler implements Function1 {
                     fragment.setCampaignButtonsVisibility(false, true, false);
                 } else if (it.getEndedMessage().length() > 0) {
                     fragment.setCampaignButtonsVisibility(false, false, true);
-                } else if (it.getButton().getLabel() != null) {
+                } else if (it.getButton().getText() != null) {
                     fragment.setCampaignButtonsVisibility(true, false, false);
                 }
 

@@ -27,7 +27,7 @@ import app.trip.request.TripRequestFragment;
 import app.cyrovan.TripPreferencesWarningParams;
 import app.cyrovan.TripPreferencesWarningSheet;
 import app.viewmodel2.BaseViewModel2;
-import web.WebContentState;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel;
 import com.lorvonix.ui.account.verifyprofile.VerifyProfileActivity;
@@ -67,23 +67,23 @@ public final class UiEventHandler implements Function1 {
                 WebView webView = new WebView(context);
                 webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 webView.getSettings().setJavaScriptEnabled(true);
-                webView.setWebViewClient(new PageLoadClient((WebContentState) this.target));
+                webView.setWebViewClient(new PageLoadClient((MutableState<Boolean>) this.target));
                 return webView;
             case 2:
                 TripPreferencesWarningParams params = (TripPreferencesWarningParams) obj;
                 // Title, description and warning text must all be non-null. Any null throws before
                 // the sheet is created. The icon and the new-tag flag are primitives.
                 Intrinsics.checkNotNullParameter(params, "params");
-                String title = params.title;
+                String title = params.getTitle();
                 Intrinsics.checkNotNullParameter(title, "title");
-                String description = params.description;
+                String description = params.getDescription();
                 Intrinsics.checkNotNullParameter(description, "description");
-                String warningText = params.warningText;
+                String warningText = params.getWarningText();
                 Intrinsics.checkNotNullParameter(warningText, "warningText");
                 Bundle bundle = new Bundle();
-                bundle.putInt("ARG_ICON_RES", params.icon);
+                bundle.putInt("ARG_ICON_RES", params.getIcon());
                 bundle.putString("ARG_TITLE", title);
-                bundle.putBoolean("ARG_IS_NEW_TAG_ENABLED", params.isNewTagEnabled);
+                bundle.putBoolean("ARG_IS_NEW_TAG_ENABLED", params.isNewTagEnabled());
                 bundle.putString("ARG_DESCRIPTION", description);
                 bundle.putString("ARG_WARNING_TEXT", warningText);
                 TripPreferencesWarningSheet tripPreferencesWarningSheet = new TripPreferencesWarningSheet();
@@ -95,7 +95,7 @@ public final class UiEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Unit it2 = (Unit) obj;
-                int i = VerifyProfileActivity.defaultState;
+                int i = VerifyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 VerifyProfileActivity verifyProfileActivity = (VerifyProfileActivity) this.target;
                 // 0 is PackageManager.PERMISSION_GRANTED. If camera access is already granted, the

@@ -106,7 +106,7 @@ public final class ViewActionHandler implements Function1 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                BaseDialogFragment.replaceFragment(applyOnboardingFragment, (ViewModelFragment) pair.first, (String) pair.second, null, 12);
+                applyOnboardingFragment.showFragment((ViewModelFragment) pair.getFirst(), (String) pair.getSecond());
 
                 return unit;
             case 4:
@@ -124,7 +124,7 @@ public final class ViewActionHandler implements Function1 {
                 Context requireContext = yandexMapView.getContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "getContext(...)");
                 // The pin is keyed by "activeTrip".
-                yandexMapView.addAndUpdatePinMarker("activeTrip", activeTripLocation, new MapIcon(GenericExtensionsKt.drawableToBitmap(requireContext, 2131231099), 1.0f));
+                yandexMapView.updatePinMarker("activeTrip", activeTripLocation, new MapIcon(GenericExtensionsKt.drawableToBitmap(requireContext, 2131231099), 1.0f));
 
                 return unit;
             // The same text goes to both the title view and the toolbar title.

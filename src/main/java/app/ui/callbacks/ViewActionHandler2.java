@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.maps.ActionCallback;
 import app.analytics.EventTracker;
 import app.binding.RecyclerListBinding2;
 import app.binding.ScreenLayoutBinding;
@@ -20,7 +19,6 @@ import app.livedata.BottomSheetManager;
 import app.payment.TollFeeDialog;
 import result.ApiResult.Failure;
 import app.routeselect.RouteSelectionFragment;
-import app.screen.ScreenActionHandler;
 import app.splash.SplashViewModel;
 import app.splash.ViewModelArgAction;
 import app.splash.ViewModelRetryAction;
@@ -88,14 +86,14 @@ public final class ViewActionHandler2 implements Function1 {
 
                 // Exceptions are matched in order: authorization, forced update, soft update.
                 // Anything else gets the generic error.
-                BaseException exception = failure.exception;
+                BaseException exception = failure.getError();
                 if (exception instanceof InitAuthorizationRequiredException) {
                     // The flag is set before init runs again in the view model scope.
                     splashViewModel.authorizationRequired = true;
                     splashViewModel.runInit(false);
                 } else if (exception instanceof ForceUpdateRequiredException) {
-                    String message = ((ForceUpdateRequiredException) exception).message;
-                    String updateUrl = ((ForceUpdateRequiredException) exception).updateUrl;
+                    String message = ((ForceUpdateRequiredException) exception).getMessage();
+                    String updateUrl = ((ForceUpdateRequiredException) exception).getUpdateUrl();
                     BottomSheetManager dialogManager = splashViewModel.getDialogManager();
                     DialogFactory.DialogBuilder dialogBuilder = new DialogFactory.DialogBuilder();
                     dialogBuilder.iconRes = 2131231257;
@@ -104,12 +102,12 @@ public final class ViewActionHandler2 implements Function1 {
                     dialogBuilder.outsideTouch = false;
                     dialogBuilder.title = splashViewModel.resources.getString(2132017263);
                     dialogBuilder.setText(message);
-                    dialogBuilder.positiveButton = DialogModel.DialogFactory.fromTitleRes$default(2132018077, false, new ViewModelRetryAction(splashViewModel, updateUrl));
-                    dialogBuilder.negativeButton = DialogModel.DialogFactory.fromTitleResDefault$default(2132018076, new ActionCallback(splashViewModel, 1), 2);
+                    dialogBuilder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018077, false, new ViewModelRetryAction(splashViewModel, updateUrl));
+                    dialogBuilder.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018076, () -> { splashViewModel.finish(); return Unit.INSTANCE; });
                     dialogManager.show(dialogBuilder, false);
                 } else if (exception instanceof SoftUpdateRequiredException) {
-                    String message2 = ((SoftUpdateRequiredException) exception).message;
-                    String updateUrl2 = ((SoftUpdateRequiredException) exception).updateUrl;
+                    String message2 = ((SoftUpdateRequiredException) exception).getMessage();
+                    String updateUrl2 = ((SoftUpdateRequiredException) exception).getUpdateUrl();
                     BottomSheetManager dialogManager2 = splashViewModel.getDialogManager();
                     DialogFactory.DialogBuilder dialogBuilder2 = new DialogFactory.DialogBuilder();
                     dialogBuilder2.iconRes = 2131231257;
@@ -118,8 +116,8 @@ public final class ViewActionHandler2 implements Function1 {
                     dialogBuilder2.outsideTouch = false;
                     dialogBuilder2.title = splashViewModel.resources.getString(2132017263);
                     dialogBuilder2.setText(message2);
-                    dialogBuilder2.positiveButton = DialogModel.DialogFactory.fromTitleRes$default(2132018077, false, new ViewModelArgAction(splashViewModel, updateUrl2));
-                    dialogBuilder2.negativeButton = DialogModel.DialogFactory.fromTitleResDefault$default(2132018078, new ScreenActionHandler(splashViewModel, 1), 2);
+                    dialogBuilder2.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018077, false, new ViewModelArgAction(splashViewModel, updateUrl2));
+                    dialogBuilder2.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018078, () -> { splashViewModel.restoreSession(); return Unit.INSTANCE; });
                     dialogManager2.show(dialogBuilder2, false);
                 } else {
                     splashViewModel.showError(failure, splashViewModel.resources, new DefaultErrorMessage());
@@ -148,7 +146,7 @@ public final class ViewActionHandler2 implements Function1 {
                     event = "BiologinFaceRecognitionInfoScreenContinueButtonClicked";
                 }
                 if (event != null) {
-                    EventTracker.Logger.log(viewModel.analytics, event);
+                    EventTracker.Defaults.logEvent(viewModel.analytics, event);
                 }
                 NavigationKt.findNavController(fragment).navigate(2131362524, null, null, null);
                 return Unit.INSTANCE;

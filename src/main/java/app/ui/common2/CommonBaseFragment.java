@@ -86,7 +86,7 @@ public abstract class CommonBaseFragment<
         // activity fails the check.
         boolean isClassLoaderUsed =
                 hiltContext == null
-                        || FragmentComponentManager.unwrapActivity(hiltContext) == activity;
+                        || FragmentComponentManager.findActivity(hiltContext) == activity;
 
         Preconditions.checkState(
                 isClassLoaderUsed,

@@ -13,8 +13,8 @@ class InfoDialogFragment : BaseBottomSheetDialog() {
 
     private lateinit var binding: DialogButtonsBinding
 
-    override val draggable = true
-    override val dismissOnTouchOutside = true
+    override val isSheetCancelable = true
+    override val isCanceledOnTouchOutside = true
 
     override fun onBindView(view: View) {
         // A missing arguments bundle or key sets the text to null, which clears the view's text.

@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
         if (!injected) {
             injected = true;
             // Injection point: the component must be this fragment's injector.
-            VerificationStepsFragmentInjector injector = (VerificationStepsFragmentInjector) getComponent();
+            Object injector = getComponent();
             VerificationStepsFragment fragment = (VerificationStepsFragment) this;
         }
     }
@@ -94,14 +94,14 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
         // one, so that case fails here at once.
         Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.unwrap(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         if (!injected) {
             injected = true;
             // Injection point: the component must be this fragment's injector.
-            VerificationStepsFragmentInjector injector = (VerificationStepsFragmentInjector) getComponent();
+            Object injector = getComponent();
             VerificationStepsFragment fragment = (VerificationStepsFragment) this;
         }
     }

@@ -68,7 +68,7 @@ class VerificationStepAdapter : ListAdapter<VerificationStep, StepViewHolder>(St
         /**
          * Compares whole items with ==.
          */
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: VerificationStep,
             newItem: VerificationStep,
         ): Boolean = oldItem == newItem
@@ -76,7 +76,7 @@ class VerificationStepAdapter : ListAdapter<VerificationStep, StepViewHolder>(St
         /**
          * Matches items by id only.
          */
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: VerificationStep,
             newItem: VerificationStep,
         ): Boolean = oldItem.id == newItem.id

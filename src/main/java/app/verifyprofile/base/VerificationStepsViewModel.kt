@@ -25,36 +25,39 @@ class VerificationStepsViewModel constructor(
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
-    private val stepsState = mutableLiveData<List<VerificationStep>>(null)
+    private val stepsState = mutableLiveData<Event<List<VerificationStep>>>(null)
     val steps: MutableLiveData<Event<List<VerificationStep>>> = stepsState
 
     /**
      * Receives true only when every step is FAILED; all() makes an empty list true as well.
      */
-    private val loadingState = mutableLiveData<Boolean>(null)
+    private val loadingState = mutableLiveData<Event<Boolean>>(null)
     val loading: MutableLiveData<Event<Boolean>> = loadingState
 
     /**
      * Receives true when at least one step is PENDING; an empty list gives false.
      */
-    private val lastTryState = mutableLiveData<Boolean>(null)
+    private val lastTryState = mutableLiveData<Event<Boolean>>(null)
     val lastTry: MutableLiveData<Event<Boolean>> = lastTryState
 
-    val messageState = mutableLiveData<String>(null)
+    val messageState = mutableLiveData<Event<String>>(null)
 
-    val driverIdState = mutableLiveData<String>(null)
+    val driverIdState = mutableLiveData<Event<String>>(null)
 
-    val resources: StringResolver = resourceProvider
+    @JvmField val resources: StringResolver = resourceProvider
 
     /**
      * Stays -1 until steps load, and also afterwards when no step is marked as next.
      */
     var selectedIndex: Int = -1
 
-    val navigationEvent = mutableLiveData<Unit>(null)
+    val navigationEvent = mutableLiveData<Event<Unit>>(null)
     val navigation: MutableLiveData<Event<Unit>> = navigationEvent
 
     override fun getTracker(): EventTracker = analytics
+
+    /** Try again: posts the empty navigation event, see [RetryAction]. */
+    fun onTryAgainClick() = RetryAction(this).run()
 
     /**
      * Closes the screen-tracking view opened in init, using the same name and title.
@@ -91,8 +94,8 @@ class VerificationStepsViewModel constructor(
             serviceCall = {
                 getVerificationStepsUseCase.executeApi(
                     GetVerificationStepsParameters(
-                        step = true,
-                        history = false
+                        failed = true,
+                        isReferencePhotoVerification = false
                     )
                 )
             },
@@ -114,8 +117,8 @@ class VerificationStepsViewModel constructor(
             },
             onError = {
                 showError(
-                    failure = it,
-                    resourceProvider = resources
+                    error = it,
+                    resources = resources
                 ) { getVerificationSteps() }
             }
         )

@@ -2,12 +2,26 @@ package app.webpage.fragments
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.applicationstatus.ApplicationStatusFragment
 import app.webview.AppWebViewClient
 import com.lorvonix.ui.generic.webpages.webclient.FixedWebView
 import ui.base2.ViewModelFragment
 
-abstract class BaseWebFragment<T : BaseWebViewModel, B : ViewDataBinding> : ViewModelFragment<T, B>() {
+abstract class BaseWebFragment<T : BaseWebViewModel, B : ViewDataBinding> : ViewModelFragment<T, B>(), GeneratedComponentManager<Any> {
+
+    // The fragment component, built on first use from the host activity's component, as the app's
+    // other Hilt fragment bases do.
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** The page's view model comes from the app's view model factories, through this component. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.createFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     abstract val webView: FixedWebView
 

@@ -12,7 +12,7 @@ import app.extensions.removeFromParent
 
 // Toast-like view that slides in and hides itself after a few seconds
 class AutoHideToast(private val context: Context) {
-    private lateinit var binding: ItemRowBinding2
+    lateinit var binding: ItemRowBinding2
     private lateinit var parent: ViewGroup
 
     /**

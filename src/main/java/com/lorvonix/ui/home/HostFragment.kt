@@ -41,7 +41,7 @@ class HostFragment : BaseFragment<HomeTabsViewModel, FragmentHostBinding>() {
 
     val stateHolder by lazy { TabNavigator(this) }
 
-    private var selectedTabIndex = 0
+    var selectedTabIndex = 0
 
     private val enabled = true
 

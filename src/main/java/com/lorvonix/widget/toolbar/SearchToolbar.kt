@@ -25,7 +25,7 @@ class SearchToolbar constructor(
 
 
     val binding: InputRowBinding
-    private var backListener: Action? = null
+    @JvmField var backListener: Action? = null
     private var cancelListener: CancelListener? = null
     var searchListener: SearchListener? = null
     /**

@@ -3,7 +3,7 @@ package com.lorvonix.domain.model.uimodel
 import com.yandex.mapkit.geometry.Point
 
 /**
- * isMyZone and selected are mutable and part of hashCode, so changing one loses the instance
+ * isMyZone and isSelected are mutable and part of hashCode, so changing one loses the instance
  * inside a hash set or map key.
  */
 data class MiriNiaZoneUIModel(
@@ -13,5 +13,5 @@ data class MiriNiaZoneUIModel(
     val points: List<Point>,
     val origin: Point,
     var isMyZone: Boolean,
-    var selected: Boolean,
+    var isSelected: Boolean,
 )

@@ -156,7 +156,7 @@ class GetAllRegionsMapper(
                     .map { Point(it[1], it[0]) }
                     .let { getPolygonCenter(it) },
                 isMyZone = setIsMyZone(regionResponse.coordinates),
-                selected = candidateModel.selected
+                isSelected = candidateModel.selected
             )
         }
     }

@@ -29,9 +29,9 @@ class SelfieCaptureFragment : InjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val scenarioId = when (viewModel.state) {
-            UiState.OnboardingFlow -> UploadSource.KYC.uploadValue
-            UiState.BioScreen -> "bio_login"
-            UiState.ScanScreen -> null
+            UiState.ADD_REFERENCE_PHOTO -> UploadSource.KYC.uploadValue
+            UiState.BIO_VERIFICATION -> "bio_login"
+            else -> null
         }
 
         // The SDK selfie step only runs for flows that have an upload source
@@ -49,10 +49,10 @@ class SelfieCaptureFragment : InjectableFragment() {
                     }
                 }
             } catch (e: Exception) {
-                EventTracker.trackEvent(viewModel.analytics, "AmaniStartMethodCrash")
+                viewModel.trackEvent("AmaniStartMethodCrash")
                 viewModel.showResult(
-                    success = false,
-                    result = VerificationResult.UNKNOWN_ERROR
+                    reason = false,
+                    arg = VerificationResult.UNKNOWN_ERROR
                 )
             }
         }

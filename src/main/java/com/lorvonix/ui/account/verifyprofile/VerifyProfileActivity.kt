@@ -9,7 +9,7 @@ import app.ui.callbacks.ActionHandler
 import app.ui.callbacks.UiEventHandler
 import app.ui.callbacks.ViewEventHandler
 import com.lorvonix.R
-import contracts.StringRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as StringRequestContract
 import app.binding.BaseDataBinding
 import events.EventObserver
 import navigation2.FragmentContainer
@@ -20,10 +20,10 @@ import ui.injection.VerificationFlowIntents
 import ui.injection.VerifyProfileViewModel
 
 @Screen
-@FragmentContainer(containerId = R.layout.activity_verify_profile)
+@FragmentContainer(containerId = R.id.single_view_binding_id)
 class VerifyProfileActivity : InjectableActivity<VerifyProfileViewModel, BaseDataBinding>() {
-    private val viewModel: VerifyProfileViewModel by viewModels()
-    private val resultLauncher: ActivityResultLauncher<String> =
+    override val viewModel: VerifyProfileViewModel by viewModels()
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(StringRequestContract(), ActivityResultHandler(this))
 
     override fun layoutId(): Int = R.layout.activity_verify_profile
@@ -31,24 +31,32 @@ class VerifyProfileActivity : InjectableActivity<VerifyProfileViewModel, BaseDat
     override fun initialize() {
         Amani.init(this, "https://tr5.amani.ai/api/v1/")
         (if (Build.VERSION.SDK_INT >= 33) {
-            VerificationFlowIntents.getVerificationFlowType(intent)
+            VerificationFlowIntents.getVerificationFlowType(intent) as? UiState
         } else {
             intent.getSerializableExtra("argVerificationFlowType") as? UiState
         })?.let { type ->
             viewModel.state = type
         }
+        // The flow starts on its intro screen; adding a reference photo goes straight to the
+        // selfie step.
+        showFragment(
+            if (viewModel.state == UiState.ADD_REFERENCE_PHOTO) SelfieCaptureFragment() else
+                com.lorvonix.ui.account.verifyprofile.verificationinfo.VerificationInfoFragment(),
+            null,
+            backStack = false
+        )
     }
 
     override fun bindObservers() {
         super.bindObservers()
-        viewModel.amaniInitInfo.observe(this, EventObserver(ActionHandler(this, 2)))
-        viewModel.verificationResult.observe(this, EventObserver(UiEventHandler(this, 4)))
-        viewModel.referencePhotoRequest.observe(this, EventObserver(ViewEventHandler(this, 3)))
+        viewModel.amaniInitInfo.observe(this, EventObserver(ViewEventHandler(this, 2)))
+        viewModel.verificationResult.observe(this, EventObserver(ActionHandler(this, 4)))
+        viewModel.referencePhotoRequest.observe(this, EventObserver(UiEventHandler(this, 3)))
         viewModel.overlayManager.attach(this)
         viewModel.dialogManager.attach(this)
     }
 
-    override fun viewModel(): VerifyProfileViewModel {
+    fun viewModel(): VerifyProfileViewModel {
         return viewModel
     }
 

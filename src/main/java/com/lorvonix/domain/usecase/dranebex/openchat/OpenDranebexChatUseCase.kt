@@ -4,11 +4,11 @@ import result.ApiResult
 import com.lorvonix.domain.model.uimodel.DranebexOpenChatDTO
 import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.dranebex.login.LoginDranebexUseCase
-import extensions.toStringOrEmpty
+import app.extensions.orEmpty as toStringOrEmpty
 import dranebex.DranebexManager
 import app.manager.SessionManager2 as SessionManager
-import tripdata.DriverId
-import tripdata.TripId
+import app.driver.JwtDriverId as DriverId
+import app.driver.DriverIdStore as TripId
 
 class OpenDranebexChatUseCase(
     private val dranebexManager: DranebexManager,
@@ -34,17 +34,17 @@ class OpenDranebexChatUseCase(
             // ORDER_URL both carry the driver id.
             val customAttributeMap =
                 mapOf(
-                    ORDER_ID to tripId.value.toStringOrEmpty(),
+                    ORDER_ID to tripId.getDriverId().toStringOrEmpty(),
                     INITIAL_MESSAGE to dto.category,
                     COUNTRY_CODE to COUNTRY_CODE_VALUE,
                     DEPARTMENT_TYPE to DEPARTMENT_TYPE_VALUE,
-                    ORDER_URL to ORDER_URL_BASE + driverID.id.toStringOrEmpty(),
+                    ORDER_URL to ORDER_URL_BASE + driverID.driverId.toStringOrEmpty(),
                     CHANNEL to CHANNEL_VALUE,
-                    EMAIL to sessionManager.profile?.driverProfile?.email.toStringOrEmpty(),
-                    DRIVER_ID to driverID.id.toStringOrEmpty(),
-                    DRIVER_NAME to sessionManager.profile?.driverProfile?.name.toStringOrEmpty(),
-                    PLATE_NO to sessionManager.profile?.vehicle?.plateNo.toStringOrEmpty(),
-                    TRIP_ID to tripId.value.toStringOrEmpty(),
+                    EMAIL to sessionManager.profile?.driver?.email.toStringOrEmpty(),
+                    DRIVER_ID to driverID.driverId.toStringOrEmpty(),
+                    DRIVER_NAME to sessionManager.profile?.driver?.name.toStringOrEmpty(),
+                    PLATE_NO to sessionManager.profile?.vehicle?.plate.toStringOrEmpty(),
+                    TRIP_ID to tripId.getDriverId().toStringOrEmpty(),
                     PHONE_MODEL to sessionManager.profile?.phoneModel.toStringOrEmpty(),
                     CLIENT_NAME to dto.riderName.toStringOrEmpty(),
                     PAYMENT_TYPE to dto.paymentType.toStringOrEmpty()

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import com.lorvonix.domain.usecase.dranebex.login.LoginDranebexUseCase;
 
-import identifiers.DriverId;
+import app.driver.JwtDriverId;
 
-import identifiers.TripId;
+import app.driver.DriverIdStore;
 
 import dranebex.DranebexManager;
 
@@ -17,15 +17,15 @@ public final class OpenDranebexChatUseCase_Factory implements Provider<OpenDrane
 
   private final Provider<LoginDranebexUseCase> dranebexLoginDranebexUseCaseProvider;
 
-  private final Provider<TripId> tripIdProvider;
+  private final Provider<DriverIdStore> tripIdProvider;
 
-  private final Provider<DriverId> driverIDProvider;
+  private final Provider<JwtDriverId> driverIDProvider;
 
   private final Provider<SessionManager2> sessionManagerProvider;
 
   public OpenDranebexChatUseCase_Factory(Provider<DranebexManager> dranebexManagerProvider,
       Provider<LoginDranebexUseCase> dranebexLoginDranebexUseCaseProvider,
-      Provider<TripId> tripIdProvider, Provider<DriverId> driverIDProvider,
+      Provider<DriverIdStore> tripIdProvider, Provider<JwtDriverId> driverIDProvider,
       Provider<SessionManager2> sessionManagerProvider) {
     this.dranebexManagerProvider = dranebexManagerProvider;
     this.dranebexLoginDranebexUseCaseProvider = dranebexLoginDranebexUseCaseProvider;

@@ -4,8 +4,10 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.binding.ActionButtonsBinding
+import app.binding.ActionButtonsBinding2 as ActionButtonsBinding
 import app.extensions.orEmpty
+import app.extensions.fromHtmlCompat
+import app.extensions.visible
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
@@ -29,16 +31,18 @@ class VerificationInfoFragment :
         }
     }
 
-    override fun getScreenName(): String = "VerificationInfoFragment"
+    fun getScreenName(): String = "VerificationInfoFragment"
 
     override val viewModel: SdkViewModel by viewModels()
 
     private val verifyProfileViewModel: VerifyProfileViewModel by activityViewModels()
 
-    override fun getLayoutId() = R.layout.verification_info_fragment
+    private val appMessages = MessageStyleProcessor()
 
-    override fun onViewCreated(rootView: View) {
-        binding.continueButton.setOnSingleClickListener(::onContinueClick)
+    override fun getLayoutId() = R.layout.fragment_verification_info
+
+    override fun setupViews(rootView: View) {
+        binding.confirmButton.setOnSingleClickListener(::onContinueClick)
         // The fragment-scoped view model starts without a state, so it is copied from the
         // activity-scoped one before anything below reads it.
         viewModel.state = verifyProfileViewModel.state
@@ -46,19 +50,19 @@ class VerificationInfoFragment :
             // Every text is posted, falling back to an empty one when any part is missing
             when (state) {
                 UiState.BIO_VERIFICATION -> {
-                    firstResult.postSuccess(options.bioVerification?.currentCase?.data?.title.orEmpty())
-                    secondResult.postSuccess(options.bioVerification?.currentCase?.data?.description.orEmpty())
-                    thirdResult.postSuccess(options.bioVerification?.currentCase?.data?.subtitle.orEmpty())
-                    fourthResult.postSuccess(options.bioVerification?.currentCase?.data?.footnote.orEmpty())
-                    fifthResult.postSuccess(options.bioVerification?.currentCase?.data?.button?.text.orEmpty())
+                    firstResult.postSuccess(options.bioVerification?.bioVerificationFlow?.page?.title.orEmpty())
+                    secondResult.postSuccess(options.bioVerification?.bioVerificationFlow?.page?.description.orEmpty())
+                    thirdResult.postSuccess(options.bioVerification?.bioVerificationFlow?.page?.subTitle.orEmpty())
+                    fourthResult.postSuccess(options.bioVerification?.bioVerificationFlow?.page?.infoText.orEmpty())
+                    fifthResult.postSuccess(options.bioVerification?.bioVerificationFlow?.page?.button?.text.orEmpty())
                 }
                 // The SMS screen reads nextCase, while the bio screen reads currentCase.
                 UiState.SMS_VERIFICATION -> {
-                    firstResult.postSuccess(options.bioVerification?.nextCase?.data?.title.orEmpty())
-                    secondResult.postSuccess(options.bioVerification?.nextCase?.data?.description.orEmpty())
-                    thirdResult.postSuccess(options.bioVerification?.nextCase?.data?.subtitle.orEmpty())
-                    fourthResult.postSuccess(options.bioVerification?.nextCase?.data?.footnote.orEmpty())
-                    fifthResult.postSuccess(options.bioVerification?.nextCase?.data?.button?.text.orEmpty())
+                    firstResult.postSuccess(options.bioVerification?.referencePhotoFlow?.page?.title.orEmpty())
+                    secondResult.postSuccess(options.bioVerification?.referencePhotoFlow?.page?.description.orEmpty())
+                    thirdResult.postSuccess(options.bioVerification?.referencePhotoFlow?.page?.subTitle.orEmpty())
+                    fourthResult.postSuccess(options.bioVerification?.referencePhotoFlow?.page?.infoText.orEmpty())
+                    fifthResult.postSuccess(options.bioVerification?.referencePhotoFlow?.page?.button?.text.orEmpty())
                 }
                 else -> Unit
             }
@@ -100,27 +104,27 @@ class VerificationInfoFragment :
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun bindObservers() {
+        super.bindObservers()
         with(viewModel) {
-            firstResult observe { binding.setTitle(it) }
-            secondResult observe {
-                binding.appCompatTextView11.apply {
+            firstResult.observe(viewLifecycleOwner, EventObserver { binding.titleText.text = it })
+            secondResult.observe(viewLifecycleOwner, EventObserver {
+                binding.subtitleText.apply {
                     text = appMessages.processMessageStyle(
                         message = it,
                         regexList = listOf("<b>.*</b>", "<font.*font>", "<a.*a>")
                     )
                     movementMethod = LinkMovementMethod.getInstance()
                 }
-            }
-            thirdResult observe { binding.appCompatTextView13.text = it }
+            })
+            thirdResult.observe(viewLifecycleOwner, EventObserver { binding.root.findViewById<android.widget.TextView>(R.id.appCompatTextView13)?.text = it })
             // Both fifthResult and fourthResult write appCompatTextView12, so it shows whichever
             // value is delivered last.
-            fifthResult observe {
+            fifthResult.observe(viewLifecycleOwner, EventObserver {
                 // The view is hidden while its styled text is rebuilt, then shown again after
                 // delay(300).
-                binding.appCompatTextView12.invisible()
-                binding.appCompatTextView12.apply {
+                binding.footerText.visibility = View.INVISIBLE
+                binding.footerText.apply {
                     text = appMessages.processMessageStyle(
                         message = it,
                         regexList = listOf("<b>.*</b>", "<font.*font>", "<a.*a>")
@@ -129,22 +133,53 @@ class VerificationInfoFragment :
                     }
                     // Without LinkMovementMethod, the link spans would not react to taps.
                     movementMethod = LinkMovementMethod.getInstance()
-                    delay(300) { visible() }
+                    postDelayed({ visible() }, 300)
                 }
-            }
-            fourthResult observe {
-                binding.appCompatTextView12.text = it
-            }
+            })
+            fourthResult.observe(viewLifecycleOwner, EventObserver {
+                binding.footerText.text = it
+            })
         }
 
         // Observed with viewLifecycleOwner, so navigation stops being delivered once this view is
         // destroyed.
         verifyProfileViewModel.navigation.observe(viewLifecycleOwner, EventObserver {
-            navigate(it)
+            showFragment(VerificationInfoFragment(), "VERIFICATION_INFO")
         })
     }
 
     private fun onContinueClick(view: View) {
-        bioVerification()
+        // Starts the biometric verification: the selfie step follows this screen.
+        showFragment(com.lorvonix.ui.account.verifyprofile.SelfieCaptureFragment(), "SELFIE_CAPTURE")
+    }
+}
+
+/**
+ * Renders the styled parts of a server message (bold, font and link tags) as HTML; a message
+ * without any of them is shown as is. With [onLinkClick] set, tapping a link runs it with the
+ * link's url instead of opening it.
+ */
+private class MessageStyleProcessor {
+    fun processMessageStyle(
+        message: String,
+        regexList: List<String>,
+        onLinkClick: ((View, String) -> Unit)? = null
+    ): CharSequence {
+        if (regexList.none { Regex(it, RegexOption.DOT_MATCHES_ALL).containsMatchIn(message) }) {
+            return message
+        }
+        val styled = android.text.SpannableStringBuilder(message.fromHtmlCompat())
+        if (onLinkClick != null) {
+            styled.getSpans(0, styled.length, android.text.style.URLSpan::class.java).forEach { span ->
+                val start = styled.getSpanStart(span)
+                val end = styled.getSpanEnd(span)
+                val flags = styled.getSpanFlags(span)
+                styled.removeSpan(span)
+                styled.setSpan(object : android.text.style.ClickableSpan() {
+                    override fun onClick(widget: View) = onLinkClick(widget, span.url)
+                }, start, end, flags)
+            }
+        }
+        return styled
     }
 }

@@ -37,29 +37,29 @@ class VerificationStepsFragment : HiltFragmentBase<VerificationStepsViewModel, P
         return getString(R.string.driver_journey_drive_with_us)
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "VerifyFailedFragment"
     }
 
     override fun setupViews(view: View) {
         binding.recyclerView.adapter = stepsAdapter
-        binding.tryAgainButton.setOnSingleClickListener { getViewModel().onTryAgainClick() }
+        binding.tryAgainButton.setOnSingleClickListener { viewModel.onTryAgainClick() }
         // Finishes the whole host activity, not only this fragment.
         binding.closeButton.setOnSingleClickListener { requireActivity().finish() }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindObservers() {
+        super.bindObservers()
         // Bound to the view lifecycle so observers detach when the view is destroyed.
-        getViewModel().steps.observe(viewLifecycleOwner, EventObserver { stepsAdapter.submitList(it) })
-        getViewModel().loading.observe(viewLifecycleOwner, EventObserver { verifyProfileViewModel.setLoading(it) })
+        viewModel.steps.observe(viewLifecycleOwner, EventObserver { stepsAdapter.submitList(it) })
+        viewModel.loading.observe(viewLifecycleOwner, EventObserver { verifyProfileViewModel.setLoading(it) })
         // Once the last try is reached, retry is disabled so no further attempt can start from
         // this screen.
-        getViewModel().lastTry.observe(viewLifecycleOwner, EventObserver { binding.tryAgainButton.isEnabled = !it })
-        getViewModel().messageState.observe(viewLifecycleOwner, EventObserver { verifyProfileViewModel.showMessage(it) })
-        getViewModel().navigation.observe(viewLifecycleOwner, EventObserver { verifyProfileViewModel.navigate(it) })
-        getViewModel().driverIdState.observe(viewLifecycleOwner, EventObserver { verifyProfileViewModel.setDriverId(it) })
+        viewModel.lastTry.observe(viewLifecycleOwner, EventObserver { binding.tryAgainButton.isEnabled = !it })
+        viewModel.messageState.observe(viewLifecycleOwner, EventObserver { verifyProfileViewModel.showMessage(it) })
+        viewModel.navigation.observe(viewLifecycleOwner, EventObserver { verifyProfileViewModel.navigate(it) })
+        viewModel.driverIdState.observe(viewLifecycleOwner, EventObserver { verifyProfileViewModel.setDriverId(it) })
     }
 
-    override fun getViewModel(): VerificationStepsViewModel = verificationViewModel
+    override val viewModel: VerificationStepsViewModel get() = verificationViewModel
 }

@@ -30,7 +30,7 @@ class AgreementWebViewViewModel(
     val result: LiveData<Event<Boolean>> = mutableResult
 
     private val mutableTitle = mutableLiveData<String>(null)
-    val observableTitle = ObservableField<String>()
+    @JvmField val observableTitle = ObservableField<String>()
 
     /**
      * Exposed only as read-only LiveData, so the title can change only inside this class.
