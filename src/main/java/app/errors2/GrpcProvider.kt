@@ -13,6 +13,7 @@ import com.lorvonix.chat.messageRequest
 import com.lorvonix.data.exception.NetworkException
 import connectivity.ConnectivityChecker
 import result.ApiResult
+import app.endpoints.EndpointConfig
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
 
@@ -27,7 +28,7 @@ public class GrpcProvider(
     // ============================================================================
     private val chatChannel by lazy {
         ManagedChannelBuilder
-            .forTarget("203.0.113.10:8080")
+            .forTarget(EndpointConfig.grpcUrl.get())
             .usePlaintext()
             .userAgent("ChatClient-Android/1.0")
             .build()
