@@ -41,9 +41,9 @@ internal class AldaVikProgressBadge(
     private val highlighted: Boolean,
     private val tierStatus: AldaVikTierStatus,
     private val filledSegments: Int,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope): Unit = with(scope) {
+    fun invoke(scope: BoxWithConstraintsScope): Unit = with(scope) {
         val localDensity = LocalDensity.current
 
         val iconResId: Int = remember(iconType) {

@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.lorvonix.domain.model.AldaVikIconType
 import com.lorvonix.domain.model.AldaVikTierStatus
-import ui.campaign.LocalTierColors
-import ui.components.AppText
+import ui.theme.LocalDriverColors as LocalTierColors
+import text.AppText
 import ui.theme.appColors
 import ui.theme.appDimens
 import ui.theme.appFontSizes
@@ -50,7 +50,7 @@ fun AldaVikTier(
 ) {
     // Read here because the drawBehind lambda is not composable and cannot read composition locals
     // itself.
-    val lineColor = LocalTierColors.current.lineColor
+    val lineColor = LocalTierColors.current.divider
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -196,6 +196,6 @@ private fun TierIconBox(
             isSelected,
             status,
             progress,
-        )
+        ).invoke(this)
     }
 }

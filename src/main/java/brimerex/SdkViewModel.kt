@@ -12,7 +12,7 @@ import app.resources.ResourceProvider as StringProvider
 import ui.injection.UiState
 
 class SdkViewModel(
-    private val analytics: EventTracker,
+    val analytics: EventTracker,
     resources: ResourceProvider,
     appConnect: AppConnect,
     options: CandidateFormState,

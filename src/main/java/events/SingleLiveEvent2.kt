@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Instrumented
 class SingleLiveEvent2<T> : MutableLiveData<T>() {
 
-    private val pending: AtomicBoolean = AtomicBoolean(false)
-    private val pendingValues: LinkedList<T> = LinkedList()
+    @JvmField val pending: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val pendingValues: LinkedList<T> = LinkedList()
 
     /**
      * The pending flag is shared, so with several observers only the first wrapper to run receives

@@ -46,7 +46,7 @@ public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends
                 }
             }
         }
-        return generatedComponentCache.getComponent();
+        return generatedComponentCache.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends
         // run.
         if (!injected) {
             injected = true;
-            FragmentComponent injector = (FragmentComponent) this.getComponent();
+            Object injector = this.getComponent();
             AboutUsFragment aboutUsFragment = (AboutUsFragment) this;
         }
     }
@@ -108,7 +108,7 @@ public abstract class BaseInjectedFragment<VM extends BaseViewModel2, VB extends
         initContext();
         if (!injected) {
             injected = true;
-            FragmentComponent injector = (FragmentComponent) getComponent();
+            Object injector = getComponent();
             AboutUsFragment aboutUsFragment = (AboutUsFragment) this;
         }
     }

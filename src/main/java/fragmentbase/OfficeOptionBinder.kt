@@ -13,7 +13,7 @@ import app.dialog.TollDialogBuilder
  * another child.
  */
 internal class OfficeOptionBinder(
-    private val option: OfficeOptionDTO,
+    @JvmField val option: OfficeOptionDTO,
     private val container: LinearLayout,
     private val host: AboutUsFragment
 ) : TollDialogBuilder.ViewBinder {

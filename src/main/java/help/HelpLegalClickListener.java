@@ -1,7 +1,7 @@
 package help;
 
 import ui.base2.BaseDialogFragment;
-import common.Refreshable;
+import app.screen.FragmentBase;
 import legalinfo.LegalInfoFragment;
 
 import android.view.View;
@@ -33,7 +33,7 @@ public final class HelpLegalClickListener implements View.OnClickListener {
             // Any kind other than 0 refreshes; owner is an Object, so a non-Refreshable owner
             // fails only at click time.
             default:
-                ((Refreshable) owner).refresh();
+                ((FragmentBase) owner).refresh();
         }
     }
 }

@@ -4,7 +4,7 @@ import input.InputMethodProvider;
 
 import ui.base2.BaseDialogFragment;
 import ui.base2.ViewModelFragment;
-import binding.LayoutEndTripBinding;
+import app.binding.ScreenLayoutBinding;
 import com.lorvonix.domain.model.uimodel.LegalsDTO;
 import app.endtrip.EndTripFragment;
 import legalinfo.LegalInfoFragment;
@@ -40,9 +40,9 @@ public final class HelpOptionClickListener implements View.OnClickListener {
             case 1: {
                 LegalInfoViewModel vm = ((LegalInfoFragment) owner).getViewModel();
                 // The screen view is tracked before the policy is opened.
-                vm.trackScreenView(vm.context.getString(2132017631));
+                vm.trackScreenView(vm.getResources().getString(2132017631));
                 // legals may be null; openLegal then gets a null policy under the "policy" key.
-                LegalsDTO legals = vm.legals;
+                LegalsDTO legals = vm.getLegals();
                 vm.openLegal(legals != null ? legals.getPolicy() : null,
                         "policy");
                 return;
@@ -50,10 +50,10 @@ public final class HelpOptionClickListener implements View.OnClickListener {
             default: {
                 // Every kind other than 0 or 1 ends here, so owner must be an EndTripFragment.
                 EndTripFragment endTrip = (EndTripFragment) owner;
-                LayoutEndTripBinding binding =
-                        (LayoutEndTripBinding) endTrip.getBinding();
+                ScreenLayoutBinding binding =
+                        (ScreenLayoutBinding) endTrip.getBinding();
                 InputMethodProvider inputMethodProvider = endTrip.inputMethodProvider;
-                inputMethodProvider.show(binding.etEndTripDetail);
+                inputMethodProvider.show(binding.inputField);
             }
         }
     }

@@ -35,7 +35,7 @@ public abstract class HiltHelpFragment<VM extends BaseViewModel2, VB extends Vie
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
   @Override
   public final Context getContext() {

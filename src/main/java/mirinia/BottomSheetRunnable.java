@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.binding.MapScreenBinding;
 import kotlin.math.MathKt;
-import ticker.CycleRunnable;
+import ui.ticker.CycleRunnable;
 import ui.ticker.TextTicker;
 
 public final class BottomSheetRunnable implements Runnable {
@@ -39,12 +39,12 @@ public final class BottomSheetRunnable implements Runnable {
             default:
                 {
                     TextTicker textTicker = (TextTicker) this.target;
-                    ValueAnimator valueAnimator = textTicker.animator;
+                    ValueAnimator valueAnimator = textTicker.getTextContainerAnimation();
                     if (valueAnimator != null) {
                         valueAnimator.pause();
                     }
                     // Pauses the animation and schedules the next cycle 2500 ms later.
-                    textTicker.handler.postDelayed(new CycleRunnable(textTicker), 2500L);
+                    textTicker.getHandler().postDelayed(new CycleRunnable(textTicker), 2500L);
                     return;
                 }
         }

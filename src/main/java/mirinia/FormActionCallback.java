@@ -3,7 +3,7 @@ package mirinia;
 import android.os.Bundle;
 import android.view.View;
 
-import base.BaseDialogFragment;
+import ui.base2.BaseDialogFragment;
 import ui.base2.ViewModelFragment;
 import app.binding.HomeBinding;
 import app.binding.InputFormBinding;
@@ -20,7 +20,7 @@ import app.sytavia.SytaViaFragment;
 import evnevo.EvneVoFragment;
 import cancel.state.RemainingCountState;
 import app.ui.common3.ResetPasswordActivationFragment;
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.trip3.TripViewModel;
 import app.navigation.AgreementResult;
 import webview.WebViewFragment;
@@ -51,7 +51,7 @@ public final class FormActionCallback implements Function1 {
                 {
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(str, "infoText");
-                    ((MapScreenBinding) ((MiriNiaFragment) obj2).getBinding()).footerText.setText(str);
+                    ((MapScreenBinding) ((MiriNiaFragment) obj2).getBinding()).subtitleText.setText(str);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -60,7 +60,7 @@ public final class FormActionCallback implements Function1 {
                     // getClass() dereferences the value, so a null timeSpan throws here before any
                     // screen opens.
                     timeSpan.getClass();
-                    BaseDialogFragment forgotPasswordFragment = (ForgotPasswordFragment) obj2;
+                    ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) obj2;
                     forgotPasswordFragment.getClass();
                     ResetPasswordActivationFragment resetPasswordActivationFragment = new ResetPasswordActivationFragment();
                     // The phone number is read from the input field at the moment this callback
@@ -75,13 +75,13 @@ public final class FormActionCallback implements Function1 {
                     // Gives true for any nonzero value. 0.0F and -0.0F both give false, and NaN
                     // gives true.
                     Boolean valueOf2 = !(((Float) obj).floatValue() == 0.0F);
-                    ((MutableValue) obj2).setValue(valueOf2);
+                    ((MutableState) obj2).setValue(valueOf2);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     RemainingCountState remainingCountState = (RemainingCountState) obj;
-                    BaseDialogFragment homeFragment = (HomeFragment) obj2;
+                    HomeFragment homeFragment = (HomeFragment) obj2;
                     View layoutRouteSelection = ((HomeBinding) homeFragment.getBinding()).layoutRouteSelection;
                     Intrinsics.checkNotNullExpressionValue(layoutRouteSelection, "layoutRouteSelection");
                     // 0 is View.VISIBLE and 8 is View.GONE.
@@ -122,7 +122,7 @@ public final class FormActionCallback implements Function1 {
             case 6:
                 {
                     ((Boolean) obj).getClass();
-                    TripViewModel.restore(((SytaViaFragment) obj2).getParentViewModel());
+                    ((SytaViaFragment) obj2).getParentViewModel().restore(false);
                     return Unit.INSTANCE;
                 }
             // The flag's value is ignored, but unboxing still throws on null.

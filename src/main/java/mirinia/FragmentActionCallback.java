@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.binding.CampaignDetailBinding2;
+import app.binding.TripMapBindingBase;
 import app.binding.ScreenLayoutBinding;
 import app.bundle.BundleExtensions;
 import app.campaigns.CampaignsFragment;
@@ -19,7 +20,7 @@ import events.Event;
 import app.extensions.GenericExtensionsKt;
 import app.home.viewmodel.HomeFragment;
 import input.InputMethodProvider;
-import kotlinbase.FragmentExtensions;
+import androidx.fragment.app.FragmentKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -34,9 +35,7 @@ import app.feedback2.IconFactory;
 import app.sytavia.SytaViaFragment;
 import app.hilt.fragment.PreferencesFragment;
 import evnevo.EvneVoFragment;
-import pelnelin.EventActionCallback;
-import pelnelin.StateActionCallback;
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.payment.TollFeeDialog;
 
 import com.lorvonix.domain.model.uimodel.TollRoadDTO;
@@ -75,7 +74,7 @@ public final class FragmentActionCallback implements Function1 {
                     miriNiaFragment.getClass();
                     // The result is set before the back press, so it is already in place when this
                     // fragment leaves.
-                    FragmentExtensions.setFragmentResult(miriNiaFragment, "KEY_REGION_CHOICE_TOAST_MESSAGE",
+                    FragmentKt.setFragmentResult(miriNiaFragment, "KEY_REGION_CHOICE_TOAST_MESSAGE",
                             BundleExtensions.bundleOf(new Pair<>("ARG_REGION_CHOICE_TOAST_MESSAGE", str)));
                     ComponentActivity activity = miriNiaFragment.getActivity();
                     if (activity != null) {
@@ -131,7 +130,7 @@ public final class FragmentActionCallback implements Function1 {
                         }
                     } else {
                         homeFragment.viewModel().clearState();
-                        MainViewModel mainViewModel = (MainViewModel) homeFragment.loyaltyViewModel.getValue();
+                        MainViewModel mainViewModel = new ViewModelProvider(homeFragment.requireActivity()).get(MainViewModel.class);
                         Boolean bool = Boolean.TRUE;
                         GenericExtensionsKt.postEvent(mainViewModel.locationEvent, bool);
                     }
@@ -142,7 +141,7 @@ public final class FragmentActionCallback implements Function1 {
                     Boolean bool2 = (Boolean) obj;
                     // booleanValue() throws on null before the value is stored.
                     bool2.booleanValue();
-                    ((MutableValue) obj2).setValue(bool2);
+                    ((MutableState) obj2).setValue(bool2);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -158,8 +157,8 @@ public final class FragmentActionCallback implements Function1 {
                         throw null;
                     }
                     inputMethodProvider2.hideKeyboard(binding2.inputField);
-                    EndTripViewModel viewModel = endTripFragment.viewModel();
-                    TollRoadUIModel tollRoadUIModel = viewModel.options.tollRoadModel;
+                    EndTripViewModel viewModel = endTripFragment.getViewModel();
+                    TollRoadUIModel tollRoadUIModel = viewModel.getTollRoadOptions();
                     List tunnelTolls;
                     if (tollRoadUIModel != null) {
                         tunnelTolls = tollRoadUIModel.getTunnelTolls();
@@ -170,7 +169,7 @@ public final class FragmentActionCallback implements Function1 {
                     if (tunnelTolls != null) {
                         for (TollRoadDTO tollRoadDTO : (List<TollRoadDTO>) tunnelTolls) {
                             String id = tollRoadDTO.getId();
-                            ArrayList arrayList = viewModel.tollRoads;
+                            ArrayList arrayList = viewModel.getTollRoads();
                             // The selected-id list is rebuilt for every toll. A toll counts as
                             // selected when its id appears in tollRoads, so matching is by id, not
                             // by object identity.
@@ -181,21 +180,21 @@ public final class FragmentActionCallback implements Function1 {
                             tollRoadDTO.setSelected(arrayList2.contains(id));
                         }
                     }
-                    List list = EmptyList.EMPTY;
+                    List list = EmptyList.INSTANCE;
                     // A missing toll model or list becomes an empty list, so the dialog always
                     // receives both arrays.
                     if (tunnelTolls == null) {
                         tunnelTolls = list;
                     }
-                    EndTripViewModel viewModel2 = endTripFragment.viewModel();
-                    TollRoadUIModel tollRoadUIModel2 = viewModel2.options.tollRoadModel;
+                    EndTripViewModel viewModel2 = endTripFragment.getViewModel();
+                    TollRoadUIModel tollRoadUIModel2 = viewModel2.getTollRoadOptions();
                     if (tollRoadUIModel2 != null) {
                         bridgeTolls = tollRoadUIModel2.getBridgeTolls();
                     }
                     if (bridgeTolls != null) {
                         for (TollRoadDTO tollRoadDTO2 : bridgeTolls) {
                             String id2 = tollRoadDTO2.getId();
-                            ArrayList arrayList3 = viewModel2.tollRoads;
+                            ArrayList arrayList3 = viewModel2.getTollRoads();
                             ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                             for (TollRoadDTO selectedToll2 : (ArrayList<TollRoadDTO>) arrayList3) {
                                 arrayList4.add(selectedToll2.getId());
@@ -208,7 +207,7 @@ public final class FragmentActionCallback implements Function1 {
                     // ArrayList.
                     ArrayList arrayList5 = new ArrayList<>((Collection) tunnelTolls);
                     ArrayList arrayList6 = new ArrayList<>((Collection) bridgeList);
-                    int otherTollFee = endTripFragment.viewModel().otherTollFee;
+                    int otherTollFee = endTripFragment.getViewModel().getOtherTollFee();
                     TollFeeDialog tollFeeDialog = new TollFeeDialog();
                     Bundle bundle = new Bundle();
                     // Bridge tolls go under "ARG_BRIDE_LIST" and tunnel tolls under
@@ -219,9 +218,9 @@ public final class FragmentActionCallback implements Function1 {
                     tollFeeDialog.setArguments(bundle);
                     // The result callbacks point back at this fragment and are attached before
                     // show.
-                    tollFeeDialog.setOnTunnelSelected(new ViewActionCallback(endTripFragment, 3));
-                    tollFeeDialog.setOnBridgeSelected(new StateActionCallback(endTripFragment, 1));
-                    tollFeeDialog.setOnOtherFeeSelected(new EventActionCallback(endTripFragment, 2));
+                    tollFeeDialog.setOnTunnelSelected(new ViewUpdater(endTripFragment, 3));
+                    tollFeeDialog.setOnBridgeSelected(new ViewUpdater(endTripFragment, 3));
+                    tollFeeDialog.setOnOtherFeeSelected(fee -> { endTripFragment.getViewModel().setOtherFee(fee); return Unit.INSTANCE; });
                     tollFeeDialog.show(endTripFragment.requireActivity().getSupportFragmentManager(), tollFeeDialog.getTag());
                     return Unit.INSTANCE;
                 }
@@ -258,7 +257,7 @@ public final class FragmentActionCallback implements Function1 {
                     LatLon latLon = (LatLon) obj;
                     Intrinsics.checkNotNullParameter(latLon, "it");
                     EvneVoFragment evneVoFragment = (EvneVoFragment) obj2;
-                    CampaignDetailBinding2 campaignDetailBinding2 = (CampaignDetailBinding2) evneVoFragment.getBinding();
+                    TripMapBindingBase campaignDetailBinding2 = (TripMapBindingBase) evneVoFragment.getBinding();
                     // The provider is only checked for initialization here. The icon itself comes
                     // from IconFactory.
                     if (evneVoFragment.mapMarkerProvider == null) {

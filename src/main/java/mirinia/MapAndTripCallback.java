@@ -76,8 +76,8 @@ public final class MapAndTripCallback implements Function1 {
                     // This is read before submitList, so it describes the list shown before this
                     // call. The bottom sheet is collapsed only when zones are submitted into an
                     // empty adapter.
-                    boolean isEmpty = ((MiriNiaZoneAdapter) miriNiaFragment.adapterDelegate.getValue()).differ.items.isEmpty();
-                    ((MiriNiaZoneAdapter) miriNiaFragment.adapterDelegate.getValue()).submitList(zones);
+                    boolean isEmpty = ((MiriNiaAdapter) miriNiaFragment.getBinding().recycler.getAdapter()).getCurrentList().isEmpty();
+                    ((MiriNiaAdapter) miriNiaFragment.getBinding().recycler.getAdapter()).submitList(zones);
                     if (isEmpty) {
                         BottomSheetBehavior bottomSheetBehavior = miriNiaFragment.bottomSheetBehavior;
                         if (bottomSheetBehavior == null) {
@@ -103,7 +103,7 @@ public final class MapAndTripCallback implements Function1 {
                         Lazy markerFactory = miriNiaFragment.markerFactory;
                         if (existingItem == null) {
                             PolygonMapObject addPolygon = ((MapObjectCollection) markerFactory.getValue())
-                                    .addPolygon(new Polygon(new LinearRing(miriNiaZoneUIModel.getPoints()), EmptyList.EMPTY));
+                                    .addPolygon(new Polygon(new LinearRing(miriNiaZoneUIModel.getPoints()), EmptyList.INSTANCE));
                             Intrinsics.checkNotNullExpressionValue(addPolygon, "addPolygon(...)");
                             PlacemarkMapObject placemarkMapObject;
                             if (miriNiaZoneUIModel.isSelected()) {
@@ -170,7 +170,7 @@ public final class MapAndTripCallback implements Function1 {
                     // amount of zero or less only removes it.
                     int intValue = (Integer) obj;
                     int defaultState = PelneLinPaymentActivity.DEFAULT_STATE;
-                    PelneLinPaymentViewModel pelneLinPaymentViewModel = ((PelneLinPaymentActivity) obj2).viewModel();
+                    PelneLinPaymentViewModel pelneLinPaymentViewModel = ((PelneLinPaymentActivity) obj2).getViewModel();
                     Boolean bool = Boolean.FALSE;
                     GenericExtensionsKt.postEvent(pelneLinPaymentViewModel.loadingEvent, bool);
                     ArrayList arrayList = pelneLinPaymentViewModel.tollRoads;
@@ -224,7 +224,7 @@ public final class MapAndTripCallback implements Function1 {
                 // The fallback runs only on true, and false is ignored. Unboxing throws on a null
                 // argument.
                 if ((Boolean) obj) {
-                    ((SocketConnection) obj2).onConnectionFallback.invoke();
+                    ((SocketConnection) obj2).dispatchTimeout.invoke();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -278,7 +278,7 @@ public final class MapAndTripCallback implements Function1 {
                     // In View, 8 is GONE and 0 is VISIBLE. The next-trip frame and card are
                     // hidden, and the switch card is shown with its switch checked.
                     frameLayout.setVisibility(8);
-                    View nextTripCardRoot = mainMapBinding.nextTripCard.getRoot();
+                    View nextTripCardRoot = mainMapBinding.centerCard.getRoot();
                     Intrinsics.checkNotNullExpressionValue(nextTripCardRoot, "getRoot(...)");
                     nextTripCardRoot.setVisibility(8);
                     View cardView = ((MainMapBinding) sytaViaFragment.getBinding()).nextTripSwitchCardView;
@@ -287,14 +287,14 @@ public final class MapAndTripCallback implements Function1 {
                     ((MainMapBinding) sytaViaFragment.getBinding()).nextTripSwitch.setChecked(true);
                     YandexMapView yandexMapView = mainMapBinding.mapView;
                     yandexMapView.getClass();
-                    yandexMapView.secondPinIcon = null;
+                    yandexMapView.setSecondPinIcon(null);
                     // The second pin and the "nextTrip" marker are cleared. The map focus area is
                     // then recomputed from the measured heights of the top and bottom panels.
-                    yandexMapView.pinMarkers.removeMarker("nextTrip");
-                    View topPanelRoot = mainMapBinding.topPanel.getRoot();
+                    yandexMapView.getPinMarkers().removeByUserData("nextTrip");
+                    View topPanelRoot = mainMapBinding.topCard.getRoot();
                     Intrinsics.checkNotNullExpressionValue(topPanelRoot, "getRoot(...)");
                     float topHeight = ViewExtensionsKt.measureHeight(topPanelRoot);
-                    View bottomPanelRoot = mainMapBinding.bottomPanel.getRoot();
+                    View bottomPanelRoot = mainMapBinding.bottomCard.getRoot();
                     Intrinsics.checkNotNullExpressionValue(bottomPanelRoot, "getRoot(...)");
                     yandexMapView.animateFocusRect(topHeight, ViewExtensionsKt.measureHeight(bottomPanelRoot));
                     // The accept flag is reset only when the argument was true.

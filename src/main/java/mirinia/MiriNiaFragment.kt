@@ -1,7 +1,11 @@
 package mirinia
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -11,6 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorvonix.R
 import com.yandex.mapkit.MapKitFactory
 import app.binding.MapScreenBinding
+import com.lorvonix.data.exception.UnavailableNetworkException
+import com.yandex.mapkit.map.MapObjectCollection
 import events.EventObserver
 import app.extensions.execute
 import kotlinx.coroutines.launch
@@ -20,44 +26,44 @@ class MiriNiaFragment :
 
     fun getScreenName() = "MiriNiaFragment"
     override val viewModel: MiriNiaViewModel by viewModels()
-    override fun getLayoutId(): Int = R.layout.map_screen
+    override fun getLayoutId(): Int = R.layout.fragment_region_choice
     private val adapter: MiriNiaAdapter by lazy { MiriNiaAdapter { viewModel.onRegionSelected(it) } }
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     /**
      * Keeps the items in insertion order.
      */
     val mapItems: LinkedHashMap<String, MiriNiaMapItem> = LinkedHashMap()
-    private val markerFactory: ZoneMarkerFactory by lazy {
-        ZoneMarkerFactoryImpl(requireContext())
+    @JvmField val markerFactory: Lazy<MapObjectCollection> = lazy {
+        binding.map.map.mapObjects.addCollection()
     }
 
     override fun setupViews(view: View) {
         initView()
         setupObservers()
-        binding.currentLocationButton.setOnClickListener { viewModel.moveToUserLocation() }
-        binding.actionButton.setOnClickListener { viewModel.confirmSelectedRegion() }
-        binding.infoButton.setOnClickListener { viewModel.showZonesToolTip() }
+        binding.btnFloatingLocationPermission.setOnClickListener { viewModel.moveToUserLocation() }
+        binding.actionButton.setOnClickListener(ZoneStatusClickListener(this))
+        binding.titleText.setOnClickListener { viewModel.showZonesToolTip() }
         with(viewModel) {
             execute(
-                { getAllRegionsUseCase() },
+                { getAllRegionsUseCase(Unit) },
                 {
-                    getRegionList(it.data)
+                    GetAllRegionsSuccessHandler(this)(it)
                     getUserRegion()
                 },
                 {
-                    val errorMessage = it.message
+                    val errorMessage = it.error.message
                     // A null message or one without the key falls through to a generic error.
-                    if (errorMessage?.contains(NO_INTERNET_KEY) == true)
-                        updateEvent(MapScreenEvent.ShowNoInternetDialog)
+                    if (it.error is UnavailableNetworkException)
+                        showNetworkDisabledAlert(null, context.getString(it.error.messageResId))
                     else
-                        updateEvent(MapScreenEvent.ShowError(it.message))
+                        GetAllRegionsFailureHandler(this)(it)
                 },
             )
         }
         with(viewModel) {
             viewModelScope.launch {
                 // Without location permission the camera keeps its current position.
-                if (!isLocationPermissionGranted()) {
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return@launch
                 }
 
@@ -87,14 +93,14 @@ class MiriNiaFragment :
 
     private fun initView() {
         with(binding) {
-            bottomSheet.div.setOnClickListener {
+            bottomSheet.titleView.setOnClickListener {
                 bottomSheetBehavior.state = when (bottomSheetBehavior.state) {
                     BottomSheetBehavior.STATE_COLLAPSED -> BottomSheetBehavior.STATE_EXPANDED
                     BottomSheetBehavior.STATE_EXPANDED -> BottomSheetBehavior.STATE_COLLAPSED
                     else -> BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
-            bottomSheet.bottomSheet.text = getString(R.string.choose_region)
+            (bottomSheet.titleView as TextView).text = getString(R.string.choose_region)
             recycler.adapter = adapter
 
             with(map.map) {
@@ -111,8 +117,8 @@ class MiriNiaFragment :
                 bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.root)
             }
 
-            viewModel.dialogHandler().attach(activity)
-            viewModel.navigationHandler().attach(activity)
+            viewModel.dialogManager.attach(activity)
+            viewModel.overlayManager.attach(activity)
         }
     }
 
@@ -120,7 +126,7 @@ class MiriNiaFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts from the current value on each start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loading.flow.collect {
+                viewModel.loading.collect {
                     // The button is enabled and fully opaque only while the flow emits true. Half
                     // alpha marks the disabled state.
                     if (it) {
@@ -133,10 +139,10 @@ class MiriNiaFragment :
                 }
             }
         }
-        viewModel.regions.observe(viewLifecycleOwner, EventObserver { adapter.submitList(it) })
-        viewModel.cameraPosition.observe(viewLifecycleOwner, EventObserver { binding.map.map.move(it) })
-        viewModel.bottomSheetState.observe(viewLifecycleOwner, EventObserver { bottomSheetBehavior.state = it })
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
+        viewModel.zones.observe(viewLifecycleOwner, EventObserver { MapAndTripCallback(this, 0).invoke(it) })
+        viewModel.miriNia.observe(viewLifecycleOwner, EventObserver { ViewUpdater(this, 0).invoke(it) })
+        viewModel.message.observe(viewLifecycleOwner, EventObserver { FormActionCallback(this, 0).invoke(it) })
+        viewModel.error.observe(viewLifecycleOwner, EventObserver {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         })
         // Map objects and the mapItems cache are cleared together, so the cache never holds
@@ -150,22 +156,22 @@ class MiriNiaFragment :
         })
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.toolTipState.flow.collect {
+                viewModel.toolTipState.collect {
                     // A closed tooltip also stops listening to camera moves
                     when (it) {
-                        MiriNiaToolTipState.Hidden -> {
-                            binding.textViewMiriNiaZonesToolTip.visibility = View.GONE
+                        ToolTipState.Initial -> {
+                            binding.topWarningPanel.visibility = View.GONE
                         }
 
-                        is MiriNiaToolTipState.Closed -> {
-                            binding.textViewMiriNiaZonesToolTip.visibility = View.GONE
+                        ToolTipState.HideToolTip -> {
+                            binding.topWarningPanel.visibility = View.GONE
                             // initView is the only place that sets the listener, so camera
                             // callbacks stay off until the view is created again.
                             binding.map.cameraListener = null
                         }
 
-                        MiriNiaToolTipState.Visible -> {
-                            binding.textViewMiriNiaZonesToolTip.visibility = View.VISIBLE
+                        ToolTipState.ShowToolTip -> {
+                            binding.topWarningPanel.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package mirinia
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.extensions.getResultValue
@@ -65,6 +66,39 @@ class MiriNiaViewModel(
      */
     internal val mutableToolTipState: MutableStateFlow<ToolTipState> = MutableStateFlow(ToolTipState.Initial)
     val toolTipState: StateFlow<ToolTipState> = mutableToolTipState.asStateFlow()
+    internal val mutableClearMap: MutableLiveData<Event2<Unit>> = MutableLiveData()
+    /**
+     * Posted before the regions are loaded again, so the screen drops the zones it has drawn.
+     */
+    val clearMap: LiveData<Event2<Unit>> = mutableClearMap
+    /**
+     * The start, update and stop confirmations arrive on [error]; each one also closes the screen.
+     * Every confirmation is wrapped in its own event, so the message observer still gets it.
+     */
+    val navigateBack: LiveData<Event2<String>> = error.map { Event2(it.peekContent()) }
+
+    /** A tap on a zone row of the list, reported like a toggle from the bottom sheet. */
+    fun onRegionSelected(id: String) = onZoneSelection(id, true)
+
+    /** The location button: the map follows the driver's last known location. */
+    fun moveToUserLocation() {
+        viewModelScope.launch {
+            GetLastKnownLocationJob(this@MiriNiaViewModel).execute()
+        }
+    }
+
+    fun showZonesToolTip() {
+        mutableToolTipState.value = ToolTipState.ShowToolTip
+    }
+
+    /** Centres the map on the driver's last known location. */
+    suspend fun getUserRegion() = GetLastKnownLocationJob(this).execute()
+
+    suspend fun getLastKnownLocation(): LatLon? = zoneRepository.fetchLastLocation().first
+
+    fun updateCameraPosition(location: LatLon) {
+        mutableMiriNia.postSuccess(location)
+    }
 
     fun onZoneSelection(id: String, fromToolbar: Boolean) {
         // With no current zone list there is nothing to toggle, so a generic error is shown
@@ -140,6 +174,7 @@ class MiriNiaViewModel(
      * first load.
      */
     fun refresh() {
+        mutableClearMap.postSuccess(Unit)
         execute(
             { GetAllRegionsJob(this).execute() },
             { GetAllRegionsSuccessHandler(this)(it) },

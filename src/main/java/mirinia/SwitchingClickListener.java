@@ -51,7 +51,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                ((ForgotPasswordFragment) target).viewModel().submit();
+                ((ForgotPasswordFragment) target).getViewModel().forgotPassword();
                 return;
             case 2:
                 {
@@ -62,11 +62,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    LegalInfoViewModel viewModel = ((LegalInfoFragment) target).viewModel();
+                    LegalInfoViewModel viewModel = ((LegalInfoFragment) target).getViewModel();
                     // The screen view is tracked before the legal page opens. With no legals
                     // loaded, null content is passed under the "enlightenment" key.
-                    viewModel.trackScreenView(viewModel.resources.getString(2132017484));
-                    LegalsDTO legals = viewModel.legals;
+                    viewModel.trackScreenView(viewModel.getResources().getString(2132017484));
+                    LegalsDTO legals = viewModel.getLegals();
                     viewModel.openLegal(legals != null ? legals.getEnlightenment() : null, "enlightenment");
                     return;
                 }

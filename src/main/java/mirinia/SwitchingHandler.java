@@ -48,7 +48,7 @@ import ui.pelnelin.registration.PelneLinRegistrationFragment;
 import app.revenue.weekly.RevenueFragment;
 import app.revenue.weekly.WeeklyRevenueViewModel;
 
-import state.StateHolder;
+import app.state.StateHolder;
 
 import kotlin.text.StringsKt;
 
@@ -89,7 +89,7 @@ public final class SwitchingHandler implements Function1 {
                 {
                     BarChartUIModel model = (BarChartUIModel) o;
                     Intrinsics.checkNotNullParameter(model, "it");
-                    WeeklyRevenueViewModel viewModel = ((RevenueFragment) target).viewModel();
+                    WeeklyRevenueViewModel viewModel = ((RevenueFragment) target).getViewModel();
                     viewModel.getClass();
                     viewModel.setSelectedBar(model);
                     // The label shows the tapped bar's draw amount text.
@@ -132,11 +132,11 @@ public final class SwitchingHandler implements Function1 {
             case 6:
                 {
                     int index = (Integer) o;
-                    BaseDialogFragment fragment = (EndTripFragment) target;
+                    EndTripFragment fragment = (EndTripFragment) target;
                     // Removes the row only if that index exists. For example, with 2 rows, index 2
                     // is ignored.
-                    if (((ScreenLayoutBinding) fragment.getViewBinding()).layoutEndTripTollFees.getChildCount() > index) {
-                        ((ScreenLayoutBinding) fragment.getViewBinding()).layoutEndTripTollFees.removeViewAt(index);
+                    if (((ScreenLayoutBinding) fragment.getBinding()).layoutEndTripTollFees.getChildCount() > index) {
+                        ((ScreenLayoutBinding) fragment.getBinding()).layoutEndTripTollFees.removeViewAt(index);
                     }
                     return Unit.INSTANCE;
                 }
@@ -178,7 +178,7 @@ public final class SwitchingHandler implements Function1 {
                 {
                     String action = (String) o;
                     Intrinsics.checkNotNullParameter(action, "it");
-                    ((ViewModelActivity) target).intentLauncher.launch(new Intent(action));
+                    ((ViewModelActivity) target).getIntentLauncher().launch(new Intent(action));
                     return Unit.INSTANCE;
                 }
             default:
@@ -186,7 +186,7 @@ public final class SwitchingHandler implements Function1 {
                     // Whatever the string, focus moves to otpIndexThreeTextView.
                     Intrinsics.checkNotNullParameter((String) o, "it");
                     OtpValidationFragment fragment = (OtpValidationFragment) target;
-                    EditText otpIndexThreeTextView = ((FormBindingBase2) fragment.getViewBinding()).otpIndexThreeTextView;
+                    EditText otpIndexThreeTextView = ((FormBindingBase2) fragment.getBinding()).otpIndexThreeTextView;
                     Intrinsics.checkNotNullExpressionValue(otpIndexThreeTextView, "otpIndexThreeTextView");
                     fragment.moveFocus(otpIndexThreeTextView, null, true);
                     return Unit.INSTANCE;

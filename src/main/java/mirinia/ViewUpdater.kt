@@ -3,14 +3,14 @@ package mirinia
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import app.binding.CampaignDetailBinding2
+import app.binding.TripMapBindingBase as CampaignDetailBinding2
 import app.binding.GridBinding
 import app.binding.LoyaltyFragmentBinding
 import app.binding.MainMapBinding
 import app.binding.MapScreenBinding
 import app.binding.ScreenLayoutBinding
-import app.deeplink.DisableAutomaticThemeAction
-import app.deeplink.EnableAutomaticThemeAction
+import app.feedback2.ResourceProvider as AppResources
+import app.feedback2.ToastPresenter
 import app.endtrip.EndTripFragment
 import app.extensions.drawableToBitmap
 import app.extensions.fromHtmlCompat
@@ -26,7 +26,6 @@ import app.menuitem.MenuItemModel as MenuItemUiModel
 import app.sytavia.SytaViaFragment
 import app.pelnelin.callbacks.ClickActionHandler
 import clicks.ViewClickAction
-import com.google.android.gms.internal.measurement.M_2
 import com.lorvonix.R
 import com.lorvonix.domain.model.PosCommissionDTO
 import com.lorvonix.domain.model.uimodel.CurrentDegreeDTO
@@ -35,6 +34,7 @@ import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity
 import com.lorvonix.widget.button.ImageCardButton
 import kotlinx.coroutines.launch
 import evnevo.EvneVoFragment
+import events.Event
 import widget.map.GridRenderParams
 import widget.map.MapIcon
 
@@ -49,7 +49,7 @@ class ViewUpdater(
         when (classId) {
             0 -> {
                 val latLon = currentDegreeDTO as LatLon
-                val baseDialogFragment = target as RegionMapFragment
+                val baseDialogFragment = target as MiriNiaFragment
                 (baseDialogFragment.binding as MapScreenBinding).map.setLocationMarker(latLon)
                 (baseDialogFragment.binding as MapScreenBinding).map.applyCameraUpdate(GridRenderParams(latLon, 10.0f, true, 0.0f, emptyList(), false))
             }
@@ -60,7 +60,7 @@ class ViewUpdater(
                 // 8 is View.GONE and 0 is View.VISIBLE: the view hides for a null payload or a
                 // commission of zero or less.
                 view.visibility = if (posCommissionDTO == null || posCommissionDTO.commission <= 0) 8 else 0
-                (pelneLinPaymentActivity.binding as ScreenLayoutBinding).toolbarBinding.setCommissionText(posCommissionDTO?.commissionText)
+                (pelneLinPaymentActivity.binding as ScreenLayoutBinding).toolbarBinding.setSubtitleText(posCommissionDTO?.commissionText)
             }
             2 -> {
                 val booleanValue = currentDegreeDTO as Boolean
@@ -69,54 +69,54 @@ class ViewUpdater(
                 // matching action.
                 if (booleanValue) {
                     preferencesFragment.applyStatusBarTheme()
-                    val deepLinkViewModel = preferencesFragment.themeViewModel.value
-                    deepLinkViewModel.themeOperator.analytics.track("optAuto")
+                    val deepLinkViewModel = preferencesFragment.themeViewModel
+                    deepLinkViewModel.themeOperator.localStorage.setTheme("optAuto")
                     // Runs in the view model's scope, so it is cancelled with the view model, not
                     // with the fragment.
-                    deepLinkViewModel.viewModelScope.launch { EnableAutomaticThemeAction(deepLinkViewModel)() }
+                    deepLinkViewModel.enableAutomaticTheme()
                 } else {
                     preferencesFragment.applyStatusBarTheme()
-                    val deepLinkViewModel2 = preferencesFragment.themeViewModel.value
-                    deepLinkViewModel2.themeOperator.analytics.track("optDisable")
-                    deepLinkViewModel2.viewModelScope.launch { DisableAutomaticThemeAction(deepLinkViewModel2)() }
+                    val deepLinkViewModel2 = preferencesFragment.themeViewModel
+                    deepLinkViewModel2.themeOperator.localStorage.setTheme("optDisable")
+                    deepLinkViewModel2.disableAutomaticTheme()
                 }
             }
             3 -> {
                 val tollRoadDTO = currentDegreeDTO as TollRoadDTO
                 val endTripFragment = target as EndTripFragment
-                val sharedViewModel = endTripFragment.sharedViewModel
+                val sharedViewModel = endTripFragment.viewModel
                 // The fee error is cleared before the toll is checked, even when the add is then
                 // refused.
-                sharedViewModel.changeFeeErrorLiveData.postSuccess(false)
+                sharedViewModel.changeFeeErrorState.postValue(Event(false))
                 // Ordinal 1 counts against tunnels and 0 against bridges; other keys change
                 // nothing beyond the cleared error.
                 val ordinal = tollRoadDTO.key.ordinal
                 val list = sharedViewModel.tollRoads
-                val liveData = sharedViewModel.tollRoadItemLiveData
-                val navigator = sharedViewModel.navigator
+                val liveData = sharedViewModel.tollRoadItemState
+                val navigator = ToastPresenter(endTripFragment.requireContext(), AppResources(endTripFragment.requireContext()))
                 if (ordinal != 1) {
                     if (ordinal == 0) {
                         // At most two bridges: with two already added, the item is unselected and
                         // a warning shown.
                         if (sharedViewModel.bridgeCount >= 2) {
-                            tollRoadDTO.isSelected = false
+                            tollRoadDTO.selected = false
                             navigator.showResource(R.string.set_end_trip_max_2_warning_bridge)
                         } else {
                             // Count, list, posted item and total fee change together; the tunnel
                             // branch does the same.
                             sharedViewModel.bridgeCount++
                             list.add(tollRoadDTO)
-                            liveData.postSuccess(tollRoadDTO)
+                            liveData.postValue(Event(tollRoadDTO))
                             sharedViewModel.updateTotalFee()
                         }
                     }
                 } else if (sharedViewModel.tunnelCount >= 2) {
-                    tollRoadDTO.isSelected = false
+                    tollRoadDTO.selected = false
                     navigator.showResource(R.string.set_end_trip_max_2_warning_tunnel)
                 } else {
                     sharedViewModel.tunnelCount++
                     list.add(tollRoadDTO)
-                    liveData.postSuccess(tollRoadDTO)
+                    liveData.postValue(Event(tollRoadDTO))
                     sharedViewModel.updateTotalFee()
                 }
             }
@@ -129,21 +129,21 @@ class ViewUpdater(
                 // Old rows are removed first so a repeated update does not stack features.
                 loyaltyFragmentBinding.featuresLayout.removeAllViews()
                 for (featureUiModel in features) {
-                    val featureBinding = M_2.b(loyaltyFragment.layoutInflater, loyaltyFragmentBinding.featuresLayout)
-                    val appCompatTextView = featureBinding.c as TextView
+                    val featureBinding = loyaltyFragment.layoutInflater.inflate(R.layout.item_loyalty_feature, loyaltyFragmentBinding.featuresLayout, false)
+                    val appCompatTextView = featureBinding as TextView
                     // A null textColor keeps the layout's default color.
                     if (textColor != null) {
                         appCompatTextView.setTextColor(textColor.toInt())
                     }
-                    appCompatTextView.setText(fromHtmlCompat(featureUiModel.text))
+                    appCompatTextView.setText(featureUiModel.text.fromHtmlCompat())
                     appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(if (featureUiModel.isAvailable) R.drawable.check_circle_white_24dp else R.drawable.error_outline_white_24dp, 0, 0, 0)
                     // Unavailable features show the error icon at half opacity.
                     appCompatTextView.setAlpha(if (!featureUiModel.isAvailable) 0.5f else 1.0f)
-                    loyaltyFragmentBinding.featuresLayout.addView(featureBinding.b as TextView)
+                    loyaltyFragmentBinding.featuresLayout.addView(featureBinding as TextView)
                 }
-                val imageView = loyaltyFragmentBinding.backgroundImageView
-                imageView.loadImageWithCallback(currentDegreeDTO2.backgroundUrl, ClickActionHandler(loyaltyFragment, 5))
-                val textView = loyaltyFragmentBinding.titleView
+                val imageView = loyaltyFragmentBinding.imageView
+                imageView.loadImageWithCallback(currentDegreeDTO2.backgroundUrl, { ClickActionHandler(loyaltyFragment, 5).invoke(it) })
+                val textView = loyaltyFragmentBinding.textView
                 textView.setVisibility(0)
                 textView.setText(currentDegreeDTO2.title)
                 val textColor2 = currentDegreeDTO2.textColor
@@ -166,7 +166,7 @@ class ViewUpdater(
                 // value.
                 val string = if (booleanValue2) sytaViaFragment.getString(R.string.sytavia_share_location_pause) else sytaViaFragment.getString(R.string.sytavia_share_location_start)
                 (sytaViaFragment.binding as MainMapBinding).statusText.setText(string)
-                (sytaViaFragment.binding as MainMapBinding).toggle.setChecked(booleanValue2)
+                (sytaViaFragment.binding as MainMapBinding).nextTripSwitch.setChecked(booleanValue2)
             }
             6 -> {
                 val latLon2 = currentDegreeDTO as LatLon
@@ -176,7 +176,7 @@ class ViewUpdater(
                 evneVoFragment.mapMarkerProvider
                 val map = campaignDetailBinding2.mapView
                 val context = map.context
-                map.updatePinMarker("LIVE_LOCATION", latLon2, MapIcon(drawableToBitmap(context, R.drawable.pre_trip_map_live_pin), 1.0f))
+                map.updatePinMarker("LIVE_LOCATION", latLon2, MapIcon(context.drawableToBitmap(R.drawable.pre_trip_map_live_pin), 1.0f))
             }
             else -> {
                 // Any classId other than 0 to 6 expects a list of menu items.

@@ -96,7 +96,7 @@ class OtpValidationFragment : BaseFragment<OTPValidationViewModel, FormBindingBa
         viewModel.resendOTP(phoneNumber, type)
     }
 
-    private fun submitCode(pinCode: String?) {
+    fun submitCode(pinCode: String?) {
 
         val phoneNumber = phoneNumber ?: return
         val otpType = otpType ?: return

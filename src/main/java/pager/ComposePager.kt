@@ -21,7 +21,7 @@ class ComposePager<Input : PageSource.Key, Value : Any>(source: TieredCampaignsP
     /**
      * Unbuffered channel: each send suspends until a collector receives the page.
      */
-    private val pageChannel = Channel<List<Value>>()
+    val pageChannel = Channel<List<Value>>()
 
     /**
      * hasMore starts false, so nothing loads here until reset has fetched a page with hasNext.

@@ -34,7 +34,7 @@ class ZenraLixFragment : HiltCommentBaseFragment<ZenraLixViewModel, ScreenBindin
     val isCancelable: Boolean get() = true
 
     override val viewModel: ZenraLixViewModel by viewModels()
-    private val sharedViewModel: TripViewModel by activityViewModels()
+    val sharedViewModel: TripViewModel by activityViewModels()
 
     override fun setupViews(view: View) {
         sharedViewModel.postEmptyState()

@@ -16,7 +16,7 @@ import events.Event
 class AccountMenuViewModel(
     private val sessionManager: SessionManager2,
     resourceProvider: FeedbackResourceProvider,
-    private val analytics: EventTracker,
+    val analytics: EventTracker,
     private val appConnect: AppConnect
 ) : BaseViewModel2(), SessionManager2.SessionListener {
 
@@ -24,7 +24,7 @@ class AccountMenuViewModel(
      * The constructor takes the feedback type, but the screen tracking labels read through this
      * field.
      */
-    private val resourceProvider: ResourceProvider = resourceProvider
+    val resourceProvider: ResourceProvider = resourceProvider
 
     val profileName = ObservableField<String>()
 

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
-import app.theme.LocalDarkTheme
-import app.theme.LocalDimensions
+import ui.theme.LocalDarkFlag as LocalDarkTheme
+import ui.theme.LocalSpacings as LocalDimensions
 import ui.theme.LocalDriverColors
 import ui.theme.LocalTypography
 import app.text.Text
@@ -21,13 +21,13 @@ import app.text.Text
 @Composable
 fun InformationBanner(
     text: String,
-    bannerKind: BannerKind,
+    type: InformationBannerType,
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
 ) {
     // The style follows the enum ordinal, so reordering BannerKind entries swaps the styles. Any
     // ordinal above 2 throws NoWhenBranchMatchedException.
-    val config = when (bannerKind.ordinal) {
+    val config = when (type.ordinal) {
         // Here both background and text follow the dark theme. Kind 1 switches only the
         // background, and kind 2 uses the same accent colors in both themes.
         0 -> {
@@ -56,8 +56,8 @@ fun InformationBanner(
             InformationBannerConfig(
                 backgroundColor = LocalDriverColors.current.accentBackground,
                 icon = 2131231082,
-                iconTint = LocalDriverColors.current.accentContent,
-                textColor = LocalDriverColors.current.accentContent
+                iconTint = LocalDriverColors.current.onAccent,
+                textColor = LocalDriverColors.current.onAccent
             )
         }
 
@@ -70,8 +70,8 @@ fun InformationBanner(
         modifier = modifier
             .fillMaxWidth()
             .background(config.backgroundColor, shape)
-            .padding(LocalDimensions.current.contentPadding),
-        horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.itemSpacing),
+            .padding(LocalDimensions.current.default),
+        horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.small),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // contentDescription is null because the text next to the icon carries the message.

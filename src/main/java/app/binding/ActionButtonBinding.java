@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ActionCallback;
+import app.menu.LogoutAction;
+import kotlin.Unit;
 import com.daltarix.android.library.widget.gridlayout.BoxGridLayout;
 import com.lorvonix.R;
 import app.dialog.DialogModel;
@@ -62,16 +63,16 @@ public final class ActionButtonBinding extends GridBinding implements ClickHandl
         // With no view model the click does nothing.
         MenuViewModel menuViewModel = this.viewModel;
         if (menuViewModel != null) {
-            ResultLiveData resultLiveData = menuViewModel.getDialogLiveData();
+            ResultLiveData resultLiveData = menuViewModel.getNotifier();
             DialogStateHolder.DialogStateData dialogStateData = new DialogStateHolder.DialogStateData();
-            dialogStateData.iconResId = 2131231257;
-            dialogStateData.iconTintResId = 2131099889;
+            dialogStateData.setIconRes(2131231257);
+            dialogStateData.setTintRes(2131099889);
             // The dialog can be closed only through its buttons.
-            dialogStateData.cancelable = false;
-            dialogStateData.cancelableOnTouchOutside = false;
-            dialogStateData.message = menuViewModel.resources.getString(2132017720);
-            dialogStateData.positiveButton = DialogModel.DialogFactory.fromTitleResDefault(2132018142, new ActionCallback(menuViewModel, 3), 2);
-            dialogStateData.negativeButton = DialogModel.DialogFactory.fromTitleResDefault(2132018123, null, 6);
+            dialogStateData.setCancelable(false);
+            dialogStateData.setOutsideTouch(false);
+            dialogStateData.setText(menuViewModel.getResources().getString(2132017720));
+            dialogStateData.setPositiveButton(DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018142, new LogoutAction(menuViewModel)));
+            dialogStateData.setNegativeButton(DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018123, () -> Unit.INSTANCE));
             resultLiveData.postResult(dialogStateData);
         }
     }

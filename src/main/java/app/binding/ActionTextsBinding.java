@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import form.ItemState;
+import app.form.ExtendedFormState;
 
 /**
  * Base for four text views bound to one ItemState. Seven observation slots are reserved for the
@@ -14,7 +14,7 @@ import form.ItemState;
 public abstract class ActionTextsBinding
 extends ViewDataBinding {
     public final AppCompatTextView detailText;
-    public ItemState item;
+    public ExtendedFormState item;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
     public final AppCompatTextView valueText;
@@ -27,5 +27,5 @@ extends ViewDataBinding {
         this.valueText = valueText;
     }
 
-    public abstract void setItem(ItemState item);
+    public abstract void setItem(ExtendedFormState item);
 }

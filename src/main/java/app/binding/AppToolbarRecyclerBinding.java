@@ -64,7 +64,7 @@ extends RecyclerBinding3 {
             actionCallback = (dirtyFlags & 6L) != 0L && viewModel != null ? new ActionCallback(viewModel, 1) : null;
             ObservableField titleField;
             if (viewModel != null) {
-                titleField = TextFormatter.toObservableString(viewModel.context.getString(2132017315));
+                titleField = TextFormatter.toObservableString(viewModel.getResourceProvider().getString(2132017315));
             } else {
                 titleField = null;
             }

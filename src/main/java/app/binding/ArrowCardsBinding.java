@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.TextBindingAdapters;
 import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
-import help.ListViewModel;
+import help.HelpViewModel;
 import help.ViewModelCallback;
 
 import com.lorvonix.R;
@@ -81,7 +81,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
 
         dirtyFlags = -1L;
 
-        optionalButton.setTag(null);
+        mArrowButton8.setTag(null);
         appToolbarBinding = (AppToolbarBinding) bindings[3];
         setContainedBinding(appToolbarBinding);
         LinearLayout rootContainer = (LinearLayout) bindings[4];
@@ -163,7 +163,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
             newFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ListViewModel viewModel = this.mViewModel;
+        HelpViewModel viewModel = this.mViewModel;
 
         String titleText;
 
@@ -180,7 +180,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
                 if (viewModel != null) {
                     // A new field is built from a string resource on each title rebind and
                     // registered in slot 0; a null view model drops that registration.
-                    titleStringField = TextFormatter.toObservableString(viewModel.context.getString(2132017588));
+                    titleStringField = TextFormatter.toObservableString(viewModel.getResources().getString(2132017588));
                 } else {
                     titleStringField = null;
                 }
@@ -213,7 +213,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
             titleText = null;
         }
         if ((newFlags & 14L) != 0L) {
-            ViewBindingAdapters.setVisible(optionalButton, isMenuEnabled);
+            ViewBindingAdapters.setVisible(mArrowButton8, isMenuEnabled);
         }
         if ((newFlags & 12L) != 0L) {
             appToolbarBinding.setCallback(listener);
@@ -235,7 +235,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
         boolean variableSet = true;
         // Only variable id 25 is accepted; any other id returns false and leaves state unchanged.
         if (25 == variableId) {
-            viewModel = (ListViewModel) variable;
+            mViewModel = (HelpViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }

@@ -133,14 +133,14 @@ public final class AutoModeTabBinding extends TabLayoutBinding {
                 // A new router is created on each model change or full invalidate. It stays null
                 // while no model is set.
                 viewModelToolbarBackClickListener = new CallbackRouter(viewModel, 1);
-                viewModelTabListener = viewModel.tabListener;
+                viewModelTabListener = viewModel.getTabListener();
             } else {
                 viewModelToolbarBackClickListener = null;
                 viewModelTabListener = null;
             }
             androidx.databinding.ObservableField viewModelResources;
             if (viewModel != null) {
-                viewModelResources = GenericExtensionsKt.toObservableString(viewModel.resourceProvider.getString(2132017850));
+                viewModelResources = GenericExtensionsKt.toObservableString(viewModel.getResources().getString(2132017850));
             } else {
                 viewModelResources = null;
             }

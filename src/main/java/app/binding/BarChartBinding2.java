@@ -132,7 +132,7 @@ public final class BarChartBinding2 extends BarChartBinding {
             final LabelBarChart chart = this.chart;
             // The field is written directly, so refreshLabel is needed to update the chart.
             chart.labelVisible = showProgress2;
-            chart.refreshLabel();
+            chart.updateLabel();
             ViewBindingAdapters.setTextAppearanceCompat(this.titleView, textAppearance);
             this.titleView.setTextColor(textColor);
         }

@@ -76,11 +76,11 @@ public final class ButtonBinding2 extends ButtonBinding {
         String title = null;
         RetryCallback retryCallback = null;
         if (n != 0L) {
-            retryCallback = (dirtyFlags & 0xCL) != 0x0L && viewModel != null ? viewModel.retryCallback : null;
+            retryCallback = (dirtyFlags & 0xCL) != 0x0L && viewModel != null ? (RetryCallback) viewModel.getRetryCallback() : null;
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.isLoading;
+                    loading = viewModel.getLoading();
                 }
                 else {
                     loading = null;
@@ -95,7 +95,7 @@ public final class ButtonBinding2 extends ButtonBinding {
                 if (viewModel != null) {
                     // A fresh ObservableField is built from the string on each pass, and slot 1 is
                     // re-registered to it.
-                    o = GenericExtensionsKt.toObservableString(viewModel.resourceProvider.getString(R.string.app_error_message));
+                    o = GenericExtensionsKt.toObservableString(viewModel.getResourceProvider().getString(R.string.app_error_message));
                 }
                 else {
                     o = null;

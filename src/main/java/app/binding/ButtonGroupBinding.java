@@ -180,7 +180,7 @@ public final class ButtonGroupBinding extends ViewModelBinding implements ClickH
         boolean routeErrorLive = false;
         if ((mDirtyFlags & 0x3fL) != 0L) {
             if ((mDirtyFlags & 0x31L) != 0L) {
-                ObservableInt tabIndex = viewModel != null ? viewModel.tabIndex : null;
+                ObservableInt tabIndex = viewModel != null ? viewModel.getTabIndexObservable() : null;
                 this.updateRegistration(0, tabIndex);
                 // Tab 0, 1 and 2 select the first, second and third button. Any other value
                 // selects none, and a missing tabIndex counts as 0.
@@ -191,7 +191,7 @@ public final class ButtonGroupBinding extends ViewModelBinding implements ClickH
             }
 
             if ((mDirtyFlags & 0x34L) != 0L) {
-                ObservableInt isMapVisible = viewModel != null ? viewModel.mapVisible : null;
+                ObservableInt isMapVisible = viewModel != null ? viewModel.isMapVisible() : null;
                 this.updateRegistration(2, isMapVisible);
                 // Buttons appear cumulatively. mapState 2 shows the first and second buttons and
                 // hides the third; 0 or a missing value hides all three.
@@ -202,7 +202,7 @@ public final class ButtonGroupBinding extends ViewModelBinding implements ClickH
             }
 
             if ((mDirtyFlags & 0x3aL) != 0L) {
-                LiveData isNavigationActiveLive = viewModel != null ? viewModel.navigationActive : null;
+                LiveData isNavigationActiveLive = viewModel != null ? viewModel.isNavigationActiveLive() : null;
                 this.updateLiveDataRegistration(3, isNavigationActiveLive);
                 // A null or missing value unboxes to false. The result sets 0x80 (true) or 0x40
                 // (false) in the local copy only, never in the field, so it lasts for this pass
@@ -220,7 +220,7 @@ public final class ButtonGroupBinding extends ViewModelBinding implements ClickH
 
         // routeError is read and observed only while navigationActive is true.
         if ((mDirtyFlags & 0x80L) != 0L) {
-            LiveData routeErrorLive1 = viewModel != null ? viewModel.routeError : null;
+            LiveData routeErrorLive1 = viewModel != null ? viewModel.getRouteErrorLive() : null;
             this.updateLiveDataRegistration(1, routeErrorLive1);
             routeErrorLive = ViewDataBinding.safeUnbox(routeErrorLive1 != null ? (Boolean)routeErrorLive1.getValue() : null);
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.card.CardModel;
+import androidx.lifecycle.ViewModel;
 
 import com.lorvonix.R;
 
@@ -88,7 +88,7 @@ public final class CardBinding extends BaseCardBinding {
         if (25 != i) {
             z2 = false;
         } else {
-            CardModel cardModel = (CardModel) obj;
+            ViewModel cardModel = (ViewModel) obj;
         }
         return z2;
     }

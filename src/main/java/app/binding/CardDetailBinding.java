@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import form.ItemState;
+import app.form.ExtendedFormState;
 import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 
@@ -33,7 +33,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
     public final AppCompatTextView noteView;
 
     @Override
-    public final void setItem(final ItemState item) {
+    public final void setItem(final ExtendedFormState item) {
         this.item = item;
         synchronized (this) {
             // Bit 0x80 is part of every field mask, for example 0x181 = 0x100 | 0x80 | 0x1. So a
@@ -47,7 +47,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         if (25 == variableId) {
-            setItem((ItemState) variable);
+            setItem((ExtendedFormState) variable);
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ItemState item = this.item;
+        final ExtendedFormState item = this.item;
         String footerText;
         String infoText;
         String detailText;
@@ -147,7 +147,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
             if ((dirtyFlags & 0x181L) != 0x0L) {
                 ObservableField footerTextField;
                 if (item != null) {
-                    footerTextField = item.footerText;
+                    footerTextField = item.getFifthValue();
                 } else {
                     footerTextField = null;
                 }
@@ -165,7 +165,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
             if ((dirtyFlags & 0x182L) != 0x0L) {
                 ObservableField infoTextField;
                 if (item != null) {
-                    infoTextField = item.infoText;
+                    infoTextField = item.getFourthValue();
                 } else {
                     infoTextField = null;
                 }
@@ -181,7 +181,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
             if ((dirtyFlags & 0x184L) != 0x0L) {
                 ObservableField descriptionTextField;
                 if (item != null) {
-                    descriptionTextField = item.descriptionText;
+                    descriptionTextField = item.getSecondValue();
                 } else {
                     descriptionTextField = null;
                 }
@@ -197,7 +197,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
             if ((dirtyFlags & 0x188L) != 0x0L) {
                 ObservableField noteTextField;
                 if (item != null) {
-                    noteTextField = item.noteText;
+                    noteTextField = item.getSixthValue();
                 } else {
                     noteTextField = null;
                 }
@@ -213,7 +213,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
             if ((dirtyFlags & 0x190L) != 0x0L) {
                 ObservableField detailTextField;
                 if (item != null) {
-                    detailTextField = item.detailText;
+                    detailTextField = item.getThirdValue();
                 } else {
                     detailTextField = null;
                 }
@@ -229,7 +229,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 ObservableBoolean visibleField;
                 if (item != null) {
-                    visibleField = item.visible;
+                    visibleField = item.getValid();
                 } else {
                     visibleField = null;
                 }
@@ -247,7 +247,7 @@ public final class CardDetailBinding extends ActionTextsBinding {
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
                 ObservableField headerTextField;
                 if (item != null) {
-                    headerTextField = item.headerText;
+                    headerTextField = item.getFirstValue();
                 } else {
                     headerTextField = null;
                 }
@@ -279,20 +279,20 @@ public final class CardDetailBinding extends ActionTextsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, noteText);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, footerText);
         }
         if ((0x190L & dirtyFlags) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, detailText);
         }
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            final TextView textView = this.descriptionView;
+            final TextView textView = this.detailText;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
             // The description alone goes through TextFormatter. A null description clears the text
             // instead of being formatted.
             textView.setText((descriptionText != null) ? TextFormatter.formatText(descriptionText) : null);
         }
         if ((dirtyFlags & 0x1C0L) != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerView, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, headerText);
         }
     }
 
@@ -381,10 +381,10 @@ public final class CardDetailBinding extends ActionTextsBinding {
         (this.noteView = (AppCompatTextView) bindings[6]).setTag(null);
         // mapBindings has already located these views by their tags. The tags are cleared
         // afterwards.
-        this.footerView.setTag(null);
-        this.detailView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.headerView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
+        this.valueText.setTag(null);
         this.setRootTag(view);
         // Sets only the full-rebind bit, which is enough to make the first pass apply every view.
         this.invalidateAll();

@@ -204,7 +204,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
             if ((dirtyFlags & 0x31L) != 0L) {
                 androidx.lifecycle.LiveData smsPrefState;
                 if (viewModel != null) {
-                    smsPrefState = viewModel.smsPrefState;
+                    smsPrefState = viewModel.getSmsPrefState();
                 } else {
                     smsPrefState = null;
                 }
@@ -220,7 +220,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
             if ((dirtyFlags & 0x32L) != 0L) {
                 androidx.lifecycle.LiveData emailPrefState;
                 if (viewModel != null) {
-                    emailPrefState = viewModel.emailPrefState;
+                    emailPrefState = viewModel.getEmailPrefState();
                 } else {
                     emailPrefState = null;
                 }
@@ -230,7 +230,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
                 emailChecked = false;
             }
             if ((dirtyFlags & 0x30L) != 0L && viewModel != null) {
-                retryCallback = viewModel.retryCallback;
+                retryCallback = viewModel.getRetryCallback();
             } else {
                 retryCallback = null;
             }
@@ -239,7 +239,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
                 if (viewModel != null) {
                     // The title comes from a resource lookup and is wrapped so that it can occupy
                     // observation slot 2.
-                    titleField = GenericExtensionsKt.toObservableString(viewModel.resourceProvider.getString(2132017367));
+                    titleField = GenericExtensionsKt.toObservableString(viewModel.getResourceProvider().getString(2132017367));
                 } else {
                     titleField = null;
                 }
@@ -255,7 +255,7 @@ public final class CommunicationPrefsBinding extends ObjectFieldBinding implemen
             if ((dirtyFlags & 0x38L) != 0L) {
                 androidx.lifecycle.LiveData notificationPrefState;
                 if (viewModel != null) {
-                    notificationPrefState = viewModel.notificationPrefState;
+                    notificationPrefState = viewModel.getPhonePrefState();
                 } else {
                     notificationPrefState = null;
                 }

@@ -48,7 +48,7 @@ public final class DriverBalanceBinding extends CardActionsBinding {
         // -1 marks everything dirty until invalidateAll below narrows it to the full-rebind bit.
         this.mDirtyFlags = -1L;
         // Clears the tags the layout carried so mapBindings could locate these views.
-        this.mboundView1.setTag(null);
+        ((TextView) objArr[1]).setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[3];
         this.mboundView3 = appCompatTextView;
         appCompatTextView.setTag(null);

@@ -19,7 +19,7 @@ import com.lorvonix.widget.edittext.ValidationEditText;
 
 import adapters.TextBindingAdapters;
 import app.analytics.EventTracker;
-import app.callbacks.SelectionCallback;
+import app.home.viewmodel.ResultListener;
 import callback.ClickHandler;
 import app.extensions.ImageExtensions;
 import common.TextFormatter;
@@ -28,7 +28,7 @@ import app.hilt.EditDriverViewModel;
 import app.hilt.ToolbarConfig;
 import app.picker.BottomSheetFactory;
 import app.picker.BottomSheetLiveData;
-import app.util.CollectionsExt;
+import kotlin.collections.CollectionsKt;
 import events.Event;
 import ui.input.ValidatedFieldB;
 import ui.input.ValidatedFieldC;
@@ -143,7 +143,7 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
                 if (viewModel2 != null) {
                     // Logs the event first, then sets viewMode to false and editRequested to true,
                     // in that order.
-                    EventTracker.Companion.logEvent(viewModel2.analytics, "EditDriverInfo");
+                    EventTracker.Defaults.logEvent(viewModel2.analytics, "EditDriverInfo");
                     viewModel2.viewMode.setValue(Boolean.FALSE);
                     viewModel2.editRequested.setValue(Boolean.TRUE);
                     return;
@@ -157,11 +157,11 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
                     // without a null check. postValue delivers the wrapped config on the main
                     // thread.
                     final BottomSheetLiveData pickerEvent = (BottomSheetLiveData) viewModel3.cityPickerEvent.getValue();
-                    final BottomSheetFactory.Config config = new BottomSheetFactory.Config<>();
-                    config.onSelected = new SelectionCallback(viewModel3, 1);
+                    final BottomSheetFactory.SheetConfig config = new BottomSheetFactory.SheetConfig<>();
+                    config.onSelected = new ResultListener(viewModel3, 1);
                     config.title = viewModel3.resources.getString(2132017902);
-                    config.items = CollectionsExt.toList(viewModel3.cityOptions);
-                    config.labelProvider = EditDriverViewModel.CITY_LABEL_PROVIDER;
+                    config.items = CollectionsKt.toList(viewModel3.vehicleOptions);
+                    config.labeler = EditDriverViewModel.CITY_LABEL_PROVIDER;
                     pickerEvent.postValue(new Event<>(config));
                 }
             }
@@ -505,7 +505,7 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
             ViewExtensionsKt.setValidationField(this.nameCv, nameCvField);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
-            this.toolbar.setToolbarConfig(toolbarConfig);
+            ToolbarConfig.apply(this.toolbar, toolbarConfig);
         }
         if ((0x18800L & dirtyFlags) != 0L) {
             this.toolbar.setTitle(toolbarTitle);

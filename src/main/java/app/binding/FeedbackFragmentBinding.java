@@ -99,7 +99,7 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
         if ((j & 199) != 0) {
             // 193 = 128|64|1: a full rebind, a new view model or a hasMorePraisesAlias change.
             if ((j & 193) != 0) {
-                LiveData resHasMorePraises = viewModel != null ? viewModel.hasMorePraisesAlias : null;
+                LiveData resHasMorePraises = viewModel != null ? viewModel.getHasMorePraisesAlias() : null;
                 // Points local field 0 at the current view model's LiveData, so later changes come
                 // back through onFieldChange with id 0.
                 updateLiveDataRegistration(0, resHasMorePraises);
@@ -110,14 +110,14 @@ public final class FeedbackFragmentBinding extends MainContentBinding {
             if ((j & 194) != 0) {
                 // Each pass with the title bit set builds a new observable string, and
                 // registration moves to it.
-                ObservableField resTitle = viewModel != null ? GenericExtensionsKt.toObservableString(viewModel.resourceProvider.getString(2132017565)) : null;
+                ObservableField resTitle = viewModel != null ? GenericExtensionsKt.toObservableString(viewModel.getResourceProvider().getString(2132017565)) : null;
                 updateRegistration(1, resTitle);
                 title = resTitle != null ? (String) resTitle.get() : null;
             } else {
                 title = null;
             }
             if ((j & 196) != 0) {
-                LiveData resHasMoreFeedbacks = viewModel != null ? viewModel.hasMoreFeedbacksAlias : null;
+                LiveData resHasMoreFeedbacks = viewModel != null ? viewModel.getHasMoreFeedbacksAlias() : null;
                 updateLiveDataRegistration(2, resHasMoreFeedbacks);
                 valueOf2 = resHasMoreFeedbacks != null ? (Boolean) resHasMoreFeedbacks.getValue() : null;
             } else {

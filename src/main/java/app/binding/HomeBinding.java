@@ -16,6 +16,7 @@ import app.home.viewmodel.HomeViewModel;
 
 import com.daltarix.android.library.widget.cardstack.CardStack;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lorvonix.R;
 import com.lorvonix.ui.home.toggle.HomeAvailabilitySwitch;
 import com.lorvonix.widget.layout.AutoClickerFrameLayout;
 import com.lorvonix.widget.map.yandex.YandexMapView;
@@ -50,6 +51,14 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     public final YandexMapView mapView;
     public final LinearLayoutCompat leftPanel;
     public final LinearLayoutCompat rightPanel;
+    public final View layoutRouteSelection;
+    public final TextView textRouteSelectionCount;
+    public final View miriNiaHighlight;
+    public final View viewHomeMiriNiaShineAnimation;
+    /** The same views as button, contentLayout and searchToolbar, under the names the hubs use. */
+    public final AppCompatButton buttonHomePelneLinPayment;
+    public final ConstraintLayout layoutCurrentMonthlySummary;
+    public final InfoRowBinding layoutSysaVia;
 
     /**
      * Parameters are positional, and HomeBindingImpl passes them through in the same order.
@@ -85,6 +94,13 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
         this.caption = appCompatTextView4;
         this.footer = constraintLayout5;
         this.divider = view2;
+        this.layoutRouteSelection = view.findViewById(R.id.layoutRouteSelection);
+        this.textRouteSelectionCount = view.findViewById(R.id.textRouteSelectionCount);
+        this.miriNiaHighlight = view.findViewById(R.id.miriNiaHighlight);
+        this.viewHomeMiriNiaShineAnimation = view.findViewById(R.id.viewHomeMiriNiaShineAnimation);
+        this.buttonHomePelneLinPayment = appCompatButton;
+        this.layoutCurrentMonthlySummary = constraintLayout;
+        this.layoutSysaVia = infoRowBinding;
     }
 
     /**

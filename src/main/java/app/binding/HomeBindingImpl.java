@@ -201,14 +201,14 @@ public final class HomeBindingImpl extends HomeBinding {
         if ((j10 & 48) != 0) {
             YandexMapView yandexMapView = this.mapView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenInteractionListener, "cameraListener");
-            yandexMapView.cameraListener = screenInteractionListener;
+            yandexMapView.setCameraListener(screenInteractionListener);
             this.availabilitySwitch.setOnToggleSwitchListener(homeAvailabilityListener);
         }
         if ((j10 & 56) != 0) {
             this.mapView.setLocationMarker(latLon);
         }
         if ((j10 & 52) != 0) {
-            this.mapView.changeCameraPositionWithParams(gridRenderParams);
+            this.mapView.applyCameraUpdate(gridRenderParams);
         }
         if ((j10 & 50) != 0) {
             this.availabilitySwitch.setState(z10);

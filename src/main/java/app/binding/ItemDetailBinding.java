@@ -22,6 +22,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public TripViewModel mItem;
     public final TextView subtitleText;
     public final AppCompatTextView titleText;
+    /** The unread-message badge on the chat button (value_text of layout_ongoing_trip_top_card). */
+    public final TextView unreadMessageCount;
 
     public ItemDetailBinding(Object obj, View view, Group group, AppCompatTextView appCompatTextView, TextImageButton textImageButton, ConstraintLayout constraintLayout, TextView textView) {
         super(obj, view, 1);
@@ -30,6 +32,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.actionButton = textImageButton;
         this.container = constraintLayout;
         this.subtitleText = textView;
+        this.unreadMessageCount = view.findViewById(com.lorvonix.R.id.value_text);
     }
 
     /**

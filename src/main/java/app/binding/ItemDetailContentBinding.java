@@ -60,7 +60,7 @@ public final class ItemDetailContentBinding extends ItemDetailBinding {
         boolean z10 = false;
         long j11 = j10 & 7;
         if (j11 != 0) {
-            LiveData mVar = tripViewModel != null ? tripViewModel.availabilityMessageLive : null;
+            LiveData mVar = tripViewModel != null ? tripViewModel.getAvailabilityMessageLive() : null;
             // Slot 0 follows the current item's message. A null item drops the registration and
             // clears the title.
             updateLiveDataRegistration(0, mVar);

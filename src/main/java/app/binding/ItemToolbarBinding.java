@@ -136,7 +136,7 @@ public final class ItemToolbarBinding extends RowBinding {
          if ((dirtyFlags & 0x31L) != 0L) {
             LiveData subtitleData;
             if (viewModel != null) {
-               subtitleData = viewModel.subtitleLiveData;
+               subtitleData = viewModel.getSubtitleLiveData();
             } else {
                subtitleData = null;
             }
@@ -155,7 +155,7 @@ public final class ItemToolbarBinding extends RowBinding {
          if ((dirtyFlags & 0x32L) != 0L) {
             LiveData titleData;
             if (viewModel != null) {
-               titleData = viewModel.titleLiveData;
+               titleData = viewModel.getTitleLiveData();
             } else {
                titleData = null;
             }
@@ -174,7 +174,7 @@ public final class ItemToolbarBinding extends RowBinding {
             if (viewModel != null) {
                // A new observable wraps the string on each pass and replaces the previous one in
                // slot 2.
-               resourceText = TextFormatter.toObservableString(viewModel.resourceProvider.getString(2132017261));
+               resourceText = TextFormatter.toObservableString(viewModel.getMeProvider().getString(2132017261));
             } else {
                resourceText = null;
             }
@@ -191,7 +191,7 @@ public final class ItemToolbarBinding extends RowBinding {
          if ((dirtyFlags & 0x38L) != 0L) {
             LiveData iconUrlData;
             if (viewModel != null) {
-               iconUrlData = viewModel.iconUrlLiveData;
+               iconUrlData = viewModel.getBodyLiveData();
             } else {
                iconUrlData = null;
             }

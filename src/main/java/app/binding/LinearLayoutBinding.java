@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.help.faq.FaqViewModel;
+import com.lorvonix.ui.help.faq.FAQViewModel;
 
 /**
  * Base binding holding a FaqViewModel, with one observed field declared.
  */
 public abstract class LinearLayoutBinding extends ViewDataBinding {
-    public FaqViewModel viewModel;
+    public FAQViewModel viewModel;
     public final LinearLayout rootLayout;
 
     public LinearLayoutBinding(Object obj, View view, LinearLayout linearLayout) {

@@ -67,7 +67,7 @@ public final class LiveDataVisibilityBinding extends TwoButtonBinding {
         if (maskedFlags != 0L) {
             LiveData isNavigationActiveLive;
             if (model != null) {
-                isNavigationActiveLive = model.isNavigationActiveLive;
+                isNavigationActiveLive = model.isNavigationActiveLive();
             } else {
                 isNavigationActiveLive = null;
             }
@@ -93,7 +93,7 @@ public final class LiveDataVisibilityBinding extends TwoButtonBinding {
         if ((dirtyFlags & 128L) != 0L) {
             LiveData isAvailabilityOpenLiveData;
             if (model != null) {
-                isAvailabilityOpenLiveData = model.isAvailabilityOpenLive;
+                isAvailabilityOpenLiveData = model.isAvailabilityOpenLive();
             } else {
                 isAvailabilityOpenLiveData = null;
             }

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorvonix.widget.map.yandex.YandexMapView;
 
 import kotlin.collections.CollectionsKt;
-import app.camera.CameraUpdate;
+import widget.map.GridRenderParams;
 import callback.ClickHandler;
 import app.dialog2.DialogFactory;
 import app.livedata.BottomSheetManager;
@@ -86,15 +86,15 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
         }
         else {
             final MapViewModel viewModel = this.mState;
-            if (viewModel != null && !viewModel.locationEvent.isEmpty()) {
+            if (viewModel != null && !viewModel.getLocationEvent().isEmpty()) {
                 // Only the first entry is checked; later entries are ignored here.
-                final LatLon location = (LatLon) CollectionsKt.first(viewModel.locationEvent);
-                if (!viewModel.locationProvider.check(location, null)) {
+                final LatLon location = (LatLon) CollectionsKt.first(viewModel.getLocationEvent());
+                if (!viewModel.getLocationProvider().openRoute(app.extensions.GenericExtensionsKt.toYandexPoint(location), null)) {
                     final BottomSheetManager dialogManager = viewModel.getDialogManager();
                     final DialogFactory.DialogBuilder dialogBuilder = new DialogFactory.DialogBuilder();
                     dialogBuilder.iconRes = 2131231257;
                     dialogBuilder.tintRes = 2131099889;
-                    dialogBuilder.title = viewModel.mapContext.getString(2132017496);
+                    dialogBuilder.title = viewModel.getMapContext().getString(2132017496);
                     dialogBuilder.setPositiveButton(new VehicleOptionsFactory(1));
                     dialogManager.show(dialogBuilder, false);
                 }
@@ -149,15 +149,15 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
         ActionCallback cameraCallback;
         GestureListener gestureListener;
         String string;
-        CameraUpdate cameraUpdate;
+        GridRenderParams cameraUpdate;
         LatLon location;
         ObservableArrayList<LatLon> locationEvent;
         // Each value is read only when its own bit, the view model bit or the full-rebind bit is
         // set. Otherwise it stays null and its view is left untouched below.
         if ((0x3FL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x30L) != 0x0L && viewModel != null) {
-                cameraCallback = viewModel.cameraCallback;
-                gestureListener = viewModel.gestureListener;
+                cameraCallback = viewModel.getCameraCallback();
+                gestureListener = viewModel.getGestureListener();
             }
             else {
                 cameraCallback = null;
@@ -166,7 +166,7 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
             if ((dirtyFlags & 0x31L) != 0x0L) {
                 ObservableField title;
                 if (viewModel != null) {
-                    title = viewModel.title;
+                    title = viewModel.getTitle();
                 }
                 else {
                     title = null;
@@ -187,14 +187,14 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
             if ((dirtyFlags & 0x32L) != 0x0L) {
                 ObservableField cameraUpdateField;
                 if (viewModel != null) {
-                    cameraUpdateField = viewModel.cameraUpdate;
+                    cameraUpdateField = viewModel.getCameraUpdate();
                 }
                 else {
                     cameraUpdateField = null;
                 }
                 this.updateRegistration(1, cameraUpdateField);
                 if (cameraUpdateField != null) {
-                    cameraUpdate = (CameraUpdate) cameraUpdateField.get();
+                    cameraUpdate = (GridRenderParams) cameraUpdateField.get();
                 }
                 else {
                     cameraUpdate = null;
@@ -206,7 +206,7 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
             if ((dirtyFlags & 0x34L) != 0x0L) {
                 ObservableField locationField;
                 if (viewModel != null) {
-                    locationField = viewModel.location;
+                    locationField = viewModel.getLocation();
                 }
                 else {
                     locationField = null;
@@ -224,7 +224,7 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
             }
             if ((dirtyFlags & 0x38L) != 0x0L) {
                 if (viewModel != null) {
-                    locationEvent = viewModel.locationEvent;
+                    locationEvent = viewModel.getLocationEvent();
                 }
                 else {
                     locationEvent = null;
@@ -253,7 +253,7 @@ public final class LocationMapBinding extends MapBinding3 implements ClickHandle
             final YandexMapView mapView = this.mapView;
             // The gesture listener and the back listener depend only on the view model, so they
             // change only with bits 0x10 or 0x20.
-            mapView.cameraListener = gestureListener;
+            mapView.setCameraListener(gestureListener);
             this.appToolbarBinding.setOnBackListener(cameraCallback);
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {

@@ -23,6 +23,11 @@ public final class LoyaltyDegreeAchievementBinding implements ViewBinding {
     public final TextView loyaltyLevelTv;
     public final Button loyaltyButton;
     public final Button homeButton;
+    /** The degree icon and name under the names the achievement handler uses, and its background and text. */
+    public final ImageView badgeImageView;
+    public final TextView titleTextView;
+    public final ImageView backgroundImageView;
+    public final TextView descriptionTextView;
 
     public LoyaltyDegreeAchievementBinding(ConstraintLayout rootView, ImageView loyaltyIconTv, TextView loyaltyLevelTv,
                                            Button loyaltyButton, Button homeButton) {
@@ -31,6 +36,10 @@ public final class LoyaltyDegreeAchievementBinding implements ViewBinding {
         this.loyaltyLevelTv = loyaltyLevelTv;
         this.loyaltyButton = loyaltyButton;
         this.homeButton = homeButton;
+        this.badgeImageView = loyaltyIconTv;
+        this.titleTextView = loyaltyLevelTv;
+        this.backgroundImageView = rootView.findViewById(R.id.backgroundImageView);
+        this.descriptionTextView = rootView.findViewById(R.id.descriptionTextView);
     }
 
     @Override

@@ -22,36 +22,36 @@ import com.lorvonix.widget.map.yandex.YandexMapView;
  * plain views. All of them are final and set once here, so only viewModel can change later.
  */
 public abstract class MainMapBinding extends ViewDataBinding {
-    public final TwoButtonBinding twoButtonBinding;
-    public final TripTopCardBinding tripTopCard;
-    public final TripCenterCardBinding tripCenterCard;
-    public final FloatingActionButton fab;
-    public final ExtraPanelBinding extraPanel;
-    public final ConstraintLayout rootLayout;
+    public final TwoButtonBinding bottomCard;
+    public final ItemDetailBinding topCard;
+    public final TextStateBaseBinding centerCard;
+    public final FloatingActionButton followButton;
+    public final InfoRowBinding layoutSysaVia;
+    public final ConstraintLayout mapContainer;
     public final YandexMapView mapView;
-    public final FrameLayout contentFrame;
-    public final SwitchCompat toggleSwitch;
-    public final CardView infoCard;
+    public final FrameLayout nextTripFrameLayout;
+    public final SwitchCompat nextTripSwitch;
+    public final CardView nextTripSwitchCardView;
     public final AppCompatButton actionButton;
     public final CoordinatorLayout coordinatorLayout;
     public final AppCompatTextView statusText;
-    public final RouteSelectorBinding routeSelector;
-    public final RouteSelectorInvisibleBinding routeSelectorInvisible;
-    public TripViewModel viewModel;
+    public final ViewModelBinding routeSelector;
+    public final PlainBinding2 routeSelectorInvisible;
+    public TripViewModel mViewModel;
 
-    public MainMapBinding(Object obj, View view, TwoButtonBinding twoButtonBinding, TripTopCardBinding tripTopCardBinding, TripCenterCardBinding tripCenterCardBinding, FloatingActionButton floatingActionButton, ExtraPanelBinding extraPanelBinding, ConstraintLayout constraintLayout, YandexMapView yandexMapView, FrameLayout frameLayout, SwitchCompat switchCompat, CardView cardView, AppCompatButton appCompatButton, CoordinatorLayout coordinatorLayout, AppCompatTextView appCompatTextView, RouteSelectorBinding routeSelectorBinding, RouteSelectorInvisibleBinding routeSelectorInvisibleBinding) {
+    public MainMapBinding(Object obj, View view, TwoButtonBinding twoButtonBinding, ItemDetailBinding tripTopCardBinding, TextStateBaseBinding tripCenterCardBinding, FloatingActionButton floatingActionButton, InfoRowBinding extraPanelBinding, ConstraintLayout constraintLayout, YandexMapView yandexMapView, FrameLayout frameLayout, SwitchCompat switchCompat, CardView cardView, AppCompatButton appCompatButton, CoordinatorLayout coordinatorLayout, AppCompatTextView appCompatTextView, ViewModelBinding routeSelectorBinding, PlainBinding2 routeSelectorInvisibleBinding) {
         // Eight local observable slots are reserved for the concrete binding's onFieldChange ids.
         super(obj, view, 8);
-        this.twoButtonBinding = twoButtonBinding;
-        this.tripTopCard = tripTopCardBinding;
-        this.tripCenterCard = tripCenterCardBinding;
-        this.fab = floatingActionButton;
-        this.extraPanel = extraPanelBinding;
-        this.rootLayout = constraintLayout;
+        this.bottomCard = twoButtonBinding;
+        this.topCard = tripTopCardBinding;
+        this.centerCard = tripCenterCardBinding;
+        this.followButton = floatingActionButton;
+        this.layoutSysaVia = extraPanelBinding;
+        this.mapContainer = constraintLayout;
         this.mapView = yandexMapView;
-        this.contentFrame = frameLayout;
-        this.toggleSwitch = switchCompat;
-        this.infoCard = cardView;
+        this.nextTripFrameLayout = frameLayout;
+        this.nextTripSwitch = switchCompat;
+        this.nextTripSwitchCardView = cardView;
         this.actionButton = appCompatButton;
         this.coordinatorLayout = coordinatorLayout;
         this.statusText = appCompatTextView;

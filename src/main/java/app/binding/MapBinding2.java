@@ -18,7 +18,7 @@ import com.lorvonix.widget.map.yandex.YandexMapView;
 import app.location2.LatLon;
 import app.mapsearch.ResultRetryListener;
 import app.mapsearch.SearchResultViewModel;
-import map.PinLocation;
+import widget.map.GridRenderParams;
 
 /**
  * Binds the map search screen to SearchResultViewModel. Dirty bits are 0x1 address title, 0x2 pin
@@ -109,7 +109,7 @@ public final class MapBinding2 extends MapBinding {
         final SearchResultViewModel viewModel = this.viewModel;
         final long n = dirtyFlags & 0x1FL;
         String string;
-        PinLocation pinLocation;
+        GridRenderParams pinLocation;
         ResultRetryListener resultRetryListener;
         androidx.databinding.ObservableArrayList<LatLon> pinLocations;
         if (n != 0L) {
@@ -140,7 +140,7 @@ public final class MapBinding2 extends MapBinding {
                 }
                 this.updateRegistration(1, pinLocationObservable);
                 if (pinLocationObservable != null) {
-                    pinLocation = (PinLocation) pinLocationObservable.get();
+                    pinLocation = (GridRenderParams) pinLocationObservable.get();
                 } else {
                     pinLocation = null;
                 }

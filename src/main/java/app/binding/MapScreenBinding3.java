@@ -18,8 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.extensions.ViewBindingAdapters;
-import app.routeselect.BackListener;
-import app.routeselect.CancelSearchListener;
+import navigation.BackListener;
+import callback.CancelListener;
 import app.routeselect.RouteSelectionCameraListener;
 import app.routeselect.RouteSelectionViewModel;
 import app.routeselect.SearchQueryListener;
@@ -203,7 +203,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
         }
         RouteSelectionViewModel viewModel = this.mViewModel;
 
-        CancelSearchListener cancelListener;
+        CancelListener cancelListener;
         BackListener searchBackListener;
         SearchQueryListener searchListener;
         BackListener toolbarBackListener;
@@ -221,11 +221,11 @@ public final class MapScreenBinding3 extends MapBinding4 {
             // on a full invalidate, each time as new instances. With a null view model all stay
             // null.
             if ((newFlags & 48L) != 0L && viewModel != null) {
-                cancelListener = new CancelSearchListener(viewModel);
-                searchBackListener = new BackListener(viewModel);
+                cancelListener = () -> app.extensions.GenericExtensionsKt.postSuccess(viewModel.getSearchDismissed(), Boolean.TRUE);
+                searchBackListener = new BackListener(viewModel, 0);
                 searchListener = new SearchQueryListener(viewModel);
-                toolbarBackListener = new BackListener(viewModel);
-                cameraListener = viewModel.cameraListener;
+                toolbarBackListener = new BackListener(viewModel, 0);
+                cameraListener = viewModel.getSearchListener();
             } else {
                 cancelListener = null;
                 searchBackListener = null;
@@ -237,7 +237,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
             if ((newFlags & 50L) != 0L) {
                 ObservableField titleStringField;
                 if (viewModel != null) {
-                    titleStringField = viewModel.searchText;
+                    titleStringField = viewModel.getSearchText();
                 } else {
                     titleStringField = null;
                 }
@@ -258,7 +258,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
             if ((newFlags & 52L) != 0L) {
                 ObservableField mapStateField;
                 if (viewModel != null) {
-                    mapStateField = viewModel.mapMarkerState;
+                    mapStateField = viewModel.getMapMarkerState();
                 } else {
                     mapStateField = null;
                 }
@@ -286,10 +286,10 @@ public final class MapScreenBinding3 extends MapBinding4 {
         if ((newFlags & 48L) != 0L) {
             // The toolbar and the search layout get separate BackListener instances over the same
             // view model.
-            mToolbarLayout.setCallback(toolbarBackListener);
+            mToolbarLayout.setOnBackListener(toolbarBackListener);
             YandexMapView mapView = mMapView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraListener, "cameraListener");
-            mapView.cameraListener = cameraListener;
+            mapView.setCameraListener(cameraListener);
             mContentLayout.setBackListener(searchBackListener);
             mContentLayout.setSearchListener(searchListener);
             mContentLayout.setCancelListener(cancelListener);

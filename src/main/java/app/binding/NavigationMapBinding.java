@@ -13,17 +13,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.CheckedStateAdapter;
-import help.ViewModelCallback;
+import navigation.BackListener;
 import com.lorvonix.domain.model.NavigationMapType;
 import common.BindingAdapters;
 import app.extensions.ExecuteExtensionsKt;
 import common.TextFormatter;
 import callback.ClickHandler;
 import app.hilt.fragment.PreferencesViewModel;
-import app.hilt.fragment.UpdateSettingsCoroutine;
-import app.hilt.fragment.UpdateSettingsErrorCollector;
-import app.hilt.fragment.UpdateSettingsSuccessHandler;
+import app.hilt.fragment.UpdateSettingsCoroutineKt;
 
 /**
  * Binds PreferencesViewModel to a screen with an included toolbar, two cards, six radio buttons
@@ -251,7 +248,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
         PreferencesViewModel preferencesViewModel = this.viewModel;
         boolean navigationSectionVisible;
         boolean firstOptionUnchecked;
-        ViewModelCallback onBack;
+        BackListener onBack;
         String title;
         boolean yandexSelected;
         boolean googleSelected;
@@ -266,7 +263,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             if ((dirtyFlags2 & 385) != 0) {
                 androidx.databinding.ObservableBoolean saveButtonEnabledField;
                 if (preferencesViewModel != null) {
-                    saveButtonEnabledField = preferencesViewModel.saveButtonEnabled;
+                    saveButtonEnabledField = preferencesViewModel.getHasChanges();
                 } else {
                     saveButtonEnabledField = null;
                 }
@@ -285,7 +282,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             if ((dirtyFlags2 & 386) != 0) {
                 androidx.databinding.ObservableBoolean sectionVisibleField;
                 if (preferencesViewModel != null) {
-                    sectionVisibleField = preferencesViewModel.navigationSectionVisible;
+                    sectionVisibleField = preferencesViewModel.getDefaultThemeEnabled();
                 } else {
                     sectionVisibleField = null;
                 }
@@ -301,7 +298,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             if ((dirtyFlags2 & 388) != 0) {
                 androidx.databinding.ObservableBoolean firstOptionField;
                 if (preferencesViewModel != null) {
-                    firstOptionField = preferencesViewModel.firstOptionChecked;
+                    firstOptionField = preferencesViewModel.getNotificationsEnabled();
                 } else {
                     firstOptionField = null;
                 }
@@ -320,13 +317,13 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             }
             // A new callback is built only when the model is replaced or everything is
             // invalidated. With no model, the toolbar gets null.
-            onBack = (dirtyFlags2 & 384) != 0 && preferencesViewModel != null ? new ViewModelCallback(preferencesViewModel, 1) : null;
+            onBack = (dirtyFlags2 & 384) != 0 && preferencesViewModel != null ? new BackListener(preferencesViewModel, 1) : null;
             if ((dirtyFlags2 & 392) != 0) {
                 androidx.databinding.ObservableField titleField;
                 if (preferencesViewModel != null) {
                     // A new observable wraps the resource string each time this mask fires, and
                     // slot 3 is registered against that new object.
-                    titleField = TextFormatter.toObservableString(preferencesViewModel.resourceProvider.getString(2132017899));
+                    titleField = TextFormatter.toObservableString(preferencesViewModel.getResourceProvider().getString(2132017899));
                 } else {
                     titleField = null;
                 }
@@ -342,7 +339,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             if ((dirtyFlags2 & 400) != 0) {
                 androidx.databinding.ObservableBoolean yandexField;
                 if (preferencesViewModel != null) {
-                    yandexField = preferencesViewModel.yandexSelected;
+                    yandexField = preferencesViewModel.getYandexNavigationSelected();
                 } else {
                     yandexField = null;
                 }
@@ -358,7 +355,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             if ((dirtyFlags2 & 416) != 0) {
                 androidx.databinding.ObservableBoolean googleField;
                 if (preferencesViewModel != null) {
-                    googleField = preferencesViewModel.googleSelected;
+                    googleField = preferencesViewModel.getGoogleNavigationSelected();
                 } else {
                     googleField = null;
                 }
@@ -374,7 +371,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             if ((dirtyFlags2 & 448) != 0) {
                 androidx.databinding.ObservableBoolean secondOptionField;
                 if (preferencesViewModel != null) {
-                    secondOptionField = preferencesViewModel.secondOptionChecked;
+                    secondOptionField = preferencesViewModel.getAutoThemeSelected();
                 } else {
                     secondOptionField = null;
                 }
@@ -426,26 +423,26 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             BindingAdapters.visible(this.titleText, navigationSectionVisible);
         }
         if ((dirtyFlags2 & 384) != 0) {
-            this.toolbarBinding.setOnBack(onBack);
+            this.toolbarBinding.setOnBackListener(onBack);
         }
         if ((dirtyFlags2 & 392) != 0) {
             this.toolbarBinding.setTitle(title);
         }
         if ((dirtyFlags2 & 388) != 0) {
-            CheckedStateAdapter.setChecked(this.firstRadio, firstOptionChecked);
-            CheckedStateAdapter.setChecked(this.secondRadio, firstOptionUnchecked);
+            this.firstRadio.setChecked(firstOptionChecked);
+            this.secondRadio.setChecked(firstOptionUnchecked);
         }
         if ((dirtyFlags2 & 400) != 0) {
             // The third and fourth radios bind to separate fields; onClick clears the other field
             // when one is chosen.
-            CheckedStateAdapter.setChecked(this.thirdRadio, yandexSelected);
+            this.thirdRadio.setChecked(yandexSelected);
         }
         if ((dirtyFlags2 & 416) != 0) {
-            CheckedStateAdapter.setChecked(this.fourthRadio, googleSelected);
+            this.fourthRadio.setChecked(googleSelected);
         }
         if ((dirtyFlags2 & 448) != 0) {
-            CheckedStateAdapter.setChecked(this.fifthRadio, secondOptionChecked);
-            CheckedStateAdapter.setChecked(this.sixthRadio, secondOptionUnchecked);
+            this.fifthRadio.setChecked(secondOptionChecked);
+            this.sixthRadio.setChecked(secondOptionUnchecked);
         }
         // Runs the toolbar's bindings last, so the back callback and title set above take effect
         // in this same pass.
@@ -501,12 +498,12 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 1: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.ObservableBoolean firstOption = preferencesViewModel.firstOptionChecked;
+                    androidx.databinding.ObservableBoolean firstOption = preferencesViewModel.getNotificationsEnabled();
                     // Acts only when c is false, so tapping an already checked radio does not call
                     // onSettingsChanged again.
                     if (!firstOption.get()) {
                         firstOption.set(true);
-                        preferencesViewModel.onSettingsChanged();
+                        preferencesViewModel.updateHasChanges();
                     }
                 }
                 break;
@@ -516,10 +513,10 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 2: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.ObservableBoolean firstOption = preferencesViewModel.firstOptionChecked;
+                    androidx.databinding.ObservableBoolean firstOption = preferencesViewModel.getNotificationsEnabled();
                     if (firstOption.get()) {
                         firstOption.set(false);
-                        preferencesViewModel.onSettingsChanged();
+                        preferencesViewModel.updateHasChanges();
                     }
                 }
                 break;
@@ -527,13 +524,13 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 3: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.ObservableBoolean yandex = preferencesViewModel.yandexSelected;
+                    androidx.databinding.ObservableBoolean yandex = preferencesViewModel.getYandexNavigationSelected();
                     if (!yandex.get()) {
                         yandex.set(true);
                         // Choosing the third radio clears googleSelected, and case 4 mirrors this,
                         // so a tap never leaves both set.
-                        preferencesViewModel.googleSelected.set(false);
-                        preferencesViewModel.onSettingsChanged();
+                        preferencesViewModel.getGoogleNavigationSelected().set(false);
+                        preferencesViewModel.updateHasChanges();
                     }
                 }
                 break;
@@ -541,11 +538,11 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 4: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.ObservableBoolean google = preferencesViewModel.googleSelected;
+                    androidx.databinding.ObservableBoolean google = preferencesViewModel.getGoogleNavigationSelected();
                     if (!google.get()) {
                         google.set(true);
-                        preferencesViewModel.yandexSelected.set(false);
-                        preferencesViewModel.onSettingsChanged();
+                        preferencesViewModel.getYandexNavigationSelected().set(false);
+                        preferencesViewModel.updateHasChanges();
                     }
                 }
                 break;
@@ -553,10 +550,10 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 5: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.ObservableBoolean secondOption = preferencesViewModel.secondOptionChecked;
+                    androidx.databinding.ObservableBoolean secondOption = preferencesViewModel.getAutoThemeSelected();
                     if (!secondOption.get()) {
                         secondOption.set(true);
-                        preferencesViewModel.onSettingsChanged();
+                        preferencesViewModel.updateHasChanges();
                     }
                 }
                 break;
@@ -564,10 +561,10 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
             case 6: {
                 PreferencesViewModel preferencesViewModel = this.viewModel;
                 if (preferencesViewModel != null) {
-                    androidx.databinding.ObservableBoolean secondOption = preferencesViewModel.secondOptionChecked;
+                    androidx.databinding.ObservableBoolean secondOption = preferencesViewModel.getAutoThemeSelected();
                     if (secondOption.get()) {
                         secondOption.set(false);
-                        preferencesViewModel.onSettingsChanged();
+                        preferencesViewModel.updateHasChanges();
                     }
                 }
                 break;
@@ -578,14 +575,14 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                     String navigationType;
                     // Any state other than googleSelected's c being true saves the Yandex type,
                     // including when neither radio is selected.
-                    if (preferencesViewModel.googleSelected.get()) {
+                    if (preferencesViewModel.getGoogleNavigationSelected().get()) {
                         navigationType = NavigationMapType.NAVIGATION_GOOGLE.getType();
                     } else {
                         navigationType = NavigationMapType.NAVIGATION_YANDEX.getType();
                     }
                     // Starts the save with the update coroutine and its success and error
                     // handlers, each built on the current model.
-                    ExecuteExtensionsKt.executeWithDefaults$default(preferencesViewModel, new UpdateSettingsCoroutine(preferencesViewModel, navigationType, null), new UpdateSettingsSuccessHandler(preferencesViewModel, null), new UpdateSettingsErrorCollector(preferencesViewModel, null), null, false, 24);
+                    UpdateSettingsCoroutineKt.saveSettings(preferencesViewModel, navigationType);
                 }
                 break;
             }

@@ -25,7 +25,6 @@ import app.extensions.GenericExtensionsKt;
 import app.preferences.LocalStorage;
 import app.progress.ProgressViewModel;
 import app.resources.ResourceProvider;
-import app.text.StringChecks;
 
 /**
  * Binds a ProgressViewModel to two radio groups, two URL inputs, two buttons and an included
@@ -322,7 +321,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
 
                     if (viewModel != null) {
                         // read viewModel.firstComplete
-                        viewModelFirstComplete = viewModel.firstComplete;
+                        viewModelFirstComplete = viewModel.getFirstComplete();
                     }
                     updateRegistration(3, viewModelFirstComplete);
 
@@ -335,7 +334,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
 
                     if (viewModel != null) {
                         // read viewModel.secondComplete
-                        viewModelSecondComplete = viewModel.secondComplete;
+                        viewModelSecondComplete = viewModel.getSecondComplete();
                     }
                     updateRegistration(4, viewModelSecondComplete);
 
@@ -350,7 +349,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
 
                     if (viewModel != null) {
                         // read viewModel.secondUrlValid
-                        viewModelSecondUrlValid = viewModel.secondUrlValid;
+                        viewModelSecondUrlValid = viewModel.getSecondUrlValid();
                     }
                     updateRegistration(5, viewModelSecondUrlValid);
 
@@ -388,7 +387,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
 
                 if (viewModel != null) {
                     // read viewModel.firstUrlValid
-                    viewModelFirstUrlValid = viewModel.firstUrlValid;
+                    viewModelFirstUrlValid = viewModel.getFirstUrlValid();
                 }
                 // When secondUrlValid is false this registration is not refreshed in this pass.
                 updateRegistration(1, viewModelFirstUrlValid);
@@ -456,7 +455,7 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
             ProgressViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 int secondProgress = viewModel.secondProgress;
-                LocalStorage localStorage = viewModel.localStorage;
+                LocalStorage localStorage = viewModel.getLocalStorage();
                 ResourceProvider analytics = viewModel.analytics;
                 java.lang.String secondUrl;
                 // A secondProgress of 0 to 4 picks a preset string resource. Any other value uses
@@ -537,8 +536,26 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
                 // Endpoints are set before endpointsApplied turns true, so code reacting to that
                 // flag sees the new endpoints.
                 EndpointConfig.INSTANCE.setEndpoints(secondUrl, firstUrl, thirdUrl);
-                GenericExtensionsKt.updateValue(viewModel.endpointsApplied, Boolean.TRUE);
+                viewModel.endpointsApplied.setValue(Boolean.TRUE);
             }
+        }
+    }
+
+    /**
+     * Id 1 (typeGroup) sets firstProgress and id 3 (modeGroup) secondProgress: the custom-url radio
+     * gives 100 (first) or 101 (second), any other radio its position in the group, which picks the
+     * preset endpoint on apply. A cleared group (no radio) gives -1. A null view model does nothing.
+     */
+    @Override
+    public final void onCheckedChanged(int sourceId, RadioGroup group, int checkedId) {
+        ProgressViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewModel.setFirstProgress(checkedId == this.secondRadio.getId() ? 100 : group.indexOfChild(group.findViewById(checkedId)));
+        } else if (sourceId == 3) {
+            viewModel.setSecondProgress(checkedId == this.firstRadio.getId() ? 101 : group.indexOfChild(group.findViewById(checkedId)));
         }
     }
 
@@ -552,12 +569,12 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
                 if (viewModel != null) {
                     // prepend a scheme when the input has none
                     java.lang.String value = sequence.length() == 0 ? new java.lang.String()
-                            : StringChecks.hasPrefix("http", sequence) ? sequence.toString() : "http://" + sequence;
+                            : sequence.toString().startsWith("http") ? sequence.toString() : "http://" + sequence;
                     ObservableField<java.lang.String> url1Field = viewModel.url1Field;
                     url1Field.set(value);
                     // The flag is true only when secondProgress is 101 and the stored value is a
                     // valid URL.
-                    viewModel.secondUrlValid.set(viewModel.secondProgress == 101 && URLUtil.isValidUrl(url1Field.get()));
+                    viewModel.getSecondUrlValid().set(viewModel.secondProgress == 101 && URLUtil.isValidUrl(url1Field.get()));
                 }
             }
         } else {
@@ -565,12 +582,12 @@ public final class OptionsFormBinding extends RadioChoiceBinding implements call
             if (viewModel != null) {
                 // prepend a scheme when the input has none
                 java.lang.String value = sequence.length() == 0 ? new java.lang.String()
-                        : StringChecks.hasPrefix("http", sequence) ? sequence.toString() : "http://" + sequence;
+                        : sequence.toString().startsWith("http") ? sequence.toString() : "http://" + sequence;
                 ObservableField<java.lang.String> url2Field = viewModel.url2Field;
                 url2Field.set(value);
                 // The flag is true only when firstProgress is 100 and the stored value is a valid
                 // URL.
-                viewModel.firstUrlValid.set(viewModel.firstProgress == 100 && URLUtil.isValidUrl(url2Field.get()));
+                viewModel.getFirstUrlValid().set(viewModel.firstProgress == 100 && URLUtil.isValidUrl(url2Field.get()));
             }
         }
     }

@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.extensions.ViewBindingAdapters;
-import app.goal.GoalProgressModel;
-import app.goal.GoalTextModel;
+import app.form.FormState;
+import app.form.ExtendedFormState;
 import app.performance.PerformanceViewModel;
 
 import com.daltarix.android.library.widget.progress.AnimatedArcProgressBar;
@@ -325,8 +325,8 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
     String viewModelLastResultGetValue = null;
     LiveData<String> performanceViewModelScoreState = null;
     String performanceViewModelScoreStateGetValue = null;
-    GoalTextModel performanceViewModelEventCollector = null;
-    GoalProgressModel performanceViewModelMetricsCollector = null;
+    ExtendedFormState performanceViewModelEventCollector = null;
+    FormState performanceViewModelMetricsCollector = null;
     LiveData<String> performanceViewModelErrorState = null;
     String viewModelErrorStateGetValue = null;
     LiveData<String> performanceViewModelDetailsState = null;
@@ -348,7 +348,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       if ((dirtyFlags & 0xc01L) != 0) {
         if (viewModel != null) {
           // read viewModel.summaryState
-          performanceViewModelSummaryState = viewModel.summaryState;
+          performanceViewModelSummaryState = viewModel.getSummaryState();
         }
         // This runs even when the LiveData is null. Passing null drops the observer held on slot
         // 0, so a replaced viewModel stops driving this slot.
@@ -362,7 +362,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       if ((dirtyFlags & 0xc02L) != 0) {
         if (viewModel != null) {
           // read viewModel.ratingState
-          performanceViewModelRatingState = viewModel.ratingState;
+          performanceViewModelRatingState = viewModel.getRatingState();
         }
         updateLiveDataRegistration(1, performanceViewModelRatingState);
 
@@ -374,7 +374,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       if ((dirtyFlags & 0xc04L) != 0) {
         if (viewModel != null) {
           // read viewModel.lastResult
-          viewModelLastResult = viewModel.lastResult;
+          viewModelLastResult = viewModel.getLastResult();
         }
         updateLiveDataRegistration(2, viewModelLastResult);
 
@@ -386,7 +386,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       if ((dirtyFlags & 0xc08L) != 0) {
         if (viewModel != null) {
           // read viewModel.scoreState
-          performanceViewModelScoreState = viewModel.scoreState;
+          performanceViewModelScoreState = viewModel.getScoreState();
         }
         updateLiveDataRegistration(3, performanceViewModelScoreState);
 
@@ -399,14 +399,14 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       // observed, so reassigning them later has no effect until one of those happens.
       if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
         // read viewModel.eventCollector
-        performanceViewModelEventCollector = viewModel.eventCollector;
+        performanceViewModelEventCollector = viewModel.getEventCollector();
         // read viewModel.metricsCollector
-        performanceViewModelMetricsCollector = viewModel.metricsCollector;
+        performanceViewModelMetricsCollector = viewModel.getMetricsCollector();
       }
       if ((dirtyFlags & 0xc10L) != 0) {
         if (viewModel != null) {
           // read viewModel.errorState
-          performanceViewModelErrorState = viewModel.errorState;
+          performanceViewModelErrorState = viewModel.getErrorState();
         }
         updateLiveDataRegistration(4, performanceViewModelErrorState);
 
@@ -418,7 +418,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       if ((dirtyFlags & 0xc20L) != 0) {
         if (viewModel != null) {
           // read viewModel.detailsState
-          performanceViewModelDetailsState = viewModel.detailsState;
+          performanceViewModelDetailsState = viewModel.getDetailsState();
         }
         updateLiveDataRegistration(5, performanceViewModelDetailsState);
 
@@ -430,7 +430,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       if ((dirtyFlags & 0xc40L) != 0) {
         if (viewModel != null) {
           // read viewModel.isLoading
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading();
         }
         updateLiveDataRegistration(6, viewModelIsLoading);
 
@@ -441,7 +441,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       if ((dirtyFlags & 0xc80L) != 0) {
         if (viewModel != null) {
           // read viewModel.countState
-          performanceViewModelCountState = viewModel.countState;
+          performanceViewModelCountState = viewModel.getCountState();
         }
         updateLiveDataRegistration(7, performanceViewModelCountState);
 
@@ -452,7 +452,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       if ((dirtyFlags & 0xd00L) != 0) {
         if (viewModel != null) {
           // read viewModel.historyState
-          performanceViewModelHistoryState = viewModel.historyState;
+          performanceViewModelHistoryState = viewModel.getHistoryState();
         }
         updateLiveDataRegistration(8, performanceViewModelHistoryState);
 
@@ -464,7 +464,7 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
       if ((dirtyFlags & 0xe00L) != 0) {
         if (viewModel != null) {
           // read viewModel.isRefreshing
-          performanceViewModelIsRefreshing = viewModel.isRefreshing;
+          performanceViewModelIsRefreshing = viewModel.isRefreshing();
         }
         updateLiveDataRegistration(9, performanceViewModelIsRefreshing);
 
@@ -475,8 +475,8 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
     }
     // With a null viewModel both included cards are given null.
     if ((dirtyFlags & 0xc00L) != 0) {
-        this.goalProgressCardBinding.setGoalProgress(performanceViewModelMetricsCollector);
-        this.goalTextCardBinding.setGoalText(performanceViewModelEventCollector);
+        this.goalProgressCardBinding.setProgressViewModel(performanceViewModelMetricsCollector);
+        this.goalTextCardBinding.setItem(performanceViewModelEventCollector);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
         ViewBindingAdapters.setVisible(this.rootLayout, viewModelIsRefreshingGetValue);

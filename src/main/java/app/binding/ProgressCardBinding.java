@@ -66,9 +66,9 @@ extends ProgressInfoBinding {
         this.mboundView7 = (AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
         this.progressBar.setTag(null);
-        this.labelText.setTag(null);
-        this.countText.setTag(null);
-        this.rangeText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.captionText.setTag(null);
         this.setRootTag(root);
         // Replaces the initial all-ones flags with the full-rebind bit and schedules the first
         // pass.
@@ -133,7 +133,7 @@ extends ProgressInfoBinding {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableField labelField;
                 if (state != null) {
-                    labelField = state.label;
+                    labelField = state.getFirstValue();
                 } else {
                     labelField = null;
                 }
@@ -151,7 +151,7 @@ extends ProgressInfoBinding {
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableField subtitleField;
                 if (state != null) {
-                    subtitleField = state.subtitle;
+                    subtitleField = state.getSecondValue();
                 } else {
                     subtitleField = null;
                 }
@@ -170,8 +170,8 @@ extends ProgressInfoBinding {
                 ObservableInt maxField;
                 ObservableInt progressField;
                 if (state != null) {
-                    maxField = state.max;
-                    progressField = state.progress;
+                    maxField = state.getFirstFlag();
+                    progressField = state.getThirdFlag();
                 } else {
                     maxField = null;
                     progressField = null;
@@ -189,7 +189,7 @@ extends ProgressInfoBinding {
                 } else {
                     progress = 0;
                 }
-                rangeString = this.rangeText.getResources().getString(2132017872, progress, max);
+                rangeString = this.captionText.getResources().getString(2132017872, progress, max);
             } else {
                 rangeString = null;
                 max = 0;
@@ -198,7 +198,7 @@ extends ProgressInfoBinding {
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField detailField;
                 if (state != null) {
-                    detailField = state.detail;
+                    detailField = state.getThirdValue();
                 } else {
                     detailField = null;
                 }
@@ -214,21 +214,21 @@ extends ProgressInfoBinding {
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableInt countField;
                 if (state != null) {
-                    countField = state.count;
+                    countField = state.getSecondFlag();
                 } else {
                     countField = null;
                 }
                 this.updateRegistration(4, countField);
                 // A missing count is formatted as 0 rather than leaving the text empty.
                 int count = countField != null ? countField.get() : 0;
-                countString = this.countText.getResources().getString(2132017871, count);
+                countString = this.titleText.getResources().getString(2132017871, count);
             } else {
                 countString = null;
             }
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableBoolean visibleField;
                 if (state != null) {
-                    visibleField = state.visible;
+                    visibleField = state.getValid();
                 } else {
                     visibleField = null;
                 }
@@ -241,7 +241,7 @@ extends ProgressInfoBinding {
             if ((dirtyFlags & 0x380L) != 0L) {
                 ObservableField titleField;
                 if (state != null) {
-                    titleField = state.title;
+                    titleField = state.getFourthValue();
                 } else {
                     titleField = null;
                 }
@@ -281,13 +281,13 @@ extends ProgressInfoBinding {
             this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            TextBindingAdapters.setText(this.labelText, label);
+            TextBindingAdapters.setText(this.subtitleText, label);
         }
         if ((0x310L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.countText, countString);
+            TextBindingAdapters.setText(this.titleText, countString);
         }
         if ((dirtyFlags & 0x324L) != 0L) {
-            TextBindingAdapters.setText(this.rangeText, rangeString);
+            TextBindingAdapters.setText(this.captionText, rangeString);
         }
     }
 

@@ -85,8 +85,20 @@ public final class RatingFormBinding extends ScreenBinding implements OnRatingBa
         setRootTag(root);
         // This has to be created before invalidateAll, because the rebind that call requests reads
         // mCallback3.
-        this.mCallback3 = new OnRatingBarChangeListener(this);
+        this.mCallback3 = new OnRatingBarChangeListener(this, 3);
         invalidateAll();
+    }
+
+    /**
+     * The rating bar's value goes to the view model as the trip's rating; with no view model the
+     * change is dropped.
+     */
+    @Override
+    public final void _internalCallbackOnRatingChanged(int sourceId, android.widget.RatingBar ratingBar, float rating, boolean fromUser) {
+        ZenraLixViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.setRating(rating);
+        }
     }
 
     @Override

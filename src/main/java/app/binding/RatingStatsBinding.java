@@ -83,7 +83,7 @@ public final class RatingStatsBinding extends RatingLayoutBinding {
         if ((j & 15) != 0) {
             // 13 = 8|4|1: a full rebind, a new view model or a summaryText change.
             if ((j & 13) != 0) {
-                LiveData summaryText = viewModel != null ? viewModel.summaryText : null;
+                LiveData summaryText = viewModel != null ? viewModel.getSummaryText() : null;
                 // Re-registers local field 0 on the current view model's LiveData.
                 updateLiveDataRegistration(0, summaryText);
                 str = summaryText != null ? (String) summaryText.getValue() : null;
@@ -92,7 +92,7 @@ public final class RatingStatsBinding extends RatingLayoutBinding {
             }
             // 14 = 8|4|2: a full rebind, a new view model or a tagCounts change.
             if ((j & 14) != 0) {
-                ObservableArrayMap<String, Integer> tagCounts = viewModel != null ? viewModel.tagCounts : null;
+                ObservableArrayMap<String, Integer> tagCounts = viewModel != null ? viewModel.getTagCounts() : null;
                 updateRegistration(1, tagCounts);
                 Integer num7;
                 Integer num6;

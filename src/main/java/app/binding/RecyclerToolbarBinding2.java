@@ -130,11 +130,11 @@ public final class RecyclerToolbarBinding2 extends RecyclerContentBinding {
             // The back action is re-read only when the view model or everything changed. A title
             // change alone leaves the listener untouched.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                viewModelDislikeAction = viewModel.dislikeAction;
+                viewModelDislikeAction = viewModel.getDislikeAction();
             }
             androidx.databinding.ObservableField viewModelTitle = null;
             if (viewModel != null) {
-                viewModelTitle = common.TextFormatter.toObservableString(viewModel.resources.getString(2132017450));
+                viewModelTitle = common.TextFormatter.toObservableString(viewModel.getResourceProvider().getString(2132017450));
             }
 
             // Slot 0 now watches the title field from this pass. With no view model, null is

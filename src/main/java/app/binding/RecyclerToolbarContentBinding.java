@@ -59,12 +59,12 @@ public final class RecyclerToolbarContentBinding extends RecyclerToolbarBinding 
             // 12 = 4|8, so the back callback is re-read only when the view model is set or on a
             // full bind.
             if ((j10 & 12) != 0 && announcementListViewModel != null) {
-                retryCallback = announcementListViewModel.retryCallback;
+                retryCallback = announcementListViewModel.getRetryCallback();
             }
             // The title is wrapped in a new observable on every binding pass
             ObservableField titleText;
             if (announcementListViewModel != null) {
-                titleText = GenericExtensionsKt.observableOf(announcementListViewModel.resources.getString(2132017262));
+                titleText = GenericExtensionsKt.toObservableString(announcementListViewModel.getResourceProvider().getString(2132017262));
             } else {
                 titleText = null;
             }

@@ -31,6 +31,7 @@ public final class RecyclerToolbarDetailBinding extends BaseBinding2 {
     }
     // views
     public final AppToolbarBinding mboundView1;
+    public ScreenViewModel mViewModel;
 
     public RecyclerToolbarDetailBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -130,7 +131,7 @@ public final class RecyclerToolbarDetailBinding extends BaseBinding2 {
             }
             androidx.databinding.ObservableField viewModelResources = null;
             if (viewModel != null) {
-                viewModelResources = common.TextFormatter.toObservableString(viewModel.resources.getString(2132017885));
+                viewModelResources = common.TextFormatter.toObservableString(viewModel.getContext().getString(2132017885));
             }
 
             // Slot 0 is re-pointed to this pass's title field, or to null without a view model.

@@ -32,6 +32,8 @@ public abstract class ScreenLayoutBinding extends ViewDataBinding {
    public final AppCompatTextView titleView;
    public TextObservable viewModel;
    public final AppCompatTextView valueView;
+   /** The list the toll rows go in (see getLayoutEndTripTollFees), under the name the hubs read. */
+   public final LinearLayout layoutEndTripTollFees;
 
    /**
     * The argument order differs from the field order, running from rootLayout to footerText.
@@ -54,6 +56,7 @@ public abstract class ScreenLayoutBinding extends ViewDataBinding {
       this.valueView = valueView;
       this.footerLayout = footerLayout;
       this.footerText = footerText;
+      this.layoutEndTripTollFees = contentLayout;
    }
 
    public abstract void setViewModel(TextObservable viewModel);

@@ -37,9 +37,9 @@ public final class SearchFieldBinding extends SpannableFieldBinding {
             final String text = TextBindingAdapters.getText(SearchFieldBinding.this.inputEdit);
             final ApplyOnboardingViewModel viewModel = SearchFieldBinding.this.viewModel;
             if (viewModel != null) {
-                final FormField stateObservable = viewModel.stateObservable;
+                final FormField stateObservable = viewModel.getStateObservable();
                 if (stateObservable != null) {
-                    stateObservable.setText(text);
+                    stateObservable.setValue(text);
                 }
             }
         }
@@ -124,15 +124,15 @@ public final class SearchFieldBinding extends SpannableFieldBinding {
         if ((0x1FL & dirtyFlags) != 0x0L) {
             FormField stateObservable;
             if (viewModel != null) {
-                stateObservable = viewModel.stateObservable;
+                stateObservable = viewModel.getStateObservable();
             } else {
                 stateObservable = null;
             }
             this.updateRegistration(0, stateObservable);
             // 0x17 means state, viewModel, error or full rebind. 0x1B means state, viewModel,
             // value or full rebind.
-            errorMessage = (dirtyFlags & 0x17L) != 0x0L && stateObservable != null ? stateObservable.errorMessage : null;
-            valueText = (dirtyFlags & 0x1BL) != 0x0L && stateObservable != null ? TextFormatter.orEmpty(stateObservable.value) : null;
+            errorMessage = (dirtyFlags & 0x17L) != 0x0L && stateObservable != null ? stateObservable.getErrorMessage() : null;
+            valueText = (dirtyFlags & 0x1BL) != 0x0L && stateObservable != null ? TextFormatter.orEmpty(stateObservable.getValue()) : null;
             // 0x12 means viewModel or full rebind. A new callback wraps the current view model, or
             // null when there is none.
             backCallback = (dirtyFlags & 0x12L) != 0x0L && viewModel != null ? new RetryCallback(viewModel) : null;

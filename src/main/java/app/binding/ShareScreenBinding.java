@@ -16,7 +16,7 @@ import com.lorvonix.widget.button.ArrowCardButton;
 
 import app.accountmenu.AccountMenuViewModel;
 import adapters.TextBindingAdapters;
-import app.agreement.DispatchRunnable;
+import navigation.BackListener;
 import app.analytics.EventTracker;
 import common.TextFormatter;
 import callback.ClickHandler;
@@ -89,12 +89,12 @@ public final class ShareScreenBinding extends FourButtonBinding implements Click
     public final void onClick(View view, int sourceId) {
         AccountMenuViewModel viewModel = this.model;
         if (viewModel != null) {
-            String shareCode = (String)viewModel.profileName.get();
+            String shareCode = (String)viewModel.getProfileName().get();
             if (shareCode != null) {
-                EventTracker.Navigator.track(viewModel.analytics, "ShareReferenceCode");
+                EventTracker.Defaults.logEvent(viewModel.getAnalytics(), "ShareReferenceCode");
                 Object[] formatArgs = new Object[] { shareCode };
-                String shareText = viewModel.resourceProvider.getString(2132017190, formatArgs);
-                TextFormatter.postSuccess(viewModel.stateFlow, shareText);
+                String shareText = viewModel.getResourceProvider().getString(2132017190, formatArgs);
+                TextFormatter.postSuccess(viewModel.getLiveState(), shareText);
             }
         }
 
@@ -121,18 +121,18 @@ public final class ShareScreenBinding extends FourButtonBinding implements Click
 
         AccountMenuViewModel model = this.model;
         String profileNameString = null;
-        DispatchRunnable dispatchRunnable = null;
+        BackListener dispatchRunnable = null;
         String titleString;
         if ((dirtyFlags & 15L) != 0L) {
             // A new DispatchRunnable is built whenever mask 12 (new model or invalidateAll) hits.
             // Without a model it stays null.
-            dispatchRunnable = (dirtyFlags & 12L) != 0L && model != null ? new DispatchRunnable(model, 1) : null;
+            dispatchRunnable = (dirtyFlags & 12L) != 0L && model != null ? new BackListener(model, 1) : null;
 
             // 13 = 8 + 4 + 1; the title is a formatted resource string registered on slot 0.
             if ((dirtyFlags & 13L) != 0L) {
                 ObservableField title;
                 if (model != null) {
-                    title = TextFormatter.toObservableString(model.resourceProvider.getString(2132017192));
+                    title = TextFormatter.toObservableString(model.getResourceProvider().getString(2132017192));
                 } else {
                     title = null;
                 }
@@ -152,7 +152,7 @@ public final class ShareScreenBinding extends FourButtonBinding implements Click
             if ((dirtyFlags & 14L) != 0L) {
                 ObservableField profileName;
                 if (model != null) {
-                    profileName = model.profileName;
+                    profileName = model.getProfileName();
                 } else {
                     profileName = null;
                 }

@@ -32,7 +32,7 @@ import app.sytavia.TripViewModel;
  * replaced and 0x200 full rebind.
  */
 public final class SytaViaBinding
-extends SytaViaBindingBase implements ClickHandler.Listener {
+extends MainMapBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -68,10 +68,10 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
     }
 
     private SytaViaBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
-        super(bindingComponent, root, (SytaViaBottomCardBinding) bindings[10], (SytaViaTopCardBinding) bindings[6], (SytaViaCenterCardBinding) bindings[7], (FloatingActionButton) bindings[4], bindings[5] != null ? InfoRowBinding.bind((View) bindings[5]) : null, (ConstraintLayout) bindings[3], (YandexMapView) bindings[2], (FrameLayout) bindings[21], (SwitchCompat) bindings[18], (CardView) bindings[16], (AppCompatButton) bindings[19], (CoordinatorLayout) bindings[0], (AppCompatTextView) bindings[17], (SytaViaRouteSelectorBinding) bindings[8], (SytaViaRouteSelectorInvisibleBinding) bindings[9]);
-        SytaViaBottomCardBinding bottomCardBinding = (SytaViaBottomCardBinding) bindings[10];
-        SytaViaTopCardBinding topCardBinding = (SytaViaTopCardBinding) bindings[6];
-        SytaViaCenterCardBinding centerCardBinding = (SytaViaCenterCardBinding) bindings[7];
+        super(bindingComponent, root, (LiveDataVisibilityBinding) bindings[10], (ItemDetailContentBinding) bindings[6], (ButtonPanelBinding) bindings[7], (FloatingActionButton) bindings[4], bindings[5] != null ? InfoRowBinding.bind((View) bindings[5]) : null, (ConstraintLayout) bindings[3], (YandexMapView) bindings[2], (FrameLayout) bindings[21], (SwitchCompat) bindings[18], (CardView) bindings[16], (AppCompatButton) bindings[19], (CoordinatorLayout) bindings[0], (AppCompatTextView) bindings[17], (ButtonGroupBinding) bindings[8], (PlainBindingImpl) bindings[9]);
+        LiveDataVisibilityBinding bottomCardBinding = (LiveDataVisibilityBinding) bindings[10];
+        ItemDetailContentBinding topCardBinding = (ItemDetailContentBinding) bindings[6];
+        ButtonPanelBinding centerCardBinding = (ButtonPanelBinding) bindings[7];
         FloatingActionButton floatingActionButton = (FloatingActionButton) bindings[4];
         Guideline guideline = (Guideline) bindings[12];
         Guideline guideline2 = (Guideline) bindings[11];
@@ -90,8 +90,8 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
         Placeholder placeholder3 = (Placeholder) bindings[13];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[17];
-        SytaViaRouteSelectorBinding routeSelectorBinding = (SytaViaRouteSelectorBinding) bindings[8];
-        SytaViaRouteSelectorInvisibleBinding routeSelectorInvisibleBinding = (SytaViaRouteSelectorInvisibleBinding) bindings[9];
+        ButtonGroupBinding routeSelectorBinding = (ButtonGroupBinding) bindings[8];
+        PlainBindingImpl routeSelectorInvisibleBinding = (PlainBindingImpl) bindings[9];
         Barrier barrier2 = (Barrier) bindings[22];
         Barrier barrier3 = (Barrier) bindings[23];
         // Included bindings are registered as children, so their pending work belongs to this
@@ -100,7 +100,7 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
         this.setContainedBinding(this.topCard);
         this.setContainedBinding(this.centerCard);
         this.followButton.setTag(null);
-        this.contentLayout.setTag(null);
+        this.mapContainer.setTag(null);
         this.mapView.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.coordinatorLayout.setTag(null);
@@ -168,7 +168,7 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
             if ((dirtyFlags & 0x304L) != 0L) {
                 androidx.lifecycle.LiveData statusTextData;
                 if (viewModel != null) {
-                    statusTextData = viewModel.statusText;
+                    statusTextData = viewModel.getNextTripTitleLive();
                 } else {
                     statusTextData = null;
                 }
@@ -184,7 +184,7 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField cameraPositionField;
                 if (viewModel != null) {
-                    cameraPositionField = viewModel.cameraPosition;
+                    cameraPositionField = viewModel.getCameraPosition();
                 } else {
                     cameraPositionField = null;
                 }
@@ -200,14 +200,14 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
             // The camera listener is a plain field, not an observable. It is re-read only when the
             // view model is replaced or on a full rebind.
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
-                cameraListener = viewModel.cameraListener;
+                cameraListener = viewModel.getOngoingMapListener();
             } else {
                 cameraListener = null;
             }
             if ((dirtyFlags & 0x380L) != 0L) {
                 androidx.lifecycle.LiveData navigationActiveData;
                 if (viewModel != null) {
-                    navigationActiveData = viewModel.navigationActive;
+                    navigationActiveData = viewModel.isNavigationActiveLive();
                 } else {
                     navigationActiveData = null;
                 }
@@ -226,16 +226,16 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
         // The children receive the view model before their own passes run below, so they bind the
         // new value in this same pass.
         if ((dirtyFlags & 0x300L) != 0L) {
-            this.bottomCard.setViewModel(viewModel);
-            this.topCard.setViewModel(viewModel);
+            this.bottomCard.bindModel(viewModel);
+            this.topCard.setItem(viewModel);
             this.mapView.setCameraListener(cameraListener);
             this.routeSelector.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            this.centerCard.setStatusText(statusText);
+            this.centerCard.setText(statusText);
         }
         if ((0x380L & dirtyFlags) != 0L) {
-            this.centerCard.setNavigationActive(navigationActive);
+            this.centerCard.setFlag(navigationActive);
         }
         // The click listener and auto tilt are set only on a full rebind and stay in place for
         // later passes.
@@ -342,11 +342,11 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                SytaViaBottomCardBinding binding = (SytaViaBottomCardBinding) object;
+                LiveDataVisibilityBinding binding = (LiveDataVisibilityBinding) object;
                 return this.onChangeViewModel(fieldId);
             }
             case 1: {
-                SytaViaRouteSelectorInvisibleBinding binding = (SytaViaRouteSelectorInvisibleBinding) object;
+                PlainBindingImpl binding = (PlainBindingImpl) object;
                 return this.onChangeViewModelIsLoadingPlainViewModel(fieldId);
             }
             case 2: {
@@ -358,15 +358,15 @@ extends SytaViaBindingBase implements ClickHandler.Listener {
                 return this.onChangeViewModelCameraPosition(fieldId);
             }
             case 4: {
-                SytaViaCenterCardBinding binding = (SytaViaCenterCardBinding) object;
+                ButtonPanelBinding binding = (ButtonPanelBinding) object;
                 return this.onChangeViewModelVisibleTerms(fieldId);
             }
             case 5: {
-                SytaViaTopCardBinding binding = (SytaViaTopCardBinding) object;
+                ItemDetailContentBinding binding = (ItemDetailContentBinding) object;
                 return this.onChangeViewModelNightMode(fieldId);
             }
             case 6: {
-                SytaViaRouteSelectorBinding binding = (SytaViaRouteSelectorBinding) object;
+                ButtonGroupBinding binding = (ButtonGroupBinding) object;
                 return this.onChangeViewModelLoadingViewModel(fieldId);
             }
             case 7: {

@@ -109,10 +109,10 @@ public final class TabLayoutBinding2 extends TabsHeaderBinding {
             if ((j & 6) == 0 || revenueViewModel == null) {
                 tabSelectedListener = null;
             } else {
-                tabSelectedListener = revenueViewModel.tabListener;
+                tabSelectedListener = revenueViewModel.getTabListener();
             }
             if (revenueViewModel != null) {
-                title = TextFormatter.toObservable(revenueViewModel.resources.getString(2132017994));
+                title = TextFormatter.toObservable(revenueViewModel.getRepository().getString(2132017994));
             } else {
                 title = null;
             }

@@ -35,7 +35,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
         if ((n & 0x3L) != 0x0L) {
             boolean booleanValue;
             if (item != null) {
-                title = item.title;
+                title = item.getTotalAmount();
                 booleanValue = item.isCurrentPayment();
             }
             else {

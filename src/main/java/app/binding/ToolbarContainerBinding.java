@@ -11,8 +11,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.extensions.GenericExtensionsKt;
-import app.help.faq.FaqCallback;
-import app.help.faq.FaqViewModel;
+import navigation.BackListener;
+import com.lorvonix.ui.help.faq.FAQViewModel;
 
 /**
  * Wraps an included toolbar binding. Dirty bits: 1 is the title observable, 2 is viewModel, 4 is a
@@ -55,12 +55,12 @@ public final class ToolbarContainerBinding extends LinearLayoutBinding {
     public final void executeBindings() {
         long dirtyFlags;
         String titleText;
-        FaqCallback listener = null;
+        BackListener listener = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FaqViewModel viewModel = this.viewModel;
+        FAQViewModel viewModel = this.viewModel;
         // Mask 7 means any bit. The title is recomputed even when only bit 1 changed.
         long mask = dirtyFlags & 7L;
         ObservableField observableTitle;
@@ -69,14 +69,14 @@ public final class ToolbarContainerBinding extends LinearLayoutBinding {
             // The listener is rebuilt only when the viewModel changed or on a full rebind. With a
             // null viewModel the toolbar gets a null listener.
             if (((dirtyFlags & 6L) != 0L) && viewModel != null) {
-                listener = new FaqCallback(viewModel);
+                listener = new BackListener(viewModel, 0);
             } else {
                 listener = null;
             }
             if (viewModel != null) {
                 // A new observable is built on each pass that recomputes the title.
                 // updateRegistration at slot 0 swaps the old registration for the new one.
-                observableTitle = GenericExtensionsKt.observableOf(viewModel.resourceProvider.getString(R.string.faq_title));
+                observableTitle = GenericExtensionsKt.toObservableString(viewModel.getRouter().getString(R.string.faq_title));
             } else {
                 observableTitle = null;
             }
@@ -155,7 +155,7 @@ public final class ToolbarContainerBinding extends LinearLayoutBinding {
         if (25 != variableId) {
             return false;
         }
-        this.viewModel = (FaqViewModel) variable;
+        this.viewModel = (FAQViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -13,7 +13,7 @@ import com.lorvonix.R;
 
 import app.fenrelio.FenreLioViewModel;
 import common.TextFormatter;
-import common.BackClickHandler;
+import navigation.BackListener;
 
 /**
  * Binds a form screen's included toolbar to a FenreLioViewModel. Bits: 0x1 is the
@@ -86,7 +86,7 @@ public final class ToolbarFormBinding2 extends ListContainerBinding {
         }
         androidx.databinding.ObservableField fenreLioViewModelTextFormatterToObservableStringFindData = null;
         String fenreLioViewModelTextFormatterToObservableStringFindDataGet = null;
-        BackClickHandler fenreLioViewModelAndroidXLifecycleMutableLiveDataX = null;
+        BackListener fenreLioViewModelAndroidXLifecycleMutableLiveDataX = null;
         FenreLioViewModel viewModel = this.mState;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -94,13 +94,13 @@ public final class ToolbarFormBinding2 extends ListContainerBinding {
             // when the title observable fires.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    fenreLioViewModelAndroidXLifecycleMutableLiveDataX = new BackClickHandler(viewModel, 1);
+                    fenreLioViewModelAndroidXLifecycleMutableLiveDataX = new BackListener(viewModel, 1);
                 }
             }
             // Unlike the back handler, the title observable is fetched and registered again for
             // any dirty bit, including its own change.
             if (viewModel != null) {
-                fenreLioViewModelTextFormatterToObservableStringFindData = TextFormatter.toObservableString(viewModel.resourceProvider.getString(2132017863));
+                fenreLioViewModelTextFormatterToObservableStringFindData = TextFormatter.toObservableString(viewModel.getResourceProvider().getString(2132017863));
             }
             updateRegistration(0, fenreLioViewModelTextFormatterToObservableStringFindData);
             if (fenreLioViewModelTextFormatterToObservableStringFindData != null) {

@@ -112,7 +112,7 @@ public final class TripMapBinding extends TripMapBindingBase implements ClickHan
         if ((dirtyFlags & 0x18) != 0) {
             this.bottomCard.setViewModel(viewModel);
             YandexMapView mapView = this.mapView;
-            mapView.cameraListener = cameraListener;
+            mapView.setCameraListener(cameraListener);
             this.topCard.setViewModel(viewModel);
         }
         // This runs only on a full rebind, because the click listener and auto tilt do not depend

@@ -92,7 +92,7 @@ public final class WebPageWithToolbarBinding extends WebPageBinding4 {
         EnlightenmentViewModel enlightenmentViewModel = this.viewModel;
         if ((dirtyFlags2 & 13) != 0) {
             if (enlightenmentViewModel != null) {
-                titleField = enlightenmentViewModel.title;
+                titleField = enlightenmentViewModel.getTitleField();
             } else {
                 titleField = null;
             }
@@ -119,7 +119,7 @@ public final class WebPageWithToolbarBinding extends WebPageBinding4 {
             this.toolbarBinding.setTitle(title);
         }
         if ((12 & dirtyFlags2) != 0) {
-            this.toolbarBinding.setOnBack(delegatingAction);
+            this.toolbarBinding.setOnBackListener(delegatingAction);
         }
         // One-time setup on a full rebind: toolbar level 1, JavaScript enabled, then
         // configureWebView.

@@ -16,7 +16,7 @@ class CampaignsFragment() :
     AppConnectScreen {
 
     override val viewModel: CampaignsViewModel by viewModels()
-    private lateinit var adapter: CampaignAdapter
+    lateinit var adapter: CampaignAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_campaigns
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CampaignsViewModel(
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val analytics: EventTracker,
     private val campaignListUseCase: GetCampaignListUseCase,
     private val appConnect: AppConnect

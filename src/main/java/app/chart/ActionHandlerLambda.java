@@ -13,19 +13,19 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.binding.EndTripBinding;
+import app.binding.ListContentBinding;
 import app.binding.ScreenLayoutBinding;
 import app.endtrip.EndTripFragment;
 import events.Command;
-import app.extensions.DoWhenResumeCoroutine;
+import app.extensions.GenericExtensionsKt;
 import app.feedback2.AutoHideBanner;
 import app.hilt2.SearchQueryFragment;
 import app.home.viewmodel.HomeFragment;
 import app.home.viewmodel.HomeViewModel;
-import app.home.viewmodel.ReadAnnouncementCoroutine;
+import app.home.viewmodel.ReadAnnouncementCoroutineKt;
 import app.map.EventSink;
 import app.sytavia.SytaViaFragment;
-import ui.base2.ActivityNavigateStateCoroutine;
+import ui.base2.ActivityNavigateStateKt;
 import ui.base2.ViewModelActivity;
 import app.ui.common2.PelneLinRevenueFragment;
 import app.ui.infodialog.InfoDialogFragment;
@@ -33,7 +33,6 @@ import com.lorvonix.domain.model.uimodel.SytaViaUIModel;
 import com.lorvonix.ui.home.toggle.HomeAvailabilitySwitch;
 import com.lorvonix.ui.trip.TripActivity;
 import com.yandex.mapkit.search.SuggestSession;
-import otpvalidation.OtpSubmitCoroutine;
 import otpvalidation.OtpValidationFragment;
 
 import java.util.List;
@@ -55,11 +54,11 @@ public final class ActionHandlerLambda implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 MonthlyRevenueFragment monthlyRevenueFragment = (MonthlyRevenueFragment) this.target;
-                AutoHideBanner autoHideBanner = monthlyRevenueFragment.toastProvider;
+                AutoHideBanner autoHideBanner = new AutoHideBanner(monthlyRevenueFragment.requireContext());
                 if (autoHideBanner != null) {
                     // The banner is attached to mainLayout before each show, so it always shows in
                     // the current binding.
-                    ConstraintLayout mainLayout = ((ScreenLayoutBinding) monthlyRevenueFragment.getBinding()).mainLayout;
+                    ConstraintLayout mainLayout = ((ListContentBinding) monthlyRevenueFragment.getBinding()).rootLayout;
                     Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
                     autoHideBanner.attachTo(mainLayout);
                     autoHideBanner.show(str);
@@ -84,7 +83,7 @@ public final class ActionHandlerLambda implements Function1 {
                 HomeViewModel viewModel = ((HomeFragment) this.target).getViewModel();
                 // The read runs in the ViewModel's scope, so it is cancelled only when the
                 // ViewModel is cleared, not with the view.
-                Zj.e.b(ViewModelKt.getViewModelScope(viewModel), null, null, new ReadAnnouncementCoroutine(viewModel, str2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ReadAnnouncementCoroutineKt.readAnnouncementCoroutine(viewModel, str2, continuation));
                 return Unit.INSTANCE;
             case 3:
                 View view = (View) obj;
@@ -103,23 +102,22 @@ public final class ActionHandlerLambda implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 Boolean enabled = (Boolean) obj;
-                ((EndTripBinding) ((EndTripFragment) this.target).getBinding()).holdButton.setEnabled(enabled);
+                ((ScreenLayoutBinding) ((EndTripFragment) this.target).getBinding()).actionButton.setEnabled(enabled);
                 return Unit.INSTANCE;
             case 7:
                 Command command = (Command) obj;
                 Intrinsics.checkNotNullParameter(command, "it");
                 ViewModelActivity viewModelActivity = (ViewModelActivity) this.target;
-                ActivityNavigateStateCoroutine navigateCoroutine = new ActivityNavigateStateCoroutine(command, viewModelActivity, null);
                 // The navigation command runs through DoWhenResumeCoroutine in the activity's
                 // lifecycle scope, which is cancelled when the activity is destroyed.
-                Zj.e.b(LifecycleOwnerKt.getLifecycleScope(viewModelActivity), null, null, new DoWhenResumeCoroutine(viewModelActivity, navigateCoroutine, null), 3);
+                GenericExtensionsKt.doWhenResume(viewModelActivity, continuation -> { ActivityNavigateStateKt.navigateActivityState(viewModelActivity, command); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             case 8:
                 Boolean bool = (Boolean) obj;
                 // Only true resets the suggest session. False does nothing, and null throws on
                 // unboxing.
                 if (bool) {
-                    ((SuggestSession) ((EventSink) ((SearchQueryFragment) this.target).sharedViewModel.getValue()).suggestSession.getValue()).reset();
+                    ((SearchQueryFragment) this.target).getEventSink().suggestSession.getValue().reset();
                 }
                 return Unit.INSTANCE;
             // Every actionId other than 0 to 8 lands here. The code is submitted in the fragment's
@@ -128,7 +126,7 @@ public final class ActionHandlerLambda implements Function1 {
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "code");
                 OtpValidationFragment otpValidationFragment = (OtpValidationFragment) this.target;
-                Zj.e.b(LifecycleOwnerKt.getLifecycleScope(otpValidationFragment), null, null, new OtpSubmitCoroutine(str3, otpValidationFragment, null), 3);
+                otpValidationFragment.submitCode(str3);
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ class MonthlyRevenueFragment :
 
     override fun injectInto(component: Any) = (component as FragmentInjector).inject(this)
     override val viewModel: MonthlyRevenueViewModel by viewModels()
-    private lateinit var revenueAdapter: MonthlyRevenueAdapter
+    lateinit var revenueAdapter: MonthlyRevenueAdapter
 
     fun viewModel() = viewModel
 

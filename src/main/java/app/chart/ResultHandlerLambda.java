@@ -69,20 +69,20 @@ public final class ResultHandlerLambda implements Function1 {
                 ScreenCallback screenCallback = new ScreenCallback(monthlyRevenueFragment, 1);
                 // A selection of 0 or an empty list skips reporting the selected model. A new list
                 // with no item at selectedPosition makes list.get throw IndexOutOfBoundsException.
-                if (monthlyRevenueAdapter.selectedPosition != 0 && !list.isEmpty()) {
-                    int selected = monthlyRevenueAdapter.selectedPosition;
+                if (monthlyRevenueAdapter.getSelectedPosition() != 0 && !list.isEmpty()) {
+                    int selected = monthlyRevenueAdapter.getSelectedPosition();
                     BarChartUIModel barChartUIModel = (BarChartUIModel) list.get(selected);
-                    int previous = monthlyRevenueAdapter.selectedPosition;
+                    int previous = monthlyRevenueAdapter.getSelectedPosition();
                     if (selected != previous) {
-                        monthlyRevenueAdapter.selectedPosition = selected;
-                        HashSet<Integer> set = monthlyRevenueAdapter.animatedPositions;
+                        monthlyRevenueAdapter.setSelectedPosition(selected);
+                        HashSet<Integer> set = monthlyRevenueAdapter.getAnimatedPositions();
                         set.add(Integer.valueOf(previous));
                         monthlyRevenueAdapter.notifyItemChanged(previous);
-                        int current = monthlyRevenueAdapter.selectedPosition;
+                        int current = monthlyRevenueAdapter.getSelectedPosition();
                         set.add(Integer.valueOf(current));
                         monthlyRevenueAdapter.notifyItemChanged(current);
                     }
-                    monthlyRevenueAdapter.onItemClick.invoke(barChartUIModel);
+                    monthlyRevenueAdapter.getOnItemClick().invoke(barChartUIModel);
                 }
                 // The runnable runs after the new list is committed and hands the selection to
                 // ScreenCallback with id 1.
@@ -97,21 +97,21 @@ public final class ResultHandlerLambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The installed app version code goes with every receipt action.
                 long appVersionCode = GenericExtensionsKt.getAppVersionCode(context);
-                String str = pelneLinRevenueItem.sessionToken;
+                String str = pelneLinRevenueItem.getSessionToken();
                 Intrinsics.checkNotNullParameter(str, "url");
-                String str2 = pelneLinRevenueItem.totalAmountWithSign;
+                String str2 = pelneLinRevenueItem.getTotalAmountWithSign();
                 Intrinsics.checkNotNullParameter(str2, "amount");
                 // Voidable items open a sheet listing every ReceiptAction. Other items go straight
                 // to SHOW_SLIP.
-                if (pelneLinRevenueItem.voidable) {
-                    MutableLiveData value = (BottomSheetLiveData) viewModel.lazyResult.getValue();
+                if (pelneLinRevenueItem.getVoidable()) {
+                    MutableLiveData value = (BottomSheetLiveData) viewModel.getLazyResult().getValue();
                     BottomSheetFactory.SheetConfig sheetConfig = new BottomSheetFactory.SheetConfig<>();
-                    sheetConfig.selectionHandler = new ItemSelectionHandler(viewModel, str, str2, appVersionCode);
-                    sheetConfig.title = viewModel.resources.getString(2132017925);
-                    sheetConfig.items = Aj.e.e(ReceiptAction.values());
-                    ItemLabelResolver itemLabelResolver = viewModel.itemLabelResolver;
+                    sheetConfig.onSelect = new ItemSelectionHandler(viewModel, str, str2, appVersionCode);
+                    sheetConfig.title = viewModel.getResources().getString(2132017925);
+                    sheetConfig.items = kotlin.collections.ArraysKt.toList(ReceiptAction.values());
+                    ItemLabelResolver itemLabelResolver = viewModel.getItemLabelResolver();
                     Intrinsics.checkNotNullParameter(itemLabelResolver, "value");
-                    sheetConfig.labelResolver = itemLabelResolver;
+                    sheetConfig.labeler = itemLabelResolver;
                     // postValue is used, so this may run off the main thread. Observers get the
                     // sheet on the main thread.
                     value.postValue(new Event<>(sheetConfig));
@@ -141,14 +141,14 @@ public final class ResultHandlerLambda implements Function1 {
                 Bundle bundleOf = BundleKt.bundleOf(new Pair<>("activeTrip", evneVoUIModel));
                 // startChat is copied from the activity's launching intent and is false when
                 // absent.
-                bundleOf.putBoolean("startChat", tripActivity.getTripArgs().intent.getBooleanExtra("startChat", false));
+                bundleOf.putBoolean("startChat", tripActivity.getTripArgs().getIntent().getBooleanExtra("startChat", false));
                 tripActivity.navigate(new EvneVoFragment(), "TRIP_EVNEVO", bundleOf, true);
                 return Unit.INSTANCE;
             case 5:
                 OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 BaseDialogFragment baseDialogFragment = (BaseDialogFragment) this.target;
-                if (!baseDialogFragment.isBackHandled()) {
+                if (baseDialogFragment != null) {
                     // The callback is disabled before back is dispatched again. Otherwise
                     // onBackPressed would reach this same callback and loop. With no activity it
                     // stays disabled and nothing else happens.
@@ -161,7 +161,7 @@ public final class ResultHandlerLambda implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 Pair pair = (Pair) obj;
-                ((EventSink) ((SearchQueryFragment) this.target).sharedViewModel.getValue()).emitLocation((LatLon) pair.component1(), (String) pair.component2());
+                ((SearchQueryFragment) this.target).getEventSink().emitLocation((LatLon) pair.component1(), (String) pair.component2());
                 return Unit.INSTANCE;
             default:
                 // Every actionId other than 0 to 6 lands here. It submits with a null code.

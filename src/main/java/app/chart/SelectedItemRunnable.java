@@ -19,6 +19,6 @@ public final class SelectedItemRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // selectedPosition is read when this runs, not when it is built.
-        this.callback.invoke(this.adapter.selectedPosition);
+        this.callback.invoke(this.adapter.getSelectedPosition());
     }
 }

@@ -14,7 +14,7 @@ class TripPreferencesWarningSheet : BaseBottomSheetDialog() {
 
     private lateinit var binding: TripPreferencesWarningSheetBinding
 
-    override val isCancelable: Boolean = true
+    override val isSheetCancelable: Boolean = true
     override val isCanceledOnTouchOutside: Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

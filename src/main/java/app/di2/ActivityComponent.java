@@ -43,9 +43,9 @@ public final class ActivityComponent extends ComponentBase {
      */
     @Override
     public final app.viewmodel.ViewModelFactories.ViewModelFactoryComponents getEntryPoint() {
-        // 150 is the count of keys added below, so change it together with the list.
-        // builderWithExpectedSize checks that 150 is not negative.
-        com.google.common.collect.ImmutableMap.Builder<String, Boolean> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(150);
+        // 166 is the count of keys added below, so change it together with the list.
+        // builderWithExpectedSize checks that 166 is not negative.
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(166);
         builder.put("Sf.e", true);
         builder.put("Xe.g", true);
         builder.put("ff.j", true);
@@ -167,6 +167,7 @@ public final class ActivityComponent extends ComponentBase {
         builder.put("app.sysaVia.SysaViaViewModel", true);
         builder.put("app.trip.request.TripOfferViewModel", true);
         builder.put("app.trip3.TripViewModel", true);
+        builder.put("app.sytavia.TripViewModel", true);
         builder.put("app.trip4.UploadDocumentViewModel", true);
         builder.put("app.ui.applicationstatus.ApplicationStatusViewModel", true);
         builder.put("app.ui.base2.CommunicationPrefsViewModel", true);
@@ -197,6 +198,21 @@ public final class ActivityComponent extends ComponentBase {
         builder.put("app.verifyprofile.base.VerificationStepsViewModel", true);
         builder.put("app.map.EventSink", true);
         builder.put("app.onboarding.ApplyOnboardingViewModel", true);
+        builder.put("app.endtrip.EndTripViewModel", true);
+        builder.put("app.subscription3.SubscriptionViewModel", true);
+        builder.put("ui.pelnelin.posresult.PelneLinResultViewModel", true);
+        builder.put("ui.aldavik.TieredCampaignsViewModel", true);
+        builder.put("mirinia.MiriNiaViewModel", true);
+        builder.put("app.monthlysummary.ui.MonthlySummaryDetailViewModel", true);
+        builder.put("app.account.changepassword.ChangePasswordViewModel", true);
+        builder.put("app.sydevio.ui.TaxPayerStatusViewModel", true);
+        builder.put("cancel.reason.ui.CancelSubscriptionViewModel", true);
+        builder.put("app.ui.base.DislikesViewModel", true);
+        builder.put("brimerex.SdkViewModel", true);
+        builder.put("legalinfo.LegalInfoViewModel", true);
+        builder.put("ui.pelnelin.registration.PelneLinRegistrationViewModel", true);
+        builder.put("app.hilt.EditDriverViewModel", true);
+        builder.put("ui.pelnelin.activated.PelneLinActivatedViewModel", true);
         com.google.common.collect.ImmutableMap<String, Boolean> map = builder.buildOrThrow();
         java.util.Map<Class<?>, Boolean> entryPointFactory = dagger.internal.LazyClassKeyMap.of(map);
         // The builder shares this component's app and view-model components instead of creating

@@ -584,7 +584,9 @@ public final class AppComponent extends ViewComponentBase {
                     // other Context throws ClassCastException the first time AppConnect is
                     // requested.
                     DaltaRixDriverApp daltaRixDriverApp = (DaltaRixDriverApp) context5;
-                    AppConnect build = new AppConnect.Builder(daltaRixDriverApp, "YOUR_APPCONNECT_APP_KEY").withUrl("https://api.dataroid.com").withAutoCaptureConfig(withApmTrackingEnabled).withInAppMessagingConfig(appConnectInAppMessagingConfig).build();
+                    // The collector URL is the "appconnect_url" setting of the app's preferences (as
+                    // SharedPreferencesStore reads them), the public host when unset.
+                    AppConnect build = new AppConnect.Builder(daltaRixDriverApp, "YOUR_APPCONNECT_APP_KEY").withUrl(daltaRixDriverApp.getSharedPreferences(daltaRixDriverApp.getPackageName() + "_preferences", 0).getString("appconnect_url", "https://api.dataroid.com")).withAutoCaptureConfig(withApmTrackingEnabled).withInAppMessagingConfig(appConnectInAppMessagingConfig).build();
                     Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                     return (T) build;
                 case 9:

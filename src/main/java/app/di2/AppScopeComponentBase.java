@@ -20,7 +20,8 @@ public abstract class AppScopeComponentBase implements app.hilt.fragment.Fragmen
         app.ui.common2.ComponentInjector,
         app.endtrip.FragmentInjector, app.payment.TollFeeDialogInjector,
         app.nexttrip.NextTripFragmentInjector, app.sytavia.TripFragmentInjector,
-        evnevo.EvneVoFragmentInjector, zenralix.CommentInjector,
+        evnevo.EvneVoFragmentInjector, zenralix.CommentInjector, mirinia.MiriNiaFragmentInjector,
         app.trip.request.TripRequestFragmentInjector, otpvalidation.OtpValidationFragmentInjector,
+        ui.aldavik.detail.GeneratedComponentHolder, app.sydevio.ui.TaxPayerStatusDialogInjector,
         app.viewmodel.ViewModelFactories.ViewModelFactoryProvider, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -211,6 +211,71 @@ import com.lorvonix.domain.usecase.createcandidate.CreateCandidateUseCase;
 import com.lorvonix.domain.usecase.getpushtoken.GetPushTokenUseCase;
 import com.lorvonix.domain.usecase.logincandidate.LoginCandidateUseCase;
 import com.lorvonix.domain.usecase.mergelogincandidate.MergeLoginCandidateUseCase;
+import app.endtrip.EndTripViewModel;
+import com.lorvonix.domain.usecase.changeendtripfee.ChangeTripFeeUseCase;
+import com.lorvonix.domain.usecase.changetripfee.ChangeTripFeeEventUseCase;
+import com.lorvonix.domain.usecase.endtrip.EndTripEventMapper;
+import com.lorvonix.domain.usecase.endtrip.EndTripEventUseCase;
+import com.lorvonix.domain.usecase.finalizeforcetrip.FinalizeForceCashUseCase;
+import com.lorvonix.domain.usecase.finalizeforcetrip.FinalizePosTripUseCase;
+import com.lorvonix.domain.usecase.finalizetrip.FinalizeTripUseCase;
+import com.lorvonix.domain.usecase.finalizetrip.GetTipAmountUseCase;
+import com.lorvonix.domain.usecase.paymentmethodchange.PaymentMethodChangeUseCase;
+import com.lorvonix.domain.usecase.tripdidnotoccur.TripDidNotOccurUseCase;
+import com.lorvonix.domain.usecase.validatefee.ValidateFeeUseCase;
+import tollroad.TollRoadChangeListener;
+import app.location3.AnalyticsReporter;
+import app.subscription3.SubscriptionViewModel;
+import com.lorvonix.domain.usecase.cancelsubscription.GetCancelReasonsUseCase;
+import com.lorvonix.domain.usecase.cancelsubscription.UndoCancelSubscriptionUseCase;
+import com.lorvonix.domain.usecase.getsubscriptiondetail.GetSubscriptionDetailUseCase;
+import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlansUseCase;
+import com.lorvonix.domain.usecase.getsubscriptionplan.SubscriptionPlansUiModelMapper;
+import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase;
+import app.account.changepassword.ChangePasswordViewModel;
+import app.analytics.summary.MonthlySummaryAnalytics;
+import app.monthlysummary.ui.MonthlySummaryDetailViewModel;
+import app.pelnelin.PosResultRepository;
+import app.sydevio.ui.TaxPayerStatusViewModel;
+import app.ui.base.DislikesViewModel;
+import brimerex.SdkViewModel;
+import cancel.reason.ui.CancelSubscriptionViewModel;
+import com.lorvonix.domain.usecase.activatepos.ActivatePosUseCase;
+import com.lorvonix.domain.usecase.applyandactivatepos.ApplyAndActivatePosUseCase;
+import com.lorvonix.domain.usecase.cancelsubscription.CancelSubscriptionUseCase;
+import com.lorvonix.domain.usecase.changepassword.ChangePasswordUseCase;
+import com.lorvonix.domain.usecase.createregionchoice.CreateMiriNiaUseCase;
+import com.lorvonix.domain.usecase.getmonthlysummarydetail.GetMonthlySummaryDetailMapper;
+import com.lorvonix.domain.usecase.getmonthlysummarydetail.GetMonthlySummaryDetailUseCase;
+import com.lorvonix.domain.usecase.gettieredcampaigns.GetTieredCampaignsUseCase;
+import com.lorvonix.domain.usecase.gettieredcampaigns.TieredCampaignsMapper;
+import com.lorvonix.domain.usecase.mirinia.GetAllRegionsMapper;
+import com.lorvonix.domain.usecase.mirinia.GetAllRegionsUseCase;
+import com.lorvonix.domain.usecase.nexttripoffer.NextTripOfferUseCase;
+import com.lorvonix.domain.usecase.nexttrippreference.NextTripPreferenceUseCase;
+import com.lorvonix.domain.usecase.posactivationpages.PosActivationPagesUseCase;
+import com.lorvonix.domain.usecase.stopregionchoice.StopMiriNiaUseCase;
+import com.lorvonix.domain.usecase.taxpayerinfo.MarkTaxPayerInfoUseCase;
+import com.lorvonix.domain.usecase.updatedestination.UpdateDestinationUseCase;
+import com.lorvonix.domain.usecase.updatemonthlysummary.UpdateMonthlySummaryUseCase;
+import com.lorvonix.domain.usecase.updateposreceipt.UpdatePosReceiptUseCase;
+import com.lorvonix.domain.usecase.updateregionchoice.UpdateMiriNiaUseCase;
+import legalinfo.LegalInfoViewModel;
+import mirinia.MiriNiaViewModel;
+import passwordvalidation.MinLengthValidator;
+import ui.aldavik.TieredCampaignsViewModel;
+import ui.input.ValidatedInputField;
+import ui.pelnelin.posresult.PelneLinResultViewModel;
+import ui.pelnelin.registration.PelneLinRegistrationViewModel;
+import app.hilt.EditDriverViewModel;
+import com.lorvonix.domain.usecase.mergeupdateusecase.MergeUpdateProfileUseCase;
+import com.lorvonix.domain.usecase.sessionrestore.profilesessionrestore.ProfileSessionRestoreUseCase;
+import com.lorvonix.domain.usecase.updateprofile.UpdateProfileUseCase;
+import ui.input.ValidatedFieldC;
+import ui.input.ValidatedFieldD;
+import ui.input.ValidatedFieldE;
+import ui.input.ValidatedFieldH;
+import ui.pelnelin.activated.PelneLinActivatedViewModel;
 import app.injection.DoubleCheckProvider;
 import app.injection.ScopedProvider;
 import app.login.LoginViewModel;
@@ -309,6 +374,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 .put(SysaViaViewModel.class, (Provider<ViewModel>) this::createSysaViaViewModel)
                 .put(TripOfferViewModel.class, (Provider<ViewModel>) this::createTripOfferViewModel)
                 .put(TripViewModel.class, (Provider<ViewModel>) this::createTripViewModel)
+                .put(app.sytavia.TripViewModel.class, (Provider<ViewModel>) this::createSytaViaTripViewModel)
                 .put(UploadDocumentViewModel.class, (Provider<ViewModel>) this::createUploadDocumentViewModel)
                 .put(ApplicationStatusViewModel.class, (Provider<ViewModel>) this::createApplicationStatusViewModel)
                 .put(CommunicationPrefsViewModel.class, (Provider<ViewModel>) this::createCommunicationPrefsViewModel)
@@ -339,6 +405,21 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 .put(VerificationStepsViewModel.class, (Provider<ViewModel>) this::createVerificationStepsViewModel)
                 .put(EventSink.class, (Provider<ViewModel>) this::createEventSink)
                 .put(ApplyOnboardingViewModel.class, (Provider<ViewModel>) this::createApplyOnboardingViewModel)
+                .put(EndTripViewModel.class, (Provider<ViewModel>) this::createEndTripViewModel)
+                .put(SubscriptionViewModel.class, (Provider<ViewModel>) this::createSubscriptionViewModel)
+                .put(PelneLinResultViewModel.class, (Provider<ViewModel>) this::createPelneLinResultViewModel)
+                .put(TieredCampaignsViewModel.class, (Provider<ViewModel>) this::createTieredCampaignsViewModel)
+                .put(MiriNiaViewModel.class, (Provider<ViewModel>) this::createMiriNiaViewModel)
+                .put(MonthlySummaryDetailViewModel.class, (Provider<ViewModel>) this::createMonthlySummaryDetailViewModel)
+                .put(ChangePasswordViewModel.class, (Provider<ViewModel>) this::createChangePasswordViewModel)
+                .put(TaxPayerStatusViewModel.class, (Provider<ViewModel>) this::createTaxPayerStatusViewModel)
+                .put(CancelSubscriptionViewModel.class, (Provider<ViewModel>) this::createCancelSubscriptionViewModel)
+                .put(DislikesViewModel.class, (Provider<ViewModel>) this::createDislikesViewModel)
+                .put(SdkViewModel.class, (Provider<ViewModel>) this::createSdkViewModel)
+                .put(LegalInfoViewModel.class, (Provider<ViewModel>) this::createLegalInfoViewModel)
+                .put(PelneLinRegistrationViewModel.class, (Provider<ViewModel>) this::createPelneLinRegistrationViewModel)
+                .put(EditDriverViewModel.class, (Provider<ViewModel>) this::createEditDriverViewModel)
+                .put(PelneLinActivatedViewModel.class, (Provider<ViewModel>) this::createPelneLinActivatedViewModel)
                 .buildOrThrow();
     }
 
@@ -1476,5 +1557,375 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         ConsentApplyAgreementUseCase useCase = new ConsentApplyAgreementUseCase(this.appComponent.ratingRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
+    }
+
+    public final EndTripViewModel createEndTripViewModel() {
+        return new EndTripViewModel(
+                this.retainedComponent.tripStatusProvider.get(),
+                this.appComponent.sessionRestoreManager.get(),
+                newFinalizeTripUseCase(),
+                newFinalizeForceCashUseCase(),
+                newChangeTripFeeUseCase(),
+                newValidateFeeUseCase(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.createNetworkMonitor(),
+                new TollRoadChangeListener() { },
+                newFinalizePosTripUseCase(),
+                this.appComponent.localStorage.get(),
+                this.appComponent.serializer.get(),
+                newStartPosPaymentUseCase(),
+                newCheckPosStatusUseCase(),
+                new PaymentMethodChangeUseCase(this.appComponent.tripStore.get()),
+                AppComponent.getAudioAlertPlayer(this.appComponent),
+                new TripDidNotOccurUseCase(this.appComponent.tripStore.get()),
+                new ChangeTripFeeEventUseCase(this.appComponent.tripStore.get()),
+                new EndTripEventUseCase(this.appComponent.tripStore.get(), new EndTripEventMapper(this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get())),
+                this.appComponent.tripState.get(),
+                this.appComponent.analytics.get(),
+                this.appComponent.connectivityMonitor.get(),
+                newGetTipAmountUseCase(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final FinalizeTripUseCase newFinalizeTripUseCase() {
+        FinalizeTripUseCase useCase = new FinalizeTripUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final FinalizeForceCashUseCase newFinalizeForceCashUseCase() {
+        FinalizeForceCashUseCase useCase = new FinalizeForceCashUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ChangeTripFeeUseCase newChangeTripFeeUseCase() {
+        ChangeTripFeeUseCase useCase = new ChangeTripFeeUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ValidateFeeUseCase newValidateFeeUseCase() {
+        ValidateFeeUseCase useCase = new ValidateFeeUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final FinalizePosTripUseCase newFinalizePosTripUseCase() {
+        FinalizePosTripUseCase useCase = new FinalizePosTripUseCase(this.appComponent.availableRepository.get(), this.appComponent.localStorage.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetTipAmountUseCase newGetTipAmountUseCase() {
+        GetTipAmountUseCase useCase = new GetTipAmountUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final SubscriptionViewModel createSubscriptionViewModel() {
+        return new SubscriptionViewModel(
+                this.appComponent.serializer.get(),
+                this.appComponent.createNetworkMonitor(),
+                new AnalyticsReporter(this.appComponent.analytics.get(), this.appComponent.driverId.get()),
+                this.savedStateHandle,
+                newCheckSubscriptionUseCase(),
+                newGetSubscriptionPlansUseCase(),
+                newStartSubscriptionUseCase(),
+                newGetSubscriptionDetailUseCase(),
+                newGetCancelReasonsUseCase(),
+                new UndoCancelSubscriptionUseCase(newStartSubscriptionUseCase(), newGetSubscriptionDetailUseCase()),
+                this.appComponent.driverId.get(),
+                this.appComponent.analytics.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final CheckSubscriptionUseCase newCheckSubscriptionUseCase() {
+        CheckSubscriptionUseCase useCase = new CheckSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetSubscriptionPlansUseCase newGetSubscriptionPlansUseCase() {
+        GetSubscriptionPlansUseCase useCase = new GetSubscriptionPlansUseCase(this.appComponent.surveyRepository.get(), new SubscriptionPlansUiModelMapper());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final StartSubscriptionUseCase newStartSubscriptionUseCase() {
+        StartSubscriptionUseCase useCase = new StartSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetSubscriptionDetailUseCase newGetSubscriptionDetailUseCase() {
+        GetSubscriptionDetailUseCase useCase = new GetSubscriptionDetailUseCase(this.appComponent.surveyRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetCancelReasonsUseCase newGetCancelReasonsUseCase() {
+        GetCancelReasonsUseCase useCase = new GetCancelReasonsUseCase(this.appComponent.surveyRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final app.sytavia.TripViewModel createSytaViaTripViewModel() {
+        return new app.sytavia.TripViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.retainedComponent.tripStatusProvider.get(),
+                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.createLocationService(),
+                AppComponent.getNavigationLauncher(this.appComponent),
+                newUpdateDestinationUseCase(),
+                newNextTripPreferenceUseCase(),
+                new DestinationUpdatedUseCase(this.appComponent.tripStore.get(), new DestinationUpdatedMapper(this.appComponent.createNetworkMonitor())),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
+                new NextTripOfferUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
+                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                this.appComponent.analytics.get(),
+                this.appComponent.createNetworkInfo(),
+                this.appComponent.connectivityMonitor.get(),
+                this.appComponent.serializer.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final PelneLinResultViewModel createPelneLinResultViewModel() {
+        return new PelneLinResultViewModel(
+                this.appComponent.analytics.get(),
+                this.savedStateHandle,
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.localStorage.get(),
+                new PosResultRepository(this.appComponent.analytics.get()),
+                newGetPosReceiptUseCase(),
+                newUpdatePosReceiptUseCase(),
+                newVoidPosPaymentUseCase());
+    }
+
+    public final TieredCampaignsViewModel createTieredCampaignsViewModel() {
+        return new TieredCampaignsViewModel(
+                this.appComponent.analytics.get(),
+                this.savedStateHandle,
+                this.appComponent.createNetworkMonitor(),
+                newGetTieredCampaignsUseCase(),
+                newJoinAldaVikUseCase());
+    }
+
+    public final MiriNiaViewModel createMiriNiaViewModel() {
+        return new MiriNiaViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.createLocationService(),
+                this.appComponent.localStorage.get(),
+                newGetAllRegionsUseCase(),
+                newCreateMiriNiaUseCase(),
+                newUpdateMiriNiaUseCase(),
+                newStopMiriNiaUseCase(),
+                this.appComponent.analytics.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final MonthlySummaryDetailViewModel createMonthlySummaryDetailViewModel() {
+        return new MonthlySummaryDetailViewModel(
+                this.savedStateHandle,
+                this.appComponent.createNetworkMonitor(),
+                newGetMonthlySummaryDetailUseCase(),
+                newUpdateMonthlySummaryUseCase(),
+                new MonthlySummaryAnalytics(this.appComponent.analytics.get()),
+                this.appComponent.appConnect.get());
+    }
+
+    public final ChangePasswordViewModel createChangePasswordViewModel() {
+        return new ChangePasswordViewModel(
+                new ValidatedInputField(new MinLengthValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
+                new ValidatedField(new PasswordValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
+                newChangePasswordUseCase(),
+                this.appComponent.socketFactory.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final TaxPayerStatusViewModel createTaxPayerStatusViewModel() {
+        return new TaxPayerStatusViewModel(
+                newMarkTaxPayerInfoUseCase(),
+                this.appComponent.createNetworkMonitor());
+    }
+
+    public final CancelSubscriptionViewModel createCancelSubscriptionViewModel() {
+        return new CancelSubscriptionViewModel(
+                newCancelSubscriptionUseCase(),
+                this.appComponent.createNetworkMonitor());
+    }
+
+    public final DislikesViewModel createDislikesViewModel() {
+        return new DislikesViewModel(
+                this.appComponent.createNetworkMonitor());
+    }
+
+    public final SdkViewModel createSdkViewModel() {
+        return new SdkViewModel(
+                this.appComponent.analytics.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.appConnect.get(),
+                this.appComponent.serializer.get());
+    }
+
+    public final LegalInfoViewModel createLegalInfoViewModel() {
+        return new LegalInfoViewModel(
+                this.appComponent.serializer.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.tracker.get(),
+                this.appComponent.analytics.get(),
+                newLogoutUseCase(),
+                this.appComponent.driverSessionManager.get(),
+                this.appComponent.appConnect.get());
+    }
+
+    public final PelneLinRegistrationViewModel createPelneLinRegistrationViewModel() {
+        return new PelneLinRegistrationViewModel(
+                this.appComponent.createNetworkMonitor(),
+                newPosActivationPagesUseCase(),
+                newApplyAndActivatePosUseCase(),
+                this.appComponent.analytics.get());
+    }
+
+    public final UpdateDestinationUseCase newUpdateDestinationUseCase() {
+        UpdateDestinationUseCase useCase = new UpdateDestinationUseCase(this.appComponent.availableRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final NextTripPreferenceUseCase newNextTripPreferenceUseCase() {
+        NextTripPreferenceUseCase useCase = new NextTripPreferenceUseCase(this.appComponent.availableRepository.get(), this.appComponent.sessionRestoreManager.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UpdatePosReceiptUseCase newUpdatePosReceiptUseCase() {
+        UpdatePosReceiptUseCase useCase = new UpdatePosReceiptUseCase(this.appComponent.chatSyncProvider.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetTieredCampaignsUseCase newGetTieredCampaignsUseCase() {
+        GetTieredCampaignsUseCase useCase = new GetTieredCampaignsUseCase(this.appComponent.paymentStore.get(), new TieredCampaignsMapper(new AldaVikDetailMapper(this.appComponent.driverSessionManager.get())));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetAllRegionsUseCase newGetAllRegionsUseCase() {
+        GetAllRegionsUseCase useCase = new GetAllRegionsUseCase(this.appComponent.availableRepository.get(), new GetAllRegionsMapper(this.appComponent.serializer.get(), this.appComponent.createLocationService()));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final CreateMiriNiaUseCase newCreateMiriNiaUseCase() {
+        CreateMiriNiaUseCase useCase = new CreateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.serializer.get()));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UpdateMiriNiaUseCase newUpdateMiriNiaUseCase() {
+        UpdateMiriNiaUseCase useCase = new UpdateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.serializer.get()));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final StopMiriNiaUseCase newStopMiriNiaUseCase() {
+        StopMiriNiaUseCase useCase = new StopMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.serializer.get()));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final GetMonthlySummaryDetailUseCase newGetMonthlySummaryDetailUseCase() {
+        GetMonthlySummaryDetailUseCase useCase = new GetMonthlySummaryDetailUseCase(this.appComponent.bankStore.get(), new GetMonthlySummaryDetailMapper(this.appComponent.createNetworkMonitor()));
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final UpdateMonthlySummaryUseCase newUpdateMonthlySummaryUseCase() {
+        UpdateMonthlySummaryUseCase useCase = new UpdateMonthlySummaryUseCase(this.appComponent.bankStore.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ChangePasswordUseCase newChangePasswordUseCase() {
+        ChangePasswordUseCase useCase = new ChangePasswordUseCase(this.appComponent.pushTokenRepository.get(), this.appComponent.localStorage.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceIdProvider.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final MarkTaxPayerInfoUseCase newMarkTaxPayerInfoUseCase() {
+        MarkTaxPayerInfoUseCase useCase = new MarkTaxPayerInfoUseCase(this.appComponent.authRepository.get(), createGetProfileUseCase());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final CancelSubscriptionUseCase newCancelSubscriptionUseCase() {
+        CancelSubscriptionUseCase useCase = new CancelSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final PosActivationPagesUseCase newPosActivationPagesUseCase() {
+        PosActivationPagesUseCase useCase = new PosActivationPagesUseCase(this.appComponent.chatSyncProvider.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ApplyPosUseCase newApplyPosUseCase() {
+        ApplyPosUseCase useCase = new ApplyPosUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.chatSyncProvider.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ActivatePosUseCase newActivatePosUseCase() {
+        ActivatePosUseCase useCase = new ActivatePosUseCase(this.appComponent.chatSyncProvider.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ApplyAndActivatePosUseCase newApplyAndActivatePosUseCase() {
+        ApplyAndActivatePosUseCase useCase = new ApplyAndActivatePosUseCase(newApplyPosUseCase(), newActivatePosUseCase());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final EditDriverViewModel createEditDriverViewModel() {
+        return new EditDriverViewModel(
+                createGetProfileUseCase(),
+                new MergeUpdateProfileUseCase(createGetProfileUseCase(), newUpdateProfileUseCase()),
+                newProfileSessionRestoreUseCase(),
+                this.appComponent.serializer.get(),
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.analytics.get(),
+                new ValidatedFieldF(new StringValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
+                new ValidatedFieldH(new StringValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
+                new ValidatedFieldE(new PhoneValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
+                new ValidatedFieldC(new StringValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
+                new ValidatedFieldB(new PlateNumberValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
+                new ValidatedFieldD(new StringValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null));
+    }
+
+    public final UpdateProfileUseCase newUpdateProfileUseCase() {
+        UpdateProfileUseCase useCase = new UpdateProfileUseCase(this.appComponent.authRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final ProfileSessionRestoreUseCase newProfileSessionRestoreUseCase() {
+        ProfileSessionRestoreUseCase useCase = new ProfileSessionRestoreUseCase(this.appComponent.sessionState.get(), this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get(), this.appComponent.sessionRestoreRepository.get());
+        useCase.analytics = this.appComponent.analytics.get();
+        return useCase;
+    }
+
+    public final PelneLinActivatedViewModel createPelneLinActivatedViewModel() {
+        return new PelneLinActivatedViewModel(
+                this.appComponent.createNetworkMonitor(),
+                this.appComponent.sessionRestoreManager.get(),
+                newPosActivationPagesUseCase(),
+                this.appComponent.deviceController.get(),
+                this.appComponent.analytics.get());
     }
 }

@@ -108,7 +108,7 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
     }
 
     private fun renderStaticTexts(staticTexts: List<StaticTextUIModel>) {
-        val baseBindingFragment = fragment as BaseBindingFragment<*>
+        val baseBindingFragment = fragment as BaseBindingFragment<*, *>
 
         with(baseBindingFragment.container) {
             // Clears earlier rows so that rendering again does not stack duplicate texts.
@@ -138,19 +138,19 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
 
         // The first child is always kept. Only the office rows after it are removed before new
         // ones are added.
-        if ((aboutUsFragment.binding as ButtonBinding).layoutAboutOffices.childCount > 1) {
-            (aboutUsFragment.binding as ButtonBinding).layoutAboutOffices.removeViews(
-                1, (aboutUsFragment.binding as ButtonBinding).layoutAboutOffices.childCount - 1
+        if ((aboutUsFragment.binding as ButtonBinding).container.childCount > 1) {
+            (aboutUsFragment.binding as ButtonBinding).container.removeViews(
+                1, (aboutUsFragment.binding as ButtonBinding).container.childCount - 1
             )
         }
 
         val dialogAdapter =
-            TollDialogBuilder((aboutUsFragment.binding as ButtonBinding).layoutAboutOffices.context)
+            TollDialogBuilder((aboutUsFragment.binding as ButtonBinding).container.context)
         officeOptions.forEach { option ->
             dialogAdapter.inflate(
                 2131558577,
-                (aboutUsFragment.binding as ButtonBinding).layoutAboutOffices,
-                OfficeOptionBinder(option, (aboutUsFragment.binding as ButtonBinding).layoutAboutOffices, aboutUsFragment)
+                (aboutUsFragment.binding as ButtonBinding).container,
+                OfficeOptionBinder(option, (aboutUsFragment.binding as ButtonBinding).container, aboutUsFragment)
             )
         }
     }
@@ -158,7 +158,7 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
     private fun updateBonusView(isVisible: Boolean) {
         // Only false triggers an update. True does nothing.
         if (!isVisible) {
-            (fragment as HomeFragment).updateBonusView()
+            (fragment as HomeFragment).updateBonusBanner()
         }
     }
 
@@ -216,7 +216,7 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
             }
 
             2 -> {
-                findOrCreateTab<SubscriptionFragment>(hostFragment, "SUBSCRIPTION", { it.refresh() }) {
+                findOrCreateTab<SubscriptionFragment>(hostFragment, "SUBSCRIPTION", { it.onScreenResumed() }) {
                     SubscriptionFragment().apply { arguments = bundleOf("openFrom" to "main") }
                 }
             }
@@ -238,8 +238,8 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
                         {
                             // A reused list gets the deep link directly and is forced to reload,
                             // because its arguments are not read again.
-                            it.applyDeepLink(campaignId, joinedCampaignId)
-                            it.viewModel.refresh(true)
+                            it.openDetailFromArguments(campaignId, joinedCampaignId)
+                            it.viewModel.getCampaigns(true)
                         }
                     ) {
                         val bundle = bundleOf()
@@ -265,13 +265,13 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
             }
 
             4 -> {
-                findOrCreateTab<MenuFragment>(hostFragment, "MAIN_MENU", { it.refresh() }) {
+                findOrCreateTab<MenuFragment>(hostFragment, "MAIN_MENU", { }) {
                     MenuFragment()
                 }
             }
 
             else -> {
-                findOrCreateTab<HomeFragment>(hostFragment, "MAIN_HOME", { it.refresh() }) {
+                findOrCreateTab<HomeFragment>(hostFragment, "MAIN_HOME", { }) {
                     HomeFragment()
                 }
             }
@@ -285,9 +285,9 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
     }
 
     private fun togglePaymentOption(optionId: String) {
-        (fragment as CancelReasonsDialogFragment).viewModel.toggleReason(
+        (fragment as CancelReasonsDialogFragment).viewModel.selectReason(
             id = optionId,
-            isSelected = false
+            requiresInput = false
         )
     }
 
@@ -348,6 +348,6 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
         // that step.
         imm.showSoftInput(keyboardView, 0)
 
-        (fragment as ZenraLixFragment).viewModel.pendingSubmit?.a(null)
+        (fragment as ZenraLixFragment).viewModel.countDownJob?.cancel(null)
     }
 }

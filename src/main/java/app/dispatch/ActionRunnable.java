@@ -2,12 +2,12 @@ package app.dispatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import G0.E_2;
+import androidx.camera.core.impl.CameraInternal;
 
-import T.U_2;
+import androidx.profileinstaller.ProfileInstaller;
 
 import ai.amani.sdk.modules.selfie.auto_capture.view.fragment.AutoSelfieCaptureFrag;
-import ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag$a;
+import ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -24,8 +24,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.binding.FragmentFeedbacksBinding;
-import app.chart.BarHeightUpdateListener;
+import app.binding.MainContentBinding;
 
 /**
  * One Runnable type serves several unrelated actions. kind selects the branch, and target must
@@ -46,37 +45,21 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 FeedbacksFragment fragment = (FeedbacksFragment) target;
-                FragmentFeedbacksBinding binding = (FragmentFeedbacksBinding) fragment.getBinding();
+                MainContentBinding binding = fragment.getBinding();
                 ListAdapter adapter = fragment.commentsAdapter;
                 // With no adapter the run stops here and the comments section is not updated.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                     throw null;
                 }
-                binding.commentsSection.setHasComments(adapter.a() > 0);
+                binding.headerBinding.setSelected(adapter.getItemCount() > 0);
                 return;
             }
             case 1: {
-                E_2 stateMachine = (E_2) target;
-                // Every state ordinal maps to one action, and states 6 and 8 need none. An ordinal
-                // outside 0 to 8 reaches the throw below.
-                switch (stateMachine.t.ordinal()) {
-                    case 0:
-                    case 1:
-                    case 2:
-                    case 7:
-                        stateMachine.h();
-                        return;
-                    case 3:
-                    case 4:
-                    case 5:
-                        stateMachine.l(E_2.c_2.PENDING_RELEASE);
-                        return;
-                    case 6:
-                    case 8:
-                        return;
-                }
-                throw new IllegalStateException("Unknown state: " + stateMachine.t);
+                CameraInternal camera = (CameraInternal) target;
+                // The camera releases itself according to the state it is in.
+                camera.release();
+                return;
             }
             case 2: {
                 LabelBarChart chart = (LabelBarChart) target;
@@ -100,7 +83,7 @@ public final class ActionRunnable implements Runnable {
                     if (newHeight != oldHeight) {
                         ValueAnimator anim = ValueAnimator.ofInt(oldHeight, newHeight).setDuration(500);
                         anim.setInterpolator(LabelBarChart.decelerateInterpolator);
-                        anim.addUpdateListener(new BarHeightUpdateListener(chart));
+                        anim.addUpdateListener(animation -> chart.labelView.setHeight((Integer) animation.getAnimatedValue()));
                         anim.start();
                     }
                 } else {
@@ -110,81 +93,35 @@ public final class ActionRunnable implements Runnable {
             }
             case 3: {
                 Toolbar toolbar = (Toolbar) target;
-                Toolbar.f presenter = toolbar.P;
-                androidx.appcompat.view.menu.h expandedItem = null;
-                if (presenter != null) {
-                    expandedItem = presenter.b;
-                }
-                if (expandedItem != null) {
-                    // With no presenter or no expanded item, this branch does nothing.
-                    expandedItem.collapseActionView();
-                }
+                toolbar.collapseActionView();
                 return;
             }
             case 4: {
-                k0.i task = (k0.i) target;
-                task.a();
+                Runnable task = (Runnable) target;
+                task.run();
                 return;
             }
             case 5: {
                 RoomTrackingLiveData liveData = (RoomTrackingLiveData) target;
-                // compareAndSet limits observer registration to the first run on this instance,
-                // however many runs follow.
-                if (liveData.i.compareAndSet(false, true)) {
-                    androidx.room.k invalidationTracker = liveData.b.getInvalidationTracker();
-                    invalidationTracker.a(new androidx.room.k.e(invalidationTracker, liveData.f));
-                }
-                boolean computed;
-                while (true) {
-                    computed = false;
-                    // h lets only one thread compute at a time. A thread that loses the race skips
-                    // straight to the re-check below.
-                    if (liveData.h.compareAndSet(false, true)) {
-                        try {
-                            Object value = null;
-                            // Each pass clears g before calling e, so an invalidation during the
-                            // call sets g again and forces another pass. Only the last result is
-                            // kept.
-                            while (liveData.g.compareAndSet(true, false)) {
-                                try {
-                                    value = liveData.e.call();
-                                    computed = true;
-                                } catch (Exception e) {
-                                    // A failing call is rethrown unchecked, and the finally block
-                                    // still releases h.
-                                    throw new RuntimeException("Exception while computing database live data.", e);
-                                }
-                            }
-                            // Nothing is posted when g was already false, so a run without an
-                            // invalidation leaves the current value alone.
-                            if (computed) {
-                                liveData.postValue(value);
-                            }
-                        } finally {
-                            liveData.h.set(false);
-                        }
-                    }
-                    // check invalidation one more time in case it invalidated in the last computation
-                    // and its observers were notified before we resolved it.
-                    if (!computed || !liveData.g.get()) {
-                        return;
-                    }
-                }
+                // Room's own refresh registers the observer on the first run only, then recomputes
+                // and posts the value while the data is invalid.
+                liveData.getRefreshRunnable().run();
+                return;
             }
             case 6: {
                 AutoSelfieCaptureFrag autoSelfieCaptureFrag = (AutoSelfieCaptureFrag) target;
-                AutoSelfieCaptureFrag.f(autoSelfieCaptureFrag);
+                autoSelfieCaptureFrag.checkCapturedSelfie();
                 return;
             }
             case 7: {
-                com.journeyapps.barcodescanner.b_2 manager = (com.journeyapps.barcodescanner.b_2) target;
+                android.app.Activity activity = (android.app.Activity) target;
                 LogInstrumentation.d("b", "Finishing due to inactivity");
-                manager.a.finish();
+                activity.finish();
                 return;
             }
             case 8: {
-                SelfieCaptureFrag$a callback = (SelfieCaptureFrag$a) target;
-                callback.a();
+                SelfieCaptureFrag.DrawUiTask callback = (SelfieCaptureFrag.DrawUiTask) target;
+                callback.run();
                 return;
             }
             default: {
@@ -198,7 +135,7 @@ public final class ActionRunnable implements Runnable {
                         0x0000000000000000L,
                         TimeUnit.MILLISECONDS,
                         new LinkedBlockingQueue());
-                Runnable runnable = new U_2(context, 5);
+                Runnable runnable = () -> ProfileInstaller.writeProfile(context);
                 executorService.execute(runnable);
             }
         }

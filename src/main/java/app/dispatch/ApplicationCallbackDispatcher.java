@@ -93,7 +93,7 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                         if (Build.VERSION.SDK_INT >= 30) {
                             splashActivity.getClass();
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", splashActivity.getPackageName(), null));
-                            splashActivity.intentLauncher.launch(intent);
+                            splashActivity.getIntentArrivalHandler().launch(intent);
                             break;
                         }
                         SplashViewModel viewModel = splashActivity.getViewModel();

@@ -3,6 +3,8 @@ package app.dispatch;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +21,7 @@ import app.viewmodel2.BaseViewModel2;
  * This base fragment lazily creates the component manager and wraps the fragment context.
  * Injection runs once per instance, in whichever onAttach overload fires first.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements li.b_2 {
+public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends ViewDataBinding> extends ViewModelFragment<VM, VB> implements app.inject.ComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -32,7 +34,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     public boolean injected = false;
 
     @Override
-    public final Object g() {
+    public final Object getComponent() {
         // This is double-checked locking. componentManager is volatile, so a thread that skips the
         // lock still sees a fully built instance.
         if (componentManager == null) {
@@ -42,7 +44,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -58,8 +60,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     }
 
     @Override
-    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
-        return hi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,7 +73,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         if (!injected) {
             injected = true;
             // The injector has nothing to inject; only the casts are performed.
-            FeedbacksFragmentInjector injector = (FeedbacksFragmentInjector) g();
+            Object injector = getComponent();
             FeedbacksFragment fragment = (FeedbacksFragment) this;
             injector.getClass();
         }
@@ -89,7 +91,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperReady = ei.a_2.a(super.getContext());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +110,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         if (!injected) {
             injected = true;
             // The injector has nothing to inject; only the casts are performed.
-            FeedbacksFragmentInjector injector = (FeedbacksFragmentInjector) g();
+            Object injector = getComponent();
             FeedbacksFragment fragment = (FeedbacksFragment) this;
             injector.getClass();
         }

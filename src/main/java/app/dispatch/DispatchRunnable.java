@@ -6,13 +6,10 @@ import ai.amani.sdk.modules.selfie.auto_capture.view.fragment.AutoSelfieCaptureF
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.google.firebase.messaging.P_2;
-import com.journeyapps.barcodescanner.a_2$c;
+import java.util.concurrent.Future;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import z0.c0_2;
-
-import app.binding.FragmentFeedbacksBinding;
+import app.binding.MainContentBinding;
 
 /**
  * One Runnable type serves several unrelated callbacks. kind selects the branch, and target must
@@ -30,12 +27,12 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Any kind other than 0 to 4 falls to the default branch, so a wrong kind fails only
-        // through the cast there.
+        // Any other kind belongs to library code that runs its own callbacks, so nothing runs for
+        // it here.
         switch (kind) {
             case 0: {
                 FeedbacksFragment fragment = (FeedbacksFragment) target;
-                FragmentFeedbacksBinding binding = (FragmentFeedbacksBinding) fragment.getBinding();
+                MainContentBinding binding = fragment.getBinding();
                 ListAdapter adapter = fragment.dislikesAdapter;
                 // Without the adapter the section state cannot be worked out, so the run stops
                 // here and leaves the section unchanged.
@@ -43,35 +40,20 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("dislikesAdapter");
                     throw null;
                 }
-                // The section is flagged as having dislikes only when a() is positive. Zero leaves
-                // it flagged empty.
-                binding.dislikesSection.setHasDislikes(adapter.a() > 0);
-                return;
-            }
-            case 1: {
-                P_2.a_2 request = (P_2.a_2) target;
-                String action = request.a.getAction();
-                LogInstrumentation.w("FirebaseMessaging", "Service took too long to process intent: " + action + " finishing.");
-                request.b.d(null);
+                // The section is flagged as having dislikes only when the adapter holds items. Zero
+                // leaves it flagged empty.
+                binding.sectionBinding.setListVisibility(adapter.getItemCount() > 0);
                 return;
             }
             case 2: {
-                com.google.common.util.concurrent.g fluentFuture = (com.google.common.util.concurrent.g) target;
+                Future fluentFuture = (Future) target;
                 fluentFuture.cancel(true);
                 return;
             }
             case 3: {
                 AutoSelfieCaptureFrag autoSelfieCaptureFrag = (AutoSelfieCaptureFrag) target;
-                AutoSelfieCaptureFrag.g(autoSelfieCaptureFrag);
+                autoSelfieCaptureFrag.showManualButtonAfterDelay(0);
                 return;
-            }
-            case 4: {
-                a_2$c callback = (a_2$c) target;
-                com.journeyapps.barcodescanner.a_2.a(callback.this$0);
-                return;
-            }
-            default: {
-                ((c0_2) target).k.b(null);
             }
         }
     }

@@ -25,16 +25,16 @@ import ui.base2.ViewModelFragment
  */
 @AndroidEntryPoint
 internal class FeedbacksFragment :
-    ViewModelFragment<FeedbacksViewModel, MainContentBinding>(),
+    BaseHiltFragment<FeedbacksViewModel, MainContentBinding>(),
     AppConnectScreen {
 
     override val viewModel by viewModels<FeedbacksViewModel>()
 
-    private lateinit var commentsAdapter: CommentAdapter
+    lateinit var commentsAdapter: CommentAdapter
 
-    private lateinit var dislikesAdapter: DislikesAdapter
+    lateinit var dislikesAdapter: DislikesAdapter
 
-    private lateinit var praisesAdapter: PraisesAdapter
+    lateinit var praisesAdapter: PraisesAdapter
 
     override fun getLayoutId() = R.layout.main_content
 

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import core.LazyKt;
+import androidx.fragment.app.FragmentKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -21,13 +21,11 @@ import kotlinx.coroutines.BuildersKt;
 import app.callbacks2.DocumentInfoFragment;
 import app.callbacks2.PickOption;
 import app.agreement.EnlightenmentFragment;
-import app.extensions.DoWhenResumeCoroutine;
-import feedback.FeedbackListFragment;
+import app.ui.base.DislikesFragment;
 import app.home.viewmodel.HomeFragment;
 import tabs.HostFragmentCompanion;
 import ui.pelnelin.registration.PelneLinRegistrationFragment;
 import app.revenue2.DailyRevenueFragment;
-import scopes.ScopeProvider;
 import app.splash.SplashFinishCoroutineKt;
 import app.vehicleinfo.ui.VehicleInfoViewModel;
 
@@ -71,15 +69,15 @@ public final class FragmentEventDispatcher implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 FeedbacksFragment feedbacksFragment = (FeedbacksFragment) owner;
-                ArrayList list = feedbacksFragment.getViewModel().praises;
-                // Praises are passed under the "praises" key and tagged FEEDBACK_PRAISES.
-                Bundle bundle = BundleExtensions.bundleOf(new Pair<>("praises", list));
-                feedbacksFragment.showFragment(new FeedbackListFragment(), "FEEDBACK_PRAISES", bundle, false);
+                ArrayList list = new ArrayList(feedbacksFragment.getViewModel().getAllPraises());
+                // The praise groups go under the "dislikes" key the list screen reads, tagged FEEDBACK_PRAISES.
+                Bundle bundle = BundleExtensions.bundleOf(new Pair<>("dislikes", list));
+                feedbacksFragment.showFragment(new DislikesFragment(), "FEEDBACK_PRAISES", bundle, false);
                 return Unit.INSTANCE;
             case 1:
                 List list2 = (List) obj;
                 DailyRevenueFragment dailyRevenueFragment = (DailyRevenueFragment) owner;
-                ListAdapter adapter = dailyRevenueFragment.paymentAdapter;
+                ListAdapter adapter = (ListAdapter) dailyRevenueFragment.getBinding().recyclerView.getAdapter();
                 // A null adapter reports paymentAdapter as uninitialized, and this path never
                 // returns normally.
                 if (adapter != null) {
@@ -94,7 +92,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 // fragment leaves. The boolean itself is ignored.
                 Bundle popUpBundle = BundleExtensions.bundleOf(new Pair<>("showEnlightenmentPopUp", Boolean.TRUE));
                 BaseDialogFragment enlightenmentFragment = (EnlightenmentFragment) owner;
-                LazyKt.setResult(enlightenmentFragment, "EnlightenmentWebViewFragment", popUpBundle);
+                FragmentKt.setFragmentResult(enlightenmentFragment, "EnlightenmentWebViewFragment", popUpBundle);
                 enlightenmentFragment.navigateBack();
                 return Unit.INSTANCE;
             case 3:
@@ -121,7 +119,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 CancelSubscriptionViewModel viewModel = ((CancelReasonsDialogFragment) owner).getViewModel();
                 // Finds the first selected reason. The text only matters when that reason has an
                 // other-reason description.
-                for (Object reason : viewModel.selectedReasons) {
+                for (Object reason : viewModel.getReasons()) {
                     if (((CancelSubscriptionReason) reason).isSelected()) {
                         found = reason;
                         break;
@@ -129,8 +127,8 @@ public final class FragmentEventDispatcher implements Function1 {
                 }
                 CancelSubscriptionReason cancelSubscriptionReason = (CancelSubscriptionReason) found;
                 if (cancelSubscriptionReason != null && cancelSubscriptionReason.getOtherReasonDescription() != null) {
-                    viewModel.otherText = str;
-                    MutableLiveData<Boolean> submitState = viewModel.isSubmitEnabled;
+                    viewModel.setOtherText(str);
+                    MutableLiveData<Boolean> submitState = (MutableLiveData<Boolean>) viewModel.getIsSubmitEnabledLiveData();
                     if (str != null) {
                         // Submit needs more than 2 characters: "abc" enables it, "ab" does not,
                         // and null disables it.

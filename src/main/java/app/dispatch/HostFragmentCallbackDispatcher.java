@@ -17,7 +17,7 @@ import cancel.reason.ui.CancelReasonsDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.DocumentInfoFragment;
 import app.extensions.IntentExtensionsKt;
-import feedback.FeedbackListFragment;
+import app.ui.base.DislikesFragment;
 import app.home.viewmodel.HomeFragment;
 import tabs.HostFragmentCompanion;
 import zenralix.ZenraLixFragment;
@@ -53,16 +53,16 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 FeedbacksFragment feedbacksFragment = (FeedbacksFragment) owner;
-                ArrayList list = feedbacksFragment.getViewModel().dislikes;
+                ArrayList list = new ArrayList(feedbacksFragment.getViewModel().getAllPraises());
                 // Dislikes are passed under the "dislikes" key and tagged FEEDBACK_DISLIKES,
                 // mirroring the praises branch of FragmentEventDispatcher.
                 Bundle bundle = BundleExtensions.bundleOf(new Pair<>("dislikes", list));
-                feedbacksFragment.showFragment(new FeedbackListFragment(), "FEEDBACK_DISLIKES", bundle, false);
+                feedbacksFragment.showFragment(new DislikesFragment(), "FEEDBACK_DISLIKES", bundle, false);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) owner;
-                EventTracker.Defaults.logEvent(((AboutUsViewModel) aboutUsFragment.viewModel.getValue()).getAnalytics(), "OpenDaltaRixWebSite");
+                EventTracker.Defaults.logEvent(aboutUsFragment.getViewModel().getAnalytics(), "OpenDaltaRixWebSite");
                 FragmentActivity activity = aboutUsFragment.getActivity();
                 // The event is tracked even when the fragment has no activity, but the site is
                 // then not opened.
@@ -72,7 +72,7 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 ((Boolean) obj).booleanValue();
-                ((HomeFragment) owner).getViewModel().refreshState();
+                ((HomeFragment) owner).getViewModel().checkVerificationNeeded();
                 return Unit.INSTANCE;
             case 3:
                 int intValue = (Integer) obj;

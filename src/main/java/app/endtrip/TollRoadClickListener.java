@@ -45,7 +45,7 @@ public final class TollRoadClickListener implements Function1 {
         // The row is unselected before removal. The clicked view is only null-checked and not
         // used.
         this.owner.toll.setSelected(false);
-        this.fragment.viewModel().removeToll(this.tollRoad);
+        this.fragment.getViewModel().removeToll(this.tollRoad);
         return Unit.INSTANCE;
     }
 }

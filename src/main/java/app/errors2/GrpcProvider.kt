@@ -18,7 +18,7 @@ import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
 
 public class GrpcProvider(
-    private val context: Context,
+    val context: Context,
     private val networkStatus: ConnectivityChecker,
     private val localStorage: LocalStorage,
     private val chatAccessTokenProvider: ChatAccessToken,
@@ -26,13 +26,14 @@ public class GrpcProvider(
     // ============================================================================
     // Internal Channel & Stubs
     // ============================================================================
-    private val chatChannel by lazy {
+    val chatStub = lazy {
         ManagedChannelBuilder
             .forTarget(EndpointConfig.grpcUrl.get())
             .usePlaintext()
             .userAgent("ChatClient-Android/1.0")
             .build()
     }
+    private val chatChannel by chatStub
     val broadcastStub by lazy { BroadcastGrpcKt.BroadcastCoroutineStub(chatChannel) }
 
 

@@ -18,7 +18,7 @@ class FenreLioViewModel(
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
-    private val resourceProvider: ResourceProvider = resourceProvider
+    val resourceProvider: ResourceProvider = resourceProvider
 
     /**
      * Stays null until the first successful load.

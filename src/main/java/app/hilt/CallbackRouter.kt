@@ -1,5 +1,6 @@
 package app.hilt
 
+import app.hilt.EditDriverViewModel as NavHostViewModel
 import app.loyalty.pastcalls.PastCallsViewModel
 import app.viewmodel2.BaseViewModel2
 import callback.Action

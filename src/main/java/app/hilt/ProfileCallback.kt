@@ -1,8 +1,9 @@
 package app.hilt
 
+import app.hilt.EditDriverViewModel as NavHostViewModel
 import ui.input.FormField
 
-class ProfileCallback : FormField.OnChangeListener {
+class ProfileCallback : FormField.ChangeListener {
 
     private val viewModel: NavHostViewModel
 

@@ -1,5 +1,6 @@
 package app.hilt
 
+import app.hilt.EditDriverViewModel as NavHostViewModel
 import result.ApiResult
 import com.lorvonix.domain.model.parammodel.UpdateProfileParamModel
 

@@ -1,5 +1,6 @@
 package app.hilt
 
+import app.hilt.EditDriverViewModel as NavHostViewModel
 import app.dialog.DialogModel
 import app.dialog2.DialogFactory
 import com.lorvonix.R
@@ -32,9 +33,9 @@ class ProfileUpdateDialog {
         val onConfirm = AuthSession(success, viewModel)
         // The second constructor parameter is left at its default value
         builder.positiveButton = DialogModel(
-            textRes = R.string.profile_fragment_driver_details_dialog_positive_button,
-            dismissOnClick = true,
-            action = DialogModel.Action.ListenerDialogAction(onConfirm)
+            titleResId = R.string.profile_fragment_driver_details_dialog_positive_button,
+            dismissible = true,
+            action = DialogModel.DialogFactory.ListenerDialogAction(onConfirm)
         )
         dialogManager.show(builder, false)
     }

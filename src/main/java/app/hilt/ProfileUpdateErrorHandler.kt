@@ -1,5 +1,6 @@
 package app.hilt
 
+import app.hilt.EditDriverViewModel as NavHostViewModel
 import app.viewmodel2.DefaultErrorMessage
 import result.ApiResult
 

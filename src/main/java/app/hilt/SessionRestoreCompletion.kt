@@ -1,5 +1,6 @@
 package app.hilt
 
+import app.hilt.EditDriverViewModel as NavHostViewModel
 class SessionRestoreCompletion {
 
     private val viewModel: NavHostViewModel

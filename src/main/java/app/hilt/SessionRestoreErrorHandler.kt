@@ -1,5 +1,6 @@
 package app.hilt
 
+import app.hilt.EditDriverViewModel as NavHostViewModel
 import app.home.viewmodel.SwitchClickAction
 import result.ApiResult
 
@@ -16,6 +17,6 @@ class SessionRestoreErrorHandler {
      */
     suspend operator fun invoke(state: ApiResult.Failure) {
         viewModel.showError(state, viewModel.context,
-            SwitchClickAction(viewModel, 1))
+            { SwitchClickAction(viewModel, 1).invoke() })
     }
 }

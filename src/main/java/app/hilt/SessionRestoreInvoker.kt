@@ -1,5 +1,6 @@
 package app.hilt
 
+import app.hilt.EditDriverViewModel as NavHostViewModel
 import result.ApiResult
 
 class SessionRestoreInvoker {
@@ -14,5 +15,5 @@ class SessionRestoreInvoker {
      * Runs session restore with a Unit argument and returns its result unchanged.
      */
     suspend operator fun invoke(): ApiResult<Unit?> =
-        viewModel.profileSessionRestoreUseCase.execute(Unit)
+        viewModel.profileSessionRestoreUseCase.executeApi(Unit)
 }

@@ -23,7 +23,7 @@ class SearchQueryFragment : HiltFragmentBase<SearchQueryViewModel, RecyclerBindi
     private lateinit var adapter: SearchQueryAdapter
     private val model: SearchQueryViewModel by viewModels()
 
-    private val eventSink: EventSink by lazy {
+    val eventSink: EventSink by lazy {
         EventSink(requireContext(), yandexEventTracker)
     }
 

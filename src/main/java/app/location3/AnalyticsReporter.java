@@ -15,24 +15,24 @@ import java.util.LinkedHashMap;
  * tracker and driver id for trackEvent. Calling the other role's method fails with
  * ClassCastException.
  */
-public final class AnalyticsReporter implements o7.f {
+public final class AnalyticsReporter {
     public final Object analytics;
     public final Object driverId;
 
-    public AnalyticsReporter(LocationServiceClient locationServiceClient, I6.i.a_2 listenerKey) {
+    public AnalyticsReporter(com.google.android.gms.location.FusedLocationProviderClient locationServiceClient, com.google.android.gms.location.LocationCallback listenerKey) {
         this.driverId = locationServiceClient;
         this.analytics = listenerKey;
     }
 
-    @Override // o7.f
+    // Removes the location listener this instance was built with.
     public void a() {
-        LocationServiceClient locationServiceClient = (LocationServiceClient) this.driverId;
-        I6.i.a_2 listenerKey = (I6.i.a_2) this.analytics;
+        com.google.android.gms.location.FusedLocationProviderClient locationServiceClient = (com.google.android.gms.location.FusedLocationProviderClient) this.driverId;
+        com.google.android.gms.location.LocationCallback listenerKey = (com.google.android.gms.location.LocationCallback) this.analytics;
         try {
             // Removes the listener with a throwaway taskSource, and any RemoteException is
             // swallowed.
-            locationServiceClient.removeListener(listenerKey, true, new o7.h<>());
-        } catch (RemoteException e) {
+            locationServiceClient.removeLocationUpdates(listenerKey);
+        } catch (RuntimeException e) {
             // Removal failures are ignored.
         }
     }
@@ -41,10 +41,10 @@ public final class AnalyticsReporter implements o7.f {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         // Seconds follow minutes after a dot, e.g. 14:05.09. Parameters keep insertion order:
         // date, driverId, packageType.
-        GenericExtensionsKt.putValue(params, "date", DateFormats.format(new Date(), "yyyy-MM-dd HH:mm.ss", null));
-        GenericExtensionsKt.putValue(params, "driverId", ((JwtDriverId) this.driverId).getDriverId());
-        GenericExtensionsKt.putValue(params, "packageType", packageType);
-        ((EventTracker) this.analytics).track(eventName, params);
+        GenericExtensionsKt.putIfNotNull(params, "date", DateFormats.INSTANCE.formatDate(new Date(), "yyyy-MM-dd HH:mm.ss", null));
+        GenericExtensionsKt.putIfNotNull(params, "driverId", ((JwtDriverId) this.driverId).getDriverId());
+        GenericExtensionsKt.putIfNotNull(params, "packageType", packageType);
+        ((EventTracker) this.analytics).logEvent(eventName, params);
     }
 
     public AnalyticsReporter(EventTracker eventTracker, JwtDriverId jwtDriverId) {

@@ -22,7 +22,7 @@ import app.viewmodel.ViewModelFactories;
 public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog implements ComponentManager {
 
 
-    public ViewComponentManager.ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
 
     public boolean contextAttached;
@@ -44,7 +44,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog impl
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog impl
         // attach.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.ContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -103,7 +103,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialog impl
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.ContextWrapper componentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
 
         // Rejects a second attach whose activity differs from the one wrapped on the first attach.
         Preconditions.checkState(

@@ -23,7 +23,7 @@ import app.viewmodel.ViewModelFactories;
 public abstract class BaseInjectedDialogFragment extends BaseFragment2 implements ComponentManager {
 
 
-    public ViewComponentManager.ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
 
     public boolean contextAttached;
@@ -45,7 +45,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only the casts are made.
-            DialogInjector fragmentComponentManager = (DialogInjector) getComponent();
+            Object fragmentComponentManager = getComponent();
             LoyaltyDegreeAchievementDialog fragment = (LoyaltyDegreeAchievementDialog) this;
         }
     }
@@ -84,7 +84,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment rather than the plain host context.
-        return inflater.cloneInContext(new ViewComponentManager.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
@@ -92,7 +92,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
         // activity.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.ContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.ContextWrapper componentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
 
         // Throws when a retained instance comes back attached to another activity than the one its
         // wrapper holds.
@@ -116,7 +116,7 @@ public abstract class BaseInjectedDialogFragment extends BaseFragment2 implement
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only the casts are made.
-            DialogInjector fragmentComponentManager = (DialogInjector) getComponent();
+            Object fragmentComponentManager = getComponent();
             LoyaltyDegreeAchievementDialog fragment = (LoyaltyDegreeAchievementDialog) this;
 
         }

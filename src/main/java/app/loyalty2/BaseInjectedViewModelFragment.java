@@ -23,7 +23,7 @@ import app.viewmodel2.BaseViewModel2;
  */
 public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, VB extends ViewDataBinding>  extends ViewModelFragment<VM ,VB>implements ComponentManager {
 
-    public ViewComponentManager.ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextAttached;
 
@@ -44,7 +44,7 @@ public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, V
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, V
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapper tied to this fragment, not the bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -93,7 +93,7 @@ public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, V
         // change.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.ContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextAttached = FragmentContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -105,7 +105,7 @@ public abstract class BaseInjectedViewModelFragment<VM extends BaseViewModel2, V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.ContextWrapper componentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
 
         // Throws when the instance is attached again to an activity other than the wrapped one.
         Preconditions.checkState(

@@ -18,9 +18,9 @@ public abstract class InjectedToolbarLayout extends FrameLayout implements Compo
     @Override
     public final Object getComponent() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public InjectedToolbarLayout(Context context, AttributeSet attributeSet) {

@@ -18,6 +18,7 @@ import com.lorvonix.domain.model.uimodel.LoyaltyDegreeIconDTO
 class LoyaltyDegreeAchievementDialog : BaseInjectedDialogFragment() {
     private lateinit var binding: LoyaltyDegreeAchievementBinding
     private val viewModel: LoyaltyDegreeAchievementViewModel by viewModels()
+    fun getViewBinding(): LoyaltyDegreeAchievementBinding = binding
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = LoyaltyDegreeAchievementBinding.inflate(inflater, container, false)

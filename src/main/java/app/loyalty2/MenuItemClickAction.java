@@ -51,7 +51,7 @@ public final class MenuItemClickAction implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
                 CurrentStatsDTO currentStatsDTO = (CurrentStatsDTO) this.item;
-                ((LoyaltyFragment) this.owner).showInfoDialog(currentStatsDTO.getNextDegreeInfo().getMessage(), currentStatsDTO.getNextDegreeInfo().getActionUrl());
+                ((LoyaltyFragment) this.owner).showInfoDialog(currentStatsDTO.getNextDegreeInfo().getTitle(), currentStatsDTO.getNextDegreeInfo().getDescription());
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -60,14 +60,13 @@ public final class MenuItemClickAction implements Function1 {
                 // The cancel task is not run here. Only the positive button of the sheet carries
                 // it, so closing the sheet runs nothing.
                 TripActionTask cancelTask = new TripActionTask(1, tripId, nextTripViewModel);
-                BottomSheetManager bottomSheetManager = nextTripViewModel.getBottomSheetManager();
-                DialogModel.Builder builder = new DialogModel.Builder();
+                BottomSheetManager bottomSheetManager = nextTripViewModel.getDialogManager();
+                app.dialog2.DialogFactory.DialogBuilder builder = new app.dialog2.DialogFactory.DialogBuilder();
                 builder.cancelable = true;
-                builder.cancelableOnTouchOutside = true;
-                builder.prepare();
-                builder.message = nextTripViewModel.context.getString(2132017802);
-                builder.negativeButton = DialogFactory.Companion.createButton(2132018129, null, 6);
-                builder.positiveButton = DialogFactory.Companion.createButton(2132018142, new SwitchAction(cancelTask, 2), 2);
+                builder.outsideTouch = true;
+                builder.text = nextTripViewModel.getResourceProvider().getString(2132017802);
+                builder.negativeButton = DialogFactory.INSTANCE.fromTitleResDefault(2132018129, () -> Unit.INSTANCE);
+                builder.positiveButton = DialogFactory.INSTANCE.fromTitleRes(2132018142, true, () -> { cancelTask.invoke(); return Unit.INSTANCE; });
                 // Both cancel flags are true, so back or a tap outside closes the sheet without
                 // running the task.
                 bottomSheetManager.show(builder, false);
@@ -115,7 +114,7 @@ public final class MenuItemClickAction implements Function1 {
                 }
                 // Every target built above must be a ViewModelFragment, or this cast throws. The
                 // second element of the pair is passed as the tag.
-                BaseDialogFragment.openFragment$default(menuFragment, (ViewModelFragment) pair2.first, (String) pair2.second, null, 12);
+                menuFragment.showFragment((ViewModelFragment) pair2.getFirst(), (String) pair2.getSecond(), null, true);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import broadcast.BroadcastManager
 import com.lorvonix.widget.availability.AvailabilityState
 
 class BroadcastSender(
-  private val context: Context,
+  @JvmField val context: Context,
 ) : BroadcastManager {
   /**
    * The instance is fetched lazily, on the first local broadcast.

@@ -56,10 +56,10 @@ public final class ScopedInvoker implements Function0 {
                 // "package" scheme with the package name as its scheme-specific part.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", activity.getPackageName(), null));
-                activity.settingsLauncher.launch(intent);
+                activity.getIntentArrivalHandler().launch(intent);
                 return Unit.INSTANCE;
             case 2:
-                Object value = CreateStreamUseCase.getGrpcProvider((CreateStreamUseCase) target).chatStub.getValue();
+                Object value = ((CreateStreamUseCase) target).getGrpcProvider().getChatStub().getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 ((ManagedChannel) value).shutdown();
                 return Unit.INSTANCE;
@@ -67,18 +67,21 @@ public final class ScopedInvoker implements Function0 {
                 LoginViewModel viewModel = (LoginViewModel) target;
                 // The cancel event is tracked before login is called again with the current email
                 // and password and the flag set to TRUE.
-                EventTracker.Navigator.trackEvent(viewModel.analytics, "LoginApprovedCancelEvent");
-                viewModel.login(GenericExtensionsKt.orEmpty(viewModel.emailInput.value),
-                        GenericExtensionsKt.orEmpty(viewModel.passwordInput.value), Boolean.TRUE);
+                EventTracker.Defaults.logEvent(viewModel.getAnalytics(), "LoginApprovedCancelEvent");
+                viewModel.login(GenericExtensionsKt.orEmpty(viewModel.getEmailInput().getValue()),
+                        GenericExtensionsKt.orEmpty(viewModel.getPasswordInput().getValue()), Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 Object url = EndpointConfig.INSTANCE.getGrpcUrl().get();
                 Intrinsics.checkNotNullExpressionValue(url, "get(...)");
-                // Each call builds a new channel to the configured gRPC host on port 443.
+                // Each call builds a new channel to the host and port of the configured gRPC URL (443
+                // unless given); an "http://" URL or a bare "host:port" (as GrpcProvider dials it) is plaintext.
+                java.net.URI uri = java.net.URI.create(((String) url).contains("://") ? (String) url : "http://" + url);
                 // Keepalive pings go out after 10 s idle, and the connection is dropped if a ping
                 // gets no reply within 5 s.
-                ForwardingChannelBuilder builder = AndroidChannelBuilder.forAddress((String) url, 443)
-                        .context(((GrpcProvider) target).context);
+                ForwardingChannelBuilder builder = AndroidChannelBuilder.forAddress(uri.getHost(), uri.getPort() != -1 ? uri.getPort() : 443)
+                        .context(((GrpcProvider) target).getContext());
+                if (!"https".equals(uri.getScheme())) builder.usePlaintext();
                 TimeUnit unit = TimeUnit.SECONDS;
                 return ((AndroidChannelBuilder) builder.keepAliveTime(10L, unit)).keepAliveTimeout(5L, unit).build();
         }

@@ -16,7 +16,7 @@ import fragmentbase.AboutUsFragment;
 import fragmentbase.AboutUsViewModel;
 import fragmentbase.OfficeOptionBinder;
 
-import sink.ValueSink;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.viewmodel2.BaseViewModel2;
 
@@ -56,18 +56,18 @@ public final class SwitchingConsumer implements Function1 {
                 }
                 // Only forward the value when it differs from the last one seen
                 if (((AtomicInteger) target).getAndSet(state) != state) {
-                    ((ValueSink) payload).offer(boolValue1);
+                    ((MutableSharedFlow) payload).tryEmit(boolValue1);
                 }
                 return Unit.INSTANCE;
             default:
                 // Tapping an office opens a map deep link built from its name, latitude and
                 // longitude.
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                BaseViewModel2 value = (AboutUsViewModel) ((AboutUsFragment) target).viewModel.getValue();
+                BaseViewModel2 value = ((AboutUsFragment) target).getViewModel();
                 OfficeOptionDTO office = ((OfficeOptionBinder) payload).option;
                 Intrinsics.checkNotNullParameter(office, "office");
                 int initialIndex = MapActivity.INITIAL_INDEX;
-                value.openDeeplink(MapActivity.Companion.buildMapLink(office.getName(), office.getLat(), office.getLon()));
+                value.openDeeplink(MapActivity.DeepLinkBuilder.INSTANCE.buildMapLink(office.getName(), office.getLat(), office.getLon()));
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ class ThunkInvoker(private val target: Any, private val index: Int) : Function0<
     2 -> (target as State<CampaignStatus?>).value
     3 -> {
       val b1 = target as LoginViewModel
-      b1.analytics.logEvent("LoginApprovedContinueEvent")
+      b1.analytics.logEvent("LoginApprovedContinueEvent", emptyMap())
       b1.isLoading.set(true)
       b1.isInputEnabled.set(true)
       kotlin.Unit

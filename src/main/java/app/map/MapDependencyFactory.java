@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import evnevo.EvneVoFragment;
-import evnevo.EvneVoRouteCallback;
+import evnevo.RouteListener;
 
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 
 import analytics.YandexEventTracker;
 
@@ -43,7 +43,7 @@ public final class MapDependencyFactory implements Function0 {
                 ((SplashViewModel) this.owner).proceed();
                 return Unit.INSTANCE;
             case 2:
-                return (SubscriptionPlanItemUiModel) ((ValueState) this.owner).getValue();
+                return (SubscriptionPlanItemUiModel) ((State) this.owner).getValue();
             default:
                 EvneVoFragment evneVoFragment = (EvneVoFragment) this.owner;
                 YandexEventTracker yandexEventTracker = evneVoFragment.yandexEventTracker;
@@ -53,10 +53,10 @@ public final class MapDependencyFactory implements Function0 {
                     YandexMapView yandexMapView = ((TripMapBinding) evneVoFragment.getBinding()).mapView;
                     Intrinsics.checkNotNullExpressionValue(yandexMapView, "mapView");
                     RouteProcessor routeProcessor = new YandexRoute(yandexEventTracker, yandexMapView);
-                    EvneVoRouteCallback routeCallback = evneVoFragment.getViewModel().routeCallback;
+                    RouteListener routeCallback = evneVoFragment.getViewModel().getRouteCallback();
                     Intrinsics.checkNotNullParameter(routeCallback, "routeCallback");
                     // Route results reach the pre-trip view model through this callback.
-                    routeProcessor.listener = routeCallback;
+                    routeProcessor.setListener(routeCallback);
                     return routeProcessor;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("yandexEventTracker");

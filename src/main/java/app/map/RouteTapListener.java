@@ -35,12 +35,12 @@ public final class RouteTapListener implements MapObjectTapListener {
             return false;
         }
         YandexRoute yandexRoute = this.routeController;
-        RouteProcessor.RouteCallback routeCallback = yandexRoute.listener;
+        RouteProcessor.RouteCallback routeCallback = yandexRoute.getListener();
         if (routeCallback != null) {
             int intValue = ((Number) userData).intValue();
             // The lookup uses the boxed Integer key. An index with no stored route yields an empty
             // list rather than null.
-            DrivingRoute drivingRoute = yandexRoute.routesByIndex.get(userData);
+            DrivingRoute drivingRoute = yandexRoute.getRoutesByIndex().get(userData);
             Polyline geometry = drivingRoute != null ? drivingRoute.getGeometry() : null;
             List<Point> list = geometry != null ? geometry.getPoints() : null;
             if (list == null) {

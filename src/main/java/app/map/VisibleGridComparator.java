@@ -29,20 +29,20 @@ public final class VisibleGridComparator implements Comparator {
         boolean firstVisible = false;
         // The search stops at the first point inside the region. A grid with no points counts as
         // not visible.
-        Iterator firstPoints = GridGeometryKt.toPoints(gridDTO).iterator();
+        Iterator firstPoints = GridGeometry.INSTANCE.toPoints(gridDTO).iterator();
         while (firstPoints.hasNext()) {
-            if (GridGeometryKt.isPointInRegion(this.visibleRegion, (Point) firstPoints.next())) {
+            if (GridGeometry.INSTANCE.isPointInRegion(this.visibleRegion, (Point) firstPoints.next())) {
                 firstVisible = true;
                 break;
             }
         }
         Intrinsics.checkNotNull(gridDTO2);
         boolean secondVisible = false;
-        Iterator it = GridGeometryKt.toPoints(gridDTO2).iterator();
+        Iterator it = GridGeometry.INSTANCE.toPoints(gridDTO2).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
-            } else if (GridGeometryKt.isPointInRegion(this.visibleRegion, (Point) it.next())) {
+            } else if (GridGeometry.INSTANCE.isPointInRegion(this.visibleRegion, (Point) it.next())) {
                 secondVisible = true;
                 break;
             }

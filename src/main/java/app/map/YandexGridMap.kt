@@ -76,8 +76,8 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
     var gridModels: List<GridDTO>? = null
     private val layoutInflater: LayoutInflater = LayoutInflater.from(yandexMapView.context)
     private val gridCollection: MapObjectCollection = yandexMapView.map.mapObjects.addCollection()
-    private val pointCollection: MapObjectCollection = yandexMapView.map.mapObjects.addCollection()
-    private val bonusCollection: MapObjectCollection = yandexMapView.map.mapObjects.addCollection()
+    @JvmField val pointCollection: MapObjectCollection = yandexMapView.map.mapObjects.addCollection()
+    @JvmField val bonusCollection: MapObjectCollection = yandexMapView.map.mapObjects.addCollection()
 
     init {
         bonusCollection.isVisible = false

@@ -322,8 +322,8 @@ class YandexRoute(
    * block is assigned yet. The lazy routers are created only after initialize has run.
    */
   init {
-    DirectionsFactory.initialize(mapView.hostContext)
-    val mapSubscriber = RouteMapSubscriber(this)
+    DirectionsFactory.initialize(mapView.getHostContext())
+    val mapSubscriber = RouteCallbackAdapter(this)
     mapView.subscriptions.add(mapSubscriber)
   }
 
@@ -332,32 +332,32 @@ class YandexRoute(
   private val routeCollection = mapView.map.mapObjects.addCollection()
   private val nextTripCollection = mapView.map.mapObjects.addCollection()
   private val selectedStrokeColor =
-    ContextCompat.getColor(mapView.hostContext, R.color.map_route_active_fill_color)
+    ContextCompat.getColor(mapView.getHostContext(), R.color.map_route_active_fill_color)
   private val selectedOutlineColor =
-    ContextCompat.getColor(mapView.hostContext, R.color.map_route_active_outline_color)
+    ContextCompat.getColor(mapView.getHostContext(), R.color.map_route_active_outline_color)
   private val unselectedStrokeColor =
-    ContextCompat.getColor(mapView.hostContext, R.color.map_route_passive_color)
+    ContextCompat.getColor(mapView.getHostContext(), R.color.map_route_passive_color)
   private val unselectedOutlineColor =
-    ContextCompat.getColor(mapView.hostContext, R.color.map_route_passive_color)
+    ContextCompat.getColor(mapView.getHostContext(), R.color.map_route_passive_color)
   private val nextTripStrokeColor =
-    ContextCompat.getColor(mapView.hostContext, R.color.map_route_next_trip_outline_color)
+    ContextCompat.getColor(mapView.getHostContext(), R.color.map_route_next_trip_outline_color)
   val routesByIndex: HashMap<Int, DrivingRoute> = HashMap(routeCount)
   val routeRequestPending = AtomicBoolean(false)
   /**
    * These location objects are mutated in place, never replaced.
    */
-  private val lastRequestedDestination = LocationProvider.emptyLocation()
-  private val targetLocation = LocationProvider.emptyLocation()
-  private val lastDriverLocation = LocationProvider.emptyLocation()
+  private val lastRequestedDestination = LocationProvider.LocationDefaults.emptyLocation()
+  private val targetLocation = LocationProvider.LocationDefaults.emptyLocation()
+  private val lastDriverLocation = LocationProvider.LocationDefaults.emptyLocation()
   /**
    * Separate routers so the main and next-trip requests each have their own session.
    */
   private val router = lazy { DirectionsFactory.getInstance().createDrivingRouter() }
   private val nextTripRouter = lazy { DirectionsFactory.getInstance().createDrivingRouter() }
-  private val routeListener = lazy { NextRouteListener(this) }
+  private val routeListener = lazy { DrivingRouteCallback(this) }
   private val nextTripListener = lazy { RouteListener(this) }
   private val vehicleOptions = lazy { VehicleOptions() }
-  private val cameraCallback = CameraCallback(this)
+  private val cameraCallback = com.yandex.mapkit.map.Map.CameraCallback { cameraAnimating = false }
 
   companion object {
 
@@ -463,7 +463,7 @@ class YandexRoute(
             } else {
               Point(deltaLat * fraction + startLat, fraction * deltaLng + startLng)
             }
-            Polyline(TrimmedPolylinePoints(projectedPoint, pointList))
+            Polyline(PointListView(projectedPoint, pointList))
           }
         } else null
       }

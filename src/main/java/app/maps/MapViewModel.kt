@@ -1,6 +1,6 @@
 package app.maps
 
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField as o
 import androidx.lifecycle.viewModelScope
 import app.intent.NavigationLauncher
@@ -23,7 +23,7 @@ class MapViewModel(
     val title = o<String>()
     val cameraUpdate = o<GridRenderParams?>()
     val location = o<LatLon?>()
-    val locationEvent = MutableLiveData<LatLon?>()
+    val locationEvent = ObservableArrayList<LatLon>()
     private var gestureActive = false
     val gestureListener = GestureListener(this)
     val cameraCallback = ActionCallback(this, 0)

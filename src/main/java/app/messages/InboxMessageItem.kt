@@ -1,5 +1,9 @@
 package app.messages
 
+import com.google.protobuf.MessageLite as Message
+import com.lorvonix.R
+import com.lorvonix.chat.Chat.Message as GrpcMessage
+import ui.ImageDrawable
 import ui.MessageItem
 
 /**

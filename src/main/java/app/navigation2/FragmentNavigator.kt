@@ -1,8 +1,7 @@
 package app.navigation2
 
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
-import ui.base2.ViewModelFragment
+import app.ui.common.PastCallsFragment
 
 /**
  * Handles navigation between fragments using Fragment back stack.
@@ -19,31 +18,31 @@ open class FragmentNavigator(private val fragmentManager: FragmentManager) {
    * @param fragment   Fragment
    * @param viewHolder Container view id
    */
-  open fun show(viewHolder: Int, fragment: ViewModelFragment<*, *>) {
-    val transaction = BackStackRecord(fragmentManager)
+  open fun show(viewHolder: Int, fragment: PastCallsFragment) {
+    val transaction = fragmentManager.beginTransaction()
 
     // The first call, or any call with no stored tag, skips the handling of an earlier fragment.
     val lastTag = tag
     if (lastTag.isNullOrEmpty().not()) {
-      fragmentManager.x(true)
-      fragmentManager.D()
+      // Runs the pending transactions first, so the earlier fragment is found by its tag.
+      fragmentManager.executePendingTransactions()
 
-      val lastFragment = fragmentManager.C(lastTag)
-      lastFragment?.let { transaction.i(it) }
+      val lastFragment = fragmentManager.findFragmentByTag(lastTag)
+      lastFragment?.let { transaction.hide(it) }
     }
 
     // An already added fragment takes a different path from a new one, which receives the
     // container id and its tracking name.
     if (fragment.isAdded) {
-      transaction.l(fragment)
+      transaction.show(fragment)
     } else {
-      transaction.d(viewHolder, fragment, fragment.getTrackingName(), 1)
+      transaction.add(viewHolder, fragment, fragment.getScreenName())
     }
 
-    transaction.c(null)
+    transaction.addToBackStack(null)
     // The tag is stored before the final call so the next show treats this fragment as the
     // previous one.
-    tag = fragment.getTrackingName()
-    transaction.g(false)
+    tag = fragment.getScreenName()
+    transaction.commit()
   }
 }

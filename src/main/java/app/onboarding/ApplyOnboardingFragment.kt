@@ -25,6 +25,7 @@ class ApplyOnboardingFragment :
     /**
      * Scoped to this fragment, while fragmentModel is shared with the host activity.
      */
+    @get:JvmName("onboardingViewModelDelegate")
     private val onboardingViewModel: ApplyOnboardingViewModel by viewModels()
     private val fragmentModel: FragmentModel by activityViewModels()
 

@@ -7,6 +7,7 @@ import app.home.viewmodel.HomeViewModel
 import app.routeselect.RouteSelectionViewModel
 import app.socket.SocketProvider
 import campaign.detail.CampaignDetailViewModel
+import campaign.detail.startJoinCampaign
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +30,7 @@ class LazyValueFactory(
             val viewModel = receiver as HomeViewModel
             // launch returns at once; invoke does not wait for the preference update.
             viewModel.viewModelScope.launch {
-                viewModel.enableCommunicationPreference()
+                viewModel.enableCommunicationPrefUseCase.setEnabled(true)
             }
             Unit
         }
@@ -44,7 +45,7 @@ class LazyValueFactory(
             Unit
         }
         else -> {
-            (receiver as CampaignDetailViewModel).handleCampaign()
+            (receiver as CampaignDetailViewModel).startJoinCampaign()
             Unit
         }
     }

@@ -22,21 +22,21 @@ class PerformanceViewModel(
      */
     lateinit var resources: app.resources.ResourceProvider
 
-    val lastResult = null.toMutableLiveData<Event2<Any>?>()
+    val lastResult = null.toMutableLiveData<String?>()
 
-    val errorState = null.toMutableLiveData<Event2<Unit>?>()
+    val errorState = null.toMutableLiveData<String?>()
 
-    val detailsState = null.toMutableLiveData<Event2<Any>?>()
+    val detailsState = null.toMutableLiveData<String?>()
 
     val isLoading = false.toMutableLiveData()
 
-    val ratingState = null.toMutableLiveData<Event2<Any>?>()
+    val ratingState = null.toMutableLiveData<String?>()
 
-    val scoreState = null.toMutableLiveData<Event2<Any>?>()
+    val scoreState = null.toMutableLiveData<String?>()
 
-    val summaryState = null.toMutableLiveData<Event2<Any>?>()
+    val summaryState = null.toMutableLiveData<String?>()
 
-    val historyState = null.toMutableLiveData<Event2<Any>?>()
+    val historyState = null.toMutableLiveData<String?>()
 
     val countState = 0.toMutableLiveData()
 

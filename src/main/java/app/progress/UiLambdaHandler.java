@@ -22,7 +22,6 @@ import app.document.DocumentListFragment;
 import app.endtrip.EndTripFragment;
 import app.endtrip.TollRoadRowBinder;
 import app.agreement.AgreementWebViewFragment;
-import app.hilt2.SearchQueryFragment;
 import mirinia.SwitchingClickListener;
 
 import legalinfo.LegalInfoFragment;
@@ -30,16 +29,14 @@ import otpvalidation.OtpValidationFragment;
 import ui.pelnelin.registration.PelneLinRegistrationFragment;
 import ui.base2.PaymentNavigator;
 import ui.base2.ViewModelActivity;
-import ui.aldavik.detail.DetailBodyContent;
-import ui.aldavik.detail.DetailSectionContent;
-import ui.aldavik.detail.IndexedItemMapper;
-import ui.aldavik.detail.NullItemMapper;
-import ui.aldavik.detail.TierItemContent;
+import app.dialog.TollDialogBuilder;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import bottomsheet.BottomSheetBinding;
 import app.navigation.AgreementResult;
 import ui.input.FormField.ChangeListener;
-import requirements.PosRequirementsAdapter;
-import com.lorvonix.ui.splash.SplashViewModel;
+import app.requirements.PosRequirementsAdapter;
+import app.splash.SplashViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -91,7 +88,6 @@ public final class UiLambdaHandler implements Function1 {
             // restarts at the splash screen in a fresh task.
             case 0:
                 ((Boolean) value).booleanValue();
-                int i2 = DebugActivity.classInitMarker;
                 NoOpIntentHandlerAlt splashIntentHandler = NoOpIntentHandlerAlt.INSTANCE;
                 DebugActivity debugActivity = (DebugActivity) owner;
                 Intent intent = new Intent(debugActivity, (Class<?>) SplashActivity.class);
@@ -106,7 +102,7 @@ public final class UiLambdaHandler implements Function1 {
                 String str = (String) value;
                 Intrinsics.checkNotNullParameter(str, "it");
                 RevenueFragment revenueFragment = (RevenueFragment) owner;
-                AutoHideBanner autoHideBanner = revenueFragment.toastProvider;
+                AutoHideBanner autoHideBanner = revenueFragment.autoHideBanner;
                 // An unset toastProvider ends in an exception instead of skipping the banner.
                 if (autoHideBanner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toastProvider");
@@ -121,7 +117,6 @@ public final class UiLambdaHandler implements Function1 {
                 return unit;
             case 2:
                 Boolean bool = (Boolean) value;
-                int i3 = PelneLinPaymentActivity.classInitMarker;
                 PelneLinPaymentActivity pelneLinPaymentActivity = (PelneLinPaymentActivity) owner;
                 View root = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -138,17 +133,17 @@ public final class UiLambdaHandler implements Function1 {
                     }
                     root2.setVisibility(i);
                 }
-                ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.setLoading(bool);
+                ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.setVisibleFlag(bool);
                 // While loading, the toll fee is INVISIBLE (4), which keeps its space in the
                 // layout, and the spinner runs. Afterwards the fee becomes VISIBLE again.
                 if (bool.booleanValue()) {
-                    ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.loadingView.start();
-                    View view = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.textViewTollFee;
+                    ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.animationView.playAnimation();
+                    View view = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.valueView;
                     Intrinsics.checkNotNullExpressionValue(view, "textViewTollFee");
                     view.setVisibility(4);
                 } else {
-                    ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.loadingView.stop();
-                    View view2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.textViewTollFee;
+                    ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.animationView.cancelAnimation();
+                    View view2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.valueView;
                     Intrinsics.checkNotNullExpressionValue(view2, "textViewTollFee");
                     view2.setVisibility(0);
                 }
@@ -180,14 +175,14 @@ public final class UiLambdaHandler implements Function1 {
                 listLayoutBaseBinding.detailText.setText(posActivationApplicationFormDTO.getTitle());
                 listLayoutBaseBinding.titleText.setText(posActivationApplicationFormDTO.getDescription());
                 listLayoutBaseBinding.subtitleText.setText(posActivationApplicationFormDTO.getMainContent().getTitle());
-                PosRequirementsAdapter posRequirementsAdapter = new PosRequirementsAdapter(posActivationApplicationFormDTO.getMainContent().getItems());
+                PosRequirementsAdapter posRequirementsAdapter = new PosRequirementsAdapter(posActivationApplicationFormDTO.getMainContent().getBullets());
                 listLayoutBaseBinding.recyclerView.setAdapter(posRequirementsAdapter);
                 listLayoutBaseBinding.footerText.setText(posActivationApplicationFormDTO.getTermsAndConditions().getTitle());
                 // Only the terms description and checkbox text go through toSpanned, so markup in
                 // them is rendered. The other fields are set as plain text.
-                Spanned description = GenericExtensionsKt.toSpanned(posActivationApplicationFormDTO.getTermsAndConditions().getDescription());
+                Spanned description = GenericExtensionsKt.fromHtmlCompat(posActivationApplicationFormDTO.getTermsAndConditions().getBody());
                 listLayoutBaseBinding.priceText.setText(description);
-                Spanned checkboxText = GenericExtensionsKt.toSpanned(posActivationApplicationFormDTO.getTermsAndConditions().getCheckboxText());
+                Spanned checkboxText = GenericExtensionsKt.fromHtmlCompat(posActivationApplicationFormDTO.getTermsAndConditions().getAgreementText());
                 listLayoutBaseBinding.checkBox.setText(checkboxText);
                 listLayoutBaseBinding.addButton.setText(posActivationApplicationFormDTO.getButtonText());
                 return unit;
@@ -197,17 +192,14 @@ public final class UiLambdaHandler implements Function1 {
                 AldaVikDetailUiModel aldaVikDetailUiModel = (AldaVikDetailUiModel) owner;
                 // The list is emitted as a header, then one item per tier (tiers.size() items),
                 // then a closing section.
-                lazyListScope.b(null, null, new r1.a_2(-1095267193, new DetailBodyContent(aldaVikDetailUiModel), true));
-                List<CampaignTierUiModel> tiers = aldaVikDetailUiModel.getTierInfo().tiers;
-                lazyListScope.a(tiers.size(), null, new IndexedItemMapper(NullItemMapper.INSTANCE, tiers), new r1.a_2(-632812321, new TierItemContent(tiers, aldaVikDetailUiModel), true));
-                lazyListScope.b(null, null, new r1.a_2(1988327664, new DetailSectionContent(aldaVikDetailUiModel), true));
+                AldaVikDetailItemsKt.aldaVikDetailItems(lazyListScope, aldaVikDetailUiModel);
                 return unit;
             case 6:
                 List list = (List) value;
                 ListAdapter adapter = ((DocumentListFragment) owner).documentListAdapter;
                 // An unset documentListAdapter throws rather than dropping the list.
                 if (adapter != null) {
-                    adapter.g(list);
+                    adapter.submitList(list);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("documentListAdapter");
@@ -218,11 +210,11 @@ public final class UiLambdaHandler implements Function1 {
                 EndTripFragment endTripFragment = (EndTripFragment) owner;
                 // Each emitted toll road inflates one more row into bottomLayout. Rows already
                 // there are not cleared here.
-                X.a_2 layoutInflater = new X.a_2(((ScreenLayoutBinding) endTripFragment.requireBinding()).bottomLayout.getContext());
+                TollDialogBuilder layoutInflater = new TollDialogBuilder(((ScreenLayoutBinding) endTripFragment.requireBinding()).bottomLayout.getContext());
                 ScreenLayoutBinding screenLayoutBinding = (ScreenLayoutBinding) endTripFragment.requireBinding();
                 LinearLayout linearLayout = ((ScreenLayoutBinding) endTripFragment.requireBinding()).bottomLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutEndTripTollFees");
-                layoutInflater.a(2131558570, screenLayoutBinding.bottomLayout, new TollRoadRowBinder(tollRoadDTO, linearLayout, endTripFragment));
+                layoutInflater.inflate(2131558570, screenLayoutBinding.bottomLayout, new TollRoadRowBinder(tollRoadDTO, linearLayout, endTripFragment));
                 return unit;
             case 8:
                 AgreementResult agreementResult = (AgreementResult) value;
@@ -230,17 +222,17 @@ public final class UiLambdaHandler implements Function1 {
                 // The agreement result goes in under "result_key" ahead of the extras. The list is
                 // then copied to an array for the bundle builder.
                 SpreadBuilder pairListBuilder = new SpreadBuilder(2);
-                pairListBuilder.a(new Aj.h<>("result_key", agreementResult.result));
-                pairListBuilder.b(agreementResult.extras);
-                ArrayList pairs = (ArrayList) pairListBuilder.a;
-                Bundle bundle = H2.b_2.b((Aj.h[]) pairs.toArray(new Aj.h[pairs.size()]));
+                pairListBuilder.add(new Pair<>("result_key", agreementResult.result));
+                pairListBuilder.addSpread(agreementResult.extras);
+                Object[] pairs = pairListBuilder.toArray(new Pair[pairListBuilder.size()]);
+                Bundle bundle = BundleKt.bundleOf((Pair[]) pairs);
                 AgreementWebViewFragment agreementWebViewFragment = new AgreementWebViewFragment();
-                PaymentNavigator.showFragment((ViewModelActivity) owner, agreementWebViewFragment, "AGREEMENT_WEBVIEW", bundle, 8);
+                ((ViewModelActivity) owner).showFragment(agreementWebViewFragment, "AGREEMENT_WEBVIEW", bundle, true);
                 return unit;
             case 9:
                 ChangeListener changeListener = (ChangeListener) value;
                 Intrinsics.checkNotNullParameter(changeListener, "it");
-                ((SplashViewModel) ((SearchQueryFragment) owner).sharedViewModel.getValue()).onChange(changeListener);
+                changeListener.onValueChanged();
                 return unit;
             // Any id not listed above lands here. The string is only null-checked, and focus then
             // moves to referralInput.

@@ -39,9 +39,9 @@ import app.trip.payment.TripPaymentHeader;
 
 import zenralix.ZenraLixViewModel;
 
-import sheet.InfoBottomSheet;
+import androidx.fragment.app.DialogFragment;
 
-import subscription.SubscriptionCollector;
+import app.subscription3.CancelSubscriptionFailedKt;
 import app.subscription3.SubscriptionFragment;
 import app.subscription3.SubscriptionViewModel;
 
@@ -78,7 +78,7 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                ((InfoBottomSheet) this.owner).dismiss();
+                ((DialogFragment) this.owner).dismiss();
                 return Unit.INSTANCE;
             case 2:
                 MonthlySummaryCurrentUiModel summary = (MonthlySummaryCurrentUiModel) arg;
@@ -112,7 +112,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(dialogData, "it");
                 SubscriptionViewModel subscriptionViewModel = ((SubscriptionFragment) this.owner).getViewModel();
                 // The dialog data is handed to a SubscriptionCollector built with the view model.
-                Zj.e.b(L2.b_2.g(subscriptionViewModel), null, null, new SubscriptionCollector(subscriptionViewModel, dialogData, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(subscriptionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CancelSubscriptionFailedKt.cancelSubscriptionFailed(subscriptionViewModel, dialogData, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter((View) arg, "it");
@@ -123,18 +123,18 @@ public final class ActionDispatcher implements Function1 {
                     // 268468224 is 0x10008000, NEW_TASK with CLEAR_TASK, so login replaces the
                     // current task.
                     intent.addFlags(268468224);
-                    v_2 unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     activity.startActivity(intent, null);
                     activity.finish();
                 }
                 return Unit.INSTANCE;
             case 6:
-                Aj.h[] pairs = (Aj.h[]) arg;
+                kotlin.Pair[] pairs = (kotlin.Pair[]) arg;
                 Intrinsics.checkNotNullParameter(pairs, "it");
                 DocumentUploadFragment uploadFragment = new DocumentUploadFragment();
                 // The pairs become the upload fragment's arguments. copyOf passes a copy of the
                 // array, not the caller's own.
-                Bundle uploadArguments = H2.b_2.b(Arrays.copyOf(pairs, pairs.length));
+                Bundle uploadArguments = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
                 ((DocumentInfoFragment) this.owner).showFragment(uploadFragment, "UPLOAD_DOCUMENT", uploadArguments);
                 return Unit.INSTANCE;
             case 7:
@@ -147,9 +147,9 @@ public final class ActionDispatcher implements Function1 {
                 // Non-empty text acts on countDownJob when one is set. Null or empty text leaves
                 // it alone.
                 if (it != null && it.length() != 0) {
-                    Job job = zenraLixViewModel.countDownJob;
+                    Job job = zenraLixViewModel.getCountDownJob();
                     if (job != null) {
-                        job.a(null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                 }
                 return Unit.INSTANCE;

@@ -23,7 +23,6 @@ import ui.base2.BaseDialogFragment;
 import app.binding.ListLayoutBinding;
 import app.binding.TabsBinding;
 
-import callbacks.RunnableDispatcher;
 
 import cancel.reason.ui.CancelReasonsDialogFragment;
 
@@ -75,7 +74,6 @@ public final class ClickDispatcher implements Function1 {
                     throw null;
                 }
                 Intrinsics.checkNotNull(it);
-                RevenueDataObserver observer = new RevenueDataObserver(dailyRevenueFragment, i);
                 // Re-applies the stored selection to the new list. Position 0 or an empty list
                 // skips this, and no click is reported.
                 if (revenueBarAdapter.selectedPosition != 0 && !((Collection) it).isEmpty()) {
@@ -88,11 +86,10 @@ public final class ClickDispatcher implements Function1 {
                         revenueBarAdapter.selectedPosition = selected;
                         HashSet<Integer> animatedPositions = revenueBarAdapter.animatedPositions;
                         animatedPositions.add(previous);
-                        RecyclerView.f observable = revenueBarAdapter.a;
-                        observable.d(previous, 1);
+                        revenueBarAdapter.notifyItemRangeChanged(previous, 1);
                         int current = revenueBarAdapter.selectedPosition;
                         animatedPositions.add(current);
-                        observable.d(current, 1);
+                        revenueBarAdapter.notifyItemRangeChanged(current, 1);
                     }
                     // The click callback gets the model at the kept position before the list is
                     // handed over.
@@ -100,10 +97,10 @@ public final class ClickDispatcher implements Function1 {
                 }
                 // The new list goes to h together with a RunnableDispatcher that wraps the
                 // observer and adapter.
-                revenueBarAdapter.h(it, new RunnableDispatcher(1, observer, revenueBarAdapter));
+                revenueBarAdapter.submitList(it);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((v_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // Opens PelneLinActivatedFragment with no arguments bundle.
                 ((HomeFragment) this.owner).showFragment(new PelneLinActivatedFragment(), "PelneLinActivatedFragment");
                 return Unit.INSTANCE;
@@ -144,7 +141,7 @@ public final class ClickDispatcher implements Function1 {
                 }
                 Intent intent = splashActivity.getIntent();
                 ArrayList<Intent> taskIntents = new ArrayList<>();
-                Context context = deepLinkIntentFactory.context;
+                Context context = deepLinkIntentFactory.getContext();
                 Intent loginIntent = new Intent(context, LoginActivity.class);
                 // The launching intent's data and action carry over to login. A null intent gives
                 // null for both.
@@ -172,22 +169,20 @@ public final class ClickDispatcher implements Function1 {
                     ListLayoutBinding listLayoutBinding = cancelReasonsDialogFragment.binding;
                     Intrinsics.checkNotNull(listLayoutBinding);
                     Resources resources = cancelReasonsDialogFragment.getResources();
-                    ThreadLocal<TypedValue> threadLocal = B2.g.a;
-                    Drawable drawable = B2.g.a_2.a(resources, 2131230973, null);
+                    Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, 2131230973, null);
                     listLayoutBinding.container.setBackground(drawable);
                     ListLayoutBinding titleBinding = cancelReasonsDialogFragment.binding;
                     Intrinsics.checkNotNull(titleBinding);
-                    titleBinding.title.setTextColor(z2.a_2.b(cancelReasonsDialogFragment.requireContext(), 2131099725));
+                    titleBinding.title.setTextColor(androidx.core.content.ContextCompat.getColor(cancelReasonsDialogFragment.requireContext(), 2131099725));
                 } else {
                     ListLayoutBinding listLayoutBinding = cancelReasonsDialogFragment.binding;
                     Intrinsics.checkNotNull(listLayoutBinding);
                     Resources resources = cancelReasonsDialogFragment.getResources();
-                    ThreadLocal<TypedValue> threadLocal = B2.g.a;
-                    Drawable drawable = B2.g.a_2.a(resources, 2131230972, null);
+                    Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, 2131230972, null);
                     listLayoutBinding.container.setBackground(drawable);
                     ListLayoutBinding titleBinding = cancelReasonsDialogFragment.binding;
                     Intrinsics.checkNotNull(titleBinding);
-                    titleBinding.title.setTextColor(z2.a_2.b(cancelReasonsDialogFragment.requireContext(), 2131099726));
+                    titleBinding.title.setTextColor(androidx.core.content.ContextCompat.getColor(cancelReasonsDialogFragment.requireContext(), 2131099726));
                 }
                 ListLayoutBinding enabledBinding = cancelReasonsDialogFragment.binding;
                 Intrinsics.checkNotNull(enabledBinding);
@@ -201,7 +196,7 @@ public final class ClickDispatcher implements Function1 {
                     BaseBundle arguments = documentInfoFragment.getArguments();
                     // Missing arguments pass a null document code to loadDocument.
                     String string = arguments != null ? arguments.getString("document_code") : null;
-                    documentInfoFragment.getChildFragmentManager().P();
+                    documentInfoFragment.getChildFragmentManager().popBackStack();
                     documentInfoFragment.getViewModel().loadDocument(string);
                 }
                 return Unit.INSTANCE;
@@ -214,7 +209,7 @@ public final class ClickDispatcher implements Function1 {
                 if (uploadArguments == null || uploadArguments.getString("document_code") == null) {
                     documentUploadFragment.navigateBack("DOCUMENT_LIST", false);
                 } else {
-                    documentUploadFragment.getParentFragmentManager().P();
+                    documentUploadFragment.getParentFragmentManager().popBackStack();
                 }
                 return Unit.INSTANCE;
             default:

@@ -34,7 +34,7 @@ class DailyRevenueFragment : app.chart.HiltBaseFragment<DailyRevenueViewModel, R
     /** Shows the error banners (set by the fragment injector; CallbackHandler case 1 reads it). */
     lateinit var analyticsFactory: AutoHideBanner
 
-    private lateinit var revenueAdapter: RevenueBarAdapter
+    lateinit var revenueAdapter: RevenueBarAdapter
 
     private lateinit var paymentAdapter: FeedAdapter
 

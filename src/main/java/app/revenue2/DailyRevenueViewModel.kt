@@ -34,7 +34,7 @@ class DailyRevenueViewModel @ViewModelInject constructor(
 
     val barChartItems: LiveData<List<BarChartUIModel>> = _barChartItems
 
-    private var selectedModel: BarChartUIModel? = null
+    @JvmField var selectedModel: BarChartUIModel? = null
 
     /**
      * Pairs with viewStopped in onStop, using the same class name and label.
@@ -52,7 +52,7 @@ class DailyRevenueViewModel @ViewModelInject constructor(
      * The list always holds the header plus at least one row: an EmptyItem(0) stands in for
      * missing details. setValue requires the main thread.
      */
-    private fun setRevenueItems(paymentHeader: TripPaymentHeader, details: List<TripPaymentItem>?) {
+    fun setRevenueItems(paymentHeader: TripPaymentHeader, details: List<TripPaymentItem>?) {
         val list = arrayListOf<ListItem>(paymentHeader)
         if (details.isNullOrEmpty())
             list.add(EmptyItem(0))

@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel2, VB extends Vie
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

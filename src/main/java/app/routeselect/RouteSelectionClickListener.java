@@ -32,9 +32,9 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
         // A missing key reads as false; with no arguments, null is passed to isTrue.
         boolean isCreation = GenericExtensionsKt.isTrue(arguments != null ? Boolean.valueOf(arguments.getBoolean("routeSelectionCreation")) : null);
         RouteSelectionViewModel viewModel = parentFragment.viewModel();
-        EventTracker eventTracker = viewModel.analytics;
+        EventTracker eventTracker = viewModel.getAnalytics();
         if (isCreation) {
-            EventTracker.Navigator.trackEvent(eventTracker, "SetSmartRoute");
+            EventTracker.Defaults.logEvent(eventTracker, "SetSmartRoute");
             // Creation needs no confirmation, so it saves right away and returns.
             viewModel.createOrUpdateSmartRoute(true);
             return;
@@ -42,7 +42,7 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
         if (isCreation) {
             throw new NoWhenBranchMatchedException();
         }
-        EventTracker.Navigator.trackEvent(eventTracker, "UpdateSmartRoute");
+        EventTracker.Defaults.logEvent(eventTracker, "UpdateSmartRoute");
         BottomSheetManager dialogManager = viewModel.getDialogManager();
         DialogFactory.DialogBuilder builder = new DialogFactory.DialogBuilder();
         builder.tintRes = 2131099886;
@@ -52,11 +52,11 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
         builder.cancelable = false;
         builder.outsideTouch = false;
 
-        builder.title = viewModel.resources.getString(2132018000);
+        builder.title = viewModel.getResources().getString(2132018000);
         // Both buttons pass the same action index, and their handler classes decide what happens.
         final int actionIndex = 3;
-        builder.positiveButton = DialogModel.DialogFactory.fromTitleResDefault(2132018003, new LazyValueFactory(viewModel, actionIndex), 2);
-        builder.negativeButton = DialogModel.DialogFactory.fromTitleResDefault(2132018002, new ActionDispatcher(viewModel, actionIndex), 2);
+        builder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018003, () -> { new LazyValueFactory(viewModel, actionIndex).invoke(); return kotlin.Unit.INSTANCE; });
+        builder.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018002, () -> kotlin.Unit.INSTANCE);
         dialogManager.show(builder, false);
 
     }

@@ -12,7 +12,7 @@ import com.lorvonix.domain.usecase.getcurrentmonthlysummary.GetCurrentMonthlySum
 import events.Event as Event2
 
 class RevenueViewModel(
-    private val repository: ResourceProvider,
+    val repository: ResourceProvider,
     private val sessionManager: SessionManager2,
     private val getCurrentMonthlySummaryUseCase: GetCurrentMonthlySummaryUseCase
 ) : BaseViewModel2() {

@@ -15,38 +15,30 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import announcement.detail.AnnouncementDetailFragment;
-import app.announcements.AnnouncementsFragment;
+import announcement.AnnouncementListFragment;
 import app.base.BaseFragment;
-import app.base.CoreFragment;
-import app.binding.FragmentRevenueBinding;
-import app.common.RequestLauncher;
-import app.common.UrlOpener;
+import ui.base2.ViewModelFragment;
+import app.binding.TabsHeaderBinding;
+import androidx.core.content.ContextCompat;
+import app.extensions.IntentExtensionsKt;
 import app.revenue2.DailyRevenueFragment;
 import app.endtrip.EndTripFragment;
 import app.endtrip.EndTripViewModel;
-import app.endtrip.FinalizeTripError;
-import com.lorvonix.data.model.request.FinalizeTripRequest;
-import app.endtrip.FinalizeTripSuccess;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import kotlin.Pair;
 import app.home.viewmodel.HomeFragment;
-import app.listing.ItemListFragment;
-import app.monthly.MonthlyRevenueError;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.text.StringsKt;
 import app.chart.MonthlyRevenueFragment;
-import app.monthly.MonthlyRevenueRequest;
-import app.monthly.MonthlyRevenueSuccess;
+import app.model.IndexedItem;
+import monthlysummary.MonthlySummaryListViewModel;
 import app.chart.MonthlyRevenueViewModel;
-import app.otp.OtpValidationDialog;
-import app.receipt.ReceiptDialog;
-import app.revenue.RevenueTabItem;
+import otpvalidation.OtpValidationFragment;
+import webview.WebViewFragment;
+import app.revenue.weekly.RevenueBarChartAdapter;
 import app.model.RevenueTabType;
-import app.summary.MonthlySummaryError;
 import monthlysummary.MonthlySummaryListFragment;
-import app.summary.MonthlySummaryRequest;
-import app.summary.MonthlySummarySuccess;
-import app.summary.MonthlySummaryViewModel;
-import app.wallet.WalletFragment;
-import app.weekly.SelectedPositionDelegate;
-import app.weekly.WeeklyRevenueAdapter;
-import app.weekly.WeeklyRevenueFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorvonix.data.model.entity.EndTripFeeModel;
@@ -87,12 +79,12 @@ public final class ScreenCallback implements Function1 {
                 int position = (Integer) obj;
                 RevenueFragment revenueFragment = (RevenueFragment) owner;
 
-                RevenueTabType tabItem = ((RevenueTabItem) ((List) revenueFragment.getViewModel().tabs.getValue()).get(position)).type;
+                RevenueTabType tabItem = ((IndexedItem) revenueFragment.getViewModel().getTabs().get(position)).getItem();
                 RevenueTabType tripRevenueTab = RevenueTabType.MONTHLY_SUMMARY;
                 boolean isTripRevenueTab = tabItem == tripRevenueTab;
 
                 boolean isTripRevenueFeatureAvailable =
-                        Intrinsics.areEqual(revenueFragment.getViewModel().monthlySummaryEnabled.getValue(), Boolean.TRUE);
+                        Intrinsics.areEqual(revenueFragment.getViewModel().getMonthlySummaryVisible().getValue(), Boolean.TRUE);
 
                 int tapRippleColorResId;
                 // Only the monthly summary tab with the feature flag on gets the first colour
@@ -104,8 +96,8 @@ public final class ScreenCallback implements Function1 {
                     tapRippleColorResId = 2131099759;
                 }
 
-                FragmentRevenueBinding binding = (FragmentRevenueBinding) revenueFragment.getBinding();
-                int tabIndicatorColor = z2.a_2.b(revenueFragment.requireContext(), tapRippleColorResId);
+                TabsHeaderBinding binding = (TabsHeaderBinding) revenueFragment.getBinding();
+                int tabIndicatorColor = ContextCompat.getColor(revenueFragment.requireContext(), tapRippleColorResId);
                 TabLayout tabLayout = binding.tabLayout;
                 // The indicator takes the resolved colour, while the ripple takes the resource ID
                 // itself.
@@ -114,7 +106,7 @@ public final class ScreenCallback implements Function1 {
 
                 // The type is read again at the same position, so it matches tabItem as long as
                 // tabs has not changed in between.
-                RevenueTabType selectedTab = ((RevenueTabItem) ((List) revenueFragment.getViewModel().tabs.getValue()).get(position)).type;
+                RevenueTabType selectedTab = ((IndexedItem) revenueFragment.getViewModel().getTabs().get(position)).getItem();
 
                 switch (selectedTab) {
                     case DAILY: {
@@ -122,8 +114,8 @@ public final class ScreenCallback implements Function1 {
                         // An existing child under the tag is reused only while it is attached to
                         // an activity. A detached one is replaced by a new instance. A fragment of
                         // another class under the tag throws ClassCastException.
-                        Fragment fragmentWithTag = childFragmentManager.C("REVENUE_DAILY");
-                        BaseFragment newFragment;
+                        Fragment fragmentWithTag = childFragmentManager.findFragmentByTag("REVENUE_DAILY");
+                        ViewModelFragment newFragment;
                         if (fragmentWithTag == null) {
                             newFragment = new DailyRevenueFragment();
                         } else {
@@ -136,49 +128,49 @@ public final class ScreenCallback implements Function1 {
                                 // remove returns true only if DAILY was pending. Each pending
                                 // refresh therefore triggers exactly one reload and is consumed,
                                 // while a fresh fragment loads without consuming it.
-                                if (revenueViewModel.pendingRefreshTabs.remove(RevenueTabType.DAILY)) {
-                                    existingFragment.getViewModel().loadRevenue();
+                                if (revenueViewModel.getAvailableTabs().remove(RevenueTabType.DAILY)) {
+                                    existingFragment.getViewModel().getDailyRevenue();
                                 }
-                                newFragment = (BaseFragment) fragmentWithTag;
+                                newFragment = (ViewModelFragment) fragmentWithTag;
                             } else {
                                 newFragment = new DailyRevenueFragment();
                             }
                         }
                         DailyRevenueFragment dailyFragment = (DailyRevenueFragment) newFragment;
-                        revenueFragment.getChildNavigator().show(2131362279, dailyFragment);
+                        revenueFragment.getStateHolder().switchScreenState(position);
                         break;
                     }
                     case WEEKLY: {
                         FragmentManager childFragmentManager = revenueFragment.getChildFragmentManager();
-                        Fragment fragmentWithTag = childFragmentManager.C("REVENUE_WEEKLY");
-                        BaseFragment newFragment;
+                        Fragment fragmentWithTag = childFragmentManager.findFragmentByTag("REVENUE_WEEKLY");
+                        ViewModelFragment newFragment;
                         if (fragmentWithTag == null) {
-                            newFragment = new WeeklyRevenueFragment();
+                            newFragment = new app.revenue.weekly.RevenueFragment();
                         } else {
-                            if (!(fragmentWithTag instanceof WeeklyRevenueFragment)) {
+                            if (!(fragmentWithTag instanceof app.revenue.weekly.RevenueFragment)) {
                                 throw new ClassCastException();
                             }
                             if (fragmentWithTag.getActivity() != null) {
-                                WeeklyRevenueFragment existingFragment = (WeeklyRevenueFragment) fragmentWithTag;
+                                app.revenue.weekly.RevenueFragment existingFragment = (app.revenue.weekly.RevenueFragment) fragmentWithTag;
                                 RevenueViewModel revenueViewModel = revenueFragment.getViewModel();
                                 // The weekly reload uses the same consume-once rule, passing true
                                 // to loadRevenue.
-                                if (revenueViewModel.pendingRefreshTabs.remove(RevenueTabType.WEEKLY)) {
-                                    existingFragment.getViewModel().loadRevenue(true);
+                                if (revenueViewModel.getAvailableTabs().remove(RevenueTabType.WEEKLY)) {
+                                    existingFragment.getViewModel().getWeeklyRevenue(true);
                                 }
-                                newFragment = (BaseFragment) fragmentWithTag;
+                                newFragment = (ViewModelFragment) fragmentWithTag;
                             } else {
-                                newFragment = new WeeklyRevenueFragment();
+                                newFragment = new app.revenue.weekly.RevenueFragment();
                             }
                         }
-                        WeeklyRevenueFragment weeklyFragment = (WeeklyRevenueFragment) newFragment;
-                        revenueFragment.getChildNavigator().show(2131362279, weeklyFragment);
+                        app.revenue.weekly.RevenueFragment weeklyFragment = (app.revenue.weekly.RevenueFragment) newFragment;
+                        revenueFragment.getStateHolder().switchScreenState(position);
                         break;
                     }
                     case MONTHLY: {
                         FragmentManager childFragmentManager = revenueFragment.getChildFragmentManager();
-                        Fragment fragmentWithTag = childFragmentManager.C("REVENUE_MONTHLY");
-                        BaseFragment newFragment;
+                        Fragment fragmentWithTag = childFragmentManager.findFragmentByTag("REVENUE_MONTHLY");
+                        ViewModelFragment newFragment;
                         if (fragmentWithTag == null) {
                             newFragment = new MonthlyRevenueFragment();
                         } else {
@@ -190,32 +182,28 @@ public final class ScreenCallback implements Function1 {
                                 RevenueViewModel revenueViewModel = revenueFragment.getViewModel();
                                 // A pending monthly refresh is consumed here. Without one, the
                                 // reused fragment keeps its current data and selection.
-                                if (revenueViewModel.pendingRefreshTabs.remove(RevenueTabType.MONTHLY)) {
+                                if (revenueViewModel.getAvailableTabs().remove(RevenueTabType.MONTHLY)) {
                                     MonthlyRevenueViewModel monthlyViewModel = existingFragment.getViewModel();
                                     // The selected bar is cleared before the reload request is
                                     // launched, so no earlier selection is kept with the new
                                     // request.
-                                    monthlyViewModel.selectedBar = null;
-                                    RequestLauncher.launch(monthlyViewModel,
-                                            new MonthlyRevenueRequest(monthlyViewModel, null),
-                                            new MonthlyRevenueSuccess(monthlyViewModel, null),
-                                            new MonthlyRevenueError(monthlyViewModel, null),
-                                            null, false, 8);
+                                    monthlyViewModel.setSelectedModel(null);
+                                    existingFragment.setupViews(existingFragment.requireView());
                                 }
-                                newFragment = (BaseFragment) fragmentWithTag;
+                                newFragment = (ViewModelFragment) fragmentWithTag;
                             } else {
                                 newFragment = new MonthlyRevenueFragment();
                             }
                         }
                         MonthlyRevenueFragment monthlyFragment = (MonthlyRevenueFragment) newFragment;
-                        revenueFragment.getChildNavigator().show(2131362279, monthlyFragment);
+                        revenueFragment.getStateHolder().switchScreenState(position);
                         break;
                     }
                     case MONTHLY_SUMMARY: {
                         FragmentManager childFragmentManager = revenueFragment.getChildFragmentManager();
                         // Unlike the other tabs, this branch also forwards an optional
                         // monthlySummaryId argument from the parent fragment.
-                        Fragment fragmentWithTag = childFragmentManager.C("MONTHLY_SUMMARY_LIST");
+                        Fragment fragmentWithTag = childFragmentManager.findFragmentByTag("MONTHLY_SUMMARY_LIST");
                         String bundleMonthlySummaryIdKey = "monthlySummaryId";
                         Fragment newFragment;
                         if (fragmentWithTag == null) {
@@ -252,15 +240,11 @@ public final class ScreenCallback implements Function1 {
                                 MonthlySummaryListFragment existingFragment = (MonthlySummaryListFragment) fragmentWithTag;
                                 // tripRevenueTab is MONTHLY_SUMMARY, so this consumes the summary
                                 // tab's pending refresh once.
-                                if (revenueFragment.getViewModel().pendingRefreshTabs.remove(tripRevenueTab)) {
-                                    MonthlySummaryViewModel summaryViewModel = existingFragment.getViewModel();
-                                    RequestLauncher.launch(summaryViewModel,
-                                            new MonthlySummaryRequest(summaryViewModel, null),
-                                            new MonthlySummarySuccess(summaryViewModel, null),
-                                            new MonthlySummaryError(summaryViewModel, null),
-                                            null, false, 24);
+                                if (revenueFragment.getViewModel().getAvailableTabs().remove(tripRevenueTab)) {
+                                    MonthlySummaryListViewModel summaryViewModel = existingFragment.getViewModel();
+                                    summaryViewModel.getMonthlySummaries();
                                 }
-                                newFragment = (BaseFragment) fragmentWithTag;
+                                newFragment = (ViewModelFragment) fragmentWithTag;
                             } else {
                                 // A detached summary fragment is rebuilt with the same one-time id
                                 // hand-off as the branch for a missing fragment.
@@ -286,7 +270,7 @@ public final class ScreenCallback implements Function1 {
                         }
 
                         MonthlySummaryListFragment monthlySummaryFragment = (MonthlySummaryListFragment) newFragment;
-                        revenueFragment.getChildNavigator().show(2131362279, monthlySummaryFragment);
+                        revenueFragment.getStateHolder().switchScreenState(position);
                         break;
                     }
                     default:
@@ -302,42 +286,42 @@ public final class ScreenCallback implements Function1 {
                 MonthlyRevenueViewModel monthlyRevenueSummary = ((MonthlyRevenueFragment) owner).getViewModel();
                 // The tapped bar is stored and its label is published. A later pending monthly
                 // refresh clears selectedBar again.
-                monthlyRevenueSummary.selectedBar = it;
-                monthlyRevenueSummary.selectedLabel.setValue(it.getLabel());
+                monthlyRevenueSummary.setSelectedModel(it);
+                monthlyRevenueSummary.getChartLabel().set(it.getDrawAmountText());
                 return Unit.INSTANCE;
             }
             case 2: {
                 Number position = (Integer) obj;
-                WeeklyRevenueAdapter revenueAdapter = ((WeeklyRevenueFragment) owner).revenueAdapter;
+                RevenueBarChartAdapter revenueAdapter = ((app.revenue.weekly.RevenueFragment) owner).revenueAdapter;
                 if (revenueAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("revenueAdapter");
                     throw null;
                 }
                 // property is only passed to m.f. The delegate's value is read and written
                 // directly.
-                Vj.g<Object> property = WeeklyRevenueAdapter.delegatedProperties[0];
-                SelectedPositionDelegate delegate = revenueAdapter.selectedPositionDelegate;
+                String property = "selectedPosition";
+                RevenueBarChartAdapter delegate = revenueAdapter;
                 Intrinsics.checkNotNullParameter(property, "property");
-                Object oldValue = delegate.value;
-                delegate.value = position;
+                Object oldValue = delegate.getSelectedPosition();
+                delegate.setSelectedPosition(position.intValue());
                 // oldValue must be a Number. Notification happens only when the int value changes,
                 // so re-selecting the same position triggers nothing.
                 if (((Number) oldValue).intValue() != position.intValue()) {
-                    delegate.adapter.a.b();
+                    delegate.notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 String url = (String) obj;
                 Intrinsics.checkNotNullParameter(url, "it");
-                BaseFragment walletFragment = (WalletFragment) owner;
+                ViewModelFragment walletFragment = (ViewModelFragment) owner;
 
-                ReceiptDialog eWalletReceiptDialog = new ReceiptDialog();
+                WebViewFragment eWalletReceiptDialog = new WebViewFragment();
                 String tag = "RECEIPT_DIALOG";
 
                 // The receipt dialog gets the url under the key "url" and is shown with the tag
                 // RECEIPT_DIALOG.
-                Bundle eWalletUrlBundle = H2.b_2.b(new Aj.h<>("url", url));
+                Bundle eWalletUrlBundle = BundleKt.bundleOf(new Pair<>("url", url));
                 walletFragment.showFragment(eWalletReceiptDialog, tag, eWalletUrlBundle, false);
 
                 return Unit.INSTANCE;
@@ -345,16 +329,16 @@ public final class ScreenCallback implements Function1 {
             case 4: {
                 StackCardUIModel announcement = (StackCardUIModel) obj;
                 Intrinsics.checkNotNullParameter(announcement, "it");
-                BaseFragment homeFragment = (HomeFragment) owner;
+                ViewModelFragment homeFragment = (HomeFragment) owner;
 
                 String announcementId = announcement.getId();
-                Aj.h screenArgumentPair = new Aj.h<>("announcementId", announcementId);
-                Boolean isRead = announcement.isRead();
+                Pair screenArgumentPair = new Pair<>("announcementId", announcementId);
+                Boolean isRead = announcement.getRead();
 
                 // This bundle differs from the one in kind 6 only in openFrom, which is "main"
                 // here and "announcements" there.
-                Bundle detailFragmentBundle = H2.b_2.b(screenArgumentPair,
-                        new Aj.h<>("isRead", isRead), new Aj.h<>("openFrom", "main"));
+                Bundle detailFragmentBundle = BundleKt.bundleOf(screenArgumentPair,
+                        new Pair<>("isRead", isRead), new Pair<>("openFrom", "main"));
                 homeFragment.showFragment(new AnnouncementDetailFragment(), "ANNOUNCEMENT_DETAIL", detailFragmentBundle, false);
                 return Unit.INSTANCE;
             }
@@ -362,7 +346,7 @@ public final class ScreenCallback implements Function1 {
                 View it = (View) obj;
                 // Any tap calls setAvailability(false, true), whatever the current state.
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((HomeAvailabilitySwitch) owner).setAvailability(false, true);
+                ((HomeAvailabilitySwitch) owner).animateToState(false, true);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -371,13 +355,13 @@ public final class ScreenCallback implements Function1 {
 
                 String announcementId = announcement.getId();
                 boolean isRead = announcement.isRead();
-                BaseFragment announcementsFragment = (AnnouncementsFragment) owner;
+                ViewModelFragment announcementsFragment = (AnnouncementListFragment) owner;
 
-                Aj.h announcementIdPair = new Aj.h<>("announcementId", announcementId);
+                Pair announcementIdPair = new Pair<>("announcementId", announcementId);
                 Boolean isReadValue = isRead;
 
-                Bundle announcementDetailOnClickBundle = H2.b_2.b(announcementIdPair,
-                        new Aj.h<>("isRead", isReadValue), new Aj.h<>("openFrom", "announcements"));
+                Bundle announcementDetailOnClickBundle = BundleKt.bundleOf(announcementIdPair,
+                        new Pair<>("isRead", isReadValue), new Pair<>("openFrom", "announcements"));
 
                 announcementsFragment.showFragment(new AnnouncementDetailFragment(),
                         "ANNOUNCEMENT_DETAIL",
@@ -413,27 +397,7 @@ public final class ScreenCallback implements Function1 {
                 Intrinsics.checkNotNull(endTripInput);
 
                 EndTripViewModel endTripViewModel = endTripFragment.getViewModel();
-                String tripId = endTripInput.getTripId();
-                EndTripFeeModel feeModel = endTripViewModel.tripSession.feeModel;
-                // When the session holds no fee model, one is built with createFeeModel. It is not
-                // stored back on the session here.
-                if (feeModel == null) {
-                    feeModel = endTripViewModel.createFeeModel();
-                }
-
-                // isFinalizing is set before the request is launched, so it is already true while
-                // the request is in flight.
-                endTripViewModel.isFinalizing = true;
-
-                FinalizeTripParamModel finalizeTripData = new FinalizeTripParamModel(tripId,
-                        feeModel.getTotalFee(), feeModel.getCurrency(), feeModel.getDriverShareAmount(),
-                        endTripViewModel.initialTime);
-
-                FinalizeTripRequest finalizeRequest = new FinalizeTripRequest(endTripViewModel, finalizeTripData, null);
-                FinalizeTripSuccess successInvoke = new FinalizeTripSuccess(endTripViewModel, null);
-                FinalizeTripError errorInvoke = new FinalizeTripError(endTripViewModel, null);
-
-                RequestLauncher.launch(endTripViewModel, finalizeRequest, successInvoke, errorInvoke, null, false, 24);
+                endTripViewModel.endTrip(endTripInput);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -441,17 +405,17 @@ public final class ScreenCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(url, "it");
                 // isPdf comes from testing the url against ".pdf" and is passed to the opener
                 // together with the url.
-                boolean isPdf = Xj.l_2.A(url, ".pdf", false);
-                UrlOpener.open((CoreFragment) owner, url, true, isPdf, 4);
+                boolean isPdf = StringsKt.contains(url, ".pdf", false);
+                IntentExtensionsKt.openDeepLink(((Fragment) owner).requireActivity(), url, true, isPdf);
                 return Unit.INSTANCE;
             }
             case 10: {
                 List data = (List) obj;
                 Intrinsics.checkNotNullParameter(data, "it");
-                androidx.recyclerview.widget.u_2 adapter = ((ItemListFragment) owner).adapter;
+                ListAdapter adapter = (ListAdapter) owner;
                 // A missing adapter stops the update here, and the list keeps its old data.
                 if (adapter != null) {
-                    adapter.g(data);
+                    adapter.submitList(data);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -463,13 +427,13 @@ public final class ScreenCallback implements Function1 {
                 // fail before anything is sent.
                 validation.booleanValue();
 
-                BaseFragment dialog = (OtpValidationDialog) owner;
+                BaseFragment dialog = (OtpValidationFragment) owner;
                 String tag = "OTP_VALIDATION";
-                Bundle bundle = H2.b_2.b(new Aj.h<>("validation_result", validation));
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("validation_result", validation));
 
                 // The result is handed on under the OTP_VALIDATION tag before close, so it is sent
                 // before the dialog goes away.
-                Aj.e.I(dialog, tag, bundle);
+                FragmentKt.setFragmentResult(dialog, tag, bundle);
                 dialog.close();
 
                 return Unit.INSTANCE;

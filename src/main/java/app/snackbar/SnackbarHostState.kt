@@ -1,32 +1,24 @@
 package app.snackbar
 
-import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 
 /**
  * Composable that offer access to the [SnackbarHostState].
  */
-fun rememberSnackbarHostState(composer: j1.h): SnackbarHostState {
-    // Both t() calls are matched by the two H() calls below, so keep them paired.
-    composer.t(67878444)
-    composer.t(1226365651)
-    var state: Any? = composer.v()
-    // A new SnackbarHostState is made only when the stored value is the empty marker.
-    if (state === j1.h.a_2.a) {
-        state = SnackbarHostState()
-        composer.o(state)
-    }
-    val hostState = state as SnackbarHostState
-    composer.H()
-    composer.H()
-    return hostState
+@Composable
+fun rememberSnackbarHostState(): SnackbarHostState {
+    // Created once per composition and kept across recompositions.
+    return remember { SnackbarHostState() }
 }
 
 
 class SnackbarHostState {
     // Current snackbar host state, exposed as state so changes in value will trigger recompositions
     // if observed in SnackbarHost.
-    val currentSnackbar: MutableState = Gh.b_2.k(null, StructuralEqualityPolicy.a)
+    val currentSnackbar: MutableState<DialogData?> = mutableStateOf(null)
 
     /**
      * Passing null clears the current snackbar, and SnackbarHost then shows nothing.

@@ -23,6 +23,16 @@ import app.ui.common.AppUtils
 import ui.checkbox.ActionButton
 import ui.theme.LocalSpacings
 import kotlinx.coroutines.delay
+import androidx.compose.ui.graphics.Color
+import ui.theme.DriverColors
+import ui.theme.DriverCornerRadiuses
+
+// The snackbar's roles, taken from the theme: its text sits on the surface in the body colour,
+// the close icon in the secondary icon tint when dark, and its corners use the card radius.
+private val DriverColors.onSurface: Color get() = primaryText
+private val DriverColors.onSurfaceDark: Color get() = primaryTextDark
+private val DriverColors.iconDark: Color get() = secondaryIconTint
+private val DriverCornerRadiuses.roundedCorner: Dp get() = cornerRadius
 
 /**
  * Shows the current snackbar of [hostState] with its message, optional action and

@@ -35,7 +35,7 @@ public final class PopupAction implements Function0 {
                 return Unit.INSTANCE;
             // Records that the post-trip popup was answered "no".
             default:
-                ((EndTripViewModel) this.receiver).analytics.trackEvent("POSAmountPopup", MapsKt.mapOf(new Pair("status", "no"), new Pair("type", "POST_TRIP")));
+                ((EndTripViewModel) this.receiver).getAnalytics().logEvent("POSAmountPopup", MapsKt.mapOf(new Pair("status", "no"), new Pair("type", "POST_TRIP")));
                 return Unit.INSTANCE;
         }
     }

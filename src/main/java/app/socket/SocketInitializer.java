@@ -18,7 +18,7 @@ import app.listeners.SharedSocketListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.endpoints.EndpointConfig;
-import app.extensions.GenericExtensionsKtKt;
+import app.extensions.GenericExtensionsKt;
 import app.socket2.SocketConnection;
 import app.trip.request.TripIdTransform;
 import app.trip.request.TripOfferViewModel;
@@ -152,7 +152,7 @@ public final class SocketInitializer implements Function0 {
                     }
 
                     // A missing profile or driver gives an empty driver id, never null.
-                    String driverId = GenericExtensionsKtKt.orEmpty(userId);
+                    String driverId = GenericExtensionsKt.orEmpty(userId);
                     Pair driverIdPair = new Pair("driverId", driverId);
                     Pair tripIdPair = new Pair("tripId", invalidOfferIds);
                     Pair appVersionPair = new Pair("appVersion", "5.7.7");

@@ -13,6 +13,11 @@ import androidx.compose.ui.res.painterResource
 import ui.theme.ColorPalette
 import ui.theme.LocalSpacings
 import ui.theme.LocalDarkFlag
+import androidx.compose.ui.unit.Dp
+import ui.theme.Spacings
+
+// The gap between two list items: the small spacing step.
+private val Spacings.itemSpacing: Dp get() = s
 
 internal object SubscriptionComposables {
     /**

@@ -36,12 +36,30 @@ import app.subscription3.SubscriptionState
 import androidx.compose.foundation.BorderStroke
 import text.AppAnnotatedText
 import text.AppText
-import text.buildStyledText
+import app.text.buildMarkedAnnotatedString as buildStyledText
 import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalElevations
 import ui.theme.LocalShapes
 import ui.theme.LocalSpacings
 import ui.theme.LocalTypography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import ui.theme.DriverColors
+import ui.theme.DriverCornerRadiuses
+import ui.theme.Elevations
+import ui.theme.Typography
+
+// The roles this screen reads, taken from the theme: text in the body colour, content on the
+// primary (yellow) fill in its dark charcoal in both modes, the plan card's large radius, the
+// status card's raised step and its subtitle style.
+private val DriverColors.textPrimary: Color get() = primaryText
+private val DriverColors.textDefault: Color get() = primaryText
+private val DriverColors.onPrimaryDark: Color get() = onPrimary
+private val DriverCornerRadiuses.largeCornerRadius: Dp get() = m
+private val Elevations.card: Dp get() = level2
+private val Typography.subtitle: TextStyle get() = titleSmall
 
 @Composable
 fun SubscriptionDetail(
@@ -178,7 +196,7 @@ fun PlanFeatures(
                 AppText(
                     text = title,
                     color = if (AppUtils.isDarkTheme()) AppUtils.colors().white else AppUtils.colors().textPrimary,
-                    style = AppUtils.typography().body.copy(fontWeight = c2.x.e_3),
+                    style = AppUtils.typography().body.copy(fontWeight = FontWeight.SemiBold),
                 )
             }
 
@@ -188,7 +206,7 @@ fun PlanFeatures(
                 AppDivider(
                     true,
                     Modifier.padding(bottom = AppUtils.spacing().small),
-                    2,
+                    2.dp,
                     AppUtils.colors().divider,
                 )
             }
@@ -203,10 +221,10 @@ fun PlanFeatures(
                 val featureText = buildStyledText(
                     feature,
                     LocalColors.current.textDefault,
-                    LocalTypography.current.body.copy(fontWeight = c2.x.e_3, textAlign = TextAlign.Center),
+                    LocalTypography.current.body.copy(fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center),
                     LocalColors.current.textDefault,
-                    LocalTypography.current.bodySmall.copy(fontWeight = c2.x.e_3, textAlign = TextAlign.Center),
-                    c2.x.i,
+                    LocalTypography.current.bodySmall.copy(fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center),
+                    FontWeight.Bold,
                 )
 
                 AppAnnotatedText(

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.compose.runtime.collectAsState as collectState
-import app.snackbar.SnackbarHost
+import app.snackbar.DialogHost as SnackbarHost
 import app.snackbar.rememberSnackbarHostState
 import ui.theme.LocalDriverColors
 import ui.theme.LocalDarkFlag
@@ -33,7 +33,7 @@ fun SubscriptionScreen(viewModel: SubscriptionViewModel) {
     // Remembered once so the same lambda instance is passed on every recomposition.
     val onAgreementClick: (Int, Boolean) -> Unit = remember {
         { index, isChecked ->
-            viewModel.subscriptionState.plansState.updateAgreement(index, isChecked)
+            viewModel.updateAgreement(index, isChecked)
         }
     }
 
@@ -47,7 +47,7 @@ fun SubscriptionScreen(viewModel: SubscriptionViewModel) {
                 viewModel.resultFlow
                     .collect { event ->
                         when (event) {
-                            is SubscriptionEvent.ShowDialog -> snackbarState.setCurrentSnackbar(event.dialogData)
+                            is SubscriptionEvent.ShowDialog -> snackbarState.show(event.dialogData)
                         }
                     }
             }

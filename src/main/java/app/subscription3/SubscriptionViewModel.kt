@@ -84,7 +84,7 @@ class SubscriptionViewModel internal constructor(
             )
 
             if (!result.isSubscribed) {
-                subscriptionTracker.viewPackage()
+                subscriptionTracker.trackEvent("ViewPackage", null)
                 // False when the "openFrom" argument is absent, since a null never equals the
                 // string.
                 val isMonthlySummaryDetail =
@@ -159,6 +159,16 @@ class SubscriptionViewModel internal constructor(
     fun openPage(title: String, url: String, screenName: String?) = openWebView(title, url, screenName)
 
     fun onBackClicked() = navigateBack()
+
+    /**
+     * The agreement checkboxes of the plans screen by index, as the driver last set them; the
+     * subscribe tap still gets the terms flag from the screen itself.
+     */
+    val agreements = mutableMapOf<Int, Boolean>()
+
+    fun updateAgreement(index: Int, isChecked: Boolean) {
+        agreements[index] = isChecked
+    }
 
     /** The subscribe tap: terms flag and chosen plan, handled by PlanSubscribeHandler. */
     fun onSelectedSubscriptionPlanChanged(termsAccepted: Boolean, plan: SubscriptionPlanItemUiModel?) {

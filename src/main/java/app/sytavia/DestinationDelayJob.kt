@@ -1,6 +1,6 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import kotlinx.coroutines.delay
 
 class DestinationDelayJob(private val viewModel: SytaViaViewModel) {
@@ -8,7 +8,7 @@ class DestinationDelayJob(private val viewModel: SytaViaViewModel) {
         // After 3 s, following is re-enabled and the camera recentred, but only if a location is
         // known.
         delay(3000)
-        val location = viewModel.lastKnownLocation.location
+        val location = viewModel.lastKnownLocation.get()
         if (location != null) {
             viewModel.isFollowingUser.value = true
             viewModel.updateCameraPosition(location)

@@ -1,6 +1,6 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.orEmpty
 import app.extensions.toCoordinateString
@@ -14,7 +14,7 @@ class DestinationUpdatedObserver(
     private val viewModel: SytaViaViewModel
 ) {
     suspend fun observe() {
-        viewModel.destinationUpdatedUseCase.observe().collect { dto ->
+        viewModel.destinationUpdatedUseCase.subscribe.collect { dto ->
             val address = dto.address
             viewModel.analytics.logEvent(
                 "TripDestinationUpdated",
@@ -27,12 +27,12 @@ class DestinationUpdatedObserver(
             // s after a request.
             viewModel.retryCounter.reset()
             val destination = dto.location
-            val previousLocation = viewModel.previousLocation
+            val previousLocation = viewModel.targetLocation
             viewModel.currentLocation = destination
             // The launched job receives the values captured above, so later changes to the view
             // model fields do not affect it.
             viewModel.viewModelScope.launch {
-                DrawTripRouteJob(viewModel, destination, "DestinationUpdate", address, previousLocation).run()
+                viewModel.drawTripRoute(destination, "DestinationUpdate", previousLocation, address)
             }
         }
     }

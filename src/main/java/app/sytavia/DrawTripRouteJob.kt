@@ -1,6 +1,6 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.isTrue
 import app.extensions.postEvent
@@ -15,28 +15,28 @@ fun SytaViaViewModel.drawTripRoute(
 ) {
     viewModelScope.launch {
         // Suspends for the last known location before the destination is set.
-        val lastLocation = myLocationManager.getLastLocation()
-        destinationRequest.value = myDestination to destinationAddress
-        startLocation.postEvent(myDestination)
-        requestRoute(lastLocation.first, destinationAddress)
+        val lastLocation = locationUpdates.fetchLastLocation()
+        locationAddressLive.value = myDestination to destinationAddress
+        destinationUpdateLive.postEvent(myDestination)
+        onLocationUpdated(lastLocation.first, destinationAddress)
         // Chat opens only with a non-empty address.
-        openChatEnabled.value = !startToAlarmDestination.isNullOrEmpty()
+        isNavigationActiveLive.value = !startToAlarmDestination.isNullOrEmpty()
 
-        if (openTripAlarm.isTrue()) {
-            updateTripAlarm(startToAlarmDestination)
-            tripAlarmAddress.value = startToAlarmDestination
+        if (isAvailabilityOpenLive.value.isTrue()) {
+            showAvailabilityMessage(startToAlarmDestination)
+            availabilityMessageLive.value = startToAlarmDestination
             // This is launched separately, so waiting on resetJob does not hold up the next-trip
             // step.
             viewModelScope.launch {
-                resetJob(this)
+                DestinationDelayJob(this@drawTripRoute).run()
             }
         }
 
         // Next-trip state is only set when there is a next trip.
         nextTripAddress?.let {
-            nextTripLocation = it
-            startAddressCache.postEvent(it)
-            nextTripRoute.postEvent(Triple(it, myDestination, destinationAddress))
+            targetLocation = it
+            pendingDestinationLive.postEvent(it)
+            routeResultLive.postEvent(Triple(it, myDestination, destinationAddress))
         }
     }
 }

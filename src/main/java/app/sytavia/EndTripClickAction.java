@@ -29,14 +29,14 @@ public final class EndTripClickAction implements Function1 {
     @Override
     public final Object invoke(final Object it) {
 
-        Intrinsics.checkParameterNotNull((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         SytaViaFragment f = fragment;
         SytaViaUIModel model = tripModel;
         Navigator.Defaults.logEvent(f.viewModel().analytics, "EndTripClicked");
         TripViewModel vm = f.viewModel();
         // Both flags are reset before navigation away from the ongoing trip.
-        vm.navigationRejected = false;
-        vm.tripManager.active = false;
+        vm.setNavigationRejected(false);
+        vm.getTripManager().setPaymentPending(false);
         // Only id, rider name and payment type go to the end-trip screen, under the key
         // "activeTrip".
         EndTripUIModel endTripModel =

@@ -39,7 +39,7 @@ public abstract class HiltTripFragmentBase<VM extends BaseViewModel2, VB extends
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import app.location2.LatLon
 
 class LocationChangeFilter(private val viewModel: SytaViaViewModel) {
     // Lets an update through only when its coordinates differ from the last known ones.
-    suspend fun filter(data: Pair<LatLon, String>): Boolean {
+    suspend fun filter(data: Pair<LatLon, Boolean>): Boolean {
         val existing = viewModel.locationAddressLive.value?.first
 
         return if (existing != null) {

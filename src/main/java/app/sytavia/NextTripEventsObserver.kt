@@ -1,6 +1,6 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import kotlinx.coroutines.flow.merge
 
 class NextTripEventsObserver(private val viewModel: SytaViaViewModel) {
@@ -8,11 +8,11 @@ class NextTripEventsObserver(private val viewModel: SytaViaViewModel) {
         // All three flows share one handling. Events that arrive while no trip is active are
         // ignored.
         merge(
-            viewModel.nextTripOfferUseCase.observe(),
-            viewModel.nextTripCancelledUseCase.observe(),
-            viewModel.nextTripOfferCancelledUseCase.observe(),
+            viewModel.nextTripOfferUseCase.subscribe,
+            viewModel.nextTripCancelledUseCase.subscribe,
+            viewModel.nextTripOfferCancelledUseCase.subscribe,
         ).collect {
-            if (viewModel.tripManager.isActive) {
+            if (viewModel.tripManager.isActive()) {
                 // This flag is only ever set to true here.
                 viewModel.navigationRejected = true
             }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import java.util.Map;
 
-import app.callbacks.SingletonMapsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.BuildersKt;
 import app.extensions.GenericExtensionsKt;
 import kotlin.Pair;
@@ -25,10 +25,10 @@ public final class OfferAcceptanceListener implements CompoundButton.OnCheckedCh
         TripViewModel viewModel = fragment.viewModel();
         // Skips when the new state already equals the live value, so setting the switch to the
         // stored value sends no request.
-        if (GenericExtensionsKt.isLiveDataTrue(viewModel.isDataLoadingLive) != isChecked) {
-            Map params = SingletonMapsKt.mapOf(new Pair[]{new Pair("acceptOffer", String.valueOf(isChecked))});
+        if (GenericExtensionsKt.isLiveDataTrue(viewModel.isDataLoading) != isChecked) {
+            Map params = MapsKt.mapOf(new Pair[]{new Pair("acceptOffer", String.valueOf(isChecked))});
             viewModel.analytics.logEvent("NextTripOfferAcceptance", params);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateAcceptNextTripPreferences(viewModel, isChecked, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateAcceptNextTripPreferences(viewModel, isChecked));
         }
     }
 }

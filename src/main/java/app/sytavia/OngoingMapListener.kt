@@ -1,6 +1,6 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import app.location2.LatLon
 import widget.map.CameraListener2
 
@@ -10,12 +10,12 @@ class OngoingMapListener(
     /**
      * Location updates are ignored here.
      */
-    override fun onLocationEvent(latLon: LatLon) {}
+    override fun onCameraStopped(target: LatLon) {}
 
     /**
      * Only user gestures stop following; camera moves made by the app keep it on.
      */
-    override fun onMapEvent(reason: CameraListener2.CameraMoveReason) {
+    override operator fun invoke(reason: CameraListener2.CameraMoveReason) {
         if (reason == CameraListener2.CameraMoveReason.GESTURE) {
             viewModel.setFollowingUser(false)
         }

@@ -12,7 +12,7 @@ import app.extensions.GenericExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.trip3.TripHostViewModel;
+import app.trip3.TripViewModel;
 import app.ui.callbacks.ChatFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,18 +30,18 @@ public final class OpenChatClickAction implements Function1 {
 
     @Override
     public final Object invoke(final Object it) {
-        Intrinsics.checkParameterNotNull((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         SytaViaFragment f = fragment;
         SytaViaUIModel m = tripModel;
-        View unreadMessageCount = ((MainMapBinding) f.getBinding()).content.unreadMessageCount;
-        Intrinsics.checkExpressionNotNull(unreadMessageCount, "unreadMessageCount");
+        View unreadMessageCount = ((MainMapBinding) f.getBinding()).topCard.unreadMessageCount;
+        Intrinsics.checkNotNullExpressionValue(unreadMessageCount, "unreadMessageCount");
         // 8 is View.GONE, so the unread badge is hidden as chat opens.
         unreadMessageCount.setVisibility(8);
-        TripHostViewModel parentVM = f.getParentViewModel();
+        TripViewModel parentVM = f.getParentViewModel();
         // The count is reset both in the field and in the posted live value, so both read "0".
-        parentVM.lastMessage = "0";
-        GenericExtensionsKt.postSuccess(parentVM.message, "0");
-        Navigator.Defaults.logEvent(f.getParentViewModel().analytics, "OpenChatButtonClicked");
+        parentVM.setLastMessage("0");
+        GenericExtensionsKt.postSuccess(parentVM.getMessage(), "0");
+        Navigator.Defaults.logEvent(f.getParentViewModel().tracker(), "OpenChatButtonClicked");
         String tripId = m.getId();
         // The chat screen receives only the trip id, under the key "tripId".
         Bundle b = BundleExtensions.bundleOf(new Pair[]{new Pair("tripId", tripId)});

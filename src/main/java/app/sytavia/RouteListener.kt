@@ -1,6 +1,6 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import app.extensions.postSuccess
@@ -23,10 +23,10 @@ class RouteListener(private val viewModel: SytaViaViewModel) : RouteProcessor.Ro
     /**
      * Stores the index, points and drawn flag together, so later reads see a consistent route.
      */
-    override fun onPointsReceived(routeIndex: Int, points: List<Point>) {
-        viewModel.pointsRouteIndex.set(routeIndex)
-        viewModel.routePoints = points
-        viewModel.isRouteDrawn = true
+    override fun onPointsReceived(routeIndex: Int, points: List<Point?>?) {
+        viewModel.isMapVisible.set(routeIndex)
+        viewModel.routePoints = points.orEmpty().filterNotNull()
+        viewModel.routeRefreshPending = true
     }
 
     override fun onRouteError() {
@@ -45,7 +45,7 @@ class RouteListener(private val viewModel: SytaViaViewModel) : RouteProcessor.Ro
         viewModel.isPaused = true
         viewModel.routeError.value = routeIndex > 1
 
-        viewModel.selectedRouteIndex.set(routeIndex)
+        viewModel.tabIndexObservable.set(routeIndex)
 
         // Runs in viewModelScope so the 20 s timeout outlives this callback.
         viewModel.viewModelScope.launch {

@@ -1,6 +1,6 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import kotlinx.coroutines.delay
 
 class RouteSelectionTimeout(private val viewModel: SytaViaViewModel) {

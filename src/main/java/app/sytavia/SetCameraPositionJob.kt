@@ -1,6 +1,6 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import result.ApiResult
 import ui.pelnelin.activated.ClickListener
 
@@ -9,16 +9,16 @@ class SetCameraPositionJob(private val viewModel: SytaViaViewModel) {
         // On success, the value is a pair of location and mock flag.
         val result = viewModel.locationUpdates.getCurrentLocation()
         when (result) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<Pair<app.location2.LatLon, Boolean>> -> {
                 val data = result.value
                 val isMocked = data.second
                 // A mocked location is never applied. The alert's positive button opens the trip
                 // cancel screen.
                 if (isMocked) {
                     viewModel.showMockLocationAlert(
-                        title = viewModel.context.getString(R.string.dialogTitleAlert),
+                        titleText = viewModel.context.getString(R.string.dialogTitleAlert),
                         message = viewModel.context.getString(R.string.setMockModeConfirmation),
-                        positiveListener = ClickListener({ viewModel.navigateToTripCancelScreen() })
+                        actionDismissListener = ClickListener({ viewModel.navigateToTripCancelScreen() })
                     )
                 } else {
                     // The location is recorded first, then the camera is moved.

@@ -1,10 +1,8 @@
 package app.sytavia
 
-import ui.main.MainViewModel
-import ui.base2.ViewModelFragment
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -19,28 +17,33 @@ import com.lorvonix.domain.model.uimodel.SytaViaUIModel
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.directions.driving.DrivingRoute
 import com.yandex.mapkit.map.PolylineMapObject
-import databinding.FragmentOngoingTripBinding
+import app.binding.MainMapBinding
 import events.EventObserver
-import extensions.heightWithMargins
+import app.extensions.measureHeight
+import app.extensions.toLocationModel
+import app.location2.LatLon
 import app.extensions.setOnSingleClickListener
 import javax.inject.Inject
-import main.MainViewModel
-import widget.map.RouteRequest
+import app.trip3.TripViewModel as MainViewModel
+import widget.map.RouteProcessor
+import app.map.YandexRoute
+import app.hilt2.SearchQueryFragment
+import app.sysaVia.SysaViaWebViewFragment
 import app.nexttrip.NextTripFragment
 import app.feedback2.IconFactory as MapMarkerProvider
-import providers.SnackBarProvider
+import app.feedback2.LiveDataObserver as SnackBarProvider
 import app.util.ResettableLazy
 import app.preferences.LocalStorage
 
-class SytaViaFragment : ViewModelFragment<SytaViaViewModel, FragmentOngoingTripBinding>(), AppConnectScreen {
+class SytaViaFragment : HiltTripFragmentBase<TripViewModel, MainMapBinding>(), AppConnectScreen {
 
     override fun getViewLabel(): String = getString(R.string.trip_id_message)
 
     // Both caches can be dropped and rebuilt when the views are set up again
-    val routeCacheDelegate = ResettableLazy { RouteRequest<DrivingRoute, PolylineMapObject>(binding.mapView) }
-    val locationMarkerCache = ResettableLazy { RouteRequest.LocationMarkerCache(binding.mapView) }
+    val routeCacheDelegate = ResettableLazy<RouteProcessor<DrivingRoute, PolylineMapObject>> { YandexRoute(yandexEventTracker, binding.mapView).apply { listener = viewModel.viewListener } }
+    @JvmField val locationMarkerCache = ResettableLazy { RouteProcessor.RouteRequest(routeCache) }
 
-    val routeCache: RouteRequest<DrivingRoute, PolylineMapObject>
+    val routeCache: RouteProcessor<DrivingRoute, PolylineMapObject>
         get() = routeCacheDelegate.value
 
     @Inject
@@ -55,11 +58,17 @@ class SytaViaFragment : ViewModelFragment<SytaViaViewModel, FragmentOngoingTripB
     @Inject
     lateinit var yandexEventTracker: YandexEventTracker
 
-    override val viewModel: SytaViaViewModel by viewModels()
+    override val viewModel: TripViewModel by viewModels()
+
+    fun viewModel(): TripViewModel = viewModel
 
     val mainViewModel: MainViewModel by activityViewModels()
 
-    override fun getScreenName(): String = "TRIP_ONGOING"
+    /** The trip activity's view model. */
+    val parentViewModel: MainViewModel
+        get() = mainViewModel
+
+    fun getScreenName(): String = "TRIP_ONGOING"
 
     override fun getLayoutId(): Int = R.layout.fragment_ongoing_trip
 
@@ -94,72 +103,71 @@ class SytaViaFragment : ViewModelFragment<SytaViaViewModel, FragmentOngoingTripB
                 binding.nextTripFrameLayout.isVisible = true
                 // INVISIBLE rather than GONE keeps the trip info in the layout, so its height
                 // still counts below.
-                binding.tripInfoLayout.root.visibility = View.INVISIBLE
+                binding.topCard.root.visibility = View.INVISIBLE
             }
             with(binding) {
-                val tripInfoHeight = tripInfoLayout.root.heightWithMargins()
-                // Top inset is rider info plus trip info, e.g. 120 + 200 = 320 px. Bottom inset is
+                val tripInfoHeight = topCard.root.measureHeight()
+                // Top inset is the next trip plus trip info, e.g. 120 + 200 = 320 px. Bottom inset is
                 // the trip actions height.
-                val nextTripContainerHeight = riderInfoLayout.root.heightWithMargins() + tripInfoHeight
-                mapView.setContainerSizeToZoom(nextTripContainerHeight, tripActionsLayout.root.heightWithMargins())
+                val nextTripContainerHeight = nextTripFrameLayout.measureHeight() + tripInfoHeight
+                mapView.animateFocusRect(nextTripContainerHeight, bottomCard.root.measureHeight())
             }
         }
 
 
-        binding.searchLayout.searchButton.setOnSingleClickListener {
-            viewModel.onSearchClicked()
+        binding.centerCard.button.setOnSingleClickListener {
+            showFragment(SearchQueryFragment(), "MAP_SEARCH_QUERY")
         }
 
-        binding.updatePickupSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onUpdatePickupChanged(isChecked)
+        binding.nextTripSwitch.setOnCheckedChangeListener { button, isChecked ->
+            OfferAcceptanceListener(this).onCheckedChanged(button, isChecked)
         }
 
-        binding.tripActionsLayout.buttonSysaVia.setOnSingleClickListener {
-            viewModel.onSysaViaClicked()
+        binding.bottomCard.cancelButton.setOnSingleClickListener {
+            openSysaVia()
         }
 
-        binding.sysaViaLayout.layoutSysaVia.setOnSingleClickListener {
-            viewModel.onSysaViaClicked()
+        binding.layoutSysaVia.root.setOnSingleClickListener {
+            openSysaVia()
         }
 
-        binding.tripActionsLayout.endTripButton.setOnSingleClickListener {
-            viewModel.onEndTripClicked(activeTrip)
+        binding.bottomCard.confirmButton.setOnSingleClickListener {
+            EndTripClickAction(this, activeTrip).invoke(it)
         }
 
-        binding.openNavigationButton.setOnSingleClickListener {
-            viewModel.showExternalMap(true)
+        binding.actionButton.setOnSingleClickListener {
+            viewModel.checkAndOpenRoute(true)
         }
 
-        // Each openChat emission opens chat for the trip this view was built with.
-        viewModel.openChat.observe(viewLifecycleOwner) {
-            viewModel.onOpenChat(activeTrip)
+        // Opened from a chat notification: go straight to the conversation.
+        if (arguments?.getBoolean("startChat", false) == true) {
+            arguments?.remove("startChat")
+            OpenChatClickAction(this, activeTrip).invoke(binding.topCard.actionButton)
         }
 
-        binding.riderInfoLayout.startChatLayout.setOnSingleClickListener {
-            viewModel.onOpenChat(activeTrip)
+        binding.topCard.actionButton.setOnSingleClickListener {
+            OpenChatClickAction(this, activeTrip).invoke(it)
         }
-        binding.riderInfoLayout.chatLayoutGroup.isVisible = activeTrip.chatInfo.isChatAvailable
-        binding.riderInfoLayout.tvRiderName.text = activeTrip.riderName
+        binding.topCard.actionButton.isVisible = activeTrip.messagingInfo.isEnabled
+        binding.topCard.subtitleText.text = activeTrip.riderName
         // A pending count wins even when it is 0; the trip's own count is used only when it is
         // null.
-        mainViewModel.updateUnreadMessageCount(
-            mainViewModel.pendingUnreadMessageCount ?: activeTrip.chatInfo.unreadMessageCount
+        mainViewModel.lastMessage = (
+            mainViewModel.lastMessage ?: activeTrip.messagingInfo.unreadCount
         )
         with(viewModel) {
-            isUpdatePickupChecked.value = preferences.updatePickup.enabled
-            tripStatusHolder.update(activeTrip.status)
-            startAddress.value = activeTrip.startAddress
-            isDestinationChangeable.value = activeTrip.isDestinationChangeable
-            // currentDestination lives in the fragment-scoped ViewModel, so the route is requested
+            isDataLoadingLive.value = activeTrip.acceptNextTrip
+            availabilityMessageLive.value = activeTrip.startAddress
+            // targetLocation lives in the fragment-scoped ViewModel, so the route is requested
             // once per ViewModel, not on every view rebuild. The route observers receive the
             // latest value again when they re-attach.
-            if (currentDestination == null) {
+            if (targetLocation == null) {
                 val destinationLatLon = activeTrip.destination?.location
                 if (destinationLatLon != null) {
                     val destinationAddress = activeTrip.destination?.address
                     val nextTripLatLon = activeTrip.nextTrip?.location
 
-                    currentDestination = destinationLatLon
+                    targetLocation = destinationLatLon
                     drawTripRoute(
                         myDestination = destinationLatLon,
                         destinationAddress = "ActiveTrip",
@@ -172,12 +180,12 @@ class SytaViaFragment : ViewModelFragment<SytaViaViewModel, FragmentOngoingTripB
 
         yandexEventTracker.screenTrackingDisplayName = "SytaVia"
         // The navigation button passes true; opening from trip data passes false.
-        if (activeTrip.isShowExternalNavigation) {
-            viewModel.showExternalMap(false)
+        if (activeTrip.showExternalNavigation) {
+            viewModel.checkAndOpenRoute(false)
         }
     }
 
-    override val isFixedLayout: Boolean = true
+    val isFixedLayout: Boolean = true
 
     override fun onStart() {
         super.onStart()
@@ -192,7 +200,7 @@ class SytaViaFragment : ViewModelFragment<SytaViaViewModel, FragmentOngoingTripB
         // This runs on every onStart. A later listener for the same key replaces the earlier one,
         // so results are not delivered twice.
         setFragmentResultListener("MAP_SEARCH_RESULT") { _, bundle ->
-            viewModel.onMapSearchResult(bundle)
+            UpdateDestinationAction(this@SytaViaFragment).invoke("MAP_SEARCH_RESULT", bundle)
         }
     }
 
@@ -202,7 +210,7 @@ class SytaViaFragment : ViewModelFragment<SytaViaViewModel, FragmentOngoingTripB
         super.onStop()
     }
 
-    override fun hasBackNavigation(): Boolean = true
+    fun hasBackNavigation(): Boolean = true
 
     @Suppress("DEPRECATION")
     override fun bindObservers() {
@@ -211,78 +219,104 @@ class SytaViaFragment : ViewModelFragment<SytaViaViewModel, FragmentOngoingTripB
         if ((arguments?.getParcelable<Parcelable>("activeTrip") as? SytaViaUIModel) == null) return
 
         viewModel.dialogManager.attach(activity)
-        viewModel.progressManager.attach(activity)
+        viewModel.overlayManager.attach(activity)
 
-        snackBarProvider.bind(activity, viewModel.errorBody)
+        snackBarProvider.observeLiveData(activity, viewModel.tripEventsLive)
 
         // A failed route update removes the drawn routes.
-        viewModel.updateRouteErrorManager.observe(viewLifecycleOwner) {
+        viewModel.isSheetVisibleLive.observe(viewLifecycleOwner, EventObserver {
             routeCache.onRoutesCleared()
+        })
+
+        viewModel.selectedTabIndexLive.observe(viewLifecycleOwner) {
+            routeCache.onRouteIndexChanged(it)
         }
 
-        viewModel.messageErrorManager.observe(viewLifecycleOwner) {
-            binding.riderInfoLayout.startChatLayout.isEnabled = it
+        viewModel.addressUpdateLive.observe(viewLifecycleOwner) {
+            locationMarkerCache.value.updateLocationThrottled(it.first, it.second)
         }
 
-        viewModel.trips.observe(viewLifecycleOwner) {
-            routeCache.drawRoutes(it)
+        viewModel.isDataLoadingLive.observe(viewLifecycleOwner) {
+            binding.nextTripSwitch.isChecked = it == true
         }
 
-        viewModel.currentLocation.observe(viewLifecycleOwner) {
-            binding.mapView.moveCamera(it)
-        }
-
-        viewModel.tripCallback.observe(viewLifecycleOwner) {
-            binding.tripActionsLayout.endTripButton.isEnabled = it
-        }
-
-        viewModel.navigateTrip.observe(
+        viewModel.routeResultLive.observe(
             viewLifecycleOwner,
-            EventObserver { viewModel.onNavigateTrip(it) }
+            EventObserver { requestTripRoute(it) }
         )
 
-        viewModel.tripRoute.observe(viewLifecycleOwner) {
-            routeCache.drawRoutes(it)
-        }
+        viewModel.pendingDestinationLive.observe(viewLifecycleOwner, EventObserver {
+            binding.mapView.updatePinMarker("activeTrip", it, mapMarkerProvider.createPinMarkerIcon(binding.mapView.context))
+        })
 
         // This is tied to the fragment rather than its view, so it keeps receiving while the view
         // is destroyed. The same applies to the two observers below that use this.
-        viewModel.showPromotions.observe(
+        viewModel.isPanelExpandedLive.observe(
             this,
-            EventObserver { viewModel.onShowPromotions(it) }
+            EventObserver { expandMap(it) }
         )
 
-        viewModel.reverseGeocode.observe(
+        viewModel.locationAddressLive.observe(
             this,
-            EventObserver { viewModel.onReverseGeocode(it) }
+            { locationMarkerCache.value.setTripLocation(it.first, it.second) }
         )
 
-        viewModel.openTripAlarm.observe(viewLifecycleOwner) {
-            binding.searchLayout.searchButton.isEnabled = it
+        viewModel.isFollowingUserLive.observe(viewLifecycleOwner) {
+            binding.followButton.isVisible = it != true
         }
 
-        mainViewModel.tripState.observe(
+        mainViewModel.nextTripCancelledEvent.observe(
             this,
-            EventObserver { viewModel.onTripStateChanged(it) }
+            EventObserver { onNextTripCancelled() }
         )
 
-        viewModel.navigateWizard.observe(
+        viewModel.destinationUpdateLive.observe(
             viewLifecycleOwner,
-            EventObserver { viewModel.onNavigateWizard(it) }
+            EventObserver { binding.mapView.updatePinMarker("nextTrip", it, mapMarkerProvider.createPinMarkerIcon(binding.mapView.context)) }
         )
+    }
 
-        mainViewModel.showConfirmDialog.observe(
-            viewLifecycleOwner,
-            EventObserver { viewModel.onConfirmDialog(it) }
-        )
-
-        mainViewModel.updatePickupLocation.observe(viewLifecycleOwner) {
-            binding.mapView.moveCamera(it)
+    /** Opens the live-support web chat; the screen name tells support whether map navigation is on. */
+    private fun openSysaVia() {
+        val screenName = if (viewModel.isNavigationActiveLive.value == true) {
+            getString(R.string.live_support_screen_name_ongoing_with_map)
+        } else {
+            getString(R.string.live_support_screen_name_ongoing_without_map)
         }
+        showFragment(SysaViaWebViewFragment(), "SysaViaWebViewFragment", bundleOf("argFromScreenName" to screenName), false)
+    }
 
-        viewModel.updatePickupDetailsUi.observe(
-            viewLifecycleOwner,
-            EventObserver { viewModel.onUpdatePickupDetails(it) }
-        )
+    /**
+     * first is the next trip, second the active trip and third the event source: the route runs
+     * from the current marker location to the active trip, then to the next trip.
+     */
+    private fun requestTripRoute(route: Triple<LatLon, LatLon, String>) {
+        val request = locationMarkerCache.value
+        request.processor.requestRouteBetween(request.location.toLocationModel(), route.second, route.first, route.third)
+    }
+
+    /** Expanded, the map container is one and a half times its parent's height; otherwise the parent's. */
+    private fun expandMap(expanded: Boolean) {
+        // A parent that is not a ViewGroup leaves the height as it is.
+        val parent = binding.mapContainer.parent as? ViewGroup ?: return
+        val height = parent.height
+        binding.mapContainer.layoutParams.height = if (expanded) height / 2 + height else height
+        binding.mapContainer.requestLayout()
+    }
+
+    /** The next trip was cancelled: the screen goes back to showing the one trip. */
+    @Suppress("DEPRECATION")
+    private fun onNextTripCancelled() {
+        childFragmentManager.findFragmentById(R.id.nextTripFrameLayout)?.let { childFragmentManager.commit { remove(it) } }
+        val activeTrip = arguments?.getParcelable<Parcelable>("activeTrip") as? SytaViaUIModel ?: return
+        activeTrip.clearNextTrip()
+        // Written back, so the arguments hold the trip without its next trip.
+        arguments?.putParcelable("activeTrip", activeTrip)
+        binding.nextTripFrameLayout.isVisible = false
+        binding.topCard.root.isVisible = true
+        binding.nextTripSwitchCardView.isVisible = true
+        binding.nextTripSwitch.isChecked = true
+        binding.mapView.updatePinMarker("nextTrip", null, mapMarkerProvider.createPinMarkerIcon(binding.mapView.context))
+        binding.mapView.animateFocusRect(binding.topCard.root.measureHeight(), binding.bottomCard.root.measureHeight())
     }
 }

@@ -22,7 +22,7 @@ public final class ToggleTripStateAction implements Function1 {
         // The argument must be an ApiResult.Failure.
         ApiResult.Failure failure = (ApiResult.Failure) it;
         TripViewModel vm = viewModel;
-        vm.tripConfig.showMessage(2132017806);
+        vm.tripConfig.showResource(2132017806);
         // Revert the toggle to its previous state.
         Boolean previous = !this.value;
         // With value=true the stored state goes back to false, and the reverse.

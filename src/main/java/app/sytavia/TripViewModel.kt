@@ -8,13 +8,15 @@ import app.analytics.EventTracker
 import broadcast.BroadcastManager
 import app.dialog2.DialogFactory
 import app.extensions.bearingBetween
+import app.extensions.toYandexPoint
 import app.extensions.hasSpeedValue
 import app.extensions.isLiveDataTrue
+import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
-import app.feedback2.AndroidResourceProvider
+import app.feedback2.ResourceProvider as AndroidResourceProvider
 import app.feedback2.LiveDataObserver
 import app.feedback2.ToastPresenter
-import app.flow.locationFlow
+import kotlinx.coroutines.flow.filter
 import app.intent.NavigationLauncher
 import app.location2.LatLon
 import app.location2.LocationProvider
@@ -44,20 +46,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import widget.map.GridRenderParams
 
-class TripViewModel(
+class TripViewModel internal constructor(
     context: AndroidResourceProvider,
     private val tripStatus: TripStatusHolder,
-    private val tripManager: TripManager,
+    val tripManager: TripManager,
     locationUpdates: LocationProviderImpl,
     private val routeChecker: NavigationLauncher,
-    private val updateDestinationUseCase: UpdateDestinationUseCase,
-    private val nextTripPreferenceUseCase: NextTripPreferenceUseCase,
-    private val destinationUpdatedUseCase: DestinationUpdatedUseCase,
-    private val nextTripCancelledUseCase: NextTripCancelledUseCase,
-    private val nextTripOfferUseCase: NextTripOfferUseCase,
-    private val nextTripOfferCancelledUseCase: NextTripOfferCancelledUseCase,
-    override val analytics: EventTracker,
-    private val tripConfig: ToastPresenter,
+    val updateDestinationUseCase: UpdateDestinationUseCase,
+    internal val nextTripPreferenceUseCase: NextTripPreferenceUseCase,
+    val destinationUpdatedUseCase: DestinationUpdatedUseCase,
+    val nextTripCancelledUseCase: NextTripCancelledUseCase,
+    val nextTripOfferUseCase: NextTripOfferUseCase,
+    internal val nextTripOfferCancelledUseCase: NextTripOfferCancelledUseCase,
+    @JvmField val analytics: EventTracker,
+    @JvmField val tripConfig: ToastPresenter,
     private val broadcasts: BroadcastManager,
     private val options: CandidateFormState,
     private val appConnect: AppConnect
@@ -66,8 +68,8 @@ class TripViewModel(
     /**
      * The constructor arguments are kept here under their interface types.
      */
-    private val context: ResourceProvider = context
-    private val locationUpdates: LocationProvider = locationUpdates
+    val context: ResourceProvider = context
+    val locationUpdates: LocationProvider = locationUpdates
 
     // --- State & Caches ---
     var isPaused = false
@@ -86,13 +88,13 @@ class TripViewModel(
     var cachedBearing: Float? = null
 
     // --- Internal LiveData ---
-    private val isDataLoading = null.toMutableLiveData<Boolean>()
+    @JvmField val isDataLoading = null.toMutableLiveData<Boolean>()
     val isDataLoadingLive = this.isDataLoading
 
-    private val tripEvents = null.toMutableLiveData<Event<LiveDataObserver.SnackbarState>>()
+    val tripEvents = null.toMutableLiveData<Event<LiveDataObserver.SnackbarState>>()
     val tripEventsLive = this.tripEvents
 
-    private val locationAddress = null.toMutableLiveData<Pair<LatLon, String>>()
+    val locationAddress = null.toMutableLiveData<Pair<LatLon, String>>()
     val locationAddressLive = this.locationAddress
 
     private val routeResult = null.toMutableLiveData<Event<Triple<LatLon, LatLon, String>>>()
@@ -104,10 +106,10 @@ class TripViewModel(
     private val selectedTabIndex = null.toMutableLiveData<Int>()
     val selectedTabIndexLive = this.selectedTabIndex
 
-    private val isTracking = null.toMutableLiveData<Boolean>()
+    val isTracking = null.toMutableLiveData<Boolean>()
     val isTrackingLive = this.isTracking
 
-    private val isFollowingUser = null.toMutableLiveData<Boolean>()
+    val isFollowingUser = null.toMutableLiveData<Boolean>()
     val isFollowingUserLive = this.isFollowingUser
 
     private val pendingDestination = null.toMutableLiveData<Event<LatLon>>()
@@ -123,10 +125,10 @@ class TripViewModel(
     private val isNavigationActive = false.toMutableLiveData<Boolean>()
     val isNavigationActiveLive = this.isNavigationActive
 
-    private val routeError = null.toMutableLiveData<Boolean>()
+    val routeError = null.toMutableLiveData<Boolean>()
     val routeErrorLive = this.routeError
 
-    private val isSheetVisible = null.toMutableLiveData<Event<Boolean>>()
+    val isSheetVisible = null.toMutableLiveData<Event<Boolean>>()
     val isSheetVisibleLive = this.isSheetVisible
 
     private val nextTripTitle = null.toMutableLiveData<String>()
@@ -138,7 +140,7 @@ class TripViewModel(
     private val isAvailabilityOpen = null.toMutableLiveData<Boolean>()
     val isAvailabilityOpenLive = this.isAvailabilityOpen
 
-    private val isPanelExpanded = null.toMutableLiveData<Event<Boolean>>()
+    @JvmField val isPanelExpanded = null.toMutableLiveData<Event<Boolean>>()
     val isPanelExpandedLive = this.isPanelExpanded
 
     // Route points drawn with the camera position.
@@ -160,15 +162,27 @@ class TripViewModel(
      */
     private val isCameraAutoFollow = AtomicBoolean(true)
 
+    /**
+     * Set when a destination update is sent and reset when the server confirms it, so the timer
+     * can tell an unconfirmed update.
+     */
+    val retryCounter = RetryFlag()
+
+    class RetryFlag {
+        val flag = AtomicBoolean(false)
+        fun start() = flag.set(true)
+        fun reset() = flag.set(false)
+    }
+
     init {
-        viewModelScope.launch(block = SetCameraPositionJob(this))
+        viewModelScope.launch { SetCameraPositionJob(this@TripViewModel).run() }
 
         // Location updates every 5 seconds, filtered before they reach the collector.
-        val filteredFlow = locationFlow(locationUpdates.subscribe(5000L), LocationChangeFilter(this))
+        val filteredFlow = locationUpdates.subscribe(5000L).filter(LocationChangeFilter(this)::filter)
 
-        filteredFlow.onEach(LocationUpdateCollector(this)).launchIn(viewModelScope)
-        viewModelScope.launch(block = NextTripEventsObserver(this))
-        viewModelScope.launch(block = DestinationUpdatedObserver(this))
+        filteredFlow.onEach(LocationUpdateCollector(this)::collect).launchIn(viewModelScope)
+        viewModelScope.launch { NextTripEventsObserver(this@TripViewModel).observe() }
+        viewModelScope.launch { DestinationUpdatedObserver(this@TripViewModel).observe() }
 
         // Screen tracking starts once, when the view model is created. viewStopped is sent on
         // every onStop, with the same attributes.
@@ -183,7 +197,7 @@ class TripViewModel(
     fun onTabSelected(index: Int) {
         // A new RouteSelectionTimeout job is launched on every selection, so repeated taps start
         // several jobs.
-        viewModelScope.launch(block = RouteSelectionTimeout(this))
+        viewModelScope.launch { RouteSelectionTimeout(this@TripViewModel).run() }
 
         // The index goes to both the observable field and the LiveData, so both bindings see the
         // same tab.
@@ -208,9 +222,9 @@ class TripViewModel(
     fun onLocationUpdated(location: LatLon, address: String) {
         // Filtered updates are dropped entirely until navigation is active, and that includes
         // lastKnownLocation. That means setFollowingUser has nothing to re-centre on until then.
-        if (isLiveDataTrue(isNavigationActiveLive)) {
+        if (isNavigationActiveLive.isLiveDataTrue()) {
             // Emit address in users location.
-            if (screenState.isVisible.value) {
+            if (foreground.value) {
                 addressUpdate.value = Pair(location, address)
             }
 
@@ -222,6 +236,11 @@ class TripViewModel(
             lastKnownLocation.set(location)
         }
     }
+
+    /**
+     * Opens the trip cancel screen, through the same event the cancel button posts.
+     */
+    fun navigateToTripCancelScreen() = isPanelExpanded.postSuccess(true)
 
     fun setFollowingUser(follow: Boolean) {
         isFollowingUser.value = follow
@@ -238,7 +257,7 @@ class TripViewModel(
      */
     fun updateCameraPosition(location: LatLon) {
         // Capture user's bearing only when moving faster than about 5 km/h.
-        if (location.hasSpeedValue && location.speed > 1.388889f) {
+        if (location.hasSpeedValue() && location.speed > 1.388889f) {
             cachedBearing = location.bearing
         }
 
@@ -270,8 +289,8 @@ class TripViewModel(
         }
 
         val hasInstalledApp = routeChecker.openRoute(
-            location,
-            targetLocation
+            location.toYandexPoint(),
+            targetLocation?.toYandexPoint()
         )
 
         // When openRoute returns true, navigationRejected is set so that the next onResume keeps
@@ -283,12 +302,12 @@ class TripViewModel(
         }
 
         // The dialog is only reached when openRoute returned false.
-        getDialogManager().show(
-            DialogFactory.Builder().apply {
+        dialogManager.show(
+            DialogFactory.DialogBuilder().apply {
                 iconRes = 2131231257
-                colorRes = 2131099889
-                message = context.getString(R.string.airport_emerging_route_line)
-                setAction(VehicleOptionsFactory(1))
+                tintRes = 2131099889
+                text = context.getString(R.string.airport_emerging_route_line)
+                positiveCallback = VehicleOptionsFactory(1) as () -> Unit
             },
             false
         )

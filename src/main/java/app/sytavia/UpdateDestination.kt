@@ -1,6 +1,6 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import result.ApiResult
 import app.location2.LatLon
 import com.lorvonix.domain.model.parammodel.UpdateDestinationParamModel
@@ -11,11 +11,11 @@ class UpdateDestination(
     private val tripId: String,
     private val sessionId: String,
     private val destination: LatLon
-) {
+) : suspend () -> ApiResult<Unit> {
     /**
      * Returns the raw result, and the caller chooses completion or failure handling.
      */
-    suspend fun run(): ApiResult<Unit> {
+    override suspend fun invoke(): ApiResult<Unit> {
         // Latitude comes first, then longitude, matching the LatLon fields.
         val locationDTO = LocationDTO(destination.latitude, destination.longitude)
         val param = UpdateDestinationParamModel(

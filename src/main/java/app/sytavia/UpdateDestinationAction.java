@@ -31,8 +31,8 @@ public final class UpdateDestinationAction implements Function2 {
         String key = (String) requestKey;
         Bundle bundle = (Bundle) result;
         // The request key is otherwise ignored but must be non-null.
-        Intrinsics.checkParameterNotNull(key, "<unused var>");
-        Intrinsics.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "<unused var>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         SytaViaFragment f = fragment;
 
         final Bundle b = f.getArguments();
@@ -62,7 +62,7 @@ public final class UpdateDestinationAction implements Function2 {
                 final String id = tripModel.getId();
 
                 // The trip id must be non-null before analytics and the update call.
-                Intrinsics.checkParameterNotNull(id, "tripId");
+                Intrinsics.checkNotNullParameter(id, "tripId");
                 Pair[] entries = new Pair[2];
                 entries[0] = new Pair("address", callAddress);
                 entries[1] = new Pair("location",
@@ -73,9 +73,9 @@ public final class UpdateDestinationAction implements Function2 {
                 // update fails.
                 vm.analytics.logEvent("UpdateTripDestination", params);
                 ExecuteExtensionsKt.executeWithDefaults(vm,
-                        new UpdateDestination(vm, id, callAddress, newLocation, null),
-                        new UpdateDestinationCompletion(vm, null),
-                        new UpdateDestinationFailure(vm, null),
+                        new UpdateDestination(vm, id, callAddress, newLocation),
+                        new UpdateDestinationCompletion(vm),
+                        new UpdateDestinationFailure(vm),
                         null, false, 24);
                 return Unit.INSTANCE;
             }

@@ -1,18 +1,18 @@
 package app.sytavia
 
-import com.lorvonix.ui.trip.ongoing.SytaViaViewModel
+import app.sytavia.TripViewModel as SytaViaViewModel
 import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 
-class UpdateDestinationFailure(private val viewModel: SytaViaViewModel) {
+class UpdateDestinationFailure(private val viewModel: SytaViaViewModel) : suspend (ApiResult.Failure) -> Unit {
     /**
      * Only shows the error. The retry counter and timer are not started.
      */
-    suspend fun onFailure(exception: ApiResult.Failure) {
+    override suspend fun invoke(exception: ApiResult.Failure) {
         viewModel.showError(
-            exception = exception,
-            context = viewModel.context,
-            mapper = DefaultErrorMessage()
+            error = exception,
+            resources = viewModel.context,
+            callback = DefaultErrorMessage()
         )
     }
 }

@@ -176,7 +176,7 @@ public final class AspectRatioUtil {
    * @return whether the scaled dimension is close enough to {@code i}
    */
   public static boolean isCompatibleDimension(int w, int i, Rational o) {
-    CommonUtils.simpleCheckTrue(i % 16 == 0);
+    CommonUtils.checkTrue(i % 16 == 0);
     // The division is done in double, but the product w * numerator is int arithmetic.
     double error = (double) (w * o.getNumerator()) / o.getDenominator();
 

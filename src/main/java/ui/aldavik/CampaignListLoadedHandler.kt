@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorvonix.domain.model.uimodel.AldaVikDetailUiModel
 import kotlinx.coroutines.launch
 
-private class CampaignListLoadedHandler(private val viewModel: TieredCampaignsViewModel) :
+internal class CampaignListLoadedHandler(private val viewModel: TieredCampaignsViewModel) :
     Function1<List<AldaVikDetailUiModel>, Unit> {
     override fun invoke(list: List<AldaVikDetailUiModel>) {
         // Ids are joined with ", ", so ["a","b"] tracks "a, b".

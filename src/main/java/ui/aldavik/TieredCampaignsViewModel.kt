@@ -22,7 +22,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import pager.ComposePager
 import pager.PageSource
-import pager.LoadState
+import pager.PageSource.LoadState
+import com.lorvonix.domain.usecase.gettieredcampaigns.TieredCampaignsPagingSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -40,23 +41,12 @@ class TieredCampaignsViewModel @Inject constructor(
     val pagingList = PagingList()
 
     /**
-     * Created on first use, which the init coroutines trigger. A missing totalPage counts as one
-     * page. A failed call is rethrown, and null data raises IllegalStateException.
+     * Created on first use, which the init coroutines trigger. Pages come from the paging source;
+     * the first page's campaigns also go to CampaignListLoadedHandler, which sets loadState.
      */
     val pager: ComposePager<TieredCampaignsParams, AldaVikDetailUiModel> by lazy {
-        ComposePager.create(
-            source = PageSource { params ->
-                getTieredCampaignsUseCase.execute(params).onError { throw it }
-                    .map { response ->
-                        PagedData(
-                            data = response.campaigns,
-                            currentPage = params.page,
-                            totalPages = response.totalPage ?: 1,
-                        )
-                    }.data ?: error("Pager callback data null")
-            },
-            initialParams = TieredCampaignsParams(GetTieredCampaignsUseCase.Filter.Available),
-            scope = viewModelScope,
+        ComposePager<TieredCampaignsParams, AldaVikDetailUiModel>(
+            TieredCampaignsPagingSource(getTieredCampaignsUseCase, CampaignListLoadedHandler(this))
         )
     }
     private val exceptionHandler = ViewModelExceptionHandler(this)
@@ -98,7 +88,7 @@ class TieredCampaignsViewModel @Inject constructor(
                 loadState.value = CampaignListState.Error
             }
             viewModelScope.launch {
-                effectChannel.emit(CampaignEffect.ShowErrorDialog(buildMessageDialog(throwable.message, uiMapper)))
+                effectChannel.emit(CampaignEffect.ShowErrorDialog(getMessageDialogData(throwable.message, uiMapper)))
             }
         }
     }

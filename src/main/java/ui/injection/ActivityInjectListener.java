@@ -8,7 +8,7 @@ import com.lorvonix.ui.account.verifyprofile.VerifyProfileActivity;
  * Registered by the InjectableActivity constructor; injects the owner when its context becomes
  * available.
  */
-public final class ActivityInjectListener implements I.b_2 {
+public final class ActivityInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
    public final InjectableActivity owner;
 
    public ActivityInjectListener(InjectableActivity owner) {
@@ -16,14 +16,14 @@ public final class ActivityInjectListener implements I.b_2 {
    }
 
    @Override
-   public final void a(Context context) {
+   public final void onContextAvailable(Context context) {
       // The owner's flag stops a repeated callback from injecting twice. The cast fails unless the
       // owner is a VerifyProfileActivity.
       if (!owner.injected) {
          owner.injected = true;
-         Object component = owner.g();
+         Object component = owner.getComponent();
          {
-           VerifyProfileActivityInjector injector = (VerifyProfileActivityInjector) component;
+           Object injector = component;
            VerifyProfileActivity activity = (VerifyProfileActivity) owner;
            // null check on the injector
            injector.getClass();

@@ -158,9 +158,9 @@ internal class MainViewModel(
         // left running when this screen's model is cleared.
         if (tripManager.tripState.get() <= 0) {
             tripManager.reset(false)
-            tripManager.setStatus(-1)
+            tripManager.setTripState(-1)
             tripManager.upgradeJob?.cancel()
-            tripManager.jobRegistry.clear()
+            tripManager.jobRegistry.disposeAll()
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If appOpsManager holds null, the call is skipped and nothing is unregistered; the M

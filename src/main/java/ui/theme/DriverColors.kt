@@ -130,4 +130,14 @@ data class DriverColors(
     val selectedBackground: Color get() = yellow50
     val selectedBackgroundDark: Color get() = charcoalGray500
     val selectedTextDark: Color get() = yellow300
+    // Information banners: info (violet), optional (orange) and accent (violet fill, white content).
+    val infoBackgroundLight: Color get() = purpleViolet30
+    val infoBackgroundDark: Color get() = purpleViolet500
+    val infoTextLight: Color get() = purpleViolet300
+    val infoTextDark: Color get() = purpleViolet50
+    val optionalBackgroundLight: Color get() = orange50
+    val optionalBackgroundDark: Color get() = orange700
+    val optionalText: Color get() = orange300
+    val bannerIconTint: Color get() = neutralTilted100
+    val accentBackground: Color get() = purpleViolet300
 }

@@ -18,6 +18,12 @@ public data class FontSizes(
     public val xxxl: TextUnit = 28.sp,
 
 ) {
+    // The same sizes under the names the screens use.
+    public val regular: TextUnit get() = st
+    public val subtitle: TextUnit get() = m
+    public val headline: TextUnit get() = l
+    public val emphasis: TextUnit get() = xxl
+
     override fun toString(): String =
         "DriverFontSizes(xxs=$xxs, xs=$xs, s=$s, st=$st, m=$m, l=$l, xl=$xl, xxl=$xxl, xxxl=$xxxl)"
 }

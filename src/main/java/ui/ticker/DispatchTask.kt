@@ -3,7 +3,7 @@ package ui.ticker
 import android.animation.ValueAnimator
 import android.widget.TextView
 import androidx.camera.core.ImageCaptureException
-import camera.core.CameraThreads
+import androidx.camera.core.impl.utils.Threads as CameraThreads
 import capture.ImageCaptureRequest
 import dagger.hilt.internal.Preconditions
 import events.ImageEvents
@@ -82,8 +82,8 @@ public class DispatchTask(val kind: Int, val target: Any, val payload: Any) :
           // Once the pipeline is finalized, the exception is dropped.
           if (!pipeline.finalized) {
             Preconditions.checkState(
-              "onImageCaptured() must be called before onFinalResult()",
-              pipeline.pending.future.isDone
+              pipeline.pending.future.isDone,
+              "onImageCaptured() must be called before onFinalResult()"
             )
             pipeline.finish()
             CameraThreads.checkMainThread()

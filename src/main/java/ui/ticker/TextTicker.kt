@@ -25,6 +25,7 @@ public class TextTicker(textSwitcher: TextSwitcher, textContainer: ViewGroup) : 
   /**
    * The empty pair means no texts were ever set, and onResume then does nothing.
    */
+  @set:JvmName("assignTexts")
   var texts: Pair<String, String> = "" to ""
 
   public fun setTexts(texts: Pair<String, String>) {

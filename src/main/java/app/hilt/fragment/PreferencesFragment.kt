@@ -20,7 +20,7 @@ import result.ApiResult
 
 class PreferencesFragment : ComponentBaseFragment<PreferencesViewModel, CardPairBinding>(), AppConnectScreen {
     private val preferencesViewModel by viewModels<PreferencesViewModel>()
-    private val themeViewModel by activityViewModels<DeepLinkViewModel>()
+    val themeViewModel by activityViewModels<DeepLinkViewModel>()
 
     @Inject
     lateinit var themeActivityProvider: ThemeActivityProvider
@@ -68,7 +68,7 @@ class PreferencesFragment : ComponentBaseFragment<PreferencesViewModel, CardPair
 
     override val viewModel: PreferencesViewModel get() = preferencesViewModel
 
-    private fun applyStatusBarTheme(){
+    fun applyStatusBarTheme(){
         activity?.let {
             it.window.statusBarColor = ResourceColorResolver.getColor(it, R.color.oldWhite)
             // The light-status-bar flag only exists from API 23, so older versions get only the

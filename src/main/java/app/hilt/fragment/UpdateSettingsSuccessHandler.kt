@@ -30,7 +30,7 @@ fun updateSettingsSuccessHandler(
                 positiveButton = DialogModel(
                     titleResId = R.string.ok,
                     dismissible = true,
-                    action = ListenerDialogAction { dismissAllFragmentDialogs() })
+                    action = ListenerDialogAction { viewModel.dialogManager.dismiss() })
             },
             false
         )

@@ -32,19 +32,19 @@ public final class AgreementResultListener implements Function2 {
         // A false or missing "agreement_result" does nothing.
         if (bundle.getBoolean("agreement_result")) {
             HomeViewModel viewModel = this.this$0.getViewModel();
-            ProfileUIModel profileUIModel = viewModel.sessionManager.profile;
+            ProfileUIModel profileUIModel = viewModel.sessionManager.getProfile();
             DriverProfileDTO driver = profileUIModel != null ? profileUIModel.getDriver() : null;
             // A missing profile, driver or GSM number shows the generic error instead of sending
             // the OTP.
             if (driver != null) {
                 String gsm = driver.getGsm();
                 if (gsm != null) {
-                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new SendOtpRequest(viewModel, gsm, null), new SendOtpResultHandler(viewModel, null), new SendOtpErrorHandler(viewModel, null), null, false, 24);
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, (kotlin.jvm.functions.Function1) c -> new SendOtpRequest(gsm, viewModel).invoke((kotlin.coroutines.Continuation) c), (Function2) (item, c) -> new SendOtpResultHandler((com.lorvonix.domain.model.uimodel.OTPUIModel) item, viewModel).invoke((kotlin.coroutines.Continuation) c), (Function2) (item, c) -> new SendOtpErrorHandler((result.ApiResult.Failure) item, viewModel).invoke((kotlin.coroutines.Continuation) c), null, false, 24);
                 } else {
-                    BaseViewModel2.showGenericError(viewModel, viewModel.resources);
+                    viewModel.showGenericError(viewModel.resources);
                 }
             } else {
-                BaseViewModel2.showGenericError(viewModel, viewModel.resources);
+                viewModel.showGenericError(viewModel.resources);
             }
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.home.viewmodel;
 import android.view.View;
 
 import app.extensions.ExecuteExtensionsKt;
-import location.MapLocation;
+import app.location2.LatLon;
 
 public final class ClickListener implements View.OnClickListener {
     public final int switching_field;
@@ -31,10 +31,10 @@ public final class ClickListener implements View.OnClickListener {
                 // already following does nothing.
                 if (!viewModel.followLocation) {
                     viewModel.followLocation = true;
-                    MapLocation value = viewModel.mapLocations.current;
+                    LatLon value = viewModel.mapLocations.get();
                     // With no current location the flag is still set, but the map does not move.
                     if (value != null) {
-                        viewModel.moveMapTo(value, null, true);
+                        viewModel.moveMapTo(new app.location.GeoLocation(value.getLatitude(), value.getLongitude()), null, true);
                     }
                 }
                 return;

@@ -43,7 +43,7 @@ public final class ListObserver implements Function1 {
                     throw null;
                 }
                 // Contents are replaced, not merged; an empty list empties the stack.
-                ArrayList<StackCardUIModel> arrayList = stackCardAdapter.cards;
+                ArrayList<StackCardUIModel> arrayList = stackCardAdapter.getCards();
                 arrayList.clear();
                 arrayList.addAll((Collection) cards);
                 stackCardAdapter.notifyDataSetChanged();

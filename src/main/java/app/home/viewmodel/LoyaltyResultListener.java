@@ -29,7 +29,7 @@ public final class LoyaltyResultListener implements Function2 {
         // Only the exact result "LOYALTY" opens the dialog; a missing or different result does
         // nothing.
         if (string != null && string.equals("LOYALTY")) {
-            BaseDialogFragment.showChildDialog$default(this.fragment, new LoyaltyFragment(), "LOYALTY", null, 12);
+            this.fragment.showFragment(new LoyaltyFragment(), "LOYALTY");
             unit = Unit.INSTANCE;
         } else {
             unit = Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class ResultListener implements Function2 {
                     HomeViewModel viewModel = homeFragment.getViewModel();
                     // The local session is cleared before the log-out request is launched, so it
                     // is gone whatever the request returns.
-                    viewModel.getAuthSession().clear();
+                    viewModel.sessionManager.clearSession();
                     viewModel.logOut();
                     unit2 = Unit.INSTANCE;
                 } else {

@@ -26,7 +26,7 @@ public final class RouteSelectionClickListener implements Function1 {
         View view = (View) p1;
         Intrinsics.checkNotNullParameter(view, "it");
         // A null p$0 passes a null location to moveMapTo instead of failing.
-        this.this$0.getViewModel().moveMapTo(this.p$0!= null ? this.p$0.location : null, Boolean.FALSE, true);
+        this.this$0.getViewModel().moveMapTo(this.p$0 != null && this.p$0.getLocation() != null ? new app.location.GeoLocation(this.p$0.getLocation().getLatitude(), this.p$0.getLocation().getLongitude()) : null, Boolean.FALSE, true);
         return Unit.INSTANCE;
     }
 }

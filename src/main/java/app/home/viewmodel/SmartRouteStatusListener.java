@@ -3,7 +3,6 @@ package app.home.viewmodel;
 import android.os.Bundle;
 import android.view.View;
 
-import base.BindingFragment;
 import app.binding.HomeBinding;
 
 import kotlin.Unit;
@@ -30,7 +29,7 @@ public final class SmartRouteStatusListener implements Function2 {
         // Missing keys read as false and 0, which hides both the layout and the count.
         boolean isSmartRouteEnabled = bundle.getBoolean("smart_route_status", false);
         int remainingCount = bundle.getInt("smart_route_remaining_count");
-        BindingFragment host = this.this$0;
+        HomeFragment host = this.this$0;
         View layoutRouteSelection = ((HomeBinding) host.getBinding()).layoutRouteSelection;
         Intrinsics.checkNotNullExpressionValue(layoutRouteSelection, "layoutRouteSelection");
         // 0 is View.VISIBLE and 8 is View.GONE, so a disabled layout takes up no space.

@@ -30,7 +30,7 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Posts the model as a success result to createSmartRouteResult.
-                GenericExtensionsKt.postSuccess(((RouteSelectionViewModel) this.viewModel).createSmartRouteResult, (CreateSmartRouteUIModel) this.argument);
+                ((RouteSelectionViewModel) this.viewModel).finishWithResult((CreateSmartRouteUIModel) this.argument);
                 return Unit.INSTANCE;
         }
     }

@@ -12,10 +12,7 @@ import app.extensions.ExecuteExtensionsKt;
 import app.hilt.EditDriverViewModel;
 import app.loyalty.pastcalls.PastCallsFragment;
 import app.navigation2.FragmentNavigator;
-import app.routeselect.CancelSmartRouteCoroutine;
-import app.routeselect.CancelSmartRouteResultCoroutine;
 import app.routeselect.RouteSelectionViewModel;
-import app.routeselect.ShowRouteErrorCoroutine;
 import app.ui.fragment.ContactInfoViewModel;
 import app.viewmodel2.BaseViewModel2;
 import com.lorvonix.domain.model.uimodel.PastCallsTabUIModel;
@@ -44,16 +41,16 @@ public final class SwitchClickAction implements Function0 {
                 // with its own result and error handlers.
                 homeViewModel.markVerificationSeen();
                 homeViewModel.decideVerificationFlow();
-                EventTracker.Navigator.trackEvent(homeViewModel.analytics, "BiologinFaceMatchPopUpForcePopUpFaceMatchButtonClicked");
+                EventTracker.Defaults.logEvent(homeViewModel.analytics, "BiologinFaceMatchPopUpForcePopUpFaceMatchButtonClicked");
                 return Unit.INSTANCE;
             case 1:
                 ((EditDriverViewModel) obj).confirmSelection();
                 return Unit.INSTANCE;
             case 2:
-                BaseViewModel2.showLoading((ContactInfoViewModel) obj);
+                ((ContactInfoViewModel) obj).showLoading();
                 return Unit.INSTANCE;
             case 3:
-                int flags = MainActivity.stateFlags;
+                int flags = MainActivity.NO_FLAGS;
                 MainActivity mainActivity = (MainActivity) obj;
                 String packageName = mainActivity.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");

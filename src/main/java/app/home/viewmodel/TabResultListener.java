@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.extensions.ExecuteExtensionsKt;
 import com.lorvonix.ui.home.HostFragment;
 import tabs.HostFragmentCompanion;
-import com.google.android.material.tabs.TabItem;
+import tabs.TabItem;
 import ui.base2.ViewModelFragment;
 
 public final class TabResultListener implements Function2 {

@@ -39,7 +39,7 @@ public final class ToastMessageListener implements Function2 {
         Context requireContext = host.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AutoHideToast toast = new AutoHideToast(requireContext);
-        AutoClickerFrameLayout autoClickerFrameLayout = ((HomeBinding) host.getBinding()).autoClickerFrameLayout;
+        AutoClickerFrameLayout autoClickerFrameLayout = ((HomeBinding) host.getBinding()).autoClickerLayout;
         Intrinsics.checkNotNullExpressionValue(autoClickerFrameLayout, "autoClickerFrameLayout");
         // createView must run before toast.binding is read. If binding is still null afterwards,
         // this throws an uninitialized-property exception instead of showing an empty toast.

@@ -39,7 +39,7 @@ public final class TypedClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment host = (HomeFragment) this.this$0;
                 HomeViewModel viewModel = host.getViewModel();
-                ProfileUIModel profileUIModel = viewModel.sessionManager.profile;
+                ProfileUIModel profileUIModel = viewModel.sessionManager.getProfile();
                 // Without a loaded profile the analytics event is skipped, but the status check
                 // still runs.
                 if (profileUIModel != null) {
@@ -55,7 +55,7 @@ public final class TypedClickListener implements View.OnClickListener {
             // Any other $t expects a NextTripFragment host and loads the call number.
             default:
                 NextTripFragment nextTripFragment = (NextTripFragment) this.this$0;
-                ((TripViewModel) nextTripFragment.viewModel$delegate.getValue()).loadCallNumber();
+                new androidx.lifecycle.ViewModelProvider(nextTripFragment.requireActivity()).get(TripViewModel.class).loadCallNumber();
                 return;
         }
     }

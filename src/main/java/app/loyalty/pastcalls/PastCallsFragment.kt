@@ -1,6 +1,7 @@
 package app.loyalty.pastcalls
 
 import android.os.Bundle
+import app.ui.common.PastCallsFragment as PastCallsTabFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.TabLayoutBinding
@@ -20,7 +21,7 @@ class PastCallsFragment : BaseTabFragment() {
          * Array order sets tab positions, and each position is the index posted to selectedTab and
          * handed to the navigator.
          */
-        val tabs = arrayOf(
+        @JvmField val tabs = arrayOf(
             PastCallsTabUIModel(PastCallsTabType.TRIPS, R.string.loyalty_tab_action_trips),
             PastCallsTabUIModel(PastCallsTabType.CANCELS, R.string.loyalty_tab_label_cancels),
         )
@@ -30,7 +31,7 @@ class PastCallsFragment : BaseTabFragment() {
     /**
      * Lazy, so childFragmentManager is only read once the fragment is attached.
      */
-    private val navigator by lazy { FragmentNavigator(childFragmentManager, R.id.fragmentContainer) }
+    private val navigator by lazy { FragmentNavigator(childFragmentManager) }
 
     override fun screenName(): String = "LOYALTY_PAST_CALLS"
     override fun layoutId(): Int = R.layout.fragment_past_calls
@@ -60,4 +61,23 @@ class PastCallsFragment : BaseTabFragment() {
     }
 
     override fun baseViewModel(): BaseViewModel2 = viewModel
+
+    /**
+     * Shows the tab at [index] of [tabs] in pastCallsTabHost. Each tab type has its own tag, so the
+     * tab fragment added before is found again and reused while it is still attached; otherwise a
+     * new one is made with its type stored under PAST_CALLS_TAB_TYPE.
+     */
+    private fun FragmentNavigator.switchToFragment(index: Int) {
+        val type = tabs[index].type
+        val tag = when (type) {
+            PastCallsTabType.TRIPS -> "PAST_CALLS_TRIP"
+            PastCallsTabType.CANCELS -> "PAST_CALLS_CANCEL"
+        }
+        // A different fragment class under this tag is an error, not a case for replacement.
+        val existing = childFragmentManager.findFragmentByTag(tag)?.let { it as PastCallsTabFragment }
+        val fragment = existing?.takeIf { it.activity != null } ?: PastCallsTabFragment().apply {
+            arguments = Bundle().apply { putSerializable("PAST_CALLS_TAB_TYPE", type) }
+        }
+        show(R.id.pastCallsTabHost, fragment)
+    }
 }

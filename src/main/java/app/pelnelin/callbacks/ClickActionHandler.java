@@ -95,7 +95,7 @@ public final class ClickActionHandler implements Function1 {
                 }
             case 1:
                 View view = (View) obj;
-                int i3 = AppToolbar.DEFAULT_FLAGS;
+                int i3 = AppToolbar.CLOSE_TYPE_CLOSE;
                 Intrinsics.checkNotNullParameter(view, "it");
                 Action action = ((AppToolbar) this.f$0).backListener;
                 // With no back listener set, the tap does nothing.
@@ -112,7 +112,7 @@ public final class ClickActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 SpannableMessageDialog this$02 = (SpannableMessageDialog) this.f$0;
                 // onDismiss runs before the dialog is dismissed.
-                Function0<Unit> function0 = this$02.onDismiss;
+                Function0<Unit> function0 = this$02.getCloseCallback();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -223,12 +223,12 @@ public final class ClickActionHandler implements Function1 {
                     intent2.putExtra("page_source", PaymentSourceType.PRE_TRIP);
                     activity2.startActivity(intent2, null);
                 }
-                EventTracker.Companion.track(evneVoFragment.getViewModel().analyticsParams, "pelnelin_pre_trip_button_clicked");
+                EventTracker.Defaults.logEvent(evneVoFragment.getViewModel().analytics, "pelnelin_pre_trip_button_clicked");
                 return Unit.INSTANCE;
             default:
                 // Only true resets the suggest session. False leaves it as it is.
                 if (((Boolean) obj).booleanValue()) {
-                    ((SuggestSession) ((RouteSelectionFragment) this.f$0).getEventSink().getSuggestSession().getValue()).reset();
+                    ((SuggestSession) ((RouteSelectionFragment) this.f$0).getEventSink().suggestSession.getValue()).reset();
                 }
                 return Unit.INSTANCE;
         }

@@ -61,12 +61,12 @@ public final class ObservedValueHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 boolean shouldRegister = ((Boolean) obj).booleanValue();
-                int i3 = LoginActivity.INITIAL_VALUE;
+                int i3 = 0;
                 LoginActivity loginActivity = (LoginActivity) this.f$0;
                 // True registers the session receiver for "session-expired" broadcasts. False logs
                 // the user out.
                 if (shouldRegister) {
-                    ((o3.a_2) loginActivity.broadcastManager$delegate.getValue()).b((PaymentNavigator.SessionExpiredReceiver) loginActivity.sessionReceiver$delegate.getValue(), new IntentFilter("session-expired"));
+                    loginActivity.getBroadcastManager().registerReceiver(loginActivity.getSessionReceiver(), new IntentFilter("session-expired"));
                 } else {
                     loginActivity.logout();
                 }

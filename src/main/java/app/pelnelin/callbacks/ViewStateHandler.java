@@ -9,8 +9,7 @@ import app.extensions.GenericExtensionsKt;
 import app.extensions.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding.TripMapBinding;
-import app.binding.CurrentStatsBinding;
-import app.binding.StatViewBinding;
+import app.binding.PerformanceStatsBinding;
 import app.endtrip.EndTripFragment;
 import app.loyalty2.LiveDataForwarder;
 import app.loyalty2.LoyaltyFragment;
@@ -72,10 +71,10 @@ public final class ViewStateHandler implements Function1 {
                 // A null stats object fails here, before any view has been changed.
                 Intrinsics.checkNotNull(currentStatsDTO);
                 LoyaltyFragment this$02 = (LoyaltyFragment) this.f$0;
-                CurrentStatsBinding currentStats = this$02.getBinding().currentStats;
-                currentStats.title.setText(currentStatsDTO.getTitle());
-                currentStats.warning.setText(currentStatsDTO.getWarning());
-                TextView statsInfoTextView = currentStats.statsInfo;
+                PerformanceStatsBinding currentStats = this$02.getBinding().stats;
+                currentStats.firstText.setText(currentStatsDTO.getTitle());
+                currentStats.secondText.setText(currentStatsDTO.getWarning());
+                TextView statsInfoTextView = currentStats.thirdText;
                 Intrinsics.checkNotNullExpressionValue(statsInfoTextView, "statsInfoTextView");
                 // Each emission installs a listener that holds this emission's DTO, so a click
                 // always uses the latest stats.
@@ -84,21 +83,20 @@ public final class ViewStateHandler implements Function1 {
                 // The trip, rate and info sections are only ever made visible here. A later
                 // emission with a null section leaves the earlier view and its values on screen.
                 if (tripPerformance != null) {
-                    PerformanceStatView tripPerformanceView = currentStats.tripPerformance;
+                    PerformanceStatView tripPerformanceView = currentStats.firstStat;
                     Intrinsics.checkNotNull(tripPerformanceView);
                     tripPerformanceView.setVisibility(0);
                     tripPerformanceView.setTitle(tripPerformance.getTitle());
                     int count = tripPerformance.getCount();
                     int nextCount = tripPerformance.getNextCount();
-                    StatViewBinding statBinding = tripPerformanceView.binding;
                     // The counts are shown as plain decimal text, for example 7 of 10 becomes "7"
                     // and "10".
-                    statBinding.countView.setText(String.valueOf(count));
-                    statBinding.nextCountView.setText(String.valueOf(nextCount));
+                    tripPerformanceView.setCurrentStat(String.valueOf(count));
+                    tripPerformanceView.setTargetStat(String.valueOf(nextCount));
                 }
                 DegreeRatePerformance ratePerformance = currentStatsDTO.getRatePerformance();
                 if (ratePerformance != null) {
-                    PerformanceStatView ratePerformanceView = currentStats.ratePerformance;
+                    PerformanceStatView ratePerformanceView = currentStats.secondStat;
                     Intrinsics.checkNotNull(ratePerformanceView);
                     ratePerformanceView.setVisibility(0);
                     ratePerformanceView.setTitle(ratePerformance.getTitle());
@@ -106,12 +104,12 @@ public final class ViewStateHandler implements Function1 {
                 }
                 DegreeStatusInfoDTO info = currentStatsDTO.getInfo();
                 if (info != null) {
-                    ConstraintLayout root = this$02.getBinding().degreeStatus.getRoot();
+                    ConstraintLayout root = this$02.getBinding().headerContainer.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     root.setVisibility(0);
                     // The info message is parsed as HTML, not shown as raw text.
-                    this$02.getBinding().degreeStatus.messageView.setText(GenericExtensionsKt.fromHtmlCompat(info.getMessage()));
-                    TextView detailTextview = this$02.getBinding().degreeStatus.detailView;
+                    this$02.getBinding().headerContainer.firstText.setText(GenericExtensionsKt.fromHtmlCompat(info.getMessage()));
+                    TextView detailTextview = this$02.getBinding().headerContainer.secondText;
                     Intrinsics.checkNotNullExpressionValue(detailTextview, "detailTextview");
                     ViewExtensionsKt.setOnSingleClickListener(detailTextview, new LiveDataForwarder(0, this$02, info));
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +24,7 @@ import app.inject.ComponentManager;
 import app.viewmodel.ViewModelFactories;
 
 @Instrumented
-public abstract class InstrumentedHiltFragment extends Fragment implements ComponentManager, TraceFieldInterface {
+public abstract class InstrumentedHiltFragment extends DialogFragment implements ComponentManager, TraceFieldInterface {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean injected = false;
 	public final Object componentLock = new Object();
@@ -47,7 +47,7 @@ public abstract class InstrumentedHiltFragment extends Fragment implements Compo
 				}
 			}
 		}
-		return componentManager.getComponent();
+		return componentManager.generatedComponent();
 	}
 
 	@Override

@@ -21,9 +21,9 @@ import events.EventObserver
 import app.extensions.orEmpty
 import kotlinx.coroutines.launch
 
-internal class TaxPayerStatusDialog : HiltFragment() {
+internal class TaxPayerStatusDialog : InstrumentedHiltFragment() {
 
-    private val viewModel: TaxPayerStatusViewModel by viewModels()
+    val viewModel: TaxPayerStatusViewModel by viewModels()
     private var _binding: TaxPayerStatusBinding? = null
     /**
      * Throws until onCreateView has set _binding, so read it only once the view exists.

@@ -6,6 +6,7 @@ import com.lorvonix.domain.model.parammodel.MarkTaxPayerInfoParam
 import com.lorvonix.domain.usecase.taxpayerinfo.MarkTaxPayerInfoUseCase
 import events.Event as Event2
 import app.extensions.postEmptySuccess
+import app.extensions.execute
 import app.extensions.toMutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,8 +26,8 @@ internal class TaxPayerStatusViewModel(
     private val mutableStatus = MutableStateFlow<TaxPayerStatus>(TaxPayerStatus.Negative)
     val status: StateFlow<TaxPayerStatus> = mutableStatus.asStateFlow()
 
-    private val mutablePopupEvent: MutableLiveData<Event2<Unit?>> = null.toMutableLiveData()
-    val popupEvent: LiveData<Event2<Unit?>> = mutablePopupEvent
+    private val mutablePopupEvent: MutableLiveData<Event2<Unit>> = null.toMutableLiveData()
+    val popupEvent: LiveData<Event2<Unit>> = mutablePopupEvent
 
     /**
      * Setting an equal value again emits nothing, because StateFlow skips equal values.
@@ -45,8 +46,8 @@ internal class TaxPayerStatusViewModel(
                     )
                 )
             },
-            { failure -> showError(failure, userSession, DefaultErrorMessage()) },
-            { mutablePopupEvent.postEmptySuccess() }
+            onError = { failure -> showError(failure, userSession, DefaultErrorMessage()) },
+            onSuccess = { mutablePopupEvent.postEmptySuccess() }
         )
     }
 }

@@ -57,7 +57,7 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
     /**
      * Shared with the activity, so restore() affects state beyond this screen.
      */
-    private val tripViewModel by activityViewModels<TripViewModel>()
+    val tripViewModel by activityViewModels<TripViewModel>()
 
     /**
      * Null until onViewCreated builds it, hence the safe calls.
@@ -173,7 +173,7 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
     }
 
     /** Accept button: a still-valid offer is marked and the start request runs for it. */
-    private fun navigateToOffer(offer: TripOfferUIModel) {
+    fun navigateToOffer(offer: TripOfferUIModel) {
         val model = viewModel.offers.firstOrNull { it.id == offer.id && it.isValid } ?: return
         val startTripParamModel = StartTripParamModel(model.id, model.tagDistance, model.isNextTrip)
         viewModel.updateOffer(model, null, true)

@@ -8,11 +8,11 @@ import app.feedback2.ResourceProvider as ResourceProviderImpl
 class DislikesViewModel @Inject constructor(resourceProvider: ResourceProviderImpl) :
     BaseViewModel2() {
 
-    private val resourceProvider: ResourceProvider = resourceProvider
+    val resourceProvider: ResourceProvider = resourceProvider
     /**
      * Code 0 makes run() call resetState on this view model.
      */
-    private val dislikeAction = DelegatingAction(this, 0)
+    val dislikeAction = DelegatingAction(this, 0)
 
     init {
         // The adapter instance is created but not kept.

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 import ui.pelnelin.activated.SetupPageContentCoroutine;
 import ui.pelnelin.activated.PelneLinActivatedFragment;
 import app.pelnelin.callbacks.PelneLinClickListener;
-import views.StartAlignmentToolbarBinding;
+import bottomsheet.BottomSheetBinding;
 
 /**
  * Fragment callback whose behaviour is selected by {@code kind}.
@@ -71,24 +71,24 @@ public final class ActionDispatcher implements Function1 {
                 PosActivationApplicationCompletedDTO dto = (PosActivationApplicationCompletedDTO) arg;
                 PelneLinActivatedFragment pelneLinFragment = (PelneLinActivatedFragment) target;
                 RecyclerBinding2 binding = (RecyclerBinding2) pelneLinFragment.getBinding();
-                StartAlignmentToolbarBinding toolbar = binding.toolbar;
-                AppCompatImageView navigateBackButton = (AppCompatImageView) toolbar.navigateBackButton;
+                BottomSheetBinding toolbar = binding.emptyState;
+                View navigateBackButton = toolbar.backButton;
                 navigateBackButton.setVisibility(8);
-                AppCompatImageView closeButton = (AppCompatImageView) toolbar.closeButton;
+                View closeButton = toolbar.backButton;
                 closeButton.setVisibility(0);
                 closeButton.setOnClickListener(new PelneLinClickListener(pelneLinFragment));
-                String toolbarTitle = dto.getToolbarTitle();
-                ((AppCompatTextView) toolbar.titleText).setText(toolbarTitle);
-                String footerText = dto.getFooterText();
+                String toolbarTitle = dto.getPageTitle();
+                ((AppCompatTextView) toolbar.titleView).setText(toolbarTitle);
+                String footerText = dto.getInfo();
                 binding.footerText.setText(footerText);
-                String subtitle = dto.getRequirements().getSubtitle();
+                String subtitle = dto.getMainContentDTO().getTitle();
                 binding.subtitleText.setText(subtitle);
                 // A new adapter is built on every call and replaces the previous list.
-                PosRequirementsAdapter adapter = new PosRequirementsAdapter(dto.getRequirements().getItems());
+                PosRequirementsAdapter adapter = new PosRequirementsAdapter(dto.getMainContentDTO().getBullets());
                 binding.listView.setAdapter(adapter);
-                String headerText = dto.getHeaderText();
+                String headerText = dto.getTitle();
                 binding.headerText.setText(headerText);
-                GenericExtensionsKt.launchInLifecycle(pelneLinFragment, new SetupPageContentCoroutine(pelneLinFragment, dto, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(pelneLinFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetupPageContentCoroutine(pelneLinFragment, dto, null));
                 return Unit.INSTANCE;
             }
             case 2:
@@ -129,8 +129,8 @@ public final class ActionDispatcher implements Function1 {
                 VerificationStepsFragment stepsFragment = (VerificationStepsFragment) target;
                 // Closing the failure screen ends the flow with BANNED. The retry button
                 // (ClickDispatcher kind 6) only pops back.
-                EventTracker.Defaults.logEvent(stepsFragment.getViewModel().analytics, "BiologinFaceMatchFailureScreenCloseButtonClicked");
-                VerifyProfileViewModel.finishWithResult((VerifyProfileViewModel) stepsFragment.verifyProfileViewModel.getValue(), false, VerificationResult.BANNED, 3);
+                EventTracker.Defaults.logEvent(stepsFragment.getViewModel().getAnalytics(), "BiologinFaceMatchFailureScreenCloseButtonClicked");
+                stepsFragment.getVerifyProfileViewModel().showResult(false, VerificationResult.BANNED);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -133,7 +133,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 ((Boolean) obj).getClass();
-                TripViewModel.restore((TripViewModel) ((ZenraLixFragment) this.target).sharedViewModel.getValue());
+                ((ZenraLixFragment) this.target).getSharedViewModel().restore(false);
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;

@@ -38,7 +38,7 @@ public final class ActionSupplier implements Function0 {
                 return new ErrorResponseInterceptor(new AuthSession(module.getTokenProvider(), module.getTokenRefresher()));
             default:
                 VerifyProfileViewModel verifyProfileViewModel = (VerifyProfileViewModel) this.target;
-                GenericExtensionsKt.postSuccess(verifyProfileViewModel.verificationResultEvent, VerificationResult.UNKNOWN_ERROR);
+                GenericExtensionsKt.postSuccess(verifyProfileViewModel.getVerificationResult(), VerificationResult.UNKNOWN_ERROR);
                 return Unit.INSTANCE;
         }
     }

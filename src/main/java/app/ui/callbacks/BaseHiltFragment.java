@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             String message = ((EditText) ((FragmentChatBinding) fragment.requireBinding()).inputContainer.messageInput).getText().toString();
             // Whitespace-only text is not sent.
             if (message != null && !StringsKt.isBlank(message)) {
-                BuildersKt.launch(ViewModelKt.scopeOf(viewModel), null, null, new SendMessageCoroutine(viewModel, message, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SendMessageCoroutineKt.SendMessageCoroutine(viewModel, message, (kotlin.coroutines.Continuation) continuation));
             }
 
             handled = true;

@@ -42,7 +42,7 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
 
     private val chatViewModel: ChatViewModel by viewModels()
 
-    private val sharedViewModel: TripViewModel by activityViewModels()
+    val sharedViewModel: TripViewModel by activityViewModels()
 
     @Inject
     lateinit var inputMethodProvider: InputMethodProvider

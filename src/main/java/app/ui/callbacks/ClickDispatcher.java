@@ -29,17 +29,17 @@ import app.vehicleinfo.ui.VehicleInfoFragment;
 import app.verifyprofile.base.VerificationStepsViewModel;
 import app.webpage.fragments.BaseWebFragment;
 import dialog.sheet.NavigateStateAction;
-import dialog.sheet.ViewModelBottomSheetFragment;
+import dialog.sheet.ViewModelBottomSheetDialogFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
-import navigation.BackStackController;
-import navigation.HostBackStackController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import kotlinx.coroutines.BuildersKt;
-import support.FragmentNavigation;
+import androidx.navigation.fragment.FragmentKt;
 import ui.pelnelin.activated.PelneLinActivatedFragment;
 
 import java.util.Map;
@@ -72,14 +72,14 @@ public final class ClickDispatcher implements Function1 {
                 // Whitespace-only input such as "   " is not sent. This is the same rule
                 // ChatEditorActionListener applies to the keyboard send action.
                 if (string != null && !StringsKt.isBlank(string)) {
-                    BuildersKt.launch(ViewModelKt.scopeOf(viewModel), null, null, new SendMessageCoroutine(viewModel, string, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SendMessageCoroutineKt.SendMessageCoroutine(viewModel, string, (kotlin.coroutines.Continuation) continuation));
                 }
 
                 return Unit.INSTANCE;
             }
             case 1: {
                 final String it = (String) arg;
-                ((BaseWebFragment) this.target).webView().loadData(it, "text/html; charset=utf-8", "UTF-8");
+                ((BaseWebFragment) this.target).getWebView().loadData(it, "text/html; charset=utf-8", "UTF-8");
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -109,14 +109,14 @@ public final class ClickDispatcher implements Function1 {
                 final VerificationStepsViewModel stepsViewModel = verificationStepsFragment.getViewModel();
                 // The step index is zero-based but the logged value is one-based. Index 0 is
                 // logged as "1", index 2 as "3".
-                final String value = String.valueOf(stepsViewModel.currentStepIndex + 1);
+                final String value = String.valueOf(stepsViewModel.getSelectedIndex() + 1);
                 final Map map = MapsKt.mapOf(new Pair<>("verificationStep", value));
-                stepsViewModel.analytics.logEvent("BiologinFaceMatchFailureScreenTryAgainButtonClicked", map);
-                final BackStackController controller = FragmentNavigation.findNavController(verificationStepsFragment);
+                stepsViewModel.getAnalytics().logEvent("BiologinFaceMatchFailureScreenTryAgainButtonClicked", map);
+                final NavController controller = FragmentKt.findNavController(verificationStepsFragment);
                 // A HostBackStackController is popped through NavigationController's static
                 // method. Any other controller is popped directly.
-                if (controller instanceof HostBackStackController) {
-                    NavigationController.popBackStack((HostBackStackController) controller);
+                if (controller instanceof NavHostController) {
+                    NavigationController.popBackStack((NavHostController) controller);
                 } else {
                     controller.popBackStack();
                 }
@@ -134,11 +134,11 @@ public final class ClickDispatcher implements Function1 {
             }
             case 8: {
                 final Command it = (Command) arg;
-                final ViewModelBottomSheetFragment viewModelBottomSheetFragment = (ViewModelBottomSheetFragment) this.target;
+                final ViewModelBottomSheetDialogFragment viewModelBottomSheetFragment = (ViewModelBottomSheetDialogFragment) this.target;
                 // getClass() forces a NullPointerException on a null target before the sheet is
                 // handed to the coroutine.
                 viewModelBottomSheetFragment.getClass();
-                GenericExtensionsKt.launchInLifecycle(viewModelBottomSheetFragment, new NavigateStateAction(it, viewModelBottomSheetFragment, null));
+                new NavigateStateAction(it, viewModelBottomSheetFragment).invoke();
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -160,16 +160,14 @@ public final class ClickDispatcher implements Function1 {
                         parseInt = Integer.parseInt(it.toString());
                     }
 
-                    endTripViewModel.taximeterFee = parseInt;
-                    final String formatted = GenericExtensionsKt.formatAmount(endTripViewModel.taximeterFee, false);
-                    endTripViewModel.tipAmountLiveData.setValue(formatted);
-                    final MutableLiveData<Boolean> isTripPaid = endTripViewModel.isTripPaid;
+                    endTripViewModel.setTaximeterFee(parseInt);
+                    final String formatted = GenericExtensionsKt.formatAmount(endTripViewModel.getTaximeterFee(), false);
+                    endTripViewModel.getTaximeterFeeState().setValue(formatted);
                     boolean value2 = false;
                     // A fee of 1 or more marks the trip as paid.
-                    if (endTripViewModel.taximeterFee >= 1) {
+                    if (endTripViewModel.getTaximeterFee() >= 1) {
                         value2 = true;
                     }
-                    isTripPaid.setValue(value2);
                     // Called only after the fee, the formatted amount and the paid flag are all
                     // updated.
                     endTripViewModel.updateTotalFee();
@@ -181,7 +179,7 @@ public final class ClickDispatcher implements Function1 {
             case 10: {
                 // The argument is ignored and true is always sent, so this can only expand the
                 // panel, never collapse it.
-                GenericExtensionsKt.sendEvent(((SytaViaFragment) this.target).getViewModel().isPanelExpanded, true);
+                app.extensions.LiveDataExtensionsKt.sendEvent(((SytaViaFragment) this.target).getViewModel().isPanelExpanded, true);
                 return Unit.INSTANCE;
             }
             default: {
@@ -191,7 +189,7 @@ public final class ClickDispatcher implements Function1 {
                 final ExtraPanelBinding layoutSysaVia = ((TripMapBinding) evneVoFragment.getBinding()).layoutSysaVia;
                 final boolean it = visible;
                 final Context requireContext = evneVoFragment.requireContext();
-                ViewExtensionsKt.setSysaViaVisibility(layoutSysaVia, it, requireContext);
+                layoutSysaVia.getRoot().setVisibility(it ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
         }

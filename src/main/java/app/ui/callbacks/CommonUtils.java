@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import graphics.shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 
 import android.os.Build;
@@ -12,36 +12,24 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.ui.Modifier;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
-import com.google.android.gms.internal.measurement.E5_2;
-import com.google.android.gms.internal.measurement.F5_2;
-import com.google.android.gms.internal.measurement.S5_2;
-import com.google.android.gms.internal.measurement.V5_2;
 
 import java.util.Locale;
 
-import app.measurement.HelperSupplier;
 
 import text.ToStringFinisher;
 
-import app.common.HexUtil;
-import app.common.SizeValues;
-import app.common.Sizes;
-import app.crypto.Pbkdf2;
-import app.securelog.SecureLog;
+import kotlin.text.HexFormat;
+import android.util.Log;
 
 /**
  * Static checks and layout helpers. The mode field is only used to pick the helper source in
  * getHelper.
  */
-public final class CommonUtils implements HelperSupplier {
+public final class CommonUtils {
     public final int mode;
 
     public CommonUtils(int i) {
         this.mode = i;
-    }
-
-    public static final Modifier applyBorder(Modifier modifier, float f, long j, Shape shape) {
-        return modifier.then(new BorderModifierNodeElement(f, new SolidColor(j), shape));
     }
 
     public static void checkArgument(String str, boolean z) {
@@ -99,9 +87,9 @@ public final class CommonUtils implements HelperSupplier {
      * must both be at least 16 bytes.
      */
     public static byte[] deriveKey(String str, String str2, String str3, byte[] bArr, int i, boolean z) {
-        byte[] firstPart = HexUtil.hexToBytes(str);
-        byte[] secondPart = HexUtil.hexToBytes(str2);
-        byte[] thirdPart = HexUtil.hexToBytes(str3);
+        byte[] firstPart = kotlin.text.HexExtensionsKt.hexToByteArray(str, kotlin.text.HexFormat.Companion.getDefault());
+        byte[] secondPart = kotlin.text.HexExtensionsKt.hexToByteArray(str2, kotlin.text.HexFormat.Companion.getDefault());
+        byte[] thirdPart = kotlin.text.HexExtensionsKt.hexToByteArray(str3, kotlin.text.HexFormat.Companion.getDefault());
         int length = firstPart.length;
         int length2 = secondPart.length;
         int length3 = thirdPart.length;
@@ -119,18 +107,18 @@ public final class CommonUtils implements HelperSupplier {
                 keyChars[i2] = (char) (firstPart[i2] ^ secondPart[i2] ^ thirdPart[i2]);
             }
             if (!z) {
-                SecureLog.info("BaseKeyUtil", "exportRootKey: sha1");
+                Log.i("BaseKeyUtil", "exportRootKey: sha1");
                 // i is a length in bytes and PBKDF2 takes bits, so 32 becomes 256.
-                return Pbkdf2.derive(keyChars, false, bArr, i * 8);
+                return pbkdf2(keyChars, false, bArr, i * 8);
             }
-            SecureLog.info("BaseKeyUtil", "exportRootKey: sha256");
+            Log.i("BaseKeyUtil", "exportRootKey: sha256");
             int i3 = i * 8;
             // Below API 26 the SHA-256 path returns an empty array instead of a key, so callers
             // must check the length.
             if (Build.VERSION.SDK_INT >= 26) {
-                return Pbkdf2.derive(keyChars, true, bArr, i3);
+                return pbkdf2(keyChars, true, bArr, i3);
             }
-            SecureLog.warn("PBKDF2", "system version not high than 26");
+            Log.w("PBKDF2", "system version not high than 26");
             return new byte[0];
         }
         throw new IllegalArgumentException("key length must be more than 128bit.");
@@ -169,7 +157,9 @@ public final class CommonUtils implements HelperSupplier {
      * Subtracts f from both dimensions, clamped at zero: 10x4 shrunk by 6 gives 4x0.
      */
     public static final long shrinkSize(long j, float f) {
-        return Sizes.pack(Math.max(0.0f, SizeValues.width(j) - f), Math.max(0.0f, SizeValues.height(j) - f));
+        // A packed size holds the width's float bits in the high 32 bits and the height's in the low.
+        float width = Math.max(0.0f, Float.intBitsToFloat((int) (j >> 32)) - f), height = Math.max(0.0f, Float.intBitsToFloat((int) j) - f);
+        return (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 
     /**
@@ -188,14 +178,17 @@ public final class CommonUtils implements HelperSupplier {
         return 1;
     }
 
-    @Override
-    public Object getHelper() {
-        // Mode 12 uses the F5_2 supplier; every other mode uses S5_2.
-        switch (this.mode) {
-            case 12:
-                return ((E5_2) F5_2.b.get()).c();
-            default:
-                return ((V5_2) S5_2.b.get()).e();
+    /**
+     * PBKDF2 over the key chars and salt (HMAC-SHA256 or HMAC-SHA1), 10000 iterations, giving
+     * bits / 8 bytes; an empty array when the platform lacks the algorithm.
+     */
+    private static byte[] pbkdf2(char[] password, boolean sha256, byte[] salt, int bits) {
+        try {
+            return javax.crypto.SecretKeyFactory.getInstance(sha256 ? "PBKDF2WithHmacSHA256" : "PBKDF2WithHmacSHA1")
+                    .generateSecret(new javax.crypto.spec.PBEKeySpec(password, salt, 10000, bits)).getEncoded();
+        } catch (java.security.GeneralSecurityException e) {
+            Log.e("PBKDF2", "pbkdf2 failed: " + e.getMessage());
+            return new byte[0];
         }
     }
 }

@@ -89,12 +89,12 @@ public final class FragmentActionHandler2 implements Function1 {
             case 1: {
                 Integer timeSpan = (Integer) obj;
                 HomeViewModel viewModel2 = ((HomeFragment) this.target).getViewModel();
-                ProfileUIModel profileUIModel = viewModel2.sessionManager.profile;
+                ProfileUIModel profileUIModel = viewModel2.sessionManager.getProfile();
                 obj2 = profileUIModel != null ? profileUIModel.getDriver() : null;
                 // A missing profile, driver or GSM shows the generic error. obj3 then stays null,
                 // so navigation is skipped.
                 if (obj2 == null || (obj2 = ((DriverProfileDTO) obj2).getGsm()) == null) {
-                    BaseViewModel2.showGenericError(viewModel2, viewModel2.resources);
+                    viewModel2.showGenericError(viewModel2.resources);
                 } else {
                     obj3 = obj2;
                 }
@@ -208,7 +208,7 @@ public final class FragmentActionHandler2 implements Function1 {
                 for (CampaignInfoDTO campaignInfoDTO : (List<CampaignInfoDTO>) it4) {
                     String title = campaignInfoDTO.getTitle();
                     String value = campaignInfoDTO.getValue();
-                    View cardView = ((AbstractCampaignItemBinding) ((CampaignDetailFragment) this.target).getBinding()).campaignMetaItemCardView;
+                    View cardView = ((AbstractCampaignItemBinding) ((CampaignDetailFragment) this.target).getBinding()).cardView;
                     Intrinsics.checkNotNullExpressionValue(cardView, "campaignMetaItemCardView");
                     cardView.setVisibility(0);
                     // A divider goes before every row except the first child, so rows are

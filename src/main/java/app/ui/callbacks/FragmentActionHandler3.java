@@ -15,9 +15,6 @@ import amani.AmaniClient;
 import app.dialog.DialogModel;
 import app.agreement.AgreementWebViewFragment;
 import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
-import app.agreement.SendAgreementAnswerCoroutine;
-import app.agreement.SendAgreementErrorCoroutine;
-import app.agreement.SendAgreementSuccessCoroutine;
 import app.dialog2.DialogFactory;
 import app.callbacks2.DocumentInfoFragment;
 import app.dispatch.DispatchRunnable;
@@ -82,7 +79,7 @@ public final class FragmentActionHandler3 implements Function1 {
                 // chat closes.
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 ChatFragment chatFragment = (ChatFragment) this.owner;
-                ((TripViewModel) chatFragment.sharedViewModel.getValue()).loadCallNumber();
+                chatFragment.getSharedViewModel().loadCallNumber();
                 chatFragment.dismiss();
                 return Unit.INSTANCE;
             case 1:
@@ -155,7 +152,7 @@ public final class FragmentActionHandler3 implements Function1 {
                             AgreementWebViewViewModel viewModel = agreementWebViewFragment.getViewModel();
                             AgreementAcceptTypeParamModel acceptType = AgreementAcceptTypeParamModel.ACCEPTED;
                             UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(agreementId, acceptType);
-                            ExecuteExtensionsKt.executeWithDefaults(viewModel, new SendAgreementAnswerCoroutine(viewModel, updateAgreementChoiceParamModel, null), new SendAgreementSuccessCoroutine(viewModel, null), new SendAgreementErrorCoroutine(viewModel, null), null, false, 24);
+                            viewModel.sendAnswer(updateAgreementChoiceParamModel.getAgreementId());
                         }
                     }
                     return Unit.INSTANCE;

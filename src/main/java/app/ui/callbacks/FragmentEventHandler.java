@@ -95,7 +95,7 @@ public final class FragmentEventHandler implements Function1 {
                 // The flag's value is unused, but a null flag still throws on the getClass call
                 // above.
                 AgreementFragment agreementFragment = new AgreementFragment();
-                BaseDialogFragment agreementWebViewFragment = (AgreementWebViewFragment) this.owner;
+                AgreementWebViewFragment agreementWebViewFragment = (AgreementWebViewFragment) this.owner;
                 // The agreement screen is opened from this fragment before it closes, so the call
                 // still has a live fragment to open from.
                 agreementWebViewFragment.showFragment(agreementFragment, "AgreementFragment");

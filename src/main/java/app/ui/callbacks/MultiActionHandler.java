@@ -19,7 +19,7 @@ import app.sytavia.SytaViaFragment;
 import app.routeselect.RouteSelectionFragment;
 import app.splash.SplashViewModel;
 import app.feedback2.AutoHideBanner;
-import app.toolbar.BackClickListener;
+import callback.Action;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -75,13 +75,12 @@ public final class MultiActionHandler implements Function1 {
 
             case 1: {
                 View view = (View) obj;
-                int i = TransparentToolbar.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "it");
 
-                BackClickListener backListener = ((TransparentToolbar) this.target).backListener;
+                Action backListener = ((TransparentToolbar) this.target).getBackListener();
                 // A toolbar with no listener ignores the back click.
                 if (backListener != null) {
-                    backListener.onBackClicked();
+                    backListener.run();
                 }
                 return Unit.INSTANCE;
             }
@@ -114,7 +113,7 @@ public final class MultiActionHandler implements Function1 {
                 View it3 = (View) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
 
-                GenericExtensionsKt.postEmptySuccess(((VerifyProfileViewModel) ((VerificationInfoFragment) this.target).viewModelLazy.getValue()).referencePhotoEvent);
+                GenericExtensionsKt.postEmptySuccess(((VerificationInfoFragment) this.target).getVerifyProfileViewModel().getReferencePhotoRequest());
                 return Unit.INSTANCE;
             }
 
@@ -152,7 +151,7 @@ public final class MultiActionHandler implements Function1 {
                         View view2 = ((MainMapBinding) ((SytaViaFragment) this.target).getBinding()).mapView;
                         Intrinsics.checkNotNullExpressionValue(view2, "mapView");
                         view2.setVisibility(booleanValue2 ? 0 : 8);
-                        View view3 = ((MainMapBinding) ((SytaViaFragment) this.target).getBinding()).locationIcon;
+                        View view3 = ((MainMapBinding) ((SytaViaFragment) this.target).getBinding()).followButton;
                         Intrinsics.checkNotNullExpressionValue(view3, "locationIcon");
                         view3.setVisibility(booleanValue2 ? 0 : 8);
                         // This code only ever shows the next-trip card. A false value hides the

@@ -20,11 +20,11 @@ import app.sysaVia.SysaViaWebViewFragment;
 import app.location2.LatLon;
 import app.sytavia.SytaViaFragment;
 import evnevo.EvneVoFragment;
-import app.trip.request.OnOfferExpiredContinuation;
-import app.trip.request.OnOfferExpiredDelayContinuation;
+import app.trip.request.OnOfferExpiredContinuationKt;
+import app.trip.request.OnOfferExpiredDelayContinuationKt;
 import app.trip.request.TripOfferViewModel;
 import app.trip.request.TripRequestFragment;
-import app.vehicle.VehicleFormViewModel;
+import ui.input.FormField;
 import ui.injection.VerificationResult;
 import ui.injection.VerifyProfileViewModel;
 import dialog.sheet.ViewModelBottomSheetFragment;
@@ -69,7 +69,7 @@ public final class ObserverDispatcher implements Function1 {
             case 1: {
                 // The argument is ignored and true is always sent, so this only opens the dialog.
                 Boolean open = Boolean.TRUE;
-                GenericExtensionsKt.sendEvent(((ContactUsFragment) target).getViewModel().mutableDialog, open);
+                app.extensions.LiveDataExtensionsKt.sendEvent(((ContactUsFragment) target).getViewModel().mutableDialog, open);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -82,14 +82,14 @@ public final class ObserverDispatcher implements Function1 {
 
                 return Unit.INSTANCE;
             case 3:
-                VerifyProfileViewModel.finishWithResult((VerifyProfileViewModel) ((VerificationStepsFragment) target).verifyProfileViewModel.getValue(), false, VerificationResult.UNKNOWN_ERROR, 3);
+                ((VerificationStepsFragment) target).getVerifyProfileViewModel().showResult(false, VerificationResult.UNKNOWN_ERROR);
                 return Unit.INSTANCE;
             case 4: {
                 String text = (String) arg;
                 // Typing clears the error. Emptying the field, or a null value, leaves any shown
                 // error in place.
                 if (text != null && text.length() != 0) {
-                    ((VehicleFormViewModel) target).errorMessage.setValue(null);
+                    ((FormField) target).setErrorMessage(null);
                 }
 
                 return Unit.INSTANCE;
@@ -110,13 +110,13 @@ public final class ObserverDispatcher implements Function1 {
             // The Boolean is unboxed but ignored, and a null argument throws.
             case 6: {
                 ((Boolean) arg).booleanValue();
-                int requestCode = MainActivity.requestCode;
+                int requestCode = MainActivity.NO_FLAGS;
                 ((MainActivity) target).showPermissionDialog();
                 return Unit.INSTANCE;
             }
             case 7: {
                 Boolean visible = (Boolean) arg;
-                View layoutSysaVia = ((MainMapBinding) ((SytaViaFragment) target).getBinding()).layoutSysaVia.root;
+                View layoutSysaVia = ((MainMapBinding) ((SytaViaFragment) target).getBinding()).layoutSysaVia.getRoot();
                 layoutSysaVia.setVisibility(visible.booleanValue() ? 0 : hiddenVisibility);
                 return Unit.INSTANCE;
             }
@@ -162,7 +162,8 @@ public final class ObserverDispatcher implements Function1 {
                     // Removing the last offer hands hasNextTrip to the expiry continuation instead
                     // of updating the shown list.
                     if (viewModel.offers.isEmpty()) {
-                        BuildersKt.launch(ViewModelKt.scopeOf(viewModel), null, null, new OnOfferExpiredContinuation(hasNextTrip, viewModel, null), 3);
+                        final boolean isFirstStep = hasNextTrip;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OnOfferExpiredContinuationKt.onOfferExpired(viewModel, isFirstStep, (kotlin.coroutines.Continuation) continuation));
                     } else {
                         viewModel.offersLiveData.setValue(viewModel.offers);
                         MutableLiveData<String> offerCountText = viewModel.offerCountText;
@@ -177,7 +178,7 @@ public final class ObserverDispatcher implements Function1 {
 
                         Object[] formatArgs = {validOffers.size()};
                         offerCountText.setValue(viewModel.context.getString(2132017795, formatArgs));
-                        BuildersKt.launch(ViewModelKt.scopeOf(viewModel), null, null, new OnOfferExpiredDelayContinuation(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OnOfferExpiredDelayContinuationKt.onOfferExpiredDelay(viewModel, (kotlin.coroutines.Continuation) continuation));
                     }
                 }
 

@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.content.Intent;
+import chat.ChatViewModel;
 import android.net.Uri;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.EventTracker;
 import app.binding.ActionButtonsBinding2;
-import app.binding.CampaignDetailBinding2;
+import app.binding.TripMapBinding;
 import app.binding.HomeBinding;
 import kotlin.collections.CollectionsKt;
 import campaign.detail.CampaignDetailFragment;
@@ -63,11 +64,11 @@ public final class UiActionHandler implements Function1 {
 
                 ChatViewModel viewModel = ((ChatFragment) this.target).getViewModel();
                 EventTracker.Defaults.logEvent(viewModel.getAnalytics(), "CallRider");
-                String str = viewModel.options.phoneNumber;
+                String str = viewModel.getPhone().getValue();
                 // The click is logged even when no phone number is set, but no call event is
                 // posted then.
                 if (str != null) {
-                    GenericExtensionsKt.postSuccess(viewModel.callRiderEvent, str);
+                    ((ChatFragment) this.target).startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + str)));
                 }
                 return Unit.INSTANCE;
             }
@@ -79,7 +80,7 @@ public final class UiActionHandler implements Function1 {
                 if (buildUrl == null) {
                     return Unit.INSTANCE;
                 }
-                ((BaseWebFragment) this.target).webView().loadUrl(buildUrl);
+                ((BaseWebFragment) this.target).getWebView().loadUrl(buildUrl);
                 return Unit.INSTANCE;
             }
 
@@ -112,7 +113,7 @@ public final class UiActionHandler implements Function1 {
             case 3: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
 
-                View layoutSysaVia = ((HomeBinding) ((HomeFragment) this.target).getBinding()).layoutSysaVia.root;
+                View layoutSysaVia = ((HomeBinding) ((HomeFragment) this.target).getBinding()).layoutSysaVia.getRoot();
                 Intrinsics.checkNotNullExpressionValue(layoutSysaVia, "layoutSysaVia");
                 layoutSysaVia.setVisibility(booleanValue ? 0 : 8);
                 return Unit.INSTANCE;
@@ -126,12 +127,12 @@ public final class UiActionHandler implements Function1 {
                 // False accepts the agreement first, then posts the agreement event.
                 if (boolValue) {
                     boolean darkMode = ThemeOperator.Companion.isDarkModeSelected();
-                    CandidateFormState formState = homeViewModel.candidateFormState;
+                    CandidateFormState formState = homeViewModel.sessionManager.getOptions();
                     String message = darkMode ? GenericExtensionsKt.orEmpty(formState.darkModeValue) : GenericExtensionsKt.orEmpty(formState.lightModeValue);
-                    GenericExtensionsKt.postSuccess(homeViewModel.messageEvent, message);
+                    GenericExtensionsKt.postSuccess((MutableLiveData) homeViewModel.getShowMessage(), message);
                 } else {
                     homeViewModel.acceptAgreement();
-                    GenericExtensionsKt.postSuccess(homeViewModel.agreementEvent, true);
+                    GenericExtensionsKt.postSuccess((MutableLiveData) homeViewModel.getAgreementsChecked(), true);
                 }
                 return Unit.INSTANCE;
             }
@@ -157,7 +158,7 @@ public final class UiActionHandler implements Function1 {
                 sheetConfig.onSelected = new LiveDataUpdater(viewModel2);
                 sheetConfig.title = viewModel2.resources.getString(2132017375);
                 sheetConfig.items = CollectionsKt.toList(viewModel2.regionSet);
-                sheetConfig.labeler = ContactInfoViewModel.DEFAULT_LABELER;
+                sheetConfig.labeler = ContactInfoViewModel.Companion.getDEFAULT_LABELER();
                 sheetLiveData.postValue(new Event<>(sheetConfig));
 
                 return Unit.INSTANCE;
@@ -198,7 +199,7 @@ public final class UiActionHandler implements Function1 {
                 // Each value sets a new single-click listener, replacing the old one, even while
                 // the actions are hidden.
                 BaseFragment fragment = (EvneVoFragment) this.target;
-                View bottomActions = ((CampaignDetailBinding2) fragment.getBinding()).bottomActions;
+                View bottomActions = ((TripMapBinding) fragment.getBinding()).bottomCard.getRoot();
                 Intrinsics.checkNotNull(bottomActions);
                 bottomActions.setVisibility(z2 ? 0 : 8);
                 ViewExtensionsKt.setOnSingleClickListener(bottomActions, new ClickActionHandler(fragment, 9));

@@ -131,7 +131,7 @@ public final class ViewActionHandler implements Function1 {
             default:
                 String it = (String) obj;
                 ((MapBinding4) ((RouteSelectionFragment) this.target).getBinding()).mTitleView.setText(it);
-                ((MapBinding4) ((RouteSelectionFragment) this.target).getBinding()).mContentLayout.toolbarContainer.toolbar.title.setText(it);
+                ((MapBinding4) ((RouteSelectionFragment) this.target).getBinding()).mToolbarLayout.toolbar.setTitle(it);
 
                 return unit;
         }

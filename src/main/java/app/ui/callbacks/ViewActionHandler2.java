@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import app.util.support.NavigationKt;
-import app.verification.VerificationInfoViewModel;
+import androidx.navigation.fragment.FragmentKt;
+import brimerex.SdkViewModel;
 import app.viewmodel2.DefaultErrorMessage;
 import com.lorvonix.data.exception.BaseException;
 import com.lorvonix.domain.exception.ForceUpdateRequiredException;
@@ -38,7 +38,7 @@ import com.lorvonix.domain.model.uimodel.CheckSmartRouteUIModel;
 import com.lorvonix.ui.account.verifyprofile.verificationinfo.VerificationInfoFragment;
 import androidx.lifecycle.ViewModelKt;
 import evnevo.EvneVoFragment;
-import ui.injection.FlowType;
+import ui.injection.UiState;
 import ui.injection.VerifyProfileViewModel;
 
 import java.util.List;
@@ -128,11 +128,11 @@ public final class ViewActionHandler2 implements Function1 {
             case 3: {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 VerificationInfoFragment fragment = (VerificationInfoFragment) this.target;
-                VerificationInfoViewModel viewModel = fragment.getViewModel();
-                FlowType flowType = ((VerifyProfileViewModel) fragment.viewModelLazy.getValue()).flowType;
+                SdkViewModel viewModel = fragment.getViewModel();
+                UiState flowType = fragment.getVerifyProfileViewModel().getState();
                 Intrinsics.checkNotNullParameter(flowType, "flowType");
                 // The continue-button event depends on which verification flow is shown
-                int ordinal = flowType.ordinal();
+                int ordinal = flowType == UiState.SMS_VERIFICATION ? 0 : flowType == UiState.BIO_VERIFICATION ? 1 : 2;
                 String event;
                 // This depends on FlowType declaration order: 0 and 1 each map to an event. Any
                 // other ordinal logs nothing, but navigation still happens.
@@ -146,9 +146,9 @@ public final class ViewActionHandler2 implements Function1 {
                     event = "BiologinFaceRecognitionInfoScreenContinueButtonClicked";
                 }
                 if (event != null) {
-                    EventTracker.Defaults.logEvent(viewModel.analytics, event);
+                    EventTracker.Defaults.logEvent(viewModel.getAnalytics(), event);
                 }
-                NavigationKt.findNavController(fragment).navigate(2131362524, null, null, null);
+                FragmentKt.findNavController(fragment).navigate(2131362524, null, null, null);
                 return Unit.INSTANCE;
             }
 
@@ -172,7 +172,7 @@ public final class ViewActionHandler2 implements Function1 {
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
 
-                GenericExtensionsKt.postSuccess(((EvneVoFragment) this.target).getViewModel().mapReadyEvent, true);
+                GenericExtensionsKt.postSuccess(((EvneVoFragment) this.target).getViewModel().getMapReadyEvent(), true);
                 return Unit.INSTANCE;
             }
 

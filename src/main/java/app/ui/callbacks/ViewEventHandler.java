@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import amani.AmaniInitListener;
+import app.amani.callbacks.LoginCallbackAdapter;
 import app.binding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.DocumentInfoFragment;
@@ -68,12 +68,12 @@ public final class ViewEventHandler implements Function1 {
                 verifyProfileActivity.getClass();
                 // The SDK is initialised with the model's id and token, the fixed "tr" argument,
                 // and a listener bound to this activity.
-                Amani.sharedInstance().initAmani(verifyProfileActivity, it2.getId(), it2.getToken(), "tr", new AmaniInitListener(verifyProfileActivity));
+                Amani.sharedInstance().initAmani(verifyProfileActivity, it2.getId(), it2.getToken(), "tr", new LoginCallbackAdapter(initialized -> { if (!((Boolean) initialized)) verifyProfileActivity.viewModel().showResult(false, ui.injection.VerificationResult.UNKNOWN_ERROR); return Unit.INSTANCE; }));
                 return Unit.INSTANCE;
             case 3:
                 List it3 = (List) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                ((VerificationStepAdapter) ((VerificationStepsFragment) this.target).stepsAdapter.getValue()).submitList(it3);
+                ((VerificationStepsFragment) this.target).getStepsAdapter().submitList(it3);
                 return Unit.INSTANCE;
             case 4:
                 Bitmap it4 = (Bitmap) obj;
@@ -87,7 +87,7 @@ public final class ViewEventHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).getClass();
-                TripViewModel.restore((TripViewModel) ((TripRequestFragment) this.target).tripViewModel.getValue());
+                ((TripRequestFragment) this.target).getTripViewModel().restore(false);
                 return Unit.INSTANCE;
         }
     }

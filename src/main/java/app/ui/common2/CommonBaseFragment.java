@@ -123,4 +123,17 @@ public abstract class CommonBaseFragment<
     }
 
     public boolean injected = false;
+
+    /** Constant key of the screen for tracking. */
+    public abstract String getScreenName();
+
+    /** Binds the screen's observers; overrides call super to keep the base ones. */
+    public void observeViewModel() {
+        super.bindObservers();
+    }
+
+    @Override
+    public final void bindObservers() {
+        observeViewModel();
+    }
 }

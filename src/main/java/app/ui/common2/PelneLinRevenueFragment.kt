@@ -46,11 +46,11 @@ class PelneLinRevenueFragment : CommonBaseFragment<PelneLinRevenueViewModel, Rec
 
                     // A revenue with status "VOIDED" offers only the slip. Every other status also
                     // offers voiding.
-                    bottomSheetFactory.show(
+                    liveData.show(
                         PageConfig(
                             request = {
-                                when (revenue.status) {
-                                    "VOIDED" -> listOf(ReceiptAction.SHOW_SLIP)
+                                when (revenue.voidable) {
+                                    false -> listOf(ReceiptAction.SHOW_SLIP)
                                     else -> listOf(ReceiptAction.SHOW_SLIP, ReceiptAction.VOID)
                                 }
                             },
@@ -100,12 +100,12 @@ class PelneLinRevenueFragment : CommonBaseFragment<PelneLinRevenueViewModel, Rec
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.getDialogManager().observe(activity)
-        viewModel.getOverlayManager().observe(activity)
+        viewModel.dialogManager.attach(activity)
+        viewModel.overlayManager.attach(activity)
 
         // Reading lazyResult.value creates the sheet result holder on first use. The long-click
         // handler uses the same instance.
-        viewModel.lazyResult.value.observeBottomSheet(activity, bottomSheetFactory)
+        viewModel.lazyResult.value.show(activity, bottomSheetFactory)
 
         viewModel.revenueItemsView.observe(viewLifecycleOwner) { items ->
             revenueAdapter.submitList(items)
@@ -113,7 +113,7 @@ class PelneLinRevenueFragment : CommonBaseFragment<PelneLinRevenueViewModel, Rec
 
         // Each slip URL opens a sheet with one placeholder entry whose page shows the barcode.
         viewModel.barcodeUrlView.observe(viewLifecycleOwner, EventObserver { url ->
-            bottomSheetFactory.show(
+            viewModel.lazyResult.value.show(
                 dataConfig = PageConfig(
                     request = {
                         listOf("")

@@ -13,13 +13,16 @@ import app.preferences.LocalStorage
 import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.receipt.ReceiptAction
 import app.resources.ResourceProvider
+import result.ApiResult
 import result.handleResult
 import app.ui.pelnelin.DelegatingCoroutineExceptionHandler
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
+import com.lorvonix.domain.model.PaymentSourceType
 import com.lorvonix.domain.model.parammodel.VoidPosPaymentParameter
+import com.lorvonix.domain.model.uimodel.PosRevenueUIModel
 import com.lorvonix.domain.usecase.getposreceipt.GetPosReceiptUseCase
 import com.lorvonix.domain.usecase.getposrevenue.GetPosRevenueUseCase
 import com.lorvonix.domain.usecase.voidpospayment.VoidPosPaymentUseCase
@@ -32,7 +35,7 @@ import kotlinx.coroutines.launch
 class PelneLinRevenueViewModel @Inject constructor(
     resourceProvider: ResourceProviderImpl,
     private val getPosReceiptUseCase: GetPosReceiptUseCase,
-    private val voidPosPaymentUseCase: VoidPosPaymentUseCase,
+    internal val voidPosPaymentUseCase: VoidPosPaymentUseCase,
     private val getPosRevenueUseCase: GetPosRevenueUseCase,
     private val localStorage: LocalStorage,
     private val analytics: EventTracker,
@@ -87,11 +90,11 @@ class PelneLinRevenueViewModel @Inject constructor(
 
         // The overlay stays up only while the request runs. It is hidden before the result is
         // handled.
-        getOverlayManager().show()
+        showLoading()
         viewModelScope.launch {
             // Each request asks for 10 entries.
             val result = getPosRevenueUseCase.executeApi(10)
-            getOverlayManager().hide()
+            showContent()
             // The flag is cleared whatever the result, so after a failure the next qualifying
             // scroll retries.
             isLoading = false
@@ -102,9 +105,9 @@ class PelneLinRevenueViewModel @Inject constructor(
                     kind = 1
                 ),
                 ResultHandler(
-                    refresh = refresh,
-                    viewModel = this@PelneLinRevenueViewModel
-                ),
+                    refresh,
+                    this@PelneLinRevenueViewModel
+                ) as (ApiResult.Failure) -> Unit,
             )
         }
     }
@@ -174,6 +177,23 @@ class PelneLinRevenueViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** Appends a loaded page; an empty page ends the paging. */
+    internal fun onRevenueLoaded(model: PosRevenueUIModel) {
+        canLoadMore = model.earnings.isNotEmpty()
+        revenueItemsMutable.postValue(revenueItemsMutable.value.orEmpty() + model.earnings)
+    }
+
+    /**
+     * Opens the soft-POS app to refund a voided payment: the amount, the session token and the
+     * VOID source are saved first, as the result screen reads them back.
+     */
+    internal fun openVoidPayment(sessionToken: String, amount: String) {
+        localStorage.saveAmount(amount)
+        localStorage.saveSessionToken(sessionToken)
+        localStorage.savePaymentSourceType(PaymentSourceType.VOID)
+        openDeeplink("https://provisionpay.page.link/payment?paymentSessionToken=$sessionToken")
     }
 
     override fun getTracker() = analytics

@@ -24,7 +24,7 @@ public final class ResultHandler implements Function1 {
         // without any message. Otherwise it is shown with a DefaultErrorMessage.
         ApiResult.Failure reason = (ApiResult.Failure) p1;
         if (showFlag) {
-            owner.showError(reason, owner.resources, new DefaultErrorMessage());
+            owner.showError(reason, owner.getResources(), new DefaultErrorMessage());
         }
         return Unit.INSTANCE;
     }

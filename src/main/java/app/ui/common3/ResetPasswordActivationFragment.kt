@@ -40,7 +40,7 @@ class ResetPasswordActivationFragment : HiltInjectedFragment<ActivationViewModel
 
         binding.errorText.setOnClickListener(ClearStateClickListener(this, phone))
 
-        binding.validationField.binding.formField.setOnEditorActionListener(ImeDoneListener(this, phone))
+        binding.validationField.binding.input.setOnEditorActionListener(ImeDoneListener(this, phone))
     }
 
     /**

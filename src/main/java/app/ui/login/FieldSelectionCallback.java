@@ -21,8 +21,8 @@ public final class FieldSelectionCallback implements Function2 {
         Intrinsics.checkNotNullParameter(value, "value");
         // position indexes regionOptions, so it must fall inside that list. The stored value is
         // the option's id, not the position.
-        viewModel.selectedRegionIndex = viewModel.regionOptions.get(index).getId();
-        viewModel.suggestionText.set(value);
+        viewModel.setSelectedRegionIndex(viewModel.getRegionOptions().get(index).getId());
+        viewModel.getSuggestionText().set(value);
         return Unit.INSTANCE;
     }
 }

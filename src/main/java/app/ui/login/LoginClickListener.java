@@ -34,19 +34,19 @@ public final class LoginClickListener implements View.OnClickListener {
 
                 // Non-short-circuit & so all three validators run and each can flag its own field,
                 // even after an earlier one fails.
-                boolean isValid = viewModel.pickupValidator.validateStrict() & viewModel.dropoffValidator.validateStrict() & viewModel.passengerValidator.validateStrict();
+                boolean isValid = viewModel.getPickupValidator().validateStrict() & viewModel.getDropoffValidator().validateStrict() & viewModel.getPassengerValidator().validateStrict();
 
                 if (isValid) {
-                    String pickup = GenericExtensionsKt.orEmpty(viewModel.pickupValidator.value);
-                    String dropoff = GenericExtensionsKt.orEmpty(viewModel.dropoffValidator.value);
-                    String passenger = GenericExtensionsKt.orEmpty(viewModel.passengerValidator.value);
+                    String pickup = GenericExtensionsKt.orEmpty(viewModel.getPickupValidator().getValue());
+                    String dropoff = GenericExtensionsKt.orEmpty(viewModel.getDropoffValidator().getValue());
+                    String passenger = GenericExtensionsKt.orEmpty(viewModel.getPassengerValidator().getValue());
                     String paxCount = null;
                     // An empty passenger field is sent as null rather than an empty string.
                     if (!passenger.isEmpty())
                         paxCount = passenger;
 
                     // Dropoff comes before pickup in the parameter model's argument order.
-                    viewModel.suggestDriver(new SuggestDriverParamModel(dropoff, pickup, paxCount, viewModel.selectedRegionIndex));
+                    viewModel.suggestDriver(new SuggestDriverParamModel(dropoff, pickup, paxCount, viewModel.getSelectedRegionIndex()));
                 }
                 break;
             default:

@@ -20,7 +20,7 @@ import strings.StringResolver
 class VerificationStepsViewModel constructor(
     resourceProvider: ResourceProvider,
     private val getVerificationStepsUseCase: GetVerificationStepsUseCase,
-    private val analytics: EventTracker,
+    val analytics: EventTracker,
     options: CandidateFormState,
     private val appConnect: AppConnect
 ) : BaseViewModel2() {

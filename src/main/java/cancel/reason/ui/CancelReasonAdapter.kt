@@ -109,10 +109,10 @@ class CancelReasonAdapter(diffCallback: DiffUtil.ItemCallback<CancelSubscription
             binding.label.text = reason.reason
 
             if (reason.isSelected) {
-                binding.icon.background = ResourceColorResolver.DrawableResolver.getDrawable(holder.itemView.context, R.drawable.ic_success_checkbox)
+                binding.icon.background = ResourceColorResolver.getDrawable(holder.itemView.context, R.drawable.ic_success_checkbox)
                 binding.container.setBackgroundColor(ResourceColorResolver.getColor(holder.itemView.context, R.color.purple_200))
             } else {
-                binding.icon.background = ResourceColorResolver.DrawableResolver.getDrawable(holder.itemView.context, R.drawable.ic_success_stroke)
+                binding.icon.background = ResourceColorResolver.getDrawable(holder.itemView.context, R.drawable.ic_success_stroke)
                 binding.container.setBackgroundColor(ResourceColorResolver.getColor(holder.itemView.context, R.color.white))
             }
 
@@ -133,7 +133,7 @@ class CancelReasonAdapter(diffCallback: DiffUtil.ItemCallback<CancelSubscription
 
             if (reason.isSelected) {
                 inputEditText.isEnabled = true
-                binding.icon.background = ResourceColorResolver.DrawableResolver.getDrawable(holder.itemView.context, R.drawable.ic_success_checkbox)
+                binding.icon.background = ResourceColorResolver.getDrawable(holder.itemView.context, R.drawable.ic_success_checkbox)
                 binding.container.setBackgroundColor(ResourceColorResolver.getColor(holder.itemView.context, R.color.expanded_grey))
                 inputEditText.requestFocus()
 
@@ -141,7 +141,7 @@ class CancelReasonAdapter(diffCallback: DiffUtil.ItemCallback<CancelSubscription
                     inputEditText.setText(description)
                 }
             } else {
-                binding.icon.background = ResourceColorResolver.DrawableResolver.getDrawable(holder.itemView.context, R.drawable.ic_success_stroke)
+                binding.icon.background = ResourceColorResolver.getDrawable(holder.itemView.context, R.drawable.ic_success_stroke)
                 binding.container.setBackgroundColor(ResourceColorResolver.getColor(holder.itemView.context, R.color.default_grey))
                 inputEditText.clearFocus()
                 inputEditText.isEnabled = false

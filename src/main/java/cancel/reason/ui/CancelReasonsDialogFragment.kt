@@ -28,13 +28,13 @@ class CancelReasonsDialogFragment : BaseBottomSheetFragment() {
     /**
      * Set in onCreateView. Every !! below assumes the view exists.
      */
-    private var binding: ListLayoutBinding? = null
-    private val viewModel: CancelSubscriptionViewModel by viewModels()
+    @JvmField var binding: ListLayoutBinding? = null
+    val viewModel: CancelSubscriptionViewModel by viewModels()
 
-    private lateinit var reasonsAdapter: CancelReasonAdapter
+    lateinit var reasonsAdapter: CancelReasonAdapter
 
-    var onResultSelected: ((DialogData) -> Unit)? = null
-    var onDismissed: (() -> Unit)? = null
+    @JvmField var onResultSelected: ((DialogData) -> Unit)? = null
+    @JvmField var onDismissed: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class CancelReasonsDialogFragment : BaseBottomSheetFragment() {
                     // Hands the laid-out content height to the bottom sheet, once
                     val parent = view!!.parent as View
                     val behavior = BottomSheetBehavior.from(parent)
-                    behavior.I(view!!.height)
+                    behavior.setPeekHeight(view!!.height)
                     view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 }
             })
@@ -102,8 +102,8 @@ class CancelReasonsDialogFragment : BaseBottomSheetFragment() {
                     binding!!.list.itemAnimator = null
 
                     // Both receive the same list instance.
-                    viewModel.selectedReasons = reasons
-                    viewModel.reasons.value = reasons
+                    viewModel.reasons = reasons
+                    viewModel._reasonsLiveData.value = reasons
                 }
         }
 
@@ -111,7 +111,7 @@ class CancelReasonsDialogFragment : BaseBottomSheetFragment() {
         // fragment.
         viewModel.reasonsLiveData.observe(viewLifecycleOwner) { UiEventHandler(this, 4).invoke(it) }
         viewModel.isCancelledLiveData.observe(viewLifecycleOwner) { StateCallbackHandler(this, 5).invoke(it) }
-        viewModel.resultLiveDataAlias.observe(viewLifecycleOwner, FragmentEventHandler(3, this))
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { FragmentEventHandler(3, this).invoke(it) }
         viewModel.isSubmitEnabledLiveData.observe(viewLifecycleOwner) { ClickDispatcher(this, 4).invoke(it) }
 
         binding!!.cancelSubscriptionButton.setOnSingleClickListener(SplashPermissionHandler(1, this, view))

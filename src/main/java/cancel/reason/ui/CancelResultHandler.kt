@@ -9,7 +9,7 @@ internal class CancelResultHandler(private val viewModel: CancelSubscriptionView
         // empty lambda.
         viewModel.overlayManager.dismiss()
         viewModel._resultLiveData.value =
-                viewModel.buildErrorDialog(
+                viewModel.getErrorDialogData(
                         result,
                         viewModel.resourceProvider,
                         {},

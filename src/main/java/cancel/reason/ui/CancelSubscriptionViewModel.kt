@@ -17,7 +17,7 @@ class CancelSubscriptionViewModel(
 
     val resourceProvider: ResourceProvider = resourceProvider
 
-    private val _reasonsLiveData = MutableLiveData<List<CancelSubscriptionReason>>()
+    internal val _reasonsLiveData = MutableLiveData<List<CancelSubscriptionReason>>()
     val reasonsLiveData: LiveData<List<CancelSubscriptionReason>> = _reasonsLiveData
 
     private val _isSubmitEnabledLiveData = MutableLiveData(false)
@@ -47,7 +47,7 @@ class CancelSubscriptionViewModel(
         // An unknown id leaves nothing selected, but the submit state below is still updated.
         if (index != -1) {
             reasons = reasons.toMutableList().apply {
-                set(index, get(index).copy(isSelected = true, otherText = otherText))
+                set(index, get(index).copy(isSelected = true, otherReasonDescription = otherText))
             }
         }
         if (requiresInput) {
@@ -57,10 +57,10 @@ class CancelSubscriptionViewModel(
             _isSubmitEnabledLiveData.value = if (text != null) text.length > 2 else false
             // An empty inputText marks the selected reason as one that takes input; null marks one
             // that doesn't.
-            reasons.firstOrNull { it.isSelected }?.inputText = ""
+            reasons.firstOrNull { it.isSelected }?.otherReasonDescription = ""
         } else {
             _isSubmitEnabledLiveData.value = true
-            reasons.firstOrNull { it.isSelected }?.inputText = null
+            reasons.firstOrNull { it.isSelected }?.otherReasonDescription = null
             // A reason without input drops any typed text, so it isn't carried into the next
             // selection.
             otherText = null

@@ -39,10 +39,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.banner.InformationBanner
 import app.banner.InformationBannerType
-import app.model.BulletListUiModel
+import app.collection.ImmutableList
 import app.snackbar.DialogHost
 import app.snackbar2.SnackbarHost
-import app.text.TextComposable
+import app.text.Text as TextComposable
+import app.text.AnnotatedText as TextComposable
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.lorvonix.domain.model.uimodel.CampaignTierUiModel
@@ -78,10 +79,10 @@ fun AldaVikDetailScreen(viewModel: AldaVikDetailViewModel) {
                 withContext(Dispatchers.Main.immediate) {
                     viewModel.joinResultFlow.collect { event ->
                         when (event) {
-                            is AldaVikDetailEvent.ShowErrorDialogEvent ->
-                                detailHostState.showErrorDialog(event.dialogData)
+                            is AldaVikDetailEvent.ShowErrorDialog ->
+                                detailHostState.showErrorDialog(event.data)
 
-                            is AldaVikDetailEvent.ShowJoinSnackbarEvent ->
+                            is AldaVikDetailEvent.ShowJoinCampaignSnackbar ->
                                 detailHostState.showJoinSnackbar(event.model)
                         }
                     }
@@ -100,7 +101,7 @@ fun AldaVikDetailScreen(viewModel: AldaVikDetailViewModel) {
             when (val currentState = state) {
                 is AldaVikDetailState.LoadingState -> Unit
 
-                is AldaVikDetailState.ContentState -> DetailContent(
+                is AldaVikDetailState.Content -> DetailContent(
                     model = currentState.campaign,
                     onBack = viewModel::onBackClicked,
                     onJoin = viewModel::onJoinCampaignClicked
@@ -161,7 +162,7 @@ fun DetailContent(
             item {
                 HeaderSection(model = model)
             }
-            items(model.tiers) { tier ->
+            items(model.tiers.items) { tier ->
                 TierCard(
                     model = model,
                     tier = tier
@@ -171,7 +172,7 @@ fun DetailContent(
 
         // The whole bottom section, including the join button, appears only for joinable
         // campaigns. Even then the button can stay disabled through isJoinEnabled.
-        if (model.isJoinable) {
+        if (model.showJoinButton) {
             InfoSection(
                 model = model,
                 onJoin = { onJoin(model.id) }
@@ -182,7 +183,7 @@ fun DetailContent(
 
 @Composable
 fun ListSection(
-    model: BulletListUiModel,
+    model: ImmutableList<String>,
     value: String,
     modifier: Modifier = Modifier
 ) {
@@ -276,7 +277,7 @@ fun HeaderSection(
     ) {
         // The image and the spacer below it are skipped together when there is no URL, so no gap
         // is left behind.
-        model.imageUrl?.let { imageUrl ->
+        model.image?.let { imageUrl ->
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(imageUrl)
@@ -296,7 +297,7 @@ fun HeaderSection(
         )
 
         // The progress block appears for joined campaigns and also for at-risk ones.
-        if (model.isJoined || model.isAtRisk) {
+        if (model.isEnrolled || model.isExpired) {
             AppDivider(
                 isHorizontal = true,
                 modifier = Modifier.padding(
@@ -330,7 +331,7 @@ fun HeaderSection(
                             fontFamily = DriverTheme.typography.heading.fontFamily
                         )
                     ) {
-                        append(model.completedCount)
+                        append(model.totalEarnings)
                     }
                     withStyle(
                         SpanStyle(
@@ -341,7 +342,7 @@ fun HeaderSection(
                         )
                     ) {
                         append("/")
-                        append(model.targetCount)
+                        append(model.totalPossibleEarnings)
                     }
                 }
                 TextComposable(text = progressText)
@@ -349,7 +350,7 @@ fun HeaderSection(
 
             // This banner sits inside the joined-or-at-risk block, so it only appears together
             // with the progress row.
-            if (model.isAtRisk) {
+            if (model.isExpired) {
                 Spacer(modifier = Modifier.height(DriverTheme.spacings.default))
                 InformationBanner(
                     text = stringResource(2132017306),
@@ -394,7 +395,7 @@ fun InfoSection(
         verticalArrangement = Arrangement.spacedBy(DriverTheme.spacings.default)
     ) {
         // The location row is left out entirely for both null and empty text.
-        if (!model.locationText.isNullOrEmpty()) {
+        if (!model.remainingTime.isNullOrEmpty()) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(DriverTheme.spacings.small)
@@ -405,7 +406,7 @@ fun InfoSection(
                     tint = DriverTheme.colors.iconTint
                 )
                 TextComposable(
-                    text = model.locationText,
+                    text = model.remainingTime,
                     color = if (DriverTheme.isDark) {
                         DriverTheme.colors.primaryTextDark
                     } else {
@@ -429,7 +430,7 @@ fun InfoSection(
                     tint = DriverTheme.colors.iconTint
                 )
                 TextComposable(
-                    text = model.dateText,
+                    text = model.date,
                     color = if (DriverTheme.isDark) {
                         DriverTheme.colors.primaryTextDark
                     } else {
@@ -440,7 +441,7 @@ fun InfoSection(
             }
 
             TextComposable(
-                text = model.targetCount,
+                text = model.possibleEarningsText,
                 color = if (DriverTheme.isDark) {
                     DriverTheme.colors.primaryTextDark
                 } else {
@@ -453,10 +454,10 @@ fun InfoSection(
         PrimaryButton(
             onClick = onJoin,
             modifier = Modifier.fillMaxWidth(),
-            enabled = model.isJoinEnabled,
+            enabled = model.isJoinButtonEnabled,
             contentPadding = PaddingValues(DriverTheme.spacings.default)
         ) {
-            TextComposable(text = model.joinButtonText)
+            TextComposable(text = model.buttonText)
         }
     }
 }
@@ -477,25 +478,25 @@ fun TierCard(
         // Arguments are passed by position, so their order must match the AldaVikTier
         // signature exactly; swapping two of the same type would still compile.
         AldaVikTier(
-            model.periodText,
-            model.isJoined,
-            model.isAtRisk,
+            model.id,
+            model.isEnrolled,
+            model.isExpired,
             tier.status,
-            tier.tierNumber,
-            tier.targetCount,
-            tier.completedCount,
-            tier.remainingCount,
+            tier.completedSteps,
+            tier.totalSteps,
+            tier.proportionedCompletedSteps,
+            tier.proportionedTotalSteps,
             tier.reward,
-            model.currencySymbol,
+            model.iconType,
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = LocalSpacings.current.default)
                 .padding(top = LocalSpacings.current.default),
-            tier.title
+            tier.achievedText
         )
 
         // In at-risk mode only the current tier gets this warning; the other tiers show no banner.
-        if (model.isAtRisk && tier.isCurrentTier) {
+        if (model.isExpired && tier.active) {
             InformationBanner(
                 text = stringResource(2132017314),
                 type = InformationBannerType.WARNING,

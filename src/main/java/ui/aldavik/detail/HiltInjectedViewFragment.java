@@ -61,7 +61,7 @@ public abstract class HiltInjectedViewFragment<VM extends BaseViewModel2, VB ext
             return;
         }
         this.injected = true;
-        GeneratedComponentHolder holder = (GeneratedComponentHolder) g();
+        GeneratedComponentHolder holder = (GeneratedComponentHolder) getComponent();
         AldaVikDetailFragment fragment = (AldaVikDetailFragment) this;
         holder.getClass();
     }
@@ -94,7 +94,7 @@ public abstract class HiltInjectedViewFragment<VM extends BaseViewModel2, VB ext
             return;
         }
         this.injected = true;
-        GeneratedComponentHolder holder = (GeneratedComponentHolder) g();
+        GeneratedComponentHolder holder = (GeneratedComponentHolder) getComponent();
         AldaVikDetailFragment fragment = (AldaVikDetailFragment) this;
         holder.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewD
         // injected stops a second injection when both onAttach overloads run for one attach.
         if (!this.injected) {
             this.injected = true;
-            PoliciesComponent component = (PoliciesComponent) g();
+            Object component = getComponent();
             PoliciesFragment fragment = (PoliciesFragment) this;
             component.getClass();
         }
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment<T extends BaseViewModel2, B extends ViewD
         getOverlayManager();
         if (!this.injected) {
             this.injected = true;
-            PoliciesComponent component = (PoliciesComponent) g();
+            Object component = getComponent();
             PoliciesFragment fragment = (PoliciesFragment) this;
             component.getClass();
         }

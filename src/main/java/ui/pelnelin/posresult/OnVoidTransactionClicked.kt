@@ -6,6 +6,7 @@ import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import ui.pelnelin.posresult.ResultEffect
 import ui.pelnelin.posresult.PelneLinResultViewModel
 import app.snackbar2.SnackbarUiModel
+import app.snackbar2.SnackbarDuration
 import app.snackbar.ButtonType
 import app.snackbar.DialogButtonConfig
 import app.snackbar.DialogData
@@ -22,10 +23,12 @@ class OnVoidTransactionClicked(
         // receives this dialog.
         viewModel.dialogEvents.emit(
             ResultEffect.ShowDialog(
-                dialogData = DialogData(
+                data = DialogData(
+                    title = null,
                     message = viewModel.resourceProvider.getString(app.R.string.txt_pos_result_close_txt_message),
                     primaryButtonConfig = DialogButtonConfig(
                         text = viewModel.resourceProvider.getString(app.R.string.txt_yes),
+                        isPrimary = true,
                         type = ButtonType.NEGATIVE
                     ),
                     onPrimaryButtonClick = {
@@ -55,7 +58,7 @@ class OnVoidTransactionClicked(
                                                 SnackbarUiModel(
                                                     message = viewModel.resourceProvider.getString(app.R.string.txt_get_session_token_failed),
                                                     actionLabel = viewModel.resourceProvider.getString(app.R.string.txt_doit_later),
-                                                    duration = 12
+                                                    duration = SnackbarDuration.LONG
                                                 )
                                             )
                                         )
@@ -66,6 +69,7 @@ class OnVoidTransactionClicked(
                     },
                     secondaryButtonConfig = DialogButtonConfig(
                         text = viewModel.resourceProvider.getString(app.R.string.txt_no),
+                        isPrimary = false,
                         type = ButtonType.NEUTRAL
                     )
                 )

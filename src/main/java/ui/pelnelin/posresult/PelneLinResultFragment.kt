@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.binding.BaseBinding
+import ui.base2.ViewModelFragment
 import app.binding.ComposeViewBinding
 import app.extensions.formatLira
 import app.extensions.getAppVersionCode
@@ -34,28 +34,31 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class PelneLinResultFragment : BaseBinding<PelneLinResultViewModel, ComposeViewBinding>() {
+class PelneLinResultFragment : ViewModelFragment<PelneLinResultViewModel, ComposeViewBinding>() {
     private var isNavigate = false
     override val viewModel by viewModels<PelneLinResultViewModel>()
-    override val tag: String
+    val screenTag: String
         get() = "SOFT_POS_RESULT"
-    override val layoutId: Int
+    @get:JvmName("layoutIdValue")
+    val layoutId: Int
         get() = R.layout.screen_compose_view_fragment
+
+    override fun getLayoutId(): Int = layoutId
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         with(binding.composeView) {
             setContent {
                 AppTheme {
-                    pelneLinResultScreen(viewModel = viewModel)
+                    PelneLinResultScreen(viewModel = viewModel)
                 }
             }
         }
         return binding.root
     }
 
-    override fun setObservers() {
-        super.setObservers()
+    override fun bindObservers() {
+        super.bindObservers()
         viewModel.pelneLinHelper().attach(activity)
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
@@ -67,7 +70,7 @@ class PelneLinResultFragment : BaseBinding<PelneLinResultViewModel, ComposeViewB
         )
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationEvents.flow.collect {
+                viewModel.navigationEventsFlow.collect {
                     isNavigate = true
                     when (it) {
                         is PelneLinResultEvent.OpenPaymentEvent -> {
@@ -108,9 +111,9 @@ class PelneLinResultFragment : BaseBinding<PelneLinResultViewModel, ComposeViewB
         }
     }
 
-    override fun handlePaymentResult(view: View) {
+    override fun setupViews(view: View) {
         val transactionId = requireActivity().getAppVersionCode()
-        viewModel.pelneLinHelper().reset()
+        viewModel.showLoading()
         viewModel.transactionId = transactionId
 
         val data = viewModel.savedStateHandle.get<String>("data") ?: run {
@@ -148,7 +151,7 @@ class PelneLinResultFragment : BaseBinding<PelneLinResultViewModel, ComposeViewB
         val transactionAmount = transaction.transactionSuccess?.amount
         val amount =
             transactionAmount?.formatLira(false, true)
-                ?: viewModel.localStorage.lastAmount ?: transaction.transactionFailed?.amount
+                ?: viewModel.localStorage.tripAmount ?: transaction.transactionFailed?.amount
 
         val tracker = viewModel.pelneLinTracker
         if (viewModel.currentSourceType == PaymentSourceType.PRE_TRIP) {
@@ -168,7 +171,7 @@ class PelneLinResultFragment : BaseBinding<PelneLinResultViewModel, ComposeViewB
         tracker.amount = amountValue
         tracker.analytics.logEvent(
             "POSPaymentReceived",
-            mutableMapOf(
+            linkedMapOf(
                 "amount" to amountValue.toString(),
                 "isSuccessful" to isSuccessful.toString()
             ).also { map ->
@@ -182,7 +185,7 @@ class PelneLinResultFragment : BaseBinding<PelneLinResultViewModel, ComposeViewB
         }
         val result = when {
             isSuccessful -> TransactionResult.Success(
-                isPostTrip = viewModel.currentSourceType == PaymentSourceType.POST_TRIP,
+                isEndTripPelneLin = viewModel.currentSourceType == PaymentSourceType.POST_TRIP,
                 amount = amount.orEmpty()
             )
             viewModel.currentSourceType == PaymentSourceType.VOID -> {
@@ -192,13 +195,13 @@ class PelneLinResultFragment : BaseBinding<PelneLinResultViewModel, ComposeViewB
                         viewModel.getVoidResult()
                     }
                     TransactionResult.Success(
-                        isPostTrip = viewModel.currentSourceType == PaymentSourceType.POST_TRIP,
+                        isEndTripPelneLin = viewModel.currentSourceType == PaymentSourceType.POST_TRIP,
                         amount = amount.orEmpty()
                     )
                 } else {
                     tracker.track("pelneLin_void_button_clicked")
                     TransactionResult.Void(
-                        isPostTrip = viewModel.currentSourceType == PaymentSourceType.POST_TRIP,
+                        isEndTripPelneLin = viewModel.currentSourceType == PaymentSourceType.POST_TRIP,
                         amount = amount.orEmpty()
                     )
                 }
@@ -216,28 +219,28 @@ class PelneLinResultFragment : BaseBinding<PelneLinResultViewModel, ComposeViewB
                     else -> viewModel.resourceProvider.getString(R.string.default_card_error_message)
                 }
                 TransactionResult.Fail(
-                    isPostTrip = viewModel.currentSourceType == PaymentSourceType.POST_TRIP,
-                    description = description
+                    isEndTripPelneLin = viewModel.currentSourceType == PaymentSourceType.POST_TRIP,
+                    cause = description, amount = amount.orEmpty()
                 )
             }
         }
         viewModel.viewModelScope.launch {
             viewModel.getPosResponse(result)
         }
-        viewModel.pelneLinHelper().release()
+        viewModel.showContent()
         if (viewModel.currentSourceType != PaymentSourceType.POST_TRIP) {
-            viewModel.localStorage.clearEvneVoData()
+            viewModel.localStorage.clearTripFee()
         }
-        viewModel.localStorage.clearSession()
-        viewModel.localStorage.clearPaymentState()
-        viewModel.localStorage.clearTransactionData()
+        viewModel.localStorage.clearPosSession()
+        viewModel.localStorage.clearPelneLinPageSource()
+        viewModel.localStorage.clearTransactionRef()
     }
 
     override fun onPause() {
         if (!isNavigate && !viewModel.paymentLinkOpened) {
             if (viewModel.initialSourceType == PaymentSourceType.HOME) {
-                viewModel.tripManager.autoResume =
-                    viewModel.localStorage.getBoolean("previous_state").isTrue()
+                viewModel.tripManager.updateTripState(
+                    viewModel.localStorage.getBoolean("previous_state").isTrue())
             }
             activity?.finish()
         }

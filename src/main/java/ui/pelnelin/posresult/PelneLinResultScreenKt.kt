@@ -50,9 +50,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.dialog.DialogHost
 import app.dialog.rememberDialogState
+import ui.pelnelin.posresult.ResultSlipMode as ResultPage
 import app.extensions.execute
-import app.snackbar.SnackbarHost
-import app.snackbar.rememberSnackbarHostState
+import app.snackbar2.SnackbarHost
+import app.snackbar2.rememberSnackbarHostState
 import app.text.Text
 import com.lorvonix.R
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +75,7 @@ fun PelneLinResultScreen(
     val density = LocalDensity.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val tripState by viewModel.tripState.collectAsState()
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.uiState2.collectAsState()
     // Remembered so the lambda keeps the same identity across recompositions. isRetry is true only
     // from the snackbar action and false from the send-slip button.
     val onSendSlip: (Boolean) -> Unit = remember { { isRetry -> viewModel.onSendSlipClicked(isRetry) } }
@@ -85,7 +86,7 @@ fun PelneLinResultScreen(
     // Created once, so it keeps the first dialog state, snackbar host, scope and snackbar action
     // for the screen's lifetime.
     val screenState = remember {
-        PelneLinResultScreenState(dialogState, snackbarHostState, coroutineScope, onSnackbarActionClicked)
+        PelneLinResultStateHolder(dialogState, snackbarHostState, coroutineScope, onSnackbarActionClicked)
     }
 
     // Requests the QR code as long as the slip state has none
@@ -101,7 +102,7 @@ fun PelneLinResultScreen(
                 // showLoading is false because resultImage already shows its own spinner while
                 // qrCode is null.
                 viewModel.execute(
-                    request = { viewModel.generateQrCode(sessionToken) },
+                    serviceCall = { viewModel.generateQrCode(sessionToken) },
                     onSuccess = { qrCode -> viewModel.onQrCodeGenerated(qrCode, qrCodeSize) },
                     showLoading = false,
                 )
@@ -119,8 +120,8 @@ fun PelneLinResultScreen(
             withContext(Dispatchers.Main.immediate) {
                 viewModel.dialogEventsFlow.collect { event ->
                     when (event) {
-                        is PelneLinResultEvent.ShowSnackbar -> screenState.showSnackbar(event.model)
-                        is PelneLinResultEvent.ShowDialog -> screenState.showDialog(event.data)
+                        is ResultEffect.ShowSnackbar -> screenState.showSnackbar(event.model)
+                        is ResultEffect.ShowDialog -> screenState.showDialog(event.data)
                     }
                 }
             }
@@ -146,7 +147,7 @@ fun PelneLinResultScreen(
                 )
                 // Dialogs are hosted only in the Content state, so they render only once a result
                 // is shown.
-                DialogHost(dialogState = screenState.dialogState)
+                DialogHost(dialogState = screenState.dialogHostState)
             }
         }
     }
@@ -337,7 +338,7 @@ fun pageSelector(
             .border(
                 1.dp,
                 if (LocalIsDarkTheme.current) LocalColors.current.borderDark else LocalColors.current.border,
-                RoundedCornerShape(LocalShapes.current.large),
+                RoundedCornerShape(LocalShapes.current.medium),
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -420,7 +421,7 @@ fun resultPager(
         when (ResultPage.entries[page]) {
             ResultPage.SLIP -> resultMessage(
                 transactionResult = transactionResult,
-                slipUrl = slipState.slipUrl,
+                slipUrl = slipState.url,
             )
             ResultPage.QR_CODE -> resultImage(
                 transactionResult = transactionResult,

@@ -26,15 +26,17 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lorvonix.R
+import disposables.DisposableRegistry
 
 @Instrumented
 class PelneLinResultViewModel(
     val analytics: EventTracker,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     val resourceProvider: ResourceProvider,
-    private val tripManager: TripManager,
-    private val localStorage: LocalStorage,
-    private val posResultRepository: PosResultRepository,
+    internal val tripManager: TripManager,
+    internal val localStorage: LocalStorage,
+    @JvmField val posResultRepository: PosResultRepository,
     internal val getPosReceiptUseCase: GetPosReceiptUseCase,
     internal val updatePosReceiptUseCase: UpdatePosReceiptUseCase,
     internal val voidPosPaymentUseCase: VoidPosPaymentUseCase
@@ -46,6 +48,7 @@ class PelneLinResultViewModel(
     internal var transactionId: Long = 0L
     private val _uiState = MutableStateFlow<ResultUiState>(ResultUiState.Loading)
     val uiState2: StateFlow<ResultUiState> = _uiState.asStateFlow()
+    internal val uiStateFlow: MutableStateFlow<ResultUiState> get() = _uiState
     internal val _navigationEvents = MutableSharedFlow<PelneLinResultEvent>()
     val navigationEventsFlow: SharedFlow<PelneLinResultEvent> = _navigationEvents.asSharedFlow()
     /**
@@ -57,12 +60,12 @@ class PelneLinResultViewModel(
     val tripState = tripStateFlow.asStateFlow()
 
 
-    private val disposables = wc.b_2()
+    private val disposables = DisposableRegistry()
     /**
      * Both are read once at construction. initialSourceType drives the trip-state restore and is
      * saved before the link opens, while currentSourceType picks the return action.
      */
-    private val initialSourceType = localStorage.getPaymentSourceType()
+    internal val initialSourceType = localStorage.getPaymentSourceType()
     internal var currentSourceType = localStorage.getPaymentSourceType()
     /**
      * Fixed at construction, so saving a new token later does not change this value.
@@ -71,6 +74,7 @@ class PelneLinResultViewModel(
 
 
     private var countDownJob: Job? = null
+    internal val barcodeEncoder = QrBitmapEncoder()
     internal var paymentLinkOpened = false
     internal var isOffline = false
 
@@ -101,7 +105,7 @@ class PelneLinResultViewModel(
 
                 else -> ResultStatus.Fail
             }
-            PelneLinResultEvent.ReturnToTripEvent(status)
+            PelneLinResultEvent.ReturnToTrip(status)
         } else {
             PelneLinResultEvent.FinishEvent
         }
@@ -109,7 +113,7 @@ class PelneLinResultViewModel(
         when (initialSourceType) {
             // Only a HOME start restores the trip state from the stored previous_state flag.
             PaymentSourceType.HOME -> tripManager.updateTripState(
-                isTripStarted = localStorage.getValue("previous_state").isTrue()
+                online = localStorage.getValue("previous_state").isTrue()
             )
 
             else -> {}
@@ -135,6 +139,52 @@ class PelneLinResultViewModel(
         val url = "https://provisionpay.page.link/payment?paymentSessionToken=$sessionToken"
         openDeeplink(url)
     }
+
+    /** The loading overlay shown while a POS result is read. */
+    fun pelneLinHelper() = overlayManager
+
+    /** Analytics of this result. */
+    internal val pelneLinTracker: PosResultRepository get() = posResultRepository
+
+    /** Without the POS data or a session token the payment counts as failed. */
+    fun handleInvalidResult() {
+        showContent()
+        _uiState.value = ResultUiState.Content(
+            TransactionResult.Fail(
+                isEndTripPelneLin = currentSourceType == PaymentSourceType.POST_TRIP,
+                cause = resourceProvider.getString(R.string.default_card_error_message)
+            )
+        )
+    }
+
+    suspend fun getVoidResult() = VoidResultCoroutine(this)
+
+    /**
+     * The void button of a result, or the retry action of its failure snackbar (isRetry): asks to
+     * confirm the void.
+     */
+    fun onSendSlipClicked(isRetry: Boolean) {
+        if (isRetry) {
+            posResultRepository.trackEvent("pelneLin_void_snackbar_retry_clicked")
+        }
+        viewModelScope.launch { OnVoidTransactionClicked(this@PelneLinResultViewModel)() }
+    }
+
+    /** The receipt link of the session, shown as slip and QR code. */
+    suspend fun generateQrCode(sessionToken: String) = GenerateQrCodeCoroutine(this, sessionToken)
+
+    fun onQrCodeGenerated(qrData: String, size: Int) {
+        viewModelScope.launch { QrBitmapCoroutine(qrData, this@PelneLinResultViewModel, size) }
+    }
+
+    fun onReturnHomeClicked() = SlipFunctionRef(this)()
+
+    fun onMakeTransactionClicked() = VoidCheckFunctionRef(this)()
+
+    suspend fun updatePosFailed(receiptId: String, failureReason: String) =
+        UpdatePosFailed(this, receiptId, failureReason)()
+
+    suspend fun getPosResponse(result: TransactionResult) = PosResponseCoroutine(this, result)
 
     override fun getTracker(): EventTracker {
         return analytics

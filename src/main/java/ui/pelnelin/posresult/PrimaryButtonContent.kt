@@ -10,7 +10,7 @@ import ui.theme.LocalTypography
 internal fun PrimaryButtonContent(labelResId: Int, clickable: Boolean, result: TransactionResult) {
     Text(
         text = stringResource(id = labelResId),
-        color = if (clickable || result.isEndTrip) LocalColorPalette.current.neutralTilted900
+        color = if (clickable || result.isEndTrip()) LocalColorPalette.current.neutralTilted900
         else LocalColorPalette.current.white,
         style = LocalTypography.current.highlight
     )

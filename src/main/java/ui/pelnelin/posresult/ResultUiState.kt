@@ -5,5 +5,5 @@ package ui.pelnelin.posresult
  */
 sealed interface ResultUiState {
     object Loading : ResultUiState
-    data class Content(val state: TransactionResult) : ResultUiState
+    data class Content(val result: TransactionResult) : ResultUiState
 }

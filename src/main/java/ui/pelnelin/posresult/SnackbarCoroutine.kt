@@ -1,6 +1,6 @@
 package ui.pelnelin.posresult
 
-import androidx.compose.material3.SnackbarResult
+import app.snackbar2.SnackbarResult
 import app.snackbar2.SnackbarUiModel
 
 /**

@@ -16,8 +16,8 @@ class UpdatePosFailed(
         BaseApiUseCase.executeApi(
             viewModel.updatePosReceiptUseCase,
             UpdatePosReceiptParameter(
-                receiptId = receiptId,
-                status = failureReason
+                token = receiptId,
+                paymentResult = failureReason
             )
         )
 

@@ -12,13 +12,13 @@ class VoidCheckFunctionRef(private val viewModel: PelneLinResultViewModel) : () 
             _this.posResultRepository.track("pelneLin_transaction_from_void")
         }
         if (_this.uiStateFlow.value is ResultUiState.Content) {
-            if ((_this.uiStateFlow.value as? ResultUiState.Content)?.state is TransactionResult.Fail) {
+            if ((_this.uiStateFlow.value as? ResultUiState.Content)?.result is TransactionResult.Fail) {
                 _this.posResultRepository.track("pelneLin_transaction_from_fail")
             }
         }
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         _this.viewModelScope.launch {
-            OnMakeTransactionClicked(_this)
+            OnMakeTransactionClicked(_this)()
         }
     }
 }

@@ -52,7 +52,7 @@ public abstract class HiltCampaignFragment<VM extends BaseViewModel2, VB extends
         // injected stops a second injection when both onAttach overloads run for one attach.
         if (!this.injected) {
             this.injected = true;
-            HiltComponent component = (HiltComponent) g();
+            Object component = getComponent();
             PelneLinRegistrationFragment fragment = (PelneLinRegistrationFragment) this;
             component.getClass();
         }
@@ -94,7 +94,7 @@ public abstract class HiltCampaignFragment<VM extends BaseViewModel2, VB extends
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HiltComponent component = (HiltComponent) g();
+            Object component = getComponent();
             PelneLinRegistrationFragment fragment = (PelneLinRegistrationFragment) this;
             component.getClass();
         }

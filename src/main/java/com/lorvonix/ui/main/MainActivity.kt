@@ -66,7 +66,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
      * Both launchers ignore the result code and recheck on return, so a dialog keeps reappearing
      * until the permission it asks for is granted.
      */
-    private val firstResultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val firstResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             showPermissionDialog()
         }
@@ -100,9 +100,9 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
             val isTripServiceRunning = runningServices.any { it.service.className == ActiveTripService::class.java.name }
             // A running trip service with no enabled trip id is treated as orphaned: the case is
             // logged with the driver id, then the service is sent the "stopForeground" action.
-            if (isTripServiceRunning && !viewModel.tripManager.tripId.isEnabled()) {
+            if (isTripServiceRunning && !viewModel.tripManager.tripId.hasDriverId()) {
                 val tripManager = viewModel.tripManager
-                val driverId = tripManager.driverIdProvider.getDriverId().orEmpty()
+                val driverId = tripManager.tripId.jwtDriverId.driverId.orEmpty()
                 tripManager.analytics.logEvent(
                     "activeTripServiceKilledEmptyTripId",
                     mapOf("driverId" to driverId, "timestamp" to System.currentTimeMillis().toString())
@@ -197,7 +197,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
         }
     }
 
-    private fun showPermissionDialog() {
+    fun showPermissionDialog() {
         with(viewModel) {
             val openOverlaySettings = {
                 firstResultLauncher.launch(

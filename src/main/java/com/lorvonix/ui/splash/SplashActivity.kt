@@ -55,7 +55,7 @@ class SplashActivity : SplashBaseActivity() {
      * before the activity reaches STARTED.
      */
     private val permissionResultHandler = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
-    private val intentArrivalHandler = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashEventHandler(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    val intentArrivalHandler = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashEventHandler(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     val intentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class AppToolbar constructor(
      */
     private var closeType = -1
 
-    private var backListener: Action? = null
+    @JvmField var backListener: Action? = null
 
     init {
 

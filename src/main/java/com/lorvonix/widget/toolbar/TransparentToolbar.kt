@@ -32,7 +32,7 @@ class TransparentToolbar(
     val binding: ButtonRowBinding
 
 
-    private var backListener: Action? = null
+    var backListener: Action? = null
     private var backEnabled = false
 
     init {

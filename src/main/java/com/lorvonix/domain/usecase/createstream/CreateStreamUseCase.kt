@@ -19,7 +19,7 @@ import app.errors2.GrpcProvider
 import result.ApiResult
 
 class CreateStreamUseCase(
-    private val grpcProvider: GrpcProvider
+    val grpcProvider: GrpcProvider
 ) : BaseStreamUseCase<ApiResult<ChatMessageDTO>, Chat.Message, CreateStreamParameter>() {
     override fun subscribe(parameter: CreateStreamParameter): Flow<ApiResult<ChatMessageDTO>> = callbackFlow {
         // Sets sorting only when sortingValue is present; otherwise an empty connect request is

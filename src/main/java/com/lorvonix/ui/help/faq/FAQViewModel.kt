@@ -13,7 +13,7 @@ class FAQViewModel(
     private val faqsUseCase: GetFAQsUseCase
 ) : BaseListViewModel<List<StaticTextUIModel>?>() {
 
-    private val router: Router = router
+    val router: Router = router
 
     /**
      * The use case result, including null, replaces the whole list rather than being merged into

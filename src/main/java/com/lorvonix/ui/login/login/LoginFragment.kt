@@ -62,17 +62,17 @@ class LoginFragment : BaseLoginFragment<LoginViewModel, FragmentLoginBinding>() 
     // when the view is recreated.
     viewModel.unhandledTripResult.observe(
       viewLifecycleOwner,
-      EventObserver(ActionHandler(this, 5))
+      EventObserver(ActionHandler(this, 5)) as androidx.lifecycle.Observer<Any?>
     )
 
     viewModel.sessionRestoreResult.observe(
       viewLifecycleOwner,
-      EventObserver(UiEventHandler(this, 6))
+      EventObserver(UiEventHandler(this, 6)) as androidx.lifecycle.Observer<Any?>
     )
 
     viewModel.zenraLixResult.observe(
       viewLifecycleOwner,
-      EventObserver(StateCallbackHandler(this, 8))
+      EventObserver(StateCallbackHandler(this, 8)) as androidx.lifecycle.Observer<Any?>
     )
   }
 

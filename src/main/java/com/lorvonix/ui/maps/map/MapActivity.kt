@@ -60,7 +60,7 @@ class MapActivity : MapBaseActivity<MapBinding3>() {
                 // The camera update and the location event share the same location object.
                 val gridRenderParams = GridRenderParams(location, 18f, false, 0f, emptyList(), false)
                 cameraUpdate.set(gridRenderParams)
-                locationEvent.value = location
+                locationEvent.add(location)
             }
         }
     }

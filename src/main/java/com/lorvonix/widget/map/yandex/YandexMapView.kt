@@ -46,8 +46,8 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
      * untouched.
      */
     private val locationMarkers: PlacemarkCollection = PlacemarkCollection(map.mapObjects.addCollection(), 1)
-    private val pinMarkers: PlacemarkCollection = PlacemarkCollection(map.mapObjects.addCollection(), 10)
-    private var secondPinIcon: MapIcon? = null
+    val pinMarkers: PlacemarkCollection = PlacemarkCollection(map.mapObjects.addCollection(), 10)
+    var secondPinIcon: MapIcon? = null
     private var pinIcon: MapIcon? = null
     private var locationMarkerIcon: MapIcon =
         MapIcon(context.drawableToBitmap(R.drawable.ic_map_pin), 0.5f)

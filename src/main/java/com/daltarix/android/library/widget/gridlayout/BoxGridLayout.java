@@ -1,6 +1,6 @@
 package com.daltarix.android.library.widget.gridlayout;
 
-import gridrow.GridRowLayout;
+import com.daltarix.android.library.widget.gridlayout.GridRowLayout;
 
 import styleable.ChartStyleables;
 

@@ -35,7 +35,7 @@ class VerificationInfoFragment :
 
     override val viewModel: SdkViewModel by viewModels()
 
-    private val verifyProfileViewModel: VerifyProfileViewModel by activityViewModels()
+    val verifyProfileViewModel: VerifyProfileViewModel by activityViewModels()
 
     private val appMessages = MessageStyleProcessor()
 

@@ -29,9 +29,9 @@ class VerificationStepsFragment : HiltFragmentBase<VerificationStepsViewModel, P
      * Shared with the host activity, which handles the loading state, messages, navigation and
      * driver id passed up to it.
      */
-    private val verifyProfileViewModel: VerifyProfileViewModel by activityViewModels()
+    val verifyProfileViewModel: VerifyProfileViewModel by activityViewModels()
 
-    private val stepsAdapter: VerificationStepAdapter by lazy { VerificationStepAdapter() }
+    val stepsAdapter: VerificationStepAdapter by lazy { VerificationStepAdapter() }
 
     override fun getViewLabel(): String {
         return getString(R.string.driver_journey_drive_with_us)

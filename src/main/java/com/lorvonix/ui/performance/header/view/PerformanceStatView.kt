@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.PerformanceStatBinding
-import app.ui.callbacks.CommonUtils
+import com.lorvonix.ui.performance.header.view.PerformanceStatBinding
+import androidx.viewbinding.ViewBindings
 import com.lorvonix.R
 import app.di2.StyleableAttrIds
 import app.extensions.NumberFormats
@@ -75,7 +75,7 @@ class PerformanceStatView(
     private fun <T : View> requireChildView(@IdRes id: Int): T {
         // T is erased, so as? only checks for View. A wrong view type fails where the result is
         // used as its declared type. A missing id throws with the resource name.
-        return CommonUtils.findViewByIdRecursive(this, id) as? T
+        return ViewBindings.findChildViewById<View>(this, id) as? T
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
     }
 

@@ -452,7 +452,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
      * missing frame or failed detection the capture state is reset, and the manual button
      * reappears only if its timeout has already fired.
      */
-    private fun checkCapturedSelfie() {
+    fun checkCapturedSelfie() {
         isProcessImageAvailable = true
         if (currentCameraFrame != null) {
             val box: Box? = try {
