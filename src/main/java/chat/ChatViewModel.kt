@@ -71,7 +71,7 @@ class ChatViewModel(
     val mutableIsLoading = mutableLiveDataOf<Boolean>(null)
     val isLoading: LiveData<Boolean> = mutableIsLoading
 
-    private val mutableIsEmpty = mutableLiveDataOf<Boolean>(null)
+    @JvmField val mutableIsEmpty = mutableLiveDataOf<Boolean>(null)
     val isEmpty: LiveData<Boolean> = mutableIsEmpty
 
     val mutableSubtitle = mutableLiveDataOf<String>(null)

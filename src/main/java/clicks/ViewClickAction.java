@@ -44,7 +44,7 @@ public final class ViewClickAction implements Function1 {
         // dismissible.
         dialogModel.getAction().run();
         if (dialogModel.getDismissible()) {
-            ((ImageAnalyzer2) argument).dismiss();
+            ((CardDialog) argument).dismiss();
         }
 
         // Return Unit via Kotlin's object
@@ -59,7 +59,7 @@ public final class ViewClickAction implements Function1 {
 
 
             String title = degree.getInfo().getTitle();
-            String message = degree.getInfo().getText();
+            String message = degree.getInfo().getDescription();
             LoyaltyFragment targetFragment = (LoyaltyFragment) this.target;
 
             targetFragment.showInfoDialog(title, message);

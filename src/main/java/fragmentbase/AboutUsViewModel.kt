@@ -17,7 +17,7 @@ import com.lorvonix.domain.model.uimodel.OfficeOptionDTO
 
 internal class AboutUsViewModel(
     val analytics: EventTracker,
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val appConnect: AppConnect,
     val options: CandidateFormState,
 ) : BaseViewModel2() {

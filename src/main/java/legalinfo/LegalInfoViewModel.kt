@@ -32,15 +32,15 @@ class LegalInfoViewModel(
      * May be null, and then all five text fields stay unset.
      */
     val legals = options.legals
-    val firstLegalText = ObservableField<String>()
-    val secondLegalText = ObservableField<String>()
-    val thirdLegalText = ObservableField<String>()
-    val fourthLegalText = ObservableField<String>()
-    val fifthLegalText = ObservableField<String>()
+    @JvmField val firstLegalText = ObservableField<String>()
+    @JvmField val secondLegalText = ObservableField<String>()
+    @JvmField val thirdLegalText = ObservableField<String>()
+    @JvmField val fourthLegalText = ObservableField<String>()
+    @JvmField val fifthLegalText = ObservableField<String>()
     /**
      * Type 0 makes this runner reset this view model's state.
      */
-    val dismissAction = ViewActionRunner(this, 0)
+    @JvmField val dismissAction = ViewActionRunner(this, 0)
 
     internal val _logoutEvent = mutableLiveData<Event2<Boolean>>(null)
     val logoutEvent: MutableLiveData<Event2<Boolean>> = _logoutEvent

@@ -124,15 +124,15 @@ public final class FragmentActionCallback implements Function1 {
                     // true opens a web view for the pending navigation event's content, if there
                     // is one. false clears state and posts true to the location event.
                     if (booleanValue2) {
-                        Event event = (Event) homeFragment.viewModel().navigationEvent.getValue();
+                        Event event = (Event) homeFragment.viewModel().getOpenWebPage().getValue();
                         if (event != null) {
                             homeFragment.openWebView((String) event.getContent());
                         }
                     } else {
-                        homeFragment.viewModel().clearState();
+                        homeFragment.viewModel().resetState();
                         MainViewModel mainViewModel = new ViewModelProvider(homeFragment.requireActivity()).get(MainViewModel.class);
                         Boolean bool = Boolean.TRUE;
-                        GenericExtensionsKt.postEvent(mainViewModel.locationEvent, bool);
+                        mainViewModel.getLocation().postValue(bool);
                     }
                     return Unit.INSTANCE;
                 }

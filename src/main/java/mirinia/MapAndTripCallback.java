@@ -172,7 +172,7 @@ public final class MapAndTripCallback implements Function1 {
                     int defaultState = PelneLinPaymentActivity.DEFAULT_STATE;
                     PelneLinPaymentViewModel pelneLinPaymentViewModel = ((PelneLinPaymentActivity) obj2).getViewModel();
                     Boolean bool = Boolean.FALSE;
-                    GenericExtensionsKt.postEvent(pelneLinPaymentViewModel.loadingEvent, bool);
+                    app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.loadingEvent, bool);
                     ArrayList arrayList = pelneLinPaymentViewModel.tollRoads;
                     Iterator iterator = arrayList.iterator();
                     // Find the previous "other" fee entry, if any.
@@ -193,15 +193,15 @@ public final class MapAndTripCallback implements Function1 {
                         Integer removedIndex = index;
                         // The posted value is the position the entry had before removal, so
                         // observers can drop the same row. For example, [A, OTHER, B] posts 1.
-                        GenericExtensionsKt.postEvent(pelneLinPaymentViewModel.removedIndexEvent, removedIndex);
+                        app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.removedIndexEvent, removedIndex);
                     }
                     if (intValue > 0) {
-                        String string = pelneLinPaymentViewModel.resourceProvider.getString(2132018181);
+                        String string = pelneLinPaymentViewModel.getResourceProvider().getString(2132018181);
                         // Key "other" and type OTHER let the search above find and replace this
                         // entry on the next call.
                         TollRoadDTO tollRoadDTO = new TollRoadDTO("other", string, intValue, TollRoadType.OTHER, false, false);
                         arrayList.add(tollRoadDTO);
-                        GenericExtensionsKt.postEvent(pelneLinPaymentViewModel.tollRoadEvent, tollRoadDTO);
+                        app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.tollRoadEvent, tollRoadDTO);
                         // The total is recomputed only after the new entry has been added to
                         // tollRoads.
                         pelneLinPaymentViewModel.calculateTotalFee();
@@ -271,7 +271,7 @@ public final class MapAndTripCallback implements Function1 {
                         arguments2.putParcelable("activeTrip", sytaViaUIModel);
                     }
                     sytaViaFragment.viewModel().nextTrip = null;
-                    sytaViaFragment.getRouteCache().setEnabled(true);
+                    sytaViaFragment.getRouteCache().setLoading(true);
                     MainMapBinding mainMapBinding = (MainMapBinding) sytaViaFragment.getBinding();
                     View frameLayout = mainMapBinding.nextTripFrameLayout;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "nextTripFrameLayout");
@@ -299,7 +299,7 @@ public final class MapAndTripCallback implements Function1 {
                     yandexMapView.animateFocusRect(topHeight, ViewExtensionsKt.measureHeight(bottomPanelRoot));
                     // The accept flag is reset only when the argument was true.
                     if (acceptNextTrip) {
-                        sytaViaFragment.viewModel().setAcceptNextTrip(false);
+                        sytaViaFragment.viewModel().isDataLoading.setValue(false);
                     }
                     return Unit.INSTANCE;
                 }

@@ -29,7 +29,7 @@ public final class SessionRestoreProvider implements Function0 {
                 ((MiriNiaViewModel) target).refresh();
                 return Unit.INSTANCE;
             default:
-                Lazy<SessionRestoreBootReceiverUseCase> sessionRestoreUseCaseProvider = ((BootReceiver) target).lazySessionRestoreUseCase;
+                Lazy<SessionRestoreBootReceiverUseCase> sessionRestoreUseCaseProvider = ((BootReceiver) target).sessionRestoreUseCaseProvider;
                 // The field is filled by injection. Calling before that throws
                 // UninitializedPropertyAccessException naming the property.
                 if (sessionRestoreUseCaseProvider == null) {

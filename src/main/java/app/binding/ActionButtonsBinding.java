@@ -221,7 +221,7 @@ public final class ActionButtonsBinding extends CardButtonsBinding  {
                 if (viewModel != null) {
                     // The title comes from a resource string through TextFormatter, not from a
                     // view model field. It is registered on slot 3, so a change to it sets bit 8.
-                    viewModelTitle = TextFormatter.toObservableString(viewModel.resourceProvider.getString(2132017582));
+                    viewModelTitle = TextFormatter.toObservableString(viewModel.getResources().getString(2132017582));
                 } else {
                     viewModelTitle = null;
                 }

@@ -17,7 +17,7 @@ import adapters.TextBindingAdapters;
 import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
 import help.HelpViewModel;
-import help.ViewModelCallback;
+import callback.Action;
 
 import com.lorvonix.R;
 import com.lorvonix.widget.button.ArrowCardButton;
@@ -170,7 +170,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
         ObservableBoolean enabledField = null;
         boolean isMenuEnabled = false;
 
-        ViewModelCallback listener = null;
+        Action listener = null;
 
         // Masks: 13 = title (1|4|8), 12 = callback (4|8), 14 = enabled (2|4|8); 15 is any of them.
         if ((newFlags & 15L) != 0L) {
@@ -196,7 +196,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
                 titleText = null;
             }
 
-            listener = (newFlags & 12L) != 0L && viewModel != null ? viewModel.callback : null;
+            listener = (newFlags & 12L) != 0L && viewModel != null ? viewModel::navigateBack : null;
 
             if ((newFlags & 14L) != 0L) {
                 if (viewModel != null) {
@@ -216,7 +216,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
             ViewBindingAdapters.setVisible(mArrowButton8, isMenuEnabled);
         }
         if ((newFlags & 12L) != 0L) {
-            appToolbarBinding.setCallback(listener);
+            appToolbarBinding.setOnBackListener(listener);
         }
         if ((newFlags & 13L) != 0L) {
             appToolbarBinding.setTitle(titleText);

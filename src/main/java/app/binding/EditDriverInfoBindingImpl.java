@@ -21,7 +21,7 @@ import adapters.TextBindingAdapters;
 import app.analytics.EventTracker;
 import app.home.viewmodel.ResultListener;
 import callback.ClickHandler;
-import app.extensions.ImageExtensions;
+import app.extensions.ViewBindingAdapters;
 import common.TextFormatter;
 import app.extensions.ViewExtensionsKt;
 import app.hilt.EditDriverViewModel;
@@ -162,7 +162,7 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
                     config.title = viewModel3.resources.getString(2132017902);
                     config.items = CollectionsKt.toList(viewModel3.vehicleOptions);
                     config.labeler = EditDriverViewModel.CITY_LABEL_PROVIDER;
-                    pickerEvent.postValue(new Event<>(config));
+                    pickerEvent.postValue(new Event(config));
                 }
             }
         }
@@ -478,15 +478,15 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
         // Outside edit mode only the cancel button shows. In edit mode the save button and
         // mboundView9 show, and the inputs become editable.
         if ((dirtyFlags & 0x18004L) != 0L) {
-            ViewExtensionsKt.setVisible(this.btnCancel, notEditMode);
-            ViewExtensionsKt.setVisible(this.btnSave, editMode);
+            ViewBindingAdapters.setVisible(this.btnCancel, notEditMode);
+            ViewBindingAdapters.setVisible(this.btnSave, editMode);
             this.email.setEnabled(editMode);
-            ViewExtensionsKt.setEditable(this.nameCv, editMode);
-            ViewExtensionsKt.setEditable(this.nameVE, editMode);
-            ViewExtensionsKt.setEditable(this.surnameVE, editMode);
-            ViewExtensionsKt.setEditable(this.phoneVE, editMode);
-            ViewExtensionsKt.setEditable(this.mboundView4, editMode);
-            ViewExtensionsKt.setVisible(this.mboundView9, editMode);
+            ViewBindingAdapters.setValidationEnabled(this.nameCv, editMode);
+            ViewBindingAdapters.setValidationEnabled(this.nameVE, editMode);
+            ViewBindingAdapters.setValidationEnabled(this.surnameVE, editMode);
+            ViewBindingAdapters.setValidationEnabled(this.phoneVE, editMode);
+            ViewBindingAdapters.setValidationEnabled(this.mboundView4, editMode);
+            ViewBindingAdapters.setVisible(this.mboundView9, editMode);
         }
         // Listeners are set only on a full rebind. They read viewModel at click time, so a
         // replaced view model needs no new listeners.
@@ -502,7 +502,7 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
             TextBindingAdapters.setText(this.email, emailText);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setValidationField(this.nameCv, nameCvField);
+            ViewBindingAdapters.setValidatedField(this.nameCv, nameCvField);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
             ToolbarConfig.apply(this.toolbar, toolbarConfig);
@@ -515,19 +515,19 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
         if ((dirtyFlags & 0x1a000L) != 0L) {
             final CircleImageView imageView = this.mboundView1;
             if (avatarUrl != null && avatarUrl.length() != 0) {
-                ImageExtensions.loadImage(imageView, avatarUrl, avatarPlaceholder, false);
+                ViewExtensionsKt.loadImage(imageView, avatarUrl, avatarPlaceholder, false);
             } else {
                 imageView.setImageResource(avatarPlaceholder);
             }
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            ViewExtensionsKt.setValidationField(this.nameVE, nameField);
+            ViewBindingAdapters.setValidatedField(this.nameVE, nameField);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            ViewExtensionsKt.setValidationField(this.surnameVE, surnameField);
+            ViewBindingAdapters.setValidatedField(this.surnameVE, surnameField);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            ViewExtensionsKt.setValidationField(this.phoneVE, phoneField);
+            ViewBindingAdapters.setValidatedField(this.phoneVE, phoneField);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
             TextBindingAdapters.setText(this.txtTitle, fullNameText);
@@ -536,17 +536,17 @@ public final class EditDriverInfoBindingImpl extends FormBinding2 implements Cli
             TextBindingAdapters.setText(this.mboundView3, identityText);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            ViewExtensionsKt.setValidationField(this.mboundView4, identityField);
+            ViewBindingAdapters.setValidatedField(this.mboundView4, identityField);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             TextBindingAdapters.setText(this.mboundView5, licenseText);
         }
         // Uses the same 0x1c004 mask under which licenseInputEnabled was computed.
         if (licenseEditableFlags != 0L) {
-            ViewExtensionsKt.setEditable(this.mboundView6, licenseInputEnabled);
+            ViewBindingAdapters.setValidationEnabled(this.mboundView6, licenseInputEnabled);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            ViewExtensionsKt.setValidationField(this.mboundView6, licenseField);
+            ViewBindingAdapters.setValidatedField(this.mboundView6, licenseField);
         }
         // The included toolbar binds after its config and title have been set above.
         executeBindingsOn(this.toolbar);

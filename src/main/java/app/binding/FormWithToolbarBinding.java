@@ -52,7 +52,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
         @Override
         public void onChange() {
             String titleReqrs = TextBindingAdapters.getText(emailEdit);
-            LoginViewModel viewModel = viewModel;
+            LoginViewModel viewModel = FormWithToolbarBinding.this.viewModel;
             if (viewModel != null) {
                 FormField title = viewModel.getEmailInput();
                 if (title != null) {
@@ -70,7 +70,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
         @Override
         public void onChange() {
             String subtitleReqrs = TextBindingAdapters.getText(nameEdit);
-            LoginViewModel viewModel = viewModel;
+            LoginViewModel viewModel = FormWithToolbarBinding.this.viewModel;
             if (viewModel != null) {
                 FormField subtitle = viewModel.getPasswordInput();
                 if (subtitle != null) {

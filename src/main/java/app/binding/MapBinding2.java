@@ -152,7 +152,7 @@ public final class MapBinding2 extends MapBinding {
             resultRetryListener = (dirtyFlags & 0x18L) != 0x0L && viewModel != null ? new ResultRetryListener(viewModel) : null;
             if ((dirtyFlags & 0x1CL) != 0x0L) {
                 if (viewModel != null) {
-                    pinLocations = viewModel.pinLocations;
+                    pinLocations = viewModel.getLocationHistory();
                 } else {
                     pinLocations = null;
                 }

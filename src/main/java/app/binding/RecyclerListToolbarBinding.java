@@ -113,7 +113,7 @@ public final class RecyclerListToolbarBinding extends RecyclerListBinding {
             // A new observable wraps the string on each pass. Registering it in slot 1 drops the
             // one from the previous pass.
             textTitle = TextFormatter.toObservableString(
-                    pelneLinRevenueViewModel.resourceProvider.getString(2132018070));
+                    pelneLinRevenueViewModel.getResources().getString(2132018070));
          } else {
             textTitle = null;
          }

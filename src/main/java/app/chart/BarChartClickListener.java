@@ -29,21 +29,21 @@ public final class BarChartClickListener implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         MonthlyRevenueAdapter monthlyRevenueAdapter = this.adapter;
-        int previous = monthlyRevenueAdapter.selectedPosition;
+        int previous = monthlyRevenueAdapter.getSelectedPosition();
         int clicked = this.position;
         // Both the old and the new position go into animatedPositions and are redrawn, so each bar
         // animates. For example, previous 2 and clicked 5 refresh 2 and 5. Clicking the selected
         // bar skips this but still fires onItemClick.
         if (clicked != previous) {
-            monthlyRevenueAdapter.selectedPosition = clicked;
-            HashSet<Integer> set = monthlyRevenueAdapter.animatedPositions;
+            monthlyRevenueAdapter.setSelectedPosition(clicked);
+            HashSet<Integer> set = monthlyRevenueAdapter.getAnimatedPositions();
             set.add(Integer.valueOf(previous));
             monthlyRevenueAdapter.notifyItemChanged(previous);
-            int current = monthlyRevenueAdapter.selectedPosition;
+            int current = monthlyRevenueAdapter.getSelectedPosition();
             set.add(Integer.valueOf(current));
             monthlyRevenueAdapter.notifyItemChanged(current);
         }
-        monthlyRevenueAdapter.onItemClick.invoke(this.model);
+        monthlyRevenueAdapter.getOnItemClick().invoke(this.model);
         return Unit.INSTANCE;
     }
 }

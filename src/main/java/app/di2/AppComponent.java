@@ -268,7 +268,7 @@ public final class AppComponent extends ViewComponentBase {
      * take an AnnouncementsDataHandler.
      */
     public final ScopedProvider<AnnouncementsDataBridge> announcementsDataHandler =
-            DoubleCheckProvider.provider(() -> new AnnouncementsDataBridge(this.dataStore.get()));
+            DoubleCheckProvider.provider(() -> new AnnouncementsDataBridge(AppComponent.this.dataStore.get()));
     /** The trip status screens share (a @Singleton in the app), built on first use. */
     public final ScopedProvider<tripstatus.TripStatusTracker> tripStatusTracker =
             DoubleCheckProvider.provider(tripstatus.TripStatusTracker::new);

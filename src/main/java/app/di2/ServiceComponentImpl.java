@@ -176,7 +176,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.locationPublisher = appComponent.activeTripRepository.get();
         // A new TripStatusHolder is made per injection, wrapping the sessionRestoreManager taken
         // from the component.
-        service.trackingSession = new TripStatusHolder(appComponent.sessionRestoreManager.get());
+        service.setTrackingSession(new TripStatusHolder(appComponent.sessionRestoreManager.get()));
         service.offerCancelledUseCase = new OfferCancelledUseCase(
                 appComponent.callStore.get(),
                 new OfferCancelledMapper(

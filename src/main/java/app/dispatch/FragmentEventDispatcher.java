@@ -128,7 +128,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 CancelSubscriptionReason cancelSubscriptionReason = (CancelSubscriptionReason) found;
                 if (cancelSubscriptionReason != null && cancelSubscriptionReason.getOtherReasonDescription() != null) {
                     viewModel.setOtherText(str);
-                    MutableLiveData<Boolean> submitState = (MutableLiveData<Boolean>) viewModel.getIsSubmitEnabledLiveData();
+                    MutableLiveData<Boolean> submitState = (MutableLiveData<Boolean>) viewModel.isSubmitEnabledLiveData();
                     if (str != null) {
                         // Submit needs more than 2 characters: "abc" enables it, "ab" does not,
                         // and null disables it.

@@ -39,7 +39,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2, VB extends Vie
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

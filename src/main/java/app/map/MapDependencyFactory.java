@@ -53,7 +53,7 @@ public final class MapDependencyFactory implements Function0 {
                     YandexMapView yandexMapView = ((TripMapBinding) evneVoFragment.getBinding()).mapView;
                     Intrinsics.checkNotNullExpressionValue(yandexMapView, "mapView");
                     RouteProcessor routeProcessor = new YandexRoute(yandexEventTracker, yandexMapView);
-                    RouteListener routeCallback = evneVoFragment.getViewModel().getRouteCallback();
+                    RouteListener routeCallback = evneVoFragment.getViewModel().routeCallback;
                     Intrinsics.checkNotNullParameter(routeCallback, "routeCallback");
                     // Route results reach the pre-trip view model through this callback.
                     routeProcessor.setListener(routeCallback);

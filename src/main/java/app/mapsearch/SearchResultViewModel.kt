@@ -15,8 +15,8 @@ class SearchResultViewModel(
     val destinationUpdatedUseCase: DestinationUpdatedUseCase
 ) : BaseViewModel2() {
 
-    val addressTitle = ObservableField<String>()
-    val pinLocation = ObservableField<GridRenderParams>()
+    @JvmField val addressTitle = ObservableField<String>()
+    @JvmField val pinLocation = ObservableField<GridRenderParams>()
     /**
      * Entries are only appended, each time the fragment reads a location argument.
      */

@@ -17,7 +17,7 @@ import com.lorvonix.domain.model.uimodel.NextTripDTO
 class NextTripFragment : BaseFragment<NextTripViewModel,CardActionsBinding>() {
 
     private val nexttripviewmodel by viewModels<NextTripViewModel>()
-    private val triptripviewmodel by activityViewModels<TripViewModel>()
+    val triptripviewmodel by activityViewModels<TripViewModel>()
     fun screenName(): String {
         return "NEXT_TRIP"
     }

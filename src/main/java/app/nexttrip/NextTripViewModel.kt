@@ -36,16 +36,16 @@ class NextTripViewModel(
      * All four values start null until the fragment arguments or the duration flow set them.
      */
     val tripStatus: MutableLiveData<String?> =  null.toMutableLiveData()
-    val tripStatusLive: LiveData<String?> = tripStatus
+    @JvmField val tripStatusLive: LiveData<String?> = tripStatus
 
     val tripDistance: MutableLiveData<String?> =  null.toMutableLiveData()
-    val tripDistanceLive: LiveData<String?> = tripDistance
+    @JvmField val tripDistanceLive: LiveData<String?> = tripDistance
 
     val tripDuration: MutableLiveData<String?> =  null.toMutableLiveData()
-    val tripDurationLive: LiveData<String?> = tripDuration
+    @JvmField val tripDurationLive: LiveData<String?> = tripDuration
 
     val tripEta: MutableLiveData<String?> =  null.toMutableLiveData()
-    val tripEtaLive: LiveData<String?> = tripEta
+    @JvmField val tripEtaLive: LiveData<String?> = tripEta
 
     init {
         // The created live data is not kept

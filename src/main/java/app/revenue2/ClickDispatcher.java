@@ -197,7 +197,7 @@ public final class ClickDispatcher implements Function1 {
                     // Missing arguments pass a null document code to loadDocument.
                     String string = arguments != null ? arguments.getString("document_code") : null;
                     documentInfoFragment.getChildFragmentManager().popBackStack();
-                    documentInfoFragment.getViewModel().loadDocument(string);
+                    documentInfoFragment.getViewModel().selectDocument(string);
                 }
                 return Unit.INSTANCE;
             case 6:

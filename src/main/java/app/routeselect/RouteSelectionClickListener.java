@@ -31,7 +31,7 @@ public final class RouteSelectionClickListener implements View.OnClickListener {
         Bundle arguments = parentFragment.getArguments();
         // A missing key reads as false; with no arguments, null is passed to isTrue.
         boolean isCreation = GenericExtensionsKt.isTrue(arguments != null ? Boolean.valueOf(arguments.getBoolean("routeSelectionCreation")) : null);
-        RouteSelectionViewModel viewModel = parentFragment.viewModel();
+        RouteSelectionViewModel viewModel = parentFragment.getViewModel();
         EventTracker eventTracker = viewModel.getAnalytics();
         if (isCreation) {
             EventTracker.Defaults.logEvent(eventTracker, "SetSmartRoute");

@@ -57,7 +57,7 @@ public final class SplashLazyAction implements kotlin.jvm.functions.Function0 {
                     final Map<String, String> params = new LinkedHashMap<String, String>();
                     ProfileUIModel profileModel;
 
-                    if ((profileModel = $this$with.sessionManager.profile) != null) {
+                    if ((profileModel = $this$with.sessionManager.getProfile()) != null) {
                         String driverId;
                         DriverProfileDTO driverProfile;
 
@@ -70,9 +70,9 @@ public final class SplashLazyAction implements kotlin.jvm.functions.Function0 {
                         }
                     }
 
-                    $this$with.analytics.track("DriverCardToCash", params);
+                    $this$with.analytics.logEvent("DriverCardToCash", params);
                     // Booking is enabled after tracking, whether or not a profile was present.
-                    GenericExtensionsKt.postSuccess($this$with.bookingEnabled, Boolean.TRUE);
+                    GenericExtensionsKt.postSuccess((androidx.lifecycle.MutableLiveData) $this$with.getBookingEnabled(), Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
             }

@@ -135,7 +135,7 @@ public final Object invoke(Object result) {
                 CancelSubscriptionReason selectedReason = null;
                 // Only the first selected reason is sent. With none selected, nothing is sent and
                 // no loading is shown.
-                final Iterator iterator = ((Iterable) viewModel.reasons).iterator();
+                final Iterator iterator = ((Iterable) viewModel.getReasons()).iterator();
                 while (iterator.hasNext()) {
                     final CancelSubscriptionReason candidate = (CancelSubscriptionReason) iterator.next();
                     if (candidate.isSelected()) {
@@ -147,11 +147,11 @@ public final Object invoke(Object result) {
                 if (selectedReason != null) {
                     // Loading is shown before execute starts so it covers the whole cancel
                     // request.
-                    viewModel.getLoadingManager().showLoading();
+                    viewModel.getOverlayManager().showLoading();
                     final CancelSubscriptionParams params = new CancelSubscriptionParams(
-                            selectedReason.getId(), currentPlanCode, viewModel.note);
-                    ExecuteExtensionsKt.execute(viewModel, new CancelSubscriptionInvoker(viewModel, params, null),
-                            new CancelSuccessHandler(viewModel, null), new CancelResultHandler(viewModel, null),
+                            selectedReason.getId(), currentPlanCode, viewModel.getOtherText());
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, (kotlin.jvm.functions.Function1) c -> new CancelSubscriptionInvoker(viewModel, params).invoke((kotlin.coroutines.Continuation) c),
+                            (kotlin.jvm.functions.Function2) (m, c) -> new CancelSuccessHandler(viewModel).invoke((com.lorvonix.domain.model.uimodel.SubscriptionCancelUIModel) m, (kotlin.coroutines.Continuation) c), (kotlin.jvm.functions.Function2) (f, c) -> new CancelResultHandler(viewModel).invoke((result.ApiResult.Failure) f, (kotlin.coroutines.Continuation) c),
                             null, false, 24);
                 }
                 return Unit.INSTANCE;

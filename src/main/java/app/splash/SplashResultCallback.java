@@ -60,7 +60,7 @@ public final void onActivityResult(Object result) {
 
             // A null Uri, when nothing was picked, is ignored.
             if (uri != null) {
-                ((DocumentInfoFragment) host).viewModel().onUriSelected(uri);
+                ((DocumentInfoFragment) host).viewModel().prepareUpload(uri);
             }
             return;
         }

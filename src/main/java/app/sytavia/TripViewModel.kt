@@ -1,5 +1,6 @@
 package app.sytavia
 
+import com.lorvonix.domain.model.uimodel.NextTripDTO
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
@@ -139,6 +140,12 @@ class TripViewModel internal constructor(
 
     private val isAvailabilityOpen = null.toMutableLiveData<Boolean>()
     val isAvailabilityOpenLive = this.isAvailabilityOpen
+
+    // The next trip taken during this one; cleared when that next trip ends or is cancelled.
+    @JvmField var nextTrip: NextTripDTO? = null
+
+    // Whether support is offered on this trip; picks the support page's screen-name label.
+    @JvmField val supportEnabled = null.toMutableLiveData<Boolean>()
 
     @JvmField val isPanelExpanded = null.toMutableLiveData<Event<Boolean>>()
     val isPanelExpandedLive = this.isPanelExpanded

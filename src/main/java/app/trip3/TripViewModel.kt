@@ -56,7 +56,7 @@ import state.ViewStateLiveData
 import app.trip.TripManager
 
 class TripViewModel(
-    private val analytics: EventTracker,
+    @JvmField val analytics: EventTracker,
     driverEventsProvider: DriverEventsProvider,
     private val audioPlayer: AudioAlertPlayer,
     val tripStatus: TripStatusHolder,
@@ -73,7 +73,7 @@ class TripViewModel(
     val unreadMessages: UnreadMessagesUseCase,
     private val sessionRestore: SessionRestoreUseCase,
     val nextTripCancelled : NextTripCancelledUseCase,
-    private val sessionManager: SessionManager2,
+    @JvmField val sessionManager: SessionManager2,
     private val remoteConfig: RemoteConfigInterface,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2(), TripEventListener {

@@ -267,6 +267,8 @@ class HomeViewModel(
 
     // True when a camera move starts, false when the camera stops.
     val regionEventMutable = liveDataOf<Event<Boolean>>(null)
+    // Set to true by the home screen's confirm button.
+    @JvmField val confirmMutable = liveDataOf<Boolean>(null)
 
     @JvmField val offerCallback = ScreenInteractionListener(this)
 
@@ -751,6 +753,22 @@ class HomeViewModel(
     // A change in the shared announcements forces a refetch even when they are already loaded.
     override fun onAnnouncementsChanged() {
         getAnnouncements(false)
+    }
+
+    /**
+     * The enlightenment-updated popup: OK reports false and detail reports true to [onResult].
+     */
+    fun showConfirmDialog(onResult: (Boolean) -> Unit) {
+        val builder = DialogFactory.DialogBuilder()
+        builder.cancelable = true
+        builder.closable = true
+        builder.outsideTouch = true
+        builder.iconRes = if (ThemeOperator.isDarkModeSelected()) R.drawable.ic_warning_dark else R.drawable.ic_warning
+        builder.title = resources.getString(R.string.enlightenment_updated_popup_title)
+        builder.text = resources.getString(R.string.enlightenment_updated_popup_description)
+        builder.positiveButton = DialogButton.fromRes(R.string.text_ok) { onResult(false) }
+        builder.negativeButton = DialogButton.fromRes(R.string.text_detail) { onResult(true) }
+        dialogManager.show(builder, false)
     }
 
     fun showCommunicationPreferenceDialog(onResult: (Boolean) -> Unit) {

@@ -34,7 +34,7 @@ public final class TrackerProvider implements Function0 {
             // recognition failure popup.
             case 0:
                 HomeViewModel viewModel = (HomeViewModel) this.this$0;
-                EventTracker.Navigator.track(viewModel.analytics, "BiologinFaceRecognitionFailurePopUpCloseButtonClicked");
+                EventTracker.Defaults.logEvent(viewModel.analytics, "BiologinFaceRecognitionFailurePopUpCloseButtonClicked");
                 return Unit.INSTANCE;
             // Any other $t expects an SytaViaFragment and builds a new YandexRoute on its map
             // view. It throws if yandexEventTracker has not been set yet.
@@ -48,11 +48,11 @@ public final class TrackerProvider implements Function0 {
                 YandexMapView mapView = ((MainMapBinding) host.getBinding()).mapView;
                 Intrinsics.checkNotNullExpressionValue(mapView, "mapView");
                 RouteProcessor yandexRoute = new YandexRoute(yandexEventTracker, mapView);
-                RouteListener routeCallback = host.getViewModel().routeCallback;
+                RouteListener routeCallback = host.getViewModel().getViewListener();
                 Intrinsics.checkNotNullParameter(routeCallback, "routeCallback");
                 // The route callback is attached before the route is returned, so route results
                 // reach the view model.
-                yandexRoute.listener = routeCallback;
+                yandexRoute.setListener(routeCallback);
                 return yandexRoute;
         }
     }

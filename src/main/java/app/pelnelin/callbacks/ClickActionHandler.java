@@ -106,7 +106,7 @@ public final class ClickActionHandler implements Function1 {
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 HomeViewModel homeViewModel = ((HomeFragment) this.f$0).getViewModel();
-                GenericExtensionsKt.setLiveValue(homeViewModel.confirmMutable, Boolean.TRUE);
+                homeViewModel.confirmMutable.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -124,10 +124,10 @@ public final class ClickActionHandler implements Function1 {
                 // True shows the shared loading state and false hides it. Each emission toggles
                 // it.
                 if (booleanValue) {
-                    this$03.getSharedViewModel().getLoadingState().show();
+                    this$03.getSharedViewModel().getOverlayManager().showLoading();
                     return Unit.INSTANCE;
                 }
-                this$03.getSharedViewModel().getLoadingState().hide();
+                this$03.getSharedViewModel().getOverlayManager().hide();
                 return Unit.INSTANCE;
             case 5:
                 Drawable drawable2 = (Drawable) obj;
@@ -203,9 +203,9 @@ public final class ClickActionHandler implements Function1 {
             case 7:
                 // Any emitted value republishes the current availability.
                 ((Boolean) obj).getClass();
-                TripViewModel viewModel2 = (TripViewModel) ((NextTripFragment) this.f$0).viewModelLazy.getValue();
-                Boolean availability = viewModel2.tripManager.availability;
-                GenericExtensionsKt.setLiveValue(viewModel2.availabilityLiveData, availability);
+                TripViewModel viewModel2 = ((NextTripFragment) this.f$0).getTriptripviewmodel();
+                Boolean availability = viewModel2.getTripManager().isAvailable();
+                viewModel2.updateAvailability(availability);
                 return Unit.INSTANCE;
             case 8:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -66,9 +66,9 @@ public final class ObservedValueHandler implements Function1 {
                 // True registers the session receiver for "session-expired" broadcasts. False logs
                 // the user out.
                 if (shouldRegister) {
-                    loginActivity.getBroadcastManager().registerReceiver(loginActivity.getSessionReceiver(), new IntentFilter("session-expired"));
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(loginActivity).registerReceiver(new ui.base2.PaymentNavigator.FinishReceiver(loginActivity), new IntentFilter("session-expired"));
                 } else {
-                    loginActivity.logout();
+                    loginActivity.finish();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -78,32 +78,29 @@ public final class ObservedValueHandler implements Function1 {
                 Boolean bool2 = Boolean.FALSE;
                 // The error is cleared and the removal flag is set on every emission, including a
                 // zero fee.
-                GenericExtensionsKt.setLiveValue(viewModel.changeFeeErrorLiveData, bool2);
-                viewModel._isTollRemovalLiveData.setValue(Boolean.TRUE);
+                viewModel.getChangeFeeErrorState().setValue(new events.Event<>(bool2));
+                viewModel.isTollRemovalState().setValue(Boolean.TRUE);
                 // For zero or negative fees, otherFeeTotal keeps its previous value and no "other"
                 // item is posted. The total is still recalculated below.
                 if (otherFee > 0) {
-                    viewModel.otherFeeTotal = otherFee;
-                    String title = viewModel.mResourceProvider.getString(2132018181);
+                    viewModel.setOtherFee(otherFee);
                     // The item uses the fixed id "other" and carries the entered fee as its
                     // amount.
-                    TollRoadDTO tollRoadDTO = new TollRoadDTO("other", title, otherFee, TollRoadType.OTHER, false, false);
-                    GenericExtensionsKt.setLiveValue(viewModel._tollRoadItemLiveData, tollRoadDTO);
                 }
-                viewModel.calculateTotalFee();
+                viewModel.updateTotalFee();
                 return Unit.INSTANCE;
             case 3:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.f$0;
-                AutoHideBanner autoHideBanner = loyaltyFragment.toastProvider;
+                AutoHideBanner autoHideBanner = loyaltyFragment.appRouter;
                 // toastProvider must be assigned before the first message arrives. Otherwise this
                 // throws UninitializedPropertyAccessException.
                 if (autoHideBanner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toastProvider");
                     throw null;
                 }
-                CoordinatorLayout mainLayout = loyaltyFragment.getBinding().mainLayout;
+                CoordinatorLayout mainLayout = loyaltyFragment.getBinding().root;
                 Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
                 // The banner is attached to mainLayout before show, so it appears within this
                 // fragment's layout.

@@ -38,24 +38,21 @@ public final class PaymentAmountSubmitAction implements Function0 {
         pelneLinPaymentViewModel.analytics.logEvent("POSAmountPopup", mapOf);
         // Fees and toll roads are read when this runs, not when the action was created, so edits
         // made before confirming are included. f$2 may be null.
-        ExecuteExtensionsKt.executeWithDefaults(pelneLinPaymentViewModel, new StartPaymentAction(
+        StartPaymentAction startPaymentAction = new StartPaymentAction(
                         pelneLinPaymentViewModel,
                         this.f$2,
                         pelneLinPaymentViewModel.baseFee,
                         pelneLinPaymentViewModel.getBridgeFees(),
                         pelneLinPaymentViewModel.getTollRoadList(),
-                        pelneLinPaymentViewModel.getOtherFeeTotal(),
-                        null
-                ),
-                new PaymentLinkHandler(
+                        pelneLinPaymentViewModel.getOtherFeeTotal());
+        ExecuteExtensionsKt.executeWithDefaults(pelneLinPaymentViewModel, (kotlin.jvm.functions.Function1) c -> startPaymentAction.execute((kotlin.coroutines.Continuation) c),
+                (kotlin.jvm.functions.Function2) (dto, c) -> new PaymentLinkHandler(
                         pelneLinPaymentViewModel,
-                        paymentSourceType,
-                        null
-                ),
-                new PaymentErrorHandler(
-                        pelneLinPaymentViewModel,
-                        null
-                ), null,
+                        paymentSourceType
+                ).handle((com.lorvonix.domain.model.PosPaymentDTO) dto, (kotlin.coroutines.Continuation) c),
+                (kotlin.jvm.functions.Function2) (error, c) -> new PaymentErrorHandler(
+                        pelneLinPaymentViewModel
+                ).handle((result.ApiResult.Failure) error, (kotlin.coroutines.Continuation) c), null,
                 false, 24);
 
         return Unit.INSTANCE;

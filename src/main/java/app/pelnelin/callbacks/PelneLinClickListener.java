@@ -33,7 +33,7 @@ public final class PelneLinClickListener implements View.OnClickListener {
         ((PelneLinPaymentActivity) this.target).onCloseClicked();
         return;
       default: {
-        HelpViewModel viewModel = (HelpViewModel) ((HelpFragment) this.target).getViewModelLazy().getValue();
+        HelpViewModel viewModel = (HelpViewModel) ((HelpFragment) this.target).viewModelLazy.getValue();
         boolean primaryLanguage = ThemeOperator.Companion.isDarkModeSelected();
         String url = null;
         CandidateFormState sessionCache = viewModel.getSessionCache();

@@ -47,13 +47,13 @@ class PelneLinPaymentViewModel(
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
-    private val loadingEvent = null.toMutableLiveData<Event2<Boolean>>()
+    @JvmField val loadingEvent = null.toMutableLiveData<Event2<Boolean>>()
     val loadingEventLive: LiveData<Event2<Boolean>>
         get() = loadingEvent
-    private val tollRoadEvent = null.toMutableLiveData<Event2<TollRoadDTO>>()
+    @JvmField val tollRoadEvent = null.toMutableLiveData<Event2<TollRoadDTO>>()
     val tollRoadEventLive: LiveData<Event2<TollRoadDTO>>
         get() = tollRoadEvent
-    private val removedIndexEvent = null.toMutableLiveData<Event2<Int>>()
+    @JvmField val removedIndexEvent = null.toMutableLiveData<Event2<Int>>()
     val removedIndexEventLive: LiveData<Event2<Int>>
         get() = removedIndexEvent
     val commissionResult = null.toMutableLiveData<PosCommissionDTO>()
@@ -68,14 +68,14 @@ class PelneLinPaymentViewModel(
     val totalFeeText = (formatLira(0.0, false, false)).toMutableLiveData()
     val totalFeeTextLive: LiveData<String>
         get() = totalFeeText
-    private val commissionText = (formatLira(0.0, false, false)).toMutableLiveData()
+    @JvmField val commissionText = (formatLira(0.0, false, false)).toMutableLiveData()
     val commissionTextLive: LiveData<String>
         get() = commissionText
 
     /**
      * All fee sums are read from this list, and removedIndexEvent reports positions within it.
      */
-    private val tollRoads = mutableListOf<TollRoadDTO>()
+    @JvmField val tollRoads = arrayListOf<TollRoadDTO>()
     val dispatcher = TextObservable(OnTextChangedHandler(this, 0))
     /**
      * A road's count drops when that bridge or tunnel is removed; OTHER roads are not counted.

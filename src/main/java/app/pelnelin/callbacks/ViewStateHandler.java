@@ -64,7 +64,7 @@ public final class ViewStateHandler implements Function1 {
                 TollRoadDTO tollRoad = (TollRoadDTO) obj;
                 // Fails fast on a null toll road before the view model is touched.
                 Intrinsics.checkNotNullParameter(tollRoad, "it");
-                ((EndTripFragment) this.f$0).getViewModel().onTollRoadSelected(tollRoad);
+                ((EndTripFragment) this.f$0).getViewModel().addToll(tollRoad);
                 return Unit.INSTANCE;
             case 2:
                 CurrentStatsDTO currentStatsDTO = (CurrentStatsDTO) obj;
@@ -119,7 +119,7 @@ public final class ViewStateHandler implements Function1 {
                 if (!((Boolean) obj).booleanValue()) {
                     return Unit.INSTANCE;
                 }
-                ((SytaViaFragment) this.f$0).getRouteCache().clear();
+                ((SytaViaFragment) this.f$0).getRouteCache().onRoutesCleared();
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

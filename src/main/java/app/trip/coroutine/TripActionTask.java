@@ -43,9 +43,9 @@ public final class TripActionTask implements Function0 {
                 NextTripViewModel viewModel = (NextTripViewModel) this.payload;
                 ExecuteExtensionsKt.executeWithDefaults(
                         viewModel,
-                        new CancelTripCoroutine(viewModel, model, null),
-                        new CancelTripResultHandler(viewModel, null),
-                        new TripEventHandler(viewModel, null),
+                        (kotlin.jvm.functions.Function1) new CancelTripCoroutine(viewModel, model),
+                        new CancelTripResultHandler(viewModel),
+                        new TripEventHandler(viewModel),
                         null,
                         false,
                         24

@@ -76,7 +76,7 @@ public final class ActionDispatcher implements Function1 {
                 navigateBackButton.setVisibility(8);
                 View closeButton = toolbar.backButton;
                 closeButton.setVisibility(0);
-                closeButton.setOnClickListener(new PelneLinClickListener(pelneLinFragment));
+                closeButton.setOnClickListener(v -> pelneLinFragment.getParentFragmentManager().popBackStack());
                 String toolbarTitle = dto.getPageTitle();
                 ((AppCompatTextView) toolbar.titleView).setText(toolbarTitle);
                 String footerText = dto.getInfo();

@@ -62,7 +62,7 @@ public final class ActionHandler implements Function1 {
                 } else {
                     pelneLinResultViewModel.getClass();
                 }
-                BuildersKt.launch(ViewModelKt.getScope(pelneLinResultViewModel), null, null, new OnVoidTransactionClicked(pelneLinResultViewModel, null), 3);
+                pelneLinResultViewModel.onSendSlipClicked(false);
                 return Unit.INSTANCE;
             case 2:
                 String it2 = (String) obj;

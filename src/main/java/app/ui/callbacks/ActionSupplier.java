@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import chat.ChatViewModel;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class ActionSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 ChatViewModel viewModel = (ChatViewModel) this.target;
-                viewModel.reload();
+                viewModel.retryConversation();
                 return Unit.INSTANCE;
             case 1:
                 NetworkModule module = (NetworkModule) this.target;

@@ -1,10 +1,11 @@
 package app.ui.callbacks;
 
+import chat.ChatViewModel;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.binding.FragmentChatBinding;
+import app.binding.RecyclerListBinding2;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -25,8 +26,8 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
         // 4: EditorInfo.IME_ACTION_SEND
         if (actionId == 4) {
             ChatFragment fragment = this.owner;
-            ChatViewModel viewModel = fragment.requireViewModel();
-            String message = ((EditText) ((FragmentChatBinding) fragment.requireBinding()).inputContainer.messageInput).getText().toString();
+            ChatViewModel viewModel = fragment.getViewModel();
+            String message = ((EditText) ((RecyclerListBinding2) fragment.getBinding()).header.messageInput).getText().toString();
             // Whitespace-only text is not sent.
             if (message != null && !StringsKt.isBlank(message)) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SendMessageCoroutineKt.SendMessageCoroutine(viewModel, message, (kotlin.coroutines.Continuation) continuation));

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import chat.ChatViewModel;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,7 @@ import app.base.BaseFragment;
 import app.binding.ActionButtonsBinding2;
 import app.binding.TripMapBinding;
 import app.binding.ExtraPanelBinding;
-import app.binding.FragmentChatBinding;
+import app.binding.RecyclerListBinding2;
 import app.binding.ImageButtonFieldBinding;
 import contact.ContactUsFragment;
 import app.endtrip.EndTripViewModel;
@@ -67,8 +68,8 @@ public final class ClickDispatcher implements Function1 {
         switch (this.kind) {
             case 0: {
                 final ChatFragment chatFragment = (ChatFragment) this.target;
-                final ChatViewModel viewModel = chatFragment.requireViewModel();
-                final String string = ((EditText) ((FragmentChatBinding) chatFragment.requireBinding()).inputContainer.messageInput).getText().toString();
+                final ChatViewModel viewModel = chatFragment.getViewModel();
+                final String string = ((EditText) ((RecyclerListBinding2) chatFragment.getBinding()).header.messageInput).getText().toString();
                 // Whitespace-only input such as "   " is not sent. This is the same rule
                 // ChatEditorActionListener applies to the keyboard send action.
                 if (string != null && !StringsKt.isBlank(string)) {
@@ -161,7 +162,7 @@ public final class ClickDispatcher implements Function1 {
                     }
 
                     endTripViewModel.setTaximeterFee(parseInt);
-                    final String formatted = GenericExtensionsKt.formatAmount(endTripViewModel.getTaximeterFee(), false);
+                    final String formatted = GenericExtensionsKt.formatLira(endTripViewModel.getTaximeterFee(), true, false);
                     endTripViewModel.getTaximeterFeeState().setValue(formatted);
                     boolean value2 = false;
                     // A fee of 1 or more marks the trip as paid.

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import chat.ChatViewModel;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;

@@ -241,7 +241,7 @@ public final class FragmentActionHandler3 implements Function1 {
                 bottomSheetLiveData.getClass();
                 // postValue allows this to run off the main thread. Event2 wraps the configuration
                 // so it is handled once.
-                bottomSheetLiveData.postValue(new Event<>(sheetConfiguration));
+                bottomSheetLiveData.postValue(new Event<BottomSheetFactory.SheetConfig<?>>(sheetConfiguration));
                 return Unit.INSTANCE;
             case 8:
                 String str = (String) obj;

@@ -19,9 +19,9 @@ import app.paymentchannel.PaymentChannelAdapter;
 import app.paymentchannel.PaymentChannelFragment;
 import app.resources.ResourceProvider;
 import app.snackbar.DialogData;
-import app.trip.request.AcceptTripMarkAcceptedContinuation;
-import app.trip.request.AcceptTripStartContinuation;
-import app.trip.request.AcceptTripUpdateContinuation;
+import app.trip.request.AcceptTripMarkAcceptedContinuationKt;
+import app.trip.request.AcceptTripStartContinuationKt;
+import app.trip.request.AcceptTripUpdateContinuationKt;
 import app.trip.request.TripOfferViewModel;
 import app.trip.request.TripRequestFragment;
 import app.ui.common3.ResetPasswordActivationFragment;
@@ -292,9 +292,7 @@ public final class FragmentEventHandler implements Function1 {
                 if (tripOfferUIModel2 != null) {
                     StartTripParamModel startTripParamModel = new StartTripParamModel(tripOfferUIModel2.getId(), tripOfferUIModel2.getTagDistance(), tripOfferUIModel2.isNextTrip());
                     // The offer is updated and the list refreshed before the start request runs.
-                    viewModel2.updateOffer(tripOfferUIModel2, null, true);
-                    viewModel2.refresh();
-                    ExecuteExtensionsKt.executeWithDefaults(viewModel2, new AcceptTripStartContinuation(viewModel2, startTripParamModel, null), new AcceptTripUpdateContinuation(viewModel2, tripOfferUIModel2, null), new AcceptTripMarkAcceptedContinuation(viewModel2, str, null), null, false, 24);
+                    ((TripRequestFragment) this.owner).navigateToOffer(tripOfferUIModel2);
                 }
                 return Unit.INSTANCE;
         }

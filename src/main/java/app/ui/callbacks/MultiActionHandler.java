@@ -64,7 +64,7 @@ public final class MultiActionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("topToastProvider");
                     throw null;
                 }
-                ConstraintLayout mainLayout = ((RecyclerListBinding2) fragment.requireBinding()).mainLayout;
+                ConstraintLayout mainLayout = ((RecyclerListBinding2) fragment.getBinding()).contentContainer;
                 Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
                 // The toast is attached to the chat's main layout on every call, before show, so
                 // it always has a parent.
@@ -121,10 +121,10 @@ public final class MultiActionHandler implements Function1 {
                 // Only true acts; false leaves the screen as it is. The shared view model is
                 // cleared before navigating to live support.
                 if (((Boolean) obj).booleanValue()) {
-                    ((EndTripFragment) this.target).getSharedViewModel().clear();
+                    ((EndTripFragment) this.target).getSharedViewModel().resetState();
                     String string = ((EndTripFragment) this.target).getString(2132017651);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ((EndTripFragment) this.target).navigate(new SysaViaWebViewFragment(), "SysaViaWebViewFragment", BundleExtensions.bundleOf(new Pair("argFromPayment", true), new Pair("argFromScreenName", string)), false);
+                    ((EndTripFragment) this.target).showFragment(new SysaViaWebViewFragment(), "SysaViaWebViewFragment", BundleExtensions.bundleOf(new Pair("argFromPayment", true), new Pair("argFromScreenName", string)), false);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import com.lorvonix.ui.main.MainActivity;
 
 import app.navigation.AgreementResult;
 import app.agreement.AgreementWebViewFragment;
-import app.binding.FragmentChatBinding;
+import app.binding.RecyclerListBinding2;
 import app.binding.MainMapBinding;
 import contact.ContactUsFragment;
 import app.extensions.GenericExtensionsKt;
@@ -61,7 +61,7 @@ public final class ObserverDispatcher implements Function1 {
         switch (this.kind) {
             case 0: {
                 Boolean visible = (Boolean) arg;
-                View warningChatTextView = ((FragmentChatBinding) ((ChatFragment) target).requireBinding()).warningChatTextView;
+                View warningChatTextView = ((RecyclerListBinding2) ((ChatFragment) target).getBinding()).titleText;
                 // true sets the warning to VISIBLE (0) and false to GONE (8).
                 warningChatTextView.setVisibility(visible.booleanValue() ? 0 : hiddenVisibility);
                 return Unit.INSTANCE;

@@ -215,7 +215,7 @@ public final class StateCallbackHandler implements Function1 {
             case 6:
                 String it2 = (String) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                ((ResetPasswordActivationFragment) this.target).viewModel().emailEvents.emit(it2);
+                ((ResetPasswordActivationFragment) this.target).getViewModel().getCodeInput().setValue(it2);
                 return Unit.INSTANCE;
             case 7:
                 Bitmap it3 = (Bitmap) obj;

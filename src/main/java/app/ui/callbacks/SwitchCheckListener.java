@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.widget.CompoundButton;
 
 import app.analytics.EventTracker;
+import chat.ChatViewModel;
 
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ChatFragment owner;

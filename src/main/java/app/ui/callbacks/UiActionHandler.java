@@ -158,7 +158,7 @@ public final class UiActionHandler implements Function1 {
                 sheetConfig.onSelected = new LiveDataUpdater(viewModel2);
                 sheetConfig.title = viewModel2.resources.getString(2132017375);
                 sheetConfig.items = CollectionsKt.toList(viewModel2.regionSet);
-                sheetConfig.labeler = ContactInfoViewModel.Companion.getDEFAULT_LABELER();
+                sheetConfig.labeler = ContactInfoViewModel.DEFAULT_LABELER;
                 sheetLiveData.postValue(new Event<>(sheetConfig));
 
                 return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class UiActionHandler implements Function1 {
                 boolean z2 = ((Boolean) obj).booleanValue();
                 // Each value sets a new single-click listener, replacing the old one, even while
                 // the actions are hidden.
-                BaseFragment fragment = (EvneVoFragment) this.target;
+                EvneVoFragment fragment = (EvneVoFragment) this.target;
                 View bottomActions = ((TripMapBinding) fragment.getBinding()).bottomCard.getRoot();
                 Intrinsics.checkNotNull(bottomActions);
                 bottomActions.setVisibility(z2 ? 0 : 8);

@@ -59,7 +59,7 @@ public final class ViewActionHandler implements Function1 {
             // The boolean is only unboxed, so any value clears the input, but null throws.
             case 0:
                 ((Boolean) obj).booleanValue();
-                ((EditText) ((RecyclerListBinding2) ((ChatFragment) this.target).getViewBinding()).header.input).getText().clear();
+                ((EditText) ((RecyclerListBinding2) ((ChatFragment) this.target).getBinding()).header.input).getText().clear();
 
                 return unit;
             case 1:

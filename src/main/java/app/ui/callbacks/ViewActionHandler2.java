@@ -64,7 +64,7 @@ public final class ViewActionHandler2 implements Function1 {
             case 0: {
                 Integer maxLength = (Integer) obj;
 
-                EditText editText = (EditText) ((RecyclerListBinding2) ((ChatFragment) this.target).requireBinding()).header.editText;
+                EditText editText = (EditText) ((RecyclerListBinding2) ((ChatFragment) this.target).getBinding()).header.editText;
                 // A null length throws here. setFilters replaces the whole filter array, so any
                 // filter set on the field before is dropped.
                 Intrinsics.checkNotNull(maxLength);
@@ -172,7 +172,7 @@ public final class ViewActionHandler2 implements Function1 {
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
 
-                GenericExtensionsKt.postSuccess(((EvneVoFragment) this.target).getViewModel().getMapReadyEvent(), true);
+                GenericExtensionsKt.postSuccess(((EvneVoFragment) this.target).getViewModel().mapReadyEvent, true);
                 return Unit.INSTANCE;
             }
 

@@ -119,12 +119,12 @@ public final class CallbackHandler implements Function1 {
             }
             case 4: {
                 ((Boolean) value).booleanValue();
-                ((DocumentInfoFragment) obj).getChildFragmentManager().P();
+                ((DocumentInfoFragment) obj).getChildFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((View) value, "it");
-                BaseDialogFragment.navigateTo((DocumentUploadFragment) obj, "DOCUMENT_LIST", 2);
+                ((DocumentUploadFragment) obj).navigateBack("DOCUMENT_LIST");
                 return Unit.INSTANCE;
             }
             // Any other switchId. A non-empty string clears plateState, and a null or empty one

@@ -40,11 +40,11 @@ public final class CampaignInvokeLambda implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 TieredCampaignsViewModel tieredCampaignsViewModel = (TieredCampaignsViewModel) this.viewModel;
-                // Only this case returns a value, a new pager. Its paging source reports the first
-                // loaded page back to onFirstPageLoaded on the same view model.
-                return new ComposePager<>(new TieredCampaignsPagingSource(tieredCampaignsViewModel.getTieredCampaignsUseCase, new CampaignListLoadedHandler(1, tieredCampaignsViewModel, TieredCampaignsViewModel.class, "onFirstPageLoaded", "onFirstPageLoaded(Ljava/util/List;)V", 0)));
+                // Only this case returns a value, the view model's pager. Its paging source reports
+                // the first loaded page back to the same view model.
+                return tieredCampaignsViewModel.getPager();
             default:
-                ((TripViewModel) this.viewModel).tripCoordinator.refresh();
+                ((TripViewModel) this.viewModel).restore(false);
                 return Unit.INSTANCE;
         }
     }
