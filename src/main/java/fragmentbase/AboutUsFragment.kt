@@ -15,7 +15,7 @@ internal class AboutUsFragment :
 
     override val viewModel: AboutUsViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.about_us_fragment
+    override fun getLayoutId(): Int = R.layout.fragment_about
 
     fun getScreenName(): String {
         return "HELP_ABOUT_US"

@@ -22,7 +22,7 @@ import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.R
-import app.binding.ComposeBinding
+import app.binding.ComposeBinding2 as ComposeBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.base.BaseBindingFragment
@@ -48,7 +48,7 @@ class MonthlySummaryListFragment :
         (generatedComponent() as MonthlySummaryListFragmentInjector).injectWalletScreen(this)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_compose
+    override fun getLayoutId(): Int = R.layout.fragment_monthly_summary_list
 
     override val viewModel: MonthlySummaryListViewModel by viewModels()
 
@@ -62,7 +62,7 @@ class MonthlySummaryListFragment :
         get() = "MONTHLY_SUMMARY_LIST"
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compose, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_monthly_summary_list, container, false)
         val rootView = binding.root
         binding.composeView.setContent {
             AppTheme {

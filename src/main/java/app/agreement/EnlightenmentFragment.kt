@@ -2,7 +2,7 @@ package app.agreement
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.WebPageBinding
+import app.binding.WebPageBinding4 as WebPageBinding
 import app.webpage.fragments.BaseWebFragment
 import com.lorvonix.R
 import com.lorvonix.ui.generic.webpages.webclient.FixedWebView
@@ -14,11 +14,11 @@ class EnlightenmentFragment :
     BaseWebFragment<EnlightenmentViewModel, WebPageBinding>() {
     fun getScreenName(): String = "EnlightenmentWebViewFragment"
 
-    override fun getLayoutId(): Int = R.layout.fragment_enlightenment_webview
+    override fun getLayoutId(): Int = R.layout.fragment_enlightenment_web_view
 
     override fun setupViews(view: View) {
         super.setupViews(view)
-        binding.toolbar.toolbar.setCloseType(1)
+        binding.toolbarBinding.toolbar.setCloseType(1)
         arguments?.getString(BUNDLE_TITLE)?.let(viewModel.titleField::set)
 
         requireActivity().onBackPressedDispatcher.addCallback(

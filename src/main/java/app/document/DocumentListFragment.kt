@@ -29,7 +29,7 @@ class DocumentListFragment : BaseDialogFragment<DocumentListViewModel, ListButto
     val screenName: String
         get() = SCREEN_NAME
 
-    override fun getLayoutId(): Int = R.layout.fragment_applicant_document_list
+    override fun getLayoutId(): Int = R.layout.fragment_document_list
 
     fun showWarningIfNeeded(): Boolean {
         // isTrue treats missing arguments or a missing key as false.

@@ -16,7 +16,7 @@ class FenreLioFragment : ui.base.BaseBindingFragment<FenreLioViewModel, ListCont
         return "HELP_PAYMENT_CHANNELS"
     }
 
-    override fun getLayoutId(): Int = R.layout.element_list_container
+    override fun getLayoutId(): Int = R.layout.fragment_payment_channels
 
     fun getBaseViewModel(): BaseViewModel2 = viewModel
 

@@ -26,13 +26,13 @@ class SubscriptionFragment : BaseHiltFragment<SubscriptionViewModel, ComposeFram
     fun getScreenName(): String = 
         "SUBSCRIPTION"
     override fun getLayoutId(): Int = 
-        R.layout.fragment_compose_frame_scaffold
+        R.layout.fragment_subscription
     fun getThemeResId(): Int? = 
         R.color.subscription_background
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // attachToRoot is false because the fragment framework attaches the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compose_frame_scaffold, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subscription, container, false, null)
         binding.composeView.setContent {
             AppTheme {
                 SubscriptionScreen(viewModel)

@@ -32,7 +32,7 @@ class AgreementFragment :
 
     val screenName: String
         get() = "AgreementFragment"
-    override fun getLayoutId(): Int = R.layout.terms_of_use_agreement_page_fragment
+    override fun getLayoutId(): Int = R.layout.fragment_terms_of_use
     override val viewModel: TermsOfUseViewModel by viewModels()
 
     override fun setupViews(view: View) {

@@ -23,7 +23,7 @@ class AldaVikListFragment :
      * viewModels() scopes the view model to this fragment.
      */
     override val viewModel: TieredCampaignsViewModel by viewModels()
-    override fun getLayoutId(): Int = R.layout.compose_host_binding2
+    override fun getLayoutId(): Int = R.layout.fragment_tiered_campaign_list
     override val screenName: String = "TIERED_CAMPAIGN_LIST"
     override val screenType: HostFragmentCompanion = HostFragmentCompanion.CAMPAIGN
 

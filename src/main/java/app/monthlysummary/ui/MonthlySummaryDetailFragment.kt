@@ -31,7 +31,7 @@ class MonthlySummaryDetailFragment : HiltBaseFragment<MonthlySummaryDetailViewMo
 
     override val viewModel: MonthlySummaryDetailViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.fragment_compose
+    override fun getLayoutId(): Int = R.layout.fragment_monthly_summary_detail
 
     val screenName
         get() = "REVENUE_SUMMARY"
@@ -50,7 +50,7 @@ class MonthlySummaryDetailFragment : HiltBaseFragment<MonthlySummaryDetailViewMo
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compose, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_monthly_summary_detail, container, false, null)
         val view = binding.root
         binding.composeView.setContent {
             // Bottom inset of the navigation bars, when the window insets are available

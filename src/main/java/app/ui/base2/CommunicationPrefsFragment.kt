@@ -22,7 +22,7 @@ class CommunicationPrefsFragment : HiltBaseFragment<CommunicationPrefsViewModel,
         return "COMMUNICATION_PREFS"
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_complex_communication_prefs
+    override fun getLayoutId(): Int = R.layout.fragment_communication_prefs
 
     /**
      * Preferences are fetched again every time collecting starts.

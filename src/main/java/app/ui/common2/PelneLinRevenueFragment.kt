@@ -14,7 +14,7 @@ import javax.inject.Inject
 class PelneLinRevenueFragment : CommonBaseFragment<PelneLinRevenueViewModel, RecyclerListBinding>(),
     AppConnectScreen {
 
-    override fun getLayoutId(): Int = R.layout.recycler_list
+    override fun getLayoutId(): Int = R.layout.fragment_pelnelin_revenue
 
     lateinit var revenueAdapter: RevenueAdapter
     override val viewModel: PelneLinRevenueViewModel by viewModels()

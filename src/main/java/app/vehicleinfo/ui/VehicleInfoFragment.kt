@@ -22,7 +22,7 @@ class VehicleInfoFragment : BaseFragment<VehicleInfoViewModel, TextFieldFormBind
 
     val fragmentTag: String get() = "VEHICLE_INFO_FRAGMENT"
 
-    override fun getLayoutId(): Int = R.layout.vehicle_info_fragment
+    override fun getLayoutId(): Int = R.layout.fragment_vehicle_info
 
     /**
      * Passed to bottomSheetEvent.show so the view model's sheet configs become visible sheets.

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.binding.ComposeHostBinding2
+import app.binding.ComposeViewBinding2 as ComposeHostBinding2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ui.theme.AppTheme
@@ -22,7 +22,7 @@ class AldaVikDetailFragment :
     HiltInjectedViewFragment<AldaVikDetailViewModel, ComposeHostBinding2>() {
 
     override val viewModel: AldaVikDetailViewModel by viewModels()
-    override fun getLayoutId(): Int = R.layout.compose_host_binding2
+    override fun getLayoutId(): Int = R.layout.fragment_tiered_campaign_detail
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)

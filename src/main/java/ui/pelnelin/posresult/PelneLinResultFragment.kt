@@ -41,7 +41,7 @@ class PelneLinResultFragment : ViewModelFragment<PelneLinResultViewModel, Compos
         get() = "SOFT_POS_RESULT"
     @get:JvmName("layoutIdValue")
     val layoutId: Int
-        get() = R.layout.screen_compose_view_fragment
+        get() = R.layout.fragment_soft_pos_result
 
     override fun getLayoutId(): Int = layoutId
 

@@ -17,7 +17,7 @@ class PelneLinRegistrationFragment :
     override val viewModel: PelneLinRegistrationViewModel by viewModels()
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.fragment_pelnelin_registration
+    override fun getLayoutId(): Int = R.layout.fragment_soft_pos_registration
     val screenName: String
         get() = "PelneLinRegistrationFragment"
 
