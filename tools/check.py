@@ -57,7 +57,7 @@ def files(args):
 def slot():
     os.makedirs("/tmp/check-locks", exist_ok=True)
     while True:
-        for i in range(3):
+        for i in range(2):
             f = open(f"/tmp/check-locks/{i}", "w")
             try:
                 fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)

@@ -60,6 +60,8 @@ final class BackendApi implements HttpHandler {
         final Map<String, String> query;
         final JsonObject body;
         final String token;
+        /** The body when it is a JSON array (AppConnect's event batches), else null. */
+        JsonArray array;
 
         Req(String method, String path, Map<String, String> query, JsonObject body, String token) {
             this.method = method;
@@ -105,6 +107,8 @@ final class BackendApi implements HttpHandler {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    /** The AppConnect events received (POST events), in order. */
+    final List<JsonObject> appConnectEvents = new CopyOnWriteArrayList<>();
     /** "METHOD path" of every call received, in order (for tests). */
     final List<String> requestLog = new CopyOnWriteArrayList<>();
 
@@ -131,6 +135,7 @@ final class BackendApi implements HttpHandler {
 
             Route found = null;
             Req req = new Req(method, path, query, Json.parseObject(body), token);
+            if (body != null && body.trim().startsWith("[")) req.array = com.google.gson.JsonParser.parseString(body).getAsJsonArray();
             boolean pathKnown = false;
             for (Route r : routes) {
                 Map<String, String> params = new LinkedHashMap<>();
@@ -249,6 +254,8 @@ final class BackendApi implements HttpHandler {
     // subscription: none until the app starts one
     private String subscribedPlan;
     private long subscribedAt;
+    /** False once the driver cancels: the plan runs to its end unless the cancellation is undone (started again). */
+    private boolean subscriptionRenews;
 
     // other screens
     private final Set<String> joinedCampaigns = new HashSet<>();
@@ -287,6 +294,25 @@ final class BackendApi implements HttpHandler {
         registerRoutes();
     }
 
+    /** app/init's update offer (null: none). */
+    volatile JsonObject updateInformation;
+    /** The device id the driver last logged in from (null: none yet). */
+    volatile String driverDevice;
+
+    /** The driver has accepted every agreement (none left for the app to ask). */
+    synchronized void acceptAgreements() {
+        while (agreements.size() > 0) agreements.remove(0);
+    }
+
+    synchronized String gsm() {
+        return Json.str(profile, "gsm");
+    }
+
+    /** The driver's login as given, or the phone number (GSM) of his profile, which the login form asks for. */
+    synchronized boolean isDriver(String gsm) {
+        return driverLogin.equals(gsm.trim().toLowerCase(Locale.ROOT)) || gsm.trim().equals(Json.str(profile, "gsm"));
+    }
+
     static String md5(String s) {
         try {
             byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
@@ -310,7 +336,11 @@ final class BackendApi implements HttpHandler {
     }
 
     private JsonObject issueTokens() {
-        String access = "at-" + UUID.randomUUID();
+        // A JWT (unsigned) as the app reads it: the driver id is its "driverId" claim (app/driver/JwtDriverId).
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String access = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(obj("driverId", Json.str(profile, "id"), "jti", "at-" + UUID.randomUUID()).toString()
+                .getBytes(StandardCharsets.UTF_8)) + ".";
         String refresh = "rt-" + UUID.randomUUID();
         accessTokens.add(access);
         refreshTokens.add(refresh);
@@ -352,7 +382,7 @@ final class BackendApi implements HttpHandler {
         trip.cancelledBy = "RIDER";
         pastTrips.add(trip);
         trip = null;
-        backend.driverEvent("cancelCall", payload, payload);
+        backend.driverEvent("cancelCall", obj("returnCode", 0, "returnMessage", "OK", "data", payload), payload);
     }
 
     synchronized void cancelTripByRider(String message) {
@@ -362,7 +392,15 @@ final class BackendApi implements HttpHandler {
         pastTrips.add(trip);
         trip = null;
         JsonObject payload = obj("message", message);
-        backend.tripEvent("cancelTrip", payload, payload);
+        // The socket event carries the app's envelope (TripCancelledEvent); the poll event the bare model.
+        backend.tripEvent("cancelTrip", obj("returnCode", 0, "returnMessage", "OK", "data", payload), payload);
+    }
+
+    synchronized String candidateField(String part, String field) {
+        JsonObject o = "vehicle".equals(part) ? candidateVehicle : "payment".equals(part) ? candidatePayment : candidateInfo;
+        JsonElement e = o.get(field);
+        if (e != null && e.isJsonObject()) e = e.getAsJsonObject().get("name");
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** A driver access token this backend issued and has not revoked (the socket's token query). */
@@ -391,8 +429,19 @@ final class BackendApi implements HttpHandler {
         return availability;
     }
 
+    /** The driver took the pending offer on another device: available, trip ACTIVE. */
+    synchronized void acceptOffer() {
+        if (trip == null || !"PENDING".equals(trip.status)) throw new IllegalStateException("No pending offer.");
+        availability = 0;
+        trip.status = "ACTIVE";
+    }
+
     synchronized String subscribedPlan() {
         return subscribedPlan;
+    }
+
+    synchronized boolean subscriptionRenews() {
+        return subscribedPlan != null && subscriptionRenews;
     }
 
     synchronized void driverSocketEvent(String event, JsonArray args) {
@@ -681,7 +730,9 @@ final class BackendApi implements HttpHandler {
     }
 
     private JsonObject amaniToken(String gsm) {
-        return obj("token", "amani-" + UUID.randomUUID(), "id", Json.str(profile, "id"), "gsm", gsm, "amaniId", 1);
+        String id = Json.str(profile, "id");
+        String token = backend.amaniTokens != null ? backend.amaniTokens.apply(id) : "amani-" + UUID.randomUUID();
+        return obj("token", token, "id", id, "gsm", gsm, "amaniId", 1);
     }
 
     private JsonObject pollData(Map<String, JsonElement> events) {
@@ -704,11 +755,19 @@ final class BackendApi implements HttpHandler {
         route("POST", "auth/login", P, r -> {
             String gsm = Json.str(r.body, "gsm");
             String password = Json.str(r.body, "password");
-            if (gsm == null || password == null || !driverLogin.equals(gsm.trim().toLowerCase(Locale.ROOT))
-                    || !passwordForms.contains(password)) {
+            if (gsm == null || password == null || !isDriver(gsm) || !passwordForms.contains(password)) {
                 throw new ApiException(400, "INVALID_CREDENTIALS", "Login failed",
                         "The phone number or the password is wrong.");
             }
+            // Another device than the driver's last one: the move must be accepted (isDeviceChangeAccepted true).
+            JsonObject device = r.body.has("device") && r.body.get("device").isJsonObject() ? r.body.getAsJsonObject("device") : null;
+            String deviceId = device == null ? null : Json.str(device, "deviceId");
+            if (driverDevice != null && deviceId != null && !driverDevice.equals(deviceId)
+                    && !Boolean.TRUE.equals(Json.bool(r.body, "isDeviceChangeAccepted"))) {
+                throw new ApiException(400, "verify_device_change", "New device",
+                        "Your account is in use on another device. Move it to this one?");
+            }
+            if (deviceId != null) driverDevice = deviceId;
             return issueTokens();
         });
         route("POST", "auth/candidate/login", P, r -> {
@@ -742,7 +801,7 @@ final class BackendApi implements HttpHandler {
         });
         route("POST", "auth/forgot-password", P, r -> {
             String gsm = Json.str(r.body, "gsm");
-            if (gsm == null || !driverLogin.equals(gsm.trim().toLowerCase(Locale.ROOT))) {
+            if (gsm == null || !isDriver(gsm)) {
                 throw bad("USER_NOT_FOUND", "No driver has this phone number.");
             }
             return sendOtp.handle(r);
@@ -775,7 +834,13 @@ final class BackendApi implements HttpHandler {
         });
 
         // --- app/remote/RemoteApiService
-        route("POST", "app/init", P, r -> obj("serverTime", System.currentTimeMillis(), "updateInformation", null));
+        // AppConnect's collector: the SDK's upload job posts its stored events in batches.
+        route("POST", "events", P, r -> {
+            if (r.array == null) throw new ApiException(400, "BAD_REQUEST", "Bad request", "events array expected");
+            for (JsonElement e : r.array) appConnectEvents.add(e.getAsJsonObject());
+            return null;
+        });
+        route("POST", "app/init", P, r -> obj("serverTime", System.currentTimeMillis(), "updateInformation", updateInformation));
         route("GET", "app/restore", D, r -> {
             JsonObject trips = obj("active", trip == null || "CANCELLED".equals(trip.status) ? null : tripData(trip),
                     "next", null);
@@ -829,6 +894,21 @@ final class BackendApi implements HttpHandler {
             int count = successfulTrips().size();
             return obj("currentLoyalty", obj("degree", "1", "imageUrl", null, "rating", averageRating(), "tripCount", count),
                     "nextLoyalty", obj("rating", 4.8, "imageUrl", null, "degree", "2", "tripCount", 100));
+        });
+        // app/loyalty/LoyaltyApi: the current degree from the trips done so far (degree 2 from 100 trips).
+        route("GET", "profile/loyalty", D, r -> {
+            int count = successfulTrips().size();
+            int degree = count >= 100 ? 2 : 1;
+            return obj("currentDegree", obj("id", degree, "featureTitle", degree == 2 ? "Silver benefits" : "Bronze benefits",
+                            "info", obj("title", "Your level", "description", "Levels follow trips and rating.")),
+                    "stats", obj("title", obj("text", count + " trips this period", "warning", null,
+                                    "info", obj("title", "Next level", "description", "100 trips and a 4.8 rating")),
+                            "info", null,
+                            "performance", obj("trip", obj("title", "Trips", "currentCount", count, "nextCount", 100),
+                                    "rating", obj("title", "Rating", "current", averageRating(), "next", 4.8))),
+                    "degrees", arr(obj("id", 1, "nextDegreeProgress", 100, "showWarning", false, "isAchieved", true),
+                            obj("id", 2, "nextDegreeProgress", Math.min(100, count), "showWarning", false,
+                                    "isAchieved", degree == 2)));
         });
         route("GET", "profile/amani/token", D, r -> amaniToken(Json.str(profile, "gsm")));
         // Support chat (Dranebex) customer token, read by the app before it logs in to the chat SDK.
@@ -968,23 +1048,28 @@ final class BackendApi implements HttpHandler {
         route("GET", "subscriptions", D, r -> {
             if (subscribedPlan == null) throw bad("NO_SUBSCRIPTION", "There is no subscription.");
             JsonObject p = findPlan(subscribedPlan);
-            return obj("planCode", subscribedPlan, "isRenewal", true, "name", Json.str(p, "name"), "type", 1,
+            return obj("planCode", subscribedPlan, "isRenewal", subscriptionRenews, "name", Json.str(p, "name"), "type", 1,
                     "cancelText", "Cancel subscription", "features", arr("No commission"),
                     "expiredAt", subscribedAt + 30L * 86_400_000L);
         });
         route("POST", "subscriptions/{planCode}", D, r -> {
             String code = r.param("planCode");
             if (findPlan(code) == null) throw bad("PLAN_NOT_FOUND", "There is no such plan.");
+            if (code.equals(subscribedPlan) && !subscriptionRenews) {
+                subscriptionRenews = true;
+                return obj("message", "Your subscription goes on.");
+            }
             if (subscribedPlan != null) throw bad("ALREADY_SUBSCRIBED", "A subscription is already active.");
+            subscriptionRenews = true;
             subscribedPlan = code;
             subscribedAt = System.currentTimeMillis();
             return obj("message", "Your subscription has started.");
         });
         route("DELETE", "subscriptions/{planCode}", D, r -> {
             String code = r.param("planCode");
-            if (!code.equals(subscribedPlan)) throw bad("NO_SUBSCRIPTION", "There is no such subscription.");
+            if (!code.equals(subscribedPlan) || !subscriptionRenews) throw bad("NO_SUBSCRIPTION", "There is no such subscription.");
             if (r.query.get("reasonId") == null) throw bad("REASON_MISSING", "A reason is needed.");
-            subscribedPlan = null;
+            subscriptionRenews = false;
             return obj("message", "Your subscription is cancelled.");
         });
 
@@ -1171,7 +1256,7 @@ final class BackendApi implements HttpHandler {
             return null;
         });
         route("GET", "payments/channels", P, r -> obj("channels", arr(obj("provider", "BANK", "name", "Bank account",
-                "type", "IBAN", "fields", arr(obj("type", "IBAN", "required", true))))));
+                "type", "BANK_ACCOUNT", "fields", arr(obj("type", "IBAN", "required", true))))));
 
         // --- polling/PollingApi
         route("POST", "socket/events/updateDriver", D, r -> {
@@ -1480,7 +1565,11 @@ final class BackendApi implements HttpHandler {
                 "loyaltyDegrees", arr(obj("id", 1, "title", "Bronze", "imageUrl", null, "textColor", "#8C5A2B",
                         "statusText", "Bronze", "description", "Starting level", "shortDescription", "Bronze",
                         "backgroundUrl", null, "featureTitle", "Benefits",
-                        "features", arr(obj("text", "Standard offers", "isAvailable", true)))),
+                        "features", arr(obj("text", "Standard offers", "isAvailable", true))),
+                        obj("id", 2, "title", "Silver", "imageUrl", null, "textColor", "#8A8D91",
+                        "statusText", "Silver", "description", "100 trips", "shortDescription", "Silver",
+                        "backgroundUrl", null, "featureTitle", "Benefits",
+                        "features", arr(obj("text", "Priority offers", "isAvailable", true)))),
                 "offices", arr(obj("address", "Main office", "lat", 41.0, "lon", 29.0, "name", "Office")),
                 "phones", obj("callCenter", "4440000", "customerServices", "4440001"),
                 "regions", regions(),

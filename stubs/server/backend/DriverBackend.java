@@ -45,6 +45,11 @@ public final class DriverBackend implements AutoCloseable {
     private final List<Pending> driverQueue = new ArrayList<>();
     private final List<Pending> tripQueue = new ArrayList<>();
     private HttpServer http;
+    /**
+     * Issues the identity service's token for a driver's profile id (what the app's identity SDK logs in with, e.g.
+     * amaniserver.AmaniServer::customerToken); null gives a placeholder the SDK cannot decode.
+     */
+    public volatile java.util.function.Function<String, String> amaniTokens;
     private ExecutorService executor;
     private volatile int port = -1;
     private volatile int grpcPort = -1;
@@ -159,6 +164,11 @@ public final class DriverBackend implements AutoCloseable {
         return putTripOffer(40.9903, 29.0290, "Kadikoy Square", 41.0422, 29.0083, "Besiktas Pier", "Ayse", "CASH", 0);
     }
 
+    /** The pending offer is accepted outside the app under test (the driver becomes available, the trip ACTIVE). */
+    public void acceptOffer() {
+        api.acceptOffer();
+    }
+
     /** The rider withdraws the pending offer (socket "cancelCall" / poll event "cancelCall"). */
     public void cancelOffer(String message) {
         api.cancelOffer(message);
@@ -229,6 +239,11 @@ public final class DriverBackend implements AutoCloseable {
         return api.subscribedPlan();
     }
 
+    /** Whether the subscription renews at its end (false once cancelled, until the cancellation is undone). */
+    public boolean subscriptionRenews() {
+        return api.subscriptionRenews();
+    }
+
     /** The code of the last OTP sent (send-otp, forgot-password). */
     public String lastOtp() {
         synchronized (api) {
@@ -236,9 +251,41 @@ public final class DriverBackend implements AutoCloseable {
         }
     }
 
+    /** A field of the candidate's application as saved: [part] "info", "vehicle" or "payment"; a region reads as its name. */
+    public String candidateField(String part, String field) {
+        return api.candidateField(part, field);
+    }
+
+    /** app/init offers a new app version: forced (the app cannot go on without it) or soft. */
+    public void offerUpdate(boolean forced, String message, String url) {
+        api.updateInformation = Json.obj("isForced", forced, "title", "Update", "url", url, "message", message);
+    }
+
+    /** The driver's account was last used on another device (the next login from this one must move it). */
+    public void usedOnAnotherDevice() {
+        api.driverDevice = "another-device";
+    }
+
+    /** The driver accepted his agreements earlier (the main screen asks for none). */
+    public void acceptAgreements() {
+        api.acceptAgreements();
+    }
+
+    /** The driver's phone number (the profile's GSM): what the login form's first field takes. */
+    public String gsm() {
+        return api.gsm();
+    }
+
     /** "METHOD path" of every REST call received. */
     public List<String> requests() {
         return new ArrayList<>(api.requestLog);
+    }
+
+    /** The AppConnect events received so far, each as its JSON (name, timestamp, customerId, attributes). */
+    public List<String> appConnectEvents() {
+        List<String> out = new ArrayList<>();
+        for (com.google.gson.JsonObject e : api.appConnectEvents) out.add(e.toString());
+        return out;
     }
 
     /** Socket.IO clients connected to the default namespace. */

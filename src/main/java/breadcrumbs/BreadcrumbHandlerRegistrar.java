@@ -1,5 +1,7 @@
 package breadcrumbs;
 
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+
 public interface BreadcrumbHandlerRegistrar {
     /**
      * Implementations decide whether the handler is kept.

@@ -1,5 +1,6 @@
 package breadcrumbs;
 
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import android.util.Log;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;

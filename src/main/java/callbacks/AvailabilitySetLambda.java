@@ -21,7 +21,7 @@ public final class AvailabilitySetLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.availabilitySwitch.setAvailability(this.available);
+        this.availabilitySwitch.applyCheckedState(this.available);
         return Unit.INSTANCE;
     }
 }

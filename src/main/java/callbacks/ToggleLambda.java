@@ -37,7 +37,7 @@ public final class ToggleLambda implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((HomeAvailabilitySwitch) target).setAvailability(true);
+                ((HomeAvailabilitySwitch) target).applyCheckedState(true);
                 return Unit.INSTANCE;
             case 1:
                 return new PaymentNavigator.FinishReceiver((PaymentNavigator) target);

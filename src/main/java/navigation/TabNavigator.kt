@@ -19,11 +19,11 @@ class TabNavigator(private val host: Fragment) {
 
     /**
      * Shows [tab] in [containerId], hiding the other tabs there. A tab not yet added goes in under
-     * its tag (its class name when it has none).
+     * [tag] (or its own tag, or its class name when it has none); [type] becomes the shown tab.
      */
-    fun showTab(containerId: Int, tab: Fragment) {
+    fun showTab(containerId: Int, tab: Fragment, tag: String? = null, type: TabType? = null) {
         val fragmentManager = host.childFragmentManager
-        val tag = tab.tag ?: tab.javaClass.name
+        val tag = tab.tag ?: tag ?: tab.javaClass.name
         val transaction = fragmentManager.beginTransaction()
         fragmentManager.fragments
             .filter { it.id == containerId && it !== tab && !it.isHidden }
@@ -31,6 +31,7 @@ class TabNavigator(private val host: Fragment) {
         if (tab.isAdded) transaction.show(tab) else transaction.add(containerId, tab, tag)
         transaction.commitNowAllowingStateLoss()
         fragmentTag = tag
+        tabType = type ?: tabType
     }
 
 }

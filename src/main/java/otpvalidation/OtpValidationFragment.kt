@@ -24,7 +24,7 @@ import javax.inject.Inject
 class OtpValidationFragment : BaseFragment<OTPValidationViewModel, FormBindingBase2>() {
 
     val screenName = "OTP_VALIDATION"
-    override fun getLayoutId() = R.layout.otpvalidation_layout_screen
+    override fun getLayoutId() = R.layout.fragment_otp_validation
     override val viewModel: OTPValidationViewModel by viewModels()
     private lateinit var otpReceiver: SmsReceiverHolder
     @Inject

@@ -58,7 +58,7 @@ class SessionStoreImpl(
 
     override fun hasAccessToken() = !accessToken.isNullOrEmpty()
 
-    override fun getCandidateToken(): String? = localStorage.getCandidateAccessToken()
+    override fun getCandidateToken(): String? = localStorage.getCandidateAccessToken() ?: accessToken
 
     /**
      * Null when no location JSON is stored. The driver id added is the last one notified, not the
@@ -85,6 +85,8 @@ class SessionStoreImpl(
             if (cachedDriverId.isNullOrEmpty()) {
                 cachedDriverId = localStorage.driverId
             }
+            // None stored yet: the id is the access token's driverId claim, as JwtDriverId reads it.
+            if (cachedDriverId.isNullOrEmpty() && hasAccessToken()) app.driver.JwtDriverId(this).driverId?.let { saveDriverId(it) }
             return cachedDriverId
         }
 

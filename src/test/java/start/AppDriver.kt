@@ -1,18 +1,40 @@
 package start
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.endpoints.EndpointConfig
 import backend.DriverBackend
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.crashlytics.internal.common.CommonUtils
+import com.lorvonix.R
+import com.lorvonix.ui.login.LoginActivity
+import com.lorvonix.ui.login.login.LoginFragment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.time.Duration
 
 /**
  * Test helper: starts the app the way Android does (the manifest's launcher) and follows it from screen to
@@ -22,15 +44,146 @@ class AppDriver(val backend: DriverBackend) {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    init {
+        // A new process: no endpoint chosen yet (the JVM keeps EndpointConfig from the previous test).
+        EndpointConfig.apiUrl.set(null)
+        EndpointConfig.socketUrl.set(null)
+        EndpointConfig.grpcUrl.set(null)
+    }
+
     /** Opens the activity that the manifest names as the launcher. */
     fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
+    /**
+     * On the endpoint form (DebugActivity): picks the two "custom URL" radios, types the stand-in's URL into the two
+     * URL fields (API and socket) and applies (the form's first button). Returns the splash that the form starts again.
+     */
+    fun pointAtBackend(form: Activity): Activity {
+        val views = views(form)
+        views.filterIsInstance<RadioButton>().forEach { it.isChecked = true }
+        views.filterIsInstance<EditText>().forEach { it.setText(backend.url()) }
+        settle()
+        views.filterIsInstance<Button>().first { it !is RadioButton }.performClick()
+        settle()
+        return next(form)!!
+    }
+
+    /** Grants what the splash asks for: location (always) and notifications. */
+    fun grantPermissions() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+
+    /**
+     * From the launcher to the screen the splash opens, as a driver's phone starts the app the first time: endpoint
+     * form pointed at the stand-in, permissions granted, online, location on. [screens] gets each screen reached.
+     */
+    fun start(screens: (Activity) -> Unit = {}): Activity {
+        tasks = true
+        firebase()
+        grantPermissions()
+        online()
+        // The phone plays the app's sounds (Robolectric's MediaPlayer needs to be told what each one holds).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val pointed = EndpointConfig.apiUrl.get() != null
+        val splash = launch()
+        screens(splash)
+        // Once pointed at the stand-in (same process), the splash goes on with its checks at once.
+        val again = if (pointed) splash else next(splash)!!.let { form -> screens(form); pointAtBackend(form) }
+        if (!pointed) screens(again)
+        return awaitNext(again) ?: throw AssertionError("the splash opened nothing; ${dialogTexts()}; the stand-in saw ${backend.requests()}")
+    }
+
+    /**
+     * [start], then the login form with the stand-in's driver (his phone number, the password of the setting
+     * backend.password): returns the MainActivity that login opens (its HostFragment on the home tab). With
+     * [termsAccepted] false the driver still has an agreement to accept, which the main screen shows first.
+     */
+    fun login(termsAccepted: Boolean = true, screens: (Activity) -> Unit = {}): Activity {
+        if (termsAccepted) backend.acceptAgreements()
+        val login = start(screens)
+        screens(login)
+        check(login is LoginActivity) { "the splash opened $login, not the login form" }
+        submitLogin(login, backend.gsm(), System.getProperty("backend.password", DriverBackend.DEFAULT_PASSWORD))
+        return awaitNext(login) ?: throw AssertionError("login opened nothing; ${dialogTexts()}; the stand-in saw ${backend.requests()}")
+    }
+
+    /** Types [phone] and [password] into the login form's two fields and clicks its login button. */
+    fun submitLogin(login: Activity, phone: String, password: String) {
+        val form = (login as FragmentActivity).supportFragmentManager.findFragmentById(R.id.login_container) as LoginFragment
+        form.binding.emailEdit.setText(phone)
+        form.binding.nameEdit.setText(password)
+        settle()
+        form.binding.submitButton.performClick()
+        pass()
+    }
+
+    /** Waits for the activity that [from] (or the application) starts, and opens it; null when none in [millis]. */
+    fun awaitNext(from: Activity, millis: Long = 10_000): Activity? {
+        var found: Activity? = null
+        waitUntil(millis) { found = next(from); found != null }
+        return found
+    }
+
+    /** The texts of the dialogs showing now. */
+    fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { d -> views(d.window!!.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        .filter { it.isNotBlank() }
+
+    /** Every view under [activity]'s window, top to bottom. */
+    fun views(activity: Activity): List<View> = views(activity.window.decorView)
+
+    fun views(root: View): List<View> = mutableListOf<View>().also { all(root, it) }
+
+    private fun all(view: View, into: MutableList<View>) {
+        into += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) all(view.getChildAt(i), into)
+    }
+
+    /**
+     * Firebase as the merged manifest starts it on a phone (init provider, component registrars, the values the
+     * google-services plugin writes): this build merges no library manifests and has no google-services.json.
+     * Crashlytics joins only where its build id is readable ([CrashlyticsBuildId]).
+     */
+    fun firebase() {
+        if (FirebaseApp.getApps(app).isNotEmpty()) return
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            name = "com.google.firebase.components.ComponentDiscoveryService"; packageName = app.packageName
+            metaData = Bundle().apply {
+                (listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar",
+                    "datatransport.TransportRegistrar", "FirebaseCommonKtxRegistrar") +
+                    listOfNotNull("crashlytics.CrashlyticsRegistrar".takeIf { CommonUtils.getMappingFileId(app) != null }))
+                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
+            }
+        })
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("driver-test")
+            .setApiKey("test").build())
+    }
+
+    /**
+     * Opens [intent]'s activity. With [tasks] (set by [start]) as Android's task handling would: a CLEAR_TASK intent
+     * first ends the activities opened so far, a singleTask activity already open gets the intent through onNewIntent,
+     * and finished ones are destroyed.
+     */
     fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        if (!tasks) return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) opened.forEach { it.get().finish() }
+        opened.filter { it.get().isFinishing }.forEach { opened.remove(it); it.pause().stop().destroy() }
+        val singleTask = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+        opened.firstOrNull { singleTask && type.isInstance(it.get()) }?.let { running ->
+            running.newIntent(intent)
+            settle()
+            return running.get()
+        }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened += controller
         settle()
-        return activity
+        return controller.get()
     }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Whether [open] follows Android's task handling (launch modes, CLEAR_TASK, destroying finished activities). */
+    var tasks = false
 
     /** The activity that [from] (or the application) started last, opened; null when none was started. */
     fun next(from: Activity): Activity? =
@@ -40,7 +193,7 @@ class AppDriver(val backend: DriverBackend) {
     fun waitUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            settle()
+            pass()
             if (done()) return true
             Thread.sleep(25)
         }
@@ -48,6 +201,9 @@ class AppDriver(val backend: DriverBackend) {
     }
 
     fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets [millis] of the phone's time pass on the main looper (frames: data-binding updates, delayed posts). */
+    fun pass(millis: Long = 25) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** The texts the driver sees on [activity], top to bottom. */
     fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
@@ -67,5 +223,45 @@ class AppDriver(val backend: DriverBackend) {
             parentFile.mkdirs()
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+    }
+
+    /** Ends [activity] as Android does when the driver leaves it: finished, then paused, stopped and destroyed. */
+    fun close(activity: Activity) {
+        activity.finish()
+        opened.filter { it.get() === activity }.forEach { opened.remove(it); it.pause().stop().destroy() }
+        settle()
+    }
+
+    /**
+     * The device on a validated Wi-Fi network (what the app's connectivity checks and WorkManager's network
+     * constraint read), with the application in its default process (WorkManager runs work only there).
+     */
+    fun online() {
+        app.applicationInfo.processName = app.packageName
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+            android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+            android.net.NetworkInfo.State.CONNECTED))
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+}
+
+/**
+ * The build id the Crashlytics Gradle plugin writes into the app's resources; this build has no such plugin, so under
+ * Robolectric Crashlytics reads it here. Tests that log in: @Config(shadows = [CrashlyticsBuildId::class],
+ * instrumentedPackages = [CrashlyticsBuildId.PACKAGE]).
+ */
+@Implements(className = "com.google.firebase.crashlytics.internal.common.CommonUtils")
+class CrashlyticsBuildId {
+    companion object {
+        const val PACKAGE = "com.google.firebase.crashlytics.internal.common"
+
+        @JvmStatic
+        @Implementation
+        fun getMappingFileId(context: Context): String = "robolectric-" + context.packageName
     }
 }

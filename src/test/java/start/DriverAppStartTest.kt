@@ -1,28 +1,32 @@
 package start
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
-import android.widget.RadioButton
+import android.app.Activity
 import app.endpoints.EndpointConfig
 import backend.DriverBackend
 import com.lorvonix.DaltaRixDriverApp
 import com.lorvonix.ui.debug.DebugActivity
+import com.lorvonix.ui.home.HostFragment
+import com.lorvonix.ui.login.LoginActivity
+import com.lorvonix.ui.main.MainActivity
 import com.lorvonix.ui.splash.SplashActivity
+import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The start job: Android creates the manifest's application (its dependency graph injected), then opens the
- * launcher; with no API endpoint set yet, the splash hands over to the endpoint form, where the driver picks the
- * custom URLs, types the backend stand-in's, and applies them: the app starts again from the splash.
+ * launcher; with no API endpoint set yet, the splash hands over to the endpoint form, where the driver points the
+ * app at the backend stand-in; the splash runs again (permissions, network and location checks, app/init,
+ * app/restore) and, with no session, opens the login form; the known driver logs in and reaches the main screen.
+ * Each screen's visible texts are printed and its picture written to target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class DriverAppStartTest {
     private val backend = DriverBackend().apply { start() }
 
@@ -30,30 +34,24 @@ class DriverAppStartTest {
     fun stop() = backend.stop()
 
     @Test
-    fun launcherOpensTheSplashThenTheEndpointFormWhichPointsTheAppAtTheBackend() {
+    fun launcherSplashEndpointFormSplashLoginThenTheMainScreenWithTheHomeTab() {
         val driver = AppDriver(backend)
         assertTrue(driver.app is DaltaRixDriverApp)
-        val splash = driver.launch()
-        assertTrue(splash is SplashActivity)
-        assertEquals(listOf("v5.7.7"), driver.texts(splash))
-        val form = driver.next(splash)!!
-        assertTrue(form is DebugActivity)
-        assertTrue(splash.isFinishing)
-
-        // The form's two "custom URL" radios, its two URL fields (API and socket), then apply (the first button).
-        val views = mutableListOf<View>().also { collect(form.window.decorView, it) }
-        views.filterIsInstance<RadioButton>().forEach { it.isChecked = true }
-        views.filterIsInstance<EditText>().forEach { it.setText(backend.url()) }
-        driver.settle()
-        views.filterIsInstance<Button>().first { it !is RadioButton }.performClick()
-        driver.settle()
-
+        val seen = mutableListOf<Activity>()
+        val main = driver.login { screen ->
+            seen += screen
+            println("${seen.size}. ${screen.javaClass.simpleName}: ${driver.texts(screen)}")
+            driver.png(screen, "${seen.size}-${screen.javaClass.simpleName}")
+        }
+        assertEquals(listOf(SplashActivity::class, DebugActivity::class, SplashActivity::class, LoginActivity::class),
+            seen.map { it::class })
         assertEquals(backend.url(), EndpointConfig.apiUrl.get())
-        assertTrue(driver.next(form) is SplashActivity)
-    }
-
-    private fun collect(view: View, into: MutableList<View>) {
-        into += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+        assertTrue(main is MainActivity)
+        println("5. MainActivity: ${driver.texts(main)}")
+        driver.png(main, "5-MainActivity")
+        val host = (main as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        println("fragments: " + host.map { it.javaClass.name })
+        assertTrue(host.any { it is HostFragment })
+        assertTrue(backend.requests().containsAll(listOf("POST app/init", "POST auth/login", "GET profile", "GET app/restore")))
     }
 }

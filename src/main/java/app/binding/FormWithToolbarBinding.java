@@ -169,7 +169,7 @@ public final class FormWithToolbarBinding extends FormBindingBase implements Che
             ObservableBoolean noticeState = (ObservableBoolean) object;
             return onChangeNoticeState(fieldId);
         case 1 :
-            ResourceBackedField titleState = (ResourceBackedField) object;
+            FormField titleState = (FormField) object;
             return onChangeTitleState(fieldId);
         case 2 :
             FormField contentState = (FormField) object;

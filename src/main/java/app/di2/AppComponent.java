@@ -205,7 +205,7 @@ import kotlin.NoWhenBranchMatchedException;
  * SwitchingProvider builds a value only when get() is called. The create... helpers return a new
  * object on every call.
  */
-public final class AppComponent extends ViewComponentBase {
+public final class AppComponent extends ViewComponentBase implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
     public final ApplicationContextModule contextModule;
     public final ScopedProvider<SharedPreferencesStore> localStorage;
@@ -1213,6 +1213,9 @@ public final class AppComponent extends ViewComponentBase {
         // This component adds nothing to the bindings set.
         return ImmutableSet.of();
     }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() { return getBindings(); }
 
     @Override
     public final RetainedCBuilder retainedComponentBuilder() {

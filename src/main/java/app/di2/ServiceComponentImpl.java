@@ -215,6 +215,8 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.unhandledTripUseCase = (UnhandledTripUseCase) unhandledTripProvider.get();
 
         service.tripCoordinator = appComponent.permissionChecker.get();
+        // The base's observers read the same manager under this name.
+        service.reachabilityManager = service.tripCoordinator;
         service.verifyActivatedUseCase = new VerifyActivatedUseCase(appComponent.tripStore.get());
         service.counterStartedUseCase = new CounterStartedUseCase(
                 appComponent.tripStore.get(),

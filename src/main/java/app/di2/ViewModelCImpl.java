@@ -607,7 +607,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     /**
-     * Reset password with the SMS code: a phone field and a six-digit code field.
+     * Reset password with the SMS code: the new password field (named phoneInput in the view model) and the six-digit code field.
      */
     public final ActivationViewModel createActivationViewModel() {
         ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.pushTokenRepository.get());
@@ -615,7 +615,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         VerifyForgotPasswordUseCase verifyForgotPassword = new VerifyForgotPasswordUseCase(this.appComponent.pushTokenRepository.get(),
                 this.appComponent.localStorage.get());
         verifyForgotPassword.analytics = this.appComponent.analytics.get();
-        ValidatedField phoneInput = new ValidatedField(new PhoneValidator(this.appComponent.createNetworkMonitor()),
+        ValidatedField phoneInput = new ValidatedField(new PasswordValidator(this.appComponent.createNetworkMonitor()),
                 this.appComponent.createNetworkInfo(), null);
         FormField codeInput = new FormField(new SixDigitCodeValidator(this.appComponent.createNetworkMonitor()),
                 this.appComponent.createNetworkInfo(), null);

@@ -163,12 +163,16 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
     }
 
     // Reuses the child fragment registered under the tag while it is still attached, otherwise creates a new one
+    /** The tag findOrCreateTab looked the tab up by; the tab is added under it. */
+    private var tabTag: String? = null
+
     private inline fun <reified T : Fragment> findOrCreateTab(
         hostFragment: HostFragment,
         tag: String,
         reuse: (T) -> Unit,
         create: () -> T
     ): T {
+        tabTag = tag
         // No fragment under the tag means a new one is created.
         val existing = hostFragment.childFragmentManager.findFragmentByTag(tag) ?: return create()
         // A fragment under the tag with another type is treated as an error rather than being
@@ -279,7 +283,7 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
 
         // The tab is shown first and its index recorded after, so selectedTabIndex always matches
         // the tab on screen.
-        hostFragment.stateHolder.showTab((hostFragment.binding as TabsBinding).container.id, tabFragment)
+        hostFragment.stateHolder.showTab((hostFragment.binding as TabsBinding).container.id, tabFragment, tabTag, screen)
 
         hostFragment.selectedTabIndex = screen.ordinal
     }

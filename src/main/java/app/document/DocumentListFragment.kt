@@ -52,7 +52,7 @@ class DocumentListFragment : BaseDialogFragment<DocumentListViewModel, ListButto
             }
 
             // Requested only after the adapter is attached.
-            viewModel.getDocumentList()
+            this@DocumentListFragment.viewModel.getDocumentList()
         }
     }
 

@@ -7,5 +7,5 @@ internal class FinalizePosTripLoadingReset(private val viewModel: EndTripViewMod
     /**
      * Clears the POS status flag by posting false.
      */
-    suspend operator fun invoke() = viewModel.posStatusLiveData.postSuccess(value = false)
+    suspend operator fun invoke() = viewModel.posStatusLiveData.postSuccess(data = false)
 }

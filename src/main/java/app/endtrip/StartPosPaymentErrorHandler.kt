@@ -5,5 +5,5 @@ import result.ApiResult
 
 internal fun EndTripViewModel.handleStartPosPaymentError(failure: ApiResult.Failure) {
     // Shows the failure using the shared provider and a default message.
-    showError(failure, errorMessageProvider, DefaultErrorMessage())
+    showError(failure, resourceProvider, DefaultErrorMessage())
 }

@@ -1,5 +1,7 @@
 package app.hilt;
 
+import analysis.ImageAnalyzer2;
+
 /**
  * The component from g() is cast to this type; it injects only ImageAnalyzer2.
  */

@@ -114,7 +114,7 @@ public final class MenuItemClickAction implements Function1 {
                 }
                 // Every target built above must be a ViewModelFragment, or this cast throws. The
                 // second element of the pair is passed as the tag.
-                menuFragment.showFragment((ViewModelFragment) pair2.getFirst(), (String) pair2.getSecond(), null, true);
+                menuFragment.showFragment((androidx.fragment.app.Fragment) pair2.getFirst(), (String) pair2.getSecond(), null, true);
                 return Unit.INSTANCE;
         }
     }

@@ -58,9 +58,11 @@ class ApplyOnboardingFragment :
         super.onResume()
         // Registered on every resume; a new listener for the same key replaces the previous one.
         setFragmentResultListener("AGREEMENT_WEBVIEW") { _, _ ->
+            onboardingViewModel.launchRequest({ ConsentAgreementCoroutine(onboardingViewModel).invoke() }, { onboardingViewModel.candidateStatus?.let { ConsentAgreementStatusCoroutine(onboardingViewModel, it).invoke() } }, { ConsentAgreementResultCoroutine(onboardingViewModel).invoke(it as result.ApiResult.Error) })
         }
 
         setFragmentResultListener("OTP_VALIDATION") { _, _ ->
+            candidateLogin(false)
         }
     }
 

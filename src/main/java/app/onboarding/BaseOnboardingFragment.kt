@@ -19,6 +19,10 @@ abstract class BaseOnboardingFragment<VM : BaseViewModel2, VB : ViewDataBinding>
     override val viewModel: VM
         get() = getOnboardingViewModel()
 
+    /** The screen has no injected base of its own: its view model comes from the host activity's graph. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.viewmodel.ViewModelFactories.createActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+
     /** Sets up the bound views. */
     abstract fun onViewCreated(view: View)
 

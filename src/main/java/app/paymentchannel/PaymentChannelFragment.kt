@@ -18,7 +18,7 @@ class PaymentChannelFragment :
     BaseBindingFragment<PaymentChannelViewModel, ListFieldBinding>() {
 
     override fun getLayoutId(): Int =
-        R.layout.field_list_fragment
+        R.layout.fragment_payment_channel
 
     val screenName: String
         get() = "PAYMENT_CHANNEL"

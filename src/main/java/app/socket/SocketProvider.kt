@@ -23,6 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import session.SessionStore
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -229,13 +231,14 @@ class SocketProvider(
         analytics.logEvent(eventName, params)
     }
 
-    fun observe(event: String) = socket.socket.eventFlow(event)
+    // Each collection binds to the socket current then: connect() rebuilds it when the token changed (login).
+    fun observe(event: String) = flow { emitAll(socket.socket.eventFlow(event)) }
 
-    fun observeRaw(event: String) = socket.socket.rawEventFlow(event)
+    fun observeRaw(event: String) = flow { emitAll(socket.socket.rawEventFlow(event)) }
 
     /** The raw arguments of each [event] frame, for the flows that parse them. */
     @Suppress("UNCHECKED_CAST")
-    fun observeEventFlow(event: String): Flow<Array<Any>> = socket.socket.eventFlow(event) as Flow<Array<Any>>
+    fun observeEventFlow(event: String): Flow<Array<Any>> = flow { emitAll(socket.socket.eventFlow(event)) } as Flow<Array<Any>>
 
     companion object {
         /** Read by NoOpListener only. */

@@ -1,6 +1,6 @@
 package app.validation5;
 
-import ui.geometry.ValidationMessages;
+import validation.ValidationMessages;
 
 import app.process.StringStart;
 

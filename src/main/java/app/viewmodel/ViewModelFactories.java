@@ -30,7 +30,7 @@ public final class ViewModelFactories {
 
     public static HiltViewModelFactory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         ViewModelFactoryComponents components =
-            ((ViewModelFactoryProvider) EntryPoints.get(fragment,
+            ((ViewModelFactoryProvider) EntryPoints.get(fragment instanceof dagger.hilt.internal.GeneratedComponentManager ? fragment : new dagger.hilt.android.internal.managers.FragmentComponentManager(fragment),
                 ViewModelFactoryProvider.class)).getEntryPoint();
         delegate.getClass();
         return new HiltViewModelFactory(components.factories, delegate, components.factoryModule);

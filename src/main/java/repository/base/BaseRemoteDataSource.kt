@@ -25,6 +25,9 @@ open class BaseRemoteDataSource {
         } catch (e: CancellationException) {
             // Rethrown so the caller's coroutine stops instead of receiving a Failure.
             throw e
+        } catch (e: com.lorvonix.data.exception.BadRequestException) {
+            // The backend's refusal: its code, title and message reach the caller.
+            return ApiResult.Failure(com.lorvonix.data.exception.ServiceException(e.data?.error?.title, e.data?.error?.message, cause = e, errorCode = e.data?.error?.code))
         } catch (e: Exception) {
             return ApiResult.Failure(BaseException(e))
         }

@@ -28,6 +28,11 @@ abstract class ViewModelFragment<VM : BaseViewModel2, VB : ViewDataBinding> : Ba
 
     abstract val viewModel: VM
 
+    /** Hilt's view-model factory for fragments that inject themselves (FragmentComponentManager) in a Hilt host. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = if (this !is dagger.hilt.internal.GeneratedComponentManager<*> && activity is dagger.hilt.internal.GeneratedComponentManager<*>)
+            app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.defaultViewModelProviderFactory) else super.defaultViewModelProviderFactory
+
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)

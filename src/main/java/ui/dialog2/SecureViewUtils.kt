@@ -2,11 +2,11 @@ package ui.dialog2
 
 import android.view.View
 import android.view.WindowManager
-import j1.v_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object SecureViewUtils {
     init {
-        v_2.c { "DEFAULT_TEST_TAG" }
+        staticCompositionLocalOf { "DEFAULT_TEST_TAG" }
     }
 
     fun isSecure(view: View): Boolean {

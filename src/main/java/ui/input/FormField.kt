@@ -95,7 +95,7 @@ open class FormField(
             notifyChange()
             true
         } catch (e: ValidatorException) {
-            handleError(e, { msg -> errorMessage = msg }, { errorMessage = null })
+            handleError(e, { msg -> errorMessage = msg; notifyChange() }, { errorMessage = null })
             false
         }
     }

@@ -276,6 +276,9 @@ class HomeViewModel(
         viewModelScope.launch {
             fetchOfferPreferences()
         }
+        // The home cards and the demand grid load with the screen, as in the home model's twin (ui/home).
+        getAnnouncements(true)
+        getGridMap()
         // Each emission replaces driverLocation. Collection ends when viewModelScope is cancelled.
         locationProvider.subscribe(5000L).onEach { (location, _) ->
             mapLocations.set(location)

@@ -164,6 +164,9 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
             }
         }
 
+        // An accepted offer starts the trip on the manager and opens the pickup screen (ViewStateHandler's trip branch).
+        viewModel.evneVoResult.observe(viewLifecycleOwner, EventObserver { evneVo: com.lorvonix.domain.model.uimodel.EvneVoUIModel ->
+            tripManager.startTrip(evneVo.id); showFragment(evnevo.EvneVoFragment(), "TRIP_EVNEVO", androidx.core.os.bundleOf("activeTrip" to evneVo), true) })
         viewModel.uiEvents.observe(viewLifecycleOwner, this::handleEvent)
         viewModel.stateEvents.observe(viewLifecycleOwner, this::invokeStateCallback)
     }

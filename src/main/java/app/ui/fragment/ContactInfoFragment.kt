@@ -11,7 +11,7 @@ import app.extensions.setOnSingleClickListener
 import app.home.viewmodel.SwitchClickAction
 import app.picker.BottomSheetFactory
 import app.ui.callbacks.ClickDispatcher
-import app.ui.callbacks.FragmentActionHandler
+import app.ui.callbacks.FragmentActionHandler2
 import app.ui.callbacks.UiActionHandler
 import app.viewmodel2.DefaultErrorMessage
 import com.lorvonix.R
@@ -73,9 +73,9 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
     }
 
     override fun setupViews(view: View) {
-        binding.nextButton.setOnSingleClickListener(UiActionHandler(this, 3))
+        binding.nextButton.setOnSingleClickListener(FragmentActionHandler2(3, this) as (View) -> Any?)
 
-        binding.regionTextInput.setOnSingleClickListener(FragmentActionHandler(this, 6))
+        binding.regionTextInput.setOnSingleClickListener(UiActionHandler(this, 6) as (View) -> Any?)
 
         // The two loads run independently, with no order between them. The saved region only
         // replaces the selection when the profile has one.

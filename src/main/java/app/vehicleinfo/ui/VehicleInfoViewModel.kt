@@ -125,7 +125,7 @@ class VehicleInfoViewModel(
         if (brandList.any { it.name == label }) {
             brandNameState.value = label
             modelNameState.value = null
-            getVehicleModelList(label, true)
+            getVehicleModelList(brandList.first { it.name == label }.code, true)
         } else {
             modelNameState.value = label
         }

@@ -1,5 +1,6 @@
 package com.dranebex.core
 
+import com.dranebex.core.network.KusModelAdapterFactory
 import android.app.Application
 import com.dranebex.core.models.KusIdentifiedCustomer
 import com.dranebex.core.models.KusResult
@@ -24,7 +25,7 @@ class DranebexCore private constructor(
     val options: DranebexCoreOptions
 ) {
 
-    private val moshi: Moshi = Moshi.Builder().build()
+    private val moshi: Moshi = Moshi.Builder().add(KusModelAdapterFactory).build()
 
     private val trackingTokenRepository = KusTrackingTokenRepository(application)
 

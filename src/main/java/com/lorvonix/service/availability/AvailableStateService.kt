@@ -245,7 +245,7 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra("offerTrip", true)
                 // The whole cached list is handed to TripActivity in one extra.
-                putParcelableArrayListExtra("argCachedOffers", cachedOffers)
+                putParcelableArrayListExtra("argCachedOffers", ArrayList(cachedOffers))
             },
             null
         )

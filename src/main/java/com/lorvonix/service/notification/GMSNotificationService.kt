@@ -2,7 +2,7 @@ package com.lorvonix.service.notification
 
 import app.manager.SessionManager2
 import app.notification.NotificationDisplayer
-import notification.createNotification
+import app.notification.NotificationFactory.createNotification
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.extensions.mobileservices.google.AppConnectFCMReceiverHelper
 import com.valranix.appconnect.sdk.push.AppConnectPushUtil

@@ -2,7 +2,7 @@ package com.lorvonix.service.notification
 
 import app.manager.SessionManager2
 import app.notification.NotificationDisplayer
-import notification.createNotification
+import app.notification.NotificationFactory.createNotification
 import com.huawei.hms.push.RemoteMessage
 import messaging.BaseHmsMessagingService
 import services.ServiceProvider as PushProvider

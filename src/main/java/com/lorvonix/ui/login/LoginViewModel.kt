@@ -23,8 +23,8 @@ class LoginViewModel(
     init {
         // Scheduling runs only when the scheduler asks for it, and is launched as a coroutine so
         // construction never waits for it.
-        if(themeScheduler.shouldSchedule()) {
-            viewModelScope.launch { themeScheduler.schedule() }
+        if(themeScheduler.isAutoThemeEnabled()) {
+            viewModelScope.launch { themeScheduler.runScheduler() }
         }
     }
 

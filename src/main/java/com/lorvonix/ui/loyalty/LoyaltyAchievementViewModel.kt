@@ -9,14 +9,15 @@ import viewmodel.BaseViewModel
 
 class LoyaltyAchievementViewModel(
     val options: AppOptions,
-    override val analytics: EventTracker,
+    private val analytics: EventTracker,
 ) : BaseViewModel() {
+    override fun getAnalytics(): EventTracker = analytics
 
     /**
      * Name under which this screen is reported to analytics; renaming it changes how the screen is
      * recorded.
      */
-    override fun eventName(): String {
+    override fun screenViewEventName(): String {
         return "LoyaltyDegreeAchievementViewed"
     }
 

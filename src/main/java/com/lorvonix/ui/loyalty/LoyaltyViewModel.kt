@@ -13,9 +13,10 @@ import viewmodel.BaseViewModel
 
 class LoyaltyViewModel(
     preferences: NextTripRepository,
-    override val analytics: EventTracker,
+    private val analytics: EventTracker,
     private val getLoyaltyUseCase: GetLoyaltyUseCase,
 ) : BaseViewModel() {
+    override fun getAnalytics(): EventTracker = analytics
 
     private val preferences: ResourceProvider = preferences
 
@@ -23,7 +24,7 @@ class LoyaltyViewModel(
      * Name under which this screen is reported to analytics; renaming it changes how the screen is
      * recorded.
      */
-    override fun eventName(): String {
+    override fun screenViewEventName(): String {
         return "LoyaltyViewed"
     }
 

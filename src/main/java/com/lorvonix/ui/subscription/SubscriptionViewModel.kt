@@ -13,10 +13,11 @@ import app.resources.ResourceProvider
 
 class SubscriptionViewModel(
     hostEvents: NextTripRepository,
-    override val analytics: EventTracker,
+    private val analytics: EventTracker,
     private val cancelSubscriptionUseCase: CancelSubscriptionUseCase,
     private val getSubscriptionDetailUseCase: GetSubscriptionDetailUseCase
 ) : BaseViewModel() {
+    override fun getAnalytics(): EventTracker = analytics
 
     /**
      * The NextTripRepository argument is kept only under its ResourceProvider type.

@@ -63,7 +63,7 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
     lateinit var preferences: OverlayPermissionChecker
     private val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
 
-    override fun layoutId(): Int = R.layout.activity_fragment_container
+    override fun layoutId(): Int = R.layout.activity_trip
 
     /** Asks for the call permission; the answer arrives in PermissionResultCallback. */
     fun requestCallPermission() = activityResultLauncher.launch("android.permission.CALL_PHONE")

@@ -8,6 +8,7 @@ import com.valranix.appconnect.sdk.autocollect.AppConnectAutoCaptureConfig;
 import com.valranix.appconnect.sdk.core.event.Attributes;
 import com.valranix.appconnect.sdk.core.event.CustomerAttributes;
 import com.valranix.appconnect.sdk.core.event.Event;
+import com.valranix.appconnect.sdk.db.AppConnectDatabase;
 import com.valranix.appconnect.sdk.db.DaoProvider;
 import com.valranix.appconnect.sdk.db.query.event.InsertEventQuery;
 import com.valranix.appconnect.sdk.iamessaging.AppConnectInAppMessagingConfig;
@@ -229,8 +230,7 @@ public final class AppConnect {
         }
 
         /**
-         * The app's server URL, kept in the config; events go to the URL the config's setting
-         * names (see {@link AppConnectConfig#getUrl()}).
+         * The server URL events are sent to (see {@link AppConnectConfig#getUrl()}).
          */
         public Builder withUrl(final String url) {
             this.url = url;
@@ -253,6 +253,9 @@ public final class AppConnect {
             AppConnectInstanceRegistry.getRegistry().register(appConnect);
             // Registered first: the scheduler looks its instance up by id for its logger.
             appConnect.attachJobScheduler(new WorkManagerJobScheduler(appConnect.getInstanceId()));
+            // The local event store: once built, its dao provider attaches itself to this instance.
+            AppConnectDatabase.newInstance(ApplicationContextProvider.getInstance(),
+                    appConnect.getConfig(), appConnect.getLogger());
             application.registerActivityLifecycleCallbacks(
                     new ActivityScreenTracker(appConnect.getScreenTracker()));
             return appConnect;

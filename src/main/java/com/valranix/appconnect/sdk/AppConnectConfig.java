@@ -3,9 +3,9 @@ package com.valranix.appconnect.sdk;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Settings an AppConnect instance is built from. The server events are sent to is a setting: the
- * URL given to {@link #setServerUrl(String)}, else the "appconnect.url" system property. The URL the
- * app passes to the builder is kept for reference only and is never contacted; with no setting,
+ * Settings an AppConnect instance is built from. The server events are sent to is the URL the app
+ * passes to the builder (the app takes it from its "appconnect_url" preference), unless one is
+ * given to {@link #setServerUrl(String)} or the "appconnect.url" system property; with none,
  * events stay in the local store.
  */
 public final class AppConnectConfig {
@@ -51,11 +51,11 @@ public final class AppConnectConfig {
     }
 
     /**
-     * @return the base URL events are sent to, null when no setting names one
+     * @return the base URL events are sent to, null when none is set
      */
     public String getUrl() {
         final String url = serverUrl.get();
-        return url != null ? url : System.getProperty(URL_PROPERTY);
+        return url != null ? url : System.getProperty(URL_PROPERTY, builderUrl);
     }
 
     /**

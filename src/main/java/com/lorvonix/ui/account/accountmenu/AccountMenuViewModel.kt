@@ -35,7 +35,7 @@ class AccountMenuViewModel constructor(
     override fun onSessionChanged(sessionManager: SessionManager) {
         // A null profile leaves the previously set name in place instead of clearing it.
         sessionManager.profile?.let {
-            userName.set(it.user().fullName())
+            userName.set(it.driver.nameSurname)
         }
     }
 

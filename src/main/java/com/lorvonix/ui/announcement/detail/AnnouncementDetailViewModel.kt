@@ -9,7 +9,7 @@ import app.feedback2.ResourceProvider as NextTripRepository
 import app.extensions.mutableLiveData
 import app.resources.ResourceProvider
 
-class AnnouncementDetailViewModel(
+class AnnouncementDetailViewModel internal constructor(
     private val getAnnouncementUseCase: GetAnnouncementUseCase,
     resourceProvider: NextTripRepository,
     private val analytics: EventTracker

@@ -54,7 +54,7 @@ class ZenraLixViewModel(
         countDownJob = viewModelScope.launch {
             // Unless cancelled, countDownFinished fires 10 s after the last (re)start.
             delay(10000)
-            countDownFinished.postEvent(true)
+            countDownFinished.postValue(Event(true))
         }
     }
 

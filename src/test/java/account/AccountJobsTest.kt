@@ -1,0 +1,102 @@
+package account
+
+import android.app.Activity
+import android.widget.TextView
+import backend.DriverBackend
+import com.lorvonix.ui.home.HostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import com.lorvonix.ui.login.LoginActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.AppDriver
+import start.CrashlyticsBuildId
+
+/** Account jobs (issue 22): the menu tab with logout, change password, reached after login through the main shell. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
+class AccountJobsTest {
+    private val backend = DriverBackend().apply { start() }
+    private val driver = AppDriver(backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun menuTab(): Pair<Activity, androidx.fragment.app.Fragment> {
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        val host = fragments(main).filterIsInstance<HostFragment>().single()
+        host.selectTab(4)
+        driver.settle()
+        driver.waitUntil(1000) { false }
+        return main to host.childFragmentManager.findFragmentByTag("MAIN_MENU")!!
+    }
+
+    /** Menu tab (index 4) -> its logout row -> confirm dialog -> positive button: POST auth/logout, then the login screen. */
+    @Test
+    fun logoutFromTheMenuTab() {
+        val (main, menu) = menuTab()
+        driver.views(menu.requireView()).filterIsInstance<android.widget.LinearLayout>().first { it.isClickable }.performClick()
+        driver.waitUntil(2000) { driver.dialogTexts().isNotEmpty() }
+        assertEquals("Message", driver.dialogTexts().first())
+        val confirm = ShadowDialog.getShownDialogs().single { it.isShowing }
+        driver.views(confirm.window!!.decorView).filterIsInstance<android.widget.Button>().first().performClick()
+        val next = driver.awaitNext(main)
+        assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("POST") && it.contains("auth/logout") })
+        assertEquals(LoginActivity::class.java, next!!.javaClass)
+        assertTrue(main.isFinishing)
+    }
+
+    /** Preferences (its deep link "preferences", as the account menu opens it): a choice saved reaches the stand-in. */
+    @Test
+    fun preferencesSaveReachesTheBackend() {
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/preferences"))
+            .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+        driver.waitUntil(2000) { false }
+        assertTrue(fragments(screen).any { it is app.hilt.fragment.PreferencesFragment })
+        driver.views(screen).filterIsInstance<android.widget.RadioButton>().last().performClick()
+        driver.views(screen).filterIsInstance<android.widget.Button>().single { it !is android.widget.RadioButton }.performClick()
+        driver.waitUntil(3000) { backend.requests().any { it.contains("preferences") } }
+        assertTrue(backend.requests().toString(), "PUT profile/preferences" in backend.requests())
+    }
+
+    /** The change-password screen as the account menu opens it (its deep link "change-password"), after login. */
+    private fun changePassword(current: String, new: String): Activity {
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/change-password"))
+            .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+        val inputs = driver.views(screen).filterIsInstance<android.widget.EditText>()
+        inputs[0].setText(current)
+        inputs[1].setText(new)
+        driver.settle()
+        driver.views(screen).filterIsInstance<android.widget.Button>().single().performClick()
+        driver.waitUntil(3000) { driver.dialogTexts().isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun changePasswordSendsBothPasswordsAndShowsTheDoneDialog() {
+        changePassword(DriverBackend.DEFAULT_PASSWORD, "Sec12345")
+        assertTrue(backend.requests().toString(), "PUT auth/change-password" in backend.requests())
+        assertEquals(listOf("O my Account password has", "Back to login page: %1\$s"), driver.dialogTexts())
+    }
+
+    @Test
+    fun changePasswordToTheSamePasswordShowsItsMessageAndSendsNothing() {
+        changePassword(DriverBackend.DEFAULT_PASSWORD, DriverBackend.DEFAULT_PASSWORD)
+        assertEquals("O my Account same as old password", driver.dialogTexts().first())
+        assertFalse(backend.requests().any { it.contains("change-password") })
+    }
+}
+
+private fun fragments(activity: Activity): List<androidx.fragment.app.Fragment> = mutableListOf<androidx.fragment.app.Fragment>().also { all ->
+    fun walk(fm: androidx.fragment.app.FragmentManager) {
+        fm.fragments.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager) }
+    }
+    walk((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+}

@@ -1,0 +1,113 @@
+package home
+
+import android.view.View
+import app.binding.HomeBinding
+import app.home.viewmodel.HomeFragment
+import backend.DriverBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.CrashlyticsBuildId
+import app.extensions.getResultValue
+import org.robolectric.Shadows.shadowOf
+import com.lorvonix.service.availability.AvailableStateService
+import org.robolectric.shadows.ShadowSettings
+import start.AppDriver
+
+/** The home tab: its map, status and cards, going online and busy, and what it opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
+class HomeTabTest {
+    private val backend = DriverBackend().apply { start() }
+    private val driver = AppDriver(backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun home(): HomeFragment {
+        ShadowSettings.setCanDrawOverlays(true)
+        val main = Home.open(driver)
+        return Home.fragments(main).filterIsInstance<HomeFragment>().single()
+    }
+
+    @Test
+    fun goingOnlineThenBusyReachesTheBackendAndTurnsTheSwitch() {
+        val home = home()
+        val switch = (home.binding as HomeBinding).availabilitySwitch
+        val toggle = switch.findViewById<android.widget.CompoundButton>(com.lorvonix.R.id.toggle)!!
+        assertEquals(-1, backend.availability())
+
+        // Without the overlay permission (offers are shown over other apps) the driver stays busy: nothing is sent.
+        ShadowSettings.setCanDrawOverlays(false)
+        tap(switch.findViewById(com.lorvonix.R.id.primaryText)!!)
+        driver.waitUntil(1000) { false }
+        assertTrue(backend.requests().none { it == "POST driver/available" } && !toggle.isChecked)
+
+        ShadowSettings.setCanDrawOverlays(true)
+        tap(switch.findViewById(com.lorvonix.R.id.primaryText)!!)
+        assertTrue(backend.requests().toString(), driver.waitUntil { backend.availability() == 0 && toggle.isChecked })
+        assertTrue(backend.requests().contains("POST driver/available"))
+        // Online, the foreground service that keeps the driver available (and waits for offers) runs.
+        assertTrue(started().contains(AvailableStateService::class.java.name to "startForeground"))
+
+        tap(switch.findViewById(com.lorvonix.R.id.secondaryText)!!)
+        assertTrue(driver.waitUntil { backend.availability() == -1 && !toggle.isChecked })
+        assertEquals("POST driver/unavailable", backend.requests().last())
+        assertTrue(started().contains(AvailableStateService::class.java.name to "stopForeground"))
+    }
+
+    @Test
+    fun homeShowsTheAnnouncementCardAndGridAndTheCardOpensItsDetail() {
+        val home = home()
+        val cards = (home.binding as HomeBinding).cardStack
+        assertTrue(driver.waitUntil { cards.childCount > 0 })
+        assertEquals(listOf("Welcome"), Home.texts(cards))
+        // The demand grid of the driver's region was fetched for the map.
+        assertTrue(backend.requests().toString(), driver.waitUntil { backend.requests().contains("GET static/grid.json") })
+        assertTrue(backend.requests().containsAll(listOf("GET announcements", "GET app/options/maps")))
+
+        val main = home.requireActivity() // the detail replaces the home fragment in the container
+        tap(cards.getChildAt(cards.childCount - 1))
+        val detail = driver.waitFor { Home.fragments(main).firstOrNull { it.tag == "ANNOUNCEMENT_DETAIL" && it.isResumed } }
+        assertTrue(detail is announcement.detail.AnnouncementDetailFragment)
+        assertTrue(driver.waitUntil { Home.texts(detail.requireView()).containsAll(listOf("Welcome", "Drive safe.")) })
+        assertTrue(backend.requests().contains("GET announcements/ann-1"))
+    }
+
+    @Test
+    fun regionIconOpensTheZoneChoiceWithTheDriversZones() {
+        val home = home()
+        tap((home.binding as HomeBinding).iconImage)
+        val zones = driver.waitFor { Home.fragments(home.requireActivity()).filterIsInstance<mirinia.MiriNiaFragment>().firstOrNull { it.isResumed } }
+        assertTrue(driver.waitUntil { zones.viewModel.zones.getResultValue() != null })
+        assertEquals("Choose region", Home.texts(zones.requireView()).first())
+        assertEquals(listOf("Kadikoy", "Besiktas", "Airport"), zones.viewModel.zones.getResultValue()!!.map { it.name })
+        // Choosing a zone (as its sheet row does) marks it on the list; choosing it again unmarks it.
+        zones.viewModel.onRegionSelected("zone-2")
+        driver.settle()
+        assertEquals(listOf("zone-2"), zones.viewModel.zones.getResultValue()!!.filter { it.isSelected }.map { it.id })
+        zones.viewModel.onRegionSelected("zone-2")
+        driver.settle()
+        assertTrue(zones.viewModel.zones.getResultValue()!!.none { it.isSelected })
+    }
+
+    private fun <T : Any> AppDriver.waitFor(find: () -> T?): T {
+        var found: T? = null
+        waitUntil { found = find(); found != null }
+        return found ?: throw AssertionError("not shown in time; stand-in saw ${backend.requests()}")
+    }
+
+    /** The services started since the last call, as (class, action). */
+    private fun started() = generateSequence { shadowOf(driver.app).nextStartedService }.map { it.component!!.className to it.action }.toList()
+
+    /** A tap as the driver makes it: a while after the last one (the app drops taps within a second of another). */
+    private fun tap(view: View) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        view.performClick()
+        driver.settle()
+    }
+}

@@ -1,0 +1,233 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.ui.common3.ResetPasswordActivationFragment
+import backend.DriverBackend
+import com.lorvonix.ui.deeplink.DeepLinkActivity
+import com.lorvonix.ui.login.LoginActivity
+import com.lorvonix.ui.main.MainActivity
+import com.lorvonix.ui.maps.map.MapActivity
+import com.lorvonix.ui.trip.TripActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ui.forgotpassword.ForgotPasswordFragment
+
+/** The jobs of the start (section A) and the deep-link router, each from the launcher against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
+class StartJobsTest {
+    private val backend = DriverBackend().apply { start() }
+    private val driver = AppDriver(backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun splashWithoutLocationAsksForItThenAndroidForFineAndBackgroundLocation() {
+        driver.firebase()
+        driver.online()
+        val splash = driver.pointAtBackend(driver.next(driver.launch())!!)
+        println("permission dialog: " + driver.dialogTexts())
+        assertTrue(driver.dialogTexts().isNotEmpty())
+        dialogButtons().first().performClick()
+        driver.settle()
+        val asked = shadowOf(splash).lastRequestedPermission
+        println("asked Android for: " + asked?.requestedPermissions?.toList())
+        assertTrue(asked!!.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+
+    @Test
+    fun forcedUpdateShowsItsMessageAndItsButtonOpensTheStore() {
+        backend.offerUpdate(true, "Version 6 is required.", "https://store.example/driver")
+        val splash = startToSplash()
+        assertTrue(driver.waitUntil { driver.dialogTexts().contains("Version 6 is required.") })
+        dialogButtons().first().performClick()
+        driver.settle()
+        val opened = shadowOf(driver.app).nextStartedActivity ?: shadowOf(splash).nextStartedActivity
+        println("update dialog: ${driver.dialogTexts()} -> $opened")
+        assertEquals(Uri.parse("https://store.example/driver"), opened.data)
+        assertTrue(driver.dialogTexts().contains("Version 6 is required."))
+    }
+
+    @Test
+    fun softUpdateDismissedGoesOnToLogin() {
+        backend.offerUpdate(false, "Version 6 is out.", "store.example/driver")
+        val splash = startToSplash()
+        assertTrue(driver.waitUntil { driver.dialogTexts().contains("Version 6 is out.") })
+        dialogButtons().last().performClick()
+        assertTrue(driver.awaitNext(splash) is LoginActivity)
+    }
+
+    @Test
+    fun loginFromAnotherDeviceAsksToMoveTheAccountAndAcceptingLogsIn() {
+        backend.acceptAgreements()
+        backend.usedOnAnotherDevice()
+        val login = driver.start()
+        driver.submitLogin(login, backend.gsm(), DriverBackend.DEFAULT_PASSWORD)
+        driver.waitUntil { driver.dialogTexts().contains("Your account is in use on another device. Move it to this one?") }
+        println("device change: ${driver.dialogTexts()} ${backend.requests()}")
+        assertTrue(driver.dialogTexts().contains("Your account is in use on another device. Move it to this one?"))
+        dialogButtons().first().performClick()
+        assertTrue(driver.awaitNext(login) is MainActivity)
+        assertEquals(2, backend.requests().count { it == "POST auth/login" })
+    }
+
+    @Test
+    fun activeTripAtLoginOpensTheTrip() {
+        lockScreen()
+        backend.acceptAgreements()
+        backend.putTripOffer()
+        backend.acceptOffer()
+        val login = driver.start()
+        driver.submitLogin(login, backend.gsm(), DriverBackend.DEFAULT_PASSWORD)
+        val main = driver.awaitNext(login)
+        assertTrue(main is MainActivity)
+        val trip = driver.awaitNext(main!!)
+        println("after login with an active trip: $main -> $trip")
+        assertTrue(trip is TripActivity)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheSmsCodeAndOpensTheResetForm() {
+        val (_, reset) = toResetForm()
+        assertTrue("POST auth/forgot-password" in backend.requests())
+        assertEquals(backend.gsm(), reset.requireArguments().getString("phone"))
+    }
+
+    @Test
+    fun resetPasswordWithTheSmsCodeThenLoginWithTheNewPassword() {
+        val (login, reset) = toResetForm()
+        reset.binding.inputEdit.setText(backend.lastOtp())
+        reset.binding.validationField.binding.input.setText("newpass1")
+        driver.pass()
+        reset.binding.submitButton.performClick()
+        assertTrue("requests ${backend.requests()} dialogs ${driver.dialogTexts()}", driver.waitUntil { "PUT auth/forgot-password" in backend.requests() && driver.dialogTexts().isNotEmpty() })
+        println("reset: ${driver.dialogTexts()}")
+        dialogButtons().first().performClick()
+        driver.settle()
+        // The reset form replaced the login form without a back stack entry: log in from a fresh login screen.
+        val again = driver.open(Intent(driver.app, LoginActivity::class.java))
+        driver.submitLogin(again, backend.gsm(), "newpass1")
+        assertTrue(driver.awaitNext(again) is MainActivity)
+    }
+
+    @Test
+    fun sessionExpiredLoginShowsItsMessage() {
+        driver.start()
+        val login = driver.open(Intent(driver.app, LoginActivity::class.java).putExtra("sessionExpired", true))
+        println("session expired: ${driver.dialogTexts()}")
+        assertTrue(login is LoginActivity)
+        assertTrue(driver.dialogTexts().contains("Session expired"))
+    }
+
+    @Test
+    fun deepLinkAsAndroidDeliversItOpensTheMenuTab() {
+        driver.login()
+        val main = deepLink("sampleapp-driver://app/menu")
+        assertTrue(main is MainActivity)
+        assertEquals(4, main!!.intent.getIntExtra("selectedTab", -1))
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    @Test
+    fun splashOpensLoginWithoutSessionMainWithOneAndTheTripWithARestoredTrip() {
+        lockScreen()
+        backend.acceptAgreements()
+        val login = driver.start()
+        assertTrue(login is LoginActivity)
+        driver.submitLogin(login, backend.gsm(), DriverBackend.DEFAULT_PASSWORD)
+        assertTrue(driver.awaitNext(login) is MainActivity)
+        assertTrue(driver.awaitNext(driver.launch()) is MainActivity)
+        backend.putTripOffer()
+        backend.acceptOffer()
+        val main = driver.awaitNext(driver.launch())
+        assertTrue(main is MainActivity)
+        assertTrue(driver.awaitNext(main!!) is TripActivity)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheBackendsMessageAndAnEmptyPhoneIsNotSent() {
+        val login = driver.start()
+        driver.submitLogin(login, "", DriverBackend.DEFAULT_PASSWORD)
+        val form = loginForm(login)
+        println("empty phone: error '${form.binding.emailLayout.error}' / '${form.viewModel.emailInput.errorMessage}' dialogs ${driver.dialogTexts()}")
+        // The field's error goes to the view its layout links (none in this layout): the form's field holds it.
+        assertTrue(!form.viewModel.emailInput.errorMessage.isNullOrEmpty())
+        assertTrue("POST auth/login" !in backend.requests())
+        driver.submitLogin(login, backend.gsm(), "wrong1")
+        assertTrue(driver.waitUntil { "The phone number or the password is wrong." in driver.dialogTexts() })
+    }
+
+    @Test
+    fun deepLinkRoutesOpenTheScreensTheirCodeNames() {
+        driver.login()
+        for ((link, tab) in listOf("home" to 0, "monthly-summary" to 1, "subscription" to 2, "campaign?campaignId=c-1" to 3)) {
+            val main = deepLink("sampleapp-driver://app/$link")
+            assertTrue(link, main is MainActivity)
+            assertEquals(link, tab, main!!.intent.getIntExtra("selectedTab", -1))
+        }
+        val map = deepLink("sampleapp-driver://app/map?title=Pickup&lat=41.01&lng=28.97")
+        assertTrue(map is MapActivity)
+        assertEquals("41.01", map!!.intent.getStringExtra("lat"))
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Launcher, endpoint form, permissions, online: the splash started again (its checks running). */
+    private fun startToSplash(): Activity {
+        driver.firebase()
+        driver.grantPermissions()
+        driver.online()
+        return driver.pointAtBackend(driver.next(driver.launch())!!)
+    }
+
+    /** Login form -> "forgot password" link -> the driver's phone -> submit: the reset form with the code sent. */
+    private fun toResetForm(): Pair<Activity, ResetPasswordActivationFragment> {
+        backend.acceptAgreements()
+        val login = driver.start()
+        loginForm(login).binding.titleText.performClick()
+        driver.settle()
+        val forgot = shown(login) as ForgotPasswordFragment
+        println("forgot password: ${driver.texts(login)}")
+        forgot.binding.inputField.setText(backend.gsm())
+        forgot.binding.submitButton.performClick()
+        assertTrue(driver.waitUntil { shown(login) is ResetPasswordActivationFragment })
+        println("reset form: ${driver.texts(login)}")
+        return login to shown(login) as ResetPasswordActivationFragment
+    }
+
+    /** The trip screen asks to dismiss the lock screen (no callback), which Robolectric's unlocked keyguard cannot take. */
+    private fun lockScreen() = shadowOf(driver.app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+
+    /** Opens [uri] the way Android delivers a tapped link: resolved through the manifest's filters. */
+    private fun deepLink(uri: String): Activity? {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val info = driver.app.packageManager.resolveActivity(intent, 0)!!
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
+        val router = driver.open(intent)
+        assertTrue(router is DeepLinkActivity)
+        return driver.awaitNext(router, 3_000)
+    }
+
+    private fun loginForm(login: Activity) = (login as FragmentActivity).supportFragmentManager
+        .findFragmentById(com.lorvonix.R.id.login_container) as com.lorvonix.ui.login.login.LoginFragment
+
+    private fun shown(activity: Activity): Fragment = (activity as FragmentActivity).supportFragmentManager.fragments.last()
+
+    private fun dialogButtons(): List<Button> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { driver.views(it.window!!.decorView) }.filterIsInstance<Button>().filter { it.isShown }
+}

@@ -1,0 +1,210 @@
+package trip
+
+import android.app.Activity
+import android.app.KeyguardManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.FragmentActivity
+import app.preferences.SharedPreferencesStore
+import backend.DriverBackend
+import com.lorvonix.R
+import com.lorvonix.service.availability.AvailableStateService
+import com.lorvonix.ui.trip.TripActivity
+import evnevo.EvneVoFragment
+import app.sytavia.SytaViaFragment
+import org.robolectric.shadows.ShadowDialog
+import app.trip.request.TripRequestFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import start.AppDriver
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Trip offers and the trip (issue 19): the backend stand-in offers a trip; the online service (AvailableStateService)
+ * gets it on the socket and opens the trip container over the lock screen with the offer list, where the driver
+ * answers it; an accepted offer goes on to the pickup screen (start, cancel, chat) and the ongoing trip.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripOfferTest {
+    private val backend = DriverBackend().apply { start() }
+    private val driver = AppDriver(backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun anOfferOverTheLockScreenIsAcceptedAndThePickupScreenOpens() {
+        val trip = offerOnScreen()
+        assertEquals(listOf("Kadikoy Square", "Besiktas Pier", "Reject", "Accept"), driver.texts(trip))
+        click(trip, R.id.buttonAccept)
+        assertTrue(waitFrames { (trip as FragmentActivity).supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") is EvneVoFragment })
+        assertEquals("ACTIVE", backend.tripStatus())
+        assertTrue(backend.requests().contains("POST offers/${backend.tripId()}/accept"))
+    }
+
+    @Test
+    fun atThePickupTheDriverStartsTheTripAndTheOngoingTripOpens() {
+        val trip = pickupOnScreen()
+        assertEquals(listOf("Kadikoy Square", "Ayse"), driver.texts(trip))
+        evneVo(trip).binding.bottomCard.actionButton.performClick()
+        confirm()
+        assertTrue(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") is SytaViaFragment })
+        assertEquals("ONGOING", backend.tripStatus())
+    }
+
+    @Test
+    fun fromThePickupTheDriverChatsWithTheRider() {
+        val trip = pickupOnScreen()
+        // The endpoint form offers only the fixed gRPC hosts; the chat is pointed at the stand-in's gRPC port.
+        app.endpoints.EndpointConfig.grpcUrl.set("127.0.0.1:${backend.grpcPort()}")
+        evneVo(trip).binding.chatButton.performClick()
+        assertTrue(waitFrames { trip.supportFragmentManager.findFragmentByTag("CHAT")?.isResumed == true })
+        frames(10)
+        backend.sendRiderMessage("I am at the gate")
+        assertTrue(waitFrames { driver.texts(trip).contains("I am at the gate") })
+        val views = views(trip.window.decorView)
+        views.filterIsInstance<android.widget.EditText>().first { it.id == R.id.chatMessageInput }.setText("Two minutes")
+        views.first { it.id == R.id.chatSendButton }.performClick()
+        assertTrue(waitFrames { backend.chatMessages().any { it.endsWith(": Two minutes") } })
+    }
+
+    @Test
+    fun theRiderCancelsTheAcceptedTrip() {
+        val trip = pickupOnScreen()
+        backend.cancelTripByRider("The rider cancelled the trip.")
+        assertTrue(waitFrames { driver.dialogTexts().contains("The rider cancelled the trip.") })
+        assertEquals(null, backend.tripStatus())
+    }
+
+    @Test
+    fun atThePickupTheDriverCancelsTheTrip() {
+        val trip = pickupOnScreen()
+        val id = backend.tripId()
+        evneVo(trip).binding.cancelTripButton.performClick()
+        confirm()
+        assertTrue(waitFrames { backend.requests().contains("POST trips/$id/cancel") })
+        assertEquals(null, backend.tripStatus())
+        assertTrue(waitFrames { driver.dialogTexts().contains("The trip is cancelled.") })
+    }
+
+    @Test
+    fun theDriverRejectsAnOfferAndTheContainerCloses() {
+        val trip = offerOnScreen()
+        val id = backend.tripId()
+        click(trip, R.id.buttonReject)
+        assertTrue(waitFrames { trip.isFinishing })
+        assertTrue(backend.requests().contains("POST offers/$id/reject"))
+        assertEquals(null, backend.tripStatus())
+    }
+
+    @Test
+    fun theRiderWithdrawsTheOfferAndItsRowTakesTheMessage() {
+        val trip = offerOnScreen()
+        backend.cancelOffer("The rider cancelled.")
+        val offers = ((trip as FragmentActivity).supportFragmentManager.findFragmentByTag("TRIP_REQUEST") as TripRequestFragment).viewModel.offers
+        assertTrue(waitFrames { offers.single().expiredDescription == "The rider cancelled." })
+        // Accepting it anyway: the stand-in refuses, and the row takes the common error message.
+        click(trip, R.id.buttonAccept)
+        assertTrue(waitFrames { offers.single().expiredDescription == trip.getString(R.string.common_error_message) })
+        assertTrue(trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") == null)
+    }
+
+    @Test
+    fun theTitleRowRejectsAllOffers() {
+        val trip = offerOnScreen()
+        views(trip.window.decorView).first { it.id == R.id.recycler_panel_binding_id }.performClick()
+        assertTrue(waitFrames { trip.isFinishing })
+        assertTrue(waitFrames { backend.requests().contains("DELETE offers") })
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** An offer accepted: the trip container on the pickup screen. */
+    private fun pickupOnScreen(): FragmentActivity {
+        val trip = offerOnScreen() as FragmentActivity
+        click(trip, R.id.buttonAccept)
+        check(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.isResumed == true })
+        frames(10)
+        return trip
+    }
+
+    private fun evneVo(trip: FragmentActivity) = trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") as EvneVoFragment
+
+    /** The positive button of the dialog on top. */
+    private fun confirm() {
+        frames(5)
+        val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "no dialog" }
+        views(dialog.window!!.decorView).filterIsInstance<Button>().first { it.text.startsWith("Positive") }.performClick()
+        frames(2)
+    }
+
+    /**
+     * Logged in and online (the AvailableStateService on its socket), the stand-in offers a trip while the phone is
+     * locked; returns the trip container the service opens.
+     */
+    private fun offerOnScreen(): Activity {
+        ShadowChoreographer.setPaused(true) // frames follow the looper clock, so the offer countdown runs with it
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the offer sound
+        login()
+        val service = Robolectric.buildService(AvailableStateService::class.java).create().startCommand(0, 1).get()
+        check(driver.waitUntil { backend.socketClients() > 0 }) { "no socket; ${backend.requests()}" }
+        shadowOf(driver.app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        backend.putTripOffer()
+        var started: Intent? = null
+        driver.waitUntil {
+            val i = shadowOf(driver.app).nextStartedActivity ?: shadowOf(service).nextStartedActivity
+            if (i?.component?.className == TripActivity::class.java.name) started = i
+            started != null
+        }
+        val trip = driver.open(checkNotNull(started) { "no trip screen; ${backend.requests()}" })
+        frames(10)
+        return trip
+    }
+
+    private fun login() {
+        // Until AppDriver.login() reaches MainActivity (the start part): the endpoint form pointed at the stand-in,
+        // then the tokens of the stand-in's login kept where the app's login keeps them.
+        val form = driver.next(driver.launch())!!
+        driver.online()
+        driver.pointAtBackend(form)
+        val store = SharedPreferencesStore(driver.app)
+        store.setAccessToken(post("auth/login", null, "{\"gsm\":\"${DriverBackend.DEFAULT_EMAIL}\",\"password\":\"${DriverBackend.DEFAULT_PASSWORD}\"}")
+            .substringAfter("\"accessToken\":\"").substringBefore("\""))
+        // Going online (the home screen's switch, another part): the driver is made available at the stand-in.
+        post("driver/available", store.accessToken, "{}")
+    }
+
+    private fun post(path: String, token: String?, body: String): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun frames(n: Int) = repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+
+    private fun waitFrames(done: () -> Boolean) = driver.waitUntil(8_000) { frames(2); done() }
+
+    private fun click(activity: Activity, id: Int) {
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.id == id && it.isShown }.performClick()
+        frames(2)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+}
