@@ -1081,7 +1081,7 @@ final class BackendApi implements HttpHandler {
             return obj("id", id, "imageUrl", null, "title", "Weekend bonus", "text", "Finish 10 trips this weekend.",
                     "terms", "Trips count from Friday 00:00.", "isJoined", joinedCampaigns.contains(id),
                     "alreadyJoinedMessage", "You have joined.", "endedMessage", "The campaign has ended.",
-                    "button", obj("title", "Join", "action", "JOIN", "type", "PRIMARY"),
+                    "button", obj("title", "Join", "action", "JOIN", "type", "APPLY"),
                     "meta", arr(obj("title", "Trips", "value", String.valueOf(successfulTrips().size()))));
         });
         route("POST", "campaigns/{campaignId}", D, r -> {

@@ -92,6 +92,42 @@ class AccountJobsTest {
         assertEquals("O my Account same as old password", driver.dialogTexts().first())
         assertFalse(backend.requests().any { it.contains("change-password") })
     }
+    /** Menu tab -> its first card ("My account"): the account menu opens under the menu tab and shows its four rows. */
+    @Test
+    fun accountMenuOpensFromTheMenuTab() {
+        val (main, menu) = menuTab()
+        driver.views(menu.requireView()).filterIsInstance<com.lorvonix.widget.button.ImageCardButton>().first()
+            .let { card -> driver.views(card).first { it !== card && it.hasOnClickListeners() } }.performClick()
+        driver.waitUntil(2000) { fragments(main).any { it is app.accountmenu.AccountMenuFragment } }
+        val account = fragments(main).filterIsInstance<app.accountmenu.AccountMenuFragment>().single()
+        val rows = driver.views(account.requireView()).filterIsInstance<com.lorvonix.widget.button.ArrowCardButton>()
+        assertEquals(4, rows.count { it.visibility == android.view.View.VISIBLE })
+    }
+
+    /** Communication permissions (deep link "communication"): toggling a switch sends the choice to the stand-in. */
+    @Test
+    fun communicationPermissionToggleReachesTheBackend() {
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/communication"))
+            .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+        driver.waitUntil(2000) { "GET profile/communication-permissions" in backend.requests() }
+        val switch = driver.views(screen).filterIsInstance<androidx.appcompat.widget.SwitchCompat>().first()
+        switch.performClick()
+        driver.waitUntil(3000) { backend.requests().any { !it.startsWith("GET") && it.contains("communication-permissions") } }
+        assertTrue(backend.requests().toString(), backend.requests().any { (it.startsWith("PUT") || it.startsWith("POST")) && it.endsWith("profile/communication-permissions") })
+        assertTrue(switch.isChecked)
+    }
+    /** Profile (deep link "profile", as the account menu opens it): the stand-in's profile fills the form. */
+    @Test
+    fun profileShowsTheDriverFromTheBackend() {
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/profile"))
+            .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+        driver.waitUntil(3000) { "GET profile" in backend.requests() }
+        driver.waitUntil(1000) { false }
+        assertTrue(fragments(screen).any { it is app.hilt.ProfileFragment })
+        assertTrue(driver.texts(screen).toString(), "driver@example.com" in driver.texts(screen))
+    }
 }
 
 private fun fragments(activity: Activity): List<androidx.fragment.app.Fragment> = mutableListOf<androidx.fragment.app.Fragment>().also { all ->

@@ -12,6 +12,10 @@ class AccountMenuFragment : BaseFragment(), AppConnectScreen {
 
     private val viewModel by viewModels<AccountMenuViewModel>()
 
+    /** Hilt's view-model factory (as ViewModelFragment), so the view model gets its injected arguments. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.defaultViewModelProviderFactory)
+
     override fun getViewLabel(): String = getString(R.string.text_account_menu_title)
 
     override fun getScreenName(): String {

@@ -33,7 +33,7 @@ class LoyaltyFragment :
     internal lateinit var loyaltyAdapter: LoyaltyAdapter
 
     override fun getLayoutId(): Int
-        = R.layout.loyalty_fragment
+        = R.layout.fragment_loyalty
 
     override val viewModel: LoyaltyViewModel by viewModels()
 

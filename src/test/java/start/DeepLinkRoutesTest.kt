@@ -1,0 +1,61 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.DriverBackend
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The deep-link routes (issue 15) that open a screen inside DeepLinkActivity, and the help screens (issue 22). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
+class DeepLinkRoutesTest {
+    private val backend = DriverBackend().apply { start() }
+    private val driver = AppDriver(backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Each route that opens a screen inside DeepLinkActivity, after login: the fragment its code names for it. */
+    @Test
+    fun routesOpenTheFragmentsTheirCodeNames() {
+        driver.login().also { driver.waitUntil(2000) { false } }
+        for ((link, type) in listOf("profile" to app.hilt.ProfileFragment::class.java,
+            "communication" to app.ui.base2.CommunicationPrefsFragment::class.java,
+            "web?url=https://example.com/x" to webview.WebViewFragment::class.java,
+            "agreement" to app.agreement.AgreementWebViewFragment::class.java,
+            "revenue" to app.screen.RevenueFragment::class.java,
+            "pos-revenue" to app.ui.common2.PelneLinRevenueFragment::class.java,
+            "achievement" to app.loyalty2.LoyaltyDegreeAchievementDialog::class.java,
+            "suggest" to app.ui.login.SuggestDriverFragment::class.java)) {
+            val screen = route(link)
+            org.junit.Assert.assertTrue(link, fragments(screen).any { type.isInstance(it) })
+        }
+    }
+
+    /** The web page route: its WebView loads the url the link carries. */
+    @Test
+    fun webRouteLoadsTheLinksUrl() {
+        driver.login().also { driver.waitUntil(2000) { false } }
+        val screen = route("web?url=https://example.com/page&title=Page")
+        driver.waitUntil(1000) { false }
+        val page = fragments(screen).filterIsInstance<webview.WebViewFragment>().single()
+        org.junit.Assert.assertEquals("https://example.com/page", org.robolectric.Shadows.shadowOf(page.webView).lastLoadedUrl)
+    }
+
+    private fun route(link: String): Activity = driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp-driver://app/$link"))
+        .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+
+    private fun fragments(activity: Activity): List<Fragment> = mutableListOf<Fragment>().also { all ->
+        fun walk(fm: androidx.fragment.app.FragmentManager) {
+            fm.fragments.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager) }
+        }
+        walk((activity as FragmentActivity).supportFragmentManager)
+    }
+}
