@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppDriver
+import start.fragments
 import start.CrashlyticsBuildId
 
 /** Account jobs (issue 22): the menu tab with logout, change password, reached after login through the main shell. */
@@ -128,11 +129,4 @@ class AccountJobsTest {
         assertTrue(fragments(screen).any { it is app.hilt.ProfileFragment })
         assertTrue(driver.texts(screen).toString(), "driver@example.com" in driver.texts(screen))
     }
-}
-
-private fun fragments(activity: Activity): List<androidx.fragment.app.Fragment> = mutableListOf<androidx.fragment.app.Fragment>().also { all ->
-    fun walk(fm: androidx.fragment.app.FragmentManager) {
-        fm.fragments.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager) }
-    }
-    walk((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppDriver
+import start.fragments
 import start.CrashlyticsBuildId
 
 /** Section F jobs (issue 21): the classic campaigns tab, a campaign's detail and joining it, after login. */
@@ -89,11 +90,4 @@ class LoyaltyJobsTest {
         assertTrue(!item.isEnrolled && item.showJoinButton)
         assertTrue(backend.requests().toString(), "GET driver-campaigns/all/active" in backend.requests())
     }
-}
-
-private fun fragments(activity: Activity): List<Fragment> = mutableListOf<Fragment>().also { all ->
-    fun walk(fm: androidx.fragment.app.FragmentManager) {
-        fm.fragments.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager) }
-    }
-    walk((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)
 }

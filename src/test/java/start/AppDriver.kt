@@ -265,3 +265,11 @@ class CrashlyticsBuildId {
         fun getMappingFileId(context: Context): String = "robolectric-" + context.packageName
     }
 }
+
+/** Every fragment of [activity], parents before their children. */
+fun fragments(activity: Activity): List<androidx.fragment.app.Fragment> = mutableListOf<androidx.fragment.app.Fragment>().also { all ->
+    fun walk(fm: androidx.fragment.app.FragmentManager) {
+        fm.fragments.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager) }
+    }
+    walk((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+}

@@ -52,10 +52,4 @@ class DeepLinkRoutesTest {
     private fun route(link: String): Activity = driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp-driver://app/$link"))
         .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
 
-    private fun fragments(activity: Activity): List<Fragment> = mutableListOf<Fragment>().also { all ->
-        fun walk(fm: androidx.fragment.app.FragmentManager) {
-            fm.fragments.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager) }
-        }
-        walk((activity as FragmentActivity).supportFragmentManager)
-    }
 }
