@@ -3,7 +3,9 @@
 // start (the SDK only speaks TLS), answering each call in the shape the SDK parses, from what was sent and a small
 // in-memory state: users log in for a token, customers are created by card number and hold a token (a JWT-shaped
 // token carrying company_id and customer_id, as the SDK decodes it), uploads are kept per customer and their
-// status reported in the customer detail. Tests: new AmaniServer().start(); NetworkManagerClient.baseUrlSetting = url().
+// status reported in the customer detail. The same TLS port serves the V2 live-event WebSocket (wss://host:port/socket/,
+// networkmanager/v2/WebSocketManager): step results and profile status on connect and after each upload or review.
+// Tests: new AmaniServer().start(); NetworkManagerClient.baseUrlSetting = url().
 package amaniserver;
 
 import com.google.gson.Gson;
@@ -13,8 +15,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,6 +44,7 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
 
 public final class AmaniServer implements AutoCloseable {
 
@@ -85,7 +87,10 @@ public final class AmaniServer implements AutoCloseable {
     private final Map<String, String> otps = new LinkedHashMap<>();           // "phone:<id>" -> code
     public final List<Upload> uploads = new CopyOnWriteArrayList<>();
     public final List<Call> calls = new CopyOnWriteArrayList<>();
-    private HttpsServer https;
+    private HttpServer https;      // plain, on an inner port; the TLS front below passes HTTP requests to it
+    private SSLServerSocket front;
+    /** The open live-event sockets (networkmanager/v2/WebSocketManager) per customer id. */
+    private final Map<Integer, List<OutputStream>> sockets = new java.util.concurrent.ConcurrentHashMap<>();
     private ExecutorService executor;
     private byte[] certificate;
     private volatile int port = -1;
@@ -97,8 +102,7 @@ public final class AmaniServer implements AutoCloseable {
     public synchronized AmaniServer start() throws Exception {
         if (https != null) return this;
         SSLContext ssl = selfSigned();
-        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 64);
-        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 64);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "amani-stand-in");
             t.setDaemon(true);
@@ -107,13 +111,28 @@ public final class AmaniServer implements AutoCloseable {
         https.setExecutor(executor);
         https.createContext("/", this::handle);
         https.start();
-        port = https.getAddress().getPort();
+        // One TLS port for both the REST API and the live-event socket (the SDK derives wss://<host:port>/socket/
+        // from its base URL): the front ends TLS, answers socket upgrades itself and passes the rest through.
+        front = (SSLServerSocket) ssl.getServerSocketFactory().createServerSocket(0, 64, InetAddress.getLoopbackAddress());
+        port = front.getLocalPort();
+        SSLServerSocket listening = front;
+        executor.execute(() -> {
+            while (!listening.isClosed()) {
+                try {
+                    java.net.Socket s = listening.accept();
+                    executor.execute(() -> serve(s));
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
         return this;
     }
 
     @Override
     public synchronized void close() {
         if (https != null) https.stop(0);
+        try { if (front != null) front.close(); } catch (IOException ignored) { }
         if (executor != null) executor.shutdownNow();
         https = null;
         executor = null;
@@ -151,7 +170,7 @@ public final class AmaniServer implements AutoCloseable {
 
     /** Sets the status of a kept upload (as a reviewer would), seen in the customer detail's rules. */
     public void review(int uploadId, String status) {
-        for (Upload u : uploads) if (u.id == uploadId) u.status = status;
+        for (Upload u : uploads) if (u.id == uploadId) { u.status = status; synchronized (this) { publish(u.customerId); } }
     }
 
     public List<Call> calls(String pathPrefix) {
@@ -323,13 +342,16 @@ public final class AmaniServer implements AutoCloseable {
             if (in.has("id_card_number")) {
                 JsonObject cu = customer(Json.str(in, "id_card_number"), Json.str(in, "name"), Json.str(in, "email"), Json.str(in, "phone"));
                 JsonObject out = detail(cu);
-                if (v.equals("v2")) out = obj("id", String.valueOf(Json.num(cu, "id")), "token", Json.str(cu, "token"));
+                if (v.equals("v2")) out = obj("id", String.valueOf(Json.num(cu, "id")), "token", Json.str(cu, "token"), "access", Json.str(cu, "token"));
                 return ok(out);
             }
             JsonObject cu = customers.get(who);
             if (cu == null) return error(400, "No customer for this token.");
             update(cu, in);
-            return ok(detail(cu));
+            JsonObject out = detail(cu);
+            // V2 gives the profile's access token with it, the bearer token of the calls that follow.
+            if (v.equals("v2")) out.addProperty("access", Json.str(cu, "token"));
+            return ok(out);
         }
         if (seg[0].equals("company") && seg.length >= 3) {
             if (!seg[1].equals(String.valueOf(COMPANY_ID))) return error(404, "Company not found.");
@@ -381,7 +403,8 @@ public final class AmaniServer implements AutoCloseable {
         if (p.equals("country")) return ok(arr(obj("id", 1, "name", "Türkiye", "code", "TR"), obj("id", 2, "name", "Deutschland", "code", "DE")));
         if (seg[0].equals("country") && seg.length == 3) return ok(arr(obj("id", 34, "name", "İstanbul"), obj("id", 6, "name", "Ankara")));
         if (seg[0].equals("country") && seg.length == 5) return ok(arr(obj("id", 1, "name", "Kadıköy"), obj("id", 2, "name", "Beşiktaş")));
-        if (p.equals("user/socket_token")) return ok(obj("token", "socket-" + who));
+        // The SDK's ResSocketToken reads "socketToken" (its FieldAlias("token") is not one Gson knows).
+        if (p.equals("user/socket_token")) return ok(obj("token", "socket-" + who, "socketToken", "socket-" + who));
         if (p.equals("api/login")) {
             // Bio login: the selfie sent is matched against the customer's kept selfie; a customer with no selfie on
             // file, or a request without an image, does not log in.
@@ -447,6 +470,7 @@ public final class AmaniServer implements AutoCloseable {
         }
         Upload u = new Upload(ids.incrementAndGet(), cid, type, pages, "PROCESSING");
         uploads.add(u);
+        publish(cid);
         out = obj("recognition_id", u.id, "result", true, "status", "OK", "id", String.valueOf(u.id));
         out.add("errors", new JsonArray());
         return ok(out);
@@ -510,6 +534,125 @@ public final class AmaniServer implements AutoCloseable {
             if (e.getKey().startsWith("file") || e.getKey().startsWith("image") || e.getKey().startsWith("video")) return e.getValue();
         }
         return null;
+    }
+
+    // ------------------------------------------------------------------ TLS front and live-event socket
+
+    /** One TLS connection: a WebSocket upgrade on /socket/ is answered here, anything else goes to the HTTP server. */
+    private void serve(java.net.Socket s) {
+        try {
+            InputStream in = s.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b, n = 0;
+            while (n < 4 && (b = in.read()) != -1) { head.write(b); n = (b == '\r' || b == '\n') ? n + 1 : 0; }
+            String text = head.toString(StandardCharsets.ISO_8859_1);
+            Matcher key = Pattern.compile("(?im)^Sec-WebSocket-Key:\\s*(\\S+)").matcher(text);
+            if (text.startsWith("GET /socket/") && key.find()) { socket(s, text, key.group(1)); return; }
+            java.net.Socket inner = new java.net.Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort());
+            inner.getOutputStream().write(head.toByteArray());
+            executor.execute(() -> pipe(in, inner, inner, s));
+            pipe(inner.getInputStream(), s, inner, s);
+        } catch (IOException e) {
+            try { s.close(); } catch (IOException ignored) { }
+        }
+    }
+
+    private static void pipe(InputStream from, java.net.Socket to, java.net.Socket a, java.net.Socket b) {
+        byte[] buf = new byte[16384];
+        try {
+            OutputStream out = to.getOutputStream();
+            for (int n; (n = from.read(buf)) != -1; ) { out.write(buf, 0, n); out.flush(); }
+        } catch (IOException ignored) {
+        } finally {
+            try { a.close(); } catch (IOException ignored) { }
+            try { b.close(); } catch (IOException ignored) { }
+        }
+    }
+
+    /**
+     * The live-event socket: the token query parameter is the socket token user/socket_token gave. On connect the
+     * customer's step results and profile status are sent, and again after each upload or review of theirs.
+     */
+    private void socket(java.net.Socket s, String head, String key) throws IOException {
+        Matcher t = Pattern.compile("[?&]token=([^&\\s]+)").matcher(head.substring(0, head.indexOf('\r')));
+        Integer cid = null;
+        if (t.find() && t.group(1).startsWith("socket-")) {
+            try { cid = Integer.parseInt(t.group(1).substring(7)); } catch (NumberFormatException ignored) { }
+        }
+        OutputStream out = s.getOutputStream();
+        synchronized (this) {
+            calls.add(new Call("GET", "socket", null, null, t.reset().find() ? t.group(1) : "", new LinkedHashMap<>()));
+            if (cid == null || !customers.containsKey(cid)) {
+                out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                out.flush();
+                s.close();
+                return;
+            }
+            String accept;
+            try {
+                accept = Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1")
+                        .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+            } catch (java.security.NoSuchAlgorithmException e) { throw new IOException(e); }
+            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                    + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+            sockets.computeIfAbsent(cid, k -> new CopyOnWriteArrayList<>()).add(out);
+            publish(cid);
+        }
+        // The SDK sends nothing; read until it closes, then forget the socket.
+        try {
+            InputStream in = s.getInputStream();
+            while (true) {
+                int op = in.read(), len = in.read();
+                if (op == -1 || len == -1 || (op & 0x0f) == 8) break;
+                long size = len & 0x7f;
+                if (size == 126) size = (in.read() << 8) | in.read();
+                else if (size == 127) { size = 0; for (int i = 0; i < 8; i++) size = (size << 8) | in.read(); }
+                in.skipNBytes(size + ((len & 0x80) != 0 ? 4 : 0));
+            }
+        } catch (IOException ignored) {
+        } finally {
+            sockets.get(cid).remove(out);
+            try { s.close(); } catch (IOException ignored) { }
+        }
+    }
+
+    /** Sends a customer's step results (the rules of the detail) and profile status to their open sockets. */
+    private void publish(int cid) {
+        List<OutputStream> open = sockets.get(cid);
+        JsonObject cu = customers.get(cid);
+        if (open == null || open.isEmpty() || cu == null) return;
+        JsonObject detail = detail(cu);
+        JsonArray steps = new JsonArray();
+        for (JsonElement r : detail.getAsJsonArray("rules")) {
+            JsonObject step = r.getAsJsonObject().deepCopy();
+            step.add("sortOrder", step.remove("sort_order"));
+            step.addProperty("id", String.valueOf(Json.num(step, "id")));
+            steps.add(step);
+        }
+        JsonObject stepsOut = obj("type", "step_results", "profile", String.valueOf(cid));
+        stepsOut.add("message", steps);
+        JsonObject statusOut = obj("type", "profile_status", "profile", String.valueOf(cid));
+        statusOut.add("message", obj("status", Json.str(detail, "status")));
+        for (OutputStream out : open) {
+            try {
+                frame(out, stepsOut.toString());
+                frame(out, statusOut.toString());
+            } catch (IOException gone) {
+                open.remove(out);
+            }
+        }
+    }
+
+    /** One unmasked text frame (server to client). */
+    private static void frame(OutputStream out, String text) throws IOException {
+        byte[] data = text.getBytes(StandardCharsets.UTF_8);
+        out.write(0x81);
+        if (data.length < 126) out.write(data.length);
+        else if (data.length < 65536) { out.write(126); out.write(data.length >> 8); out.write(data.length & 0xff); }
+        else { out.write(127); for (int i = 7; i >= 0; i--) out.write(i >= 4 ? 0 : (data.length >>> (8 * i)) & 0xff); }
+        out.write(data);
+        out.flush();
     }
 
     // ------------------------------------------------------------------ plumbing

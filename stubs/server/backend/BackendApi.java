@@ -109,6 +109,8 @@ final class BackendApi implements HttpHandler {
     private final List<Route> routes = new ArrayList<>();
     /** The AppConnect events received (POST events), in order. */
     final List<JsonObject> appConnectEvents = new CopyOnWriteArrayList<>();
+    /** Calls ("METHOD path") the backend refuses, with the message it gives (for tests). */
+    final Map<String, String> refusals = new java.util.concurrent.ConcurrentHashMap<>();
     /** "METHOD path" of every call received, in order (for tests). */
     final List<String> requestLog = new CopyOnWriteArrayList<>();
 
@@ -158,6 +160,7 @@ final class BackendApi implements HttpHandler {
                 JsonElement data;
                 synchronized (this) {
                     checkAccess(found.access, token);
+                    if (refusals.containsKey(method + " " + path)) throw bad("REFUSED", refusals.get(method + " " + path));
                     data = found.handler.handle(req);
                 }
                 JsonObject envelope = obj("returnCode", 0, "returnMessage", "OK");
@@ -207,8 +210,10 @@ final class BackendApi implements HttpHandler {
     private final JsonObject communication = obj("isEmailAccepted", false, "isNotificationAccepted", false, "isSmsAccepted", false);
     private final JsonArray agreements = arr(obj("code", "KVKK", "id", "agreement-kvkk", "darkUrl", null,
             "lightUrl", null, "title", "Privacy notice", "buttonText", "Accept", "required", true));
-    private String pushToken;
+    String pushToken;
     private String taxAnswer;
+    /** Whether the profile asks the driver for his tax-payer status (until he answers). */
+    volatile boolean taxPopUpAsked;
     private boolean bioPopUp = true;
     private boolean referencePhoto;
     private int availability = -1;
@@ -239,17 +244,23 @@ final class BackendApi implements HttpHandler {
         Integer rating;
         String comment;
         String cancelledBy;
+        /** The rider's complaint group about the driver (profile/stars "analysis"), or null. */
+        String complaint;
         String posToken;
         boolean feeValidated;
     }
 
     private Trip trip;
+    /** A next trip offered (PENDING) or accepted (ACTIVE) while [trip] is under way. */
+    private Trip nextTrip;
     private final List<Trip> pastTrips = new ArrayList<>();
     private String smartRouteStatus = "ACTIVE";
     private JsonObject smartRouteAddress;
     private int smartRouteRemaining = 2;
     private final List<String> selectedZones = new ArrayList<>();
     private String zoneStatus = "ACTIVE";
+    /** The warning the zone preference carries while CLOSE/DISABLED (null: none). */
+    private JsonObject zoneMessage;
 
     // subscription: none until the app starts one
     private String subscribedPlan;
@@ -263,8 +274,10 @@ final class BackendApi implements HttpHandler {
     private final Set<String> readAnnouncements = new HashSet<>();
     private final Set<String> seenReports = new HashSet<>();
     private String posStatus = "CLOSED";
+    /** The profile offers the soft-POS to the driver (its status ENABLED) before he has applied. */
+    volatile boolean posOffered;
     private final Map<String, JsonObject> posPayments = new LinkedHashMap<>();
-    private final List<String> contactMessages = new ArrayList<>();
+    final List<String> contactMessages = new CopyOnWriteArrayList<>();
     private final List<JsonObject> suggestedDrivers = new ArrayList<>();
 
     // candidate
@@ -300,6 +313,11 @@ final class BackendApi implements HttpHandler {
     volatile String driverDevice;
 
     /** The driver has accepted every agreement (none left for the app to ask). */
+    synchronized void endSession() {
+        accessTokens.clear();
+        refreshTokens.clear();
+    }
+
     synchronized void acceptAgreements() {
         while (agreements.size() > 0) agreements.remove(0);
     }
@@ -375,6 +393,24 @@ final class BackendApi implements HttpHandler {
         return t.id;
     }
 
+    /** A trip finished earlier (DONE, paid in cash) that its rider rated with [rating], [comment] and [complaint]. */
+    synchronized String pastTrip(int fee, Integer rating, String comment, String complaint) {
+        Trip t = new Trip();
+        t.id = newId("trip");
+        t.status = "DONE";
+        t.riderName = "Ayse";
+        t.paymentType = "CASH";
+        t.createdAt = System.currentTimeMillis();
+        t.taximeter = fee;
+        t.totalFee = fee;
+        t.feeValidated = true;
+        t.rating = rating;
+        t.comment = comment;
+        t.complaint = complaint;
+        pastTrips.add(t);
+        return t.id;
+    }
+
     synchronized void cancelOffer(String message) {
         if (trip == null || !"PENDING".equals(trip.status)) return;
         JsonObject payload = obj("type", "0", "message", message, "restore", false, "tripId", trip.id);
@@ -394,6 +430,12 @@ final class BackendApi implements HttpHandler {
         JsonObject payload = obj("message", message);
         // The socket event carries the app's envelope (TripCancelledEvent); the poll event the bare model.
         backend.tripEvent("cancelTrip", obj("returnCode", 0, "returnMessage", "OK", "data", payload), payload);
+    }
+
+    /** The candidate sent every document and the application earlier: it waits for review. */
+    synchronized void candidateApplied() {
+        documentStatus.replaceAll((code, status) -> "PENDING");
+        candidateStatus = "PENDING";
     }
 
     synchronized String candidateField(String part, String field) {
@@ -416,6 +458,28 @@ final class BackendApi implements HttpHandler {
         return trip == null ? null : trip.id;
     }
 
+    /** Destination address of the current trip, or null when there is none. */
+    synchronized String tripDestination() {
+        return trip == null ? null : trip.destAddress;
+    }
+
+    /** The driver's soft-POS registration is done (applied and activated): card payments can start. */
+    synchronized void enablePos() {
+        posStatus = "ENABLED";
+    }
+
+    /** The current trip was closed outside the app (by the call centre): DONE, with no event to the app. */
+    synchronized void closeTripElsewhere() {
+        if (trip == null) throw new IllegalStateException("No trip.");
+        trip.status = "DONE";
+    }
+
+    /** The review of the last trip that ended ("rating: comment"), or null when it has none. */
+    synchronized String lastTripReview() {
+        Trip t = pastTrips.isEmpty() ? null : pastTrips.get(pastTrips.size() - 1);
+        return t == null || t.rating == null ? null : t.rating + ": " + t.comment;
+    }
+
     /** Fee of the current trip once the app sent it, else of the last trip that was paid; null when none. */
     synchronized Integer lastTripFee() {
         if (trip != null && trip.feeValidated) return trip.totalFee;
@@ -430,6 +494,32 @@ final class BackendApi implements HttpHandler {
     }
 
     /** The driver took the pending offer on another device: available, trip ACTIVE. */
+    /** Offers a next trip to the driver on a trip (trip-room event "offerNextTrip"). */
+    synchronized String putNextTripOffer(double callLat, double callLon, String callAddress, String riderName) {
+        if (trip == null || !("ACTIVE".equals(trip.status) || "ONGOING".equals(trip.status))) {
+            throw new IllegalStateException("A next trip is offered only during a trip.");
+        }
+        Trip t = new Trip();
+        t.id = newId("trip");
+        t.status = "PENDING";
+        t.callLat = callLat;
+        t.callLon = callLon;
+        t.callAddress = callAddress;
+        t.destLat = callLat;
+        t.destLon = callLon;
+        t.riderName = riderName;
+        t.paymentType = "CASH";
+        t.createdAt = System.currentTimeMillis();
+        nextTrip = t;
+        JsonObject model = tripModel(t);
+        backend.tripEvent("offerNextTrip", obj("returnCode", 0, "returnMessage", "OK", "data", model), model);
+        return t.id;
+    }
+
+    synchronized String nextTripStatus() {
+        return nextTrip == null ? null : nextTrip.status;
+    }
+
     synchronized void acceptOffer() {
         if (trip == null || !"PENDING".equals(trip.status)) throw new IllegalStateException("No pending offer.");
         availability = 0;
@@ -442,6 +532,14 @@ final class BackendApi implements HttpHandler {
 
     synchronized boolean subscriptionRenews() {
         return subscribedPlan != null && subscriptionRenews;
+    }
+
+    /** A card payment of [amount] the driver took with the soft-POS (as payments/init and its receipt record it). */
+    synchronized String posPayment(int amount) {
+        String token = "pos-" + UUID.randomUUID();
+        posPayments.put(token, obj("createdAt", System.currentTimeMillis(), "totalAmount", amount, "paidAmount", amount,
+                "voidAmount", 0, "token", token, "type", "SALE", "isVoidable", true, "tripId", null, "receipt", null));
+        return token;
     }
 
     synchronized void driverSocketEvent(String event, JsonArray args) {
@@ -628,14 +726,17 @@ final class BackendApi implements HttpHandler {
     }
 
     private JsonObject profileData() {
-        return obj("profile", profile.deepCopy(), "vehicle", vehicle.deepCopy(), "daltaRixPOSStatus", posStatus,
+        return obj("profile", profile.deepCopy(), "vehicle", vehicle.deepCopy(), "daltaRixPOSStatus", posOffered ? "ENABLED" : posStatus,
                 "region", region.deepCopy(), "priorityText", null, "askContactPermission", false,
                 "loyaltyDegree", 1, "deservedLoyaltyDegree", 1, "bonusRange", 0, "agreements", agreements.deepCopy(),
                 "isBanned", false, "preferences", preferences.deepCopy(), "payment", payment.deepCopy(),
                 "showPlans", true, "showLoyalty", true, "showAgreementsInPopup", false,
                 "bioVerificationControl", obj("isInProgress", false, "isBioBanActive", false,
                         "isReferencePhotoExists", referencePhoto, "showPopUp", false),
-                "taxPopUp", null, "showTaxPopUp", false);
+                "taxPopUp", taxPopUpAsked ? obj("title", "Tax status", "body", "Are you a tax payer?",
+                        "radio_button_one", obj("text", "Yes", "sub_text", "I issue invoices", "value", "true"),
+                        "radio_button_two", obj("text", "No", "sub_text", "I do not", "value", "false")) : null,
+                "showTaxPopUp", taxPopUpAsked && taxAnswer == null);
     }
 
     private JsonArray plans() {
@@ -843,7 +944,7 @@ final class BackendApi implements HttpHandler {
         route("POST", "app/init", P, r -> obj("serverTime", System.currentTimeMillis(), "updateInformation", updateInformation));
         route("GET", "app/restore", D, r -> {
             JsonObject trips = obj("active", trip == null || "CANCELLED".equals(trip.status) ? null : tripData(trip),
-                    "next", null);
+                    "next", nextTrip == null || !"ACTIVE".equals(nextTrip.status) ? null : tripData(nextTrip));
             return obj("driver", obj("status", availability, "acceptNextTrip", acceptNextTrip), "trips", trips);
         });
         route("GET", "app/options", P, r -> options());
@@ -938,7 +1039,11 @@ final class BackendApi implements HttpHandler {
                     stars.addProperty(k, stars.has(k) ? stars.get(k).getAsInt() + 1 : 1);
                 }
             }
-            return obj("analysis", arr(), "rating", averageRating(), "stars", stars);
+            Map<String, Integer> groups = new LinkedHashMap<>();
+            for (Trip t : pastTrips) if (t.complaint != null) groups.merge(t.complaint, 1, Integer::sum);
+            JsonArray analysis = new JsonArray();
+            groups.forEach((group, count) -> analysis.add(obj("group", group, "count", count)));
+            return obj("analysis", analysis, "rating", averageRating(), "stars", stars);
         });
         route("GET", "profile/comments", D, r -> {
             List<JsonObject> comments = new ArrayList<>();
@@ -960,7 +1065,7 @@ final class BackendApi implements HttpHandler {
             String id = r.param("documentId");
             if (!documentStatus.containsKey(id)) throw bad("DOCUMENT_NOT_FOUND", "There is no such document.");
             return obj("code", id, "title", id, "detail", "Take a clear photo of your " + id + ".", "imageUrl", null,
-                    "isDoubleSided", !"criminal-record".equals(id), "uploadType", "PHOTO",
+                    "isDoubleSided", !"criminal-record".equals(id), "uploadType", "DOCUMENT",
                     "externalLinks", null, "buttonText", "Upload");
         });
         route("POST", "profile/candidate/docs/{documentId}", C, r -> {
@@ -1103,7 +1208,7 @@ final class BackendApi implements HttpHandler {
             JsonObject t = tieredCampaign("tier-1");
             return obj("multiCampaign", null,
                     "singleCampaign", enrolled ? null : obj("id", "tier-1", "title", "Trip ladder",
-                            "isEligibleToJoin", true, "showJoinButton", true),
+                            "isEligibleToJoin", true, "showJoinButton", true, "buttonText", "Join", "isJoinButtonEnabled", true),
                     "activeCampaign", enrolled ? obj("id", "tier-1", "numberOfTasks", 10,
                             "completedTasks", Math.min(10, successfulTrips().size()), "proportionedNumberOfTasks", 10,
                             "proportionedCompletedTasks", Math.min(10, successfulTrips().size()), "reward", "100 TL",
@@ -1227,7 +1332,7 @@ final class BackendApi implements HttpHandler {
         route("GET", "payment-channels", P, r -> obj("items", arr(obj("title", "Bank transfer",
                 "text", "Earnings are paid to your account every day."))));
         route("GET", "faq", P, r -> obj("items", arr(obj("title", "How do I go online?",
-                "text", "Tap the availability switch on the home screen."))));
+                "text", "Tap the availability switch on the home screen."), obj("title", null, "text", "Call us\\nany time"))));
         route("GET", "vehicles/brands", P, r -> obj("brands", arr(obj("code", "toyota", "name", "Toyota"),
                 obj("code", "fiat", "name", "Fiat"))));
         route("GET", "vehicles/models", P, r -> {
@@ -1306,6 +1411,12 @@ final class BackendApi implements HttpHandler {
         // --- tripremote/TripServiceApi (paths chosen in the core-classes part)
         route("GET", "trips/offer-preferences", D, r -> obj("smartRoute", smartRoute(), "regionPreference", zones()));
         route("POST", "offers/{tripId}/accept", D, r -> {
+            if (nextTrip != null && nextTrip.id.equals(r.param("tripId")) && "PENDING".equals(nextTrip.status)) {
+                nextTrip.status = "ACTIVE";
+                return obj("tripId", nextTrip.id, "callLocation", callLocation(nextTrip), "destinationLocation", null,
+                        "riderName", nextTrip.riderName, "paymentType", nextTrip.paymentType,
+                        "messaging", obj("isEnabled", false, "unreadCount", 0), "extras", extras(nextTrip));
+            }
             Trip t = requireTrip(r.param("tripId"), "PENDING");
             if (availability != 0) throw bad("DRIVER_UNAVAILABLE", "You are not available.");
             t.status = "ACTIVE";
@@ -1354,6 +1465,13 @@ final class BackendApi implements HttpHandler {
             return obj("messaging", obj("isEnabled", true, "unreadCount", 0), "destinationLocation", destinationLocation(t));
         });
         route("POST", "trips/{tripId}/cancel", D, r -> {
+            if (nextTrip != null && nextTrip.id.equals(r.param("tripId"))) {
+                nextTrip.status = "CANCELLED";
+                nextTrip.cancelledBy = "DRIVER";
+                pastTrips.add(nextTrip);
+                nextTrip = null;
+                return obj("message", "The next trip is cancelled.");
+            }
             Trip t = requireTrip(r.param("tripId"), "ACTIVE", "PENDING");
             t.status = "CANCELLED";
             t.cancelledBy = "DRIVER";
@@ -1368,6 +1486,9 @@ final class BackendApi implements HttpHandler {
             t.destLat = Json.dbl(loc, "latitude", t.destLat);
             t.destLon = Json.dbl(loc, "longitude", t.destLon);
             t.destAddress = Json.str(r.body, "destination");
+            // The trip room hears the confirmed destination (TripEventsHub "destinationUpdated").
+            JsonObject dest = destinationLocation(t);
+            backend.tripEvent("destinationUpdated", obj("returnCode", 0, "returnMessage", "OK", "data", dest), dest);
             return null;
         });
         route("GET", "trips/{tripId}/unhandled", D, r -> {
@@ -1445,7 +1566,7 @@ final class BackendApi implements HttpHandler {
                 Trip t = pastTrips.get(i);
                 if (cancelled == "CANCELLED".equals(t.status)) {
                     list.add(obj("tripId", t.id, "createdAt", t.createdAt, "tripFee", t.totalFee, "bonusFee", t.bonus,
-                            "cancelledBy", t.cancelledBy));
+                            "cancelledBy", t.cancelledBy == null ? null : t.cancelledBy.startsWith("DRIVER") ? "DRIVER" : "CLIENT"));
                 }
             }
             return obj("size", list.size(), "trips", arrOf(page(list, parseInt(r.query.get("skip"), 0), 10)));
@@ -1473,6 +1594,21 @@ final class BackendApi implements HttpHandler {
         });
     }
 
+    synchronized void startSmartRoute(double lat, double lon, String text) {
+        smartRouteAddress = obj("text", text, "location", obj("latitude", lat, "longitude", lon));
+        smartRouteStatus = "IN_USE";
+        smartRouteRemaining--;
+    }
+
+    synchronized void closeZonePreference(String title, String body, String info) {
+        zoneStatus = "CLOSE";
+        zoneMessage = obj("title", title, "body", body, "info", info);
+    }
+
+    String taxAnswer() {
+        return taxAnswer;
+    }
+
     synchronized void finishSmartRoute(String message) {
         smartRouteAddress = null;
         smartRouteStatus = "ACTIVE";
@@ -1493,7 +1629,7 @@ final class BackendApi implements HttpHandler {
     }
 
     private JsonObject zones() {
-        return obj("status", zoneStatus, "remaining", obj("count", 3, "message", null), "message", null,
+        return obj("status", zoneStatus, "remaining", obj("count", 3, "message", null), "message", zoneMessage,
                 "expiredAt", selectedZones.isEmpty() ? null : System.currentTimeMillis() + 3_600_000L,
                 "zones", zoneList(), "selectedZones", arrOf(selectedZones),
                 "remaningMs", selectedZones.isEmpty() ? null : 3_600_000L, "newFeature", false);

@@ -165,6 +165,20 @@ public final class DriverBackend implements AutoCloseable {
     }
 
     /** The pending offer is accepted outside the app under test (the driver becomes available, the trip ACTIVE). */
+    /** During a trip: offers the driver a next trip, picked up at the given place; returns its id. */
+    public String putNextTripOffer(double callLat, double callLon, String callAddress, String riderName) {
+        return api.putNextTripOffer(callLat, callLon, callAddress, riderName);
+    }
+
+    public String putNextTripOffer() {
+        return putNextTripOffer(41.0370, 28.9850, "Taksim Square", "Mert");
+    }
+
+    /** Status of the next trip (PENDING offered, ACTIVE accepted), or null when there is none. */
+    public String nextTripStatus() {
+        return api.nextTripStatus();
+    }
+
     public void acceptOffer() {
         api.acceptOffer();
     }
@@ -198,6 +212,30 @@ public final class DriverBackend implements AutoCloseable {
         for (SocketIoServer.Session s : socketIo.connectedSessions()) socketIo.emit(s, "forceReconnect", payload);
     }
 
+    /** A smart route to [text] at (lat, lon) is running (as after POST smart-route from another device). */
+    public void startSmartRoute(double lat, double lon, String text) {
+        api.startSmartRoute(lat, lon, text);
+    }
+
+    /** The zone preference (region choice) closes for the driver, with the warning it shows. */
+    public void closeZonePreference(String title, String body, String info) {
+        api.closeZonePreference(title, body, info);
+    }
+
+    /** The profile asks the driver for his tax-payer status (until he answers); [taxAnswer] reads the answer sent. */
+    public void askTaxDeclaration() {
+        api.taxPopUpAsked = true;
+    }
+
+    /** The profile offers the soft-POS (status ENABLED) while the driver has not applied yet (bitaksipos/status CLOSED). */
+    public void offerPos() {
+        api.posOffered = true;
+    }
+
+    public String taxAnswer() {
+        return api.taxAnswer();
+    }
+
     /** The smart route ends (socket / poll event "endSmartRoute"). */
     public void finishSmartRoute(String message) {
         api.finishSmartRoute(message);
@@ -224,6 +262,26 @@ public final class DriverBackend implements AutoCloseable {
         return api.tripId();
     }
 
+    /** Destination address of the current trip (changed by PUT trips/{id}/destination), or null. */
+    public String tripDestination() {
+        return api.tripDestination();
+    }
+
+    /** The driver's soft-POS is registered and active (bitaksipos/status ENABLED): card payments can start. */
+    public void enablePos() {
+        api.enablePos();
+    }
+
+    /** The current trip is closed outside the app (call centre): later trip calls of the app are refused. */
+    public void closeTripElsewhere() {
+        api.closeTripElsewhere();
+    }
+
+    /** The review the app sent for the last trip that ended, as "rating: comment"; null when none. */
+    public String lastTripReview() {
+        return api.lastTripReview();
+    }
+
     /** Fee of the current or last closed trip: taximeter + extras + the listed tolls. */
     public Integer lastTripFee() {
         return api.lastTripFee();
@@ -244,11 +302,21 @@ public final class DriverBackend implements AutoCloseable {
         return api.subscriptionRenews();
     }
 
+    /** A card payment of [amount] kuruş taken with the soft-POS (listed by bitaksipos/earnings); its payment token. */
+    public String posPayment(int amount) {
+        return api.posPayment(amount);
+    }
+
     /** The code of the last OTP sent (send-otp, forgot-password). */
     public String lastOtp() {
         synchronized (api) {
             return api.lastOtp;
         }
+    }
+
+    /** The candidate applied earlier (all documents sent, application complete): the app routes it to its status. */
+    public void candidateApplied() {
+        api.candidateApplied();
     }
 
     /** A field of the candidate's application as saved: [part] "info", "vehicle" or "payment"; a region reads as its name. */
@@ -261,9 +329,36 @@ public final class DriverBackend implements AutoCloseable {
         api.updateInformation = Json.obj("isForced", forced, "title", "Update", "url", url, "message", message);
     }
 
+    /** A trip finished earlier for [fee] TL that its rider rated: [rating] stars, [comment] and [complaint] (null for none). */
+    public String pastTrip(int fee, Integer rating, String comment, String complaint) {
+        return api.pastTrip(fee, rating, comment, complaint);
+    }
+
+    /** The messages the driver sent through contact us (POST contact-us), in order. */
+    public List<String> contactMessages() {
+        return new ArrayList<>(api.contactMessages);
+    }
+
+    /** The backend refuses [call] ("METHOD path", e.g. "GET faq") with [message] from now on. */
+    public void refuse(String call, String message) {
+        api.refusals.put(call, message);
+    }
+
     /** The driver's account was last used on another device (the next login from this one must move it). */
     public void usedOnAnotherDevice() {
         api.driverDevice = "another-device";
+    }
+
+    /** The push token the app last sent (PUT profile/notifications/token), or null. */
+    public String pushToken() {
+        synchronized (api) {
+            return api.pushToken;
+        }
+    }
+
+    /** The driver's session ends at the backend: its access and refresh tokens are no longer valid (401, refresh refused). */
+    public void endSession() {
+        api.endSession();
     }
 
     /** The driver accepted his agreements earlier (the main screen asks for none). */

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import N2.u_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class CheckableAccessibilityDelegate
 	extends M2.a_2
@@ -30,7 +30,7 @@ public final class CheckableAccessibilityDelegate
 
 	// fills the node info through the platform delegate, then adds the checkable and checked states
 	@Override
-	public final void e(View host, u_2 info)
+	public final void e(View host, AccessibilityNodeInfoCompat info)
 	{
 		View.AccessibilityDelegate delegate = this.a_5;
 		AccessibilityNodeInfo nodeInfo = info.a;

@@ -16,9 +16,7 @@ class AnnouncementListFragment : BaseHiltFragment<AnnouncementListViewModel, Rec
      * Tapping a row opens the detail screen and passes the tapped item as its argument.
      */
     val adapter = AnnouncementListAdapter { item ->
-        findNavController().navigate(
-            AnnouncementListFragmentDirections.actionAnnouncementListToAnnouncementDetail(item)
-        )
+        app.screen.ScreenCallback(this, 6).invoke(item)
     }
 
     override fun getViewLabel(): String {
@@ -30,7 +28,7 @@ class AnnouncementListFragment : BaseHiltFragment<AnnouncementListViewModel, Rec
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.recycler_toolbar
+        return R.layout.fragment_announcement_list
     }
 
     override fun setupViews(view: View) {

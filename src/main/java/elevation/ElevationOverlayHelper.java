@@ -2,7 +2,7 @@ package elevation;
 
 import B1.m1_2;
 
-import O7.b_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -24,7 +24,7 @@ public final class ElevationOverlayHelper {
     public final float density;
 
     public ElevationOverlayHelper(Context context) {
-        boolean enabled = b_2.b(context, 2130969083, false);
+        boolean enabled = MaterialAttributes.b(context, 2130969083, false);
         int overlay = m1_2.g(context, 2130969082, 0);
         int accent = m1_2.g(context, 2130969081, 0);
         int surface = m1_2.g(context, 2130968899, 0);

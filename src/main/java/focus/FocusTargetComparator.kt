@@ -2,7 +2,7 @@ package focus
 
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.focus.FocusTargetNode
-import androidx.compose.ui.node.e
+import androidx.compose.ui.node.LayoutNode as e
 import nodes.NodeUtils
 
 /**

@@ -26,7 +26,7 @@ class LegalInfoFragment : BaseFragment<LegalInfoViewModel, CardButtonsBinding>()
         return "HELP_LEGAL_INFO"
     }
 
-    override fun getLayoutId() = R.layout.fragment_card_buttons
+    override fun getLayoutId() = R.layout.fragment_legal_info
 
     override fun onViewCreated(view: View) {
         // Attached before any taps so the confirmation dialog from LegalLinkSpan has an activity

@@ -1,6 +1,6 @@
 package lorlato;
 
-import Q9.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import U9.l_2;
 
@@ -34,7 +34,7 @@ public final class DetectorTask implements Callable {
     this.kind = 1;
   }
 
-  public DetectorTask(l_2 detector, a_2 imageBitmap) {
+  public DetectorTask(l_2 detector, InputImage imageBitmap) {
     kind = 0;
     this.input = detector;
     this.owner = imageBitmap;
@@ -44,7 +44,7 @@ public final class DetectorTask implements Callable {
   public final Object call() throws MlKitException {
     switch (this.kind) {
       case 0: {
-        a_2 imageBitmap = (a_2) this.owner;
+        InputImage imageBitmap = (InputImage) this.owner;
         LorlaToBase detector = (LorlaToBase) this.input;
 
         HashMap timers = S4_2.f;

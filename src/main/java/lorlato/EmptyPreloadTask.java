@@ -1,6 +1,6 @@
 package lorlato;
 
-import J6.i;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.concurrent.Callable;
 
@@ -12,7 +12,7 @@ public final class EmptyPreloadTask implements Callable {
 
   @Override
   public final Object call() {
-    i logger = LorlaToBase.logger;
+    GmsLogger logger = LorlaToBase.logger;
     return null;
   }
 }

@@ -2,7 +2,7 @@ package lorlato;
 
 import F6.q;
 
-import J6.i;
+import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
 
 import O9.f;
@@ -18,13 +18,13 @@ import java.io.Closeable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o7.h;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Annotated for ON_DESTROY, so lifecycle destruction closes it.
  */
 public class LorlaToBase<DetectionResultT> implements Closeable, LifecycleObserver {
-  public static final i logger = new i("LorlaToBase", "");
+  public static final GmsLogger logger = new GmsLogger("LorlaToBase", "");
   public final AtomicBoolean closed = new AtomicBoolean(false);
   public final f detector;
   public final U0.d_2 taskRunner;
@@ -52,7 +52,7 @@ public class LorlaToBase<DetectionResultT> implements Closeable, LifecycleObserv
     k detector = this.detector;
     Executor executor = this.executor;
     Preconditions.m(detector.b.get() > 0);
-    h taskCompletionSource = new h<>();
+    TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
     q detectorTaskWrapper = new q( 1,detector, taskCompletionSource);
     // Release work is handed to the executor given at construction.
     detector.a.a(detectorTaskWrapper,  executor);

@@ -1,6 +1,6 @@
 package lorlato;
 
-import J6.i;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ public final class PreloadFailureLogger implements o7.d_2 {
 
   @Override
   public final void onFailure(Exception exception) {
-    i logger = LorlaToBase.logger;
+    GmsLogger logger = LorlaToBase.logger;
     // This logs only when the tag allows priority 6 (Log.ERROR). The optional prefix b is
     // prepended to the message.
     if (Log.isLoggable(logger.a, 6)) {

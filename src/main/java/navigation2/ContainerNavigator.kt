@@ -29,9 +29,12 @@ internal class ContainerNavigator(
         val transaction = fragmentManager.beginTransaction()
             .replace(containerId, fragment, fragmentTag)
         if (addToBackStack) {
+            // The screen under the first entry (e.g. one a layout inflated) is what a pop of that entry reveals.
+            if (fragmentManager.backStackEntryCount == 0) getCurrentFragment()?.tag?.let { roots[fragmentManager] = it }
             transaction.addToBackStack(fragmentTag)
         } else if (fragmentManager.backStackEntryCount == 0) {
             rootTag = fragmentTag
+            roots[fragmentManager] = fragmentTag
         }
         transaction.commit()
     }
@@ -61,12 +64,15 @@ internal class ContainerNavigator(
         val count = fragmentManager.backStackEntryCount
         return when {
             count >= 2 -> fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 2).name)
-            count == 1 -> rootTag?.let { fragmentManager.findFragmentByTag(it) }
+            count == 1 -> (rootTag ?: roots[fragmentManager])?.let { fragmentManager.findFragmentByTag(it) }
             else -> null
         }
     }
 
     companion object {
         const val RESULT_KEY = "success"
+
+        /** The root screen's tag per fragment manager, shared by the navigators of all its screens. */
+        private val roots = java.util.WeakHashMap<FragmentManager, String>()
     }
 }

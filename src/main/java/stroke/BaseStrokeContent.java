@@ -12,30 +12,30 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
 
-import lottie.LottieDrawable;
-import lottie.LottieProperty;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 import lottie.Trace;
 
-import keyframe.BaseKeyframeAnimation;
-import keyframe.FloatKeyframeAnimation;
-import keyframe.IntegerKeyframeAnimation;
-import keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
 
-import animatable.AnimatableFloatValue;
-import animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 
-import shapecontent.MergePaths;
+import com.airbnb.lottie.model.content.MergePaths;
 
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import utils.MiscUtils;
 import utils.Utils;
 
-import value.LottieValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import paint.LottiePaint;
 
-import keypath.KeyPath;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Shared stroke drawing: paint setup, animated opacity, width and dashes, and per-group trim

@@ -58,7 +58,7 @@ class TermsOfUseViewModel @Inject constructor(
      * Sends ACCEPTED for the agreement of the app options. Does nothing without an agreement id.
      */
     fun acceptAgreement() {
-        val agreementId = agreementState.agreementId ?: return
+        val agreementId = agreementState.selectedProvinceName ?: return // the options' kvkkAgreementId (GetOptionsUseCase)
         val model = UpdateAgreementChoiceParamModel(agreementId, AgreementAcceptTypeParamModel.ACCEPTED)
         execute(
             AcceptAgreementCoroutine(this, model),

@@ -1,6 +1,6 @@
 package vdr2;
 
-import app.util.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

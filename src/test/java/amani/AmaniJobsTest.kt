@@ -77,6 +77,8 @@ class AmaniJobsTest {
 
     private val activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
         shadowOf(it.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // The app's crash handler ends the process (a restart); as AppDriver does, an uncaught error is only printed.
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 
     private fun waitUntil(millis: Long = 20_000, done: () -> Boolean): Boolean {
@@ -462,6 +464,62 @@ class AmaniJobsTest {
             assertTrue(screen is VerifyProfileActivity && !screen.isFinishing)
         } finally {
             backend.stop()
+        }
+    }
+}
+
+/**
+ * Live events of the V2 service over its WebSocket (networkmanager/v2/WebSocketManager). A sandbox of its own
+ * (another instrumented package): Amani.init keeps the version of its first call for the whole process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE, "networkmanager.v2"])
+class AmaniLiveEventsTest {
+
+    @Test
+    fun theV2SocketSendsTheStepsAndProfileStatusToTheEventListener() {
+        val server = AmaniServer().addDocumentType("license", "Licence").start()
+        NetworkManagerClient.baseUrlSetting = server.url("v2")
+        // The socket's own client trusts the platform's certificates: the stand-in's is made one of them.
+        val store = java.security.KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("amani", java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(ByteArrayInputStream(server.certificate())))
+        }
+        val file = File.createTempFile("trust", ".p12").apply { outputStream().use { store.store(it, "x".toCharArray()) } }
+        val trust = mapOf("javax.net.ssl.trustStore" to file.path, "javax.net.ssl.trustStorePassword" to "x", "javax.net.ssl.trustStoreType" to "PKCS12")
+        val before = trust.mapValues { System.getProperty(it.key) }
+        trust.forEach { (k, v) -> System.setProperty(k, v) }
+        try {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val pinned = object : ContextWrapper(activity) {
+            override fun getResources(): Resources = object : Resources(activity.assets, activity.resources.displayMetrics, activity.resources.configuration) {
+                override fun openRawResource(rid: Int): InputStream = ByteArrayInputStream(server.certificate())
+            }
+        }
+        Amani.setSSLPinning(pinned, 0x7f130001)
+        Amani.init(activity, "https://tr5.amani.ai/api/v2/", ai.amani.base.utility.AmaniVersion.V2)
+        val steps = java.util.concurrent.CopyOnWriteArrayList<StepsResult>()
+        val statuses = java.util.concurrent.CopyOnWriteArrayList<ProfileStatus>()
+        AmaniEvent().setListener(object : AmaniEventCallBack {
+            override fun stepsResult(result: StepsResult) { steps += result }
+            override fun profileStatus(status: ProfileStatus) { statuses += status }
+            override fun onError(message: String?, errors: List<AmaniError?>) {}
+        })
+        var loggedIn: Boolean? = null
+        Amani.sharedInstance().initAmani(activity, "driver-7", server.customerToken("driver-7"), "tr", LoginCallbackAdapter { loggedIn = it as Boolean })
+        fun waitUntil(done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end && !done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+            return done()
+        }
+        // On connect: the customer's steps (nothing uploaded yet) and profile status.
+        assertTrue(waitUntil { loggedIn == true && steps.isNotEmpty() && statuses.isNotEmpty() })
+        assertEquals("socket-" + SessionManager.getCustomerIdV2(), server.calls.last { it.path == "socket" }.body)
+        assertEquals("NOT_UPLOADED", steps.last().result.single { it.title == "Licence" }.status)
+        assertEquals(SessionManager.getCustomerIdV2(), statuses.last().profile)
+        } finally {
+            // Only the socket's client needed it; the stand-in keeps running so the SDK's socket does not reconnect.
+            before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
         }
     }
 }

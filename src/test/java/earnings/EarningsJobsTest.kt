@@ -2,6 +2,7 @@ package earnings
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -11,11 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.endpoints.EndpointConfig
 import backend.DriverBackend
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonParser
-import com.lorvonix.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,12 +22,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.recyclerview.widget.RecyclerView
 import start.AppDriver
-import java.net.HttpURLConnection
-import java.net.URL
+import start.CrashlyticsBuildId
+import start.fragments
+import com.lorvonix.ui.home.HostFragment
+import tabs.TabType
+import app.monthlysummary.ui.DetailScreenState
+import app.monthlysummary.ui.MonthlySummaryDetailFragment
 
 /** Section E and G jobs: the wallet tab and its inner tabs, the subscription tab (status, plans, start, cancel, undo). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class EarningsJobsTest {
     private val backend = DriverBackend().apply { start() }
     private val driver = AppDriver(backend)
@@ -81,6 +87,70 @@ class EarningsJobsTest {
         assertTrue(backend.subscriptionRenews())
     }
 
+    /** Wallet tab -> Monthly summary -> tap "November": the detail screen loads z-report/zr-1 and marks it seen at the stand-in. */
+    @Test
+    fun monthlySummaryDetailOpensFromTheListAndIsMarkedSeen() {
+        val main = signedIn()
+        bottomTab(main, 1)
+        clickText(main, "Monthly summary")
+        assertTrue(driver.waitUntil { "November" in composeTexts(main) })
+        clickCompose(main, "November")
+        assertTrue(driver.waitUntil { "PUT z-report/zr-1/seen" in backend.requests() })
+        assertTrue("GET z-report/zr-1" in backend.requests())
+        val detail = fragments(main).filterIsInstance<MonthlySummaryDetailFragment>().single()
+        assertEquals("November", (detail.viewModel.detailScreenState.value as DetailScreenState.Content).detail.title)
+        assertTrue("November" in composeTexts(main))
+    }
+
+    /** Main start: the subscription gate asks the stand-in (GET subscriptions/status); a driver without a plan is sent the subscription tab. */
+    @Test
+    fun subscriptionGateRunsAtStart() {
+        val main = signedIn()
+        assertTrue(driver.waitUntil { "GET subscriptions/status" in backend.requests() })
+        val host = fragments(main).filterIsInstance<HostFragment>().single()
+        assertTrue(driver.waitUntil { host.viewModel().navigationEvent.value?.peekContent() == TabType.SUBSCRIPTION })
+    }
+
+    /** Deep link pos-revenue: the soft-POS payments by day; a row's action sheet -> void reaches the stand-in and the POS app opens to refund. */
+    @Test
+    fun posRevenueListsTheCardPaymentsAndVoidsOne() {
+        val token = backend.posPayment(2500)
+        val screen = posRevenue()
+        assertTrue(driver.waitUntil { driver.texts(screen).containsAll(listOf("Secondary value: 25 TL", "Resources get type format caption: 25 TL")) })
+        tapPayment(screen)
+        assertTrue(driver.dialogTexts().containsAll(listOf("Receipt action show slip", "Receipt action void")))
+        clickDialogText("Receipt action void")
+        assertTrue(driver.waitUntil { "POST bitaksipos/payments/$token/void" in backend.requests() })
+        val refund = shadowOf(screen).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity
+        assertEquals("https://provisionpay.page.link/payment?paymentSessionToken=$token", refund.dataString)
+    }
+
+    /** Voiding the same payment a second time: the stand-in refuses it and its message shows in an error dialog. */
+    @Test
+    fun posRevenueSecondVoidOfAPaymentIsRefused() {
+        backend.posPayment(1000)
+        val screen = posRevenue()
+        assertTrue(driver.waitUntil { "Resources get type format caption: 10 TL" in driver.texts(screen) })
+        repeat(2) { round ->
+            driver.waitUntil(1500) { false } // the row takes one tap at a time (single-click guard)
+            tapPayment(screen)
+            clickDialogText("Receipt action void")
+            assertTrue(driver.waitUntil { backend.requests().count { it.endsWith("/void") } > round })
+        }
+        assertTrue(driver.waitUntil { "No such payment." in driver.dialogTexts() })
+    }
+
+    private fun posRevenue(): Activity {
+        val main = signedIn()
+        return driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp-driver://app/pos-revenue"))
+            .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+    }
+
+    private fun tapPayment(screen: Activity) {
+        views(screen.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(1).performClick()
+        driver.settle()
+    }
+
     private fun clickDialogText(text: String) {
         val view = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
             .first { it.isShown && it is android.widget.TextView && it.text.toString() == text }
@@ -88,21 +158,10 @@ class EarningsJobsTest {
         driver.settle()
     }
 
-    // --- helpers (signedIn: the stand-in's driver signed in, as AppDriver.login() ends, until that passes in the build)
+    // --- helpers
 
-    private fun signedIn(): Activity {
-        driver.online()
-        EndpointConfig.setEndpoints(backend.url(), backend.url(), backend.url())
-        val c = URL(backend.url() + "auth/login").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"gsm":"driver@example.com","password":"secret"}""".toByteArray()) }
-        val json = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-        val data = if (json.has("data")) json.getAsJsonObject("data") else json
-        driver.app.getSharedPreferences("com.lorvonix_preferences", 0).edit()
-            .putString("access_token", data.get("accessToken").asString)
-            .putString("refresh_token", data.get("refreshToken").asString).commit()
-        return driver.open(Intent(driver.app, MainActivity::class.java))
-    }
+    /** The stand-in's driver signed in through the launcher, splash and login form: the MainActivity (home tab). */
+    private fun signedIn(): Activity = driver.login().also { driver.waitUntil(2000) { false } }
 
     private fun bottomTab(main: Activity, index: Int) {
         val host = (main as FragmentActivity).supportFragmentManager.fragments.first()

@@ -1,6 +1,22 @@
 package registration
 
 import android.app.Activity
+import ai.amani.sdk.Amani
+import amaniserver.AmaniServer
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Color
+import app.callbacks2.DocumentInfoFragment
+import app.trip4.DocumentUploadFragment
+import app.documentpreview.DocumentPreviewFragment
+import ai.amani.sdk.modules.document.view.DocumentFragment
+import networkmanager.common.network.NetworkManagerClient
+import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import java.io.ByteArrayInputStream
+import java.io.InputStream
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -19,6 +35,7 @@ import app.ui.fragment.ContactInfoFragment
 import app.vehicleinfo.ui.VehicleInfoFragment
 import app.paymentchannel.PaymentChannelFragment
 import app.document.DocumentListFragment
+import app.ui.applicationstatus.ApplicationStatusFragment
 import otpvalidation.OtpValidationFragment
 import org.robolectric.shadows.ShadowDialog
 import backend.DriverBackend
@@ -40,8 +57,45 @@ import start.AppDriver
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationJobsTest {
-    private val backend = DriverBackend().apply { start() }
+    private val backend = DriverBackend().apply { amaniTokens = java.util.function.Function { id -> amani.customerToken(id) }; start() }
     private val driver = AppDriver(backend)
+
+    companion object {
+        /** The identity service the document screens log in and upload to; the SDK keeps its address in statics. */
+        val amani: AmaniServer by lazy { AmaniServer().addDocumentType("license", "Licence").start().also { NetworkManagerClient.baseUrlSetting = it.url() } }
+    }
+
+    /** The app ships the identity service's certificate pinned (a raw resource): here the stand-in's. */
+    @Before
+    fun identityService() {
+        val app = driver.app
+        Amani.setSSLPinning(object : ContextWrapper(app) {
+            override fun getResources(): Resources = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
+                override fun openRawResource(id: Int): InputStream = if (id == PIN) ByteArrayInputStream(amani.certificate()) else super.openRawResource(id)
+            }
+        }, PIN)
+        Robolectric.setupContentProvider(Gallery::class.java, Gallery.AUTHORITY)
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Gallery.photo) { ByteArrayInputStream(jpeg) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Gallery.unknown) { ByteArrayInputStream(jpeg) }
+    }
+
+    /** The gallery's side of a picked photo: a content URI of a JPEG (its bytes registered in [identityService]). */
+    class Gallery : android.content.ContentProvider() {
+        companion object {
+            const val AUTHORITY = "registration.gallery"
+            val photo: Uri = Uri.parse("content://$AUTHORITY/licence.jpg")
+            val unknown: Uri = Uri.parse("content://$AUTHORITY/licence")
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = if (uri == photo) "image/jpeg" else null
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
+        override fun insert(uri: Uri, values: android.content.ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, values: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
 
     @After
     fun stop() = backend.stop()
@@ -127,16 +181,137 @@ class ApplicationJobsTest {
         otp.binding.validateOtpButton.performClick()
         // The code typed in the six boxes is the one the stand-in sent, so it verifies it (a wrong code answers 400).
         assertTrue(driver.waitUntil { "POST auth/candidate/verify-otp" in backend.requests() })
+        // Verified: the code screen closes and the application form carries on with the candidate's login.
+        driver.waitFor { login.fragmentOrNull<AgreementWebViewFragment>() }
+        assertEquals(null, login.fragmentOrNull<OtpValidationFragment>())
+        assertTrue("POST auth/candidate/login" in backend.requests())
+    }
+
+    @Test
+    fun anAppliedCandidateSeesItsApplicationStatusAndItsButtonLeavesToAFreshLoginScreen() {
+        backend.candidateApplied()
+        val login = openApplication()
+        acceptTerms(login)
+        val status = driver.waitFor { login.fragmentOrNull<ApplicationStatusFragment>() }
+        driver.waitUntil { status.binding.subtitleText.text.isNotEmpty() }
+        assertEquals(listOf("PENDING", "Your application is being reviewed."),
+            listOf(status.binding.titleText.text.toString(), status.binding.subtitleText.text.toString()))
+        assertTrue("GET profile/candidate/status" in backend.requests())
+
+        status.binding.goBackButton.performClick()
+        val next = driver.waitFor { driver.next(login) }
+        assertTrue("$next", next is LoginActivity && next !== login)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun aDocumentPickedFromTheGalleryIsUploadedToTheIdentityServiceAndMarkedSent() {
+        val (login, info) = openDocument("license")
+        pick("Choose a file")
+        val request = driver.waitFor { shadowOf(login).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Gallery.photo))
+
+        driver.waitFor { login.fragmentOrNull<DocumentUploadFragment>() }
+        driver.waitUntil { "POST profile/candidate/docs/license" in backend.requests() }
+        // The picked file went up under the document's code, its MIME subtype as its type (data:jpeg;base64,<JPEG>).
+        assertEquals("license" to "data:jpeg;base64,/9j/", amani.uploads.last().let { it.type to it.pages.single().take(21) })
+        assertTrue(backend.requests().toString(), "POST profile/candidate/docs/license" in backend.requests())
+        driver.waitFor(5_000) { login.fragmentOrNull<DocumentListFragment>() } // the upload screen goes back to the list
+        assertFalse(info.isResumed)
+    }
+
+    @Test
+    fun aDocumentScannedWithTheCameraIsPreviewedThenUploaded() {
+        val (login, info) = openDocument("license")
+        pick("Scan with the camera") // the camera permission is still being asked: the JVM has no CameraX device to start
+        val camera = driver.waitFor { login.fragmentOrNull<DocumentFragment>() }
+        val views = camera.getMBinding()
+        views.manualCaptureBttn.performClick()
+        // The frame the camera froze (CameraX gives none on the JVM): a page, which the crop view cuts.
+        views.polygonView.setImageBitmap(Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.YELLOW) })
+        views.confirm.performClick()
+
+        val preview = driver.waitFor { info.childFragmentManager.fragments.filterIsInstance<DocumentPreviewFragment>().firstOrNull { it.isResumed } }
+        assertFalse(camera.isAdded)
+        val upload = views(preview.requireView()).filterIsInstance<Button>().single { it.isShown }
+        assertEquals(login.getString(com.lorvonix.R.string.ac_upload), upload.text.toString()) // a two-sided document goes on to its upload
+        upload.performClick()
+        driver.waitFor { login.fragmentOrNull<DocumentUploadFragment>() }
+        driver.waitUntil { "POST profile/candidate/docs/license" in backend.requests() }
+        assertEquals("license" to 1, amani.uploads.last().let { it.type to it.pages.size })
+        assertTrue(backend.requests().toString(), "POST profile/candidate/docs/license" in backend.requests())
+    }
+
+    @Test
+    fun aWrongOtpCodeIsRefusedAndTheCodeScreenStaysOpen() {
+        val login = openApplication()
+        val apply = login.fragment<ApplyOnboardingFragment>()
+        apply.binding.inputEdit.setText("5551234567")
+        apply.binding.inputEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        val otp = driver.waitFor { login.fragmentOrNull<OtpValidationFragment>() }
+
+        val wrong = if (backend.lastOtp() == "000000") "111111" else "000000"
+        val boxes = views(otp.binding.otpCodeIndexLayout).filterIsInstance<EditText>()
+        wrong.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
+        otp.binding.validateOtpButton.performClick()
+        driver.waitUntil { "The code is wrong." in alertTexts(login) } // the stand-in's refusal, shown as it came
+        assertTrue(alertTexts(login).toString(), "The code is wrong." in alertTexts(login))
+        assertTrue(otp.isAdded)
+        assertFalse("POST auth/candidate/login" in backend.requests())
+    }
+
+    @Test
+    fun aPickedFileOfNoKnownTypeIsNotUploadedAndTheUploadScreenSaysItFailed() {
+        val (login, _) = openDocument("license")
+        val sent = amani.uploads.size
+        pick("Choose a file")
+        val request = driver.waitFor { shadowOf(login).nextStartedActivityForResult }
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Gallery.unknown))
+        val upload = driver.waitFor { login.fragmentOrNull<DocumentUploadFragment>() }
+        val failed = login.getString(com.lorvonix.R.string.upload_document_failed)
+        driver.waitUntil { views(upload.requireView()).any { it is android.widget.TextView && it.text.toString() == failed } }
+        assertTrue(views(upload.requireView()).any { it is android.widget.TextView && it.text.toString() == failed })
+        assertFalse("POST profile/candidate/docs/license" in backend.requests())
+        assertEquals(sent, amani.uploads.size) // nothing went to the identity service either
     }
 
     // ------------------------------------------------------------------ helpers
 
+    /** The texts of the alert the app shows (its DEFAULT_ALERT_TAG dialog), or none. */
+    private fun alertTexts(login: FragmentActivity): List<String> =
+        (login.supportFragmentManager.findFragmentByTag("DEFAULT_ALERT_TAG") as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView
+            ?.let { views(it).filterIsInstance<android.widget.TextView>().map { t -> t.text.toString() } }.orEmpty() + driver.dialogTexts()
+
+    /** The application filled up to its documents, then the row of [code] tapped: its detail screen. */
+    private fun openDocument(code: String): Pair<FragmentActivity, DocumentInfoFragment> {
+        val login = openApplication()
+        acceptTerms(login)
+        fillContact(login, driver.waitFor { login.fragmentOrNull<ContactInfoFragment>() })
+        fillVehicle(login, driver.waitFor { login.fragmentOrNull<VehicleInfoFragment>() })
+        val payment = driver.waitFor { login.fragmentOrNull<PaymentChannelFragment>() }
+        driver.waitUntil { payment.binding.recyclerList.childCount > 0 }
+        payment.binding.recyclerList.getChildAt(0).performClick()
+        driver.settle()
+        payment.binding.nextButton.performClick()
+        val documents = driver.waitFor { login.fragmentOrNull<DocumentListFragment>() }
+        driver.waitUntil { documents.binding.recyclerView.childCount > 0 }
+        views(documents.binding.recyclerView).filterIsInstance<android.widget.TextView>().first { it.text == code }.let { row ->
+            generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        val info = driver.waitFor { login.fragmentOrNull<DocumentInfoFragment>() }
+        // The SDK logs in with the backend's token, then the ways to add the document are offered on a sheet.
+        assertTrue(driver.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?.let { d -> views(d).any { it is Button && it.text == "Choose a file" } } == true })
+        return login to info
+    }
+
     private fun fillContact(login: FragmentActivity, contact: ContactInfoFragment) {
+        driver.waitUntil { contact.viewModel.regionSet.isNotEmpty() && "GET profile/candidate" in backend.requests() }
+        driver.waitUntil(1000) { false } // the saved (empty) profile fills the form first
         contact.binding.emailInput.setText("Ayse")       // first name
         contact.binding.addressInput.setText("Demir")    // last name
         contact.binding.nameInput.setText("ayse@example.com")
-        driver.waitUntil { contact.viewModel.regionSet.isNotEmpty() && "GET profile/candidate" in backend.requests() }
-        driver.waitUntil(500) { false } // the saved (empty) profile fills the form first
         contact.binding.regionTextInput.performClick()
         pick("Istanbul")
         contact.binding.nextButton.performClick()
@@ -144,7 +319,9 @@ class ApplicationJobsTest {
 
     private fun fillVehicle(login: FragmentActivity, vehicle: VehicleInfoFragment) {
         driver.waitUntil { vehicle.viewModel.brandList.isNotEmpty() }
-        vehicle.binding.vehicleBrandInputLayout.performClick()
+        driver.waitUntil(500) { false } // the brands still being listed
+        val brands = { views(ShadowDialog.getLatestDialog()?.window?.decorView ?: vehicle.requireView()).any { it is Button && it.text == "Toyota" } }
+        repeat(3) { if (!brands()) { ShadowDialog.getLatestDialog()?.dismiss(); vehicle.binding.vehicleBrandInputLayout.performClick(); driver.waitUntil(2000) { brands() } } }
         pick("Toyota")
         driver.waitUntil { views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().any { it.text == "Corolla" } }
         pick("Corolla") // the brand's models open by themselves
@@ -155,7 +332,8 @@ class ApplicationJobsTest {
 
     /** Taps the option labelled [label] (or the first one) on the bottom sheet shown last. */
     private fun pick(label: String?) {
-        driver.settle()
+        driver.waitUntil(3000) { ShadowDialog.getLatestDialog()?.window?.decorView
+            ?.let { d -> views(d).any { it is Button && (label == null || it.text == label) } } == true }
         val buttons = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>()
         println("SHEET " + buttons.map { it.text })
         (if (label == null) buttons.first() else buttons.first { it.text == label }).performClick()
@@ -219,6 +397,8 @@ class ApplicationJobsTest {
     private inline fun <reified T : Fragment> FragmentActivity.fragmentOrNull(): T? = all(supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isResumed }
     private inline fun <reified T : Fragment> FragmentActivity.fragment(): T = fragmentOrNull<T>()!!
     private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private val PIN = 0x7f130001
 
     private fun views(activity: Activity): List<View> = views(activity.window.decorView)
     private fun views(root: View): List<View> = mutableListOf<View>().also { collect(root, it) }

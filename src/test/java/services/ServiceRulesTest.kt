@@ -16,7 +16,6 @@ import com.lorvonix.receiver.BootReceiver
 import com.lorvonix.service.notification.GMSNotificationService
 import com.lorvonix.widget.availability.AvailabilityWidget
 import com.lorvonix.ui.main.MainActivity
-import app.endpoints.EndpointConfig
 import com.lorvonix.service.availability.BusyStateService
 import org.robolectric.android.controller.ServiceController
 import org.junit.After
@@ -32,6 +31,7 @@ import org.robolectric.annotation.Config
 import start.CrashlyticsBuildId
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
+import start.loginWithoutMain
 
 /** The rules, branches and error paths the service, receiver and push jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,16 +126,11 @@ class ServiceRulesTest {
     }
 
     /**
-     * The driver signs in through the app (launcher, endpoint form, splash, login form, as AppDriver.login()); the
-     * main screen the login form then starts is not opened: these jobs need only the session it stored.
+     * The driver signs in through the app (AppDriver.login() without opening the main screen: it would send the push
+     * token and open its own socket, and these jobs need only the session the login stored).
      */
     private fun signIn() {
-        // A fresh install: no endpoint chosen yet (the object outlives earlier tests in this JVM).
-        listOf(EndpointConfig.apiUrl, EndpointConfig.socketUrl, EndpointConfig.grpcUrl).forEach { it.set(null) }
-        val login = driver.start()
-        driver.submitLogin(login, backend.gsm(), System.getProperty("backend.password", DriverBackend.DEFAULT_PASSWORD))
-        assertEquals(MainActivity::class.java.name, driver.waitUntil { shadowOf(login).peekNextStartedActivity() != null }
-            .let { shadowOf(login).nextStartedActivity.component!!.className })
+        assertEquals(MainActivity::class.java.name, driver.loginWithoutMain().component!!.className)
         shadowOf(app).clearNextStartedActivities()
         // Signed in and not yet available, the app starts the busy service; Android creates it.
         val started = shadowOf(app).nextStartedService

@@ -31,7 +31,6 @@ import java.time.Duration
 import androidx.core.content.FileProvider
 import java.io.File
 import com.lorvonix.ui.main.MainActivity
-import app.endpoints.EndpointConfig
 import com.lorvonix.receiver.BootReceiver
 import org.robolectric.android.controller.ServiceController
 import org.junit.After
@@ -46,6 +45,7 @@ import start.CrashlyticsBuildId
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
+import start.loginWithoutMain
 
 /**
  * The services, receivers and push jobs (issue 18), each started the way Android starts it, against the backend stand-in.
@@ -294,17 +294,56 @@ class ServicesJobsTest {
         assertEquals("How can we help?", notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
+    @Test
+    fun anUncaughtExceptionRestartsTheAppFromTheSplashButNotTwiceWithin15Seconds() {
+        // The handler the application installed when it started.
+        assertTrue(driver.crashHandler is app.crash.CrashHandler)
+        driver.firebase()
+        Thread.setDefaultUncaughtExceptionHandler(driver.crashHandler)
+        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java))
+        val exits = mutableListOf<Int>()
+        // The handler ends the process: here its exit is only recorded (and stops the crashed thread).
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) {
+                if (Thread.currentThread().name == "crashing") { exits += status; throw SecurityException("exit $status") }
+            }
+        })
+        try {
+            val crash = { Thread { throw IllegalStateException("boom") }.apply { name = "crashing"; start(); join() } }
+            crash()
+            assertEquals(listOf(2), exits)
+            val restart = alarms.scheduledAlarms.single()
+            assertEquals(SplashActivity::class.java.name, shadowOf(restart.operation).savedIntent.component!!.className)
+            assertTrue(restart.triggerAtTime - System.currentTimeMillis() < 5_000)
+            // A second crash within 15 s ends the app without scheduling another start.
+            crash()
+            assertEquals(listOf(2, 1), exits)
+            assertEquals(1, alarms.scheduledAlarms.size)
+        } finally {
+            System.setSecurityManager(null)
+            Thread.setDefaultUncaughtExceptionHandler(null)
+        }
+    }
+
+    @Test
+    fun withoutFirebaseTheMainScreenStillSendsThePushInfoWithAnEmptyToken() {
+        driver.close(driver.login())
+        val sent = { backend.requests().count { it == "PUT profile/notifications/token" } }
+        assertTrue(driver.waitUntil(5_000) { sent() == 1 })
+        // A phone where Firebase did not start (this build carries no google-services values): no FCM token at all.
+        com.google.firebase.FirebaseApp.getApps(app).forEach { it.delete() }
+        driver.open(Intent(app, MainActivity::class.java))
+        assertTrue(driver.waitUntil(5_000) { sent() == 2 })
+        assertEquals("", backend.pushToken())
+    }
+
     /**
-     * The driver signs in through the app (launcher, endpoint form, splash, login form, as AppDriver.login()); the
-     * main screen the login form then starts is not opened: these jobs need only the session it stored.
+     * The driver signs in through the app (AppDriver.login() without opening the main screen: it would send the push
+     * token and open its own socket, and these jobs need only the session the login stored).
      */
     private fun signIn() {
-        // A fresh install: no endpoint chosen yet (the object outlives earlier tests in this JVM).
-        listOf(EndpointConfig.apiUrl, EndpointConfig.socketUrl, EndpointConfig.grpcUrl).forEach { it.set(null) }
-        val login = driver.start()
-        driver.submitLogin(login, backend.gsm(), System.getProperty("backend.password", DriverBackend.DEFAULT_PASSWORD))
-        assertEquals(MainActivity::class.java.name, driver.waitUntil { shadowOf(login).peekNextStartedActivity() != null }
-            .let { shadowOf(login).nextStartedActivity.component!!.className })
+        assertEquals(MainActivity::class.java.name, driver.loginWithoutMain().component!!.className)
         shadowOf(app).clearNextStartedActivities()
         // Signed in and not yet available, the app starts the busy service; Android creates it.
         val started = shadowOf(app).nextStartedService

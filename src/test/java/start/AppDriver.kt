@@ -44,11 +44,18 @@ class AppDriver(val backend: DriverBackend) {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** The crash handler the application installed (CrashHandler), taken out of the JVM's default by [AppDriver]. */
+    val crashHandler: Thread.UncaughtExceptionHandler?
+
     init {
         // A new process: no endpoint chosen yet (the JVM keeps EndpointConfig from the previous test).
         EndpointConfig.apiUrl.set(null)
         EndpointConfig.socketUrl.set(null)
         EndpointConfig.grpcUrl.set(null)
+        // The app's crash handler restarts the app by ending the process, which here would end every test in the JVM:
+        // an uncaught exception is printed instead, as the JVM does without one (a crash test puts it back).
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 
     /** Opens the activity that the manifest names as the launcher. */
@@ -272,4 +279,15 @@ fun fragments(activity: Activity): List<androidx.fragment.app.Fragment> = mutabl
         fm.fragments.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager) }
     }
     walk((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+}
+
+/**
+ * [AppDriver.login] without its last step: the login form submitted with the stand-in's driver, and the intent of the
+ * MainActivity it starts returned unopened (for jobs that need only the session the login stored, not the main screen).
+ */
+fun AppDriver.loginWithoutMain(): Intent {
+    val login = start()
+    submitLogin(login, backend.gsm(), System.getProperty("backend.password", DriverBackend.DEFAULT_PASSWORD))
+    check(waitUntil { shadowOf(login).peekNextStartedActivity() != null }) { "login opened nothing; ${dialogTexts()}" }
+    return shadowOf(login).nextStartedActivity
 }

@@ -134,6 +134,19 @@ class StartJobsTest {
     }
 
     @Test
+    fun anExpiredSessionTakesTheDriverFromTheMainScreenToLoginWithItsMessage() {
+        val main = driver.login()
+        backend.endSession()
+        // The driver opens the earnings tab: its call gets 401 and the token refresh is refused.
+        fragments(main).filterIsInstance<com.lorvonix.ui.home.HostFragment>().single().selectTab(1)
+        val login = driver.awaitNext(main)
+        println("session ended: ${backend.requests().takeLast(4)} -> $login ${driver.dialogTexts()}")
+        assertTrue(login is LoginActivity)
+        assertTrue(main.isFinishing)
+        assertTrue(driver.dialogTexts().contains("Session expired"))
+    }
+
+    @Test
     fun deepLinkAsAndroidDeliversItOpensTheMenuTab() {
         driver.login()
         val main = deepLink("sampleapp-driver://app/menu")

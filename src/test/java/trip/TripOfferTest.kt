@@ -25,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import start.AppDriver
+import start.CrashlyticsBuildId
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -38,6 +40,7 @@ import java.time.Duration
  * answers it; an accepted offer goes on to the pickup screen (start, cancel, chat) and the ongoing trip.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class TripOfferTest {
     private val backend = DriverBackend().apply { start() }
     private val driver = AppDriver(backend)
@@ -175,16 +178,9 @@ class TripOfferTest {
     }
 
     private fun login() {
-        // Until AppDriver.login() reaches MainActivity (the start part): the endpoint form pointed at the stand-in,
-        // then the tokens of the stand-in's login kept where the app's login keeps them.
-        val form = driver.next(driver.launch())!!
-        driver.online()
-        driver.pointAtBackend(form)
-        val store = SharedPreferencesStore(driver.app)
-        store.setAccessToken(post("auth/login", null, "{\"gsm\":\"${DriverBackend.DEFAULT_EMAIL}\",\"password\":\"${DriverBackend.DEFAULT_PASSWORD}\"}")
-            .substringAfter("\"accessToken\":\"").substringBefore("\""))
+        driver.login()
         // Going online (the home screen's switch, another part): the driver is made available at the stand-in.
-        post("driver/available", store.accessToken, "{}")
+        post("driver/available", SharedPreferencesStore(driver.app).accessToken, "{}")
     }
 
     private fun post(path: String, token: String?, body: String): String {

@@ -39,8 +39,10 @@ class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, Base
         super.bindObservers()
         // A sent answer opens the agreement screen and closes this page.
         viewModel.result.observe(viewLifecycleOwner, EventObserver<Boolean> {
-            showFragment(AgreementFragment(), "AgreementFragment")
-            close()
+            // The page is popped first (at once), so closing the agreement screen returns to the screen under the page.
+            val host = requireActivity() as ui.base2.PaymentNavigator
+            navigateBack(TAG, true)
+            host.showFragment(AgreementFragment(), "AgreementFragment")
         })
     }
 

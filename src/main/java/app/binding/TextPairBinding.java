@@ -98,7 +98,7 @@ public final class TextPairBinding extends ItemBindingBase {
         }
 
         if ((mDirtyFlags & 3L) != 0L) {
-            this.titleTextView.setText(orderingStateList);
+            this.titleTextView.setText(String.valueOf(orderingStateList));
             TextBindingAdapters.setText(this.titleTextView2, titleTextFunction);
         }
 

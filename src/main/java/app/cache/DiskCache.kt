@@ -1,6 +1,6 @@
 package app.cache
 
-import Dk.h
+import okio.ByteString as h
 import okio.FileSystem
 import okio.Path
 

@@ -8,10 +8,8 @@ import androidx.annotation.VisibleForTesting
 import app.preferences.LocalStorage
 import app.crashlog.ErrorReporting
 import com.lorvonix.ui.splash.SplashActivity
-import app.components.ServiceLocator
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import broadcast.BroadcastManager
-import installation.CrashReportTask
-import com.lorvonix.service.trip.TripOfferService
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
@@ -32,9 +30,9 @@ class CrashHandler(
     override fun uncaughtException(t: Thread, e: Throwable) {
         ErrorReporting.reporter.recordException(e)
 
-        val tripOfferService: TripOfferService = ServiceLocator.get().tripOfferService
+        val crashlytics = FirebaseCrashlytics.getInstance()
         // submit only queues the task; exitProcess below does not wait for it to run.
-        tripOfferService.workers.background.submit(CrashReportTask(0, tripOfferService, e))
+        crashlytics.recordException(e)
         val alarm = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val currentTimestamp = System.currentTimeMillis()
 

@@ -22,6 +22,7 @@ public abstract class AppScopeComponentBase implements app.hilt.fragment.Fragmen
         app.nexttrip.NextTripFragmentInjector, app.sytavia.TripFragmentInjector,
         evnevo.EvneVoFragmentInjector, zenralix.CommentInjector, mirinia.MiriNiaFragmentInjector,
         app.trip.request.TripRequestFragmentInjector, otpvalidation.OtpValidationFragmentInjector,
+        help.Injectable,
         ui.aldavik.detail.GeneratedComponentHolder, app.sydevio.ui.TaxPayerStatusDialogInjector,
         app.viewmodel.ViewModelFactories.ViewModelFactoryProvider, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -36,7 +36,7 @@ internal class FeedbacksFragment :
 
     lateinit var praisesAdapter: PraisesAdapter
 
-    override fun getLayoutId() = R.layout.main_content
+    override fun getLayoutId() = R.layout.fragment_feedbacks
 
     override fun getViewLabel(): String = getString(R.string.feedback_title)
 

@@ -200,6 +200,8 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
         viewModel.extraFeeState.observe(viewLifecycleOwner) { viewModel.onExtraFeeChanged(it) }
         sharedViewModel.dismissEventLive.observe(viewLifecycleOwner, EventObserver { viewModel.indicateScanFirstTollRoadQr(it) })
         viewModel.tollDialogEvent.observe(viewLifecycleOwner, EventObserver { showTollDialog() })
+        // The trip summary after payment opens the rating screen.
+        viewModel.tipAmountState.observe(viewLifecycleOwner, EventObserver { app.pelnelin.callbacks.PelneLinCallback(this, 3).invoke(it) })
     }
 
     /**

@@ -538,6 +538,12 @@ class EndTripViewModel constructor(
 
     fun onTripFeeChanged(total: String) = feeSummaryLiveData.postSuccess(total.isNotEmpty())
 
+    /** The payment is done and the rating screen opens (PelneLinCallback): no POS result is awaited any more. */
+    fun onPaymentConfirmed() {
+        posPaymentHandler.stop()
+        isTripFinalized = true
+    }
+
     fun onPaymentCompleted(paid: Event<Boolean>?) {
         if (paid?.peekContent() == true) isTripFinalized = true
     }

@@ -3,6 +3,8 @@ package app.hilt2
 import analytics.YandexEventTracker
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.binding.RecyclerBinding
 import app.location2.LatLon
@@ -79,6 +81,9 @@ class SearchQueryFragment : HiltFragmentBase<SearchQueryViewModel, RecyclerBindi
             it.copy(isActive = it.placeId == item.placeId)
         }.let { adapter.submitList(it) }
         binding.searchBinding.toolbar.binding.mInputField.setText(item.title)
+        // The screen that opened the search (the ongoing trip) gets the place, and the search closes.
+        setFragmentResult("MAP_SEARCH_RESULT", bundleOf("searchResultLocation" to item.location, "callAddress" to item.address))
+        item.location?.let { eventSink.emitLocation(it, item.address.orEmpty()) }
     }
 
     private fun updateLocation(it: Pair<LatLon, String>?) {

@@ -1,6 +1,6 @@
 package app.monitoring
 
-import U4.e
+import com.bumptech.glide.load.Key as e
 import W4.g
 import com.bumptech.glide.load.engine.cache.DiskCache
 import app.crashlog.ErrorReporter

@@ -1,7 +1,7 @@
 package app.performance
 
-import C8.f
-import C8.x
+import com.google.firebase.components.ComponentFactory as f
+import com.google.firebase.components.ComponentContainer as x
 import Q1.G_2
 import com.google.android.gms.internal.measurement.D4_2
 import com.google.android.gms.internal.measurement.G4_2
@@ -12,9 +12,9 @@ import com.google.gson.internal.ObjectConstructor
 import d7.A_2
 import d7.u_2
 import j1.K_2
-import j1.h
+import androidx.compose.runtime.Composer as h
 import k7.J_2
-import s1.i
+import androidx.compose.runtime.saveable.SaveableStateRegistry as i
 import androidx.compose.runtime.saveable.SaverKt
 import java.util.Arrays
 

@@ -1,6 +1,6 @@
 package app.progress;
 
-import C8.x;
+import com.google.firebase.components.ComponentContainer;
 
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
 
@@ -52,7 +52,7 @@ public final class MiscFactory
     }
 
     @Override
-    public Object d(x locator) {
+    public Object d(ComponentContainer locator) {
         return new O9.d_2(locator.c(O9.j_2.class));
     }
 

@@ -127,7 +127,7 @@ class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBind
 
             routeLoading.observe(viewLifecycleOwner) {
                 // A null content hides the loading marker.
-                binding.mProgressContainer.isVisible = it.content ?: false
+                binding.mProgressContainer.isVisible = it?.content ?: false
             }
             addressNameLive.observe(viewLifecycleOwner) {
                 binding.mTitleView.text = it

@@ -17,7 +17,7 @@ class DocumentUploadFragment :
   val fragmentTag: String
     get() = "UPLOAD_DOCUMENT"
 
-  override fun getLayoutId() = R.layout.button_panel2
+  override fun getLayoutId() = R.layout.fragment_upload_document
 
   @Inject
   lateinit var amaniClient: AmaniClient
@@ -110,15 +110,7 @@ class DocumentUploadFragment :
     // Results are observed on the view lifecycle and handed to the command dispatcher.
     viewModel.resultData.observe(
       viewLifecycleOwner,
-      EventObserver<Boolean> { finishWithResult(it) },
+      EventObserver<Boolean> { app.revenue2.ActionDispatcher(this, 7).invoke(it) },
     )
-  }
-
-  /** Ends the upload screen; its activity reports whether the document went up. */
-  private fun finishWithResult(success: Boolean) {
-    activity?.run {
-      setResult(if (success) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED)
-      finish()
-    }
   }
 }

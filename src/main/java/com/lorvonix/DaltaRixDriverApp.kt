@@ -3,6 +3,7 @@ package com.lorvonix
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.WorkerFactory
+import app.crash.CrashHandler
 import app.di2.AppInjectingApplication
 import app.lifecycle.PhoneStateLifecycleObserver
 import app.manager.BroadcastSender
@@ -34,6 +35,8 @@ class DaltaRixDriverApp : AppInjectingApplication(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         launchCount++
+        // An uncaught exception is reported and the app restarted from the splash (CrashHandler).
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this, broadcastSender, localStorage))
         // The notification channels must exist before any service posts its foreground
         // notification.
         notificationChannelHelper.build()

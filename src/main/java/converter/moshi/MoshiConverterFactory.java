@@ -1,7 +1,7 @@
 package converter.moshi;
 
-import J5.d_2;
-import J5.k;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -9,22 +9,22 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import v5.b_2;
-import v5.h;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import w5.B_2;
-import w5.y;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 
 /** Converts objects to and from JSON. */
-public final class MoshiConverterFactory extends d_2.a_2
+public final class MoshiConverterFactory extends Converter.a_2
 {
 
-	public final h moshi;
+	public final Moshi moshi;
 	public final boolean lenient;
 	public final boolean failOnUnknown;
 	public final boolean serializeNulls;
 
-	public MoshiConverterFactory(h moshi)
+	public MoshiConverterFactory(Moshi moshi)
 	{
 		this.moshi = moshi;
 		this.lenient = false;
@@ -34,13 +34,13 @@ public final class MoshiConverterFactory extends d_2.a_2
 
 
 	@Override
-	public d_2<?, y> requestBodyConverter(Type type,
+	public Converter<?, RequestBody> requestBodyConverter(Type type,
 															 Annotation[] parameterAnnotations,
 															 Annotation[] methodAnnotations,
-															 k retrofit)
+															 Retrofit retrofit)
 	{
 		// Only annotations marked with v5.d_2 are passed along with the type.
-		b_2<Object> adapter = moshi.b(type, jsonAnnotations(parameterAnnotations), null);
+		JsonAdapter<Object> adapter = moshi.b(type, jsonAnnotations(parameterAnnotations), null);
 		// The flags apply in the same order as in responseBodyConverter, each replacing the
 		// adapter with the one its call returns.
 		if (lenient)
@@ -59,11 +59,11 @@ public final class MoshiConverterFactory extends d_2.a_2
 	}
 
 	@Override
-	public d_2<B_2, ?> responseBodyConverter(Type type,
+	public Converter<ResponseBody, ?> responseBodyConverter(Type type,
 															   Annotation[] annotations,
-															   k retrofit)
+															   Retrofit retrofit)
 	{
-		b_2<Object> adapter = moshi.b(type, jsonAnnotations(annotations), null);
+		JsonAdapter<Object> adapter = moshi.b(type, jsonAnnotations(annotations), null);
 		if (lenient)
 		{
 			adapter = adapter.lenient();

@@ -1,37 +1,37 @@
 package converter.moshi;
 
-import I5.g;
+import okio.ByteString;
 
-import J5.d_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import v5.b_2;
+import com.squareup.moshi.JsonAdapter;
 import v5.u_2;
 
-import w5.t_2;
-import w5.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-public final class MoshiRequestBodyConverter<T> implements d_2<T, y> {
+public final class MoshiRequestBodyConverter<T> implements Converter<T, RequestBody> {
   /**
    * Every request body is sent with this JSON type and an explicit UTF-8 charset.
    */
-  public static final t_2 MEDIA_TYPE = t_2.b("application/json; charset=UTF-8");
+  public static final MediaType MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
 
-  public final b_2<T> adapter;
+  public final JsonAdapter<T> adapter;
 
-  public MoshiRequestBodyConverter(b_2<T> adapter) {
+  public MoshiRequestBodyConverter(JsonAdapter<T> adapter) {
     this.adapter = adapter;
   }
 
   @Override
-  public y convert(T value) throws IOException {
+  public RequestBody convert(T value) throws IOException {
     I5.d_2 buffer = new I5.d_2();
     u_2 writer = new u_2(buffer);
     // The value is written in full before the body is built, so adapter errors are thrown here.
     adapter.toJson(writer, value);
-    g content = new g(buffer.w());
-    return y.create(MEDIA_TYPE, content);
+    ByteString content = new ByteString(buffer.w());
+    return RequestBody.create(MEDIA_TYPE, content);
   }
 
 }

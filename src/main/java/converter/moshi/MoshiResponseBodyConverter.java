@@ -1,32 +1,32 @@
 package converter.moshi;
 
-import I5.f;
-import I5.g;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import J5.d_2;
+import retrofit2.Converter;
 
 import com.squareup.moshi.JsonDataException;
 
 import java.io.IOException;
 
-import v5.b_2;
-import v5.e;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import v5.t_2;
 
-import w5.B_2;
+import okhttp3.ResponseBody;
 
-public final class MoshiResponseBodyConverter<T> implements d_2<B_2, T> {
-  public static final g UTF8_BOM = g.l("EFBBBF");
+public final class MoshiResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+  public static final ByteString UTF8_BOM = ByteString.l("EFBBBF");
 
-  public final b_2<T> adapter;
+  public final JsonAdapter<T> adapter;
 
-  public MoshiResponseBodyConverter(b_2<T> adapter) {
+  public MoshiResponseBodyConverter(JsonAdapter<T> adapter) {
     this.adapter = adapter;
   }
 
   @Override
-  public T convert(B_2 value) throws IOException {
-    f source = value.h();
+  public T convert(ResponseBody value) throws IOException {
+    BufferedSource source = value.h();
     try {
       // skip a leading UTF-8 byte order mark
       if (source.v1(UTF8_BOM)) {
@@ -37,7 +37,7 @@ public final class MoshiResponseBodyConverter<T> implements d_2<B_2, T> {
       T result = adapter.fromJson(jsonReader);
       // Anything after the first value, such as a second object, fails instead of being silently
       // dropped.
-      if (jsonReader.j0() != e.b_2.END_DOCUMENT) {
+      if (jsonReader.j0() != JsonReader.b_2.END_DOCUMENT) {
         throw new JsonDataException("JSON document was not fully consumed.");
       }
       return result;

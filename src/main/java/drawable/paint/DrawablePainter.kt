@@ -6,11 +6,11 @@ import android.os.Build
 import android.view.View.LAYOUT_DIRECTION_LTR
 import android.view.View.LAYOUT_DIRECTION_RTL
 import B1.H_2
-import B1.p0_2
-import j1.H0_2
-import j1.j1_2
-import j1.m0_2
-import j2.l_2
+import androidx.compose.ui.graphics.ColorFilter as p0_2
+import androidx.compose.runtime.RememberObserver as H0_2
+import androidx.compose.runtime.StructuralEqualityPolicy as j1_2
+import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.ui.unit.LayoutDirection as l_2
 import kotlin.math.roundToInt
 
 internal class DrawablePainter(

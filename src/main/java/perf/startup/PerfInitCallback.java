@@ -1,6 +1,6 @@
 package perf.startup;
 
-import v8.e;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Resolves the performance component once the app is ready and warns when
@@ -18,7 +18,7 @@ public final class PerfInitCallback implements l9.a_2.a_3
             o9.a_2 holderLogger = PerfConfigHolder.logger;
             // A failed lookup throws IllegalStateException, which is only logged, so startup
             // continues without performance metrics.
-            PerfConfigHolder configHolder = e.c().b(PerfConfigHolder.class);
+            PerfConfigHolder configHolder = FirebaseApp.c().b(PerfConfigHolder.class);
 
         } catch (IllegalStateException e)
         {

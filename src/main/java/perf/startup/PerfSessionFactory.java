@@ -12,7 +12,7 @@ import l6.i;
 
 import n9.f;
 
-import v8.e;
+import com.google.firebase.FirebaseApp;
 
 import y9.k;
 
@@ -21,7 +21,7 @@ import y9.k;
  * seven providers again.
  */
 public final class PerfSessionFactory implements ScopedProvider {
-    public final cj.a_2<e> firebaseAppProvider;
+    public final cj.a_2<FirebaseApp> firebaseAppProvider;
     public final cj.a_2<c9.b_2<k>> settingsProvider;
     public final cj.a_2<g> transportProvider;
     public final cj.a_2<c9.b_2<i>> remoteConfigProvider;
@@ -32,7 +32,7 @@ public final class PerfSessionFactory implements ScopedProvider {
     public PerfSessionFactory(n9.b_2 firebaseAppProvider, n9.d_2 settingsProvider, n9.c_2 transportProvider, f remoteConfigProvider, n9.e remoteConfigManagerProvider, n9.a_2 appStateMonitorProvider, SessionManagerProvider sessionManagerProvider) {
         // The cast through raw cj.a_2 is unchecked, so a provider yielding another type fails only
         // where its value is used.
-        this.firebaseAppProvider = (cj.a_2<e>) (cj.a_2) firebaseAppProvider;
+        this.firebaseAppProvider = (cj.a_2<FirebaseApp>) (cj.a_2) firebaseAppProvider;
         this.settingsProvider = (cj.a_2<c9.b_2<k>>) (cj.a_2) settingsProvider;
         this.transportProvider = (cj.a_2<g>) (cj.a_2) transportProvider;
         this.remoteConfigProvider = (cj.a_2<c9.b_2<i>>) (cj.a_2) remoteConfigProvider;
@@ -45,7 +45,7 @@ public final class PerfSessionFactory implements ScopedProvider {
 
     @Override
     public final Object get() {
-        e firebaseApp = firebaseAppProvider.get();
+        FirebaseApp firebaseApp = firebaseAppProvider.get();
 
         c9.b_2<k> settings = settingsProvider.get();
         g transportFactory = transportProvider.get();

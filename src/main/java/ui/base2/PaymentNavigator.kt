@@ -3,6 +3,7 @@ package ui.base2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
@@ -10,8 +11,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.agreement.AgreementWebViewFragment
 import app.navigation.AgreementResult
+import com.lorvonix.ui.login.LoginActivity
 import events.Command
 import kotlinx.coroutines.launch
 import navigation2.ContainerNavigator
@@ -29,6 +32,23 @@ abstract class PaymentNavigator : AppCompatActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             activity.finish()
         }
+    }
+
+    /** Takes the driver to the login screen when the session ends ("session-expired", BroadcastSender). */
+    class SessionExpiredReceiver(private val activity: PaymentNavigator) : BroadcastReceiver() {
+
+        override fun onReceive(context: Context, intent: Intent) {
+            activity.logout()
+        }
+    }
+
+    private val sessionReceiver by lazy { SessionExpiredReceiver(this) }
+
+    /** The login screen with its "Session expired" dialog, in a new task; this screen is finished. */
+    fun logout() {
+        startActivity(Intent(this, LoginActivity::class.java).putExtra("sessionExpired", true)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
     }
 
     /**
@@ -57,8 +77,15 @@ abstract class PaymentNavigator : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Every screen but the login screen itself goes to login when the session expires.
+        if (this !is LoginActivity) LocalBroadcastManager.getInstance(this).registerReceiver(sessionReceiver, IntentFilter("session-expired"))
         inflateBinding()
         if (savedInstanceState == null) onCreateContent() else onRestoreContent()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(sessionReceiver)
+        super.onDestroy()
     }
 
     /** Runs a navigation command once the activity is resumed. */

@@ -1,13 +1,13 @@
 package ui.dialog2
 
-import Gh.b_2
-import R1.a_2
+import androidx.compose.runtime.SnapshotStateKt as b_2
+import androidx.compose.ui.platform.AbstractComposeView as a_2
 import android.content.Context
 import android.view.View
 import android.view.Window
-import j1.h
-import j1.j1_2
-import j1.m0_2
+import androidx.compose.runtime.Composer as h
+import androidx.compose.runtime.StructuralEqualityPolicy as j1_2
+import androidx.compose.runtime.MutableState as m0_2
 import kotlin.math.roundToInt
 
 class ComposeDialogLayout(context: Context, override val window: Window): a_2(context), DialogWindowProvider {

@@ -1,7 +1,7 @@
 package ui.dialog2
 
-import j1.h
-import r1.a_2
+import androidx.compose.runtime.Composer as h
+import androidx.compose.runtime.internal.ComposableLambdaImpl as a_2
 
 object ComposeSingletons {
     // Empty content that only skips when nothing changed.

@@ -10,7 +10,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.binding.HomeBinding
+import app.home.model.HomeEvent
+import kotlinx.coroutines.launch
+import ui.aldavik.AldaVikListFragment
+import ui.aldavik.detail.AldaVikDetailFragment
 import app.chart.ActionHandlerLambda
 import app.chart.ResultHandlerLambda
 import app.clicks.StackCardAdapter
@@ -114,8 +121,9 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
         binding.contentLayout.setOnClickListener(MonthlySummaryClickListener(this))
         binding.button.setOnClickListener(TypedClickListener(0, this))
         binding.locateImage.setOnClickListener { ResultHandlerLambda(this, 2).invoke(it) }
+        binding.layoutRouteSelection.setOnClickListener(RetryClickListener(this))
 
-        setFragmentResultListener("AgreementFragment") { key, bundle -> ResultListener(this, 0).invoke(key, bundle) }
+        requireActivity().supportFragmentManager.setFragmentResultListener("AgreementFragment", this) { key, bundle -> ResultListener(this, 0).invoke(key, bundle) } // shown over the tabs
         setFragmentResultListener("agreement_result") { key, bundle -> AgreementResultListener(this).invoke(key, bundle) }
         setFragmentResultListener("OTP_VALIDATION") { key, bundle -> TabResultListener(0, this).invoke(key, bundle) }
         setFragmentResultListener("ROUTE_SELECTION") { key, bundle -> SmartRouteStatusListener(this).invoke(key, bundle) }
@@ -142,6 +150,28 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
             verificationPassed.observe(viewLifecycleOwner, EventObserver { ViewEventHandler(this@HomeFragment, 1).invoke(it) })
             gridList.observe(viewLifecycleOwner, EventObserver { HomeCallbackFunction(0, this@HomeFragment).invoke(listOf(it)) })
             otpTimespan.observe(viewLifecycleOwner, EventObserver { FragmentActionHandler2(1, this@HomeFragment).invoke(it) })
+            openPosPayment.observe(viewLifecycleOwner, EventObserver { app.ui.common.CallbackHandler(this@HomeFragment, 2).invoke(it) })
+            // The smart route entry shows while the offer preferences offer it, with the routes left today.
+            smartRouteBadge.observe(viewLifecycleOwner) { badge ->
+                binding.layoutRouteSelection.visibility = if (badge is app.home.state.SmartRouteBadgeState.Visible) View.VISIBLE else View.GONE
+                binding.textRouteSelectionCount.visibility = if (badge is app.home.state.SmartRouteBadgeState.Visible && badge.hasRemaining) View.VISIBLE else View.GONE
+                binding.textRouteSelectionCount.text = (badge as? app.home.state.SmartRouteBadgeState.Visible)?.remainingText
+            }
+            dialogFlagMutable.observe(viewLifecycleOwner, EventObserver { ResultHandlerLambda(this@HomeFragment, 2).invoke(it) })
+            chooserMutable.observe(viewLifecycleOwner, EventObserver { app.ui.callbacks.UiEventHandler(this@HomeFragment, 2).invoke(it) })
+            // The monthly-summary card opens that month's summary.
+            campaignMessageMutable.observe(viewLifecycleOwner, EventObserver {
+                navigate(app.monthlysummary.ui.MonthlySummaryDetailFragment(), "REVENUE_SUMMARY", bundleOf("monthlySummaryId" to it), false)
+            })
+        }
+        // A campaign page of the dynamic toolbar opens its detail (after joining, when it offered that).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.aldaVikJoinEventFlow.collect { event ->
+                    if (event is HomeEvent.OpenCampaignDetail) navigate(AldaVikDetailFragment(), "TIERED_CAMPAIGN_DETAIL",
+                        bundleOf(AldaVikListFragment.ARG_CAMPAIGN_ID to event.campaignId, AldaVikListFragment.ARG_CAMPAIGN_JOIN to event.isJoined), false)
+                }
+            }
         }
     }
 

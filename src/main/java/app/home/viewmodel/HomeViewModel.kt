@@ -201,8 +201,10 @@ class HomeViewModel(
     internal val _logout = liveDataOf<Event<Boolean>>(null)
     val logout: LiveData<Event<Boolean>> = _logout
 
-    private val _smartRoute = liveDataOf<Event<CheckSmartRouteUIModel>>(null)
-    val smartRoute: LiveData<Event<CheckSmartRouteUIModel>> = _smartRoute
+    internal val smartRouteMutable = liveDataOf<Event<CheckSmartRouteUIModel>>(null)
+    val smartRoute: LiveData<Event<CheckSmartRouteUIModel>> = smartRouteMutable
+    // An available smart route: the destination search opens to create one.
+    internal val dialogFlagMutable = liveDataOf<Event<Boolean>>(null)
 
     private val _selectTab = liveDataOf<Event<Int>>(null)
     val selectTab: LiveData<Event<Int>> = _selectTab
@@ -218,6 +220,10 @@ class HomeViewModel(
 
     internal val _openPosApplication = liveDataOf<Event<Boolean>>(null)
     val openPosApplication: LiveData<Event<Boolean>> = _openPosApplication
+
+    // The soft-POS is usable: the card payment opens from home (true when the driver is available).
+    internal val _openPosPayment = liveDataOf<Event<Boolean>>(null)
+    val openPosPayment: LiveData<Event<Boolean>> = _openPosPayment
 
     private val _openNotificationSettings = liveDataOf<Event<Unit>>(null)
     val openNotificationSettings: LiveData<Event<Unit>> = _openNotificationSettings
@@ -279,6 +285,8 @@ class HomeViewModel(
         // The home cards and the demand grid load with the screen, as in the home model's twin (ui/home).
         getAnnouncements(true)
         getGridMap()
+        // The current monthly summary card (shown while unseen) loads with the screen too.
+        executeUseCase(call = { MonthlySummaryStatusRequest(this@HomeViewModel)() }, onSuccess = { MonthlySummaryStatusHandler(it, this@HomeViewModel)() })
         // Each emission replaces driverLocation. Collection ends when viewModelScope is cancelled.
         locationProvider.subscribe(5000L).onEach { (location, _) ->
             mapLocations.set(location)
@@ -292,6 +300,8 @@ class HomeViewModel(
         announcementsDataHandler.listeners.add(this)
         val profile = sessionManager.profile
         if (profile != null) {
+            // The profile asks for the driver's tax-payer status (TaxPayerStatusDialog).
+            if (profile.showTaxPopUp) _showTaxPopUp.postEvent(profile.taxPopUp)
             // The communication preference prompt takes precedence. The agreement dialog and
             // agreementsChecked are only reached when no preference is asked.
             if (profile.askContactPermission) {
@@ -659,13 +669,22 @@ class HomeViewModel(
         if (campaignId != null) openCampaignDetail(campaignId, true)
     }
 
-    // Soft-POS entry: checks the POS status for this app version; enabled shows the entry, a
-    // failure is handled by its kind.
+    // Soft-POS entry (its button): checks the POS status for this app version; usable opens the
+    // card payment, a failure is handled by its kind (registration required opens the application).
     fun checkPelneLinStatus(versionCode: Long) {
         executeUseCase(
             call = { checkPelneLinStatusCoroutine(versionCode) },
-            onSuccess = { pelneLinStatusEnabledCoroutine(true) },
+            onSuccess = { pelneLinStatusEnabledCoroutine(false) },
             onError = { pelneLinStatusErrorCoroutine(it, false) }
+        )
+    }
+
+    // Smart route (its home entry): reads the offer preferences and opens what fits its state.
+    fun runSmartRouteAction() {
+        executeUseCase(
+            call = { getOfferPreferencesUseCase(Unit) },
+            onSuccess = { smartRouteActionCoroutine(this, it) },
+            onError = { smartRouteErrorCoroutine(it as ApiResult.Failure, this) }
         )
     }
 

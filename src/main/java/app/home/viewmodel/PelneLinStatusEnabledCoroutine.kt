@@ -10,7 +10,7 @@ suspend fun HomeViewModel.pelneLinStatusEnabledCoroutine(posState: Boolean) {
         // Read before setTripState(0), so the loading flag reflects the trip state before the
         // reset.
         val activeTrip = tripManager.hasActiveTrip()
-        _openPosApplication.postEvent(activeTrip)
+        _openPosPayment.postEvent(activeTrip)
         tripManager.setTripState(0)
     }
 }

@@ -1,8 +1,8 @@
 package app.home.viewmodel
 
 import com.lorvonix.domain.model.uimodel.OfferPreferencesUiModel
-import dialog.WarningDialog
-import app.dialog.DialogModel.DialogAction
+import app.dialog2.DialogFactory
+import app.dialog.button.DialogButton
 import app.extensions.postSuccess
 import app.cyrovan.TripPreferencesWarningParams
 
@@ -12,38 +12,37 @@ internal suspend fun smartRouteActionCoroutine(viewModel: HomeViewModel, prefere
     // Checks run in this order and only the first true flag acts; if none is set, nothing happens.
     if (smartRoute.showTemporaryClosedWarningSheet) {
         // The analytics event is sent before the warning sheet is posted.
-        viewModel.analytics.trackEvent(
+        viewModel.analytics.logEvent(
             "SmartRouteErrorBottomSheetViewed",
             mapOf(Pair("ErrorReason", "ZonePreferenceActive"))
         )
-        postSuccess(
-            viewModel.chooserMutable,
+        viewModel.chooserMutable.postSuccess(
             TripPreferencesWarningParams(
                 2131231197,
                 smartRoute.warningMessage.title,
                 false,
-                smartRoute.warningMessage.description,
-                smartRoute.warningMessage.warningText
+                smartRoute.warningMessage.body,
+                smartRoute.warningMessage.info
             )
         )
     } else if (smartRoute.showNoRights) {
         val message = smartRoute.message
         val dialogManager = viewModel.dialogManager
-        val builder = WarningDialog.Builder()
-        builder.icon = 2131231257
-        builder.iconTint = 2131099889
+        val builder = DialogFactory.DialogBuilder()
+        builder.iconRes = 2131231257
+        builder.tintRes = 2131099889
         // The dialog can't be dismissed or closed; only the positive action leaves it.
         builder.cancelable = false
-        builder.showCloseButton = false
+        builder.outsideTouch = false
         builder.title = viewModel.resources.getString(2132017263)
-        builder.setMessage(message)
-        builder.setPositiveAction(DialogAction(1))
+        builder.text = message
+        builder.positiveButton = DialogButton.create(com.lorvonix.R.string.dialog_action_ok)
         dialogManager.show(builder, false)
     } else if (smartRoute.navigateSmartRoute) {
         // Observers get the whole smart route state, not just a flag.
-        postSuccess(viewModel.smartRouteMutable, smartRoute)
+        viewModel.smartRouteMutable.postSuccess(smartRoute)
     } else if (smartRoute.createSmartRoute) {
         // Observers only receive a true flag here.
-        postSuccess(viewModel.dialogFlagMutable, true)
+        viewModel.dialogFlagMutable.postSuccess(true)
     }
 }

@@ -17,6 +17,10 @@ abstract class BaseTabFragment : Fragment() {
 
     private var viewBinding: ViewDataBinding? = null
 
+    /** Hilt's view-model factory (as ViewModelFragment), so the view model gets its injected arguments. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.defaultViewModelProviderFactory)
+
     abstract fun screenName(): String
 
     abstract fun layoutId(): Int

@@ -198,7 +198,7 @@ public final class ClickActionHandler implements Function1 {
                 Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("timeSpan", timeSpan), new Pair("otpType", OTPType.CANDIDATE), new Pair("phone_number", String.valueOf(this$04.getBinding().inputEdit.getText())));
                 // The OTP screen is added under the tag "OTP_VALIDATION" with the timeSpan, type
                 // and phone number bundle.
-                this$04.showFragment(new OtpValidationFragment(), "OTP_VALIDATION", bundleOf, false);
+                this$04.showFragment(new OtpValidationFragment(), "OTP_VALIDATION", bundleOf, true);
                 return Unit.INSTANCE;
             case 7:
                 // Any emitted value republishes the current availability.

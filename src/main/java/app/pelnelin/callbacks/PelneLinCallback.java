@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.core.os.BundleKt;
 
-import base.NavigatingFragment;
 
 import com.lorvonix.domain.model.TripPaymentType;
 import com.lorvonix.domain.model.uimodel.EndTripUIModel;
@@ -16,7 +15,7 @@ import com.lorvonix.domain.model.uimodel.ZenraLixUIModel;
 import com.lorvonix.domain.model.uimodel.TollRoadDTO;
 import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity;
 
-import databinding.OtpValidationBinding;
+import app.binding.FormBindingBase2;
 import app.binding.ScreenLayoutBinding;
 
 import app.callbacks2.DocumentInfoFragment;
@@ -67,30 +66,30 @@ public final class PelneLinCallback implements Function1<Object, Object> {
       case 0: {
         // obj is the index of the child view to remove from the container.
         int index = (Integer) obj;
-        ((ScreenLayoutBinding) ((PelneLinPaymentActivity) this.target).getBinding()).container.removeViewAt(index);
+        ((ScreenLayoutBinding) ((PelneLinPaymentActivity) this.target).getBinding()).layoutEndTripTollFees.removeViewAt(index);
         return Unit.INSTANCE;
       }
       case 1: {
         PosRevenueUIModel model = (PosRevenueUIModel) obj;
         PelneLinRevenueViewModel viewModel = (PelneLinRevenueViewModel) this.target;
-        List<ListItem> newItems = model.getItems();
+        List<ListItem> newItems = model.getEarnings();
         // Appends the new page to the current items; a null current list starts empty.
         ArrayList merged = new ArrayList<>();
-        List<ListItem> current = viewModel.revenueItems.getValue();
+        List<ListItem> current = viewModel.getRevenueItemsView().getValue();
         if (current != null) {
           merged.addAll(current);
         }
         merged.addAll(newItems);
-        viewModel.revenueItems.setValue(merged);
+        ((androidx.lifecycle.MutableLiveData<List<ListItem>>) viewModel.getRevenueItemsView()).setValue(merged);
         // An empty page means there are no more items to load.
-        viewModel.hasMoreItems = !model.getItems().isEmpty();
+        viewModel.setCanLoadMore(!model.getEarnings().isEmpty());
         return Unit.INSTANCE;
       }
       case 2: {
         String documentCode = (String) obj;
         Bundle bundle = BundleKt.bundleOf(new Pair<>("document_code", documentCode));
         DocumentInfoFragment infoFragment = new DocumentInfoFragment();
-        NavigatingFragment.navigateTo((DocumentListFragment) this.target, infoFragment, "DOCUMENT_INFO", bundle, 8);
+        ((DocumentListFragment) this.target).showFragment(infoFragment, "DOCUMENT_INFO", bundle, true);
         return Unit.INSTANCE;
       }
       case 3: {
@@ -107,15 +106,15 @@ public final class PelneLinCallback implements Function1<Object, Object> {
           activeTrip = null;
         }
         Intrinsics.checkNotNull(activeTrip);
-        int tip = info.tipAmount;
+        int tip = info.getTip();
         // Tip text is set only for a positive tip; a zero or negative tip gives null.
-        String tipText = tip > 0 ? GenericExtensionsKt.formatAmount(tip, false) : null;
+        String tipText = tip > 0 ? GenericExtensionsKt.formatLira(tip, true, false) : null;
         // Example: trip 100, tip 10 and toll 5 give a total of 115.
-        int total = info.tripAmount + tip + info.tollAmount;
-        String tripId = activeTrip.getTripId();
-        String passengerName = activeTrip.getPassengerName();
+        int total = info.getTotalFee() + tip + info.getServiceFee();
+        String tripId = activeTrip.getId();
+        String passengerName = activeTrip.getRiderName();
         Resources resources = fragment.getResources();
-        TripPaymentType paymentType = info.paymentType;
+        TripPaymentType paymentType = info.getPaymentType();
         int labelRes;
         // Cash and BITAKSIPOS each get their own label and every other type shares one. A null
         // payment type throws NullPointerException here.
@@ -131,11 +130,11 @@ public final class PelneLinCallback implements Function1<Object, Object> {
             break;
         }
         String paymentLabel = resources.getString(labelRes);
-        String totalText = GenericExtensionsKt.formatAmount(total, false);
-        List<TollRoadDTO> tollRoads = info.tollRoads;
-        ZenraLixUIModel zenraLix = new ZenraLixUIModel(tripId, passengerName, info.paymentType, paymentLabel, totalText, tipText, tollRoads);
+        String totalText = GenericExtensionsKt.formatLira(total, true, false);
+        List<TollRoadDTO> tollRoads = info.getExtraFees();
+        ZenraLixUIModel zenraLix = new ZenraLixUIModel(tripId, passengerName, paymentType, paymentLabel, totalText, tipText, tollRoads);
         Bundle bundle = BundleKt.bundleOf(new Pair<>("zenraLix", zenraLix));
-        fragment.navigate(new ZenraLixFragment(), "TRIP_RATE_TRIP", bundle, true);
+        fragment.showFragment(new ZenraLixFragment(), "TRIP_RATE_TRIP", bundle, true);
         return Unit.INSTANCE;
       }
       case 4: {
@@ -148,8 +147,8 @@ public final class PelneLinCallback implements Function1<Object, Object> {
       // Every classId other than 0 to 4 lands here.
       default: {
         OtpValidationFragment fragment = (OtpValidationFragment) this.target;
-        EditText otpIndexFourTextView = ((OtpValidationBinding) fragment.getBinding()).otpIndexFourTextView;
-        fragment.updateOtpField(otpIndexFourTextView, null, true);
+        EditText otpIndexFourTextView = ((FormBindingBase2) fragment.getBinding()).otpIndexFourTextView;
+        fragment.moveFocus(otpIndexFourTextView, null, true);
         return Unit.INSTANCE;
       }
     }

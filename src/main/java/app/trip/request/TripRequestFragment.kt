@@ -167,6 +167,8 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
         // An accepted offer starts the trip on the manager and opens the pickup screen (ViewStateHandler's trip branch).
         viewModel.evneVoResult.observe(viewLifecycleOwner, EventObserver { evneVo: com.lorvonix.domain.model.uimodel.EvneVoUIModel ->
             tripManager.startTrip(evneVo.id); showFragment(evnevo.EvneVoFragment(), "TRIP_EVNEVO", androidx.core.os.bundleOf("activeTrip" to evneVo), true) })
+        // A next trip accepted: the trip comes back from the session restore with it (as after the bubble's accept).
+        viewModel.isNextTripResult.observe(viewLifecycleOwner, EventObserver { tripViewModel.restore(true) })
         viewModel.uiEvents.observe(viewLifecycleOwner, this::handleEvent)
         viewModel.stateEvents.observe(viewLifecycleOwner, this::invokeStateCallback)
     }

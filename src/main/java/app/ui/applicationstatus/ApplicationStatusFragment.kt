@@ -17,7 +17,7 @@ class ApplicationStatusFragment : BaseFragment<ApplicationStatusViewModel, Fragm
 
     override fun setupViews(view: View) {
         binding.goBackButton.setOnSingleClickListener {
-            activity?.onBackPressed()
+            app.revenue2.ActionDispatcher(this, 5).invoke(it) // back to a fresh login screen (the logout)
         }
 
         // The status request starts on every view setup, so recreating the view sends it again.

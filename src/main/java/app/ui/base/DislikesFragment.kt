@@ -16,7 +16,7 @@ class DislikesFragment : HiltBaseFragment<DislikesViewModel, RecyclerContentBind
     private lateinit var adapter: DislikesAdapter
     fun screenName(): String = "FEEDBACK_DISLIKES"
 
-    override fun getLayoutId() = R.layout.base_recyclerview
+    override fun getLayoutId() = R.layout.fragment_dislikes
 
     fun viewModel(): BaseViewModel2 = viewModel
 

@@ -30,6 +30,7 @@ class PelneLinRevenueFragment : CommonBaseFragment<PelneLinRevenueViewModel, Rec
         // A single tap on a row replaces the long-click listener on the fragment's root view. A
         // later long press then opens actions for the last tapped revenue.
         revenueAdapter = RevenueAdapter { revenue ->
+            app.chart.ResultHandlerLambda(this, 1).invoke(revenue)
 
             val pageMapper: (ReceiptAction) -> Int = {
                 when (it) {

@@ -1,6 +1,6 @@
 package com.dranebex.core
 
-import com.dranebex.core.network.KusModelAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import android.app.Application
 import com.dranebex.core.models.KusIdentifiedCustomer
 import com.dranebex.core.models.KusResult
@@ -25,7 +25,7 @@ class DranebexCore private constructor(
     val options: DranebexCoreOptions
 ) {
 
-    private val moshi: Moshi = Moshi.Builder().add(KusModelAdapterFactory).build()
+    private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     private val trackingTokenRepository = KusTrackingTokenRepository(application)
 

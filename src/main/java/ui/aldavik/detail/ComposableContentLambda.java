@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.g;
+import androidx.compose.ui.Modifier;
 
 import ui.aldavik.TieredCampaignsScreenKt;
 
@@ -42,7 +42,7 @@ public final class ComposableContentLambda implements Function2 {
             default:
                 changed.getClass();
                 int emptyStateFlags = e.L(this.flags | 1);
-                TieredCampaignsScreenKt.EmptyState((g) this.content, composer, emptyStateFlags);
+                TieredCampaignsScreenKt.EmptyState((Modifier) this.content, composer, emptyStateFlags);
                 return Unit.INSTANCE;
         }
     }

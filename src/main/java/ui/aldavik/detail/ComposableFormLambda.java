@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.g;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor order differs from ListSection's order, which is flags, state, modifier,
@@ -14,11 +14,11 @@ import androidx.compose.ui.g;
  */
 public final class ComposableFormLambda implements Function2 {
     public final String text;
-    public final g modifier;
+    public final Modifier modifier;
     public final Hc.a_2 state;
     public final int flags;
 
-    public ComposableFormLambda(int flags, Hc.a_2 state, g modifier, String text) {
+    public ComposableFormLambda(int flags, Hc.a_2 state, Modifier modifier, String text) {
         this.state = state;
         this.text = text;
         this.modifier = modifier;

@@ -2,23 +2,23 @@ package com.dranebex.core.utils.log
 
 import android.os.Build
 
-import fy.i1_2
-import fy.j1_2
-import fy.l0_2
-import fy.m0_2
-import fy.m_2
-import fy.o
-import fy.p0_2
-import fy.p_2
-import fy.t1_2
-import fy.u
+import io.sentry.SentryLevel as i1_2
+import io.sentry.SentryOptions as j1_2
+import io.sentry.Scope as l0_2
+import io.sentry.Sentry as m0_2
+import io.sentry.Hub as m_2
+import io.sentry.IHub as o
+import io.sentry.SentryClient as p0_2
+import io.sentry.ILogger as p_2
+import io.sentry.Stack as t1_2
+import io.sentry.Integration as u
 
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.CopyOnWriteArrayList
 
-import ly.d_2
+import kotlin.text.Charsets as d_2
 
 /**
  * Until initSentry has run to the end, logError drops every call.

@@ -43,7 +43,7 @@ class GetFirebaseMessagingTokenUseCase(
      * Pairs the token with the current provider's value, so an empty token is still sent on.
      */
     suspend fun getFirebaseTokenParam(): UpdatePushInfoParamModel {
-        val parameter: String = (invoke(Unit) as ApiResult.Success).data
+        val parameter: String = (invoke(Unit) as? ApiResult.Success)?.data.orEmpty()
         return UpdatePushInfoParamModel(parameter, deviceController.getProvider().label)
     }
 }

@@ -44,7 +44,7 @@ class PelneLinPaymentActivity : InjectableActivity<PelneLinPaymentViewModel, Scr
     @Inject
     lateinit var inputMethodProvider: InputMethodProvider
 
-    override fun layoutId() = R.layout.activity_soft_pos_payment
+    override fun layoutId() = R.layout.layout_payment // the layout CommissionFormBinding (this binding's impl) is mapped to
 
     override fun initialize() {
         binding.viewModel = viewModel.dispatcher

@@ -1,0 +1,215 @@
+package trip
+
+import android.app.KeyguardManager
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.endtrip.EndTripFragment
+import app.sytavia.SytaViaFragment
+import app.preferences.SharedPreferencesStore
+import backend.DriverBackend
+import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity
+import com.lorvonix.domain.model.PaymentSourceType
+import zenralix.ZenraLixFragment
+import com.lorvonix.R
+import com.lorvonix.service.availability.AvailableStateService
+import com.lorvonix.ui.trip.TripActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import start.AppDriver
+import start.CrashlyticsBuildId
+
+/** End of the trip and its payment (issue 19): end trip with fare and finalize, tolls, payment method, soft POS, rating. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
+class TripEndTest {
+    private val backend = DriverBackend().apply { start() }
+    private val driver = AppDriver(backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Ongoing trip -> end trip -> fare 150 typed, end clicked: POST finalize with it, then the rating screen with the total. */
+    @Test
+    fun theDriverEndsTheTripWithTheFareAndItIsFinalized() {
+        val trip = ratingOnScreen("150")
+        assertTrue(backend.requests().filter { it.endsWith("finalize") }.single().matches(Regex("POST trips/trip-\\d+/finalize")))
+        assertEquals(150, backend.lastTripFee())
+        assertEquals(null, backend.tripStatus())
+        assertTrue(driver.texts(trip).contains("150 TL"))
+    }
+
+    /** The rating screen after payment: without stars the stand-in refuses; 4 stars and a comment reach it. */
+    @Test
+    fun theDriverRatesTheRiderAfterThePayment() {
+        val trip = ratingOnScreen("150")
+        val rate = trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP") as ZenraLixFragment
+        rate.binding.searchInput.setText("Kind rider")
+        tap(rate.binding.submitButton)
+        assertTrue(driver.waitUntil { driver.dialogTexts().contains("The rating must be 1 to 5.") })
+        rate.binding.ratingBar.rating = 4f
+        tap(rate.binding.submitButton)
+        assertTrue(driver.waitUntil { backend.lastTripReview() != null })
+        assertEquals("4: Kind rider", backend.lastTripReview())
+    }
+
+    /**
+     * The toll row of the end-trip screen opens the toll dialog with the tunnels and bridges of the app options; the
+     * tunnel picked and a typed other fee join the fare, and finalize sends them: 150 + 95 + 20 at the stand-in.
+     * An empty other fee cannot be added (its button stays off).
+     */
+    @Test
+    fun tollsAndAnOtherFeeJoinTheFare() {
+        val trip = endTripOnScreen()
+        val end = endTrip(trip)
+        end.binding.inputField.setText("150")
+        tap(end.binding.contentLayout)
+        val dialog = tollDialog(trip)
+        val names = { driver.views(dialog.requireView()).filterIsInstance<android.widget.TextView>().map { it.text.toString() } }
+        assertTrue(driver.waitUntil { names().containsAll(listOf("Eurasia Tunnel", "15 July Bridge", "FSM Bridge")) })
+        val tunnel = driver.views(dialog.requireView()).filterIsInstance<android.widget.TextView>().first { it.text == "Eurasia Tunnel" }
+        tap(tunnel)
+        assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP")!!.childFragmentManager.findFragmentByTag("TollFeeDialog") == null })
+        tap(end.binding.addExtraFeeContainer)
+        val other = tollDialog(trip)
+        other.binding.otherFeeEditText.setText("")
+        assertEquals(false, other.binding.addOtherFeeButton.isEnabled)
+        other.binding.otherFeeEditText.setText("20")
+        tap(other.binding.addOtherFeeButton)
+        tap(end.binding.buttonEndTripGetPayment)
+        assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true })
+        assertEquals(265, backend.lastTripFee())
+        assertTrue(driver.texts(trip).contains("265 TL"))
+    }
+
+    /** A trip closed meanwhile outside the app: finalize is refused, the driver sees the stand-in's message and stays on the end-trip screen. */
+    @Test
+    fun aFinalizeRefusedByTheBackendShowsItsMessage() {
+        val trip = endTripOnScreen()
+        val end = endTrip(trip)
+        end.binding.inputField.setText("150")
+        backend.closeTripElsewhere()
+        tap(end.binding.buttonEndTripGetPayment)
+        assertTrue(driver.waitUntil { driver.dialogTexts().contains("The trip is DONE.") })
+        assertTrue(backend.requests().any { it.matches(Regex("POST trips/trip-\\d+/finalize")) })
+        assertTrue(end.isResumed && trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP") == null)
+    }
+
+    /**
+     * Card payment (soft POS) during the trip: the payment screen (as the pickup screen's card button opens it) takes
+     * 150, has the commission calculated, starts the payment at the stand-in and hands its session to the POS app by
+     * its link, keeping the session for the POS app's return.
+     */
+    @Test
+    fun aCardPaymentOfTheTripGoesToThePosAppWithItsSession() {
+        ongoingTrip()
+        backend.enablePos()
+        val pay = driver.open(Intent(driver.app, PelneLinPaymentActivity::class.java).putExtra("page_source", PaymentSourceType.PRE_TRIP))
+            as PelneLinPaymentActivity
+        pay.binding.inputField.setText("150")
+        tap(pay.binding.buttonEndTripGetPayment)
+        var pos: Intent? = null
+        assertTrue(backend.requests().toString(), driver.waitUntil { pos = shadowOf(pay).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity; pos != null })
+        assertTrue(backend.requests().containsAll(listOf("POST bitaksipos/calculate-commission", "POST bitaksipos/payments/init")))
+        assertEquals("provisionpay.page.link", pos!!.data!!.host)
+        val token = pos!!.data!!.getQueryParameter("paymentSessionToken")!!
+        assertTrue(token.startsWith("pos-"))
+        assertEquals(token, SharedPreferencesStore(driver.app).getUnhandledPaymentToken())
+    }
+
+    /** Card payments not enabled for the driver: the stand-in refuses the payment, its message shows and no POS app opens. */
+    @Test
+    fun aCardPaymentRefusedByTheBackendShowsItsMessage() {
+        ongoingTrip()
+        val pay = driver.open(Intent(driver.app, PelneLinPaymentActivity::class.java).putExtra("page_source", PaymentSourceType.PRE_TRIP))
+            as PelneLinPaymentActivity
+        pay.binding.inputField.setText("150")
+        tap(pay.binding.buttonEndTripGetPayment)
+        assertTrue(driver.waitUntil { driver.dialogTexts().contains("Card payments are not enabled.") })
+        assertEquals(null, shadowOf(pay).nextStartedActivity)
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The end-trip screen with [fare] typed and its end button clicked: the rating screen that follows the payment. */
+    private fun ratingOnScreen(fare: String): FragmentActivity {
+        val trip = endTripOnScreen()
+        val end = endTrip(trip)
+        end.binding.inputField.setText(fare)
+        driver.settle()
+        end.binding.buttonEndTripGetPayment.performClick()
+        check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true }) { "no rating; ${backend.requests()}" }
+        return trip
+    }
+
+    private fun tollDialog(trip: FragmentActivity): app.payment.TollFeeDialog {
+        lateinit var dialog: androidx.fragment.app.Fragment
+        check(driver.waitUntil { start.fragments(trip).firstOrNull { it.tag == "TollFeeDialog" && it.isResumed }?.also { dialog = it } != null }) { "no toll dialog" }
+        return dialog as app.payment.TollFeeDialog
+    }
+
+    /** A tap as the driver makes it: a while after the last one (the app drops taps within a second of another). */
+    private fun tap(view: android.view.View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        Thread.sleep(1100) // the throttle reads the wall clock
+        view.performClick()
+        driver.settle()
+    }
+
+    private fun endTrip(trip: FragmentActivity) = trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP") as EndTripFragment
+
+    /** Logged in and online, an offer accepted, the trip started: the end-trip button of the ongoing trip clicked. */
+    private fun endTripOnScreen(): FragmentActivity {
+        val trip = ongoingTrip()
+        val ongoing = trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment
+        ongoing.binding.bottomCard.confirmButton.performClick()
+        check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP")?.isResumed == true }) { "no end trip" }
+        return trip
+    }
+
+    /**
+     * Logged in, online by the home switch, the stand-in's offer shown over the lock screen and accepted, the trip
+     * started at the pickup (confirmed): the trip container on the ongoing trip.
+     */
+    private fun ongoingTrip(): FragmentActivity {
+        ShadowSettings.setCanDrawOverlays(true)
+        val main = driver.login()
+        driver.waitUntil(2000) { false }
+        // Online through the home tab's availability switch, then the online service the switch starts.
+        val home = start.fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        (home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(R.id.primaryText)!!.performClick()
+        check(driver.waitUntil { backend.availability() == 0 }) { "not online" }
+        ShadowChoreographer.setPaused(true) // frames follow the looper clock (the offer countdown, data binding)
+        val service = Robolectric.buildService(AvailableStateService::class.java).create().startCommand(0, 1).get()
+        // The online service listens on its socket, or on the polling channel when the socket is slow to come up.
+        check(driver.waitUntil(20_000) { backend.socketClients() > 0 || "POST socket/events/updateDriver" in backend.requests() }) { "not listening" }
+        shadowOf(driver.app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        backend.putTripOffer()
+        var started: Intent? = null
+        driver.waitUntil(20_000) {
+            val i = shadowOf(driver.app).nextStartedActivity ?: shadowOf(service).nextStartedActivity
+            if (i?.component?.className == TripActivity::class.java.name) started = i
+            started != null
+        }
+        val trip = driver.open(checkNotNull(started) { "no trip screen; ${backend.requests()}" }) as FragmentActivity
+        check(driver.waitUntil { driver.views(trip).any { it.id == R.id.buttonAccept && it.isShown } }) { "no offer" }
+        driver.views(trip).first { it.id == R.id.buttonAccept && it.isShown }.performClick()
+        check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.isResumed == true }) { "no pickup; ${backend.requests()}" }
+        (trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") as evnevo.EvneVoFragment).binding.bottomCard.actionButton.performClick()
+        driver.waitUntil(500) { false }
+        driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
+            .first { it.text.startsWith("Positive") }.performClick()
+        check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING")?.isResumed == true }) { "no ongoing trip" }
+        return trip
+    }
+}

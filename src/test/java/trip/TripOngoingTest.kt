@@ -1,0 +1,219 @@
+package trip
+
+import android.app.Activity
+import android.app.KeyguardManager
+import android.content.Intent
+import android.os.Looper
+import android.view.WindowManager
+import android.widget.Button
+import app.service.floating.FloatingWidgetService
+import com.lorvonix.domain.model.TripOfferUIModel
+import org.robolectric.shadows.ShadowSettings
+import androidx.fragment.app.FragmentActivity
+import app.hilt2.SearchQueryFragment
+import app.preferences.SharedPreferencesStore
+import app.sytavia.SytaViaFragment
+import backend.DriverBackend
+import com.lorvonix.R
+import com.lorvonix.service.availability.AvailableStateService
+import com.lorvonix.ui.trip.TripActivity
+import evnevo.EvneVoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import start.AppDriver
+import start.CrashlyticsBuildId
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The trip under way (issue 19): the ongoing trip with its route and a destination change, the next-trip offer,
+ * the call-centre sheet, the POS result and the floating trip bubble, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
+class TripOngoingTest {
+    private val backend = DriverBackend().apply { start() }
+    private val driver = AppDriver(backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theOngoingTripDrawsTheRouteAndTheDriverChangesTheDestination() {
+        val trip = ongoingOnScreen()
+        val ongoing = trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment
+        assertEquals("Ayse", ongoing.binding.topCard.subtitleText.text.toString())
+        // The route to the trip's destination is drawn.
+        assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "ActiveTrip" })
+        ongoing.binding.centerCard.button.performClick()
+        val search = waitFor { trip.supportFragmentManager.findFragmentByTag("MAP_SEARCH_QUERY") as? SearchQueryFragment }
+        search.binding.searchBinding.toolbar.binding.mInputField.setText("Taksim Square")
+        assertTrue(waitFrames { search.binding.recyclerView.childCount > 0 })
+        search.binding.recyclerView.getChildAt(0).performClick()
+        val id = backend.tripId()
+        assertTrue(waitFrames { backend.requests().contains("PUT trips/$id/destination") })
+        assertEquals("Taksim Square", backend.tripDestination())
+        // The stand-in confirms the new destination and the route is drawn again to it.
+        assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "DestinationUpdate" })
+    }
+
+    @Test
+    fun aNextTripOfferDuringTheTripIsAcceptedAndShownOnTheOngoingTrip() {
+        val (trip, card) = nextTripOnScreen()
+        assertTrue(card.isResumed)
+        assertEquals(listOf("Mert", "Taksim Square"), driver.texts(trip).take(2))
+        assertEquals("ACTIVE", backend.nextTripStatus())
+    }
+
+    /** From the next trip's card the driver cancels it (after confirming); the backend's message shows. */
+    @Test
+    fun theDriverCancelsTheNextTripFromItsCard() {
+        val (_, card) = nextTripOnScreen()
+        val id = backend.requests().last { it.startsWith("POST offers/") }.removePrefix("POST offers/").removeSuffix("/accept")
+        card.binding.primaryButton.performClick()
+        confirm()
+        assertTrue(waitFrames { backend.requests().contains("POST trips/$id/cancel") })
+        assertEquals(null, backend.nextTripStatus())
+        assertTrue(waitFrames { driver.dialogTexts().contains("The next trip is cancelled.") })
+    }
+
+    @Test
+    fun inTheBackgroundTheTripBubbleHoldsTheNextOfferAndATapOpensIt() {
+        val trip = ongoingOnScreen()
+        (trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment).binding.nextTripSwitch.performClick()
+        assertTrue(waitFrames { backend.requests().contains("PUT driver/next-trip-preference") })
+        // The phone unlocked, the app not in front, drawing over other apps allowed: the trip service shows its bubble.
+        shadowOf(driver.app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(false)
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = tripService() as FloatingWidgetService
+        val windows = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java))
+        val bubble: android.view.View = waitFor { windows.views.filterIsInstance<android.widget.ImageView>().singleOrNull() }
+        val next = backend.putNextTripOffer()
+        assertTrue(waitFrames { service.tripOffer?.id == next })
+        bubble.performClick()
+        val opened = waitFor { shadowOf(service).nextStartedActivity }
+        assertEquals(TripActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getBooleanExtra("offerTrip", false))
+        assertEquals(listOf(next), opened.getParcelableArrayListExtra<TripOfferUIModel>("argCachedOffers")!!.map { it.id })
+        assertTrue(windows.views.none { it is android.widget.ImageView })
+    }
+
+    /** The POS app returns (the receipt deep link) without its result: the result screen counts the payment as failed. */
+    @Test
+    fun thePosAppReturnsWithoutAResultAndTheResultScreenShowsTheCardError() {
+        ShadowChoreographer.setPaused(true) // the result screen animates on every frame; frames follow the looper clock
+        driver.login()
+        val screen = driver.open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/receipt"))
+            .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+        val result = waitFor { start.fragments(screen).filterIsInstance<ui.pelnelin.posresult.PelneLinResultFragment>().firstOrNull() }
+        val state = waitFor { result.viewModel.uiState2.value as? ui.pelnelin.posresult.ResultUiState.Content }
+        assertEquals(driver.app.getString(R.string.default_card_error_message),
+            (state.result as ui.pelnelin.posresult.TransactionResult.Fail).cause)
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * On the ongoing trip the driver switches next trips on; the stand-in offers one, the trip service opens the offer
+     * and the driver accepts it: the trip container and the next trip's card on the ongoing trip.
+     */
+    private fun nextTripOnScreen(): Pair<FragmentActivity, app.nexttrip.NextTripFragment> {
+        val trip = ongoingOnScreen()
+        val service = tripService()
+        (trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment).binding.nextTripSwitch.performClick()
+        check(waitFrames { backend.requests().contains("PUT driver/next-trip-preference") })
+        val next = backend.putNextTripOffer()
+        val offer = waitFor { (shadowOf(driver.app).nextStartedActivity ?: shadowOf(service).nextStartedActivity)?.takeIf { it.component?.className == TripActivity::class.java.name } }
+        check(driver.open(offer) === trip)
+        frames(10)
+        assertEquals(listOf("Taksim Square", "Reject", "Accept"), driver.texts(trip))
+        click(trip, R.id.buttonAccept)
+        check(waitFrames { backend.requests().contains("POST offers/$next/accept") })
+        val back = waitFor { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING")?.takeIf { it.isResumed } as? SytaViaFragment }
+        return trip to waitFor { back.childFragmentManager.findFragmentById(R.id.nextTripFrameLayout) as? app.nexttrip.NextTripFragment }
+    }
+
+    /** Logged in and online, an offer accepted and the trip started: the trip container on the ongoing trip. */
+    private fun ongoingOnScreen(): FragmentActivity {
+        val trip = offerOnScreen() as FragmentActivity
+        click(trip, R.id.buttonAccept)
+        check(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.isResumed == true })
+        frames(10)
+        (trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") as EvneVoFragment).binding.bottomCard.actionButton.performClick()
+        confirm()
+        check(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING")?.isResumed == true })
+        frames(10)
+        return trip
+    }
+
+    /** The positive button of the dialog on top. */
+    private fun confirm() {
+        frames(5)
+        val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "no dialog" }
+        driver.views(dialog.window!!.decorView).filterIsInstance<Button>().first { it.text.startsWith("Positive") }.performClick()
+        frames(2)
+    }
+
+    /** Logged in and online (AvailableStateService on its socket), the stand-in offers a trip: the trip container. */
+    private fun offerOnScreen(): Activity {
+        ShadowChoreographer.setPaused(true) // frames follow the looper clock, so the offer countdown runs with it
+        driver.login()
+        post("driver/available", SharedPreferencesStore(driver.app).accessToken, "{}")
+        val service = Robolectric.buildService(AvailableStateService::class.java).create().startCommand(0, 1).get()
+        check(driver.waitUntil { backend.socketClients() > 0 }) { "no socket; ${backend.requests()}" }
+        shadowOf(driver.app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        backend.putTripOffer()
+        var started: Intent? = null
+        driver.waitUntil {
+            val i = shadowOf(driver.app).nextStartedActivity ?: shadowOf(service).nextStartedActivity
+            if (i?.component?.className == TripActivity::class.java.name) started = i
+            started != null
+        }
+        val trip = driver.open(checkNotNull(started) { "no trip screen; ${backend.requests()}" })
+        frames(10)
+        return trip
+    }
+
+    /** The trip service that TripManager starts with the trip (Robolectric records the start; it is built here). */
+    private fun tripService(): android.app.Service {
+        val intent = generateSequence { shadowOf(driver.app).nextStartedService }
+            .first { it.component?.className == com.lorvonix.service.trip.ActiveTripService::class.java.name }
+        val service = Robolectric.buildService(com.lorvonix.service.trip.ActiveTripService::class.java, intent).create().startCommand(0, 1).get()
+        frames(10)
+        return service
+    }
+
+    private fun post(path: String, token: String?, body: String): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun frames(n: Int) = repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+
+    private fun waitFrames(done: () -> Boolean) = driver.waitUntil(8_000) { frames(2); done() }
+
+    private fun <T> waitFor(find: () -> T?): T {
+        var found: T? = null
+        waitFrames { found = find(); found != null }
+        return checkNotNull(found) { "not found; ${driver.texts(ShadowDialog.getLatestDialog()?.ownerActivity ?: return@checkNotNull "")}" }
+    }
+
+    private fun click(activity: Activity, id: Int) {
+        driver.views(activity).filterIsInstance<Button>().first { it.id == id && it.isShown }.performClick()
+        frames(2)
+    }
+}
