@@ -18,11 +18,14 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.endpoints.EndpointConfig
+import app.preferences.SharedPreferencesStore
 import backend.DriverBackend
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.lorvonix.R
+import com.lorvonix.service.availability.AvailableStateService
+import com.lorvonix.ui.trip.TripActivity
 import com.lorvonix.ui.login.LoginActivity
 import com.lorvonix.ui.login.login.LoginFragment
 import org.robolectric.annotation.Implementation
@@ -290,4 +293,33 @@ fun AppDriver.loginWithoutMain(): Intent {
     submitLogin(login, backend.gsm(), System.getProperty("backend.password", DriverBackend.DEFAULT_PASSWORD))
     check(waitUntil { shadowOf(login).peekNextStartedActivity() != null }) { "login opened nothing; ${dialogTexts()}" }
     return shadowOf(login).nextStartedActivity
+}
+
+/**
+ * Logged in and made available at the stand-in, the online service on its socket, the stand-in's offer: the trip
+ * container that the service opens over the lock screen.
+ */
+fun AppDriver.tripOffered(): Activity {
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true) // frames follow the looper clock, so the offer countdown runs with it
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the offer sound
+    login()
+    val c = java.net.URL(backend.url() + "driver/available").openConnection() as java.net.HttpURLConnection
+    c.requestMethod = "POST"; c.doOutput = true
+    c.setRequestProperty("Authorization", "Bearer ${SharedPreferencesStore(app).accessToken}")
+    c.setRequestProperty("Content-Type", "application/json")
+    c.outputStream.use { it.write("{}".toByteArray()) }
+    c.inputStream.use { it.readBytes() }
+    val service = Robolectric.buildService(AvailableStateService::class.java).create().startCommand(0, 1).get()
+    check(waitUntil { backend.socketClients() > 0 }) { "no socket; ${backend.requests()}" }
+    shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+    backend.putTripOffer()
+    var started: Intent? = null
+    waitUntil {
+        val i = shadowOf(app).nextStartedActivity ?: shadowOf(service).nextStartedActivity
+        if (i?.component?.className == TripActivity::class.java.name) started = i
+        started != null
+    }
+    val trip = open(checkNotNull(started) { "no trip screen; ${backend.requests()}" })
+    repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+    return trip
 }

@@ -1,18 +1,14 @@
 package trip
 
 import android.app.Activity
-import android.app.KeyguardManager
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
-import app.preferences.SharedPreferencesStore
 import backend.DriverBackend
 import com.lorvonix.R
 import com.lorvonix.service.availability.AvailableStateService
-import com.lorvonix.ui.trip.TripActivity
 import evnevo.EvneVoFragment
 import app.sytavia.SytaViaFragment
 import org.robolectric.shadows.ShadowDialog
@@ -22,16 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowMediaPlayer
 import start.AppDriver
 import start.CrashlyticsBuildId
-import java.net.HttpURLConnection
-import java.net.URL
+import start.tripOffered
 import java.time.Duration
 
 /**
@@ -158,39 +150,7 @@ class TripOfferTest {
      * Logged in and online (the AvailableStateService on its socket), the stand-in offers a trip while the phone is
      * locked; returns the trip container the service opens.
      */
-    private fun offerOnScreen(): Activity {
-        ShadowChoreographer.setPaused(true) // frames follow the looper clock, so the offer countdown runs with it
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the offer sound
-        login()
-        val service = Robolectric.buildService(AvailableStateService::class.java).create().startCommand(0, 1).get()
-        check(driver.waitUntil { backend.socketClients() > 0 }) { "no socket; ${backend.requests()}" }
-        shadowOf(driver.app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        backend.putTripOffer()
-        var started: Intent? = null
-        driver.waitUntil {
-            val i = shadowOf(driver.app).nextStartedActivity ?: shadowOf(service).nextStartedActivity
-            if (i?.component?.className == TripActivity::class.java.name) started = i
-            started != null
-        }
-        val trip = driver.open(checkNotNull(started) { "no trip screen; ${backend.requests()}" })
-        frames(10)
-        return trip
-    }
-
-    private fun login() {
-        driver.login()
-        // Going online (the home screen's switch, another part): the driver is made available at the stand-in.
-        post("driver/available", SharedPreferencesStore(driver.app).accessToken, "{}")
-    }
-
-    private fun post(path: String, token: String?, body: String): String {
-        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun offerOnScreen(): Activity = driver.tripOffered()
 
     private fun frames(n: Int) = repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
 

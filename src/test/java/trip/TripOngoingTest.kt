@@ -11,7 +11,6 @@ import com.lorvonix.domain.model.TripOfferUIModel
 import org.robolectric.shadows.ShadowSettings
 import androidx.fragment.app.FragmentActivity
 import app.hilt2.SearchQueryFragment
-import app.preferences.SharedPreferencesStore
 import app.sytavia.SytaViaFragment
 import backend.DriverBackend
 import com.lorvonix.R
@@ -31,8 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 import start.CrashlyticsBuildId
-import java.net.HttpURLConnection
-import java.net.URL
+import start.tripOffered
 import java.time.Duration
 
 /**
@@ -165,24 +163,7 @@ class TripOngoingTest {
     }
 
     /** Logged in and online (AvailableStateService on its socket), the stand-in offers a trip: the trip container. */
-    private fun offerOnScreen(): Activity {
-        ShadowChoreographer.setPaused(true) // frames follow the looper clock, so the offer countdown runs with it
-        driver.login()
-        post("driver/available", SharedPreferencesStore(driver.app).accessToken, "{}")
-        val service = Robolectric.buildService(AvailableStateService::class.java).create().startCommand(0, 1).get()
-        check(driver.waitUntil { backend.socketClients() > 0 }) { "no socket; ${backend.requests()}" }
-        shadowOf(driver.app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        backend.putTripOffer()
-        var started: Intent? = null
-        driver.waitUntil {
-            val i = shadowOf(driver.app).nextStartedActivity ?: shadowOf(service).nextStartedActivity
-            if (i?.component?.className == TripActivity::class.java.name) started = i
-            started != null
-        }
-        val trip = driver.open(checkNotNull(started) { "no trip screen; ${backend.requests()}" })
-        frames(10)
-        return trip
-    }
+    private fun offerOnScreen(): Activity = driver.tripOffered()
 
     /** The trip service that TripManager starts with the trip (Robolectric records the start; it is built here). */
     private fun tripService(): android.app.Service {
@@ -191,15 +172,6 @@ class TripOngoingTest {
         val service = Robolectric.buildService(com.lorvonix.service.trip.ActiveTripService::class.java, intent).create().startCommand(0, 1).get()
         frames(10)
         return service
-    }
-
-    private fun post(path: String, token: String?, body: String): String {
-        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
     }
 
     private fun frames(n: Int) = repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
