@@ -216,6 +216,8 @@ final class BackendApi implements HttpHandler {
     volatile boolean taxPopUpAsked;
     private boolean bioPopUp = true;
     private boolean referencePhoto;
+    /** Whether going online needs a reference photo first (refused with reference_photo_required until one is on file). */
+    volatile boolean referencePhotoAsked;
     private int availability = -1;
     private boolean acceptNextTrip;
     private double lat = 41.0082;
@@ -278,7 +280,7 @@ final class BackendApi implements HttpHandler {
     volatile boolean posOffered;
     private final Map<String, JsonObject> posPayments = new LinkedHashMap<>();
     final List<String> contactMessages = new CopyOnWriteArrayList<>();
-    private final List<JsonObject> suggestedDrivers = new ArrayList<>();
+    final List<JsonObject> suggestedDrivers = new CopyOnWriteArrayList<>();
 
     // candidate
     private String candidateGsm;
@@ -493,6 +495,11 @@ final class BackendApi implements HttpHandler {
         return availability;
     }
 
+    /** The driver's last position as the app sent it (lat, lon). */
+    synchronized double[] driverLocation() {
+        return new double[] {lat, lon};
+    }
+
     /** The driver took the pending offer on another device: available, trip ACTIVE. */
     /** Offers a next trip to the driver on a trip (trip-room event "offerNextTrip"). */
     synchronized String putNextTripOffer(double callLat, double callLon, String callAddress, String riderName) {
@@ -518,6 +525,40 @@ final class BackendApi implements HttpHandler {
 
     synchronized String nextTripStatus() {
         return nextTrip == null ? null : nextTrip.status;
+    }
+
+    /**
+     * The driver is at (lat, lon): the trip room hears the way left to the pickup of the trip ("updateLocation") and,
+     * with an accepted next trip, to its pickup ("updateNextLocation"): duration in seconds, distance in metres.
+     */
+    synchronized void driverAt(double lat, double lon) {
+        this.lat = lat;
+        this.lon = lon;
+        if (trip != null && "ACTIVE".equals(trip.status)) wayLeft("updateLocation", trip);
+        if (nextTrip != null && "ACTIVE".equals(nextTrip.status)) wayLeft("updateNextLocation", nextTrip);
+    }
+
+    private void wayLeft(String event, Trip t) {
+        double d = distance(lat, lon, t.callLat, t.callLon);
+        JsonObject model = obj("duration", Math.round(d / 8.33), "distance", Math.round(d));
+        backend.tripEvent(event, obj("returnCode", 0, "returnMessage", "OK", "data", model), model);
+    }
+
+    /** The rider's phone reports where the rider is (trip-room event "updatedRiderLocation"). */
+    synchronized void riderAt(double lat, double lon) {
+        JsonObject model = obj("lat", lat, "lon", lon);
+        backend.tripEvent("updatedRiderLocation", obj("returnCode", 0, "returnMessage", "OK", "data", model), model);
+    }
+
+    /** The rider withdraws the pending next-trip offer (trip-room event "cancelNextCall"). */
+    synchronized void cancelNextOffer(String message) {
+        if (nextTrip == null || !"PENDING".equals(nextTrip.status)) return;
+        JsonObject payload = obj("type", "0", "message", message, "restore", false, "tripId", nextTrip.id);
+        nextTrip.status = "CANCELLED";
+        nextTrip.cancelledBy = "RIDER";
+        pastTrips.add(nextTrip);
+        nextTrip = null;
+        backend.tripEvent("cancelNextCall", obj("returnCode", 0, "returnMessage", "OK", "data", payload), payload);
     }
 
     synchronized void acceptOffer() {
@@ -676,10 +717,10 @@ final class BackendApi implements HttpHandler {
     }
 
     private Trip requireTrip(String id, String... statuses) {
-        if (trip == null || !trip.id.equals(id)) throw bad("TRIP_NOT_FOUND", "There is no such trip.");
+        if (trip == null || !trip.id.equals(id)) throw bad("trip_not_found", "There is no such trip.");
         if (statuses.length > 0) {
             for (String s : statuses) if (s.equals(trip.status)) return trip;
-            throw bad("TRIP_STATE", "The trip is " + trip.status + ".");
+            throw bad("trip_status_not_valid", "The trip is " + trip.status + ".");
         }
         return trip;
     }
@@ -687,7 +728,7 @@ final class BackendApi implements HttpHandler {
     private Trip findTrip(String id) {
         if (trip != null && trip.id.equals(id)) return trip;
         for (Trip t : pastTrips) if (t.id.equals(id)) return t;
-        throw bad("TRIP_NOT_FOUND", "There is no such trip.");
+        throw bad("trip_not_found", "There is no such trip.");
     }
 
     /** Reads taximeterAmount, extraAmount and tolls from a fee request and computes the trip's total. */
@@ -788,7 +829,16 @@ final class BackendApi implements HttpHandler {
         for (String id : new String[]{"ann-1"}) {
             out.add(obj("id", id, "isRead", readAnnouncements.contains(id), "announcement", announcement(id)));
         }
+        for (JsonObject a : posted) out.add(obj("id", Json.str(a, "id"), "isRead", false, "announcement", a.deepCopy()));
         return out;
+    }
+
+    /** Announcements added by [announce], after ann-1. */
+    private final List<JsonObject> posted = new CopyOnWriteArrayList<>();
+
+    void announce(String id, String title, String text) {
+        posted.add(obj("id", id, "title", title, "text", text, "imageUrl", null, "alwaysShow", false,
+                "createdAt", System.currentTimeMillis(), "buttons", arr()));
     }
 
     private static JsonObject announcement(String id) {
@@ -948,7 +998,14 @@ final class BackendApi implements HttpHandler {
             return obj("driver", obj("status", availability, "acceptNextTrip", acceptNextTrip), "trips", trips);
         });
         route("GET", "app/options", P, r -> options());
-        route("GET", "app/options/maps", P, r -> obj("gridMapUrl", backend.url() + "static/grid.json"));
+        route("GET", "app/options/maps", P, r -> obj("gridMapUrl", backend.url() + "static/grid.json?region=%s"));
+        // GridMapUseCase: the demand grid of the region its url names (the cells [demand] added), with the level colours.
+        route("GET", "static/grid.json", P, r -> {
+            JsonArray cells = new JsonArray();
+            for (JsonObject cell : demand) if (r.query.getOrDefault("region", "").equals(Json.str(cell, "region"))) cells.add(cell.deepCopy());
+            return obj("grids", cells, "refreshTime", 0, "getTaxiDensityLevelProperties",
+                    obj("1", obj("color", "#FFD54F"), "2", obj("color", "#FB8C00"), "3", obj("color", "#E53935")));
+        });
 
         // --- app/profile/api/ProfileApi
         route("GET", "profile", D, r -> profileData());
@@ -1442,6 +1499,7 @@ final class BackendApi implements HttpHandler {
             return null;
         });
         route("POST", "driver/available", D, r -> {
+            if (referencePhotoAsked && !referencePhoto) throw bad("reference_photo_required", "Add a reference photo to go online.");
             lat = Json.dbl(r.body, "lat", lat);
             lon = Json.dbl(r.body, "lon", lon);
             availability = 0;
@@ -1530,7 +1588,7 @@ final class BackendApi implements HttpHandler {
         });
         route("PUT", "trips/{tripId}/fee", D, r -> {
             Trip t = findTrip(r.param("tripId"));
-            if (!"ONGOING".equals(t.status) && !"DONE".equals(t.status)) throw bad("TRIP_STATE", "The trip is " + t.status + ".");
+            if (!"ONGOING".equals(t.status) && !"DONE".equals(t.status)) throw bad("trip_status_not_valid", "The trip is " + t.status + ".");
             applyFee(t, r.body);
             return finalizeData(t);
         });
@@ -1598,6 +1656,14 @@ final class BackendApi implements HttpHandler {
         smartRouteAddress = obj("text", text, "location", obj("latitude", lat, "longitude", lon));
         smartRouteStatus = "IN_USE";
         smartRouteRemaining--;
+    }
+
+    /** Demand cells of the grid map (0.01-degree squares), each with its region code. */
+    private final List<JsonObject> demand = new CopyOnWriteArrayList<>();
+
+    void demand(double lat, double lon, int level, int bonus) {
+        demand.add(obj("region", Json.str(region, "code"), "l", level, "m", bonus,
+                "c", arr(arr(lat, lon), arr(lat, lon + 0.01), arr(lat + 0.01, lon + 0.01), arr(lat + 0.01, lon))));
     }
 
     synchronized void closeZonePreference(String title, String body, String info) {
@@ -1690,7 +1756,7 @@ final class BackendApi implements HttpHandler {
         return obj("daltaRixPOS", obj("enabled", true, "recommendation", null),
                 "bioVerification", null,
                 "darkMode", obj("startAt", 20, "endAt", 7),
-                "gridMapUrl", base + "static/grid.json",
+                "gridMapUrl", base + "static/grid.json?region=%s",
                 "interval", obj("offerReject", 15000, "httpTimeout", 30000L, "logging", 0L, "payCash", 60000L,
                         "locationUpdate", obj("evneVo", 5000L, "onTrip", 5000L, "available", 5000L, "unavailable", 30000L)),
                 "kvkkAgreementDarkUrl", base + "legal/kvkk", "kvkkAgreementId", "agreement-kvkk",

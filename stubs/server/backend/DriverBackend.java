@@ -188,6 +188,21 @@ public final class DriverBackend implements AutoCloseable {
         api.cancelOffer(message);
     }
 
+    /** The driver is at (lat, lon): the trip room hears the way left to the pickup ("updateLocation", "updateNextLocation"). */
+    public void driverAt(double lat, double lon) {
+        api.driverAt(lat, lon);
+    }
+
+    /** The rider's phone reports where the rider is (trip event "updatedRiderLocation"). */
+    public void riderAt(double lat, double lon) {
+        api.riderAt(lat, lon);
+    }
+
+    /** The rider withdraws the pending next-trip offer (trip event "cancelNextCall"). */
+    public void cancelNextOffer(String message) {
+        api.cancelNextOffer(message);
+    }
+
     /** The rider cancels the accepted trip (trip event "cancelTrip"). */
     public void cancelTripByRider(String message) {
         api.cancelTripByRider(message);
@@ -196,13 +211,18 @@ public final class DriverBackend implements AutoCloseable {
     /** Socket / poll event "incomingUpdate" with the given reason. */
     public void sendIncomingUpdate(int reason) {
         JsonElement payload = Json.obj("reason", reason);
-        driverEvent("incomingUpdate", payload, payload);
+        driverEvent("incomingUpdate", Json.obj("returnCode", 0, "returnMessage", "OK", "data", payload), payload);
     }
 
     /** Socket / poll event "forceDisconnect". */
     public void forceDisconnect() {
         JsonElement payload = Json.el(System.currentTimeMillis());
         driverEvent("forceDisconnect", payload, payload);
+    }
+
+    /** A new announcement [id] with [title] and [text] in GET announcements (send reason 2 to tell the app). */
+    public void announce(String id, String title, String text) {
+        api.announce(id, title, text);
     }
 
     /** Socket "forceReconnect" to every connected client, pointing at this server with polling. */
@@ -215,6 +235,11 @@ public final class DriverBackend implements AutoCloseable {
     /** A smart route to [text] at (lat, lon) is running (as after POST smart-route from another device). */
     public void startSmartRoute(double lat, double lon, String text) {
         api.startSmartRoute(lat, lon, text);
+    }
+
+    /** Demand in the driver's region: a grid-map cell from (lat, lon) at [level] (1-3), with [bonus] (0 for none). */
+    public void demand(double lat, double lon, int level, int bonus) {
+        api.demand(lat, lon, level, bonus);
     }
 
     /** The zone preference (region choice) closes for the driver, with the warning it shows. */
@@ -292,6 +317,11 @@ public final class DriverBackend implements AutoCloseable {
         return api.availability();
     }
 
+    /** The driver's last position as the app sent it (location update, poll, availability): {lat, lon}. */
+    public double[] driverLocation() {
+        return api.driverLocation();
+    }
+
     /** Plan code of the running subscription, or null (none). */
     public String subscribedPlan() {
         return api.subscribedPlan();
@@ -335,6 +365,13 @@ public final class DriverBackend implements AutoCloseable {
     }
 
     /** The messages the driver sent through contact us (POST contact-us), in order. */
+    /** The suggest-driver forms received, each as its JSON body. */
+    public List<String> suggestedDrivers() {
+        List<String> out = new ArrayList<>();
+        for (com.google.gson.JsonObject o : api.suggestedDrivers) out.add(o.toString());
+        return out;
+    }
+
     public List<String> contactMessages() {
         return new ArrayList<>(api.contactMessages);
     }
@@ -359,6 +396,11 @@ public final class DriverBackend implements AutoCloseable {
     /** The driver's session ends at the backend: its access and refresh tokens are no longer valid (401, refresh refused). */
     public void endSession() {
         api.endSession();
+    }
+
+    /** Going online needs a reference photo, which the driver has not given yet. */
+    public void askReferencePhoto() {
+        api.referencePhotoAsked = true;
     }
 
     /** The driver accepted his agreements earlier (the main screen asks for none). */

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.Constructor
 
 object MainHandlerProvider {
@@ -12,7 +13,7 @@ object MainHandlerProvider {
 
   init {
     // Builds the main-thread dispatcher; a failure is ignored.
-    runCatching { HandlerContext(createAsyncHandler(Looper.getMainLooper())) }
+    runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }
   }
 
   @JvmStatic

@@ -28,7 +28,7 @@ public final class AnnouncementClickHandler implements Function1 {
         Intrinsics.checkNotNullParameter((View) view, "it");
         AnnouncementListAdapter listAdapter = this.adapter;
         AnnouncementUIModel item = this.model;
-        listAdapter.onItemClick.invoke(item);
+        listAdapter.getOnAnnouncementClick().invoke(item);
         return Unit.INSTANCE;
     }
 }

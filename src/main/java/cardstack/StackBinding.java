@@ -1,5 +1,7 @@
 package cardstack;
 
+import android.widget.Adapter;
+
 import com.daltarix.android.library.widget.cardstack.CardStack;
 
 /**
@@ -10,9 +12,9 @@ public final class StackBinding
 {
 	public final CardStack stack;
 
-	public final CardStackAdapter adapter;
+	public final Adapter adapter;
 
-	public StackBinding(CardStack stack, CardStackAdapter adapter)
+	public StackBinding(CardStack stack, Adapter adapter)
 	{
 		this.stack = stack;
 		this.adapter = adapter;

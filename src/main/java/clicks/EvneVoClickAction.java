@@ -43,7 +43,7 @@ public final class EvneVoClickAction implements Function1 {
 
 
         ((DialogModel) this.trip).getAction().run();
-        ((AuthSession) this.fragment).dismiss();
+        ((androidx.fragment.app.DialogFragment) this.fragment).dismiss();
         return Unit.INSTANCE;
     }else{
         View view = (View) p1;

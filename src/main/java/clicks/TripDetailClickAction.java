@@ -72,12 +72,12 @@ public final class TripDetailClickAction implements Function1 {
             ResultLiveData notifier = viewModelValue.getNotifier();
             DialogStateHolder.DialogStateData dialogData = new DialogStateHolder.DialogStateData();
             // The dialog can be cancelled and dismissed; the negative button carries no action.
-            dialogData.cancelable = true;
-            dialogData.dismissible = true;
-            dialogData.message = viewModelValue.resourceProvider.getString(2132018205);
-            dialogData.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018142, true, new ConfirmTripAction(viewModelValue, evneVo));
-            dialogData.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018129, true, () -> Unit.INSTANCE);
-            notifier.post(dialogData);
+            dialogData.setCancelable(true);
+            dialogData.setOutsideTouch(true);
+            dialogData.setText(viewModelValue.resourceProvider.getString(2132018205));
+            dialogData.setPositiveButton(DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018142, true, new ConfirmTripAction(viewModelValue, evneVo)));
+            dialogData.setNegativeButton(DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018129, true, () -> Unit.INSTANCE));
+            notifier.postResult(dialogData);
             return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package help
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.ArrowCardsBinding
+import com.lorvonix.ui.help.helpmenu.HelpMenuViewModel
 import app.pelnelin.callbacks.PelneLinClickListener
 import com.lorvonix.R
 import mirinia.SwitchingClickListener
@@ -11,12 +12,12 @@ import mirinia.SwitchingClickListener
  * Help menu (tag "HELP", reached from the menu tab and the help deep link): each card opens its
  * help screen through the shared click listeners.
  */
-class HelpFragment : HiltHelpFragment<HelpViewModel, ArrowCardsBinding>() {
+class HelpFragment : HiltHelpFragment<HelpMenuViewModel, ArrowCardsBinding>() {
 
     @JvmField
-    val viewModelLazy = viewModels<HelpViewModel>()
+    val viewModelLazy = viewModels<HelpMenuViewModel>()
 
-    override val viewModel: HelpViewModel by viewModelLazy
+    override val viewModel: HelpMenuViewModel by viewModelLazy
 
     override fun getLayoutId(): Int = R.layout.fragment_help_menu
 

@@ -129,4 +129,46 @@ class AccountJobsTest {
         assertTrue(fragments(screen).any { it is app.hilt.ProfileFragment })
         assertTrue(driver.texts(screen).toString(), "driver@example.com" in driver.texts(screen))
     }
+
+    /**
+     * Verify profile from the home tab: going online refused with reference_photo_required -> the flow is decided
+     * (PUT bio-verification/seen, GET reference-photo: none on file) -> VerifyProfileActivity with ADD_REFERENCE_PHOTO,
+     * which goes straight to the selfie step and hands the camera to the identity SDK's selfie screen.
+     */
+    @Test
+    fun goingOnlineWithoutAReferencePhotoOpensTheSelfieStep() {
+        backend.askReferencePhoto()
+        org.robolectric.Shadows.shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA)
+        // CameraX finds its Camera2 implementation as camera-camera2's manifest names it (this build merges no library manifests).
+        org.robolectric.Shadows.shadowOf(driver.app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
+            name = "androidx.camera.core.impl.MetadataHolderService"; packageName = driver.app.packageName
+            metaData = android.os.Bundle().apply { putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER", "androidx.camera.camera2.Camera2Config\$DefaultProvider") }
+        })
+        // The backend hands out the identity service stand-in's token; its TLS certificate is the pinned one.
+        val amani = amani.AmaniJobsTest.server.addDocumentType("XXX_SE_0", "Reference selfie") // the app's selfie code in the company's config
+        backend.amaniTokens = java.util.function.Function { id -> amani.customerToken(id) }
+        val app = driver.app
+        ai.amani.sdk.Amani.setSSLPinning(object : android.content.ContextWrapper(app) {
+            override fun getResources() = object : android.content.res.Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
+                override fun openRawResource(id: Int): java.io.InputStream = java.io.ByteArrayInputStream(amani.certificate())
+            }
+        }, 0x7f130001)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        val home = fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
+        driver.pass(2000)
+        (home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(com.lorvonix.R.id.primaryText)!!.performClick()
+        val screen = driver.awaitNext(main)
+        assertTrue(backend.requests().toString(), backend.requests().containsAll(listOf("POST driver/available",
+            "PUT profile/bio-verification/seen", "GET profile/bio-verification/reference-photo")))
+        assertEquals(-1, backend.availability())
+        assertEquals(ui.injection.UiState.ADD_REFERENCE_PHOTO, screen!!.intent.getSerializableExtra("argVerificationFlowType"))
+        assertTrue(fragments(screen).any { it is com.lorvonix.ui.account.verifyprofile.SelfieCaptureFragment })
+        // Once the SDK is logged in with the backend's token (and the camera allowed), the step starts the SDK's selfie camera.
+        driver.waitUntil { fragments(screen).any { it is ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag } || screen.isFinishing }
+        assertTrue(fragments(screen).toString(), fragments(screen).any { it is ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag })
+        assertEquals(listOf("customer", "company/7/app_configs"), amani.calls.map { it.path }.take(2)) // the SDK logged in with the backend's token
+        // The SDK then binds the front camera, which the JVM does not have.
+        assertEquals(true, runCatching { driver.waitUntil(2000) { false } }.exceptionOrNull()?.message?.startsWith("No available camera"))
+    }
 }

@@ -202,4 +202,37 @@ class HelpJobsTest {
         assertEquals(0, screen.shown<app.help.faq.FaqFragment>()!!.container.childCount)
         assertEquals(emptyList<String>(), driver.dialogTexts())
     }
+
+    /**
+     * Suggest a driver (help card 5): an empty name is flagged by the form and nothing is sent; filled in, with a
+     * region picked from the sheet the address field's Next opens, the stand-in receives the values (POST suggest-driver).
+     */
+    @Test
+    fun suggestDriverSendsTheForm() {
+        val screen = route("help")
+        tap((screen.shown<HelpFragment>()!!.binding as ArrowCardsBinding).mArrowButton5)
+        val fragment = screen.shown<app.ui.login.SuggestDriverFragment>()!!
+        val form = fragment.binding
+        form.nameInput.setText("5551234567")
+        form.phoneInput.setText("Central stand")
+        driver.settle()
+        form.submitButton.performClick()
+        driver.waitUntil(1000) { false }
+        assertTrue(backend.requests().none { it.contains("suggest-driver") })
+        // The empty name (pickup field) is flagged by the form's own check, and nothing is sent.
+        assertEquals("Profile required input", fragment.viewModel.pickupValidator.errorMessage)
+        form.emailInput.setText("Ali Veli")
+        form.addressInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT)
+        driver.waitUntil(1000) { false }
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val ankara = driver.views(sheet.window!!.decorView).first { it is android.widget.TextView && it.text.toString() == "Ankara" }
+        generateSequence(ankara) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        driver.waitUntil(1000) { false }
+        assertEquals("Ankara", form.addressInput.text.toString())
+        assertTrue(form.submitButton.isEnabled)
+        form.submitButton.performClick()
+        driver.waitUntil(3000) { backend.suggestedDrivers().isNotEmpty() && driver.dialogTexts().isNotEmpty() }
+        assertEquals(listOf("""{"gsm":"5551234567","name":"Ali Veli","stand":"Central stand","regionId":6}"""), backend.suggestedDrivers())
+        assertEquals(driver.app.getString(com.lorvonix.R.string.suggest_driver_error_case_title), driver.dialogTexts().first())
+    }
 }

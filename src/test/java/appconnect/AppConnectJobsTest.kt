@@ -2,6 +2,12 @@ package appconnect
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.location.Location
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.location.Geofence
+import com.valranix.appconnect.sdk.location.GeofenceBroadcastReceiver
 import com.google.firebase.messaging.RemoteMessage
 import com.lorvonix.service.notification.GMSNotificationService
 import backend.DriverBackend
@@ -134,5 +140,26 @@ class AppConnectJobsTest {
         assertTrue(driver.waitUntil(20_000) {
             backend.appConnectEvents().any { "\"screen_view\"" in it && "\"class_name\":\"MenuViewModel\"" in it }
         })
+    }
+
+    @Test
+    fun aGeofenceEntryFromPlayServicesIsReadByTheServiceLoadedExtensionAndReachesTheCollector() {
+        val (driver, app) = startApp()
+        // The broadcast as Play services sends it to the SDK's receiver: the fences as parcel bytes, the location.
+        fun fence(id: String) = SafeParcelableSerializer.serializeToBytes(Geofence.Builder().setRequestId(id)
+            .setCircularRegion(41.0, 29.0, 150f).setExpirationDuration(Geofence.NEVER_EXPIRE)
+            .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build() as SafeParcelable)
+        val entered = Intent(app, GeofenceBroadcastReceiver::class.java)
+            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(fence("depot"), fence("airport")))
+            .putExtra("com.google.android.location.intent.extra.triggering_location", Location("fused").apply { latitude = 41.0; longitude = 29.0 })
+        // A geofencing error (not available) is logged and skipped.
+        app.sendBroadcast(Intent(app, GeofenceBroadcastReceiver::class.java).putExtra("gms_error_code", 1000))
+        app.sendBroadcast(entered)
+        assertTrue(driver.waitUntil(20_000) { backend.appConnectEvents().any { "geofence_transition" in it } })
+        val event = backend.appConnectEvents().map { com.google.gson.JsonParser.parseString(it).asJsonObject }
+            .single { it["name"].asString == "geofence_transition" }["attributes"].asJsonObject
+        assertEquals("ON_ENTER", event["transition"].asString)
+        assertEquals(listOf("depot", "airport"), event["geofence_ids"].asJsonArray.map { it.asString })
     }
 }

@@ -48,6 +48,15 @@ import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import java.net.HttpURLConnection
 import java.net.URL
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.dranebex.ui.ui.chat.KusChatFragment
+import com.dranebex.ui.ui.chathistory.KusChatHistoryFragment
+import com.dranebex.ui.ui.chathistory.KusChatHistoryFragmentArgs
+import org.robolectric.Robolectric
 
 /**
  * The support chat as the app joins it: the driver's support-chat token comes from the backend
@@ -74,6 +83,9 @@ class DranebexChatTest {
     @After
     fun stop() {
         screens.clear()
+        // The SDK's repositories (their live data and paging) live as long as the process: each test is a new one.
+        KusUiServiceLocator::class.java.declaredFields.filter { !java.lang.reflect.Modifier.isFinal(it.modifiers) }
+            .forEach { it.isAccessible = true; it.set(null, null) }
         backend.stop()
     }
 
@@ -303,5 +315,34 @@ class DranebexChatTest {
         val picked = sheet.mllSubmitEvent.await { true }.peekContent()!!
         assertEquals("payment.cash.fare", picked.id)
         assertEquals("Wrong fare", picked.displayName)
+    }
+
+    /**
+     * The SDK's own screens (no screen of the app opens them): the history, then the chat of a conversation.
+     * The app's options (DranebexManager: its host, the new-conversation button not hidden) set them up.
+     */
+    @Test
+    fun theHistoryScreenOpensTheDriversChatWhichShowsItsMessagesAndSendsWhatTheDriverTypes() {
+        val id = openedChat()
+        chat.agentReply(id, "Let me check")
+        val driver = AppDriver(backend).apply { online() }
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen.get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, KusChatHistoryFragment().apply { arguments = KusChatHistoryFragmentArgs(null).toBundle() }).commitNow()
+        fun shown(text: String) = driver.views(activity).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        // The conversation's row shows its last message; the new-conversation button stays, as the app's options say.
+        assertTrue(driver.waitUntil { shown("Let me check") != null })
+        assertTrue(activity.findViewById<View>(com.dranebex.ui.R.id.btn_new_conversation)!!.isShown)
+        (shown("Let me check")!!.parent as View).performClick()
+        assertTrue(driver.waitUntil { start.fragments(activity).any { it is KusChatFragment } && shown("payment_issue") != null })
+        assertTrue(shown("Let me check") != null)
+        // The driver types and sends: the message reaches the server and shows as the driver's row.
+        val input = driver.views(activity).filterIsInstance<EditText>().single { it.isShown }
+        input.setText("My fare was wrong")
+        driver.views(activity).filterIsInstance<ImageButton>().single { it.isShown }.performClick()
+        assertTrue(waitUntil { chat.conversation(id).contains("CUSTOMER=My fare was wrong") })
+        assertTrue(driver.waitUntil { shown("My fare was wrong") != null })
+        screen.pause().stop().destroy()
     }
 }

@@ -32,6 +32,7 @@ import com.lorvonix.ui.home.HostFragment
 import tabs.TabType
 import app.monthlysummary.ui.DetailScreenState
 import app.monthlysummary.ui.MonthlySummaryDetailFragment
+import app.subscription3.SubscriptionFragment
 
 /** Section E and G jobs: the wallet tab and its inner tabs, the subscription tab (status, plans, start, cancel, undo). */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +100,32 @@ class EarningsJobsTest {
         assertTrue("GET z-report/zr-1" in backend.requests())
         val detail = fragments(main).filterIsInstance<MonthlySummaryDetailFragment>().single()
         assertEquals("November", (detail.viewModel.detailScreenState.value as DetailScreenState.Content).detail.title)
-        assertTrue("November" in composeTexts(main))
+        // The first commit's rows: header total, earning cards, member and tax cards; further down the banner and the revenue button.
+        assertTrue(driver.waitUntil { composeTexts(main).containsAll(listOf("November", "Monthly summary earning key tip",
+            "Monthly card member", "0Monthly card member message: 0", "Monthly card tax", "Monthly card description")) })
+        scrollToEnd(main)
+        assertTrue(driver.waitUntil { composeTexts(main).containsAll(listOf("Monthly earnings", "₺50", "₺45", "Home monthly summary card button")) })
+    }
+
+    /** Detail -> the revenue button opens the earnings calculator sheet; its subscribe button closes it and opens the subscription screen. */
+    @Test
+    fun monthlySummaryRevenueButtonOpensTheSheetWhoseSubscribeLeadsToSubscription() {
+        val main = signedIn()
+        bottomTab(main, 1)
+        clickText(main, "Monthly summary")
+        assertTrue(driver.waitUntil { "November" in composeTexts(main) })
+        clickCompose(main, "November")
+        assertTrue(driver.waitUntil { "Monthly card tax" in composeTexts(main) })
+        scrollToEnd(main)
+        clickCompose(main, "Home monthly summary card button")
+        val dialogs = { org.robolectric.shadows.ShadowDialog.getShownDialogs().count { it.isShowing } }
+        assertTrue(driver.waitUntil { dialogs() == 1 && composeTexts(main).count { it == "Monthly summary subscribe" } == 2 })
+        assertTrue("10" in composeTexts(main)) // the slider's default trip count from the stand-in
+        val subscribe = composeNodes(main).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Monthly summary subscribe" } }
+        generateSequence(subscribe) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        driver.settle()
+        assertTrue(driver.waitUntil { fragments(main).any { it is SubscriptionFragment && it.arguments?.getString("openFrom") == "monthlySummaryDetail" } })
+        assertTrue(driver.waitUntil { dialogs() == 0 })
     }
 
     /** Main start: the subscription gate asks the stand-in (GET subscriptions/status); a driver without a plan is sent the subscription tab. */
@@ -187,13 +213,20 @@ class EarningsJobsTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun composeNodes(main: Activity): List<SemanticsNode> =
         (listOf(main.window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
             .map { it.window!!.decorView }).flatMap { views(it) }.filter { it is RootForTest && it.isShown }.flatMap { root ->
+            (root as RootForTest).measureAndLayoutForTest() // pending relayout (Robolectric draws no frames to run it)
             generateSequence(listOf((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode)) { level ->
                 level.flatMap { it.children }.ifEmpty { null }
             }.flatten().toList()
         }
+
+    private fun scrollToEnd(main: Activity) {
+        composeNodes(main).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        driver.settle()
+    }
 
     private fun clickCompose(main: Activity, text: String) {
         val node = composeNodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }

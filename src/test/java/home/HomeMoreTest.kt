@@ -154,6 +154,36 @@ class HomeMoreTest : HomeJobs() {
         assertEquals(View.GONE, button.visibility)
         assertTrue(fragments(home.requireActivity()).none { it is PelneLinRegistrationFragment })
     }
+
+    /** On the route's map the driver drags to another point -> GET reverse-geocoding of it; its address becomes the title. */
+    @Test
+    fun movingTheRouteMapPicksThePointAndNamesItsAddress() {
+        backend.startSmartRoute(41.0422, 29.0083, "Besiktas Pier")
+        val home = home()
+        val main = home.requireActivity()
+        tap((home.binding as HomeBinding).layoutRouteSelection)
+        val route = waitFor { fragments(main).filterIsInstance<app.routeselect.RouteSelectionFragment>().firstOrNull { it.isResumed } }
+        val map = (route.binding as app.binding.MapBinding4)
+        assertEquals("Besiktas Pier", map.mTitleView.text.toString()) // its own point needs no lookup
+        assertTrue(backend.requests().none { it.startsWith("GET reverse-geocoding") })
+        map.mMapView.map.move(com.yandex.mapkit.map.CameraPosition(com.yandex.mapkit.geometry.Point(41.045, 29.01), 15f, 0f, 0f))
+        assertTrue(backend.requests().toString(), driver.waitUntil { map.mTitleView.text.toString() == "41.04500, 29.01000" })
+        assertTrue("GET reverse-geocoding" in backend.requests())
+        assertEquals(listOf(41.045, 29.01), route.viewModel.selectedLocation!!.let { listOf(it.latitude, it.longitude) })
+    }
+
+    /** Deep link achievement?degreeId=2: the popup names degree 2 of the options; "loyalty" opens the loyalty link. */
+    @Test
+    fun loyaltyAchievementPopupNamesTheReachedDegree() {
+        home()
+        val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/achievement?degreeId=2"))
+            .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+        val dialog = waitFor { fragments(screen).filterIsInstance<app.loyalty2.LoyaltyDegreeAchievementDialog>().firstOrNull { it.isResumed } }
+        assertEquals("Silver", dialog.getViewBinding().loyaltyLevelTv.text.toString())
+        tap(dialog.getViewBinding().loyaltyButton)
+        assertEquals("sampleapp-driver://app/loyalty", shadowOf(screen).nextStartedActivity?.dataString)
+        assertTrue(driver.waitUntil { !dialog.isAdded })
+    }
 }
 
 
@@ -238,7 +268,12 @@ class HomeSoftPosTest : HomeJobs() {
         formBinding.addButton.performClick()
         assertTrue(backend.requests().toString(), driver.waitUntil {
             backend.requests().containsAll(listOf("POST bitaksipos/apply", "PUT bitaksipos/applications/activation")) })
-        waitFor { fragments(main).firstOrNull { it.tag == "PelneLinActivatedFragment" && it.isResumed } }
+        val activated = waitFor { fragments(main).filterIsInstance<ui.pelnelin.activated.PelneLinActivatedFragment>().firstOrNull { it.isResumed } }
+        // The activated info: the completed page's texts; the POS app not installed yet, its button opens the store page.
+        assertTrue(driver.waitUntil { activated.binding.actionButton.text.toString() == "Download" })
+        assertEquals(listOf("Application received", "Next"), listOf(activated.binding.headerText.text.toString(), activated.binding.subtitleText.text.toString()))
+        activated.binding.actionButton.performClick()
+        assertEquals("market://details?id=com.daltarix.pelnelin", shadowOf(main).nextStartedActivity.dataString)
 
         // Back on home, the POS app installed: the button opens the card payment (CallbackHandler case 2).
         form.requireActivity().onBackPressedDispatcher.onBackPressed()

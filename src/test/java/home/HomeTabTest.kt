@@ -62,13 +62,16 @@ class HomeTabTest {
 
     @Test
     fun homeShowsTheAnnouncementCardAndGridAndTheCardOpensItsDetail() {
+        backend.demand(41.0, 29.0, 3, 0)
         val home = home()
         val cards = (home.binding as HomeBinding).cardStack
         assertTrue(driver.waitUntil { cards.childCount > 0 })
         assertEquals(listOf("Welcome"), Home.texts(cards))
-        // The demand grid of the driver's region was fetched for the map.
-        assertTrue(backend.requests().toString(), driver.waitUntil { backend.requests().contains("GET static/grid.json") })
-        assertTrue(backend.requests().containsAll(listOf("GET announcements", "GET app/options/maps")))
+        // The demand grid of the driver's region (its url from app/options/maps) reaches the map: the stand-in's one cell in level 3's colour.
+        assertTrue(backend.requests().toString(), driver.waitUntil { home.deferredInitializer.value.gridModels != null })
+        val cell = home.deferredInitializer.value.gridModels!!.single()
+        assertEquals(listOf("#E53935", 0, 41.0, 29.0), listOf(cell.color, cell.bonus, cell.coordinates[0][0], cell.coordinates[0][1]))
+        assertTrue(backend.requests().containsAll(listOf("GET announcements", "GET app/options/maps", "GET static/grid.json")))
 
         val main = home.requireActivity() // the detail replaces the home fragment in the container
         tap(cards.getChildAt(cards.childCount - 1))

@@ -133,9 +133,9 @@ class LoyaltyMoreTest {
     }
 
     /**
-     * Tiered campaigns on (tab 3): a card tap (campaignClickedCoroutine -> OpenCampaignDetail(id, join = true), which the
-     * list's collector hands to openCampaignDetail; the lazy cards do not compose under Robolectric) opens the detail,
-     * which joins the campaign (POST join) and loads it (GET details).
+     * Tiered campaigns on (tab 3): the list card's Join button (TieredCampaignsScreen -> OpenCampaignDetail(id, join = true),
+     * which the list's collector hands to openCampaignDetail) opens the detail, which joins the campaign (POST join) and
+     * loads it (GET details).
      */
     @Test
     fun tieredCampaignDetailJoinsIt() {
@@ -146,13 +146,27 @@ class LoyaltyMoreTest {
         driver.settle()
         val list = driver.waitFor { fragments(main).firstOrNull { it.tag == "TIERED_CAMPAIGN_LIST" && it.isResumed } as ui.aldavik.AldaVikListFragment? }
         assertTrue(driver.waitUntil { list.viewModel.pagingList.items.isNotEmpty() })
-        list.openCampaignDetail((list.viewModel.pagingList.items.single() as com.lorvonix.domain.model.uimodel.AldaVikDetailUiModel).id, true, false)
+        assertTrue(driver.waitUntil { "Trip ladder" in composeTexts(main) })
+        composeNodes(main).first { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
+            n.children.any { c -> "Join" in c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } }
+        }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         driver.settle()
         val detail = driver.waitFor { fragments(main).firstOrNull { it.tag == "TIERED_CAMPAIGN_DETAIL" && it.isResumed } }
         assertTrue(detail is ui.aldavik.detail.AldaVikDetailFragment)
         assertTrue(backend.requests().toString(), driver.waitUntil { "GET driver-campaigns/details/tier-1" in backend.requests() })
         assertTrue(backend.requests().indexOf("POST driver-campaigns/join/tier-1") in 0 until backend.requests().indexOf("GET driver-campaigns/details/tier-1"))
         assertTrue(driver.waitUntil { "Trip ladder" in composeTexts(main) })
+    }
+
+    /** Error path: the stand-in refuses the tiered campaign list -> the list screen shows its empty state. */
+    @Test
+    fun refusedTieredCampaignsShowTheEmptyState() {
+        backend.refuse("GET driver-campaigns/all/active", "Campaigns are not available.")
+        val host = fragments(login()).filterIsInstance<HostFragment>().single()
+        host.options.retryPolicy.tieredCampaigns = true
+        host.selectTab(3)
+        driver.settle()
+        assertTrue(driver.waitUntil { "Tiered campaigns empty" in composeTexts(host.requireActivity()) })
     }
 
     /** Error path: the stand-in refuses past trips -> the trips tab shows the backend's message in an error dialog. */

@@ -310,7 +310,7 @@ fun AppDriver.tripOffered(): Activity {
     c.outputStream.use { it.write("{}".toByteArray()) }
     c.inputStream.use { it.readBytes() }
     val service = Robolectric.buildService(AvailableStateService::class.java).create().startCommand(0, 1).get()
-    check(waitUntil { backend.socketClients() > 0 }) { "no socket; ${backend.requests()}" }
+    check(waitUntil(20_000) { backend.socketClients() > 0 }) { "no socket; ${backend.requests()}" } // sockets of earlier tests in the JVM still reconnect
     shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
     backend.putTripOffer()
     var started: Intent? = null

@@ -49,6 +49,21 @@ class DeepLinkRoutesTest {
         org.junit.Assert.assertEquals("https://example.com/page", org.robolectric.Shadows.shadowOf(page.webView).lastLoadedUrl)
     }
 
+    /** The payment and trip routes: void and trip-receipt open the POS result screen (void marked as such), chat the trip chat. */
+    @Test
+    fun paymentAndTripRoutesOpenTheScreensTheirCodeNames() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // the POS result screen animates on every frame
+        driver.login()
+        for ((link, type) in listOf("void" to ui.pelnelin.posresult.PelneLinResultFragment::class.java,
+            "trip-receipt" to ui.pelnelin.posresult.PelneLinResultFragment::class.java,
+            "chat" to app.ui.callbacks.ChatFragment::class.java)) {
+            val screen = route(link)
+            org.junit.Assert.assertTrue(link, driver.waitUntil(3000) { fragments(screen).any { type.isInstance(it) } })
+            val shown = fragments(screen).first { type.isInstance(it) }
+            org.junit.Assert.assertEquals(link, link == "void", shown.arguments?.getBoolean("is_void_payment") == true)
+        }
+    }
+
     private fun route(link: String): Activity = driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp-driver://app/$link"))
         .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
 

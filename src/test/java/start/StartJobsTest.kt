@@ -100,6 +100,22 @@ class StartJobsTest {
         assertTrue(trip is TripActivity)
     }
 
+    /** The trip stored on the device for this driver was cancelled meanwhile: after login its alert (the app's own text: the exception carries the backend's reason as description only), OK goes on to the main screen. */
+    @Test
+    fun aStoredTripCancelledMeanwhileShowsTheCancelledAlertAfterLogin() {
+        backend.acceptAgreements()
+        val tripId = backend.putTripOffer().also { backend.acceptOffer(); backend.cancelTripByRider("Rider left") }
+        val login = driver.start()
+        // As an earlier run of the app left it: the trip id kept for the stand-in's driver (driver-1).
+        app.preferences.SharedPreferencesStore(driver.app).putModel("unhandled_trip_id", true, com.lorvonix.domain.model.SavedTripInstanceDTO("driver-1", tripId))
+        driver.submitLogin(login, backend.gsm(), DriverBackend.DEFAULT_PASSWORD)
+        val cancelled = driver.app.getString(com.lorvonix.R.string.current_trip_cancelled_alert_desc)
+        assertTrue(driver.waitUntil { cancelled in driver.dialogTexts() })
+        assertTrue("GET trips/$tripId/unhandled" in backend.requests())
+        dialogButtons().first().performClick()
+        assertTrue(driver.awaitNext(login) is MainActivity)
+    }
+
     @Test
     fun forgotPasswordSendsTheSmsCodeAndOpensTheResetForm() {
         val (_, reset) = toResetForm()

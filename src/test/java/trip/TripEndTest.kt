@@ -2,6 +2,9 @@ package trip
 
 import android.app.KeyguardManager
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.endtrip.EndTripFragment
 import app.sytavia.SytaViaFragment
@@ -13,6 +16,7 @@ import zenralix.ZenraLixFragment
 import com.lorvonix.R
 import com.lorvonix.service.availability.AvailableStateService
 import com.lorvonix.ui.trip.TripActivity
+import com.lorvonix.ui.trip.EndPelneLinState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,17 +95,64 @@ class TripEndTest {
         assertTrue(driver.texts(trip).contains("265 TL"))
     }
 
-    /** A trip closed meanwhile outside the app: finalize is refused, the driver sees the stand-in's message and stays on the end-trip screen. */
+    /**
+     * A trip closed meanwhile outside the app: the stand-in refuses finalize with trip_status_not_valid, which the app
+     * takes as a trip no longer there: no error dialog, no rating, and the driver is made available again (the
+     * online service starts).
+     */
     @Test
-    fun aFinalizeRefusedByTheBackendShowsItsMessage() {
+    fun aFinalizeOfATripClosedElsewhereMakesTheDriverAvailable() {
         val trip = endTripOnScreen()
         val end = endTrip(trip)
         end.binding.inputField.setText("150")
         backend.closeTripElsewhere()
+        val started = generateSequence { shadowOf(driver.app).nextStartedService }.toMutableList()
         tap(end.binding.buttonEndTripGetPayment)
-        assertTrue(driver.waitUntil { driver.dialogTexts().contains("The trip is DONE.") })
+        assertTrue(driver.waitUntil { started += generateSequence { shadowOf(driver.app).nextStartedService }; started.lastOrNull()?.component?.className == AvailableStateService::class.java.name })
         assertTrue(backend.requests().any { it.matches(Regex("POST trips/trip-\\d+/finalize")) })
-        assertTrue(end.isResumed && trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP") == null)
+        assertTrue(driver.dialogTexts().none { it.startsWith("The trip is") })
+        assertTrue(trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP") == null)
+    }
+
+    /**
+     * The POS app returns into the trip: on the ongoing trip a card payment's session is kept as a POST_TRIP payment
+     * keeps it (its start has no caller in the build: the test stores source and the stand-in payment's token). The
+     * POS app's return link (trip-receipt; without its result, whose AES key is a placeholder) opens the result screen,
+     * whose button goes back into the trip container: it opens end trip for the trip (it used to close).
+     */
+    @Test
+    fun thePosAppReturnsIntoTheTripAndEndTripOpens() {
+        val trip = ongoingTrip()
+        val token = backend.posPayment(15000)
+        SharedPreferencesStore(driver.app).run { setPelneLinPageSource(PaymentSourceType.POST_TRIP); setUnhandledPaymentToken(token) }
+        val receipt = driver.open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/trip-receipt"))
+            .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity")) as FragmentActivity
+        val result = start.fragments(receipt).filterIsInstance<ui.pelnelin.posresult.PelneLinResultFragment>().single()
+        assertTrue(driver.waitUntil { result.viewModel.uiState2.value is ui.pelnelin.posresult.ResultUiState.Content })
+        clickCompose(receipt, receipt.getString(R.string.pelne_lin_result_screen_kt_string_0391))
+        var back: Intent? = null
+        assertTrue(driver.waitUntil { back = shadowOf(receipt).nextStartedActivity; back != null })
+        assertEquals(EndPelneLinState.Fail, back!!.getSerializableExtra("endPelneLinPayment"))
+        check(driver.open(back!!) === trip)
+        assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP")?.isResumed == true })
+        assertEquals(EndPelneLinState.Fail, endTrip(trip).requireArguments().getSerializable("ARG_END_SOFT_POS"))
+        assertTrue(!trip.isFinishing && receipt.isFinishing)
+    }
+
+    /**
+     * The success the POS result screen hands on to the ongoing trip (ReturnToTrip(Success)): end trip finalizes the
+     * trip by card (POST finalize-pos with the payment's token, which the stand-in checks) and the rating screen follows.
+     */
+    @Test
+    fun aCardPaymentHandedBackAsSuccessFinalizesTheTripByCard() {
+        val trip = ongoingTrip()
+        val id = backend.tripId()
+        val token = backend.posPayment(15000)
+        SharedPreferencesStore(driver.app).setUnhandledPaymentToken(token)
+        driver.open(Intent(driver.app, TripActivity::class.java).putExtra("endPelneLinPayment", EndPelneLinState.Success))
+        assertTrue(driver.waitUntil { "POST trips/$id/finalize-pos" in backend.requests() })
+        assertTrue(driver.waitUntil { backend.tripStatus() == null })
+        assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true })
     }
 
     /**
@@ -149,6 +200,15 @@ class TripEndTest {
         end.binding.buttonEndTripGetPayment.performClick()
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true }) { "no rating; ${backend.requests()}" }
         return trip
+    }
+
+    /** Clicks the Compose node of [activity] that shows [text] (or its clickable parent). */
+    private fun clickCompose(activity: android.app.Activity, text: String) {
+        val roots = driver.views(activity).filterIsInstance<androidx.compose.ui.node.RootForTest>()
+        val nodes = roots.flatMap { generateSequence(listOf(it.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
+        val node = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        driver.settle()
     }
 
     private fun tollDialog(trip: FragmentActivity): app.payment.TollFeeDialog {

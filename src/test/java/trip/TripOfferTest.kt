@@ -76,12 +76,30 @@ class TripOfferTest {
         assertTrue(waitFrames { backend.chatMessages().any { it.endsWith(": Two minutes") } })
     }
 
+    /** The rider cancels the accepted trip (socket "cancelTrip"): the driver sees the message once; its OK restores the session. */
     @Test
     fun theRiderCancelsTheAcceptedTrip() {
         val trip = pickupOnScreen()
         backend.cancelTripByRider("The rider cancelled the trip.")
         assertTrue(waitFrames { driver.dialogTexts().contains("The rider cancelled the trip.") })
         assertEquals(null, backend.tripStatus())
+        frames(20)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+        val restores = backend.requests().count { it == "GET app/restore" }
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().first().performClick()
+        assertTrue(waitFrames { backend.requests().count { it == "GET app/restore" } > restores })
+    }
+
+    /** At the pickup the trip room tells where the rider is (socket "updatedRiderLocation"): the rider's pin moves there. */
+    @Test
+    fun atThePickupTheRidersPlaceMovesTheRiderPin() {
+        val trip = pickupOnScreen()
+        val pin = { evneVo(trip).binding.mapView.pinMarkers.firstOrNull { it.userData == "LIVE_LOCATION" }?.geometry }
+        backend.riderAt(40.9911, 29.0302)
+        assertTrue(waitFrames { pin()?.latitude == 40.9911 })
+        backend.riderAt(40.9920, 29.0310)
+        assertTrue(waitFrames { pin()?.latitude == 40.9920 })
+        assertEquals(29.0310, pin()!!.longitude, 1e-9)
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.service.floating.FloatingWidgetService
 import com.lorvonix.domain.model.TripOfferUIModel
 import org.robolectric.shadows.ShadowSettings
 import androidx.fragment.app.FragmentActivity
+import app.hilt2.SearchQueryAdapter
 import app.hilt2.SearchQueryFragment
 import app.sytavia.SytaViaFragment
 import backend.DriverBackend
@@ -56,7 +57,9 @@ class TripOngoingTest {
         ongoing.binding.centerCard.button.performClick()
         val search = waitFor { trip.supportFragmentManager.findFragmentByTag("MAP_SEARCH_QUERY") as? SearchQueryFragment }
         search.binding.searchBinding.toolbar.binding.mInputField.setText("Taksim Square")
-        assertTrue(waitFrames { search.binding.recyclerView.childCount > 0 })
+        // The screen's opening search (no text) may answer after this one: click once the typed place is listed.
+        val places = search.binding.recyclerView.adapter as SearchQueryAdapter
+        assertTrue(waitFrames { search.binding.recyclerView.childCount > 0 && places.currentList.firstOrNull()?.title == "Taksim Square" })
         search.binding.recyclerView.getChildAt(0).performClick()
         val id = backend.tripId()
         assertTrue(waitFrames { backend.requests().contains("PUT trips/$id/destination") })
@@ -65,12 +68,26 @@ class TripOngoingTest {
         assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "DestinationUpdate" })
     }
 
+    /** The next trip accepted shows on the ongoing trip; the trip room's way left to its pickup ("updateNextLocation") updates its card. */
     @Test
     fun aNextTripOfferDuringTheTripIsAcceptedAndShownOnTheOngoingTrip() {
         val (trip, card) = nextTripOnScreen()
         assertTrue(card.isResumed)
         assertEquals(listOf("Mert", "Taksim Square"), driver.texts(trip).take(2))
         assertEquals("ACTIVE", backend.nextTripStatus())
+        backend.driverAt(41.0370, 28.9850) // at the next pickup: 0 m, under a minute
+        val left = listOf(trip.getString(R.string.format_extensions_kt_string, 1), trip.getString(R.string.format_extensions_kt_string_03cd, "0"))
+        assertTrue(waitFrames { driver.texts(trip).containsAll(left) })
+    }
+
+    /** The rider withdraws the next-trip offer during the trip (socket "cancelNextCall"): its row takes the message. */
+    @Test
+    fun theRiderWithdrawsTheNextTripOfferAndItsRowTakesTheMessage() {
+        val (trip, _) = nextOfferOnScreen()
+        backend.cancelNextOffer("The rider withdrew the next trip.")
+        val offers = (trip.supportFragmentManager.findFragmentByTag("TRIP_REQUEST") as app.trip.request.TripRequestFragment).viewModel.offers
+        assertTrue(waitFrames { offers.single().expiredDescription == "The rider withdrew the next trip." })
+        assertEquals(null, backend.nextTripStatus())
     }
 
     /** From the next trip's card the driver cancels it (after confirming); the backend's message shows. */
@@ -121,11 +138,21 @@ class TripOngoingTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /**
-     * On the ongoing trip the driver switches next trips on; the stand-in offers one, the trip service opens the offer
-     * and the driver accepts it: the trip container and the next trip's card on the ongoing trip.
-     */
+    /** The next-trip offer accepted: the trip container and the next trip's card on the ongoing trip. */
     private fun nextTripOnScreen(): Pair<FragmentActivity, app.nexttrip.NextTripFragment> {
+        val (trip, next) = nextOfferOnScreen()
+        assertEquals(listOf("Taksim Square", "Reject", "Accept"), driver.texts(trip))
+        click(trip, R.id.buttonAccept)
+        check(waitFrames { backend.requests().contains("POST offers/$next/accept") })
+        val back = waitFor { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING")?.takeIf { it.isResumed } as? SytaViaFragment }
+        return trip to waitFor { back.childFragmentManager.findFragmentById(R.id.nextTripFrameLayout) as? app.nexttrip.NextTripFragment }
+    }
+
+    /**
+     * On the ongoing trip the driver switches next trips on; the stand-in offers one and the trip service opens the
+     * offer in the trip container.
+     */
+    private fun nextOfferOnScreen(): Pair<FragmentActivity, String> {
         val trip = ongoingOnScreen()
         val service = tripService()
         (trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment).binding.nextTripSwitch.performClick()
@@ -134,11 +161,7 @@ class TripOngoingTest {
         val offer = waitFor { (shadowOf(driver.app).nextStartedActivity ?: shadowOf(service).nextStartedActivity)?.takeIf { it.component?.className == TripActivity::class.java.name } }
         check(driver.open(offer) === trip)
         frames(10)
-        assertEquals(listOf("Taksim Square", "Reject", "Accept"), driver.texts(trip))
-        click(trip, R.id.buttonAccept)
-        check(waitFrames { backend.requests().contains("POST offers/$next/accept") })
-        val back = waitFor { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING")?.takeIf { it.isResumed } as? SytaViaFragment }
-        return trip to waitFor { back.childFragmentManager.findFragmentById(R.id.nextTripFrameLayout) as? app.nexttrip.NextTripFragment }
+        return trip to next
     }
 
     /** Logged in and online, an offer accepted and the trip started: the trip container on the ongoing trip. */

@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvonix.widget.button.ArrowCardButton;
 
-import help.HelpViewModel;
+import com.lorvonix.ui.help.helpmenu.HelpMenuViewModel;
 
 /**
  * Base exposing eight buttons and a view model. The 2 passed to super reserves two observable
  * field slots.
  */
 public abstract class ArrowButtonsBinding extends ViewDataBinding {
-    public HelpViewModel mViewModel;
+    public HelpMenuViewModel mViewModel;
     public final ArrowCardButton mArrowButton1;
     public final ArrowCardButton mArrowButton2;
     public final ArrowCardButton mArrowButton3;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.TextBindingAdapters;
 import common.TextFormatter;
 import app.extensions.ViewBindingAdapters;
-import help.HelpViewModel;
+import com.lorvonix.ui.help.helpmenu.HelpMenuViewModel;
 import callback.Action;
 
 import com.lorvonix.R;
@@ -163,7 +163,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
             newFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        HelpViewModel viewModel = this.mViewModel;
+        HelpMenuViewModel viewModel = this.mViewModel;
 
         String titleText;
 
@@ -180,7 +180,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
                 if (viewModel != null) {
                     // A new field is built from a string resource on each title rebind and
                     // registered in slot 0; a null view model drops that registration.
-                    titleStringField = TextFormatter.toObservableString(viewModel.getResources().getString(2132017588));
+                    titleStringField = TextFormatter.toObservableString(viewModel.getRouter().getString(2132017588));
                 } else {
                     titleStringField = null;
                 }
@@ -235,7 +235,7 @@ public final class ArrowCardsBinding extends ArrowButtonsBinding {
         boolean variableSet = true;
         // Only variable id 25 is accepted; any other id returns false and leaves state unchanged.
         if (25 == variableId) {
-            mViewModel = (HelpViewModel) variable;
+            mViewModel = (HelpMenuViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import termsofuse.TermsOfUseViewModel;
+import com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel;
 
 /**
  * Base binding holding a button, a check box, two texts and a TermsOfUseViewModel.

@@ -53,11 +53,11 @@ public final class PerformanceHeaderBinding2 extends PerformanceBinding {
     String[] toolbarLayouts = {"layout_performance_collapsing_toolbar"};
     // The slot and layout arrays are parallel. Slot 13 goes with the one toolbar layout name,
     // included under the view at slot 0.
-    sIncludes.setIncludes(0, toolbarLayouts, new int[]{13}, new int[]{2131558622});
+    sIncludes.setIncludes(0, toolbarLayouts, new int[]{13}, new int[]{R.layout.layout_performance_collapsing_toolbar});
     String[] cardLayouts = {"layout_performance_goal_progress_card", "layout_performance_goal_text_card"};
     // Slots 11 and 12 go with the two card layouts, in that order, included under the LinearLayout
     // at slot 1.
-    sIncludes.setIncludes(1, cardLayouts, new int[]{11, 12}, new int[]{2131558623, 2131558624});
+    sIncludes.setIncludes(1, cardLayouts, new int[]{11, 12}, new int[]{R.layout.layout_performance_goal_progress_card, R.layout.layout_performance_goal_text_card});
     sViewsWithIds = new SparseIntArray();
     // This view gets slot 14 only so mapBindings can find it by id; no field is kept for it.
     sViewsWithIds.put(2131362900, 14);

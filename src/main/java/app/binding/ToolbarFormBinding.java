@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lorvonix.R;
 
 import common.TextFormatter;
-import termsofuse.TermsOfUseViewModel;
+import com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel;
 
 /**
  * Binds the terms-of-use layout and its included app toolbar. The toolbar title is read from a

@@ -25,11 +25,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 StackCardAdapter adapter = (StackCardAdapter) this.target;
                 // The card at the current position is removed first, so the refresh that follows
                 // no longer includes it.
-                adapter.removeCardAt(adapter.cardStack.getCurrentPosition());
-                adapter.cardStack.refresh();
+                adapter.removeCardAt(adapter.getCardStack().getCurrentPosition());
+                adapter.getCardStack().refresh();
                 return;
             default:
-                ((TaxPayerStatusDialog) this.target).getViewModel().onStatusSelected(false);
+                ((TaxPayerStatusDialog) this.target).getViewModel().setStatus(false);
                 return;
         }
     }

@@ -14,7 +14,7 @@ import com.lorvonix.domain.model.uimodel.StackCardUIModel
  * index 0, not on the bound position.
  */
 class StackCardAdapter(
-    private val cardStack: CardStack,
+    val cardStack: CardStack,
     private val onCardDismissed: (String) -> Unit,
     private val onCardClick: (StackCardUIModel) -> Unit,
     private val onEmpty: () -> Unit

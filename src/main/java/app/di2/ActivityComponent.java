@@ -185,10 +185,10 @@ public final class ActivityComponent extends ComponentBase {
         builder.put("contact.ContactViewModel", true);
         builder.put("evnevo.EvneVoViewModel", true);
         builder.put("fragmentbase.AboutUsViewModel", true);
-        builder.put("help.HelpViewModel", true);
+        builder.put("com.lorvonix.ui.help.helpmenu.HelpMenuViewModel", true);
         builder.put("monthlysummary.MonthlySummaryListViewModel", true);
         builder.put("otpvalidation.OTPValidationViewModel", true);
-        builder.put("termsofuse.TermsOfUseViewModel", true);
+        builder.put("com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel", true);
         builder.put("ui.aldavik.detail.AldaVikDetailViewModel", true);
         builder.put("ui.help.policies.PoliciesViewModel", true);
         builder.put("zenralix.ZenraLixViewModel", true);
@@ -210,7 +210,7 @@ public final class ActivityComponent extends ComponentBase {
         builder.put("app.ui.base.DislikesViewModel", true);
         builder.put("brimerex.SdkViewModel", true);
         builder.put("legalinfo.LegalInfoViewModel", true);
-        builder.put("ui.pelnelin.registration.PelneLinRegistrationViewModel", true);
+        builder.put("com.lorvonix.ui.pelnelin.registration.PelneLinRegistrationViewModel", true);
         builder.put("app.hilt.EditDriverViewModel", true);
         builder.put("ui.pelnelin.activated.PelneLinActivatedViewModel", true);
         com.google.common.collect.ImmutableMap<String, Boolean> map = builder.buildOrThrow();

@@ -185,10 +185,10 @@ import com.lorvonix.ui.help.faq.FAQViewModel;
 import contact.ContactViewModel;
 import evnevo.EvneVoViewModel;
 import fragmentbase.AboutUsViewModel;
-import help.HelpViewModel;
+import com.lorvonix.ui.help.helpmenu.HelpMenuViewModel;
 import monthlysummary.MonthlySummaryListViewModel;
 import otpvalidation.OTPValidationViewModel;
-import termsofuse.TermsOfUseViewModel;
+import com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel;
 import ui.aldavik.detail.AldaVikDetailViewModel;
 import ui.help.policies.PoliciesViewModel;
 import ui.input.ValidatedFieldB;
@@ -266,7 +266,7 @@ import passwordvalidation.MinLengthValidator;
 import ui.aldavik.TieredCampaignsViewModel;
 import ui.input.ValidatedInputField;
 import ui.pelnelin.posresult.PelneLinResultViewModel;
-import ui.pelnelin.registration.PelneLinRegistrationViewModel;
+import com.lorvonix.ui.pelnelin.registration.PelneLinRegistrationViewModel;
 import app.hilt.EditDriverViewModel;
 import com.lorvonix.domain.usecase.mergeupdateusecase.MergeUpdateProfileUseCase;
 import com.lorvonix.domain.usecase.sessionrestore.profilesessionrestore.ProfileSessionRestoreUseCase;
@@ -392,7 +392,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 .put(ContactViewModel.class, (Provider<ViewModel>) this::createContactViewModel)
                 .put(EvneVoViewModel.class, (Provider<ViewModel>) this::createEvneVoViewModel)
                 .put(AboutUsViewModel.class, (Provider<ViewModel>) this::createAboutUsViewModel)
-                .put(HelpViewModel.class, (Provider<ViewModel>) this::createHelpViewModel)
+                .put(HelpMenuViewModel.class, (Provider<ViewModel>) this::createHelpViewModel)
                 .put(MonthlySummaryListViewModel.class, (Provider<ViewModel>) this::createMonthlySummaryListViewModel)
                 .put(OTPValidationViewModel.class, (Provider<ViewModel>) this::createOTPValidationViewModel)
                 .put(TermsOfUseViewModel.class, (Provider<ViewModel>) this::createTermsOfUseViewModel)
@@ -1040,9 +1040,11 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.serializer.get());
     }
 
-    public final HelpViewModel createHelpViewModel() {
-        return new HelpViewModel(
+    public final HelpMenuViewModel createHelpViewModel() {
+        return new HelpMenuViewModel(
                 this.appComponent.createNetworkMonitor(),
+                this.appComponent.driverSessionManager.get(),
+                this.appComponent.tracker.get(),
                 this.appComponent.serializer.get());
     }
 
@@ -1061,10 +1063,11 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final TermsOfUseViewModel createTermsOfUseViewModel() {
         return new TermsOfUseViewModel(
-                context(),
+                this.appComponent.createNetworkMonitor(),
                 newUpdateAgreementChoiceUseCase(),
                 this.appComponent.serializer.get(),
-                this.appComponent.createNetworkMonitor());
+                this.appComponent.tracker.get(),
+                context());
     }
 
     public final AldaVikDetailViewModel createAldaVikDetailViewModel() {
@@ -1784,7 +1787,9 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final PelneLinRegistrationViewModel createPelneLinRegistrationViewModel() {
         return new PelneLinRegistrationViewModel(
+                this.appComponent.serializer.get(),
                 this.appComponent.createNetworkMonitor(),
+                this.appComponent.tracker.get(),
                 newPosActivationPagesUseCase(),
                 newApplyAndActivatePosUseCase(),
                 this.appComponent.analytics.get());

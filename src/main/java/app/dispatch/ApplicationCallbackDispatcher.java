@@ -164,7 +164,7 @@ public final class ApplicationCallbackDispatcher implements Function1 {
             case 5:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AgreementFragment agreementFragment = (AgreementFragment) owner;
-                termsofuse.TermsOfUseViewModel viewModel3 = agreementFragment.getViewModel();
+                com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel viewModel3 = agreementFragment.getViewModel();
                 String str = viewModel3.agreementState.getAgreementId();
                 // Without an agreement ID no acceptance request is sent.
                 if (str != null) {

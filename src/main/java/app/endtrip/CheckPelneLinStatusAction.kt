@@ -1,6 +1,6 @@
 package app.endtrip
 
-import app.extensions.postSuccess
+import events.Event
 import result.ApiResult
 import com.lorvonix.domain.exception.PosSoftUpdateRequiredException
 import com.lorvonix.domain.model.TripPaymentType
@@ -15,7 +15,7 @@ internal class CheckPelneLinStatusAction(
         if (result.exception is PosSoftUpdateRequiredException) {
             viewModel.isPelneLinChecked = true
 
-            viewModel.serviceFeeLiveData.postSuccess(value = viewModel.tripManager.paymentType == TripPaymentType.CASH)
+            viewModel.serviceFeeState.postValue(Event(viewModel.tripManager.paymentType == TripPaymentType.CASH))
         }
     }
 }

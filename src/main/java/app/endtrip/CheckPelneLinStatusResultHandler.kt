@@ -1,7 +1,7 @@
 package app.endtrip
 
 import com.lorvonix.domain.model.TripPaymentType
-import app.extensions.postSuccess
+import events.Event
 
 class CheckPelneLinStatusResultHandler(
     private val viewModel: EndTripViewModel
@@ -11,6 +11,6 @@ class CheckPelneLinStatusResultHandler(
      */
     suspend fun handle() {
         viewModel.isPelneLinChecked = true
-        viewModel.isTripPaidState.postSuccess(viewModel.tripManager.paymentType == TripPaymentType.CASH)
+        viewModel.isTripPaidState.postValue(Event(viewModel.tripManager.paymentType == TripPaymentType.CASH))
     }
 }

@@ -9,8 +9,8 @@ internal class FinalizePosTripErrorHandler(private val viewModel: EndTripViewMod
         // Every failure shows the default error message. Nothing is retried or reset here.
         viewModel.showError(
             error = result,
-            resourceProvider = viewModel.resourceProvider,
-            errorMessage = DefaultErrorMessage(),
+            resources = viewModel.resourceProvider,
+            callback = DefaultErrorMessage(),
         )
     }
 }

@@ -13,10 +13,10 @@ internal class FinalizePosTripResultHandler(
         // Net amount comes from the result's total fee. The other two values are read from the
         // refs at call time.
         viewModel.showTripSummary(
-            paymentType = result.paymentType,
-            netAmount = result.totalFee,
-            totalAmount = tipAmount.element,
-            cardType = serviceFee.element,
+            tripType = result.paymentType,
+            fuelAmount = result.totalFee,
+            tipFee = tipAmount.element,
+            serviceFee = serviceFee.element,
         )
     }
 }

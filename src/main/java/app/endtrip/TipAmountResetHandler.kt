@@ -6,6 +6,6 @@ import result.ApiResult
  * On failure both fee values are reset to null, not zero.
  */
 internal fun EndTripViewModel.tipAmountResetHandler(): ((ApiResult.Failure) -> Unit) = {
-    tollCountLiveData.value = null
-    extraFeeLiveData.value = null
+    feeSummaryState.value = null
+    additionalFeeState.value = null
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import ui.input.FormField.ChangeListener;
+import model.ChangeListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,8 +23,8 @@ public final class FragmentClickAction implements Function1 {
     @Override
     public final Object invoke(final Object it) {
         // A null view throws here, before onItemClick runs.
-        Intrinsics.checkParameterNotNull((View) it, "it");
-        fragment.onItemClick.invoke(binding);
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        fragment.getOnItemClick().invoke(binding);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.extensions.setOnSingleClickListener
 import model.ChangeListener
 
 class SearchQueryAdapter(
-    private val onItemClick: (ChangeListener) -> Unit
+    val onItemClick: (ChangeListener) -> Unit
 ) : BindingListAdapter<ChangeListener, SearchQueryAdapter.ResultViewHolder>(ItemDiffCallback()) {
 
     private val binder = object : ItemBinder<ChangeListener, ResultViewHolder>() {

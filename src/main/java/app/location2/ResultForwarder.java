@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import async.PendingResult;
+import kotlinx.coroutines.CompletableDeferred;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -25,17 +25,17 @@ public final class ResultForwarder implements OnFailureListener, FragmentResultL
     }
 
     @Override
-    public void a(Bundle bundle, String key) {
+    public void onFragmentResult(String key, Bundle bundle) {
         Function2 tmp0 = (Function2) this.target;
-		Intrinsics.checkNotNullParam(tmp0, "$tmp0");
-		Intrinsics.checkNotNullParam(key, "p0");
+		Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+		Intrinsics.checkNotNullParameter(key, "p0");
         // Argument order is reversed here: key is passed first, then bundle.
         tmp0.invoke(key, bundle);
     }
 
     @Override
     public void onFailure(Exception exec) {
-        PendingResult pendingResult = (PendingResult) this.target;
+        CompletableDeferred pendingResult = (CompletableDeferred) this.target;
         pendingResult.completeExceptionally(exec);
     }
 }

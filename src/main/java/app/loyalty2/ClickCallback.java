@@ -32,7 +32,7 @@ public final class ClickCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ((LoyaltyDegreeAdapter.LoyaltyViewHolder) this.owner).onItemClick.invoke((LoyaltyDegreeDTO) this.item);
+                ((LoyaltyAdapter.LoyaltyViewHolder) this.owner).getOnItemClick().invoke((LoyaltyDegreeDTO) this.item);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

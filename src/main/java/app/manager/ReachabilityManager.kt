@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class ReachabilityManager(context: Context, private val analytics: EventTracker) :
   ConnectivityChecker {
 
-  private val connectivityManager =
+  @JvmField internal val connectivityManager =
     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
   override fun getNetworkState(): Flow<Boolean> = callbackFlow {

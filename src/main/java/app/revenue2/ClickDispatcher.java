@@ -120,7 +120,7 @@ public final class ClickDispatcher implements Function1 {
                 if (tab != null) {
                     View customView = tab.getCustomView();
                     if (customView != null) {
-                        badge = (TextView) AppConnectInternal.findViewById(customView, 2131362869);
+                        badge = (TextView) AppConnectInternal.findViewById(customView, com.lorvonix.R.id.tabBadge);
                     }
                 }
                 if (badge != null) {

@@ -2,6 +2,7 @@
 
 package app.snackbar
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.text.Text
 import ui.button.PrimaryButton
 import ui.button.SecondaryButton
@@ -48,7 +50,7 @@ fun dialogButtons(
     ) {
         // Title
         Text(
-            text = title,
+            text = title.orEmpty(),
             style = LocalTypography.current.title,
         )
 
@@ -115,7 +117,7 @@ fun horizontalButtonRow(
                 SecondaryButton(
                     onClick = onSecondaryClick,
                     modifier = Modifier.weight(1f).fillMaxWidth(),
-                    border = A1.f.b(buttonContainerColor, 1),
+                    border = BorderStroke(1.dp, buttonContainerColor),
                 ) {
                     Text(
                         text = action.text,
@@ -148,7 +150,7 @@ fun horizontalButtonRow(
                 SecondaryButton(
                     onClick = onPrimaryClick,
                     modifier = Modifier.weight(1f).fillMaxWidth(),
-                    border = A1.f.b(buttonContainerColor, 1),
+                    border = BorderStroke(1.dp, buttonContainerColor),
                 ) {
                     Text(
                         text = action.text,
@@ -195,7 +197,7 @@ fun verticalButtonColumn(
                 SecondaryButton(
                     onClick = onPrimaryClick,
                     modifier = Modifier.fillMaxWidth(),
-                    border = A1.f.b(buttonContainerColor, 1),
+                    border = BorderStroke(1.dp, buttonContainerColor),
                 ) {
                     Text(
                         text = action.text,
@@ -226,7 +228,7 @@ fun verticalButtonColumn(
                 SecondaryButton(
                     onClick = onSecondaryClick,
                     modifier = Modifier.fillMaxWidth(),
-                    border = A1.f.b(buttonContainerColor, 1),
+                    border = BorderStroke(1.dp, buttonContainerColor),
                 ) {
                     Text(
                         text = action.text,

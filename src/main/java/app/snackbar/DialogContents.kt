@@ -246,9 +246,9 @@ fun HorizontalDialogButtons(
                 Button(
                     onClick = onSecondaryButtonClick,
                     modifier = Modifier.weight(1f).fillMaxWidth(),
-                    corner = RoundedCornerShape(LocalCornerRadiuses.current.cardRadius),
+                    shape = RoundedCornerShape(LocalCornerRadiuses.current.cardRadius),
                     content = { SecondaryButtonLabel1(secondaryButtonConfig) },
-                    containerColor = LocalDriverColors.current.PRIMARY,
+                    backgroundColor = LocalDriverColors.current.PRIMARY,
                 )
             } else {
                 OutlinedButton(
@@ -270,9 +270,9 @@ fun HorizontalDialogButtons(
                 Button(
                     onClick = onPrimaryButtonClick,
                     modifier = Modifier.weight(1f).fillMaxWidth(),
-                    corner = RoundedCornerShape(LocalCornerRadiuses.current.cardRadius),
+                    shape = RoundedCornerShape(LocalCornerRadiuses.current.cardRadius),
                     content = { PrimaryButtonLabel1(primaryButtonConfig) },
-                    containerColor = LocalDriverColors.current.PRIMARY
+                    backgroundColor = LocalDriverColors.current.PRIMARY
                 )
             } else {
                 OutlinedButton(
@@ -311,7 +311,7 @@ fun VerticalDialogButtons(
                 Button(
                     onClick = onPrimaryButtonClick,
                     modifier = Modifier.fillMaxWidth(),
-                    containerColor = LocalDriverColors.current.PRIMARY,
+                    backgroundColor = LocalDriverColors.current.PRIMARY,
                     content = { PrimaryButtonLabel3(primaryButtonConfig) }
                 )
             } else {
@@ -333,7 +333,7 @@ fun VerticalDialogButtons(
                 Button(
                     onClick = onSecondaryButtonClick,
                     modifier = Modifier.fillMaxWidth(),
-                    containerColor = LocalDriverColors.current.PRIMARY,
+                    backgroundColor = LocalDriverColors.current.PRIMARY,
                     content = { PrimaryButtonLabel4(secondaryButtonConfig) }
                 )
             } else {

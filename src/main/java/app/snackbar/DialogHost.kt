@@ -1,45 +1,47 @@
 package app.snackbar
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import android.view.WindowManager
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.DialogWindowProvider
 
-/**
- * Shows the [DialogData] held by [hostState] as a dialog: its icon, title, message and one or two
- * buttons. A button click clears the host state, then runs that button's action. While the state
- * holds null nothing is drawn.
- */
+/** Shows the [DialogData] held by [hostState] (nothing while it holds null); closing it clears the state. */
 @Composable
 fun DialogHost(hostState: SnackbarHostState) {
-    val data = hostState.currentSnackbar.value ?: return
-    AlertDialog(
-        onDismissRequest = { hostState.show(null) },
-        properties = DialogProperties(
-            dismissOnBackPress = data.dismissOnBackPress,
-            dismissOnClickOutside = data.dismissOnClickOutside,
-        ),
-        icon = data.icon?.let { icon -> { Icon(painter = painterResource(icon), contentDescription = null) } },
-        title = data.title?.let { title -> { Text(title) } },
-        text = data.message?.let { message -> { Text(message) } },
-        confirmButton = {
-            data.primaryButtonConfig?.let { config ->
-                TextButton(onClick = {
-                    hostState.show(null)
-                    data.onPrimaryButtonClick()
-                }) { Text(config.text) }
-            }
-        },
-        dismissButton = data.secondaryButtonConfig?.let { config ->
-            {
-                TextButton(onClick = {
-                    hostState.show(null)
-                    data.onSecondaryButtonClick()
-                }) { Text(config.text) }
-            }
-        },
-    )
+    DialogHost(hostState.currentSnackbar.value) { hostState.show(null) }
+}
+
+/**
+ * Shows [data] in a dialog window dimmed to 0.7 behind it: the new design ([DialogData.isNewDesign])
+ * as [dialogButtons] with the message over the buttons, the old one as [DialogContent] (icon, title,
+ * message, buttons). A dismiss runs [clear]; a button runs [clear], then its click handler.
+ */
+@Composable
+fun DialogHost(data: DialogData?, clear: () -> Unit) {
+    data ?: return
+    Dialog(
+        onDismissRequest = clear,
+        properties = DialogProperties(data.dismissOnBackPress, data.dismissOnClickOutside),
+    ) {
+        (LocalView.current.parent as? DialogWindowProvider)?.window?.run {
+            setDimAmount(0.7f)
+            addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        }
+        val onPrimaryClick = { clear(); data.onPrimaryButtonClick() }
+        val onSecondaryClick = { clear(); data.onSecondaryButtonClick() }
+        if (data.isNewDesign) {
+            dialogButtons(
+                data.message.orEmpty(), Modifier, data.buttonPlacement,
+                data.primaryButtonConfig, onPrimaryClick, data.secondaryButtonConfig, onSecondaryClick,
+            )
+        } else {
+            DialogContent(
+                data.icon, data.iconType, data.title, data.message.orEmpty(), Modifier, data.buttonPlacement,
+                data.primaryButtonConfig, onPrimaryClick, data.secondaryButtonConfig, onSecondaryClick,
+            )
+        }
+    }
 }

@@ -30,7 +30,7 @@ class LiveLocationFlow(
         override suspend fun emit(args: Array<Any?>) {
             for (arg in args) {
                 val json = when (arg) {
-                    is JsonObjectHelper -> arg.toString()
+                    is org.json.JSONObject -> arg.toString()
                     is String -> arg
                     else -> null
                 }

@@ -19,7 +19,7 @@ class OfferCancelledCollector<T>(
     override suspend fun emit(args: Array<Any?>) {
         for (arg in args) {
             val json = when (arg) {
-                is JsonObjectHelper -> arg.toString()
+                is org.json.JSONObject -> arg.toString()
                 is String -> arg
                 else -> null
             }

@@ -29,7 +29,7 @@ class SocketErrorThrottleFlow(
         override suspend fun emit(args: Array<Any?>) {
             val rawError = args.firstOrNull()
             val errorJson = when (rawError) {
-                is JsonObjectHelper -> rawError.toString()
+                is org.json.JSONObject -> rawError.toString()
                 is String -> rawError
                 else -> null
             }

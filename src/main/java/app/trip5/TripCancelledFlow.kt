@@ -29,7 +29,7 @@ class TripCancelledFlow(
         override suspend fun emit(args: Array<Any?>) {
             for (arg in args) {
                 val json = when (arg) {
-                    is JsonObjectHelper -> arg.toString()
+                    is org.json.JSONObject -> arg.toString()
                     is String -> arg
                     else -> null
                 }

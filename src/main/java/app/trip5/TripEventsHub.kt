@@ -232,7 +232,7 @@ class TripEventsHub(
     private fun <T> firstPayload(args: Array<Any?>, type: Class<out com.lorvonix.data.model.response.DataResponse<T>>): T? {
         for (arg in args) {
             val json = when (arg) {
-                is JsonObjectHelper -> arg.toString()
+                is org.json.JSONObject -> arg.toString()
                 is String -> arg
                 else -> null
             } ?: continue

@@ -1,6 +1,5 @@
 package header.offset
 
-import ai.amani.lib_image_cropper.b_2
 import android.view.Gravity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
@@ -26,7 +25,7 @@ internal class HeaderStatOffsetListener(
             statView?.let { view ->
                 view.layoutParams = (view.layoutParams as CoordinatorLayout.LayoutParams).apply {
                     if (endMargin > 0) {
-                        topMargin = b_2.d(
+                        topMargin = interpolateFromEnd(
                             1F,
                             ratio,
                             (originalTopMargin - endMargin).toFloat(),
@@ -66,3 +65,10 @@ internal class HeaderStatOffsetListener(
         }
     }
 }
+
+/**
+ * The value between [end] + [range] (at [fraction] 0) and [end] (at [fraction] == [max]), linear in
+ * between: with range 60, end 40 and fraction 0.5 of 1 it is 70.
+ */
+private fun interpolateFromEnd(max: Float, fraction: Float, range: Float, end: Float): Float =
+    end + range * (max - fraction) / max

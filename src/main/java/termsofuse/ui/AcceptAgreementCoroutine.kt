@@ -1,6 +1,6 @@
 package termsofuse.ui
 
-import termsofuse.TermsOfUseViewModel
+import com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel
 import result.ApiResult
 import com.lorvonix.data.model.response.EmptyResponse
 import com.lorvonix.domain.model.parammodel.UpdateAgreementChoiceParamModel

@@ -1,6 +1,6 @@
 package termsofuse.ui
 
-import termsofuse.TermsOfUseViewModel
+import com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel
 import app.extensions.postSuccess
 
 /**

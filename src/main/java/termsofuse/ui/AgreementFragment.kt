@@ -23,7 +23,7 @@ import app.base.BaseFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.lorvonix.R
-import termsofuse.TermsOfUseViewModel
+import com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel
 import webview.WebViewFragment
 
 @AndroidEntryPoint

@@ -15,6 +15,7 @@ import tabs.HostFragmentCompanion
 import kotlinx.coroutines.launch
 import ui.aldavik.detail.AldaVikDetailFragment
 import ui.theme.AppTheme
+import ui.aldavik.TieredCampaignsScreen as TieredCampaignsContent
 
 class AldaVikListFragment :
     BaseViewModelFragment<TieredCampaignsViewModel, ComposeHostBinding2>() {

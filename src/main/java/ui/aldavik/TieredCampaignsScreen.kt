@@ -1,6 +1,6 @@
 package ui.aldavik
 
-import I6.P0_2
+import kotlin.collections.List as P0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -33,30 +33,34 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.campaign.ui.JoinReward
-import app.campaign.ui.RewardSection
-import app.campaign.ui.TierProgressSection
+import app.campaign.ui.renderRewardNotice as RewardSection
+import app.campaign.ui.renderTierProgress as TierProgressSection
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.AldaVikDetailUiModel
-import components.EltText
+import text.AppText as EltText
 import ui.theme.LocalDriverColors as LocalColors
 import ui.theme.LocalFontSizes
 import ui.theme.LocalDarkFlag as LocalIsDarkMode
-import designsystem.LocalShapes
+import ui.theme.LocalShapes
 import ui.theme.LocalSpacings as LocalSpacing
 import ui.theme.LocalTypography
-import extensions.collectAsStateValue
+import androidx.compose.runtime.collectAsState as collectAsStateValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import snackbar.EltSnackbar
-import snackbar.rememberEltSnackbarState
+import app.snackbar.DialogHost as EltSnackbar
+import app.snackbar.rememberSnackbarHostState as rememberEltSnackbarState
 import ui.theme.appColors as getColors
 import ui.theme.appFontSizes as getFontSizes
-import theme.getShapes
+import app.ui.common.AppUtils.getShapes
 import ui.theme.appDimens as getSpacing
 import ui.theme.appTypography as getTypography
 import ui.theme.isDarkTheme
+import ui.aldavik.CampaignListState as TieredCampaignsState
+import ui.aldavik.CampaignStatus as CampaignFilterType
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /* -------------------------------------------------------
    SCREEN
@@ -76,9 +80,9 @@ fun TieredCampaignsScreen(viewModel: TieredCampaignsViewModel) {
             )
     ) {
         val state = LocalLifecycleOwner.current
-        val campaignsState = viewModel.campaignsState.collectAsStateValue()
+        val campaignsState = viewModel.loadStateFlow.collectAsStateValue()
         val snackbarState = rememberEltSnackbarState()
-        val selectedFilter = viewModel.selectedFilterType.collectAsStateValue()
+        val selectedFilter = viewModel.filterStateFlow.collectAsStateValue()
 
         // Snackbar events are only collected while the screen is at least started
         LaunchedEffect(Unit) {
@@ -90,10 +94,10 @@ fun TieredCampaignsScreen(viewModel: TieredCampaignsViewModel) {
                 // is already on the main thread, so a snackbar is set in the same frame the event
                 // is emitted.
                 withContext(Dispatchers.Main.immediate) {
-                    viewModel.campaignEvents.collect { result ->
+                    viewModel.effectFlow.collect { result ->
                         when (result) {
-                            is TieredCampaignsEvent.ShowSnackbar -> {
-                                snackbarState.setCurrentSnackbar(result.messageData)
+                            is CampaignEffect.ShowErrorDialog -> {
+                                snackbarState.show(result.data)
                             }
                         }
                     }
@@ -105,19 +109,19 @@ fun TieredCampaignsScreen(viewModel: TieredCampaignsViewModel) {
         Spacer(modifier = Modifier.height(LocalSpacing.current.xLarge))
         FilterTabs(
             selected = { selectedFilter.value },
-            onSelected = viewModel::onFilterTypeChanged
+            onSelected = { if (it != selectedFilter.value) { viewModel.filterState.value = it; viewModel.getCampaigns(false) } }
         )
         Spacer(modifier = Modifier.height(LocalSpacing.current.small))
         // Loading draws nothing, so the header and filter tabs stay on screen while the list area
         // is blank.
         when (campaignsState.value) {
             is TieredCampaignsState.Loading -> {}
-            is TieredCampaignsState.Loaded -> CampaignList(
-                campaigns = viewModel.campaigns,
-                onLoadNext = viewModel::requestNextPage,
-                onClick = viewModel::onCampaignClicked
+            is TieredCampaignsState.Idle -> CampaignList(
+                campaigns = viewModel.pagingList.items as P0_2<AldaVikDetailUiModel>,
+                onLoadNext = { viewModel.viewModelScope.launch { viewModel.requestNextPageCoroutine() } },
+                onClick = { id, join -> viewModel.viewModelScope.launch { viewModel.eventChannel.emit(CampaignEvent.OpenCampaignDetail(id, join)) } }
             )
-            is TieredCampaignsState.Empty -> EmptyState()
+            is TieredCampaignsState.Error -> EmptyState()
         }
         // Placed last so the snackbar is laid out after the list or empty state inside this
         // column.
@@ -296,10 +300,10 @@ fun AldaVikCard(
             .clickable { onClick(model.id, false) }
             .padding(vertical = getSpacing().large)
     ) {
-        CampaignHeader(model.imageUrl, model.title, model.isNew)
+        CampaignHeader(model.image, model.title, model.isNew)
         Spacer(modifier = Modifier.height(getSpacing().small))
         EltText(
-            text = model.description,
+            text = model.rewardTierText,
             modifier = Modifier.padding(horizontal = getSpacing().large),
             style = getTypography().body,
             maxLines = 2
@@ -308,7 +312,7 @@ fun AldaVikCard(
 
         // A null or empty message skips the whole bordered row and its trailing spacer. The
         // isNullOrEmpty contract lets infoMessage be passed below as non-null.
-        if (!model.infoMessage.isNullOrEmpty()) {
+        if (!model.remainingTime.isNullOrEmpty()) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -328,7 +332,7 @@ fun AldaVikCard(
                     tint = getColors().iconTint
                 )
                 EltText(
-                    text = model.infoMessage,
+                    text = model.remainingTime,
                     color = if (isDarkTheme()) getColors().infoTextDark else getColors().infoText,
                     style = getTypography().body
                 )
@@ -337,14 +341,14 @@ fun AldaVikCard(
         }
 
         when {
-            model.isRewarded -> RewardSection(model.reward)
-            model.showTierInfo -> TierProgressSection(model.tiers)
+            model.isExpired -> RewardSection(model.totalEarnings)
+            model.isEnrolled -> TierProgressSection(model.tiers)
             else -> JoinReward(
                 model.startDate,
                 model.endDate,
-                model.isStarted,
-                model.isEligible,
-                model.statusLabel
+                model.showJoinButton,
+                model.isJoinButtonEnabled,
+                model.buttonText
             ) { onClick(model.id, true) }
         }
     }

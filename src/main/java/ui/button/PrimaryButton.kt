@@ -13,11 +13,12 @@ import ui.theme.DriverTheme
 
 /**
  * Filled call-to-action button: [color] (the theme's primary button colour by default), half
- * transparent while disabled. Without [contentPadding] the button's own padding applies.
+ * transparent while disabled. Without [contentPadding] the button's own padding applies. A null
+ * [onClick] (a dialog button given no handler) does nothing when pressed.
  */
 @Composable
 fun PrimaryButton(
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     color: Color = Color.Unspecified,
@@ -27,7 +28,7 @@ fun PrimaryButton(
     val background = if (color.isSpecified) color else DriverTheme.colors.primaryButtonBackground
     if (contentPadding == null) {
         Button(
-            onClick = onClick,
+            onClick = onClick ?: {},
             modifier = modifier,
             enabled = enabled,
             backgroundColor = background,
@@ -36,7 +37,7 @@ fun PrimaryButton(
         )
     } else {
         Button(
-            onClick = onClick,
+            onClick = onClick ?: {},
             modifier = modifier,
             enabled = enabled,
             backgroundColor = background,
@@ -52,14 +53,14 @@ fun PrimaryButton(
  */
 @Composable
 fun SecondaryButton(
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     border: BorderStroke? = null,
     content: @Composable RowScope.() -> Unit,
 ) {
     Button(
-        onClick = onClick,
+        onClick = onClick ?: {},
         modifier = modifier,
         enabled = enabled,
         backgroundColor = Color.Transparent,

@@ -140,4 +140,70 @@ data class DriverColors(
     val optionalText: Color get() = orange300
     val bannerIconTint: Color get() = neutralTilted100
     val accentBackground: Color get() = purpleViolet300
+    // Text tiers, brand fills and slider track of the monthly-summary sheet: brand is the yellow
+    // primary and two violets; content on a brand fill is white.
+    val textPrimary: Color get() = bodyText
+    val textTertiary: Color get() = neutralTilted100
+    val textTertiaryDark: Color get() = neutralTilted80
+    val brandPrimary: Color get() = primaryButtonBackground
+    val brandSecondary: Color get() = purpleViolet300
+    val brandTertiary: Color get() = purpleViolet500
+    val disabled: Color get() = neutralTilted50
+    val trackInactiveDark: Color get() = strokeDark
+    val contentInverse: Color get() = white
+    val iconOnBrand: Color get() = white
+    // The tiered campaign list: filter tabs, card borders, the "new" badge and the join chips.
+    val tabBorder: Color get() = neutralTilted30
+    val tabBorderDark: Color get() = strokeDark
+    val tabBorderActiveDark: Color get() = white
+    val tabBackgroundDark: Color get() = charcoalGray500
+    val borderLight: Color get() = neutralTilted30
+    val borderGrayDark: Color get() = strokeDark
+    val infoText: Color get() = purpleViolet300
+    val badgeBackground: Color get() = purpleViolet50
+    val badgeBackgroundDark: Color get() = purpleViolet500
+    val badgeText: Color get() = purpleViolet300
+    val badgeTextDark: Color get() = purpleViolet50
+    val buttonText: Color get() = charcoalGray
+    val label: Color get() = secondaryText
+    // Tier progress of a joined campaign: the 1dp track (dark/light), the progress bar over it,
+    // the tier dots and the tier labels (achieved ones in green).
+    val jobStatus: Color get() = strokeDark
+    val promoBrand: Color get() = neutralTilted30
+    val warn: Color get() = green200
+    val zone: Color get() = green300
+    val achievedDark: Color get() = green200
+    val achievedLight: Color get() = green300
+    val inactiveDark: Color get() = strokeSecondary
+    val inactiveLight: Color get() = neutralTilted50
+    val trackBackground: Color get() = secondaryBackground
+    val accentNotch: Color get() = green50
+    val bgPrimary: Color get() = secondaryBackground
+    val secondaryLabelTint: Color get() = green300
+    val secondaryAction: Color get() = neutralTilted30
+    val iconReceiptTint: Color get() = green75
+    val contentCapture: Color get() = bodyText
+    // The Compose dialog (app.snackbar DialogContent and its buttons): card, icon tints, title and
+    // notes text (DARK_* in light theme, DARK_CONTENT/DARK_NOTES_ALT in dark theme), links, button
+    // fill, outline and label; and the positive/negative/neutral button types with their dark shades.
+    val MODAL_BACKGROUND: Color get() = secondaryBackground
+    val COLOR_GREEN: Color get() = green300
+    val ERROR: Color get() = red200
+    val PRIMARY_ALT: Color get() = purpleViolet300
+    val DARK_CONTENT: Color get() = white900
+    val DARK_TITLE: Color get() = bodyText
+    val DARK_NOTES: Color get() = secondaryText
+    val DARK_NOTES_ALT: Color get() = neutralTilted50
+    val ACCENT: Color get() = purpleViolet300
+    val PRIMARY: Color get() = primaryButtonBackground
+    val DARK_FIELD_BORDER: Color get() = neutralTilted50
+    val SURFACE_BRIGHT: Color get() = charcoalGray
+    val positive: Color get() = primaryButtonBackground
+    val positiveContent: Color get() = charcoalGray
+    val positiveDark: Color get() = yellow600
+    val negative: Color get() = red200
+    val negativeDark: Color get() = red500
+    val neutral: Color get() = neutralTilted20
+    val neutralContent: Color get() = charcoalGray
+    val neutralContentDark: Color get() = white900
 }

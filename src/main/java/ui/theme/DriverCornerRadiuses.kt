@@ -20,4 +20,12 @@ data class DriverCornerRadiuses(
     val big: Dp get() = pill
     /** The radius of cards and outlined panels. */
     val cornerRadius: Dp get() = m
+    /** The filter tabs of the tiered campaign list: fully rounded ends. */
+    val large: Dp get() = pill
+    val bannerCorner: Dp get() = s
+    val indicatorCorner: Dp get() = xs
+    /** The tier label chips of a joined campaign. */
+    val field: Dp get() = s
+    /** The Compose dialog card and its side-by-side buttons. */
+    val cardRadius: Dp get() = m
 }

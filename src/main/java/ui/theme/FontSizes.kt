@@ -23,6 +23,10 @@ public data class FontSizes(
     public val subtitle: TextUnit get() = m
     public val headline: TextUnit get() = l
     public val emphasis: TextUnit get() = xxl
+    public val small: TextUnit get() = xs
+    public val body: TextUnit get() = s
+    public val bodySize: TextUnit get() = s
+    public val large: TextUnit get() = l
 
     override fun toString(): String =
         "DriverFontSizes(xxs=$xxs, xs=$xs, s=$s, st=$st, m=$m, l=$l, xl=$xl, xxl=$xxl, xxxl=$xxxl)"

@@ -34,6 +34,7 @@ public data class Spacings(
     public val xSmall: Dp get() = xs
     public val small: Dp get() = s
     public val sm: Dp get() = s
+    public val md: Dp get() = m
     public val spacingSmall: Dp get() = s
     public val medium: Dp get() = m
     public val spacingMedium: Dp get() = m
@@ -44,6 +45,11 @@ public data class Spacings(
     public val xLarge: Dp get() = xl
     public val extraLarge: Dp get() = xl
     public val huge: Dp get() = xxl
+    public val xxSmall: Dp get() = xxs
+    // Rows and sections of the tiered campaign cards.
+    public val rowVertical: Dp get() = s
+    public val sectionTop: Dp get() = m
+    public val sectionSpacing: Dp get() = m
 
     /**
      * Replaces the generated toString so output reads DriverSpacings; a field added to the

@@ -147,6 +147,10 @@ public data class Typography(
     public val label: TextStyle get() = highlight
     public val labelMedium: TextStyle get() = highlight
     public val button: TextStyle get() = highlight
+    // The 14.sp body size of the Compose dialog (app.snackbar): regular notes, semibold title, bold labels.
+    public val BodyMDLight: TextStyle get() = body
+    public val BodyMDSemibold: TextStyle get() = highlight
+    public val BodyMDBold: TextStyle get() = body.copy(fontWeight = FontWeight(700))
 
     // Replaces the generated toString so output reads DriverTypography; a style added to the
     // constructor must also be listed here, or it is left out of the string.

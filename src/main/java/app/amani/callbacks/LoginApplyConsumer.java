@@ -21,11 +21,11 @@ public final class LoginApplyConsumer implements Consumer, Function {
 
   @Override
   public void accept(Object obj) {
-    HitLoginApi.d(this.consumer, obj);
+    this.consumer.invoke(obj);
   }
 
   @Override
   public Object apply(Object obj) {
-    return MasterListService.c(this.consumer, obj);
+    return this.consumer.invoke(obj);
   }
 }

@@ -27,10 +27,10 @@ public final class LoginConsumer implements Consumer {
   public final void accept(Object obj) {
     switch (kind) {
       case 0:
-        HitLoginApi.f(this.consumer, obj);
+        this.consumer.invoke(obj);
         return;
       default:
-        MasterListService.a(this.consumer, obj);
+        this.consumer.invoke(obj);
         return;
     }
   }

@@ -27,10 +27,10 @@ public final class MasterListConsumer implements Consumer {
   public final void accept(Object obj) {
     switch (kind) {
       case 0:
-        HitLoginApi.c(this.consumer, obj);
+        this.consumer.invoke(obj);
         return;
       default:
-        MasterListService.e(this.consumer, obj);
+        this.consumer.invoke(obj);
         return;
     }
   }

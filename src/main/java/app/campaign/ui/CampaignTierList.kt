@@ -23,6 +23,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import app.collection.ImmutableList
 import app.ui.common.AppUtils
+import app.campaign.ui.StyledField as TierLabel
+import androidx.compose.ui.text.font.FontWeight
 import com.lorvonix.domain.model.uimodel.CampaignTierUiModel
 import ui.theme.LocalFontSizes
 import ui.theme.LocalSpacings
@@ -41,7 +43,7 @@ fun BoxWithConstraintsScope.CampaignTierList(tiers: ImmutableList<CampaignTierUi
     val initialFontSize = LocalFontSizes.current.body
     // One font size shared by every tier label, so all labels stay the same size.
     var labelFontSize by remember { mutableStateOf(initialFontSize) }
-    val labelStyleValue by remember { mutableStateOf(c2.x.e_3) }
+    val labelStyleValue by remember { mutableStateOf(FontWeight.SemiBold) }
 
     Row(
         modifier = Modifier
@@ -54,9 +56,9 @@ fun BoxWithConstraintsScope.CampaignTierList(tiers: ImmutableList<CampaignTierUi
                 modifier = Modifier.widthIn(max = itemWidth),
                 verticalArrangement = Arrangement.spacedBy(AppUtils.spacings().xxSmall),
             ) {
-                val indicatorColor = if (model.isAchieved && AppUtils.isDarkTheme()) {
+                val indicatorColor = if (model.achieved && AppUtils.isDarkTheme()) {
                     AppUtils.colors().achievedDark
-                } else if (model.isAchieved) {
+                } else if (model.achieved) {
                     AppUtils.colors().achievedLight
                 } else if (AppUtils.isDarkTheme()) {
                     AppUtils.colors().inactiveDark
@@ -65,12 +67,12 @@ fun BoxWithConstraintsScope.CampaignTierList(tiers: ImmutableList<CampaignTierUi
                 }
 
                 TierLabel(
-                    model.label,
-                    model.isAchieved,
+                    model.reward,
+                    model.achieved,
                     { labelFontSize },
                     { labelStyleValue },
-                    { result: TextLayoutResult ->
-                        if (result.hasVisualOverflow) {
+                    { size: androidx.compose.ui.unit.TextUnit ->
+                        if (size == labelFontSize) {
                             // Each overflow report shrinks all labels by 10%, e.g. 16sp → 14.4sp →
                             // 12.96sp; the size never grows back.
                             labelFontSize *= 0.9f
@@ -85,7 +87,7 @@ fun BoxWithConstraintsScope.CampaignTierList(tiers: ImmutableList<CampaignTierUi
                         .size(12.dp)
                         .background(AppUtils.colors().trackBackground, CircleShape)
                         .then(
-                            if (model.isAchieved) {
+                            if (model.achieved) {
                                 Modifier
                                     .padding(AppUtils.spacings().xxSmall)
                                     .background(indicatorColor, CircleShape)

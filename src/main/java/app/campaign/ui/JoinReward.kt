@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.text.TextComposables
+import app.text.Text
 import app.ui.common.AppUtils
 import ui.button.PrimaryButton
 
@@ -24,7 +24,7 @@ fun JoinReward(
     isAvailable: Boolean,
     isJoinEnabled: Boolean,
     buttonText: String,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     onJoinClicked: () -> Unit,
 ) {
     // Converted to whole pixels once because the measure policy adds and places in Int pixels.
@@ -33,7 +33,7 @@ fun JoinReward(
     // button, as the trailing item.
     Layout(
         content = {
-            TextComposables.Text(
+            Text(
                 text = text,
                 style = AppUtils.typography().body.copy(color = AppUtils.textColors().label),
                 modifier = Modifier
@@ -44,7 +44,7 @@ fun JoinReward(
                     )
                     .padding(horizontal = AppUtils.spacings().small, vertical = AppUtils.spacings().xSmall),
             )
-            TextComposables.Text(
+            Text(
                 text = rewardText,
                 style = AppUtils.typography().body.copy(color = AppUtils.textColors().label),
                 modifier = Modifier

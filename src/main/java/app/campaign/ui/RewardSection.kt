@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.banner.InformationBanner
-import ui.banner.InformationBannerType
+import app.banner.InformationBannerType
 import ui.divider.AppDivider
-import app.subscription3.StatusText
+import text.AppText as StatusText
 import ui.theme.LocalDriverColors
 import ui.theme.LocalTypography as LocalDriverTypography
 import ui.theme.LocalFontSizes
@@ -63,7 +63,7 @@ fun renderRewardNotice(
             LocalDriverColors.current.promoBrand
         }
         AppDivider(
-            fullWidth = true,
+            isHorizontal = true,
             color = dividerColor
         )
         renderRewardHeader(rewardText)

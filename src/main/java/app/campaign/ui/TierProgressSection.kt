@@ -18,12 +18,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.collection.StableList
-import ui.theme.ColorPalette
-import ui.style.Corners
+import app.ui.common.AppUtils.colors as ColorPalette
+import app.ui.common.AppUtils.shapes as Corners
 import ui.style.FieldPaddings
-import ui.style.TextStyles
+import app.ui.common.AppUtils.typography as TextStyles
 import ui.theme.isDarkTheme
-import app.subscription3.StatusText
+import text.AppText as StatusText
 import ui.theme.LocalDriverColors
 import ui.theme.LocalCornerRadiuses as LocalRadii
 import ui.theme.LocalDarkFlag
@@ -33,7 +33,7 @@ private const val MULTI_LEVEL_START = 4.0f
 private const val INIT_ALPHA_FALLBACK = 0.0f
 
 @Composable
-private fun StyledField(
+internal fun StyledField(
     label: String,
     editable: Boolean,
     fontSize: () -> TextUnit,

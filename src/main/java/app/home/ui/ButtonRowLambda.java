@@ -7,10 +7,10 @@ import kotlin.Unit;
 public final class ButtonRowLambda implements Function2 {
     public final int changed;
     public final Function0 onAction;
-    public final androidx.compose.ui.g modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int sizeDp;
 
-    public ButtonRowLambda(int sizeDp, Function0 onAction, androidx.compose.ui.g modifier, int changed) {
+    public ButtonRowLambda(int sizeDp, Function0 onAction, androidx.compose.ui.Modifier modifier, int changed) {
         this.sizeDp = sizeDp;
         this.onAction = onAction;
         this.modifier = modifier;
@@ -21,9 +21,9 @@ public final class ButtonRowLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument is only null-checked. The stored flags get bit 0 set before
         // PagerIndicators is called, e.g. 2 becomes 3.
-        j1.h composer = (j1.h) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
-        HomeDynamicToolbarKt.PagerIndicators(this.sizeDp, this.onAction, this.modifier, composer, Aj.e.L(this.changed | 1));
+        HomeDynamicToolbarKtKt.PagerIndicators(this.sizeDp, this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,14 @@ public final class HomeScreenLambda implements Function2 {
      * Declared as Z0.K_2 but only ever set from the Z0.Q_2 constructor parameter, so the cast back
      * in invoke cannot fail.
      */
-    public final Z0.K_2 layoutState;
+    public final androidx.compose.foundation.pager.PagerState layoutState;
     public final HomeDynamicToolbarUiModel model;
     public final Function1 onTabClick;
     public final Function0 onSearch;
     public final Function0 onNotification;
     public final Function2 content;
 
-    public HomeScreenLambda(Z0.Q_2 layoutState, HomeDynamicToolbarUiModel model, Function1 onTabClick, Function0 onSearch, Function0 onNotification, Function2 content, Function1 onBack, int changed) {
+    public HomeScreenLambda(androidx.compose.foundation.pager.PagerState layoutState, HomeDynamicToolbarUiModel model, Function1 onTabClick, Function0 onSearch, Function0 onNotification, Function2 content, Function1 onBack, int changed) {
         this.layoutState = layoutState;
         this.model = model;
         this.onTabClick = onTabClick;
@@ -34,11 +34,11 @@ public final class HomeScreenLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        j1.h composer = (j1.h) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is forced on the captured flags, e.g. 8 becomes 9, while 9 stays 9.
-        int updateChangedFlags = Aj.e.L(this.changed | 1);
-        HomeDynamicToolbarKt.DynamicToolbarPager((Z0.Q_2) this.layoutState, this.model, this.onTabClick, this.onSearch, this.onNotification, this.content, this.onBack, composer, updateChangedFlags);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        HomeDynamicToolbarKtKt.DynamicToolbarPager((androidx.compose.foundation.pager.PagerState) this.layoutState, this.model, this.onTabClick, this.onSearch, this.onNotification, this.content, this.onBack, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ public final class LoyaltyIconLambda implements Function2 {
     public final int changed;
     public final LoyaltyDegreeIconDTO degreeIcon;
     public final boolean enabled;
-    public final androidx.compose.ui.g modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public LoyaltyIconLambda(LoyaltyDegreeIconDTO degreeIcon, boolean enabled, androidx.compose.ui.g modifier, int changed) {
+    public LoyaltyIconLambda(LoyaltyDegreeIconDTO degreeIcon, boolean enabled, androidx.compose.ui.Modifier modifier, int changed) {
         this.degreeIcon = degreeIcon;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -22,10 +22,10 @@ public final class LoyaltyIconLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         // The incoming int is only null-checked; its value is never used. Bit 0 of the captured
         // flags is forced on, e.g. 12 becomes 13.
-        j1.h composer = (j1.h) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
-        int updateChangedFlags = Aj.e.L(this.changed | 1);
-        LoyaltyComposables.renderLoyaltyDegreeItem(this.degreeIcon, this.enabled, this.modifier, composer, updateChangedFlags);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        LoyaltyComposablesKt.renderLoyaltyDegreeItem(this.degreeIcon, this.enabled, this.modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

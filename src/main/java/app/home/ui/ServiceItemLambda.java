@@ -18,9 +18,9 @@ public final class ServiceItemLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         // The incoming int is unboxed and dropped. The captured flags get bit 0 set, e.g. 4
         // becomes 5.
-        j1.h composer = (j1.h) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
-        HomeDynamicToolbarKt.HomeDynamicToolbar(this.item, composer, Aj.e.L(this.changed | 1));
+        HomeDynamicToolbarKtKt.HomeDynamicToolbar(this.item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

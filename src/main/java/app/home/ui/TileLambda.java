@@ -7,11 +7,11 @@ import kotlin.Unit;
 public final class TileLambda implements Function2 {
     public final int changed;
     public final int count;
-    public final Hc.a_2 state;
+    public final app.collection.ImmutableList state;
     public final Function0 onLayout;
-    public final androidx.compose.ui.g modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public TileLambda(int count, Hc.a_2 state, Function0 onLayout, androidx.compose.ui.g modifier, int changed) {
+    public TileLambda(int count, app.collection.ImmutableList state, Function0 onLayout, androidx.compose.ui.Modifier modifier, int changed) {
         this.count = count;
         this.state = state;
         this.onLayout = onLayout;
@@ -23,10 +23,10 @@ public final class TileLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument is only null-checked. Bit 0 of the captured flags is forced on, e.g.
         // 10 becomes 11, before rendering the degrees.
-        j1.h composer = (j1.h) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
-        int updateChangedFlags = Aj.e.L(this.changed | 1);
-        LoyaltyComposables.renderLoyaltyDegrees(this.count, this.state, this.onLayout, this.modifier, composer, updateChangedFlags);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        LoyaltyComposablesKt.renderLoyaltyDegrees(this.count, this.state, this.onLayout, this.modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

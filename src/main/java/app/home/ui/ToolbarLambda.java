@@ -8,9 +8,9 @@ import com.lorvonix.domain.model.uimodel.HomeDynamicToolbarUiModel;
 public final class ToolbarLambda implements Function2 {
     public final int changed;
     public final HomeDynamicToolbarUiModel model;
-    public final androidx.compose.ui.g modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ToolbarLambda(HomeDynamicToolbarUiModel model, androidx.compose.ui.g modifier, int changed) {
+    public ToolbarLambda(HomeDynamicToolbarUiModel model, androidx.compose.ui.Modifier modifier, int changed) {
         this.model = model;
         this.modifier = modifier;
         this.changed = changed;
@@ -20,9 +20,9 @@ public final class ToolbarLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         // The incoming int is only null-checked. The captured flags get bit 0 set, so 0 becomes 1
         // and 1 stays 1.
-        j1.h composer = (j1.h) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
-        HomeDynamicToolbarKt.DynamicToolbarContent(this.model, this.modifier, composer, Aj.e.L(this.changed | 1));
+        HomeDynamicToolbarKtKt.DynamicToolbarContent(this.model, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -148,6 +148,8 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
             incomingUpdate.observe(viewLifecycleOwner, EventObserver { HostFragmentCallbackDispatcher(this@HomeFragment, 2).invoke(it) })
             miriNiaEnabled.observe(viewLifecycleOwner, EventObserver { FragmentEventHandler(2, this@HomeFragment).invoke(it) })
             verificationPassed.observe(viewLifecycleOwner, EventObserver { ViewEventHandler(this@HomeFragment, 1).invoke(it) })
+            openVerification.observe(viewLifecycleOwner, EventObserver { SwitchClickAction(viewModel, 0).invoke() })
+            verificationStatus.observe(viewLifecycleOwner, EventObserver { app.ui.callbacks.FragmentActionDispatcher(2, this@HomeFragment).invoke(it) })
             gridList.observe(viewLifecycleOwner, EventObserver { HomeCallbackFunction(0, this@HomeFragment).invoke(listOf(it)) })
             otpTimespan.observe(viewLifecycleOwner, EventObserver { FragmentActionHandler2(1, this@HomeFragment).invoke(it) })
             openPosPayment.observe(viewLifecycleOwner, EventObserver { app.ui.common.CallbackHandler(this@HomeFragment, 2).invoke(it) })

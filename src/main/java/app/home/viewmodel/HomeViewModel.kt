@@ -294,6 +294,8 @@ class HomeViewModel(
         viewModelScope.launch {
             refreshDynamicToolbar()
         }
+        // Backend pushes (incomingUpdate): announcements, loyalty/priority and bio verification refresh the home.
+        viewModelScope.launch { observeIncomingUpdate() }
         // Removed again in onDestroy.
         sessionManager.addSessionListener(sessionListener)
         // Removed again in onCleared.

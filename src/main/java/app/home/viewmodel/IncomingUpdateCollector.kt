@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class IncomingUpdateCollector<T>(val viewModel: HomeViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         when (value as IncomingUpdateReasonType) {
-            IncomingUpdateReasonType.ANNOUNCEMENT -> viewModel.getAnnouncements(withFilter = false)
+            IncomingUpdateReasonType.ANNOUNCEMENT -> viewModel.getAnnouncements(skipIfLoaded = false)
             // Loyalty degree and priority share one refresh-then-profile pair.
-            IncomingUpdateReasonType.LOYALTY_DEGREE, IncomingUpdateReasonType.PRIORITY -> viewModel.execute(ObserveIncomingUpdateRefresh(viewModel), ObserveIncomingUpdateProfile(viewModel))
+            IncomingUpdateReasonType.LOYALTY_DEGREE, IncomingUpdateReasonType.PRIORITY -> viewModel.execute({ viewModel.observeIncomingUpdateProfile() }, { viewModel.observeIncomingUpdateRefresh() })
             // Reasons not listed here are ignored.
             IncomingUpdateReasonType.BIO_VERIFICATION -> {
-                viewModel.analytics.trackEvent("BioVerificationSocketFired")
-                viewModel.execute(ObserveIncomingUpdateFetch(viewModel), ObserveIncomingUpdateFetchResult(viewModel))
+                viewModel.analytics.logEvent("BioVerificationSocketFired", emptyMap())
+                viewModel.execute({ viewModel.observeIncomingUpdateFetch() }, { viewModel.verificationFinishRefresh() })
             }
             else -> Unit
         }

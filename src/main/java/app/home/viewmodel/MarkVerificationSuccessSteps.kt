@@ -8,7 +8,7 @@ import com.lorvonix.domain.model.parammodel.GetVerificationStepsParameters
 suspend fun HomeViewModel.markVerificationSuccessSteps(isVerified: Boolean) =
     getVerificationStepsUseCase.executeApi(
         GetVerificationStepsParameters(
-            isIddSend = false,
-            isVerified = isVerified
+            failed = false,
+            isReferencePhotoVerification = isVerified
         )
     )

@@ -15,9 +15,9 @@ class BottomSheetContent(
         when (viewModel.bottomSheetState.value) {
             ScreenState.Idle -> {}
             ScreenState.Ready -> {
-                val model = state.model.bottomSheetConfig
+                val model = state.detail.bottomSheetConfig
                 val onSubscribe = remember(viewModel) { SubscribeAction(viewModel) }
-                MonthlySummaryBottomSheetContent(model = model, onSubscribe = onSubscribe)
+                BottomSheetContent(config = model, onSubscribeButtonClicked = { onSubscribe("MonthlySummaryBottomSheet") })
             }
         }
     }

@@ -12,7 +12,7 @@ class ClickableInfoItem(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val dailyPrice = model.dailyPrice
-        val priceDescription = model.priceDescription
+        val priceDescription = model.discountedDailyPrice.orEmpty()
         // Keyed on onClick, so the banner gets the same lambda across recompositions until onClick
         // changes.
         val onBannerClick = remember(onClick) { { onClick("") } }

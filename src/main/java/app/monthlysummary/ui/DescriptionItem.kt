@@ -18,7 +18,7 @@ class DescriptionItem(
         // Same row as the earnings breakdown, but with isTextHeader set. It is followed by the
         // smaller s gap instead of m.
         MonthlySummaryComposables.SummaryInfoRow(title = stringResource(id = R.string.monthly_card_description_title),
-            description = model.generalStat.description,
+            description = model.generalStat.nonMemberEarningPerDay,
             taxiType = model.taxiType,
             isTextHeader = true
         )

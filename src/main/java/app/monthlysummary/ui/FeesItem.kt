@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.text.font.FontWeight
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.MonthlySummaryDetailUiModel
 import ui.theme.LocalSpacings
@@ -32,12 +33,12 @@ class FeesItem(
             ) {
                 // The count is shown as plain digits with no grouping or formatting, so 1200
                 // becomes "1200".
-                append(model.monthlyMemberStat.count.toString())
+                append(model.monthlyMemberStat.dayCount.toString())
             }
             withStyle(
                 style = SpanStyle(
                     fontSize = LocalTypography.current.body.fontSize,
-                    fontWeight = c2.x.g,
+                    fontWeight = FontWeight.Bold,
                     fontStyle = LocalTypography.current.body.fontStyle,
                     fontFamily = LocalTypography.current.body.fontFamily
                 )
@@ -46,7 +47,7 @@ class FeesItem(
                 // count and this text has to come from the resource.
                 append(
                     stringResource(
-                        R.string.monthly_card_member_message, model.monthlyMemberStat.text
+                        R.string.monthly_card_member_message, model.monthlyMemberStat.tripCount.toString()
                     )
                 )
             }

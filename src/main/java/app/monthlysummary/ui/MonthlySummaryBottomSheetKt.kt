@@ -30,14 +30,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ui.theme.LocalCornerRadiuses
 import ui.theme.LocalDriverColors
-import app.designsystem.LocalIsDarkTheme
+import ui.theme.LocalDarkFlag as LocalIsDarkTheme
 import ui.theme.LocalSpacings
 import ui.theme.LocalTypography
 import app.ui.button.AppButton
 import app.ui.modifier.gradientBackground
 import text.AppText
 import ui.theme.DriverTheme
-import app.extensions.formatAmount
+import app.extensions.formatLira as formatAmount
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.MonthlySummaryDetailBottomSheetConfigUiModel
 import kotlin.math.floor
@@ -84,7 +84,7 @@ fun BottomSheetContent(
 ) {
     // The initial value is read only on first composition; a later config with a different
     // sliderDefaultTripCount does not reset the count, because remember has no key.
-    val tripCount = remember { mutableFloatStateOf(config.sliderDefaultTripCount) }
+    val tripCount = remember { mutableFloatStateOf(config.sliderDefaultTripCount.toFloat()) }
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -173,7 +173,7 @@ fun TripCountSlider(
         // The slider takes the width left over after the count label, which keeps its natural
         // size.
         TripSlider(
-            valueRange = model.sliderMinTripCount..model.sliderMaxTripCount,
+            valueRange = model.sliderMinTripCount.toFloat()..model.sliderMaxTripCount.toFloat(),
             value = tripCount,
             isSubscribed = isSubscribed,
             onValueChange = onTripCountChange,

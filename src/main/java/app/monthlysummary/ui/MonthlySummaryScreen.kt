@@ -1,40 +1,50 @@
 package app.monthlysummary.ui
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Button
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.MonthlySummaryDetailUiModel
 import kotlinx.coroutines.launch
 
 /**
- * The monthly summary detail: a toolbar with back, then the loaded detail; nothing is shown
- * until the detail has loaded. Drivers without a subscription get the subscribe button.
+ * The monthly summary detail: a toolbar with back and the month's title, then the loaded detail
+ * as the list of the item rows; nothing is shown until the detail has loaded. The revenue
+ * button opens the earnings calculator sheet, whose subscribe button (like the subscription
+ * banner of drivers without a subscription) leads to the subscription screen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MonthlySummaryScreen(viewModel: MonthlySummaryDetailViewModel) {
-    val state by viewModel.detailScreenState.collectAsState()
+    val state = viewModel.detailScreenState.collectAsState()
+    val onSubscribe: (String) -> Unit = remember(viewModel) {
+        { viewModel.viewModelScope.launch { SubscribeClickedCoroutine(viewModel).invoke(this) } }
+    }
+    val sheetContent = remember { mutableStateOf<ScreenState>(ScreenState.Idle) }
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    val sheet = remember(sheetState) {
+        BottomSheetParams(scope, sheetContent, sheetState, onSelected = onSubscribe,
+            onDismiss = { sheetContent.value = ScreenState.Idle })
+    }
 
     Column(modifier = Modifier.fillMaxSize()) {
         Row(
@@ -44,45 +54,15 @@ fun MonthlySummaryScreen(viewModel: MonthlySummaryDetailViewModel) {
             IconButton(onClick = viewModel::onBackClicked) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
-            val title = (state as? DetailScreenState.Content)?.detail?.title
-                ?: stringResource(R.string.monthly_summary)
-            Text(text = title, style = MaterialTheme.typography.titleMedium)
+            SummaryToolbar(state).invoke(this)
         }
 
-        when (val current = state) {
-            DetailScreenState.Initial -> Unit
-            is DetailScreenState.Content -> DetailList(
-                detail = current.detail,
-                onSubscribeClick = {
-                    viewModel.viewModelScope.launch { SubscribeClickedCoroutine(viewModel).invoke(this) }
-                },
-            )
-        }
-    }
-}
-
-@Composable
-private fun DetailList(detail: MonthlySummaryDetailUiModel, onSubscribeClick: () -> Unit) {
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        item { LabelValue(label = detail.title, value = detail.earningsUiModel.total) }
-        items(detail.earningsUiModel.earnings) { earning ->
-            LabelValue(label = earning.title, value = earning.text)
-        }
-        item { HorizontalDivider() }
-        // Member figures of the month: days, trips, and what was kept without commission.
-        item { LabelValue(label = detail.monthlyMemberStat.dayCount.toString(), value = detail.monthlyMemberStat.tripCount.toString()) }
-        item { Text(text = detail.monthlyMemberStat.nonCommissionAmount) }
-        // Earnings per day with and without a subscription, then the daily price.
-        item { LabelValue(label = detail.generalStat.memberEarningPerDay, value = detail.generalStat.nonMemberEarningPerDay) }
-        item { Text(text = detail.discountedDailyPrice ?: detail.dailyPrice) }
-        items(detail.nonCommissionAdvantages) { advantage -> Text(text = advantage) }
-        if (!detail.isSubscribed) {
-            item {
-                Button(onClick = onSubscribeClick, modifier = Modifier.fillMaxWidth()) {
-                    Text(text = stringResource(R.string.monthly_summary_subscribe))
+        val current = state.value
+        if (current is DetailScreenState.Content) {
+            DetailList(detail = current.detail, onSubscribe = onSubscribe, onCalculateRevenue = remember(sheet) { ResetAction(sheet) })
+            if (sheetContent.value == ScreenState.Ready) {
+                ModalBottomSheet(onDismissRequest = sheet.onDismiss, sheetState = sheetState) {
+                    BottomSheetContent(sheet, current).invoke(this)
                 }
             }
         }
@@ -90,9 +70,16 @@ private fun DetailList(detail: MonthlySummaryDetailUiModel, onSubscribeClick: ()
 }
 
 @Composable
-private fun LabelValue(label: String, value: String) {
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(text = label, style = MaterialTheme.typography.bodyMedium)
-        Text(text = value, style = MaterialTheme.typography.bodyMedium)
+private fun DetailList(detail: MonthlySummaryDetailUiModel, onSubscribe: (String) -> Unit, onCalculateRevenue: () -> Unit) {
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item { DetailHeaderItem(detail).invoke(this) }
+        item { EarningsListItem(detail).invoke(this) }
+        item { FeesItem(detail).invoke(this) }
+        item { TaxItem(detail).invoke(this) }
+        item { DescriptionItem(detail).invoke(this) }
+        item { PaymentBreakdownItem(detail).invoke(this) }
+        item { NotesListItem(detail).invoke(this) }
+        if (!detail.isSubscribed) item { ClickableInfoItem(detail, onSubscribe).invoke(this) }
+        item { RetryItem(onCalculateRevenue).invoke(this) }
     }
 }

@@ -22,7 +22,7 @@ class NotesListItem(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(LocalSpacings.current.s)
         ) {
-            for (note in model.notes) {
+            for (note in model.nonCommissionAdvantages) {
                 MonthlySummaryComposables.SectionHeader(note = note)
             }
         }

@@ -22,14 +22,14 @@ class PaymentBreakdownItem(
         // Earnings title row showing the non-commission advantages. taxiType is passed through
         // unchanged.
         MonthlySummaryComposables.SummaryInfoRow(title = stringResource(id = R.string.monthly_earnings_title),
-            description = model.generalStat.nonCommissionAdvantages,
+            description = model.generalStat.memberEarningPerDay,
             taxiType = model.taxiType
         )
         Spacer(modifier = Modifier.height(LocalSpacings.current.m))
         // Lighter neutral in dark mode and darker neutral otherwise. The divider sits between two
         // m gaps.
         Divider(
-            isFull = true,
+            horizontal = true,
             modifier = Modifier.padding(horizontal = LocalSpacings.current.m),
             color = if (LocalDarkFlag.current) ColorPalette.current.neutralTilted50
             else ColorPalette.current.neutralTilted400

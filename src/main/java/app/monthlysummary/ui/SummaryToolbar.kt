@@ -7,6 +7,7 @@ import ui.theme.LocalTypography
 import ui.theme.LocalDarkFlag
 import ui.theme.ColorPalette
 import app.text.Text
+import androidx.compose.ui.text.font.FontWeight
 
 class SummaryToolbar(
     private val state: State<DetailScreenState>
@@ -16,14 +17,14 @@ class SummaryToolbar(
         // The title shows only in the Content state; other states render nothing. Dark mode or a
         // subscribed user gets bodyText, otherwise neutralTilted900.
         val model =
-            (state.value as? DetailScreenState.Content)?.model
+            (state.value as? DetailScreenState.Content)?.detail
         model?.let { stateModel ->
             Text(
                 text = stateModel.title,
                 color = if (LocalDarkFlag.current || stateModel.isSubscribed) ColorPalette.current.bodyText
                 else ColorPalette.current.neutralTilted900,
                 style = LocalTypography.current.title.copy(
-                    fontWeight = c2.x.e_3
+                    fontWeight = FontWeight.Medium
                 )
             )
         }

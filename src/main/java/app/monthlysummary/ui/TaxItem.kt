@@ -30,7 +30,7 @@ class TaxItem(
                     fontFamily = LocalTypography.current.title.fontFamily
                 )
             ) {
-                append(model.monthlyMemberStat.taxInfo)
+                append(model.monthlyMemberStat.nonCommissionAmount)
             }
         }
         // Reuses the empty-state layout to show the tax card under its title resource.

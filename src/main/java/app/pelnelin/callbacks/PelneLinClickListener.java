@@ -7,7 +7,7 @@ import com.lorvonix.domain.model.uimodel.LegalsDTO;
 import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity;
 
 import help.HelpFragment;
-import help.HelpViewModel;
+import com.lorvonix.ui.help.helpmenu.HelpMenuViewModel;
 
 import app.theme.ThemeOperator;
 
@@ -33,10 +33,10 @@ public final class PelneLinClickListener implements View.OnClickListener {
         ((PelneLinPaymentActivity) this.target).onCloseClicked();
         return;
       default: {
-        HelpViewModel viewModel = (HelpViewModel) ((HelpFragment) this.target).viewModelLazy.getValue();
+        HelpMenuViewModel viewModel = (HelpMenuViewModel) ((HelpFragment) this.target).viewModelLazy.getValue();
         boolean primaryLanguage = ThemeOperator.Companion.isDarkModeSelected();
         String url = null;
-        CandidateFormState sessionCache = viewModel.getSessionCache();
+        CandidateFormState sessionCache = viewModel.getOptions();
         // The dark theme picks the dark URL, any other the light one. Missing legals, a missing
         // program entry or a missing URL leaves url null.
         if (primaryLanguage) {
@@ -58,7 +58,7 @@ public final class PelneLinClickListener implements View.OnClickListener {
         }
         // With no URL, the click does nothing.
         if (url != null) {
-          viewModel.openWebPage(viewModel.getResources().getString(2132017583), url, "loyaltyProgramInfo");
+          viewModel.openWebPage(viewModel.getRouter().getString(2132017583), url, "loyaltyProgramInfo");
         }
         return;
       }

@@ -28,7 +28,8 @@ import app.location2.LatLon;
 import app.sytavia.SytaViaFragment;
 import app.payment.CallCenterDialog;
 import evnevo.EvneVoFragment;
-import app.verifyprofile.VerificationFlowType;
+import app.verification.VerificationStatus;
+import ui.injection.UiState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -69,25 +70,25 @@ public final class FragmentActionDispatcher implements Function1 {
                 ListAdapter adapter = chatFragment.chatMessageAdapter;
                 // The commit callback runs after the diff is applied, so the decorations refresh
                 // for the new messages.
-                adapter.submitList(messages, new LocaleRefreshTask(chatFragment, 0));
+                adapter.submitList(messages, () -> ((app.binding.RecyclerListBinding2) chatFragment.getBinding()).listView.invalidateItemDecorations());
                 return Unit.INSTANCE;
             }
             case 1: {
                 Intent intent = (Intent) arg;
                 // The given intent is changed in place and nothing new is returned.
                 intent.putExtra("page_source", PaymentSourceType.HOME);
-                intent.putExtra("is_available", ((PelneLinActivatedViewModel) ((PelneLinActivatedFragment) target).viewModel.getValue()).tripManager.isAvailable());
+                intent.putExtra("is_available", ((PelneLinActivatedFragment) target).getViewModel().tripManager.isAvailable());
                 return Unit.INSTANCE;
             }
             case 2: {
-                VerificationFlowType flowType = (VerificationFlowType) arg;
-                ordinal = flowType.ordinal();
+                VerificationStatus flowType = (VerificationStatus) arg;
+                ordinal = flowType == VerificationStatus.IDLE ? 2 : flowType.ordinal() - 1; // BIO_VERIFICATION 0, ADD_REFERENCE_PHOTO 1
                 // Ordinals 0 and 1 launch verification and 2 does nothing. Any added constant
                 // throws NoWhenBranchMatchedException until it gets a branch.
                 switch (ordinal) {
                     case 0:
                     case 1:
-                        Bundle bundle = BundleKt.bundleOf(new Pair<>("argVerificationFlowType", flowType));
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("argVerificationFlowType", UiState.valueOf(flowType.name())));
                         HomeFragment homeFragment = (HomeFragment) target;
                         Intent intent = new Intent(homeFragment.requireContext(), VerifyProfileActivity.class);
                         intent.putExtras(bundle);

@@ -68,7 +68,7 @@ public final class ViewEventHandler implements Function1 {
                 verifyProfileActivity.getClass();
                 // The SDK is initialised with the model's id and token, the fixed "tr" argument,
                 // and a listener bound to this activity.
-                Amani.sharedInstance().initAmani(verifyProfileActivity, it2.getId(), it2.getToken(), "tr", new LoginCallbackAdapter(initialized -> { if (!((Boolean) initialized)) verifyProfileActivity.viewModel().showResult(false, ui.injection.VerificationResult.UNKNOWN_ERROR); return Unit.INSTANCE; }));
+                Amani.sharedInstance().initAmani(verifyProfileActivity, it2.getId(), it2.getToken(), "tr", new LoginCallbackAdapter(initialized -> { if (!((Boolean) initialized)) verifyProfileActivity.viewModel().showResult(false, ui.injection.VerificationResult.UNKNOWN_ERROR); else app.extensions.GenericExtensionsKt.postEmptySuccess(verifyProfileActivity.viewModel().getReferencePhotoRequest()); return Unit.INSTANCE; }));
                 return Unit.INSTANCE;
             case 3:
                 List it3 = (List) obj;

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import ui.theme.ColorPalette
 import ui.theme.DriverTheme
 import ui.theme.LocalSpacings
+import ui.theme.spacings
 import ui.theme.LocalDarkFlag
 
 object ContentLayout {

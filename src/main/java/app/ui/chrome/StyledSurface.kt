@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp
 import ui.theme.ColorPalette
 import ui.theme.DriverTheme
 import ui.theme.LocalElevations
+import ui.theme.elevations
 import ui.theme.LocalUiMode as localUiMode
 
 /**
@@ -59,7 +60,7 @@ object StyledSurface {
             tonalElevation = tonalElevation,
             scrimColor = scrimColor,
             dragHandle = dragHandle,
-            windowInsets = windowInsets,
+            contentWindowInsets = { windowInsets },
             content = content
         )
     }

@@ -3,6 +3,7 @@ package app.ui.common
 import androidx.compose.runtime.Composable
 import ui.theme.DriverColors
 import ui.theme.DriverCornerRadiuses
+import ui.theme.LocalCornerRadiuses
 import ui.theme.LocalDarkFlag
 import ui.theme.LocalDriverColors
 import ui.theme.LocalShapes
@@ -43,4 +44,27 @@ object AppUtils {
 
     @Composable
     fun typography(): Typography = LocalTypography.current
+
+    /** Text colours (label ...) are read from the same colour set. */
+    @Composable
+    fun textColors(): DriverColors = colors()
+
+    @Composable
+    fun radii(): DriverCornerRadiuses = shapes()
+
+    // The same reads as properties, as the dialog body (app.snackbar.DialogContents) writes them.
+    val isDarkTheme: Boolean
+        @Composable @JvmName("isDarkThemeValue") get() = LocalDarkFlag.current
+
+    val colors: DriverColors
+        @Composable @JvmName("colorsValue") get() = LocalDriverColors.current
+
+    val cornerRadiuses: DriverCornerRadiuses
+        @Composable get() = LocalCornerRadiuses.current
+
+    val spacings: Spacings
+        @Composable @JvmName("spacingsValue") get() = LocalSpacings.current
+
+    val typography: Typography
+        @Composable get() = LocalTypography.current
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 /**
  * A pending result that already holds its status; no Looper is passed to the base class.
  */
-public final class ImmediatePendingResult<R extends Result2> extends BasePendingResult<R> {
-    public final Result2 result;
+public final class ImmediatePendingResult<R extends com.google.android.gms.common.api.Result> extends BasePendingResult<R> {
+    public final com.google.android.gms.common.api.Result result;
 
     public ImmediatePendingResult(Status status) {
         super((Looper) null);
@@ -19,7 +19,7 @@ public final class ImmediatePendingResult<R extends Result2> extends BasePending
 
     // Always hands back the status given to the constructor.
     @Override
-    public final R c(Status status) {
+    public final R createFailedResult(Status status) {
         return (R) this.result;
     }
 }

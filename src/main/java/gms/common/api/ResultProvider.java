@@ -4,5 +4,5 @@ package gms.common.api;
  * Implementations hand back their entries as an array.
  */
 public interface ResultProvider {
-    G6.d_2[] getEntries();
+    com.google.android.gms.common.Feature[] getEntries();
 }

@@ -1,5 +1,7 @@
 package ui.compose.draganddrop
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+
 /**
  * Interface for receiving callbacks while a drag and drop operation is performed.
  */

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import ui.theme.LocalDriverColors as LocalColorPalette
 import ui.theme.LocalSpacings
+import ui.checkbox.Button as ItemButton
 
 @Composable
 fun ItemContent(onClick: () -> Unit) {

@@ -15,7 +15,7 @@ object PelneLinResultComposables {
     val toolbarTitleContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(app.R.string.txt_pelnelin_result),
-            style = LocalTypography.current.title.copy(fontWeight = c2.x.e_3)
+            style = LocalTypography.current.title.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
         )
     }
 

@@ -1,5 +1,7 @@
 package ui.pelnelin.registration
 
+import com.lorvonix.ui.pelnelin.registration.PelneLinRegistrationViewModel
+
 /**
  * Starts the apply-and-activate use case, which takes Unit as input.
  */

@@ -1,5 +1,6 @@
 package ui.pelnelin.registration
 
+import com.lorvonix.ui.pelnelin.registration.PelneLinRegistrationViewModel
 import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage
 

@@ -1,5 +1,6 @@
 package ui.pelnelin.registration;
 
+import com.lorvonix.ui.pelnelin.registration.PelneLinRegistrationViewModel;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,7 @@
 package ui.pelnelin.registration
 
+import com.lorvonix.ui.pelnelin.registration.PelneLinRegistrationViewModel
+
 /**
  * Fetches the activation page contents; this use case takes no input.
  */

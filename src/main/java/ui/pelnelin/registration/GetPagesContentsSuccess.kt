@@ -1,5 +1,6 @@
 package ui.pelnelin.registration
 
+import com.lorvonix.ui.pelnelin.registration.PelneLinRegistrationViewModel
 import com.lorvonix.domain.model.uimodel.PosActivationPagesUiModel
 
 /**

@@ -1,5 +1,6 @@
 package ui.pelnelin.registration
 
+import com.lorvonix.ui.pelnelin.registration.PelneLinRegistrationViewModel
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels

@@ -7,7 +7,7 @@ import events.Event
 import app.preferences.LocalStorage
 import app.feedback2.ResourceProvider as NextTripRepository
 import app.extensions.mutableLiveData
-import rm.observableFieldOf
+import common.TextFormatter.observableOf as observableFieldOf
 
 class DebugViewModel(
     private val localStorage: LocalStorage,

@@ -4,22 +4,22 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanUIModel
-import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlanUseCase
+import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlansUseCase as GetSubscriptionPlanUseCase
 import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase
 import viewmodel.BaseViewModel
 import app.analytics.EventTracker
 import events.Event
 import app.feedback2.ResourceProvider as NextTripRepository
 import app.extensions.mutableLiveDataOf
-import rm.observableFieldOf
+import common.TextFormatter.observableOf as observableFieldOf
 import candidate.onboarding.CandidateFormState as AppOptions
 import app.theme.ThemeOperator
 import app.resources.ResourceProvider
 
-class SubscriptionDialogViewModel(
+internal class SubscriptionDialogViewModel(
     private val options: AppOptions,
     hostEvents: NextTripRepository,
-    override val analytics: EventTracker,
+    private val analytics: EventTracker,
     private val themeOperator: ThemeOperator,
     private val startSubscriptionUseCase: StartSubscriptionUseCase,
     private val getSubscriptionPlanUseCase: GetSubscriptionPlanUseCase
@@ -29,6 +29,8 @@ class SubscriptionDialogViewModel(
      * The NextTripRepository argument is kept only under its ResourceProvider type.
      */
     private val hostEvents: ResourceProvider = hostEvents
+
+    override fun provideAnalytics() = analytics
 
     /**
      * Starts as null, so observers get nothing until a plan result is posted. Each Event wraps a

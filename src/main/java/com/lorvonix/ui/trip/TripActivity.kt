@@ -215,7 +215,7 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
                 pelneLinEndTrip != EndPelneLinState.None -> {
                     // The end-trip screen is built from the current ongoing trip. With no ongoing
                     // trip, the activity is finished instead.
-                    val sytaVia = viewModel.sytaViaLive.getResultValue() as SytaViaUIModel?
+                    val sytaVia = (viewModel.sytaViaLive.getResultValue() ?: supportFragmentManager.findFragmentByTag("TRIP_ONGOING")?.arguments?.getParcelable<Parcelable>("activeTrip")) as SytaViaUIModel?
                     if (sytaVia == null) {
                         finish()
                     } else {

@@ -10,7 +10,6 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
-import base.ErrorDisplayType
 import events.Event
 import app.feedback2.ResourceProvider as AppResourceProvider
 import app.extensions.launchUseCase
@@ -63,11 +62,10 @@ class UploadDocumentViewModel @Inject constructor(
         }
 
         launchUseCase(
-            viewModel = this,
-            call = { uploadDocumentUseCase(documentCode) },
+            useCase = { uploadDocumentUseCase(documentCode) },
             onSuccess = { finishedUpload(success = true) },
             onError = { error ->
-                errorOccured(error, resourceProvider, ErrorDisplayType.ALERT)
+                showError(error, resourceProvider)
             }
         )
     }

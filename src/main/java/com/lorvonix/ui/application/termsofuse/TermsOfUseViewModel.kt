@@ -4,11 +4,26 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
 import candidate.onboarding.CandidateFormState as AppOptions
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import android.content.Context
+import app.extensions.execute
+import app.extensions.postSuccess
+import app.livedata.BottomSheetManager
+import com.lorvonix.R
+import com.lorvonix.domain.model.parammodel.AgreementAcceptTypeParamModel
+import com.lorvonix.domain.model.parammodel.UpdateAgreementChoiceParamModel
+import com.lorvonix.domain.model.uimodel.LegalDTO
+import events.Command
+import result.ApiResult
+import termsofuse.AgreementType
+import termsofuse.ui.AcceptAgreementCoroutine
+import termsofuse.ui.AcceptAgreementErrorCoroutine
+import termsofuse.ui.AcceptAgreementSuccessCoroutine
+import termsofuse.ui.AgreementAction
 import events.Event
 import app.feedback2.ResourceProvider as NextTripRepository
 import app.extensions.mutableLiveDataOf
-import rm.toStringValue
+import kotlin.text.orEmpty as toStringValue
 import app.theme.ThemeOperator
 import app.resources.ResourceProvider
 
@@ -16,10 +31,16 @@ class TermsOfUseViewModel(
     nextTripRepository: NextTripRepository,
     private val updateAgreementChoice: UpdateAgreementChoiceUseCase,
     private val legalOptions: AppOptions,
-    private val themeOperator: ThemeOperator
+    private val themeOperator: ThemeOperator,
+    @JvmField val context: Context
 ) : BaseViewModel() {
 
     private val resources: ResourceProvider = nextTripRepository
+
+    val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase = updateAgreementChoice
+
+    /** The app options whose legals and agreement id this screen shows and accepts. */
+    @JvmField val agreementState: AppOptions = legalOptions
 
     private val _acceptState: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
     val acceptStateLiveData: LiveData<Event<Boolean>> = _acceptState
@@ -35,24 +56,87 @@ class TermsOfUseViewModel(
             // A null anywhere along legals, the document or the chosen content reaches
             // toStringValue, so all three documents share the same fallback.
             LegalDocumentType.TERMS_OF_USE -> Pair(
-                (if (themeOperator.isDarkMode()) legalOptions.legals?.termsOfUse?.darkContent
-                else legalOptions.legals?.termsOfUse?.lightContent).toStringValue(),
-                legalOptions.legals?.termsOfUse?.link.toStringValue()
+                (if (ThemeOperator.isDarkModeSelected()) legalOptions.legals?.termOfUse?.darkUrl
+                else legalOptions.legals?.termOfUse?.lightUrl).toStringValue(),
+                legalOptions.legals?.termOfUse?.title.toStringValue()
             )
 
             LegalDocumentType.PRIVACY_AGREEMENT -> Pair(
-                (if (themeOperator.isDarkMode()) legalOptions.legals?.privacyAgreement?.darkContent
-                else legalOptions.legals?.privacyAgreement?.lightContent).toStringValue(),
-                legalOptions.legals?.privacyAgreement?.link.toStringValue()
+                (if (ThemeOperator.isDarkModeSelected()) legalOptions.legals?.policy?.darkUrl
+                else legalOptions.legals?.policy?.lightUrl).toStringValue(),
+                legalOptions.legals?.policy?.title.toStringValue()
             )
 
             LegalDocumentType.CLARIFICATION_TEXT -> Pair(
-                (if (themeOperator.isDarkMode()) legalOptions.legals?.clarificationText?.darkContent
-                else legalOptions.legals?.clarificationText?.lightContent).toStringValue(),
-                legalOptions.legals?.clarificationText?.link.toStringValue()
+                (if (ThemeOperator.isDarkModeSelected()) legalOptions.legals?.enlightenment?.darkUrl
+                else legalOptions.legals?.enlightenment?.lightUrl).toStringValue(),
+                legalOptions.legals?.enlightenment?.title.toStringValue()
             )
         }
         // The link goes first and the content second, the reverse of the pair order built above.
-        openWebPage(navigationLink, navigationText, String())
+        openWebView(navigationLink, navigationText, String())
+    }
+
+    /**
+     * Posts true once the agreement choice has been saved.
+     */
+    val agreementAccepted: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    /**
+     * The screen commands, handled by the fragment's action handler.
+     */
+    val events: LiveData<Event<Command>> = uiStates
+
+    /**
+     * Shows this view model's dialogs (the error of a failed accept) on the bound activity.
+     */
+    val navigator: BottomSheetManager
+        get() = dialogManager
+
+    /**
+     * Sends ACCEPTED for the agreement of the app options. Does nothing without an agreement id.
+     */
+    fun acceptAgreement() {
+        val agreementId = agreementState.selectedProvinceName ?: return // the options' kvkkAgreementId (GetOptionsUseCase)
+        val model = UpdateAgreementChoiceParamModel(agreementId, AgreementAcceptTypeParamModel.ACCEPTED)
+        execute(
+            AcceptAgreementCoroutine(this, model),
+            { AcceptAgreementSuccessCoroutine(this).invoke(Unit) },
+            AcceptAgreementErrorCoroutine(this)
+        )
+    }
+
+    /** Opens the document's page (terms of use, or the clarification text for ENLIGHTENMENT). */
+    fun openDocument(type: AgreementType) = showLegalDocument(
+        when (type) {
+            AgreementType.TERMS_OF_USE -> LegalDocumentType.TERMS_OF_USE
+            AgreementType.ENLIGHTENMENT -> LegalDocumentType.CLARIFICATION_TEXT
+        }
+    )
+
+    fun onAgreementSelected(type: AgreementType) = openDocument(type)
+
+    /**
+     * CONSENT opens the express consent text. Does nothing while the options hold no legals.
+     */
+    fun onAgreementAction(action: AgreementAction) {
+        val legals = agreementState.legals ?: return
+        when (action) {
+            AgreementAction.CONSENT -> openLegal(legals.expressConsent)
+        }
+    }
+
+    private fun openLegal(legal: LegalDTO) {
+        val url = if (ThemeOperator.isDarkModeSelected()) legal.darkUrl else legal.lightUrl
+        openWebView(legal.title, url, null)
+    }
+
+    /**
+     * Posts the failure's message on errors and shows it in an error dialog; callback runs on its
+     * button.
+     */
+    fun handleFailure(failure: ApiResult.Failure, errors: MutableLiveData<Event<String>>, callback: () -> Unit) {
+        errors.postSuccess(failure.error.description ?: resources.getString(R.string.error_general))
+        showError(failure, resources, callback)
     }
 }

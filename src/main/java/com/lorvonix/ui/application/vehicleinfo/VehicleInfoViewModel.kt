@@ -3,15 +3,15 @@ package com.lorvonix.ui.application.vehicleinfo
 import androidx.lifecycle.Observer
 import com.lorvonix.domain.model.uimodel.VehicleUIModel
 import kotlin.jvm.internal.FunctionAdapter
-import np.ItemSelector
+import app.picker.BottomSheetFactory as ItemSelector
 
 class VehicleInfoViewModel {
 
-    class VehicleLabelProvider : ItemSelector.Config.LabelProvider {
-        override fun getLabel(item: Any): String {
+    class VehicleLabelProvider : ItemSelector.SheetConfig.Labeler<Any> {
+        override fun label(item: Any): String {
             // This cast is unchecked, so an item of any other type throws ClassCastException.
             val vehicleItem = item as VehicleUIModel
-            return vehicleItem.displayName
+            return vehicleItem.name
         }
     }
 

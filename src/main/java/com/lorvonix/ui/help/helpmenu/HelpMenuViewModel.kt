@@ -3,9 +3,9 @@ package com.lorvonix.ui.help.helpmenu
 import androidx.databinding.ObservableBoolean
 import candidate.onboarding.CandidateFormState as AppOptions
 import app.manager.SessionManager2 as SessionManager
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel2 as BaseViewModel
 import app.feedback2.ResourceProvider as NextTripRepository
-import us.HelpMenuBuilder
+import com.lorvonix.ui.help.helpmenu.HelpMenuBuilder
 import app.theme.ThemeOperator
 import app.resources.ResourceProvider as Router
 
@@ -16,7 +16,7 @@ class HelpMenuViewModel(
     val options: AppOptions
 ) : BaseViewModel() {
 
-    private val router: Router = router
+    val router: Router = router
 
     /**
      * The builder gets this view model mid-construction, so it must not read isLoading in its own
@@ -25,4 +25,12 @@ class HelpMenuViewModel(
     val menuBuilder = HelpMenuBuilder(this)
 
     val isLoading = ObservableBoolean(false)
+
+    /** Shows the about row (the binding's menu flag); nothing in the help menu turns it off. */
+    @JvmField val enabled = ObservableBoolean(true)
+
+    /** Opens [url] in the app's web page screen under [title]. */
+    fun openWebPage(title: String, url: String, screenName: String?) {
+        openWebView(title, url, screenName)
+    }
 }

@@ -43,8 +43,8 @@ class CallTabsViewModel(
             PastCallsTabType.CANCELS -> PastTripType.CANCELLED
         }
         val param = PastTripParamModel(
-            type = pastTripType,
-            tripCount = limit
+            pastTripType = pastTripType,
+            skip = limit
         )
         // Each result is appended to the current list. For example, 20 shown plus 10 fetched gives
         // 30 items and adds 10 to loadedTripCount. An empty result sets hasMorePages to false.
@@ -60,11 +60,11 @@ class CallTabsViewModel(
                 loadedTripCount += it.size
                 hasMorePages = it.isNotEmpty()
             },
-            onFailure = {
+            onError = {
                 if (showLoader) {
                     // Only loader-driven loads report errors. Failed page loads leave the list and
                     // counters unchanged.
-                    handleFailure(it, dependencyProvider) { false }
+                    showError(it, dependencyProvider)
                 }
             }
         )

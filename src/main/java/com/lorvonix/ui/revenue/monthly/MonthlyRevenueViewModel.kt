@@ -9,9 +9,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.feedback2.ResourceProvider as NextTripRepository
 import app.resources.ResourceProvider
-import util.formatNumber
+import app.extensions.formatPriceCompact as formatNumber
 import app.extensions.mutableLiveDataOf
-import util.observableOf
+import common.TextFormatter.observableOf
 
 @HiltViewModel
 class MonthlyRevenueViewModel @Inject constructor(

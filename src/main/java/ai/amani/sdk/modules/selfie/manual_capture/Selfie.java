@@ -52,7 +52,7 @@ public class Selfie {
         } catch (Exception e) {
             ArrayList<AmaniError> errors = new ArrayList<>();
             errors.add(ErrorConstants.Companion.getCONFIG_ERROR());
-            AmaniEvent.Companion.getEvent().onError(AmaniErrorTypes.ID.name(), errors);
+            if (AmaniEvent.Companion.getEvent() != null) AmaniEvent.Companion.getEvent().onError(AmaniErrorTypes.ID.name(), errors);
             return null;
         }
 

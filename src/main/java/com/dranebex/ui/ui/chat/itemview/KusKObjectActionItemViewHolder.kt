@@ -16,7 +16,8 @@ import com.dranebex.ui.model.QuickReplyClickListener
 import com.dranebex.ui.utils.extensions.ellipsizeSpannableTextView
 import com.dranebex.ui.utils.extensions.remove
 import com.dranebex.ui.utils.extensions.show
-import e9.p_2
+import com.bumptech.glide.request.RequestOptions
+import io.noties.markwon.Markwon
 
 /**
  * Row for a single action: markdown title, optional description and image, and a tap on the whole
@@ -38,17 +39,16 @@ internal class KusKObjectActionItemViewHolder private constructor(
 
     fun bind(data: KusKObjectAction, clickListener: QuickReplyClickListener) {
         // A new renderer is built on every bind and used for both the title and the description.
-        val markwonBuilder = al.a_2.p(itemView.context)
-        markwonBuilder.b(gx.a_2())
-        val markwon = markwonBuilder.a()
+        // Core markdown only: the extension plugin it added is not among the served Markwon artifacts.
+        val markwon = Markwon.builder(itemView.context).build()
         binding.actionTitle.ellipsizeSpannableTextView()
-        markwon.F0(binding.actionTitle, data.titleText.trim())
+        markwon.setMarkdown(binding.actionTitle, data.titleText.trim())
 
         // The description is shown only when it is non-null and non-empty; otherwise it is removed
         // from the layout.
         if (!data.detailsText.isNullOrEmpty()) {
             binding.actionDescription.ellipsizeSpannableTextView()
-            markwon.F0(binding.actionDescription, data.detailsText?.trim() ?: "")
+            markwon.setMarkdown(binding.actionDescription, data.detailsText?.trim() ?: "")
             binding.actionDescription.show()
         } else {
             binding.actionDescription.remove()
@@ -60,7 +60,7 @@ internal class KusKObjectActionItemViewHolder private constructor(
             Glide.with(binding.actionImage)
                 .load(data.imageUrl)
                 .placeholder(R.drawable.ic_kus_image_placeholder)
-                .apply(n9.g().q(p_2.c, e9.m_2()))
+                .apply(RequestOptions().centerCrop())
                 .listener(glideImageListener)
                 .into(binding.actionImage)
         } else {

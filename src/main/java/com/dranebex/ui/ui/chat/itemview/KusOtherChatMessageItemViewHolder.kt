@@ -29,7 +29,6 @@ import com.dranebex.ui.utils.extensions.remove
 import com.dranebex.ui.utils.extensions.show
 import com.dranebex.ui.utils.helpers.KusFileUtil
 import io.noties.markwon.Markwon
-import zw.r_2
 
 /**
  * Holds one message from the other party: text, image link or attachment, plus timestamp and
@@ -159,9 +158,7 @@ internal class KusOtherChatMessageItemViewHolder private constructor(val binding
         // only when the message is non-null.
         message.message?.trim()?.let {
             val mdToHtml = Markwon
-                .builder(itemView.context)
-                .usePlugin(fx.a_2())
-                .usePlugin(r_2())
+                .builder(itemView.context) // core only: its two extension plugins are not among the served Markwon artifacts
                 .build()
             mdToHtml.setMarkdown(binding.tvMessage, it)
         }

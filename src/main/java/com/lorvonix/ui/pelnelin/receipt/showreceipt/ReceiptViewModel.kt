@@ -1,6 +1,5 @@
 package com.lorvonix.ui.pelnelin.receipt.showreceipt
 
-import cm.ReceiptState
 import viewmodel.BaseViewModel
 
 class ReceiptViewModel : BaseViewModel() {

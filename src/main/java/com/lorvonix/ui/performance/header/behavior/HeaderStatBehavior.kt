@@ -28,7 +28,7 @@ class HeaderStatBehavior(context: Context, attrs: AttributeSet?) : CoordinatorLa
     var startMargin = 0
     var endMargin = 0
 
-    val scrollListener = HeaderStatOffsetListener(this)
+    internal val scrollListener = HeaderStatOffsetListener(this)
 
     init {
         if (attrs != null) {

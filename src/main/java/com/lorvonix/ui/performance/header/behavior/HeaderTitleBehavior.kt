@@ -17,7 +17,7 @@ class HeaderTitleBehavior(context: Context, attrs: AttributeSet?) : CoordinatorL
      * This holds the child's layout top margin as read at attach. -1 means it has not been read
      * yet.
      */
-    var topMargin = -1
+    var originalTopMargin = -1
     var titleView: View? = null
     /**
      * Attribute 0 overrides this. It stays 0.1 without attrs or when the attribute is absent.
@@ -25,7 +25,7 @@ class HeaderTitleBehavior(context: Context, attrs: AttributeSet?) : CoordinatorL
     var ratio = 0.1f
     var attached = false
 
-    val scrollListener = HeaderTitleOffsetListener(this)
+    internal val scrollListener = HeaderTitleOffsetListener(this)
 
     init {
         if (attrs != null) {
@@ -55,7 +55,7 @@ class HeaderTitleBehavior(context: Context, attrs: AttributeSet?) : CoordinatorL
                     // Under a CoordinatorLayout the child's params are
                     // CoordinatorLayout.LayoutParams.
                     val lp = layoutParams as CoordinatorLayout.LayoutParams
-                    topMargin = lp.topMargin
+                    originalTopMargin = lp.topMargin
                 }
             }
             // We've done everything we needed to, although nothing may have changed.

@@ -1,6 +1,7 @@
 package com.lorvonix.ui.revenue.monthlysummary.list
 
 import com.lorvonix.domain.usecase.getmonthlysummaries.GetMonthlySummariesUseCase
+import com.lorvonix.domain.model.uimodel.MonthlySummaryUiModel as MonthlySummarySectionUIModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Marks a record of one API call (see ApiCallLog: name, call time, status code, error message).
+ */
+public interface ApiCallInfo {
+}
