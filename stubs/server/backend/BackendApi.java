@@ -218,6 +218,12 @@ final class BackendApi implements HttpHandler {
     private boolean referencePhoto;
     /** Whether going online needs a reference photo first (refused with reference_photo_required until one is on file). */
     volatile boolean referencePhotoAsked;
+    /** Whether going online needs a bio verification first (a selfie matched with the reference photo on file): refused as above. */
+    private boolean bioVerificationAsked;
+
+    void askBioVerification() {
+        referencePhoto = bioVerificationAsked = true;
+    }
     private int availability = -1;
     private boolean acceptNextTrip;
     private double lat = 41.0082;
@@ -375,6 +381,17 @@ final class BackendApi implements HttpHandler {
             throw new IllegalStateException("Trip " + trip.id + " is " + trip.status + "; one trip at a time.");
         }
         if (trip != null) cancelOffer("The offer was withdrawn.");
+        Trip t = offer(callLat, callLon, callAddress, destLat, destLon, destAddress, riderName, paymentType, pretip);
+        trip = t;
+        backend.chat().clear();
+        JsonObject model = tripModel(t);
+        backend.driverEvent("offerTrip", obj("returnCode", 0, "returnMessage", "OK", "data", model), model);
+        return t.id;
+    }
+
+    /** A new offer (PENDING, created now) from the call point to the destination. */
+    private Trip offer(double callLat, double callLon, String callAddress, double destLat, double destLon,
+                       String destAddress, String riderName, String paymentType, int pretip) {
         Trip t = new Trip();
         t.id = newId("trip");
         t.status = "PENDING";
@@ -388,11 +405,7 @@ final class BackendApi implements HttpHandler {
         t.paymentType = paymentType;
         t.pretip = pretip;
         t.createdAt = System.currentTimeMillis();
-        trip = t;
-        backend.chat().clear();
-        JsonObject model = tripModel(t);
-        backend.driverEvent("offerTrip", obj("returnCode", 0, "returnMessage", "OK", "data", model), model);
-        return t.id;
+        return t;
     }
 
     /** A trip finished earlier (DONE, paid in cash) that its rider rated with [rating], [comment] and [complaint]. */
@@ -506,17 +519,7 @@ final class BackendApi implements HttpHandler {
         if (trip == null || !("ACTIVE".equals(trip.status) || "ONGOING".equals(trip.status))) {
             throw new IllegalStateException("A next trip is offered only during a trip.");
         }
-        Trip t = new Trip();
-        t.id = newId("trip");
-        t.status = "PENDING";
-        t.callLat = callLat;
-        t.callLon = callLon;
-        t.callAddress = callAddress;
-        t.destLat = callLat;
-        t.destLon = callLon;
-        t.riderName = riderName;
-        t.paymentType = "CASH";
-        t.createdAt = System.currentTimeMillis();
+        Trip t = offer(callLat, callLon, callAddress, callLat, callLon, null, riderName, "CASH", 0);
         nextTrip = t;
         JsonObject model = tripModel(t);
         backend.tripEvent("offerNextTrip", obj("returnCode", 0, "returnMessage", "OK", "data", model), model);
@@ -772,8 +775,8 @@ final class BackendApi implements HttpHandler {
                 "loyaltyDegree", 1, "deservedLoyaltyDegree", 1, "bonusRange", 0, "agreements", agreements.deepCopy(),
                 "isBanned", false, "preferences", preferences.deepCopy(), "payment", payment.deepCopy(),
                 "showPlans", true, "showLoyalty", true, "showAgreementsInPopup", false,
-                "bioVerificationControl", obj("isInProgress", false, "isBioBanActive", false,
-                        "isReferencePhotoExists", referencePhoto, "showPopUp", false),
+                "bioVerificationControl", obj("isInProgress", bioVerificationAsked, "isBioBanActive", false,
+                        "isReferencePhotoExists", referencePhoto, "showPopUp", bioVerificationAsked && bioPopUp),
                 "taxPopUp", taxPopUpAsked ? obj("title", "Tax status", "body", "Are you a tax payer?",
                         "radio_button_one", obj("text", "Yes", "sub_text", "I issue invoices", "value", "true"),
                         "radio_button_two", obj("text", "No", "sub_text", "I do not", "value", "false")) : null,
@@ -1039,6 +1042,7 @@ final class BackendApi implements HttpHandler {
             boolean failed = Boolean.TRUE.equals(Json.bool(r.body, "failed"));
             boolean reference = Boolean.TRUE.equals(Json.bool(r.body, "isReferencePhotoVerification"));
             if (!failed && reference) referencePhoto = true;
+            if (!failed) bioVerificationAsked = false;
             int status = failed ? 2 : 1;
             return obj("verifySteps", arr(obj("stepStatus", status, "currentStep", true, "text", "Selfie")),
                     "status", status, "infoText", failed ? "The check did not pass." : "Verified.");
@@ -1499,7 +1503,7 @@ final class BackendApi implements HttpHandler {
             return null;
         });
         route("POST", "driver/available", D, r -> {
-            if (referencePhotoAsked && !referencePhoto) throw bad("reference_photo_required", "Add a reference photo to go online.");
+            if (referencePhotoAsked && !referencePhoto || bioVerificationAsked) throw bad("reference_photo_required", "Add a reference photo to go online.");
             lat = Json.dbl(r.body, "lat", lat);
             lon = Json.dbl(r.body, "lon", lon);
             availability = 0;
@@ -1754,7 +1758,11 @@ final class BackendApi implements HttpHandler {
         JsonObject legal = obj("title", "Terms", "dark", base + "legal/terms", "light", base + "legal/terms",
                 "consents", arr());
         return obj("daltaRixPOS", obj("enabled", true, "recommendation", null),
-                "bioVerification", null,
+                "bioVerification", !bioVerificationAsked ? null : obj("bioVerificationFlow", obj("page", obj("title", "Face verification", "subTitle", "Look at the camera",
+                                "description", "We match your selfie with your reference photo.",
+                                "infoText", "Good light helps.", "button", obj("text", "Start")),
+                        "warnPopUp", obj("title", "Verify your face", "description", "Take a selfie to stay online.",
+                                "buttonOne", obj("text", "Verify now"), "buttonTwo", obj("text", "Later")))),
                 "darkMode", obj("startAt", 20, "endAt", 7),
                 "gridMapUrl", base + "static/grid.json?region=%s",
                 "interval", obj("offerReject", 15000, "httpTimeout", 30000L, "logging", 0L, "payCash", 60000L,

@@ -403,6 +403,11 @@ public final class DriverBackend implements AutoCloseable {
         api.referencePhotoAsked = true;
     }
 
+    /** The driver has a reference photo on file, and going online needs a bio verification first (its pages in the options). */
+    public void askBioVerification() {
+        api.askBioVerification();
+    }
+
     /** The driver accepted his agreements earlier (the main screen asks for none). */
     public void acceptAgreements() {
         api.acceptAgreements();

@@ -70,37 +70,28 @@ final class Json {
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static int integer(JsonObject o, String key, int fallback) {
+    /** The value of [key] as [reader] reads it; [fallback] when it is absent, null or of another kind. */
+    private static <T> T read(JsonObject o, String key, java.util.function.Function<JsonElement, T> reader, T fallback) {
         if (o == null) return fallback;
         JsonElement e = o.get(key);
         if (e == null || e.isJsonNull()) return fallback;
         try {
-            return (int) Math.round(e.getAsDouble());
+            return reader.apply(e);
         } catch (RuntimeException ex) {
             return fallback;
         }
+    }
+
+    static int integer(JsonObject o, String key, int fallback) {
+        return read(o, key, e -> (int) Math.round(e.getAsDouble()), fallback);
     }
 
     static double dbl(JsonObject o, String key, double fallback) {
-        if (o == null) return fallback;
-        JsonElement e = o.get(key);
-        if (e == null || e.isJsonNull()) return fallback;
-        try {
-            return e.getAsDouble();
-        } catch (RuntimeException ex) {
-            return fallback;
-        }
+        return read(o, key, JsonElement::getAsDouble, fallback);
     }
 
     static Boolean bool(JsonObject o, String key) {
-        if (o == null) return null;
-        JsonElement e = o.get(key);
-        if (e == null || e.isJsonNull()) return null;
-        try {
-            return e.getAsBoolean();
-        } catch (RuntimeException ex) {
-            return null;
-        }
+        return read(o, key, JsonElement::getAsBoolean, null);
     }
 
     static JsonObject child(JsonObject o, String key) {

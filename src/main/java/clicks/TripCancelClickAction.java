@@ -34,7 +34,7 @@ import evnevo.CancelTripAction;
 
 import evnevo.EvneVoFragment;
 
-import evnevo.EvneVoViewModel;
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel;
 
 import kotlin.text.StringsKt;
 

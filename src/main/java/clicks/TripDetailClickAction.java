@@ -20,7 +20,7 @@ import evnevo.ConfirmTripAction;
 
 import evnevo.EvneVoFragment;
 
-import evnevo.EvneVoViewModel;
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel;
 
 /**
  * kind 0 handles a dialog button backed by a CardDialog; any other kind asks the user to confirm

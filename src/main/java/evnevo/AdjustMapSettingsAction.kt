@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import kotlinx.coroutines.delay
 
 internal class AdjustMapSettingsAction(private val viewModel: EvneVoViewModel) {

@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import com.lorvonix.domain.model.parammodel.CancelTripParamModel
 
 internal class CancelTripAction(private val viewModel: EvneVoViewModel, private val tripId: String) {

@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import app.dialog.DialogModel
 import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import app.dialog2.DialogFactory.DialogBuilder

@@ -1,5 +1,7 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
+
 //POS SOFT
 internal class CheckPelneLinStatusAction(private val viewModel: EvneVoViewModel, private val timeMillis: Long) {
     /**

@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import result.ApiResult
 import app.extensions.postSuccess
 import com.lorvonix.domain.exception.PosSoftUpdateRequiredException

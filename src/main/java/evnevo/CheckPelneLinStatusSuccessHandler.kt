@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import app.extensions.postSuccess
 
 internal class CheckPelneLinStatusSuccessHandler(private val viewModel: EvneVoViewModel) {

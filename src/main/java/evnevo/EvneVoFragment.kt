@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf

@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import app.location2.LatLon
 import widget.map.CameraListener2
 import widget.map.CameraListener2.CameraMoveReason

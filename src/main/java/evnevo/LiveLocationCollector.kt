@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import app.extensions.postSuccess
 import app.location2.LatLon
 import kotlinx.coroutines.flow.FlowCollector

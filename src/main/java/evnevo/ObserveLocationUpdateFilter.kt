@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import app.location2.LatLon
 
 internal class ObserveLocationUpdateFilter(private val viewModel: EvneVoViewModel) {

@@ -1,5 +1,7 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
+
 internal class ObserveTripCancelledAction(private val viewModel: EvneVoViewModel) {
     /**
      * Collects rider cancellations, suspending the caller until the flow ends.

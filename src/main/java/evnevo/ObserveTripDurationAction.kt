@@ -1,5 +1,7 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
+
 internal class ObserveTripDurationAction(private val viewModel: EvneVoViewModel) {
     /**
      * Suspends the caller while collecting duration and distance updates.

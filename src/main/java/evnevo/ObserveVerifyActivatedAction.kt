@@ -1,5 +1,7 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
+
 internal class ObserveVerifyActivatedAction(private val viewModel: EvneVoViewModel) {
     /**
      * Suspends the caller while collecting verification changes.

@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import com.yandex.mapkit.geometry.Point
 import widget.map.RouteProcessor
 

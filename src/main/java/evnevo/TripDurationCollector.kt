@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import com.lorvonix.domain.model.uimodel.DurationUIModel
 import kotlinx.coroutines.flow.FlowCollector
 

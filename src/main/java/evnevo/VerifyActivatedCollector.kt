@@ -1,5 +1,6 @@
 package evnevo
 
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class VerifyActivatedCollector(private val viewModel: EvneVoViewModel) : FlowCollector<Boolean> {

@@ -130,14 +130,8 @@ class AccountJobsTest {
         assertTrue(driver.texts(screen).toString(), "driver@example.com" in driver.texts(screen))
     }
 
-    /**
-     * Verify profile from the home tab: going online refused with reference_photo_required -> the flow is decided
-     * (PUT bio-verification/seen, GET reference-photo: none on file) -> VerifyProfileActivity with ADD_REFERENCE_PHOTO,
-     * which goes straight to the selfie step and hands the camera to the identity SDK's selfie screen.
-     */
-    @Test
-    fun goingOnlineWithoutAReferencePhotoOpensTheSelfieStep() {
-        backend.askReferencePhoto()
+    /** The camera allowed, and the identity service stand-in as the SDK reaches it (the selfie code in its config, its token at the backend). */
+    private fun selfieSdk(): amaniserver.AmaniServer = run {
         org.robolectric.Shadows.shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA)
         // CameraX finds its Camera2 implementation as camera-camera2's manifest names it (this build merges no library manifests).
         org.robolectric.Shadows.shadowOf(driver.app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
@@ -154,21 +148,69 @@ class AccountJobsTest {
             }
         }, 0x7f130001)
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        amani
+    }
+
+    /**
+     * After [start], the selfie step started the SDK's selfie screen after its login with the backend's token; it then binds
+     * the front camera, which the JVM lacks (at once when an earlier test of this JVM left the SDK logged in).
+     */
+    private fun assertSelfieCamera(screen: Activity, amani: amaniserver.AmaniServer, start: () -> Unit) {
+        val error = runCatching {
+            start()
+            driver.waitUntil { fragments(screen).any { it is ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag } || screen.isFinishing }
+            driver.waitUntil(2000) { false }
+        }.exceptionOrNull()
+        assertTrue(fragments(screen).toString(), fragments(screen).any { it is ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag })
+        assertEquals(listOf("customer", "company/7/app_configs"), amani.calls.map { it.path }.take(2))
+        assertEquals(error.toString(), true, error?.message?.startsWith("No available camera"))
+    }
+
+    /**
+     * Verify profile from the home tab: going online refused with reference_photo_required -> the flow is decided
+     * (PUT bio-verification/seen, GET reference-photo: none on file) -> VerifyProfileActivity with ADD_REFERENCE_PHOTO,
+     * which goes straight to the selfie step and hands the camera to the identity SDK's selfie screen.
+     */
+    @Test
+    fun goingOnlineWithoutAReferencePhotoOpensTheSelfieStep() {
+        backend.askReferencePhoto()
+        val amani = selfieSdk()
         val main = driver.login().also { driver.waitUntil(2000) { false } }
         val home = fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
         driver.pass(2000)
         (home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(com.lorvonix.R.id.primaryText)!!.performClick()
-        val screen = driver.awaitNext(main)
+        driver.waitUntil { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null }
+        val started = org.robolectric.Robolectric.buildActivity(com.lorvonix.ui.account.verifyprofile.VerifyProfileActivity::class.java,
+            org.robolectric.Shadows.shadowOf(main).nextStartedActivity)
+        val screen = started.get()
         assertTrue(backend.requests().toString(), backend.requests().containsAll(listOf("POST driver/available",
             "PUT profile/bio-verification/seen", "GET profile/bio-verification/reference-photo")))
         assertEquals(-1, backend.availability())
-        assertEquals(ui.injection.UiState.ADD_REFERENCE_PHOTO, screen!!.intent.getSerializableExtra("argVerificationFlowType"))
+        assertEquals(ui.injection.UiState.ADD_REFERENCE_PHOTO, screen.intent.getSerializableExtra("argVerificationFlowType"))
+        assertSelfieCamera(screen, amani) { started.setup() }
         assertTrue(fragments(screen).any { it is com.lorvonix.ui.account.verifyprofile.SelfieCaptureFragment })
-        // Once the SDK is logged in with the backend's token (and the camera allowed), the step starts the SDK's selfie camera.
-        driver.waitUntil { fragments(screen).any { it is ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag } || screen.isFinishing }
-        assertTrue(fragments(screen).toString(), fragments(screen).any { it is ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag })
-        assertEquals(listOf("customer", "company/7/app_configs"), amani.calls.map { it.path }.take(2)) // the SDK logged in with the backend's token
-        // The SDK then binds the front camera, which the JVM does not have.
-        assertEquals(true, runCatching { driver.waitUntil(2000) { false } }.exceptionOrNull()?.message?.startsWith("No available camera"))
+    }
+
+    /**
+     * Verify profile, BIO_VERIFICATION: going online refused with reference_photo_required while a photo is on file ->
+     * the flow is decided (PUT seen, GET reference-photo: on file) -> VerifyProfileActivity on its intro, which shows
+     * the options' bio verification page -> its button -> the selfie step and the SDK's selfie screen.
+     */
+    @Test
+    fun goingOnlineWithAReferencePhotoOpensTheIntroWhoseButtonStartsTheSelfieStep() {
+        backend.askBioVerification()
+        val amani = selfieSdk()
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        val home = fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
+        driver.pass(2000)
+        (home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(com.lorvonix.R.id.primaryText)!!.performClick()
+        val screen = driver.awaitNext(main)!!
+        assertTrue(backend.requests().toString(), backend.requests().containsAll(listOf("PUT profile/bio-verification/seen", "GET profile/bio-verification/reference-photo")))
+        assertEquals(ui.injection.UiState.BIO_VERIFICATION, screen.intent.getSerializableExtra("argVerificationFlowType"))
+        val intro = fragments(screen).filterIsInstance<com.lorvonix.ui.account.verifyprofile.verificationinfo.VerificationInfoFragment>().single()
+        driver.pass(1500) // the texts post and the intro's button takes taps a second apart
+        assertTrue(driver.texts(screen).toString(), driver.texts(screen).containsAll(listOf("Face verification", "We match your selfie with your reference photo.", "Look at the camera")))
+        assertSelfieCamera(screen, amani) { intro.binding.confirmButton.performClick() }
+        assertTrue(fragments(screen).toString(), fragments(screen).any { it is com.lorvonix.ui.account.verifyprofile.SelfieCaptureFragment })
     }
 }

@@ -57,6 +57,8 @@ import com.dranebex.ui.ui.chat.KusChatFragment
 import com.dranebex.ui.ui.chathistory.KusChatHistoryFragment
 import com.dranebex.ui.ui.chathistory.KusChatHistoryFragmentArgs
 import org.robolectric.Robolectric
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
 
 /**
  * The support chat as the app joins it: the driver's support-chat token comes from the backend
@@ -344,5 +346,20 @@ class DranebexChatTest {
         assertTrue(waitUntil { chat.conversation(id).contains("CUSTOMER=My fare was wrong") })
         assertTrue(driver.waitUntil { shown("My fare was wrong") != null })
         screen.pause().stop().destroy()
+    }
+
+    /** A chat push as FCM delivers it: its notification's tap opens the SDK's screen (kus_notification_activity) on the pushed chat. */
+    @Test
+    fun aChatPushPostsANotificationWhoseTapOpensThePushedConversation() {
+        val id = openedChat()
+        chat.agentReply(id, "Your refund is on its way")
+        val driver = AppDriver(backend).apply { online() }
+        Robolectric.buildService(KusFcmService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm").setData(mapOf(
+            "source" to "dranebex", "title" to "Support", "body" to "Your refund is on its way", "conversationId" to id)).build())
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        val screen = driver.open(shadowOf(app).nextStartedActivity)
+        fun shown(text: String) = driver.views(screen).filterIsInstance<TextView>().any { it.isShown && it.text.toString() == text }
+        assertTrue(driver.waitUntil { start.fragments(screen).any { it is KusChatFragment } && shown("Your refund is on its way") })
+        assertTrue(shown("payment_issue"))
     }
 }

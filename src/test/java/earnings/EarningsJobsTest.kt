@@ -1,10 +1,7 @@
 package earnings
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import start.AppDriver
 import start.CrashlyticsBuildId
 import start.fragments
+import start.route
 import com.lorvonix.ui.home.HostFragment
 import tabs.TabType
 import app.monthlysummary.ui.DetailScreenState
@@ -167,18 +165,17 @@ class EarningsJobsTest {
     }
 
     private fun posRevenue(): Activity {
-        val main = signedIn()
-        return driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp-driver://app/pos-revenue"))
-            .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+        signedIn()
+        return driver.route("pos-revenue")
     }
 
     private fun tapPayment(screen: Activity) {
-        views(screen.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(1).performClick()
+        driver.views(screen.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(1).performClick()
         driver.settle()
     }
 
     private fun clickDialogText(text: String) {
-        val view = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+        val view = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { driver.views(it.window!!.decorView) }
             .first { it.isShown && it is android.widget.TextView && it.text.toString() == text }
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         driver.settle()
@@ -191,21 +188,14 @@ class EarningsJobsTest {
 
     private fun bottomTab(main: Activity, index: Int) {
         val host = (main as FragmentActivity).supportFragmentManager.fragments.first()
-        views(host.requireView()).filterIsInstance<TabLayout>().first().getTabAt(index)!!.view.performClick()
+        driver.views(host.requireView()).filterIsInstance<TabLayout>().first().getTabAt(index)!!.view.performClick()
         driver.settle()
     }
 
     private fun clickText(main: Activity, text: String) {
-        val view = views(main.window.decorView).first { it.isShown && it is android.widget.TextView && it.text.toString() == text }
+        val view = driver.views(main.window.decorView).first { it.isShown && it is android.widget.TextView && it.text.toString() == text }
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it is TabLayout.TabView }.performClick()
         driver.settle()
-    }
-
-    private fun views(root: View): List<View> = mutableListOf<View>().also { collect(root, it) }
-
-    private fun collect(view: View, into: MutableList<View>) {
-        into += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
     }
 
     /** The texts of the Compose screens shown (semantics tree), top to bottom. */
@@ -216,7 +206,7 @@ class EarningsJobsTest {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun composeNodes(main: Activity): List<SemanticsNode> =
         (listOf(main.window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
-            .map { it.window!!.decorView }).flatMap { views(it) }.filter { it is RootForTest && it.isShown }.flatMap { root ->
+            .map { it.window!!.decorView }).flatMap { driver.views(it) }.filter { it is RootForTest && it.isShown }.flatMap { root ->
             (root as RootForTest).measureAndLayoutForTest() // pending relayout (Robolectric draws no frames to run it)
             generateSequence(listOf((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode)) { level ->
                 level.flatMap { it.children }.ifEmpty { null }

@@ -3,9 +3,7 @@ package home
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.binding.HomeBinding
@@ -23,6 +21,10 @@ import org.robolectric.shadows.ShadowSettings
 import start.AppDriver
 import start.CrashlyticsBuildId
 import start.fragments
+import start.composeNodes
+import start.composeTexts
+import start.route
+import start.waitFor
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -46,11 +48,11 @@ class HomeMoreTest : HomeJobs() {
     fun dynamicToolbarShowsTheTieredCampaignAndJoinOpensItsDetail() {
         val home = home { options().retryPolicy.tieredCampaignsHome = true }
         val main = home.requireActivity()
-        assertTrue(backend.requests().toString(), driver.waitUntil { "Trip ladder" in composeTexts(main) })
+        assertTrue(backend.requests().toString(), driver.waitUntil { "Trip ladder" in driver.composeTexts(main) })
         assertTrue(backend.requests().contains("GET driver-campaigns/home"))
         clickCompose(main, "Join")
         assertTrue(driver.waitUntil { "POST driver-campaigns/join/tier-1" in backend.requests() })
-        val detail = waitFor { fragments(main).firstOrNull { it.tag == "TIERED_CAMPAIGN_DETAIL" && it.isResumed } }
+        val detail = driver.waitFor { fragments(main).firstOrNull { it.tag == "TIERED_CAMPAIGN_DETAIL" && it.isResumed } }
         assertEquals("tier-1", detail.requireArguments().getString("campaignId"))
         assertTrue(detail.requireArguments().getBoolean("campaignJoin"))
     }
@@ -61,7 +63,7 @@ class HomeMoreTest : HomeJobs() {
         val main = home().requireActivity()
         driver.waitUntil(1500) { false }
         assertTrue(backend.requests().none { it.startsWith("GET driver-campaigns") })
-        assertTrue("Trip ladder" !in composeTexts(main))
+        assertTrue("Trip ladder" !in driver.composeTexts(main))
     }
 
     /** GET z-report/current/report (unseen "November") -> the card shows it; a tap opens that month's summary. */
@@ -74,7 +76,7 @@ class HomeMoreTest : HomeJobs() {
         assertTrue(backend.requests().contains("GET z-report/current/report"))
         val main = home.requireActivity() // the summary replaces the home fragment in the container
         tap(binding.contentLayout)
-        val summary = waitFor { fragments(main).firstOrNull { it.tag == "REVENUE_SUMMARY" && it.isResumed } }
+        val summary = driver.waitFor { fragments(main).firstOrNull { it.tag == "REVENUE_SUMMARY" && it.isResumed } }
         assertEquals("zr-1", summary.requireArguments().getString("monthlySummaryId"))
         assertTrue(backend.requests().toString(), driver.waitUntil { "GET z-report/zr-1" in backend.requests() })
     }
@@ -84,7 +86,7 @@ class HomeMoreTest : HomeJobs() {
     fun taxPayerDialogSendsTheChosenStatus() {
         backend.askTaxDeclaration()
         val home = home()
-        val dialog = waitFor { fragments(home.requireActivity()).filterIsInstance<app.sydevio.ui.TaxPayerStatusDialog>().firstOrNull() }
+        val dialog = driver.waitFor { fragments(home.requireActivity()).filterIsInstance<app.sydevio.ui.TaxPayerStatusDialog>().firstOrNull() }
         val texts = driver.views(dialog.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Tax status", "Are you a tax payer?", "Yes", "I issue invoices", "No")))
         dialog.requireView().findViewById<View>(com.lorvonix.R.id.textViewInfoDescriptionOption1)!!.performClick()
@@ -100,7 +102,7 @@ class HomeMoreTest : HomeJobs() {
         backend.closeZonePreference("Region choice closed", "Not available now", "Try again tomorrow")
         val home = home()
         tap((home.binding as HomeBinding).iconImage)
-        val sheet = waitFor { fragments(home.requireActivity()).filterIsInstance<app.cyrovan.TripPreferencesWarningSheet>().firstOrNull { it.isResumed } }
+        val sheet = driver.waitFor { fragments(home.requireActivity()).filterIsInstance<app.cyrovan.TripPreferencesWarningSheet>().firstOrNull { it.isResumed } }
         val texts = driver.views(sheet.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Region choice closed", "Not available now", "Try again tomorrow")))
         assertTrue(fragments(home.requireActivity()).none { it is mirinia.MiriNiaFragment })
@@ -116,7 +118,7 @@ class HomeMoreTest : HomeJobs() {
         val main = home.requireActivity()
         val before = backend.requests().count { it == "GET trips/offer-preferences" }
         tap(binding.layoutRouteSelection)
-        val search = waitFor { fragments(main).firstOrNull { it.tag == "MAP_SEARCH_QUERY" && it.isResumed } }
+        val search = driver.waitFor { fragments(main).firstOrNull { it.tag == "MAP_SEARCH_QUERY" && it.isResumed } }
         assertTrue(search is app.hilt2.SearchQueryFragment && search.requireArguments().getBoolean("CREATE_ROUTE"))
         assertEquals(before + 1, backend.requests().count { it == "GET trips/offer-preferences" })
     }
@@ -128,7 +130,7 @@ class HomeMoreTest : HomeJobs() {
         val home = home()
         val main = home.requireActivity()
         tap((home.binding as HomeBinding).layoutRouteSelection)
-        val route = waitFor { fragments(main).firstOrNull { it.tag == "ROUTE_SELECTION" && it.isResumed } }
+        val route = driver.waitFor { fragments(main).firstOrNull { it.tag == "ROUTE_SELECTION" && it.isResumed } }
         assertTrue(route is app.routeselect.RouteSelectionFragment)
         assertEquals("Besiktas Pier", route.requireArguments().getString("routeSelectionDesc"))
         val at = route.requireArguments().getParcelable<app.location2.LatLon>("routeSelectionLocation")!!
@@ -137,7 +139,7 @@ class HomeMoreTest : HomeJobs() {
 
         // Typing a place there (3+ letters) opens the map pick around the route's point.
         ((route as app.routeselect.RouteSelectionFragment).binding as app.binding.MapBinding4).mContentLayout.toolbar.binding.mInputField.setText("Taksim")
-        val pick = waitFor { fragments(main).firstOrNull { it.tag == "MAP_SEARCH_RESULT" && it.isResumed } }
+        val pick = driver.waitFor { fragments(main).firstOrNull { it.tag == "MAP_SEARCH_RESULT" && it.isResumed } }
         assertTrue(pick is app.mapsearch.MapSearchResultFragment)
         assertEquals("Taksim", pick.requireArguments().getString("searchResultTitle"))
         assertEquals(at, pick.requireArguments().getParcelable<app.location2.LatLon>("searchResultLocation"))
@@ -162,7 +164,7 @@ class HomeMoreTest : HomeJobs() {
         val home = home()
         val main = home.requireActivity()
         tap((home.binding as HomeBinding).layoutRouteSelection)
-        val route = waitFor { fragments(main).filterIsInstance<app.routeselect.RouteSelectionFragment>().firstOrNull { it.isResumed } }
+        val route = driver.waitFor { fragments(main).filterIsInstance<app.routeselect.RouteSelectionFragment>().firstOrNull { it.isResumed } }
         val map = (route.binding as app.binding.MapBinding4)
         assertEquals("Besiktas Pier", map.mTitleView.text.toString()) // its own point needs no lookup
         assertTrue(backend.requests().none { it.startsWith("GET reverse-geocoding") })
@@ -176,9 +178,8 @@ class HomeMoreTest : HomeJobs() {
     @Test
     fun loyaltyAchievementPopupNamesTheReachedDegree() {
         home()
-        val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/achievement?degreeId=2"))
-            .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
-        val dialog = waitFor { fragments(screen).filterIsInstance<app.loyalty2.LoyaltyDegreeAchievementDialog>().firstOrNull { it.isResumed } }
+        val screen = driver.route("achievement?degreeId=2")
+        val dialog = driver.waitFor { fragments(screen).filterIsInstance<app.loyalty2.LoyaltyDegreeAchievementDialog>().firstOrNull { it.isResumed } }
         assertEquals("Silver", dialog.getViewBinding().loyaltyLevelTv.text.toString())
         tap(dialog.getViewBinding().loyaltyButton)
         assertEquals("sampleapp-driver://app/loyalty", shadowOf(screen).nextStartedActivity?.dataString)
@@ -208,12 +209,6 @@ abstract class HomeJobs {
 
     protected fun options() = ((driver.app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di2.AppComponent).serializer.get()
 
-    protected fun <T : Any> waitFor(find: () -> T?): T {
-        var found: T? = null
-        driver.waitUntil { found = find(); found != null }
-        return found ?: throw AssertionError("not shown in time; stand-in saw ${backend.requests()}; dialogs ${driver.dialogTexts()}")
-    }
-
     /** A tap as the driver makes it: a while after the last one (the app drops taps within a second of another). */
     protected fun tap(view: View) {
         driver.pass(2000)
@@ -221,19 +216,8 @@ abstract class HomeJobs {
         driver.settle()
     }
 
-    protected fun composeTexts(main: Activity): List<String> = composeNodes(main).flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-    }
-
-    protected fun composeNodes(main: Activity): List<SemanticsNode> =
-        driver.views(main).filter { it is RootForTest && it.isShown }.flatMap { root ->
-            generateSequence(listOf((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode)) { level ->
-                level.flatMap { it.children }.ifEmpty { null }
-            }.flatten().toList()
-        }
-
     protected fun clickCompose(main: Activity, text: String) {
-        val node = composeNodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val node = driver.composeNodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         driver.settle()
@@ -260,7 +244,7 @@ class HomeSoftPosTest : HomeJobs() {
         val main = home.requireActivity()
         val button = (home.binding as HomeBinding).button
         tap(button)
-        val form = waitFor { fragments(main).filterIsInstance<PelneLinRegistrationFragment>().firstOrNull { it.isResumed } }
+        val form = driver.waitFor { fragments(main).filterIsInstance<PelneLinRegistrationFragment>().firstOrNull { it.isResumed } }
         assertTrue(backend.requests().toString(), driver.waitUntil { "GET bitaksipos/applications/pages" in backend.requests() })
         assertTrue("GET bitaksipos/status" in backend.requests())
         val formBinding = form.binding as ListLayoutBaseBinding
@@ -268,7 +252,7 @@ class HomeSoftPosTest : HomeJobs() {
         formBinding.addButton.performClick()
         assertTrue(backend.requests().toString(), driver.waitUntil {
             backend.requests().containsAll(listOf("POST bitaksipos/apply", "PUT bitaksipos/applications/activation")) })
-        val activated = waitFor { fragments(main).filterIsInstance<ui.pelnelin.activated.PelneLinActivatedFragment>().firstOrNull { it.isResumed } }
+        val activated = driver.waitFor { fragments(main).filterIsInstance<ui.pelnelin.activated.PelneLinActivatedFragment>().firstOrNull { it.isResumed } }
         // The activated info: the completed page's texts; the POS app not installed yet, its button opens the store page.
         assertTrue(driver.waitUntil { activated.binding.actionButton.text.toString() == "Download" })
         assertEquals(listOf("Application received", "Next"), listOf(activated.binding.headerText.text.toString(), activated.binding.subtitleText.text.toString()))
@@ -281,7 +265,7 @@ class HomeSoftPosTest : HomeJobs() {
         shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.daltarix.pelnelin"; applicationInfo = ApplicationInfo().apply { packageName = "com.daltarix.pelnelin" } })
         tap(button)
-        val payment = waitFor { shadowOf(main).nextStartedActivity }
+        val payment = driver.waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(PelneLinPaymentActivity::class.java.name, payment.component!!.className)
         assertEquals(PaymentSourceType.HOME, payment.getSerializableExtra("page_source"))
     }

@@ -98,6 +98,33 @@ class HomeTabTest {
         assertTrue(zones.viewModel.zones.getResultValue()!!.none { it.isSelected })
     }
 
+    @Test
+    fun anAnnouncementUpdateOverTheSocketBringsItsCardHome() {
+        val cards = (home().binding as HomeBinding).cardStack
+        assertTrue(driver.waitUntil { cards.childCount > 0 })
+        backend.announce("ann-2", "Airport queue open", "Join the queue.")
+        assertTrue(driver.waitUntil { backend.socketClients() == 1 }) // the app's socket alone, in the driver room
+        backend.sendIncomingUpdate(2) // ANNOUNCEMENT: home fetches the announcements again
+        assertTrue(backend.requests().toString(), driver.waitUntil { "Airport queue open" in Home.texts(cards) })
+        assertEquals(2, backend.requests().count { it == "GET announcements" })
+    }
+
+    @Test
+    fun aBioVerificationUpdateOverTheSocketShowsTheVerifyPopupWhoseButtonOpensVerification() {
+        backend.askBioVerification() // the stand-in's profile now says a verification is in progress, with its popup
+        val main = home().requireActivity()
+        assertTrue(driver.waitUntil { backend.socketClients() == 1 })
+        val profiles = backend.requests().count { it == "GET profile" }
+        backend.sendIncomingUpdate(11) // BIO_VERIFICATION: home reads the profile again and checks the verification
+        val alert = driver.waitFor { main.supportFragmentManager.findFragmentByTag("DEFAULT_ALERT_TAG") as? androidx.fragment.app.DialogFragment }
+        driver.settle()
+        assertTrue(backend.requests().count { it == "GET profile" } > profiles)
+        val popup = Home.views(alert.dialog!!.window!!.decorView).filterIsInstance<android.widget.TextView>()
+        assertTrue(popup.map { it.text.toString() }.containsAll(listOf("Verify your face", "Take a selfie to stay online.", "Verify now", "Later")))
+        popup.first { it.text.toString() == "Verify now" }.performClick()
+        assertTrue(backend.requests().toString(), driver.waitUntil { "PUT profile/bio-verification/seen" in backend.requests() })
+    }
+
     private fun <T : Any> AppDriver.waitFor(find: () -> T?): T {
         var found: T? = null
         waitUntil { found = find(); found != null }

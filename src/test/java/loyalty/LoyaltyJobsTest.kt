@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppDriver
 import start.fragments
+import start.menuItem
 import start.CrashlyticsBuildId
 
 /** Section F jobs (issue 21): the classic campaigns tab, a campaign's detail and joining it, after login. */
@@ -56,15 +57,7 @@ class LoyaltyJobsTest {
     @Test
     fun loyaltyLevelAndProgress() {
         val main = driver.login().also { driver.waitUntil(2000) { false } }
-        val host = fragments(main).filterIsInstance<HostFragment>().single()
-        host.selectTab(4)
-        driver.settle()
-        driver.waitUntil(1000) { false }
-        val menu = host.childFragmentManager.findFragmentByTag("MAIN_MENU")!!
-        val cards = driver.views(menu.requireView()).filterIsInstance<com.lorvonix.widget.button.ImageCardButton>()
-        val card = cards.first { c -> driver.views(c).filterIsInstance<TextView>().any { it.text.toString().contains("oyalty") } }
-        driver.views(card).first { it !== card && it.hasOnClickListeners() }.performClick()
-        driver.settle()
+        driver.menuItem(main, "oyalty")
         driver.waitUntil(3000) { backend.requests().any { it.contains("profile/loyalty") } }
         driver.waitUntil(1000) { false }
         assertTrue(fragments(main).any { it is app.loyalty2.LoyaltyFragment && it.isResumed })

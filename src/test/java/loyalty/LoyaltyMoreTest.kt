@@ -1,8 +1,6 @@
 package loyalty
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import backend.DriverBackend
@@ -18,6 +16,11 @@ import org.robolectric.annotation.Config
 import start.AppDriver
 import start.CrashlyticsBuildId
 import start.fragments
+import start.menuItem
+import start.route
+import start.composeNodes
+import start.composeTexts
+import start.waitFor
 
 /** Section F jobs (issue 21), part two: past calls, feedback, announcements, the loyalty sheets and the deep-link routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +39,7 @@ class LoyaltyMoreTest {
         backend.putTripOffer()
         backend.cancelOffer("The rider gave up.")
         val main = login()
-        menuItem(main, "ast calls")
+        driver.menuItem(main, "ast calls")
         val screen = driver.waitFor { fragments(main).filterIsInstance<app.loyalty.pastcalls.PastCallsFragment>().firstOrNull { it.isResumed } }
         val trips = driver.waitFor { screen.childFragmentManager.findFragmentByTag("PAST_CALLS_TRIP")?.takeIf { it.isResumed } }
         assertTrue(driver.waitUntil { rows(trips).size == 1 })
@@ -62,7 +65,7 @@ class LoyaltyMoreTest {
         backend.pastTrip(10000, 5, "Very polite driver.", null)
         for (group in listOf("Late arrival", "Route", "Music", "Cleanliness", "Driving")) backend.pastTrip(12000, 4, null, group)
         val main = login()
-        menuItem(main, "omments")
+        driver.menuItem(main, "omments")
         val screen = driver.waitFor { fragments(main).firstOrNull { it.tag == "FEEDBACK_ALL_FEEDBACKS" && it.isResumed } }
         val lists = driver.views(screen.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
         assertTrue(driver.waitUntil { lists.any { items(it).isNotEmpty() } && texts(screen.requireView()).contains("4,20") })
@@ -82,7 +85,7 @@ class LoyaltyMoreTest {
     @Test
     fun announcementsListOpensTheDetail() {
         val main = login()
-        menuItem(main, "nnouncement")
+        driver.menuItem(main, "nnouncement")
         val list = driver.waitFor { fragments(main).filterIsInstance<announcement.AnnouncementListFragment>().firstOrNull { it.isResumed } }
         val rv = (list.binding as app.binding.RecyclerToolbarBinding).recyclerView
         assertTrue(driver.waitUntil { rv.childCount == 1 })
@@ -100,7 +103,7 @@ class LoyaltyMoreTest {
     fun deepLinkRoutesOpenTheirScreens() {
         login()
         for ((link, shown) in listOf("announcement" to "Welcome", "loyalty" to "Bronze benefits", "feedback" to "5,00")) {
-            val screen = route(link)
+            val screen = driver.route(link)
             assertTrue(link, driver.waitUntil { driver.texts(screen).contains(shown) })
             if (link == "feedback") {
                 // No complaint groups (not more than four): the "see all" link stays hidden.
@@ -146,8 +149,8 @@ class LoyaltyMoreTest {
         driver.settle()
         val list = driver.waitFor { fragments(main).firstOrNull { it.tag == "TIERED_CAMPAIGN_LIST" && it.isResumed } as ui.aldavik.AldaVikListFragment? }
         assertTrue(driver.waitUntil { list.viewModel.pagingList.items.isNotEmpty() })
-        assertTrue(driver.waitUntil { "Trip ladder" in composeTexts(main) })
-        composeNodes(main).first { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
+        assertTrue(driver.waitUntil { "Trip ladder" in driver.composeTexts(main) })
+        driver.composeNodes(main).first { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
             n.children.any { c -> "Join" in c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } }
         }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         driver.settle()
@@ -155,7 +158,7 @@ class LoyaltyMoreTest {
         assertTrue(detail is ui.aldavik.detail.AldaVikDetailFragment)
         assertTrue(backend.requests().toString(), driver.waitUntil { "GET driver-campaigns/details/tier-1" in backend.requests() })
         assertTrue(backend.requests().indexOf("POST driver-campaigns/join/tier-1") in 0 until backend.requests().indexOf("GET driver-campaigns/details/tier-1"))
-        assertTrue(driver.waitUntil { "Trip ladder" in composeTexts(main) })
+        assertTrue(driver.waitUntil { "Trip ladder" in driver.composeTexts(main) })
     }
 
     /** Error path: the stand-in refuses the tiered campaign list -> the list screen shows its empty state. */
@@ -166,7 +169,7 @@ class LoyaltyMoreTest {
         host.options.retryPolicy.tieredCampaigns = true
         host.selectTab(3)
         driver.settle()
-        assertTrue(driver.waitUntil { "Tiered campaigns empty" in composeTexts(host.requireActivity()) })
+        assertTrue(driver.waitUntil { "Tiered campaigns empty" in driver.composeTexts(host.requireActivity()) })
     }
 
     /** Error path: the stand-in refuses past trips -> the trips tab shows the backend's message in an error dialog. */
@@ -174,40 +177,16 @@ class LoyaltyMoreTest {
     fun refusedPastTripsShowTheBackendMessage() {
         val main = login()
         backend.refuse("GET trips", "Past trips are not available.")
-        menuItem(main, "ast calls")
+        driver.menuItem(main, "ast calls")
         assertTrue(driver.waitUntil { "Past trips are not available." in driver.dialogTexts() })
     }
 
-    private fun composeTexts(main: Activity): List<String> = composeNodes(main).flatMap { node ->
-        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text }
-    }
-
-    private fun composeNodes(main: Activity): List<androidx.compose.ui.semantics.SemanticsNode> =
-        driver.views(main).filter { it is androidx.compose.ui.node.RootForTest && it.isShown }.flatMap { root ->
-            generateSequence(listOf((root as androidx.compose.ui.node.RootForTest).semanticsOwner.unmergedRootSemanticsNode)) { level ->
-                level.flatMap { it.children }.ifEmpty { null }
-            }.flatten().toList()
-        }
-
     private fun loyalty(main: Activity): app.loyalty2.LoyaltyFragment {
-        menuItem(main, "oyalty")
+        driver.menuItem(main, "oyalty")
         return driver.waitFor { fragments(main).filterIsInstance<app.loyalty2.LoyaltyFragment>().firstOrNull { it.isResumed } }
     }
 
     private fun login(): Activity = driver.login().also { driver.waitUntil(2000) { false } }
-
-    /** Opens the menu tab and taps the card whose title holds [title]. */
-    private fun menuItem(main: Activity, title: String) {
-        val host = fragments(main).filterIsInstance<HostFragment>().single()
-        host.selectTab(4)
-        driver.settle()
-        driver.waitUntil(1000) { false }
-        val menu = host.childFragmentManager.findFragmentByTag("MAIN_MENU")!!
-        val card = driver.views(menu.requireView()).filterIsInstance<com.lorvonix.widget.button.ImageCardButton>()
-            .first { c -> texts(c).any { it.contains(title) } }
-        driver.views(card).first { it !== card && it.hasOnClickListeners() }.performClick()
-        driver.settle()
-    }
 
     private fun items(list: androidx.recyclerview.widget.RecyclerView): List<Any?> =
         (list.adapter as? androidx.recyclerview.widget.ListAdapter<*, *>)?.currentList.orEmpty()
@@ -226,12 +205,4 @@ class LoyaltyMoreTest {
         driver.settle()
     }
 
-    private fun <T : Any> AppDriver.waitFor(find: () -> T?): T {
-        var found: T? = null
-        waitUntil { found = find(); found != null }
-        return found ?: throw AssertionError("not shown in time; stand-in saw ${backend.requests()}")
-    }
-
-    private fun route(link: String): Activity = driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp-driver://app/$link"))
-        .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
 }

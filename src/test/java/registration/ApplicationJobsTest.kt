@@ -22,7 +22,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
@@ -50,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.AppDriver
+import start.waitFor
 
 /**
  * Section B: a candidate opens the app with the remote-signup link; the splash hands the link to the login
@@ -130,11 +130,7 @@ class ApplicationJobsTest {
 
     @Test
     fun vehicleBrandModelAndPlateAreSavedAndThePaymentAccountStepFollows() {
-        val login = openApplication()
-        acceptTerms(login)
-        fillContact(login, driver.waitFor { login.fragmentOrNull<ContactInfoFragment>() })
-        fillVehicle(login, driver.waitFor { login.fragmentOrNull<VehicleInfoFragment>() })
-        val payment = driver.waitFor { login.fragmentOrNull<PaymentChannelFragment>() }
+        val payment = paymentStep().second
         assertEquals(listOf("Toyota", "Corolla", "34ABC123", "2020"),
             listOf("brand", "model", "plate", "year").map { backend.candidateField("vehicle", it) })
         assertTrue(payment.isResumed)
@@ -142,13 +138,9 @@ class ApplicationJobsTest {
 
     @Test
     fun paymentAccountChannelIsSavedThenTheDocumentsAreListedAndCompletingWithoutThemIsRefused() {
-        val login = openApplication()
-        acceptTerms(login)
-        fillContact(login, driver.waitFor { login.fragmentOrNull<ContactInfoFragment>() })
-        fillVehicle(login, driver.waitFor { login.fragmentOrNull<VehicleInfoFragment>() })
-        val payment = driver.waitFor { login.fragmentOrNull<PaymentChannelFragment>() }
+        val (login, payment) = paymentStep()
         driver.waitUntil { payment.binding.recyclerList.childCount > 0 }
-        assertEquals(listOf("Bank account"), views(payment.binding.recyclerList).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotBlank() })
+        assertEquals(listOf("Bank account"), driver.views(payment.binding.recyclerList).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotBlank() })
         payment.binding.recyclerList.getChildAt(0).performClick()
         driver.settle()
         payment.binding.nextButton.performClick()
@@ -160,7 +152,7 @@ class ApplicationJobsTest {
 
         documents.binding.button.performClick() // nothing uploaded yet: the stand-in refuses, the app says so and stays
         val alert = driver.waitFor { login.supportFragmentManager.findFragmentByTag("DEFAULT_ALERT_TAG") as? androidx.fragment.app.DialogFragment }
-        val said = views(alert.dialog!!.window!!.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        val said = driver.views(alert.dialog!!.window!!.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertTrue(said.toString(), "Some documents are missing." in said)
         assertTrue("POST profile/candidate/complete" in backend.requests())
         assertTrue(documents.isResumed)
@@ -176,7 +168,7 @@ class ApplicationJobsTest {
         assertTrue("POST auth/candidate/send-otp" in backend.requests())
         assertTrue("Otp page message: 5551234567" in driver.texts(login))
 
-        val boxes = views(otp.binding.otpCodeIndexLayout).filterIsInstance<EditText>()
+        val boxes = driver.views(otp.binding.otpCodeIndexLayout).filterIsInstance<EditText>()
         backend.lastOtp().forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
         otp.binding.validateOtpButton.performClick()
         // The code typed in the six boxes is the one the stand-in sent, so it verifies it (a wrong code answers 400).
@@ -234,7 +226,7 @@ class ApplicationJobsTest {
 
         val preview = driver.waitFor { info.childFragmentManager.fragments.filterIsInstance<DocumentPreviewFragment>().firstOrNull { it.isResumed } }
         assertFalse(camera.isAdded)
-        val upload = views(preview.requireView()).filterIsInstance<Button>().single { it.isShown }
+        val upload = driver.views(preview.requireView()).filterIsInstance<Button>().single { it.isShown }
         assertEquals(login.getString(com.lorvonix.R.string.ac_upload), upload.text.toString()) // a two-sided document goes on to its upload
         upload.performClick()
         driver.waitFor { login.fragmentOrNull<DocumentUploadFragment>() }
@@ -252,7 +244,7 @@ class ApplicationJobsTest {
         val otp = driver.waitFor { login.fragmentOrNull<OtpValidationFragment>() }
 
         val wrong = if (backend.lastOtp() == "000000") "111111" else "000000"
-        val boxes = views(otp.binding.otpCodeIndexLayout).filterIsInstance<EditText>()
+        val boxes = driver.views(otp.binding.otpCodeIndexLayout).filterIsInstance<EditText>()
         wrong.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
         otp.binding.validateOtpButton.performClick()
         driver.waitUntil { "The code is wrong." in alertTexts(login) } // the stand-in's refusal, shown as it came
@@ -270,8 +262,8 @@ class ApplicationJobsTest {
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Gallery.unknown))
         val upload = driver.waitFor { login.fragmentOrNull<DocumentUploadFragment>() }
         val failed = login.getString(com.lorvonix.R.string.upload_document_failed)
-        driver.waitUntil { views(upload.requireView()).any { it is android.widget.TextView && it.text.toString() == failed } }
-        assertTrue(views(upload.requireView()).any { it is android.widget.TextView && it.text.toString() == failed })
+        driver.waitUntil { driver.views(upload.requireView()).any { it is android.widget.TextView && it.text.toString() == failed } }
+        assertTrue(driver.views(upload.requireView()).any { it is android.widget.TextView && it.text.toString() == failed })
         assertFalse("POST profile/candidate/docs/license" in backend.requests())
         assertEquals(sent, amani.uploads.size) // nothing went to the identity service either
     }
@@ -281,28 +273,33 @@ class ApplicationJobsTest {
     /** The texts of the alert the app shows (its DEFAULT_ALERT_TAG dialog), or none. */
     private fun alertTexts(login: FragmentActivity): List<String> =
         (login.supportFragmentManager.findFragmentByTag("DEFAULT_ALERT_TAG") as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView
-            ?.let { views(it).filterIsInstance<android.widget.TextView>().map { t -> t.text.toString() } }.orEmpty() + driver.dialogTexts()
+            ?.let { driver.views(it).filterIsInstance<android.widget.TextView>().map { t -> t.text.toString() } }.orEmpty() + driver.dialogTexts()
 
-    /** The application filled up to its documents, then the row of [code] tapped: its detail screen. */
-    private fun openDocument(code: String): Pair<FragmentActivity, DocumentInfoFragment> {
+    /** The application filled up to its payment-account step (terms, contact and vehicle forms): the screen and the step. */
+    private fun paymentStep(): Pair<FragmentActivity, PaymentChannelFragment> {
         val login = openApplication()
         acceptTerms(login)
         fillContact(login, driver.waitFor { login.fragmentOrNull<ContactInfoFragment>() })
         fillVehicle(login, driver.waitFor { login.fragmentOrNull<VehicleInfoFragment>() })
-        val payment = driver.waitFor { login.fragmentOrNull<PaymentChannelFragment>() }
+        return login to driver.waitFor { login.fragmentOrNull<PaymentChannelFragment>() }
+    }
+
+    /** The application filled up to its documents, then the row of [code] tapped: its detail screen. */
+    private fun openDocument(code: String): Pair<FragmentActivity, DocumentInfoFragment> {
+        val (login, payment) = paymentStep()
         driver.waitUntil { payment.binding.recyclerList.childCount > 0 }
         payment.binding.recyclerList.getChildAt(0).performClick()
         driver.settle()
         payment.binding.nextButton.performClick()
         val documents = driver.waitFor { login.fragmentOrNull<DocumentListFragment>() }
         driver.waitUntil { documents.binding.recyclerView.childCount > 0 }
-        views(documents.binding.recyclerView).filterIsInstance<android.widget.TextView>().first { it.text == code }.let { row ->
+        driver.views(documents.binding.recyclerView).filterIsInstance<android.widget.TextView>().first { it.text == code }.let { row ->
             generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         }
         val info = driver.waitFor { login.fragmentOrNull<DocumentInfoFragment>() }
         // The SDK logs in with the backend's token, then the ways to add the document are offered on a sheet.
         assertTrue(driver.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-            ?.let { d -> views(d).any { it is Button && it.text == "Choose a file" } } == true })
+            ?.let { d -> driver.views(d).any { it is Button && it.text == "Choose a file" } } == true })
         return login to info
     }
 
@@ -320,10 +317,10 @@ class ApplicationJobsTest {
     private fun fillVehicle(login: FragmentActivity, vehicle: VehicleInfoFragment) {
         driver.waitUntil { vehicle.viewModel.brandList.isNotEmpty() }
         driver.waitUntil(500) { false } // the brands still being listed
-        val brands = { views(ShadowDialog.getLatestDialog()?.window?.decorView ?: vehicle.requireView()).any { it is Button && it.text == "Toyota" } }
+        val brands = { driver.views(ShadowDialog.getLatestDialog()?.window?.decorView ?: vehicle.requireView()).any { it is Button && it.text == "Toyota" } }
         repeat(3) { if (!brands()) { ShadowDialog.getLatestDialog()?.dismiss(); vehicle.binding.vehicleBrandInputLayout.performClick(); driver.waitUntil(2000) { brands() } } }
         pick("Toyota")
-        driver.waitUntil { views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().any { it.text == "Corolla" } }
+        driver.waitUntil { driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().any { it.text == "Corolla" } }
         pick("Corolla") // the brand's models open by themselves
         vehicle.binding.secondInput.setText("2020")  // year
         vehicle.binding.fourthInput.setText("34ABC123") // plate
@@ -333,8 +330,8 @@ class ApplicationJobsTest {
     /** Taps the option labelled [label] (or the first one) on the bottom sheet shown last. */
     private fun pick(label: String?) {
         driver.waitUntil(3000) { ShadowDialog.getLatestDialog()?.window?.decorView
-            ?.let { d -> views(d).any { it is Button && (label == null || it.text == label) } } == true }
-        val buttons = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>()
+            ?.let { d -> driver.views(d).any { it is Button && (label == null || it.text == label) } } == true }
+        val buttons = driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>()
         println("SHEET " + buttons.map { it.text })
         (if (label == null) buttons.first() else buttons.first { it.text == label }).performClick()
         driver.settle()
@@ -352,7 +349,7 @@ class ApplicationJobsTest {
     private fun openApplication(): FragmentActivity {
         online()
         val form = driver.next(driver.launch())!!
-        val views = views(form)
+        val views = driver.views(form)
         views.filterIsInstance<RadioButton>().forEach { it.isChecked = true }
         views.filterIsInstance<EditText>().forEach { it.setText(backend.url()) }
         driver.settle()
@@ -388,22 +385,9 @@ class ApplicationJobsTest {
             .setApplicationId("1:1:android:1").setProjectId("driver-test").setApiKey("test").build())
     }
 
-    private fun <T : Any> AppDriver.waitFor(millis: Long = 10_000, find: () -> T?): T {
-        var found: T? = null
-        waitUntil(millis) { found = find(); found != null }
-        return found ?: throw AssertionError("not shown in time; stand-in saw ${backend.requests()}")
-    }
-
     private inline fun <reified T : Fragment> FragmentActivity.fragmentOrNull(): T? = all(supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isResumed }
     private inline fun <reified T : Fragment> FragmentActivity.fragment(): T = fragmentOrNull<T>()!!
     private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     private val PIN = 0x7f130001
-
-    private fun views(activity: Activity): List<View> = views(activity.window.decorView)
-    private fun views(root: View): List<View> = mutableListOf<View>().also { collect(root, it) }
-    private fun collect(view: View, into: MutableList<View>) {
-        into += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
-    }
 }

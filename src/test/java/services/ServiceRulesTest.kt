@@ -15,7 +15,6 @@ import com.lorvonix.R
 import com.lorvonix.receiver.BootReceiver
 import com.lorvonix.service.notification.GMSNotificationService
 import com.lorvonix.widget.availability.AvailabilityWidget
-import com.lorvonix.ui.main.MainActivity
 import com.lorvonix.service.availability.BusyStateService
 import org.robolectric.android.controller.ServiceController
 import org.junit.After
@@ -31,7 +30,7 @@ import org.robolectric.annotation.Config
 import start.CrashlyticsBuildId
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
-import start.loginWithoutMain
+import start.signInBusy
 
 /** The rules, branches and error paths the service, receiver and push jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,12 +129,6 @@ class ServiceRulesTest {
      * token and open its own socket, and these jobs need only the session the login stored).
      */
     private fun signIn() {
-        assertEquals(MainActivity::class.java.name, driver.loginWithoutMain().component!!.className)
-        shadowOf(app).clearNextStartedActivities()
-        // Signed in and not yet available, the app starts the busy service; Android creates it.
-        val started = shadowOf(app).nextStartedService
-        assertEquals(BusyStateService::class.java.name, started.component!!.className)
-        busy = Robolectric.buildService(BusyStateService::class.java, started).create().startCommand(0, 1)
-        shadowOf(app).clearStartedServices()
+        busy = driver.signInBusy()
     }
 }

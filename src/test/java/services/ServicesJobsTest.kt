@@ -45,7 +45,7 @@ import start.CrashlyticsBuildId
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
-import start.loginWithoutMain
+import start.signInBusy
 
 /**
  * The services, receivers and push jobs (issue 18), each started the way Android starts it, against the backend stand-in.
@@ -343,12 +343,6 @@ class ServicesJobsTest {
      * token and open its own socket, and these jobs need only the session the login stored).
      */
     private fun signIn() {
-        assertEquals(MainActivity::class.java.name, driver.loginWithoutMain().component!!.className)
-        shadowOf(app).clearNextStartedActivities()
-        // Signed in and not yet available, the app starts the busy service; Android creates it.
-        val started = shadowOf(app).nextStartedService
-        assertEquals(BusyStateService::class.java.name, started.component!!.className)
-        busy = Robolectric.buildService(BusyStateService::class.java, started).create().startCommand(0, 1)
-        shadowOf(app).clearStartedServices()
+        busy = driver.signInBusy()
     }
 }

@@ -59,6 +59,22 @@ class AppDriver(val backend: DriverBackend) {
         // an uncaught exception is printed instead, as the JVM does without one (a crash test puts it back).
         crashHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(null)
+        // The JVM keeps the previous test's app: its socket would go on reconnecting to that test's stopped stand-in
+        // and, failing, switch this app to polling (LocalBroadcastManager is shared). It is closed as the app leaves.
+        previous?.takeIf { it !== app }?.let(::closeSocket)
+        previous = app
+    }
+
+    private companion object {
+        var previous: android.app.Application? = null
+
+        fun closeSocket(old: android.app.Application) {
+            val component = (old as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di2.AppComponent
+            val socket = (component.socketClient as app.injection.DoubleCheckProvider<*>).instance as? app.socket.SocketProvider ?: return
+            socket.autoReconnectJob?.cancel()
+            socket.networkDownJob?.cancel()
+            socket.disconnect()
+        }
     }
 
     /** Opens the activity that the manifest names as the launcher. */
@@ -323,3 +339,53 @@ fun AppDriver.tripOffered(): Activity {
     repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
     return trip
 }
+
+/**
+ * [loginWithoutMain] up to the MainActivity it starts, then the busy service that the signed-in app, not yet available,
+ * starts: created the way Android creates it (its controller returned).
+ */
+fun AppDriver.signInBusy(): org.robolectric.android.controller.ServiceController<com.lorvonix.service.availability.BusyStateService> {
+    org.junit.Assert.assertEquals(com.lorvonix.ui.main.MainActivity::class.java.name, loginWithoutMain().component!!.className)
+    shadowOf(app).clearNextStartedActivities()
+    val started = shadowOf(app).nextStartedService
+    org.junit.Assert.assertEquals(com.lorvonix.service.availability.BusyStateService::class.java.name, started.component!!.className)
+    return Robolectric.buildService(com.lorvonix.service.availability.BusyStateService::class.java, started).create().startCommand(0, 1)
+        .also { shadowOf(app).clearStartedServices() }
+}
+
+/** What [find] returns once it returns something (within [millis]); fails with what the stand-in saw and the dialogs shown. */
+fun <T : Any> AppDriver.waitFor(millis: Long = 10_000, find: () -> T?): T {
+    var found: T? = null
+    waitUntil(millis) { found = find(); found != null }
+    return found ?: throw AssertionError("not shown in time; stand-in saw ${backend.requests()}; dialogs ${dialogTexts()}")
+}
+
+/** The semantics nodes of the Compose roots shown in [activity]'s window, each tree top to bottom. */
+fun AppDriver.composeNodes(activity: Activity): List<androidx.compose.ui.semantics.SemanticsNode> =
+    views(activity).filter { it is androidx.compose.ui.node.RootForTest && it.isShown }.flatMap { root ->
+        generateSequence(listOf((root as androidx.compose.ui.node.RootForTest).semanticsOwner.unmergedRootSemanticsNode)) { level ->
+            level.flatMap { it.children }.ifEmpty { null }
+        }.flatten().toList()
+    }
+
+/** The texts of the Compose screens shown (semantics tree), top to bottom. */
+fun AppDriver.composeTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { node ->
+    node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+}
+
+/** Opens the main screen's menu tab and taps the card whose title holds [title]. */
+fun AppDriver.menuItem(main: Activity, title: String) {
+    val host = fragments(main).filterIsInstance<com.lorvonix.ui.home.HostFragment>().single()
+    host.selectTab(4)
+    settle()
+    waitUntil(1000) { false }
+    val menu = host.childFragmentManager.findFragmentByTag("MAIN_MENU")!!
+    val card = views(menu.requireView()).filterIsInstance<com.lorvonix.widget.button.ImageCardButton>()
+        .first { c -> views(c).any { it.isShown && it is TextView && it.text.contains(title) } }
+    views(card).first { it !== card && it.hasOnClickListeners() }.performClick()
+    settle()
+}
+
+/** The app's link sampleapp-driver://app/[link] delivered to its DeepLinkActivity: the activity opened. */
+fun AppDriver.route(link: String): Activity = open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/$link"))
+    .setClassName(app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))

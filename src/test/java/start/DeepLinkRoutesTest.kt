@@ -1,8 +1,5 @@
 package start
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.DriverBackend
@@ -34,7 +31,7 @@ class DeepLinkRoutesTest {
             "pos-revenue" to app.ui.common2.PelneLinRevenueFragment::class.java,
             "achievement" to app.loyalty2.LoyaltyDegreeAchievementDialog::class.java,
             "suggest" to app.ui.login.SuggestDriverFragment::class.java)) {
-            val screen = route(link)
+            val screen = driver.route(link)
             org.junit.Assert.assertTrue(link, fragments(screen).any { type.isInstance(it) })
         }
     }
@@ -43,7 +40,7 @@ class DeepLinkRoutesTest {
     @Test
     fun webRouteLoadsTheLinksUrl() {
         driver.login().also { driver.waitUntil(2000) { false } }
-        val screen = route("web?url=https://example.com/page&title=Page")
+        val screen = driver.route("web?url=https://example.com/page&title=Page")
         driver.waitUntil(1000) { false }
         val page = fragments(screen).filterIsInstance<webview.WebViewFragment>().single()
         org.junit.Assert.assertEquals("https://example.com/page", org.robolectric.Shadows.shadowOf(page.webView).lastLoadedUrl)
@@ -57,14 +54,12 @@ class DeepLinkRoutesTest {
         for ((link, type) in listOf("void" to ui.pelnelin.posresult.PelneLinResultFragment::class.java,
             "trip-receipt" to ui.pelnelin.posresult.PelneLinResultFragment::class.java,
             "chat" to app.ui.callbacks.ChatFragment::class.java)) {
-            val screen = route(link)
+            val screen = driver.route(link)
             org.junit.Assert.assertTrue(link, driver.waitUntil(3000) { fragments(screen).any { type.isInstance(it) } })
             val shown = fragments(screen).first { type.isInstance(it) }
             org.junit.Assert.assertEquals(link, link == "void", shown.arguments?.getBoolean("is_void_payment") == true)
         }
     }
 
-    private fun route(link: String): Activity = driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp-driver://app/$link"))
-        .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
 
 }

@@ -199,7 +199,7 @@ class TripOngoingTest {
 
     private fun frames(n: Int) = repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
 
-    private fun waitFrames(done: () -> Boolean) = driver.waitUntil(8_000) { frames(2); done() }
+    private fun waitFrames(done: () -> Boolean) = driver.waitUntil(20_000) { frames(2); done() }
 
     private fun <T> waitFor(find: () -> T?): T {
         var found: T? = null

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import evnevo.CardModel;
-import evnevo.EvneVoViewModel;
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel;
 
 /**
  * Base binding of the pre-trip bottom card (layout_pre_trip_bottom_card): its action button, and the

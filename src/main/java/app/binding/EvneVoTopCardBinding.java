@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import evnevo.EvneVoViewModel;
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel;
 
 /**
  * Base binding of the pre-trip top card (layout_pre_trip_top_card): the card shows the rider name and

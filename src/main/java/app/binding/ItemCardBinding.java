@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import evnevo.EvneVoViewModel;
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel;
 
 /**
  * Binds a EvneVoViewModel's title and subtitle LiveData to two text views in a card. Dirty bits:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 

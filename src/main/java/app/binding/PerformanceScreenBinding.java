@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.trip.request.TripOfferViewModel;
+import com.lorvonix.ui.trip.request.TripRequestViewModel;
 
 /**
  * Maps twelve views by id into slots 1 to 12 and binds no data to them.
@@ -73,7 +73,7 @@ public final class PerformanceScreenBinding extends BaseDataBinding {
     // Id 25 is accepted and cast, so a value of another type throws ClassCastException. The cast
     // value is not stored anywhere.
     if (25 == variableId) {
-      TripOfferViewModel viewModel = (TripOfferViewModel) variable;
+      TripRequestViewModel viewModel = (TripRequestViewModel) variable;
     }
     else {
       variableSet = false;

@@ -15,7 +15,7 @@ import callback.ClickHandler;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorvonix.widget.map.yandex.YandexMapView;
 import evnevo.GestureMapListener;
-import evnevo.EvneVoViewModel;
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel;
 import widget.map.GridRenderParams;
 
 /**

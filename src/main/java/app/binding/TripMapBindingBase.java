@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorvonix.widget.map.yandex.YandexMapView;
-import evnevo.EvneVoViewModel;
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel;
 
 /**
  * Base binding of the EvneVo (drive to pickup) map screen, fragment_pre_trip: the map, the two

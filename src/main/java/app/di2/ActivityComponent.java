@@ -131,7 +131,7 @@ public final class ActivityComponent extends ComponentBase {
         builder.put("Qf.f", true);
         builder.put("Pg.i", true);
         // The real class names of the start screens' view models, which ViewModelCImpl provides.
-        builder.put("app.splash.SplashViewModel", true);
+        builder.put("com.lorvonix.ui.splash.SplashViewModel", true);
         builder.put("ui.main.MainViewModel", true);
         builder.put("com.lorvonix.ui.home.HostViewModel", true);
         builder.put("app.login.LoginViewModel", true);
@@ -165,7 +165,7 @@ public final class ActivityComponent extends ComponentBase {
         builder.put("app.routeselect.RouteSelectionViewModel", true);
         builder.put("app.screen.RevenueViewModel", true);
         builder.put("app.sysaVia.SysaViaViewModel", true);
-        builder.put("app.trip.request.TripOfferViewModel", true);
+        builder.put("com.lorvonix.ui.trip.request.TripRequestViewModel", true);
         builder.put("app.trip3.TripViewModel", true);
         builder.put("app.sytavia.TripViewModel", true);
         builder.put("app.trip4.UploadDocumentViewModel", true);
@@ -183,7 +183,7 @@ public final class ActivityComponent extends ComponentBase {
         builder.put("com.lorvonix.ui.generic.webpages.general.WebViewViewModel", true);
         builder.put("com.lorvonix.ui.help.faq.FAQViewModel", true);
         builder.put("contact.ContactViewModel", true);
-        builder.put("evnevo.EvneVoViewModel", true);
+        builder.put("com.lorvonix.ui.trip.evnevo.EvneVoViewModel", true);
         builder.put("fragmentbase.AboutUsViewModel", true);
         builder.put("com.lorvonix.ui.help.helpmenu.HelpMenuViewModel", true);
         builder.put("monthlysummary.MonthlySummaryListViewModel", true);

@@ -275,6 +275,15 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     /** The one trip-update checker (a @Singleton in the app), built on first use. */
     public final ScopedProvider<vp.TripUpdateChecker> tripUpdateChecker =
             DoubleCheckProvider.provider(vp.TripUpdateChecker::new);
+    /** The one support-chat SDK manager (a @Singleton in the app), made with the Application on first use. */
+    public final ScopedProvider<dranebex.DranebexManager> dranebexManager =
+            DoubleCheckProvider.provider(() -> new dranebex.DranebexManager((android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.contextModule)));
+    /** The chat token service on the app's Retrofit, built on first use. */
+    public final ScopedProvider<api.KustomerApiService> dranebexApiService =
+            DoubleCheckProvider.provider(() -> AppComponent.this.retrofitProvider.get().getRetrofit().create(api.KustomerApiService.class));
+    /** The trip state of the trip screens (jq.TripManager, a @Singleton in the app), built on first use. */
+    public final ScopedProvider<jq.TripManager> tripStateManager =
+            DoubleCheckProvider.provider(jq.TripManager::new);
     public final ScopedProvider<IconFactory> networkHelper;
     public final ScopedProvider<AmaniClientImpl> sessionCache;
     public final ScopedProvider<AutoClickerDetector> versionChecker;

@@ -73,7 +73,7 @@ import app.revenue2.DailyRevenueViewModel;
 import app.routeselect.RouteSelectionViewModel;
 import app.screen.RevenueViewModel;
 import app.sysaVia.SysaViaViewModel;
-import app.trip.request.TripOfferViewModel;
+import com.lorvonix.ui.trip.request.TripRequestViewModel;
 import app.trip3.TripViewModel;
 import app.trip4.UploadDocumentViewModel;
 import app.ui.applicationstatus.ApplicationStatusViewModel;
@@ -183,7 +183,7 @@ import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
 import com.lorvonix.ui.generic.webpages.general.WebViewViewModel;
 import com.lorvonix.ui.help.faq.FAQViewModel;
 import contact.ContactViewModel;
-import evnevo.EvneVoViewModel;
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel;
 import fragmentbase.AboutUsViewModel;
 import com.lorvonix.ui.help.helpmenu.HelpMenuViewModel;
 import monthlysummary.MonthlySummaryListViewModel;
@@ -280,7 +280,7 @@ import app.injection.DoubleCheckProvider;
 import app.injection.ScopedProvider;
 import app.login.LoginViewModel;
 import app.security.EncryptedStore;
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 import com.lorvonix.domain.usecase.login.LoginResultMapper;
 import com.lorvonix.domain.usecase.login.LoginUseCase;
 import com.lorvonix.domain.usecase.mergeloginusecase.MergeLoginUseCase;
@@ -372,7 +372,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 .put(RouteSelectionViewModel.class, (Provider<ViewModel>) this::createRouteSelectionViewModel)
                 .put(RevenueViewModel.class, (Provider<ViewModel>) this::createRevenueViewModel)
                 .put(SysaViaViewModel.class, (Provider<ViewModel>) this::createSysaViaViewModel)
-                .put(TripOfferViewModel.class, (Provider<ViewModel>) this::createTripOfferViewModel)
+                .put(TripRequestViewModel.class, (Provider<ViewModel>) this::createTripOfferViewModel)
                 .put(TripViewModel.class, (Provider<ViewModel>) this::createTripViewModel)
                 .put(app.sytavia.TripViewModel.class, (Provider<ViewModel>) this::createSytaViaTripViewModel)
                 .put(UploadDocumentViewModel.class, (Provider<ViewModel>) this::createUploadDocumentViewModel)
@@ -433,8 +433,8 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         ScopedProvider<MergeInitUseCase> mergeInit = this::createMergeInitUseCase;
         ScopedProvider<MergeSessionRestoreUseCase> mergeRestore = this::createMergeSessionRestoreUseCase;
         return new SplashViewModel(context, this.appComponent.createNetworkMonitor(), this.appComponent.createLocationService(),
-                this.appComponent.permissionChecker.get(), this.appComponent.driverSessionManager.get(),
-                DoubleCheckProvider.lazy(unhandledTrip), DoubleCheckProvider.lazy(mergeInit), DoubleCheckProvider.lazy(mergeRestore));
+                this.appComponent.permissionChecker.get(), DoubleCheckProvider.lazy(unhandledTrip), DoubleCheckProvider.lazy(mergeRestore),
+                DoubleCheckProvider.lazy(mergeInit), this.appComponent.driverSessionManager.get(), this.appComponent.analytics.get());
     }
 
     /**
@@ -843,23 +843,27 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.appConnect.get());
     }
 
-    public final TripOfferViewModel createTripOfferViewModel() {
-        return new TripOfferViewModel(
-                context(),
+    public final TripRequestViewModel createTripOfferViewModel() {
+        return new TripRequestViewModel(
+                this.appComponent.serializer.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
-                this.appComponent.driverSessionManager.get(),
-                this.appComponent.serializer.get(),
-                AppComponent.getAudioAlertPlayer(this.appComponent),
                 this.appComponent.tripStatusTracker.get(),
+                this.appComponent.connectivityMonitor.get(),
+                this.appComponent.tripStateManager.get(),
                 newStartTripUseCase(),
                 newRejectTripUseCase(),
+                new com.lorvonix.ui.trip.request.OfferTimer(this.savedStateHandle),
+                new OfferCancelledUseCase(this.appComponent.callStore.get(), new OfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
+                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                context(),
+                this.appComponent.driverSessionManager.get(),
+                AppComponent.getAudioAlertPlayer(this.appComponent),
                 newRejectTripsUseCase(),
                 new TripOfferUseCase(this.appComponent.callStore.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
-                new OfferCancelledUseCase(this.appComponent.callStore.get(), new OfferCancelledMapper(this.appComponent.createNetworkMonitor())),
-                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
-                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()));
+                this.savedStateHandle);
     }
 
     public final TripViewModel createTripViewModel() {
@@ -1017,19 +1021,37 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final EvneVoViewModel createEvneVoViewModel() {
         return new EvneVoViewModel(
                 this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripStatusTracker.get(),
+                newVerifyTripUseCase(),
                 newCancelTripUseCase(),
+                this.appComponent.createLocationService(),
+                this.appComponent.createNetworkMonitor(),
+                AppComponent.getNavigationLauncher(this.appComponent),
                 newCheckPosStatusUseCase(),
-                new CounterStartedUseCase(this.appComponent.tripStore.get(), new CounterStartedMapper(this.appComponent.createNetworkMonitor())),
-                new LiveLocationUpdatedUseCase(this.appComponent.tripStore.get()),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
+                this.appComponent.localStorage.get(),
                 new UpdateDurationDistanceUseCase(this.appComponent.tripStore.get(), new UpdateDurationDistanceMapper(this.appComponent.createNetworkMonitor())),
                 new VerifyActivatedUseCase(this.appComponent.tripStore.get()),
-                newVerifyTripUseCase(),
+                new CounterStartedUseCase(this.appComponent.tripStore.get(), new CounterStartedMapper(this.appComponent.createNetworkMonitor())),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
+                new LiveLocationUpdatedUseCase(this.appComponent.tripStore.get()),
                 this.appComponent.tripUpdateChecker.get(),
                 this.appComponent.analytics.get(),
                 this.appComponent.connectivityMonitor.get(),
-                this.appComponent.createNetworkMonitor(),
-                this.appComponent.localStorage.get());
+                this.appComponent.serializer.get(),
+                newOpenDranebexChatUseCase(),
+                this.appComponent.eventMapper.get());
+    }
+
+    /** Opens the support chat: logs the driver in to the chat SDK (token from the backend), then starts the chat. */
+    private com.lorvonix.domain.usecase.dranebex.openchat.OpenDranebexChatUseCase newOpenDranebexChatUseCase() {
+        dranebex.DranebexManager dranebexManager = this.appComponent.dranebexManager.get();
+        return new com.lorvonix.domain.usecase.dranebex.openchat.OpenDranebexChatUseCase(
+                dranebexManager,
+                new com.lorvonix.domain.usecase.dranebex.login.LoginDranebexUseCase(dranebexManager,
+                        new com.lorvonix.domain.usecase.dranebex.gettoken.GetDranebexTokenUseCase(this.appComponent.dranebexApiService.get(), dranebexManager)),
+                this.appComponent.driverSession.get(),
+                this.appComponent.driverId.get(),
+                this.appComponent.driverSessionManager.get());
     }
 
     public final AboutUsViewModel createAboutUsViewModel() {

@@ -24,7 +24,7 @@ import app.overlay.LocationPermission;
 import zenralix.ZenraLixFragment;
 import app.manager.ScopedInvoker;
 import app.livedata.BottomSheetManager;
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 import termsofuse.ui.AcceptAgreementCoroutine;
 import termsofuse.ui.AcceptAgreementErrorCoroutine;
 import termsofuse.ui.AcceptAgreementSuccessCoroutine;

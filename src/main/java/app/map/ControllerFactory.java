@@ -1,6 +1,6 @@
 package app.map;
 
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package app.map;
 
 import app.binding.TripMapBinding;
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel;
 import com.lorvonix.widget.map.yandex.YandexMapView;

@@ -36,7 +36,7 @@ import bottomsheet.BottomSheetBinding;
 import app.navigation.AgreementResult;
 import ui.input.FormField.ChangeListener;
 import app.requirements.PosRequirementsAdapter;
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -21,7 +21,7 @@ import app.endpoints.EndpointConfig;
 import app.extensions.GenericExtensionsKt;
 import app.socket2.SocketConnection;
 import app.trip.request.TripIdTransform;
-import app.trip.request.TripOfferViewModel;
+import com.lorvonix.ui.trip.request.TripRequestViewModel;
 import app.trip.request.TripRequestFragment;
 
 import candidate.onboarding.CandidateFormState;
@@ -125,7 +125,7 @@ public final class SocketInitializer implements Function0 {
             default:
                 TripRequestFragment fragment = (TripRequestFragment) this.receiver;
 
-                TripOfferViewModel viewModel = fragment.getViewModel();
+                TripRequestViewModel viewModel = fragment.getViewModel();
                 Iterable<TripOfferUIModel> offers = (Iterable) viewModel.getTripOffers();
                 // Collected first and removed later, so removal never runs while the list is being
                 // iterated.

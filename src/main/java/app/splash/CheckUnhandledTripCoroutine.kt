@@ -1,5 +1,6 @@
 package app.splash
 
+import com.lorvonix.ui.splash.SplashViewModel
 import com.lorvonix.R
 import app.extensions.execute
 import app.extensions.postSuccess

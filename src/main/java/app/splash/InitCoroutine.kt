@@ -1,5 +1,6 @@
 package app.splash
 
+import com.lorvonix.ui.splash.SplashViewModel
 import androidx.lifecycle.viewModelScope
 import result.handle
 import kotlinx.coroutines.launch

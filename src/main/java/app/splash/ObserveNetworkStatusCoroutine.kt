@@ -1,5 +1,6 @@
 package app.splash
 
+import com.lorvonix.ui.splash.SplashViewModel
 suspend fun SplashViewModel.observeNetworkStatusChange() {
     networkStatusProvider.get().collect {
         // Skips every update once checkLocationAndInit has set networkCheckSkipped.

@@ -1,5 +1,6 @@
 package app.splash;
 
+import com.lorvonix.ui.splash.SplashViewModel;
 import kotlin.Unit;
 
 /**

@@ -5,7 +5,6 @@ import app.polling.PollingProvider
 import app.socket.EventFlow
 import app.socket.SocketProvider
 import app.stream.EventStream
-import com.lorvonix.data.gson.GsonProvider
 import com.lorvonix.data.model.entity.LocationAddressData
 import com.lorvonix.data.model.entity.TripModel
 import com.lorvonix.data.model.event.CounterData
@@ -167,11 +166,7 @@ class TripEventsHub(
 
     override fun verifyActivatedEvents(): Flow<VerifyActivatedModel> =
         merge(
-            flow {
-                event("toggleCanBeVerified").collect { args ->
-                    firstPayload(args, VerifyActivatedEvent::class.java)?.let { emit(it) }
-                }
-            },
+            flow { event("toggleCanBeVerified").collect(DataEventFilter(this, VerifyActivatedEvent::class.java)) },
             pollingProvider.verifyActivatedFlow,
             publishedVerifyActivated
         )
@@ -197,11 +192,7 @@ class TripEventsHub(
 
     override fun unreadMessagesEvents(): Flow<UnreadMessagesCountData> =
         merge(
-            flow {
-                event("unreadCountUpdated").collect { args ->
-                    firstPayload(args, UnreadMessagesCountEvent::class.java)?.let { emit(it) }
-                }
-            },
+            flow { event("unreadCountUpdated").collect(DataEventFilter(this, UnreadMessagesCountEvent::class.java)) },
             pollingProvider.unreadMessagesCountFlow
         )
 
@@ -226,18 +217,5 @@ class TripEventsHub(
 
     override suspend fun publishCounter(counterData: CounterData) {
         publishedCounter.emit(counterData)
-    }
-
-    /** The data of the first argument (JSON object or string) that carries some. */
-    private fun <T> firstPayload(args: Array<Any?>, type: Class<out com.lorvonix.data.model.response.DataResponse<T>>): T? {
-        for (arg in args) {
-            val json = when (arg) {
-                is org.json.JSONObject -> arg.toString()
-                is String -> arg
-                else -> null
-            } ?: continue
-            GsonProvider.gson.fromJson(json, type)?.data?.let { return it }
-        }
-        return null
     }
 }

@@ -71,4 +71,6 @@ class CandidateFormState {
     var readTimeoutMillis = 30000L
     var connectTimeoutMillis = 10000L
     var pageSize = 7
+    /** Seconds an offer waits for the driver's answer (the offer screen's countdown). */
+    var offerTimeout = 30
 }

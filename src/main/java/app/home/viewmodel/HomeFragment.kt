@@ -135,6 +135,7 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
     override fun bindObservers() {
         super.bindObservers()
         with(viewModel) {
+            dialogManager.attach(activity) // the view model's alerts (bio verification, session restore) show on the activity
             announcements.observe(viewLifecycleOwner) { ListObserver(this@HomeFragment, 0).invoke(it) }
             monthlySummary.observe(viewLifecycleOwner) { app.revenue2.ActionDispatcher(this@HomeFragment, 2).invoke(it) }
             logout.observe(viewLifecycleOwner, EventObserver { ActionDispatcher(3, this@HomeFragment).invoke(it) })

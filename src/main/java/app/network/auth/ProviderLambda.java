@@ -20,7 +20,7 @@ import tabs.HostFragmentCompanion;
 
 import navigation.ChildFragmentManagerHolder;
 
-import evnevo.EvneVoViewModel;
+import com.lorvonix.ui.trip.evnevo.EvneVoViewModel;
 
 import ui.injection.VerificationResult;
 

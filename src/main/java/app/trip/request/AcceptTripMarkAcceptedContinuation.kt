@@ -1,10 +1,11 @@
 package app.trip.request
 
+import com.lorvonix.ui.trip.request.TripRequestViewModel
 import app.extensions.postSuccess
 import com.lorvonix.domain.model.TripOfferUIModel
 import result.ApiResult
 
-suspend fun TripOfferViewModel.acceptTripMarkAccepted(
+suspend fun TripRequestViewModel.acceptTripMarkAccepted(
     acceptTripResult: ApiResult.Failure,
     id: String,
 ) {

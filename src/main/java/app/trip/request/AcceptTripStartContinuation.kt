@@ -1,5 +1,6 @@
 package app.trip.request
 
+import com.lorvonix.ui.trip.request.TripRequestViewModel
 import com.lorvonix.domain.model.parammodel.StartTripParamModel
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
 import result.ApiResult
@@ -7,6 +8,6 @@ import result.ApiResult
 /**
  * Returns the use case result as is; callers handle any Failure.
  */
-suspend fun TripOfferViewModel.acceptTripStart(
+suspend fun TripRequestViewModel.acceptTripStart(
     startTripParamModel: StartTripParamModel,
 ): ApiResult<EvneVoUIModel> = startTripUseCase.executeApi(startTripParamModel)

@@ -1,10 +1,11 @@
 package app.trip.request
 
+import com.lorvonix.ui.trip.request.TripRequestViewModel
 import app.extensions.postSuccess
 import com.lorvonix.domain.model.TripOfferUIModel
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
 
-fun TripOfferViewModel.acceptTripUpdate(
+fun TripRequestViewModel.acceptTripUpdate(
     offerTripUIModel: TripOfferUIModel,
     evneVoUIModel: EvneVoUIModel,
 ) {

@@ -1,11 +1,12 @@
 package app.trip.request
 
+import com.lorvonix.ui.trip.request.TripRequestViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvonix.domain.model.OfferCancelledDTO
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
 
-fun TripOfferViewModel.observeOfferCancelled() {
+fun TripRequestViewModel.observeOfferCancelled() {
         // Remote and local cancellation events are handled the same way.
         merge(offerCancelledEvents.subscribe, offerCancelledLocalEvents.subscribe)
             .collectIn(viewModelScope, object : FlowCollector<OfferCancelledDTO> {

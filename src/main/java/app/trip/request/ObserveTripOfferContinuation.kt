@@ -1,5 +1,6 @@
 package app.trip.request
 
+import com.lorvonix.ui.trip.request.TripRequestViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvonix.domain.model.DenyReasonType
 import com.lorvonix.domain.model.TripOfferUIModel
@@ -7,8 +8,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.launch
+// The view model's own rejectTrip is the one-offer form; an offer over the limit only leaves the list.
+import app.trip.request.rejectTrip as rejectListedTrip
 
-fun TripOfferViewModel.observeTripOffer() {
+fun TripRequestViewModel.observeTripOffer() {
         // buffer() queues offers while emit is suspended in delay, so the upstream flow is not
         // held up.
         tripOfferEvents.subscribe().buffer().collectIn(viewModelScope, object : FlowCollector<TripOfferUIModel> {
@@ -35,7 +38,7 @@ fun TripOfferViewModel.observeTripOffer() {
                         // Rejection runs in its own coroutine so this collector does not wait on
                         // it.
                         viewModelScope.launch {
-                            rejectTrip(value, DenyReasonType.WITHOUT_KNOWLEDGE)
+                            rejectListedTrip(value, DenyReasonType.WITHOUT_KNOWLEDGE)
                         }
                     }
                 }

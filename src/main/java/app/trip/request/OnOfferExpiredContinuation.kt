@@ -1,10 +1,11 @@
 package app.trip.request
 
+import com.lorvonix.ui.trip.request.TripRequestViewModel
 
 /**
  * Only the second step's expiry also calls offerRouter.close().
  */
-suspend fun TripOfferViewModel.onOfferExpired(isFirstStep: Boolean) {
+suspend fun TripRequestViewModel.onOfferExpired(isFirstStep: Boolean) {
         if (isFirstStep) {
             firstStepExpired.emit(true)
         } else {

@@ -1,8 +1,9 @@
 package app.trip.request
 
+import com.lorvonix.ui.trip.request.TripRequestViewModel
 import kotlinx.coroutines.delay
 
-suspend fun TripOfferViewModel.onOfferExpiredDelay() {
+suspend fun TripRequestViewModel.onOfferExpiredDelay() {
         // Same 200 ms wait as after a new offer is shown.
         delay(200L)
         offerActionsEnabled.value = true

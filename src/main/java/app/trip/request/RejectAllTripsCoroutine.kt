@@ -1,9 +1,10 @@
 package app.trip.request
 
+import com.lorvonix.ui.trip.request.TripRequestViewModel
 import app.extensions.execute
 import app.extensions.orEmpty
 
-suspend fun TripOfferViewModel.rejectAllTrips() {
+suspend fun TripRequestViewModel.rejectAllTrips() {
     // Read before the call and before tripOffers is replaced, so the flag reflects the offers as
     // they were.
     val isAnyTrip = tripOffers.any { it.isNextTrip }

@@ -1,5 +1,6 @@
 package app.trip.request
 
+import com.lorvonix.ui.trip.request.TripRequestViewModel as TripOfferViewModel
 import app.base.BaseFragment
 import android.os.Build
 import android.content.Context

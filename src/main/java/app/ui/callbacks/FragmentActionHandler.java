@@ -15,7 +15,7 @@ import app.binding.MainMapBinding;
 import app.endtrip.EndTripFragment;
 import app.sytavia.SytaViaFragment;
 import app.routeselect.RouteSelectionFragment;
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 import app.crashlog.ErrorReporting;
 import app.extensions.GenericExtensionsKt;
 import app.location2.LatLon;

@@ -22,7 +22,7 @@ import app.snackbar.DialogData;
 import app.trip.request.AcceptTripMarkAcceptedContinuationKt;
 import app.trip.request.AcceptTripStartContinuationKt;
 import app.trip.request.AcceptTripUpdateContinuationKt;
-import app.trip.request.TripOfferViewModel;
+import com.lorvonix.ui.trip.request.TripRequestViewModel;
 import app.trip.request.TripRequestFragment;
 import app.ui.common3.ResetPasswordActivationFragment;
 import app.vehicleinfo.ui.VehicleInfoFragment;
@@ -276,7 +276,7 @@ public final class FragmentEventHandler implements Function1 {
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                TripOfferViewModel viewModel2 = ((TripRequestFragment) this.owner).getViewModel();
+                TripRequestViewModel viewModel2 = ((TripRequestFragment) this.owner).getViewModel();
                 Iterator it4 = ((Iterable) viewModel2.offers).iterator();
                 TripOfferUIModel tripOfferUIModel2 = null;
                 // Picks the first offer with this id that is still valid. An expired offer with

@@ -17,7 +17,7 @@ import app.sysaVia.SysaViaWebViewFragment;
 import app.onboarding.ApplyOnboardingFragment;
 import app.sytavia.SytaViaFragment;
 import app.routeselect.RouteSelectionFragment;
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 import app.feedback2.AutoHideBanner;
 import callback.Action;
 import kotlin.jvm.internal.Intrinsics;

@@ -22,7 +22,7 @@ import app.sytavia.SytaViaFragment;
 import evnevo.EvneVoFragment;
 import app.trip.request.OnOfferExpiredContinuationKt;
 import app.trip.request.OnOfferExpiredDelayContinuationKt;
-import app.trip.request.TripOfferViewModel;
+import com.lorvonix.ui.trip.request.TripRequestViewModel;
 import app.trip.request.TripRequestFragment;
 import ui.input.FormField;
 import ui.injection.VerificationResult;
@@ -129,7 +129,7 @@ public final class ObserverDispatcher implements Function1 {
             // Any kind other than 0 to 8 lands here and treats the argument as an offer id.
             default: {
                 String id = (String) arg;
-                TripOfferViewModel viewModel = ((TripRequestFragment) target).getViewModel();
+                TripRequestViewModel viewModel = ((TripRequestFragment) target).getViewModel();
                 Iterator iterator = ((Iterable) viewModel.offers).iterator();
                 Object candidate;
                 // This is a linear search for the first offer with this id. If none matches,

@@ -18,7 +18,7 @@ import app.document.DocumentListFragment;
 import app.ui.applicationstatus.ApplicationStatusFragment;
 import app.sytavia.SytaViaFragment;
 import app.routeselect.RouteSelectionFragment;
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 import app.bundle.BundleExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import app.extensions.GenericExtensionsKt;

@@ -19,7 +19,7 @@ import app.livedata.BottomSheetManager;
 import app.payment.TollFeeDialog;
 import result.ApiResult.Failure;
 import app.routeselect.RouteSelectionFragment;
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 import app.splash.ViewModelArgAction;
 import app.splash.ViewModelRetryAction;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.extensions.GenericExtensionsKt;
-import app.splash.SplashViewModel;
+import com.lorvonix.ui.splash.SplashViewModel;
 import app.trip3.TripViewModel;
 import app.viewmodel2.BaseViewModel2;
 

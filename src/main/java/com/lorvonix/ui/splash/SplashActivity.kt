@@ -36,7 +36,6 @@ import app.splash.SplashPermissionHandler as PermissionDialogCallback
 import splash.SplashBaseActivity
 import app.splash.SplashEventHandler
 import app.splash.SplashResultCallback
-import app.splash.SplashViewModel
 import javax.inject.Inject
 
 class SplashActivity : SplashBaseActivity() {

@@ -17,33 +17,39 @@ import app.manager.SessionManager2
 import dagger.Lazy
 import result.handle
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
-import kv.ErrorHandlingMode
+import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.DefaultErrorMessage
 import events.Event
 import app.analytics.EventTracker
-import oq.LocationStatusProvider
+import app.location2.LocationProvider as LocationStatusProvider
 import app.feedback2.ResourceProvider as NextTripRepository
 import app.dialog2.DialogFactory.DialogBuilder
-import rm.LiveDataExtensions
-import op.ButtonAction
-import op.ButtonConfig
-import tu.ForceUpdateCancelAction
-import tu.ForceUpdateConfirmAction
-import tu.InitUseCaseFactory
-import tu.LocationDisabledTask
-import tu.LocationEnabledTask
-import tu.NetworkSettingsAction
-import tu.NoNetworkTask
-import tu.RestoreUseCaseFactory
-import tu.SessionRestoreTask
-import tu.SoftUpdateConfirmAction
-import tu.SoftUpdateDismissAction
-import tu.SplashStartupTask
-import tu.UnhandledTripUseCaseFactory
-import tu.VpnWarningAction
+import app.extensions.mutableLiveDataOf
+import app.extensions.postSuccess
+import app.extensions.sendEvent
+import app.dialog.button.DialogButton
+import app.livedata.BottomSheetManager
+import app.splash.SplashLazyAction
+import app.splash.ViewModelArgAction
+import app.splash.ViewModelRetryAction
+import app.splash.askToEnableLocation
+import app.splash.checkLocationAndInit
+import app.splash.observeNetworkStatusChange
+import app.splash.restore
+import app.splash.startLoading
+import com.lorvonix.domain.exception.ResolveRequiredException
+import events.Command
+import result.ApiResult
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import javax.inject.Provider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 
 class SplashViewModel(
-    private val resources: NextTripRepository,
+    @JvmField val context: Context,
+    @JvmField val resources: NextTripRepository,
     private val networkStatus: LocationStatusProvider,
     private val reachabilityManager: ReachabilityManager,
     private val lazyUnhandledTripUseCase: Lazy<UnhandledTripUseCase>,
@@ -54,45 +60,110 @@ class SplashViewModel(
 ) : BaseViewModel() {
 
     /**
-     * This flag is only ever set to true, when initialize runs.
+     * This flag is only ever set to true, when init starts (initialize, or checkLocationAndInit).
      */
     private var initStarted: Boolean = false
 
-    private val _connected = LiveDataExtensions.mutableLiveDataOf(false)
+    /**
+     * Same flag under the name the startup steps use: once init has started, network status updates
+     * are ignored.
+     */
+    var networkCheckSkipped: Boolean
+        get() = initStarted
+        set(value) { initStarted = value }
+
+    /**
+     * Set when init answered that authorization is required.
+     */
+    @JvmField
+    var authorizationRequired: Boolean = false
+
+    private var networkObserver: Job? = null
+
+    val resourceProvider: NextTripRepository
+        get() = resources
+
+    val locationManager: LocationStatusProvider
+        get() = networkStatus
+
+    @JvmField
+    val sessionStatus: SessionManager2 = sessionManager
+
+    @JvmField
+    val unhandledTripUseCaseProvider: Lazy<UnhandledTripUseCase> = lazyUnhandledTripUseCase
+
+    /**
+     * Each get() gives a new connectivity flow: true when connected, false when not.
+     */
+    val networkStatusProvider: Provider<Flow<Boolean>> = Provider { reachabilityManager.getNetworkState() }
+
+    private val _connected = mutableLiveDataOf(false)
     val connectedView = _connected
 
-    private val _noSessionEvents = LiveDataExtensions.mutableLiveDataOf<Event<Boolean>?>(null)
+    private val _noSessionEvents = mutableLiveDataOf<Event<Boolean>>(null)
     val noSessionEventsView = _noSessionEvents
 
-    private val _initEvents = LiveDataExtensions.mutableLiveDataOf<Event<Boolean>?>(null)
+    private val _initEvents = mutableLiveDataOf<Event<Boolean>>(null)
     val initEventsView = _initEvents
 
-    private val _zenraLixEvents = LiveDataExtensions.mutableLiveDataOf<Event<ZenraLixUIModel>?>(null)
+    private val _zenraLixEvents = mutableLiveDataOf<Event<ZenraLixUIModel>>(null)
     val zenraLixEventsView = _zenraLixEvents
 
-    private val _sessionRestoreEvents = LiveDataExtensions.mutableLiveDataOf<Event<SessionRestoreUIModel>?>(null)
+    private val _sessionRestoreEvents = mutableLiveDataOf<Event<SessionRestoreUIModel>>(null)
     val sessionRestoreEventsView = _sessionRestoreEvents
 
-    private val _pendingIntentEvents = LiveDataExtensions.mutableLiveDataOf<Event<PendingIntent>?>(null)
+    private val _pendingIntentEvents = mutableLiveDataOf<Event<PendingIntent>>(null)
     val pendingIntentEventsView = _pendingIntentEvents
+
+    // The names the splash screen and the startup steps use for the same live data.
+    // True once startup has taken longer than the loading delay
+    val loadingState: MutableLiveData<Boolean> = _connected
+    val startupState: LiveData<Boolean> = loadingState
+
+    // No session (or the profile could not be loaded): the activity opens login
+    @JvmField
+    val startupEvent: MutableLiveData<Event<Boolean>> = _noSessionEvents
+    val clickEvent: LiveData<Event<Boolean>> = startupEvent
+    val profileNotLoadedLiveData: MutableLiveData<Event<Boolean>> = startupEvent
+
+    // Session restored without an active or unhandled trip: the activity opens the main back stack
+    @JvmField
+    val readyEvent: MutableLiveData<Event<Boolean>> = _initEvents
+    val callbackEvent: LiveData<Event<Boolean>> = readyEvent
+    val unhandledErrorLiveData: MutableLiveData<Event<Boolean>> = readyEvent
+
+    // Finished trip that still has to be rated
+    val zenraLixLiveData: MutableLiveData<Event<ZenraLixUIModel>> = _zenraLixEvents
+    val resultEvent: LiveData<Event<ZenraLixUIModel>> = zenraLixLiveData
+
+    // Restored session with an active trip
+    val sessionRestoreLiveData: MutableLiveData<Event<SessionRestoreUIModel>> = _sessionRestoreEvents
+    val actionEvent: LiveData<Event<SessionRestoreUIModel>> = sessionRestoreLiveData
+
+    // Location settings resolution, launched by the activity as an IntentSender
+    @JvmField
+    val resolutionEvent: MutableLiveData<Event<PendingIntent>> = _pendingIntentEvents
+    val handlerEvent: LiveData<Event<PendingIntent>> = resolutionEvent
 
     /**
      * Each use case is built on first access through its factory, not when the view model is
      * created.
      */
-    private val unhandledTripUseCase = lazy(UnhandledTripUseCaseFactory(this))
-    private val restoreUseCase = lazy(RestoreUseCaseFactory(this))
-    private val initUseCase = lazy(InitUseCaseFactory(this))
+    val unhandledTripUseCase = lazy { lazyUnhandledTripUseCase.get() }
+    private val restoreUseCase = lazy { lazyRestoreUseCase.get() }
+    private val initUseCase = lazy { lazyInitUseCase.get() }
+    val mergeSessionRestoreUseCase get() = restoreUseCase
+    val mergeInitUseCase get() = initUseCase
 
     init {
-        // The startup task is launched once, when the view model is created. onStart does not
+        // The startup task is launched once, when the view model is created. continueStartup does not
         // launch it again.
-        viewModelScope.launch(block = SplashStartupTask(this, null))
+        viewModelScope.launch { startLoading() }
     }
 
-    override fun onStart() {
-        // Connectivity is checked on every start, so coming back from the settings screen runs the
-        // checks again.
+    fun continueStartup() {
+        // Connectivity is checked each time the permissions are settled, so coming back from the
+        // location settings resolution runs the checks again.
         checkConnectivity()
     }
 
@@ -102,10 +173,10 @@ class SplashViewModel(
      */
     fun checkConnectivity() {
         // Status 2 means traffic goes through a VPN
-        if (reachabilityManager.connectionStatus() == 2) {
-            dialogHost().showTagged(
+        if (reachabilityManager.connectionType == 2) {
+            dialogHost().showWithTag(
                 "VPN_ENABLED_ALERT_TAG",
-                DialogBuilder.Builder().run {
+                DialogBuilder().run {
                     icon = R.drawable.ic_warning
                     tint = R.color.colorDialogWarningTint
                     // The VPN alert can only be closed through its button.
@@ -114,29 +185,25 @@ class SplashViewModel(
                     message = resources.getString(R.string.home_warning_vpn_connection)
                     title = resources.getString(R.string.app_name)
                     positiveButton =
-                        ButtonConfig(R.string.text_ok, true, ButtonAction(VpnWarningAction(this@SplashViewModel)))
+                        DialogButton.positive(R.string.text_ok, true) { SplashLazyAction(this@SplashViewModel, 0).invoke() }
                     this
                 }
             )
         } else if (!reachabilityManager.isConnected()) {
-            // The no-network task is launched alongside a cancelable dialog that points to network
+            // The no-network task is launched alongside a dialog that points to network
             // operator settings.
-            viewModelScope.launch(block = NoNetworkTask(this, null))
-            showSettingsDialog(
-                title = resources.getString(R.string.error_no_connection),
+            networkObserver?.cancel(); networkObserver = viewModelScope.launch { observeNetworkStatusChange() }
+            showNetworkDisabledAlert(
+                titleText = resources.getString(R.string.error_no_connection),
                 message = resources.getString(R.string.error_suggest_for_network_access),
-                action = Settings.ACTION_NETWORK_OPERATOR_SETTINGS,
-                cancelable = true,
-                settingsAction = NetworkSettingsAction(this),
-                tag = "NETWORK_DISABLED_ALERT_TAG"
             )
         } else {
             // This branch is reached only with no VPN and a working connection. Location status
             // then decides which task runs.
             if (networkStatus.isLocationEnabled()) {
-                viewModelScope.launch(block = LocationEnabledTask(this, null))
+                checkLocationAndInit()
             } else {
-                viewModelScope.launch(block = LocationDisabledTask(this, null))
+                viewModelScope.launch { askToEnableLocation() }
             }
         }
     }
@@ -151,13 +218,17 @@ class SplashViewModel(
                     {
                         // After a successful init, a missing session raises a no-session event.
                         // Otherwise the session restore task runs.
-                        if (!sessionManager.hasSession()) {
-                            LiveDataExtensions.setEvent(_noSessionEvents, true)
+                        if (!sessionManager.isAuthenticated()) {
+                            _noSessionEvents.sendEvent(true)
                         } else {
-                            viewModelScope.launch(block = SessionRestoreTask(this@SplashViewModel, null))
+                            viewModelScope.launch { restore() }
                         }
-                    },
-                    {
+                    }, ::errorHandler)
+            }
+        }
+    }
+
+    fun errorHandler(it: ApiResult.Failure) {
                         // An authorization-required failure re-runs init with false. Force and
                         // soft update failures show blocking dialogs. Any other failure goes to
                         // the default error handling.
@@ -167,22 +238,23 @@ class SplashViewModel(
                                 // The force update dialog differs from the soft one only in its
                                 // negative label and action, which is cancel rather than dismiss.
                                 dialogHost().show(
-                                    DialogBuilder.Builder().apply {
+                                    DialogBuilder().apply {
                                         icon = R.drawable.ic_warning
                                         tint = R.color.colorDialogWarningTint
                                         cancelable = false
                                         canceledOnTouchOutside = false
                                         title = resources.getString(R.string.app_name)
-                                        message = exception.updateMessage
-                                        positiveButton = ButtonConfig(
+                                        message = exception.message
+                                        positiveButton = DialogButton.positive(
                                             R.string.splash_update_confirm,
                                             false,
-                                            ButtonAction(ForceUpdateConfirmAction(this@SplashViewModel, exception.updateUrl))
+                                            { ViewModelRetryAction(this@SplashViewModel, exception.updateUrl).invoke() }
                                         )
-                                        negativeButton = ButtonConfig(
+                                        // positive() builds the same dismissing button as negative(), with the dismiss flag given
+                                        negativeButton = DialogButton.positive(
                                             R.string.splash_update_cancel,
                                             true,
-                                            ButtonAction(ForceUpdateCancelAction(this@SplashViewModel))
+                                            { finish() }
                                         )
                                     },
                                     false
@@ -190,40 +262,36 @@ class SplashViewModel(
                             }
                             is SoftUpdateRequiredException -> {
                                 dialogHost().show(
-                                    DialogBuilder.Builder().apply {
+                                    DialogBuilder().apply {
                                         icon = R.drawable.ic_warning
                                         tint = R.color.colorDialogWarningTint
                                         cancelable = false
                                         canceledOnTouchOutside = false
                                         title = resources.getString(R.string.app_name)
-                                        message = exception.updateMessage
-                                        positiveButton = ButtonConfig(
+                                        message = exception.message
+                                        positiveButton = DialogButton.positive(
                                             R.string.splash_update_confirm,
                                             false,
-                                            ButtonAction(SoftUpdateConfirmAction(this@SplashViewModel, exception.updateUrl))
+                                            { ViewModelArgAction(this@SplashViewModel, exception.updateUrl).invoke() }
                                         )
-                                        negativeButton = ButtonConfig(
+                                        negativeButton = DialogButton.positive(
                                             R.string.splash_update_dismiss,
                                             true,
-                                            ButtonAction(SoftUpdateDismissAction(this@SplashViewModel))
+                                            { restoreSession() }
                                         )
                                     },
                                     false
                                 )
                             }
-                            else -> handleError(it, resources, ErrorHandlingMode.DEFAULT)
+                            else -> showError(it, resources, DefaultErrorMessage())
                         }
-                    }
-                )
-            }
-        }
     }
 
     fun showLocationError() {
         // Retry runs the whole connectivity check again, starting with the VPN test. Cancel closes
         // the screen.
         dialogHost().show(
-            DialogBuilder.Builder().run {
+            DialogBuilder().run {
                 icon = R.drawable.ic_fail
                 tint = R.color.colorDialogFailTint
                 cancelable = false
@@ -231,16 +299,132 @@ class SplashViewModel(
                 message = resources.getString(R.string.error_suggest_for_location_services)
                 title = resources.getString(R.string.error_no_gps_provider)
                 positiveButton =
-                    ButtonConfig(R.string.text_retry, true, ButtonAction { checkConnectivity() })
+                    DialogButton.positive(R.string.text_retry, true) { checkConnectivity() }
                 negativeButton =
-                    ButtonConfig(R.string.text_cancel, true, ButtonAction { closeScreen() })
+                    DialogButton.negative(R.string.text_cancel) { finish() }
                 this
             },
             false
         )
     }
 
-    override fun getAnalytics(): EventTracker {
+    fun getAnalytics(): EventTracker {
         return analytics
+    }
+
+    private fun dialogHost(): BottomSheetManager = dialogManager
+
+    // The dialog builder's fields under the names this class sets them by.
+    private var DialogBuilder.icon: Int get() = iconRes; set(value) { iconRes = value }
+    private var DialogBuilder.tint: Int get() = tintRes; set(value) { tintRes = value }
+    private var DialogBuilder.canceledOnTouchOutside: Boolean get() = outsideTouch; set(value) { outsideTouch = value }
+    private var DialogBuilder.message: String? get() = text; set(value) { text = value }
+
+    fun getBottomSheetManager(): BottomSheetManager = dialogManager
+
+    /**
+     * Runs init again (see initialize).
+     */
+    fun runInit(force: Boolean) {
+        initialize(force)
+    }
+
+    /**
+     * Restores the session in the view model scope (see RestoreSessionCoroutine).
+     */
+    fun restoreSession() {
+        viewModelScope.launch { restore() }
+    }
+
+    /**
+     * Runs the checks from the start (see checkConnectivity).
+     */
+    fun proceed() {
+        checkConnectivity()
+    }
+
+    /**
+     * Second step, after the VPN alert: without a connection the network alert stays up until the
+     * network comes back.
+     */
+    fun onVpnAlertDismissed() {
+        if (reachabilityManager.isConnected()) {
+            checkLocation()
+        } else {
+            showNetworkDisabledAlert(
+                titleText = resources.getString(R.string.error_no_connection),
+                message = resources.getString(R.string.error_suggest_for_network_access)
+            )
+            networkObserver?.cancel()
+            networkObserver = viewModelScope.launch { observeNetworkStatusChange() }
+        }
+    }
+
+    /**
+     * The network is back (its alert was dismissed): go on with the location check.
+     */
+    fun onNetworkDisabled() {
+        networkObserver?.cancel()
+        networkObserver = null
+        checkLocation()
+    }
+
+    private fun checkLocation() {
+        if (networkStatus.isLocationEnabled()) {
+            checkLocationAndInit()
+        } else {
+            viewModelScope.launch { askToEnableLocation() }
+        }
+    }
+
+    fun onLocationEnabled() {
+        checkLocationAndInit()
+    }
+
+    /**
+     * The location settings resolution was refused: retry runs the checks again, cancel closes.
+     */
+    fun onPermissionDenied() {
+        showLocationError()
+    }
+
+    /**
+     * No resolution could be obtained: the user is sent to the location settings.
+     */
+    fun onResolutionFailed() {
+        showLocationDisabledAlert(
+            titleText = resources.getString(R.string.error_no_gps_provider),
+            message = resources.getString(R.string.error_suggest_for_location_services)
+        )
+    }
+
+    /**
+     * Failure of the location update request: a resolvable one is posted for the activity.
+     */
+    fun fragmentErrorHandler(failure: ApiResult.Failure) {
+        val exception = failure.exception
+        if (exception is ResolveRequiredException) {
+            resolutionEvent.postSuccess(exception.resolution)
+        } else {
+            onResolutionFailed()
+        }
+    }
+
+    fun showAlert(message: String, cancelable: Boolean, acceptFunction: () -> Unit) {
+        showAlert(message = message, isCancellable = cancelable, callback = acceptFunction, onShow = {})
+    }
+
+    /**
+     * Re-runs the whole connectivity check from the start.
+     */
+    fun onEvent() {
+        proceed()
+    }
+
+    /**
+     * Asks the activity to close (the splash finishes on Dismiss).
+     */
+    fun finish() {
+        uiState.postSuccess(Command.Dismiss)
     }
 }

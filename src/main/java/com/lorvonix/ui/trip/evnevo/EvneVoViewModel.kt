@@ -18,37 +18,59 @@ import com.lorvonix.domain.usecase.updatedurationanddistance.UpdateDurationDista
 import com.lorvonix.domain.usecase.verifyactivated.VerifyActivatedUseCase
 import com.lorvonix.domain.usecase.verifytrip.VerifyTripUseCase
 import com.yandex.mapkit.geometry.Point
-import jq.TripManager
-import viewmodel.BaseViewModel
+import app.trip.TripManager
+import app.viewmodel2.BaseViewModel2 as BaseViewModel
 import app.analytics.EventTracker
 import broadcast.BroadcastManager as Broadcaster
 import app.preferences.LocalStorage
-import app.location.GeoLocation
-import oq.LocationFactory
+import app.location2.LatLon as GeoLocation
+import app.location2.LocationProvider as LocationFactory
 import app.location2.LocationProvider
-import rm.bearingTo
-import rm.hasBearing
+import app.extensions.bearingBetween as bearingTo
+import kotlinx.coroutines.flow.map
 import app.extensions.isTrue
-import app.extensions.launchRequest
+import app.extensions.execute as launchRequest
 import app.extensions.mutableLiveDataOf
-import rm.orEmptyString
-import rm.peekEventContent
-import app.extensions.postEvent
-import rm.tickerFlow
-import tm.MapManager
+import kotlin.text.orEmpty as orEmptyString
+import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
+import app.extensions.postSuccess
+import kotlinx.coroutines.flow.flow
+import app.intent.NavigationLauncher as MapManager
 import vp.TripUpdateChecker
 import tripstatus.TripStatusTracker
 import widget.map.GridRenderParams as MapCameraState
 import app.resources.ResourceProvider
 import events.Event
 import app.ui.actions.RemoteConfigInterface as RemoteConfig
-import qp.DialogModel
+import app.dialog2.DialogFactory as DialogModel
 import candidate.onboarding.CandidateFormState as AppOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.location2.LatLon
+import com.lorvonix.domain.model.parammodel.VerifyTripParamModel
+import evnevo.CancelTripAction
+import evnevo.CancelTripErrorHandler
+import evnevo.CancelTripResultHandler
+import evnevo.CardModel
+import evnevo.CheckPelneLinStatusAction
+import evnevo.CheckPelneLinStatusErrorHandler
+import evnevo.CheckPelneLinStatusSuccessHandler
+import evnevo.GestureMapListener
+import evnevo.LiveLocationCollector
+import evnevo.ObserveLiveLocationAction
+import evnevo.ObserveTripCancelledAction
+import evnevo.ObserveTripDurationAction
+import evnevo.ObserveVerifyActivatedAction
+import evnevo.RouteListener
+import evnevo.TripCancelledCollector
+import evnevo.WaitingCounterObserver
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import result.ApiResult
+import widget.map.GridRenderParams
 
 internal const val START_TRIP_CHANGED = "StartTripButtonStateChanged"
 internal const val START_TRIP_ENABLED_ATTRIBUTE = "enabled"
@@ -57,23 +79,23 @@ internal const val COUNTER_STARTED_EVENT_NAME = "CounterStarted"
 internal const val COUNTER_INTERVAL_MS = 1000L
 
 class EvneVoViewModel(
-    private val tripManager: TripManager,
+    @JvmField internal val tripManager: TripManager,
     private val tripStatus: TripStatusTracker,
     private val verifyTripUseCase: VerifyTripUseCase,
-    private val cancelTripUseCase: CancelTripUseCase,
+    val cancelTripUseCase: CancelTripUseCase,
     private val locationFactory: LocationFactory,
-    val resourceProvider: ResourceProvider,
+    @JvmField val resourceProvider: ResourceProvider,
     private val checkStatusDelegate: MapManager,
-    private val checkPosStatusUseCase: CheckPosStatusUseCase,
-    private val localStorage: LocalStorage,
-    private val updateDurationDistanceUseCase: UpdateDurationDistanceUseCase,
-    private val verifyActivatedUseCase: VerifyActivatedUseCase,
-    private val counterStartedUseCase: CounterStartedUseCase,
-    private val tripCancelledUseCase: TripCancelledUseCase,
-    private val liveLocationUpdatedUseCase: LiveLocationUpdatedUseCase,
-    private val tripUpdateChecker: TripUpdateChecker,
-    private val analytics: EventTracker,
-    private val broadcasts: Broadcaster,
+    val checkPosStatusUseCase: CheckPosStatusUseCase,
+    @JvmField val localStorage: LocalStorage,
+    val updateDurationDistanceUseCase: UpdateDurationDistanceUseCase,
+    val verifyActivatedUseCase: VerifyActivatedUseCase,
+    val counterStartedUseCase: CounterStartedUseCase,
+    val tripCancelledUseCase: TripCancelledUseCase,
+    val liveLocationUpdatedUseCase: LiveLocationUpdatedUseCase,
+    val tripUpdateChecker: TripUpdateChecker,
+    @JvmField val analytics: EventTracker,
+    @JvmField val broadcasts: Broadcaster,
     private val options: AppOptions,
     private val openDranebexChatUseCase: OpenDranebexChatUseCase,
     private val remoteConfig: RemoteConfig,
@@ -139,7 +161,7 @@ class EvneVoViewModel(
     private val mutableErrorEvent = mutableLiveDataOf<Event<Boolean>?>(null)
     val errorEvent: LiveData<Event<Boolean>?> = mutableErrorEvent
 
-    private var routePoints: List<Point> = emptyList()
+    var routePoints: List<Point> = emptyList()
 
     private var lastLocation: GeoLocation? = null
     private var heading: Float? = null
@@ -150,9 +172,66 @@ class EvneVoViewModel(
 
     private var routeUpdatePending = false
 
-    private val locationListener = object : LocationProvider.LocationListener {
+    /** Set by RouteListener: the next camera state carries the new route. */
+    var routeRecenterPending by this::routeUpdatePending
 
-        override fun onLocationUpdated(location: GeoLocation, label: String) {
+    // --- Trip shown on the cards ---
+    @JvmField
+    val titleLiveData = mutableLiveDataOf<String>(null)
+    @JvmField
+    val subtitleLiveData = mutableLiveDataOf<String>(null)
+    val distanceText = mutableLiveDataOf<String>(null)
+    val durationText = mutableLiveDataOf<String>(null)
+    val durationReceived = mutableLiveDataOf<Boolean>(false)
+
+    /** True while calling the rider is offered (a cancel after a long wait asks to call first). */
+    @JvmField
+    val callAvailableLiveData = mutableLiveDataOf<Boolean>(false)
+
+    /** The start button's state: the same data as startTripEnabled. */
+    val startButtonEnabled: LiveData<Boolean> = startTripEnabled
+    val waitingCounterVisible = mutableLiveDataOf<Boolean>(false)
+    val waitingTimeText = mutableLiveDataOf<String>(null)
+
+    /** The bottom card: the waiting counter row, the start button and the waiting time. */
+    @JvmField
+    val bottomCard = CardModel(waitingCounterVisible, startButtonEnabled, waitingTimeText)
+
+    // --- Map ---
+    /** The camera state the map binding applies: the same data as mapState. */
+    @JvmField
+    val renderParamsData: LiveData<GridRenderParams?> = mutableMapState
+    @JvmField
+    val cameraListener = GestureMapListener(this)
+    @JvmField
+    val routeCallback = RouteListener(this)
+
+    /** Pickup point pin; the fragment moves the "CALL_LOCATION" marker. */
+    val callLocation = mutableLiveDataOf<LatLon>(null)
+
+    /** The driver's own location with the source that reported it. */
+    val lastLocationUpdate = mutableLiveDataOf<Pair<LatLon, String>>(null)
+
+    // --- One-shot events ---
+    val liveLocation = mutableLiveDataOf<Event<LatLon>>(null)
+    @JvmField
+    val mapReadyEvent = mutableLiveDataOf<Event<Boolean>>(null)
+    val pelneLinStatusChecked = mutableLiveDataOf<Event<Boolean>>(null)
+    val openChatEvent = mutableLiveDataOf<Event<String>>(null)
+    val locationSharedEvent = mutableLiveDataOf<Event<LatLon>>(null)
+
+    /** Seconds waited at the pickup point since the counter started (counted by the counter's ticker). */
+    val waitingSeconds: Long
+        get() = counterSeconds.toLong()
+
+    var trip: EvneVoUIModel? = null
+        private set
+
+    private var waitingTextJob: Job? = null
+
+    private val locationListener = object {
+
+        fun onLocationUpdated(location: GeoLocation, label: String) {
             onLocationReceived(location, label)
         }
     }
@@ -172,40 +251,40 @@ class EvneVoViewModel(
 
     init {
         viewModelScope.launch {
-            locationFactory.addLocationListener(locationListener)
+            locationFactory.subscribe(5000L).collect { locationListener.onLocationUpdated(it.first, "LocationUpdate") }
         }
         // Each value from this flow only feeds lastLocation, the bearing fallback in
         // publishMapState. After an error, catch posts one error event and the flow completes, so
         // lastLocation stops changing.
-        locationFactory.locationUpdates(5000L)
+        locationFactory.subscribe(5000L).map { it.first }
             .catch { mutableErrorEvent.postEvent(true) }
             .onEach { location -> lastLocation = location }
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
-            cancelTripUseCase.observe { toastEvent ->
-                mutableToastEvent.postEvent(toastEvent)
+            tripCancelledUseCase.subscribe.collect { toastEvent ->
+                TripCancelledCollector(this@EvneVoViewModel).emit(toastEvent)
             }
         }
         viewModelScope.launch {
             tripUpdateChecker.addListener(tripUpdateListener)
         }
+        viewModelScope.launch { ObserveTripDurationAction(this@EvneVoViewModel).invoke() }
         viewModelScope.launch {
-            verifyActivatedUseCase.observe { geoLocation ->
-                mutablePopUpEvent.postEvent(geoLocation)
+            verifyActivatedUseCase.subscribe.collect { geoLocation ->
+                setStartTripEnabled(geoLocation)
             }
         }
         viewModelScope.launch {
-            counterStartedUseCase.observe { geoLocation ->
-                setWaitingCounter(geoLocation.timestamp, geoLocation.status)
+            counterStartedUseCase.subscribe.collect { geoLocation ->
+                updateCounter(geoLocation.showCounter, geoLocation.counterStartedAt)
             }
         }
         viewModelScope.launch {
-            // A new route replaces routePoints and is marked pending. The next publishMapState
-            // carries it with the flag set, then clears the flag.
-            liveLocationUpdatedUseCase.observe {
-                routePoints = it
-                routeUpdatePending = true
+            // Each rider location is posted for the rider's pin; new routes come through
+            // RouteListener.
+            liveLocationUpdatedUseCase.subscribe.collect {
+                LiveLocationCollector(this@EvneVoViewModel).emit(it)
             }
         }
     }
@@ -214,9 +293,10 @@ class EvneVoViewModel(
         // Location events go out only while the screen is visible, and camera state only while
         // following. userLocation is always updated, so turning follow back on can recentre at
         // once.
-        if (isScreenVisible.value) {
+        if (foreground.value) {
             mutableLocationEvent.postEvent(Pair(location, label))
         }
+        lastLocationUpdate.value = Pair(location, label)
         if (followUser) {
             publishMapState(location)
         }
@@ -260,7 +340,7 @@ class EvneVoViewModel(
     }
 
     fun markPopUpShown(popUpName: String, tripResponse: EvneVoUIModel) {
-        val tripId = tripResponse.tripId
+        val tripId = tripResponse.id
         // Records the pop-up as shown in this trip's history and stores the history back in its
         // string form. It then moves on to the next pop-up.
         localStorage.getPopUpHistory(tripId).apply {
@@ -275,30 +355,30 @@ class EvneVoViewModel(
      * shows nothing.
      */
     fun showNextPopUp(tripResponse: EvneVoUIModel) {
-        val popUps = tripResponse.popUps
+        val popUps = tripResponse.popups as MutableList
         if (popUps.isNotEmpty()) {
             val nextPopUp = popUps.first()
-            val popUpName = nextPopUp.name
+            val popUpName = nextPopUp.key
 
-            val history = localStorage.getPopUpHistory(tripResponse.tripId)
+            val history = localStorage.getPopUpHistory(tripResponse.id)
             // An already shown entry is dropped and the chain recurses through markPopUpShown. A
             // run of shown entries is therefore skipped in a single call, two stack frames per
             // entry.
             if (history.has(popUpName) && history.getBoolean(popUpName)) {
                 if (popUps.isNotEmpty()) popUps.removeAt(0)
-                markPopUpShown(nextPopUp.name, tripResponse)
+                markPopUpShown(nextPopUp.key, tripResponse)
             } else {
                 val title = nextPopUp.title
-                val description = nextPopUp.description
-                val builder = DialogModel.Builder()
-                builder.isCancelable = true
-                builder.hasPositiveButton = true
+                val description = nextPopUp.message
+                val builder = DialogModel.DialogBuilder()
+                builder.cancelable = true
+                builder.outsideTouch = true
                 builder.title = title
-                builder.message = description
+                builder.text = description
                 // Only the positive click records the pop-up and shows the next one. The head is
                 // removed right after showing, so a later call starts at the following entry.
-                builder.setOnPositiveClick { markPopUpShown(popUpName, tripResponse) }
-                dialogHost().showDialog(popUpName, builder)
+                builder.positiveButton = app.dialog.DialogModel(R.string.dialog_general_ok_button_text, null, true, ListenerDialogAction { markPopUpShown(popUpName, tripResponse) })
+                dialogManager.showWithTag(popUpName, builder, true)
                 if (popUps.isNotEmpty()) popUps.removeAt(0)
             }
         }
@@ -314,7 +394,7 @@ class EvneVoViewModel(
             // The start is logged only when the counter was not already running. A repeated true
             // call still cancels the old ticker and restarts it from the new timestamp.
             if (!counterRunning.isTrue()) {
-                analytics.logEvent(COUNTER_STARTED_EVENT_NAME)
+                analytics.logEvent(COUNTER_STARTED_EVENT_NAME, emptyMap())
             }
             mutableCounterRunning.value = true
             counterStartTime = timestamp
@@ -364,5 +444,124 @@ class EvneVoViewModel(
         routeUpdatePending = false
     }
 
-    override fun provideAnalytics(): EventTracker = analytics
+    override fun getTracker(): EventTracker = analytics
+
+    /** Binds the screen to its trip; a second call with the same trip changes nothing. */
+    fun setTrip(trip: EvneVoUIModel) {
+        if (this.trip?.id == trip.id) return
+        this.trip = trip
+        titleLiveData.value = trip.riderName
+        subtitleLiveData.value = trip.callLocation.address
+        callLocation.value = trip.callLocation.location
+        callAvailableLiveData.value = trip.messagingInfo.isEnabled
+        trip.liveLocation?.let { liveLocation.postSuccess(it) }
+        setStartTripEnabled(trip.verifyActivated)
+        updateCounter(trip.counterStartedAt != null, trip.counterStartedAt ?: 0L)
+    }
+
+    /** (Re)starts the trip's event collectors. */
+    fun refresh() {
+        viewModelScope.launch { ObserveVerifyActivatedAction(this@EvneVoViewModel).invoke() }
+        viewModelScope.launch { ObserveTripDurationAction(this@EvneVoViewModel).invoke() }
+        viewModelScope.launch { ObserveLiveLocationAction(this@EvneVoViewModel).invoke() }
+        viewModelScope.launch { ObserveTripCancelledAction(this@EvneVoViewModel).invoke() }
+        viewModelScope.launch { WaitingCounterObserver(this@EvneVoViewModel).observe() }
+    }
+
+    fun setStartButtonEnabled(enabled: Boolean) = setStartTripEnabled(enabled)
+
+    /**
+     * [startedAt] is epoch milliseconds. Showing the counter (re)starts it from there and shows the
+     * waiting time each second; hiding it stops it and keeps the seconds last counted.
+     */
+    fun updateCounter(show: Boolean, startedAt: Long) {
+        setWaitingCounter(startedAt, show)
+        waitingTextJob?.cancel()
+        waitingCounterVisible.value = show
+        if (!show) return
+        waitingTextJob = viewModelScope.launch {
+            while (isActive) {
+                val seconds = ((System.currentTimeMillis() - startedAt) / 1000L).coerceAtLeast(0L)
+                waitingTimeText.value = "%02d:%02d".format(seconds / 60, seconds % 60)
+                delay(COUNTER_INTERVAL_MS)
+            }
+        }
+    }
+
+    /** A new driver location from [source]. */
+    fun publishLocation(location: LatLon, source: String) = onLocationReceived(location, source)
+
+    /** Shares the driver's last known location with the rider when chat is not available. */
+    fun publishLocation() {
+        val location = lastLocationUpdate.value?.first ?: return
+        analytics.logEvent("LocationShared", mapOf("tripId" to (trip?.id ?: "")))
+        locationSharedEvent.postSuccess(location)
+    }
+
+    fun openChat(tripId: String) {
+        openChatEvent.postSuccess(tripId)
+    }
+
+    /** Starts the trip once the driver confirmed the rider is on board. */
+    fun startTrip(trip: EvneVoUIModel) {
+        showLoading()
+        viewModelScope.launch {
+            when (val result = verifyTripUseCase.executeApi(VerifyTripParamModel(trip))) {
+                is ApiResult.Success -> {
+                    showContent()
+                    analytics.logEvent("TripStarted", mapOf("waitingTime" to waitingSeconds.toString()))
+                    mutableSytaVia.postEvent(result.data)
+                }
+                is ApiResult.Failure -> showError(result, resourceProvider) { showContent() }
+            }
+        }
+    }
+
+    fun cancelTrip(tripId: String) {
+        viewModelScope.launch {
+            val result = CancelTripAction(this@EvneVoViewModel, tripId).invoke()
+            when (result) {
+                is ApiResult.Success -> CancelTripResultHandler(this@EvneVoViewModel).invoke(result.data)
+                is ApiResult.Failure -> CancelTripErrorHandler(this@EvneVoViewModel).invoke(result)
+                else -> Unit
+            }
+        }
+    }
+
+    fun checkPelneLinStatus() {
+        viewModelScope.launch {
+            when (val result = CheckPelneLinStatusAction(this@EvneVoViewModel, System.currentTimeMillis()).invoke()) {
+                is ApiResult.Failure -> CheckPelneLinStatusErrorHandler(this@EvneVoViewModel).invoke(result)
+                else -> CheckPelneLinStatusSuccessHandler(this@EvneVoViewModel).invoke()
+            }
+        }
+    }
+
+    override fun onCleared() {
+        counterJob?.cancel()
+        waitingTextJob?.cancel()
+        super.onCleared()
+    }
+}
+
+private fun <T> MutableLiveData<Event<T>?>.postEvent(value: T) = postValue(Event(value))
+
+/** The content of the latest event, without consuming it. */
+private fun <T> LiveData<Event<T>?>.peekEventContent(): T? = value?.peekContent()
+
+private fun LiveData<Boolean?>.isTrue(): Boolean = value == true
+
+private val SytaViaUIModel.tripId: String
+    get() = id
+
+/** A fix carries a bearing when it reports a non-zero one. */
+private fun GeoLocation.hasBearing(): Boolean = bearing != 0f
+
+/** Emits at once after [initialDelay] ms, then every [period] ms until cancelled. */
+private fun tickerFlow(initialDelay: Long, period: Long) = flow {
+    delay(initialDelay)
+    while (true) {
+        emit(Unit)
+        delay(period)
+    }
 }
