@@ -46,6 +46,7 @@ class AppConnectJobsTest {
 
     @Before
     fun pointAppConnectAtTheBackend() {
+        forgetWorkManager()
         // The app's default preferences file, in the data folder Robolectric gives the application.
         val prefs = RuntimeEnvironment.getTempDirectory().create("com.lorvonix-dataDir").toFile().resolve("shared_prefs")
         prefs.mkdirs()
@@ -58,8 +59,14 @@ class AppConnectJobsTest {
     @After
     fun stop() {
         backend.stop()
-        // WorkManager keeps its instance in statics, which outlive Robolectric's application: the next test's
-        // application builds its own.
+        forgetWorkManager()
+    }
+
+    /**
+     * WorkManager keeps its instance in statics, which outlive Robolectric's application (also an earlier test
+     * class's): each test's application builds its own.
+     */
+    private fun forgetWorkManager() {
         for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
             androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }

@@ -1,6 +1,5 @@
 package chat
 
-import api.KustomerApiService
 import app.di2.AppComponent
 import app.endpoints.EndpointConfig
 import backend.DriverBackend
@@ -13,7 +12,6 @@ import com.lorvonix.domain.model.uimodel.DranebexOpenChatDTO
 import com.lorvonix.domain.usecase.dranebex.gettoken.GetDranebexTokenUseCase
 import com.lorvonix.domain.usecase.dranebex.login.LoginDranebexUseCase
 import com.lorvonix.domain.usecase.dranebex.openchat.OpenDranebexChatUseCase
-import dranebex.DranebexManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +60,7 @@ import com.google.firebase.messaging.RemoteMessage
 
 /**
  * The support chat as the app joins it: the driver's support-chat token comes from the backend
- * (profile/dranebex/token), DranebexManager starts the SDK against the chat server stand-in (its host
+ * (profile/dranebex/token), the graph's DranebexManager starts the SDK against the chat server stand-in (its host
  * setting) and logs in with it, then opens a conversation for the picked category.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +73,7 @@ class DranebexChatTest {
     private val backend = DriverBackend().apply { start() }
     private val app = RuntimeEnvironment.getApplication() as DaltaRixDriverApp
     private val graph = app.generatedComponent() as AppComponent
-    private val manager = DranebexManager(app).apply { hostDomain = chat.url() }
+    private val manager = graph.dranebexManager.get().apply { hostDomain = chat.url() }
 
     /** The screens' view models, cleared at the end as their screens would be. */
     private val screens = ViewModelStore()
@@ -105,8 +103,7 @@ class DranebexChatTest {
     }
 
     private fun openChatUseCase(): OpenDranebexChatUseCase {
-        val api = graph.retrofitProvider.get().retrofit.create(KustomerApiService::class.java)
-        val login = LoginDranebexUseCase(manager, GetDranebexTokenUseCase(api, manager))
+        val login = LoginDranebexUseCase(manager, GetDranebexTokenUseCase(graph.dranebexApiService.get(), manager))
         return OpenDranebexChatUseCase(manager, login, graph.driverSession.get(), graph.driverId.get(), graph.driverSessionManager.get())
     }
 

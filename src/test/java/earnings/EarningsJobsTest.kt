@@ -145,8 +145,10 @@ class EarningsJobsTest {
         assertTrue(driver.dialogTexts().containsAll(listOf("Receipt action show slip", "Receipt action void")))
         clickDialogText("Receipt action void")
         assertTrue(driver.waitUntil { "POST bitaksipos/payments/$token/void" in backend.requests() })
-        val refund = shadowOf(screen).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity
-        assertEquals("https://provisionpay.page.link/payment?paymentSessionToken=$token", refund.dataString)
+        // The stand-in logs the call before it answers: the POS app opens once the answer is back in the app.
+        var refund: android.content.Intent? = null
+        assertTrue(driver.waitUntil { refund = shadowOf(screen).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity; refund != null })
+        assertEquals("https://provisionpay.page.link/payment?paymentSessionToken=$token", refund!!.dataString)
     }
 
     /** Voiding the same payment a second time: the stand-in refuses it and its message shows in an error dialog. */

@@ -68,11 +68,11 @@ class LoyaltyMoreTest {
         driver.menuItem(main, "omments")
         val screen = driver.waitFor { fragments(main).firstOrNull { it.tag == "FEEDBACK_ALL_FEEDBACKS" && it.isResumed } }
         val lists = driver.views(screen.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
-        assertTrue(driver.waitUntil { lists.any { items(it).isNotEmpty() } && texts(screen.requireView()).contains("4,20") })
+        assertTrue(driver.waitUntil { lists.any { l -> items(l).any { it is com.lorvonix.domain.model.uimodel.CommentUIModel } } && texts(screen.requireView()).contains("4,20") })
         assertEquals(listOf(com.lorvonix.domain.model.uimodel.CommentUIModel("Very polite driver.", 5)),
             lists.flatMap { items(it) }.filterIsInstance<com.lorvonix.domain.model.uimodel.CommentUIModel>())
         val seeAll = (screen as ui.base2.ViewModelFragment<*, *>).binding.let { it as app.binding.MainContentBinding }.sectionBinding.emptyText
-        assertEquals(View.VISIBLE, seeAll.visibility)
+        assertTrue(driver.waitUntil { seeAll.visibility == View.VISIBLE })
         tap(seeAll)
         val dislikes = driver.waitFor { fragments(main).filterIsInstance<app.ui.base.DislikesFragment>().firstOrNull { it.isResumed } }
         val grid = driver.views(dislikes.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single()

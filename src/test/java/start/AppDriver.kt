@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.endpoints.EndpointConfig
 import app.preferences.SharedPreferencesStore
 import backend.DriverBackend
@@ -62,6 +63,9 @@ class AppDriver(val backend: DriverBackend) {
         // The JVM keeps the previous test's app: its socket would go on reconnecting to that test's stopped stand-in
         // and, failing, switch this app to polling (LocalBroadcastManager is shared). It is closed as the app leaves.
         previous?.takeIf { it !== app }?.let(::closeSocket)
+        // A new process has its own LocalBroadcastManager; the JVM's one (a static) would carry the earlier apps'
+        // broadcasts here (their sockets, still reconnecting to stopped stand-ins, send the switch to polling).
+        if (previous !== app) LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         previous = app
     }
 
@@ -70,6 +74,7 @@ class AppDriver(val backend: DriverBackend) {
 
         fun closeSocket(old: android.app.Application) {
             val component = (old as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di2.AppComponent
+            component.connectivityMonitor.get().localBroadcastManager // the old app keeps the broadcast manager it had
             val socket = (component.socketClient as app.injection.DoubleCheckProvider<*>).instance as? app.socket.SocketProvider ?: return
             socket.autoReconnectJob?.cancel()
             socket.networkDownJob?.cancel()
