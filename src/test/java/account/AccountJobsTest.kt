@@ -166,6 +166,15 @@ class AccountJobsTest {
         assertEquals(error.toString(), true, error?.message?.startsWith("No available camera"))
     }
 
+    /** Logs in and taps the home tab's availability switch: the driver asks to go online. */
+    private fun goOnlineFromHome(): Activity {
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        val home = fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
+        driver.pass(2000)
+        (home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(com.lorvonix.R.id.primaryText)!!.performClick()
+        return main
+    }
+
     /**
      * Verify profile from the home tab: going online refused with reference_photo_required -> the flow is decided
      * (PUT bio-verification/seen, GET reference-photo: none on file) -> VerifyProfileActivity with ADD_REFERENCE_PHOTO,
@@ -175,10 +184,7 @@ class AccountJobsTest {
     fun goingOnlineWithoutAReferencePhotoOpensTheSelfieStep() {
         backend.askReferencePhoto()
         val amani = selfieSdk()
-        val main = driver.login().also { driver.waitUntil(2000) { false } }
-        val home = fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
-        driver.pass(2000)
-        (home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(com.lorvonix.R.id.primaryText)!!.performClick()
+        val main = goOnlineFromHome()
         driver.waitUntil { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null }
         val started = org.robolectric.Robolectric.buildActivity(com.lorvonix.ui.account.verifyprofile.VerifyProfileActivity::class.java,
             org.robolectric.Shadows.shadowOf(main).nextStartedActivity)
@@ -200,10 +206,7 @@ class AccountJobsTest {
     fun goingOnlineWithAReferencePhotoOpensTheIntroWhoseButtonStartsTheSelfieStep() {
         backend.askBioVerification()
         val amani = selfieSdk()
-        val main = driver.login().also { driver.waitUntil(2000) { false } }
-        val home = fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
-        driver.pass(2000)
-        (home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(com.lorvonix.R.id.primaryText)!!.performClick()
+        val main = goOnlineFromHome()
         val screen = driver.awaitNext(main)!!
         assertTrue(backend.requests().toString(), backend.requests().containsAll(listOf("PUT profile/bio-verification/seen", "GET profile/bio-verification/reference-photo")))
         assertEquals(ui.injection.UiState.BIO_VERIFICATION, screen.intent.getSerializableExtra("argVerificationFlowType"))

@@ -89,11 +89,7 @@ class EarningsJobsTest {
     /** Wallet tab -> Monthly summary -> tap "November": the detail screen loads z-report/zr-1 and marks it seen at the stand-in. */
     @Test
     fun monthlySummaryDetailOpensFromTheListAndIsMarkedSeen() {
-        val main = signedIn()
-        bottomTab(main, 1)
-        clickText(main, "Monthly summary")
-        assertTrue(driver.waitUntil { "November" in composeTexts(main) })
-        clickCompose(main, "November")
+        val main = novemberSummaryTapped()
         assertTrue(driver.waitUntil { "PUT z-report/zr-1/seen" in backend.requests() })
         assertTrue("GET z-report/zr-1" in backend.requests())
         val detail = fragments(main).filterIsInstance<MonthlySummaryDetailFragment>().single()
@@ -108,11 +104,7 @@ class EarningsJobsTest {
     /** Detail -> the revenue button opens the earnings calculator sheet; its subscribe button closes it and opens the subscription screen. */
     @Test
     fun monthlySummaryRevenueButtonOpensTheSheetWhoseSubscribeLeadsToSubscription() {
-        val main = signedIn()
-        bottomTab(main, 1)
-        clickText(main, "Monthly summary")
-        assertTrue(driver.waitUntil { "November" in composeTexts(main) })
-        clickCompose(main, "November")
+        val main = novemberSummaryTapped()
         assertTrue(driver.waitUntil { "Monthly card tax" in composeTexts(main) })
         scrollToEnd(main)
         clickCompose(main, "Home monthly summary card button")
@@ -187,6 +179,16 @@ class EarningsJobsTest {
 
     /** The stand-in's driver signed in through the launcher, splash and login form: the MainActivity (home tab). */
     private fun signedIn(): Activity = driver.login().also { driver.waitUntil(2000) { false } }
+
+    /** Wallet tab -> Monthly summary -> tap "November" in the list. */
+    private fun novemberSummaryTapped(): Activity {
+        val main = signedIn()
+        bottomTab(main, 1)
+        clickText(main, "Monthly summary")
+        assertTrue(driver.waitUntil { "November" in composeTexts(main) })
+        clickCompose(main, "November")
+        return main
+    }
 
     private fun bottomTab(main: Activity, index: Int) {
         val host = (main as FragmentActivity).supportFragmentManager.fragments.first()
