@@ -18,6 +18,11 @@ internal class ContainerNavigator(
     /** Tag of the first fragment shown without a back stack entry; it stays under every entry. */
     private var rootTag: String? = null
 
+    init {
+        // The screen the container shows when the first navigator over it is made: the one its layout names.
+        if (fragmentManager !in starts) starts[fragmentManager] = getCurrentFragment()?.let { StartScreen(it.javaClass.name, it.tag, it.arguments) }
+    }
+
     override fun showFragment(
         fragment: Fragment,
         fragmentTag: String,
@@ -51,11 +56,20 @@ internal class ContainerNavigator(
     }
 
     override fun clear() {
-        // Drops every back stack entry; the root fragment is kept.
+        // Drops every back stack entry, then shows a new start screen in place of what the container shows: a start
+        // screen whose view is made has read the activity's intent already, the new one reads it again.
         if (fragmentManager.backStackEntryCount > 0) {
             val first = fragmentManager.getBackStackEntryAt(0)
-            fragmentManager.popBackStack(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager.popBackStackImmediate(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
+        val start = starts[fragmentManager] ?: return
+        val shown = getCurrentFragment()
+        if (shown != null && shown.javaClass.name == start.className && shown.view == null) return
+        val fresh = fragmentManager.fragmentFactory.instantiate(javaClass.classLoader!!, start.className)
+        fresh.arguments = start.arguments
+        // What is shown goes before the new screen starts: two start screens may not watch the same app-wide data at once.
+        shown?.let { fragmentManager.beginTransaction().remove(it).commitNow() }
+        fragmentManager.beginTransaction().add(containerId, fresh, start.tag).commit()
     }
 
     override fun getCurrentFragment(): Fragment? = fragmentManager.findFragmentById(containerId)
@@ -74,5 +88,10 @@ internal class ContainerNavigator(
 
         /** The root screen's tag per fragment manager, shared by the navigators of all its screens. */
         private val roots = java.util.WeakHashMap<FragmentManager, String>()
+
+        /** The start screen per fragment manager (see [clear]). */
+        private val starts = java.util.WeakHashMap<FragmentManager, StartScreen?>()
     }
+
+    private class StartScreen(val className: String, val tag: String?, val arguments: Bundle?)
 }

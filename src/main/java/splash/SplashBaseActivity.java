@@ -1,6 +1,7 @@
 package splash;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,6 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import events.EventObserver;
 
 /**
  * Base of the launcher activity: injects SplashActivity through the activity component once a
@@ -86,6 +89,16 @@ public abstract class SplashBaseActivity extends FragmentActivity implements Gen
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
+        // The Settings button of the view model's alerts (no GPS, no connection) posts the settings action here.
+        ((SplashActivity) this).getViewModel().getMessages().observe(this, new EventObserver<String>(action -> {
+            switchingHandler(action);
+            return null;
+        }));
+    }
+
+    /** Opens the system settings screen named by the posted intent action. */
+    public void switchingHandler(String action) {
+        startActivity(new Intent(action));
     }
 
     @Override

@@ -167,7 +167,52 @@ class StartJobsTest {
         driver.login()
         val main = deepLink("sampleapp-driver://app/menu")
         assertTrue(main is MainActivity)
-        assertEquals(4, main!!.intent.getIntExtra("selectedTab", -1))
+        assertTrue(driver.waitUntil(3_000) { shownTab(main!!) == 4 })
+    }
+
+    /** No connection, then no GPS at the splash: each alert's Settings button opens Android's settings screen for it. */
+    @Test
+    fun splashAlertsSettingsButtonsOpenAndroidsSettings() {
+        driver.firebase()
+        driver.grantPermissions()
+        val offline = driver.pointAtBackend(driver.next(driver.launch())!!)
+        val noConnection = driver.app.getString(com.lorvonix.R.string.error_no_connection)
+        assertTrue(driver.waitUntil(3_000) { noConnection in driver.dialogTexts() })
+        settingsButton().performClick()
+        driver.settle()
+        assertEquals(android.provider.Settings.ACTION_NETWORK_OPERATOR_SETTINGS, shadowOf(offline).nextStartedActivity?.action)
+        driver.close(offline)
+        driver.online()
+        shadowOf(driver.app.getSystemService(android.location.LocationManager::class.java))
+            .setLocationEnabled(false)
+        val noGps = driver.launch()
+        val gpsAlert = driver.app.getString(com.lorvonix.R.string.error_no_gps_provider)
+        assertTrue(driver.waitUntil(3_000) { gpsAlert in driver.dialogTexts() })
+        settingsButton().performClick()
+        driver.settle()
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(noGps).nextStartedActivity?.action)
+    }
+
+    /** A link of the app's scheme with a route the app does not know ends: no screen takes it, and sent from the app to its router, the router closes without sending it on. */
+    @Test
+    fun anUnknownRouteOfTheAppsSchemeEnds() {
+        assertEquals(null, tap("sampleapp-driver://app/garage-door"))
+        shadowOf(driver.app).checkActivities(true)
+        val router = driver.route("garage-door")
+        assertTrue(router.isFinishing)
+        assertEquals(null, shadowOf(router).nextStartedActivity)
+    }
+
+    /** The remote-signup link tapped: the splash takes it to the login screen, which opens the application form. */
+    @Test
+    fun remoteSignupLinkOpensTheApplicationForm() {
+        val login = driver.start()
+        driver.close(login)
+        val splash = tap("sampleapp-driver://app/remote-signup")
+        assertTrue(splash is com.lorvonix.ui.splash.SplashActivity)
+        val form = driver.awaitNext(splash!!)
+        assertTrue(form is LoginActivity)
+        assertTrue(driver.waitUntil(3_000) { fragments(form!!).any { it is app.onboarding.ApplyOnboardingFragment && it.isResumed } })
     }
 
     // ---------------------------------------------------------------- rules
@@ -201,13 +246,21 @@ class StartJobsTest {
         assertTrue(driver.waitUntil { "The phone number or the password is wrong." in driver.dialogTexts() })
     }
 
+    /** The tab links while the main screen is open: each one's tab shows, with what its link carries (monthly summary, campaign). */
     @Test
     fun deepLinkRoutesOpenTheScreensTheirCodeNames() {
         driver.login()
-        for ((link, tab) in listOf("home" to 0, "monthly-summary" to 1, "subscription" to 2, "campaign?campaignId=c-1" to 3)) {
-            val main = deepLink("sampleapp-driver://app/$link")
+        for ((link, tab) in listOf("monthly-summary" to 1, "subscription" to 2, "campaign?campaignId=cmp-1" to 3, "home" to 0)) {
+            val main = deepLink("sampleapp-driver://app/$link")!!
             assertTrue(link, main is MainActivity)
-            assertEquals(link, tab, main!!.intent.getIntExtra("selectedTab", -1))
+            if (tab == 3) {
+                // The campaign the link names opens over the tabs.
+                assertTrue(driver.waitUntil(3_000) { fragments(main).any { it is campaign.detail.CampaignDetailFragment && it.arguments?.getString("campaignId") == "cmp-1" } })
+            } else {
+                assertTrue(link, driver.waitUntil(3_000) { shownTab(main) == tab })
+            }
+            // The monthly-summary link opens the wallet tab on its monthly summary page.
+            if (tab == 1) assertTrue(driver.waitUntil(3_000) { fragments(main).any { it is monthlysummary.MonthlySummaryListFragment && it.isResumed } })
         }
         val map = deepLink("sampleapp-driver://app/map?title=Pickup&lat=41.01&lng=28.97")
         assertTrue(map is MapActivity)
@@ -242,20 +295,33 @@ class StartJobsTest {
     /** The trip screen asks to dismiss the lock screen (no callback), which Robolectric's unlocked keyguard cannot take. */
     private fun lockScreen() = shadowOf(driver.app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
 
-    /** Opens [uri] the way Android delivers a tapped link: resolved through the manifest's filters. */
-    private fun deepLink(uri: String): Activity? {
+    /** Opens [uri] the way Android delivers a tapped link: resolved through the manifest's filters; null when nothing takes it. */
+    private fun tap(uri: String): Activity? {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
-        val info = driver.app.packageManager.resolveActivity(intent, 0)!!
+        val info = driver.app.packageManager.resolveActivity(intent, 0) ?: return null
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
-        val router = driver.open(intent)
-        assertTrue(router is DeepLinkActivity)
-        return driver.awaitNext(router, 3_000)
+        return driver.open(intent)
     }
+
+    /** [tap]s a link for the router (DeepLinkActivity): the activity it opens. */
+    private fun deepLink(uri: String): Activity? {
+        val router = tap(uri)
+        assertTrue(router is DeepLinkActivity)
+        return driver.awaitNext(router!!, 3_000)
+    }
+
+    /** The main screen's tab on screen (its index). */
+    private fun shownTab(main: Activity): Int? =
+        fragments(main).filterIsInstance<com.lorvonix.ui.home.HostFragment>().singleOrNull()?.stateHolder?.currentTab?.ordinal
 
     private fun loginForm(login: Activity) = (login as FragmentActivity).supportFragmentManager
         .findFragmentById(com.lorvonix.R.id.login_container) as com.lorvonix.ui.login.login.LoginFragment
 
     private fun shown(activity: Activity): Fragment = (activity as FragmentActivity).supportFragmentManager.fragments.last()
+
+    /** The Settings button of the alert shown last. */
+    private fun settingsButton(): Button =
+        dialogButtons().last { it.text.toString() == driver.app.getString(com.lorvonix.R.string.dialog_action_settings) }
 
     private fun dialogButtons(): List<Button> = ShadowDialog.getShownDialogs().filter { it.isShowing }
         .flatMap { driver.views(it.window!!.decorView) }.filterIsInstance<Button>().filter { it.isShown }
