@@ -114,9 +114,9 @@ class LoginViewModel(
             overlayManager.postIdle()
             // A successful login continues straight into session restore.
             execute(
-                { restoreSessionCoroutine() },
-                { restoreResultHandler()(it) },
-                { restoreErrorHandler()(it) }
+                RestoreSessionCoroutine(this),
+                RestoreResultHandler(this),
+                RestoreErrorHandler(this)
             )
         }, {
             overlayManager.postIdle()

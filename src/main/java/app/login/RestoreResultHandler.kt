@@ -13,3 +13,10 @@ internal fun LoginViewModel.restoreResultHandler(): (SessionRestoreUIModel) -> U
             TripCancelledCoroutine(this)
         )
     }
+
+/**
+ * [restoreResultHandler] as the success callback that the login hands to execute.
+ */
+internal class RestoreResultHandler(private val viewModel: LoginViewModel) : suspend (SessionRestoreUIModel) -> Unit {
+    override suspend fun invoke(response: SessionRestoreUIModel) = viewModel.restoreResultHandler()(response)
+}

@@ -14,8 +14,7 @@ class TripCancelledCoroutine(private val viewModel: LoginViewModel) : suspend (A
             viewModel.showAlert(
                 message = exception.message ?: viewModel.resourceProvider.getString(R.string.current_trip_cancelled_alert_desc),
                 isCancellable = true,
-                // Once acknowledged, the login goes on as after any other unhandled-trip outcome.
-                callback = { viewModel.unhandledTripState.postSuccess(Pair(true, null)) }
+                callback = ImageAnalyzer2(viewModel)
             )
         } else {
             // Any other failure is reported as (true, null).

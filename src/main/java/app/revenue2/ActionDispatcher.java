@@ -41,7 +41,7 @@ import zenralix.ZenraLixViewModel;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.subscription3.CancelSubscriptionFailedKt;
+import app.subscription3.SubscriptionCollector;
 import app.subscription3.SubscriptionFragment;
 import app.subscription3.SubscriptionViewModel;
 
@@ -112,7 +112,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(dialogData, "it");
                 SubscriptionViewModel subscriptionViewModel = ((SubscriptionFragment) this.owner).getViewModel();
                 // The dialog data is handed to a SubscriptionCollector built with the view model.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(subscriptionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CancelSubscriptionFailedKt.cancelSubscriptionFailed(subscriptionViewModel, dialogData, (kotlin.coroutines.Continuation) continuation));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(subscriptionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionCollector(subscriptionViewModel, dialogData, null));
                 return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter((View) arg, "it");

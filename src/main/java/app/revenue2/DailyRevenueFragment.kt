@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import app.binding.RecyclerListBinding3
 import app.feedback2.AutoHideBanner
 import app.items.ListItem
+import app.ui.common.CallbackHandler
 import app.trip.payment.TripPaymentHeader
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
@@ -57,7 +58,7 @@ class DailyRevenueFragment : app.chart.HiltBaseFragment<DailyRevenueViewModel, R
         viewModel.overlayManager.attach(activity)
         viewModel.revenueItems.observe(viewLifecycleOwner, ::setRevenueItems)
         viewModel.barChartItems.observe(viewLifecycleOwner) { revenueAdapter.submitList(it) }
-        viewModel.errors.observe(viewLifecycleOwner, EventObserver<String> { analyticsFactory.attachTo(binding.coordinator); analyticsFactory.show(it) })
+        viewModel.errors.observe(viewLifecycleOwner, EventObserver<String>(CallbackHandler(this, 1)))
     }
 
     private fun setRevenueItems(list: List<ListItem>) {

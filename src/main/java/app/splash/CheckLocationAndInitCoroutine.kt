@@ -1,5 +1,7 @@
 package app.splash
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lorvonix.ui.splash.SplashViewModel
 import com.lorvonix.R
 import androidx.lifecycle.viewModelScope
@@ -23,4 +25,15 @@ fun SplashViewModel.checkLocationAndInit() {
             }
         }
     }
+}
+
+/**
+ * The task the splash view model launches while location is on (checkLocationAndInit). [completion]
+ * is the continuation slot of the caller's form (none: the task is launched on its own).
+ */
+class CheckLocationAndInitCoroutine(
+    private val viewModel: SplashViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.checkLocationAndInit()
 }

@@ -1,5 +1,7 @@
 package app.splash
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lorvonix.ui.splash.SplashViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.postSuccess
@@ -37,4 +39,15 @@ suspend fun SplashViewModel.restore() {
             }
         }
     }
+}
+
+/**
+ * The task the splash view model launches to restore the session (restore). [completion] is the
+ * continuation slot of the caller's form (none: the task is launched on its own).
+ */
+class RestoreSessionCoroutine(
+    private val viewModel: SplashViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.restore()
 }

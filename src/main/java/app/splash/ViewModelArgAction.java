@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * The deep link string is captured at construction, so every invoke opens that same link.
  */
-public final class ViewModelArgAction implements kotlin.jvm.functions.Function0 {
+public final class ViewModelArgAction implements kotlin.jvm.functions.Function0<Unit> {
     public final String $arg;
     public final SplashViewModel this$0;
 
@@ -16,7 +16,7 @@ public final class ViewModelArgAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final SplashViewModel $this$with;
         ($this$with = this$0).openDeeplink($arg);
         return Unit.INSTANCE;

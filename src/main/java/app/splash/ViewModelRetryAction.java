@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Like ViewModelArgAction, it opens the deep link captured at construction.
  */
-public final class ViewModelRetryAction implements kotlin.jvm.functions.Function0 {
+public final class ViewModelRetryAction implements kotlin.jvm.functions.Function0<Unit> {
     public final String $arg;
     public final SplashViewModel this$0;
 
@@ -16,7 +16,7 @@ public final class ViewModelRetryAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final SplashViewModel $this$with;
 
         ($this$with = this.this$0).openDeeplink($arg);

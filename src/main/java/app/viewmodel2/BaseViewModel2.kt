@@ -220,6 +220,16 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         )
     }
 
+    /** [showSettingsAlert] in the form the splash calls it: [settingsAction] is the Cancel button's action. */
+    protected fun showSettingsDialog(
+        title: String?,
+        message: String,
+        action: String,
+        cancelable: Boolean,
+        settingsAction: (() -> Unit)?,
+        tag: String,
+    ) = showSettingsAlert(tag, title, message, action, cancelable, settingsAction)
+
     fun showLocationDisabledAlert(
         titleText: String?,
         message: String,

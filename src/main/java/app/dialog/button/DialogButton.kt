@@ -14,6 +14,10 @@ class DialogButton(
     val style: Int = 0
 ) : DialogModel(titleResId = textRes, message = text, dismissible = dismiss, action = action) {
 
+    /** A button with the caption res [textRes]. */
+    constructor(textRes: Int, dismiss: Boolean, action: DialogModel.DialogAction?) :
+        this(textRes = textRes, text = null, dismiss = dismiss, action = action)
+
     object Action {
         /**
          * Runs the callback on click; like every DialogAction only a marker is parcelled.

@@ -46,7 +46,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         paxCount = passenger;
 
                     // Dropoff comes before pickup in the parameter model's argument order.
-                    viewModel.suggestDriver(new SuggestDriverParamModel(dropoff, pickup, paxCount, viewModel.getSelectedRegionIndex()));
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel, new SuggestDriverRequestCoroutine(viewModel, new SuggestDriverParamModel(dropoff, pickup, paxCount, viewModel.getSelectedRegionIndex()), null), new SuggestDriverErrorCoroutine(viewModel, null), new SuggestDriverResultCoroutine(viewModel, null), null, false, 24);
                 }
                 break;
             default:

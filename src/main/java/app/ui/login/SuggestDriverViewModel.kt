@@ -13,8 +13,6 @@ import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.model.uimodel.RegionOptionDTO
 import com.lorvonix.domain.usecase.suggestdriver.SuggestDriverUseCase
-import com.lorvonix.domain.model.parammodel.SuggestDriverParamModel
-import app.extensions.execute
 import events.Event as Event2
 import ui.input.ContextBackedField
 import ui.input.ResourceBackedField
@@ -80,15 +78,9 @@ import ui.input.ValidatedFieldF
                }
             }
 
-            /**
-             * Sends the suggestion: success shows the confirmation dialog, failure the error.
-             */
-            fun suggestDriver(param: SuggestDriverParamModel) =
-               execute({ suggestDriverRequest(param) }, { suggestDriverError() }, { suggestDriverResult(it) })
-
             fun loadRegionOptions() {
                val factoryConfig = BottomSheetFactory.SheetConfig<RegionOptionDTO>()
-               factoryConfig.onSelect = { index, value -> FieldSelectionCallback(this).invoke(index, value) }
+               factoryConfig.onSelect = FieldSelectionCallback(this)::invoke
                factoryConfig.title = resources.getString(R.string.select_driver_region)
                factoryConfig.items = regionOptions
                factoryConfig.labeler = REGION_LABEL_MAPPER

@@ -19,6 +19,7 @@ import result.handle
 import kotlinx.coroutines.launch
 import app.viewmodel2.BaseViewModel2 as BaseViewModel
 import app.viewmodel2.DefaultErrorMessage
+import app.ui.callbacks.ViewActionHandler2
 import events.Event
 import app.analytics.EventTracker
 import app.location2.LocationProvider as LocationStatusProvider
@@ -27,16 +28,27 @@ import app.dialog2.DialogFactory.DialogBuilder
 import app.extensions.mutableLiveDataOf
 import app.extensions.postSuccess
 import app.extensions.sendEvent
-import app.dialog.button.DialogButton
 import app.livedata.BottomSheetManager
-import app.splash.SplashLazyAction
-import app.splash.ViewModelArgAction
-import app.splash.ViewModelRetryAction
+import app.dialog.button.DialogButton as ButtonConfig
+import app.dialog.button.DialogButton.Action.Callback as ButtonAction
+import app.splash.ForceUpdateCancelAction
+import app.splash.ViewModelRetryAction as ForceUpdateConfirmAction
+import app.splash.InitUseCaseFactory
+import app.splash.AskToEnableLocationCoroutine as LocationDisabledTask
+import app.splash.CheckLocationAndInitCoroutine as LocationEnabledTask
+import app.splash.NetworkSettingsAction
+import app.splash.ObserveNetworkStatusCoroutine as NoNetworkTask
+import app.splash.RestoreUseCaseFactory
+import app.splash.RestoreSessionCoroutine as SessionRestoreTask
+import app.splash.ViewModelArgAction as SoftUpdateConfirmAction
+import app.splash.SoftUpdateDismissAction
+import app.splash.StartLoadingCoroutine as SplashStartupTask
+import app.splash.UnhandledTripUseCaseFactory
+import app.splash.VpnWarningAction
 import app.splash.askToEnableLocation
 import app.splash.checkLocationAndInit
 import app.splash.observeNetworkStatusChange
 import app.splash.restore
-import app.splash.startLoading
 import com.lorvonix.domain.exception.ResolveRequiredException
 import events.Command
 import result.ApiResult
@@ -52,9 +64,9 @@ class SplashViewModel(
     @JvmField val resources: NextTripRepository,
     private val networkStatus: LocationStatusProvider,
     private val reachabilityManager: ReachabilityManager,
-    private val lazyUnhandledTripUseCase: Lazy<UnhandledTripUseCase>,
-    private val lazyRestoreUseCase: Lazy<MergeSessionRestoreUseCase>,
-    private val lazyInitUseCase: Lazy<MergeInitUseCase>,
+    val lazyUnhandledTripUseCase: Lazy<UnhandledTripUseCase>,
+    val lazyRestoreUseCase: Lazy<MergeSessionRestoreUseCase>,
+    val lazyInitUseCase: Lazy<MergeInitUseCase>,
     private val sessionManager: SessionManager2,
     private val analytics: EventTracker
 ) : BaseViewModel() {
@@ -149,16 +161,16 @@ class SplashViewModel(
      * Each use case is built on first access through its factory, not when the view model is
      * created.
      */
-    val unhandledTripUseCase = lazy { lazyUnhandledTripUseCase.get() }
-    private val restoreUseCase = lazy { lazyRestoreUseCase.get() }
-    private val initUseCase = lazy { lazyInitUseCase.get() }
+    val unhandledTripUseCase = lazy(UnhandledTripUseCaseFactory(this))
+    private val restoreUseCase = lazy(RestoreUseCaseFactory(this))
+    private val initUseCase = lazy(InitUseCaseFactory(this))
     val mergeSessionRestoreUseCase get() = restoreUseCase
     val mergeInitUseCase get() = initUseCase
 
     init {
         // The startup task is launched once, when the view model is created. continueStartup does not
         // launch it again.
-        viewModelScope.launch { startLoading() }
+        viewModelScope.launch(block = SplashStartupTask(this, null))
     }
 
     fun continueStartup() {
@@ -185,25 +197,29 @@ class SplashViewModel(
                     message = resources.getString(R.string.home_warning_vpn_connection)
                     title = resources.getString(R.string.app_name)
                     positiveButton =
-                        DialogButton.positive(R.string.text_ok, true) { SplashLazyAction(this@SplashViewModel, 0).invoke() }
+                        ButtonConfig(R.string.text_ok, true, ButtonAction(VpnWarningAction(this@SplashViewModel)))
                     this
                 }
             )
         } else if (!reachabilityManager.isConnected()) {
-            // The no-network task is launched alongside a dialog that points to network
-            // operator settings.
-            networkObserver?.cancel(); networkObserver = viewModelScope.launch { observeNetworkStatusChange() }
-            showNetworkDisabledAlert(
-                titleText = resources.getString(R.string.error_no_connection),
+            // The no-network task is launched alongside a cancelable dialog that points to network
+            // operator settings (one task at a time: a task left from an earlier check is ended).
+            networkObserver?.cancel(); networkObserver = viewModelScope.launch(block = NoNetworkTask(this, null))
+            showSettingsDialog(
+                title = resources.getString(R.string.error_no_connection),
                 message = resources.getString(R.string.error_suggest_for_network_access),
+                action = Settings.ACTION_NETWORK_OPERATOR_SETTINGS,
+                cancelable = true,
+                settingsAction = NetworkSettingsAction(this),
+                tag = "NETWORK_DISABLED_ALERT_TAG"
             )
         } else {
             // This branch is reached only with no VPN and a working connection. Location status
             // then decides which task runs.
             if (networkStatus.isLocationEnabled()) {
-                checkLocationAndInit()
+                viewModelScope.launch(block = LocationEnabledTask(this, null))
             } else {
-                viewModelScope.launch { askToEnableLocation() }
+                viewModelScope.launch(block = LocationDisabledTask(this, null))
             }
         }
     }
@@ -221,14 +237,10 @@ class SplashViewModel(
                         if (!sessionManager.isAuthenticated()) {
                             _noSessionEvents.sendEvent(true)
                         } else {
-                            viewModelScope.launch { restore() }
+                            viewModelScope.launch(block = SessionRestoreTask(this@SplashViewModel, null))
                         }
-                    }, ::errorHandler)
-            }
-        }
-    }
-
-    fun errorHandler(it: ApiResult.Failure) {
+                    },
+                    {
                         // An authorization-required failure re-runs init with false. Force and
                         // soft update failures show blocking dialogs. Any other failure goes to
                         // the default error handling.
@@ -245,16 +257,15 @@ class SplashViewModel(
                                         canceledOnTouchOutside = false
                                         title = resources.getString(R.string.app_name)
                                         message = exception.message
-                                        positiveButton = DialogButton.positive(
+                                        positiveButton = ButtonConfig(
                                             R.string.splash_update_confirm,
                                             false,
-                                            { ViewModelRetryAction(this@SplashViewModel, exception.updateUrl).invoke() }
+                                            ButtonAction(ForceUpdateConfirmAction(this@SplashViewModel, exception.updateUrl))
                                         )
-                                        // positive() builds the same dismissing button as negative(), with the dismiss flag given
-                                        negativeButton = DialogButton.positive(
+                                        negativeButton = ButtonConfig(
                                             R.string.splash_update_cancel,
                                             true,
-                                            { finish() }
+                                            ButtonAction(ForceUpdateCancelAction(this@SplashViewModel))
                                         )
                                     },
                                     false
@@ -269,15 +280,15 @@ class SplashViewModel(
                                         canceledOnTouchOutside = false
                                         title = resources.getString(R.string.app_name)
                                         message = exception.message
-                                        positiveButton = DialogButton.positive(
+                                        positiveButton = ButtonConfig(
                                             R.string.splash_update_confirm,
                                             false,
-                                            { ViewModelArgAction(this@SplashViewModel, exception.updateUrl).invoke() }
+                                            ButtonAction(SoftUpdateConfirmAction(this@SplashViewModel, exception.updateUrl))
                                         )
-                                        negativeButton = DialogButton.positive(
+                                        negativeButton = ButtonConfig(
                                             R.string.splash_update_dismiss,
                                             true,
-                                            { restoreSession() }
+                                            ButtonAction(SoftUpdateDismissAction(this@SplashViewModel))
                                         )
                                     },
                                     false
@@ -285,6 +296,17 @@ class SplashViewModel(
                             }
                             else -> showError(it, resources, DefaultErrorMessage())
                         }
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * The same failure handling for the startup steps' init (InitCoroutine), in its compiled form.
+     */
+    fun errorHandler(it: ApiResult.Failure) {
+        ViewActionHandler2(this, 2).invoke(it)
     }
 
     fun showLocationError() {
@@ -299,9 +321,9 @@ class SplashViewModel(
                 message = resources.getString(R.string.error_suggest_for_location_services)
                 title = resources.getString(R.string.error_no_gps_provider)
                 positiveButton =
-                    DialogButton.positive(R.string.text_retry, true) { checkConnectivity() }
+                    ButtonConfig(R.string.text_retry, true, ButtonAction { checkConnectivity() })
                 negativeButton =
-                    DialogButton.negative(R.string.text_cancel) { finish() }
+                    ButtonConfig(R.string.text_cancel, true, ButtonAction { closeScreen() })
                 this
             },
             false
@@ -427,4 +449,7 @@ class SplashViewModel(
     fun finish() {
         uiState.postSuccess(Command.Dismiss)
     }
+
+    /** [finish] under the name the location error's Cancel calls it by. */
+    fun closeScreen() = finish()
 }
