@@ -20,6 +20,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -200,6 +202,8 @@ final class BackendApi implements HttpHandler {
     private final Set<String> candidateTokens = new HashSet<>();
     private final Map<String, String> otps = new LinkedHashMap<>();
     String lastOtp;
+    /** How long a sent code is good for, in milliseconds (the form the app's send-OTP mappers read). */
+    static final int OTP_TIMESPAN_MILLIS = 90_000;
 
     // driver
     private final JsonObject profile;
@@ -211,6 +215,8 @@ final class BackendApi implements HttpHandler {
     private final JsonArray agreements = arr(obj("code", "KVKK", "id", "agreement-kvkk", "darkUrl", null,
             "lightUrl", null, "title", "Privacy notice", "buttonText", "Accept", "required", true));
     String pushToken;
+    /** The driver's support-chat customer token: the same on every fetch, so each login is the same support customer. */
+    private final String dranebexToken = "dranebex-" + UUID.randomUUID();
     private String taxAnswer;
     /** Whether the profile asks the driver for his tax-payer status (until he answers). */
     volatile boolean taxPopUpAsked;
@@ -296,6 +302,9 @@ final class BackendApi implements HttpHandler {
     private final JsonObject candidateVehicle = obj("plate", null, "year", null, "brand", null, "model", null);
     private final JsonObject candidatePayment = obj("type", null, "provider", null, "accountNo", null);
     private final Map<String, String> documentStatus = new LinkedHashMap<>();
+    /** The candidate documents taken by the identity SDK's ID-card and selfie capture (upload types ID, SELFIE); the rest are DOCUMENT. */
+    private static final Map<String, String> UPLOAD_TYPES = Map.of("id-card", "ID", "selfie", "SELFIE");
+    private static final Set<String> SINGLE_SIDED = Set.of("criminal-record", "selfie");
 
     BackendApi(DriverBackend backend, String login, String password) {
         this.backend = backend;
@@ -304,7 +313,7 @@ final class BackendApi implements HttpHandler {
         passwordForms.add(md5(password));
         String gsm = login.contains("@") ? "5550000000" : login;
         profile = obj("id", "driver-1", "name", "Deniz", "surname", "Driver", "email",
-                login.contains("@") ? login : null, "photoUrl", null, "birthDate", "1990-01-01", "gsm", gsm,
+                login.contains("@") ? login : null, "photoUrl", null, "birthDate", "01.01.1990", "gsm", gsm,
                 "referralCode", "DRV1");
         vehicle = obj("plate", "34 ABC 123", "isPlateChangeable", true, "taxiType", "Yellow", "model", "Corolla",
                 "brand", "Toyota", "modelId", "corolla", "taxiTypeId", "yellow");
@@ -312,6 +321,8 @@ final class BackendApi implements HttpHandler {
         documentStatus.put("license", "NOT_UPLOADED");
         documentStatus.put("registration", "NOT_UPLOADED");
         documentStatus.put("criminal-record", "NOT_UPLOADED");
+        documentStatus.put("id-card", "NOT_UPLOADED");
+        documentStatus.put("selfie", "NOT_UPLOADED");
         registerRoutes();
     }
 
@@ -832,8 +843,18 @@ final class BackendApi implements HttpHandler {
         for (String id : new String[]{"ann-1"}) {
             out.add(obj("id", id, "isRead", readAnnouncements.contains(id), "announcement", announcement(id)));
         }
-        for (JsonObject a : posted) out.add(obj("id", Json.str(a, "id"), "isRead", false, "announcement", a.deepCopy()));
+        for (JsonObject a : posted) {
+            String id = Json.str(a, "id");
+            out.add(obj("id", id, "isRead", readAnnouncements.contains(id), "announcement", a.deepCopy()));
+        }
         return out;
+    }
+
+    /** Announcement [id]: ann-1 or one added by [announce]; null when there is none. */
+    private JsonObject announcementById(String id) {
+        if ("ann-1".equals(id)) return announcement(id);
+        for (JsonObject a : posted) if (Json.str(a, "id").equals(id)) return a.deepCopy();
+        return null;
     }
 
     /** Announcements added by [announce], after ann-1. */
@@ -861,9 +882,10 @@ final class BackendApi implements HttpHandler {
         return sum;
     }
 
+    /** The report's amounts are lira (the app formats them as they come); the trips keep kuruş. */
     private JsonObject reportDetail(String id) {
         return obj("_id", id, "driverId", Json.str(profile, "id"), "periodServiceType", 1,
-                "earnings", obj("tag", 0.0, "tip", 0.0, "campaign", 0.0, "total", (double) earningsTotal(successfulTrips())),
+                "earnings", obj("tag", 0.0, "tip", 0.0, "campaign", 0.0, "total", earningsTotal(successfulTrips()) / 100.0),
                 "monthlyMemberStat", obj("dayCount", 0, "tripCount", successfulTrips().size(), "nonCommissionAmount", 0.0),
                 "generalStat", obj("memberEarningPerDay", 0.0, "nonMemberEarningPerDay", 0.0),
                 "createdAt", "2026-12-01", "isSeen", seenReports.contains(id), "title", "November",
@@ -935,7 +957,7 @@ final class BackendApi implements HttpHandler {
             if (gsm == null || gsm.isBlank()) throw bad("INVALID_GSM", "The phone number is missing.");
             lastOtp = String.format("%06d", (int) (Math.abs(UUID.randomUUID().getLeastSignificantBits()) % 1000000));
             otps.put(gsm, lastOtp);
-            return obj("timespan", 120);
+            return obj("timespan", OTP_TIMESPAN_MILLIS);
         };
         Handler verifyOtp = r -> {
             String gsm = Json.str(r.body, "gsm");
@@ -1013,7 +1035,18 @@ final class BackendApi implements HttpHandler {
         // --- app/profile/api/ProfileApi
         route("GET", "profile", D, r -> profileData());
         route("PUT", "profile", D, r -> {
-            Json.merge(profile, Json.child(r.body, "profile"));
+            JsonObject sent = Json.child(r.body, "profile");
+            // The birth date comes as dd/MM/yyyy (UpdateProfileUseCase) and is served as dd.MM.yyyy, the form the app parses.
+            String birthDate = sent == null ? null : Json.str(sent, "birthDate");
+            if (birthDate != null) {
+                try {
+                    sent.addProperty("birthDate", LocalDate.parse(birthDate, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                            .format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+                } catch (DateTimeParseException e) {
+                    throw bad("INVALID_BIRTH_DATE", "The birth date is not valid.");
+                }
+            }
+            Json.merge(profile, sent);
             Json.merge(payment, Json.child(r.body, "payment"));
             Json.merge(vehicle, Json.child(r.body, "vehicle"));
             return null;
@@ -1074,7 +1107,7 @@ final class BackendApi implements HttpHandler {
         });
         route("GET", "profile/amani/token", D, r -> amaniToken(Json.str(profile, "gsm")));
         // Support chat (Dranebex) customer token, read by the app before it logs in to the chat SDK.
-        route("GET", "profile/dranebex/token", D, r -> obj("token", "dranebex-" + UUID.randomUUID()));
+        route("GET", "profile/dranebex/token", D, r -> obj("token", dranebexToken));
         route("POST", "profile/agreement/{agreementId}", D, r -> {
             String id = r.param("agreementId");
             if (Boolean.TRUE.equals(Json.bool(r.body, "isAccepted"))) {
@@ -1126,7 +1159,7 @@ final class BackendApi implements HttpHandler {
             String id = r.param("documentId");
             if (!documentStatus.containsKey(id)) throw bad("DOCUMENT_NOT_FOUND", "There is no such document.");
             return obj("code", id, "title", id, "detail", "Take a clear photo of your " + id + ".", "imageUrl", null,
-                    "isDoubleSided", !"criminal-record".equals(id), "uploadType", "DOCUMENT",
+                    "isDoubleSided", !SINGLE_SIDED.contains(id), "uploadType", UPLOAD_TYPES.getOrDefault(id, "DOCUMENT"),
                     "externalLinks", null, "buttonText", "Upload");
         });
         route("POST", "profile/candidate/docs/{documentId}", C, r -> {
@@ -1288,12 +1321,13 @@ final class BackendApi implements HttpHandler {
         // --- app/announcements/remote/AnnouncementsApi
         route("GET", "announcements", D, r -> obj("announcements", announcements()));
         route("GET", "announcements/{announcementId}", D, r -> {
-            if (!"ann-1".equals(r.param("announcementId"))) throw bad("NOT_FOUND", "There is no such announcement.");
-            return announcement("ann-1");
+            JsonObject found = announcementById(r.param("announcementId"));
+            if (found == null) throw bad("NOT_FOUND", "There is no such announcement.");
+            return found;
         });
         route("PUT", "announcements/{announcementId}", D, r -> {
-            if (!"ann-1".equals(r.param("announcementId"))) throw bad("NOT_FOUND", "There is no such announcement.");
-            readAnnouncements.add("ann-1");
+            if (announcementById(r.param("announcementId")) == null) throw bad("NOT_FOUND", "There is no such announcement.");
+            readAnnouncements.add(r.param("announcementId"));
             return null;
         });
 

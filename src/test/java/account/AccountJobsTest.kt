@@ -126,18 +126,19 @@ class AccountJobsTest {
             .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
         driver.waitUntil(3000) { "GET profile" in backend.requests() }
         driver.waitUntil(1000) { false }
-        assertTrue(fragments(screen).any { it is app.hilt.ProfileFragment })
+        val profile = fragments(screen).filterIsInstance<app.hilt.ProfileFragment>().single()
         assertTrue(driver.texts(screen).toString(), "driver@example.com" in driver.texts(screen))
+        // Edit, a new e-mail, save: the rest goes back as it came (the birth date as the app reads it) and the update is confirmed.
+        profile.binding.btnCancel.performClick()
+        profile.binding.email.setText("deniz@example.com")
+        profile.binding.btnSave.performClick()
+        val done = driver.app.getString(com.lorvonix.R.string.update_success_title)
+        assertTrue(driver.waitUntil { "PUT profile" in backend.requests() && done in driver.dialogTexts() })
     }
 
     /** The camera allowed, and the identity service stand-in as the SDK reaches it (the selfie code in its config, its token at the backend). */
     private fun selfieSdk(): amaniserver.AmaniServer = run {
-        org.robolectric.Shadows.shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA)
-        // CameraX finds its Camera2 implementation as camera-camera2's manifest names it (this build merges no library manifests).
-        org.robolectric.Shadows.shadowOf(driver.app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
-            name = "androidx.camera.core.impl.MetadataHolderService"; packageName = driver.app.packageName
-            metaData = android.os.Bundle().apply { putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER", "androidx.camera.camera2.Camera2Config\$DefaultProvider") }
-        })
+        driver.cameraX()
         // The backend hands out the identity service stand-in's token; its TLS certificate is the pinned one.
         val amani = amani.AmaniJobsTest.server.addDocumentType("XXX_SE_0", "Reference selfie") // the app's selfie code in the company's config
         backend.amaniTokens = java.util.function.Function { id -> amani.customerToken(id) }

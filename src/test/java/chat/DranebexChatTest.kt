@@ -102,10 +102,10 @@ class DranebexChatTest {
         graph.tokenProvider.get().saveAccessToken(Regex("\"accessToken\":\"([^\"]+)\"").find(body)!!.groupValues[1])
     }
 
-    private fun openChatUseCase(): OpenDranebexChatUseCase {
-        val login = LoginDranebexUseCase(manager, GetDranebexTokenUseCase(graph.dranebexApiService.get(), manager))
-        return OpenDranebexChatUseCase(manager, login, graph.driverSession.get(), graph.driverId.get(), graph.driverSessionManager.get())
-    }
+    private fun loginUseCase() = LoginDranebexUseCase(manager, GetDranebexTokenUseCase(graph.dranebexApiService.get(), manager))
+
+    private fun openChatUseCase(): OpenDranebexChatUseCase =
+        OpenDranebexChatUseCase(manager, loginUseCase(), graph.driverSession.get(), graph.driverId.get(), graph.driverSessionManager.get())
 
     private fun waitUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
@@ -129,6 +129,14 @@ class DranebexChatTest {
         assertEquals("Ayse", attributes["daltarixDriverClientNameStr"].asString)
         assertEquals("CASH", attributes["selectedorderpaymentmethodStr"].asString)
         assertTrue(chat.requests().containsAll(listOf("POST c/v1/tracking/identity", "POST c/v1/customers/login")))
+
+        // A new login, the driver's and then the support chat's with the token fetched again: the same support customer,
+        // whose history still holds the chat.
+        loggedIn()
+        assertEquals(ApiResult.Success(Unit), loginUseCase().execute())
+        val history = KusChatHistoryViewModel(DranebexCore.getInstance().kusChatProvider(),
+            KusUiServiceLocator.provideConversationRepository(), networkMonitor = KusUiServiceLocator.provideNetworkLiveData(app)).shown()
+        assertTrue(history.historyUiData.await { data -> data.conversations?.any { it.id == id } == true }.conversations.orEmpty().any { it.id == id })
     }
 
     /** The SDK started and logged in as the app does (the token as the backend gives it), one chat opened. */

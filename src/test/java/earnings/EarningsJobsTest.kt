@@ -89,14 +89,16 @@ class EarningsJobsTest {
     /** Wallet tab -> Monthly summary -> tap "November": the detail screen loads z-report/zr-1 and marks it seen at the stand-in. */
     @Test
     fun monthlySummaryDetailOpensFromTheListAndIsMarkedSeen() {
+        backend.pastTrip(43750, null, null, null)
         val main = novemberSummaryTapped()
         assertTrue(driver.waitUntil { "PUT z-report/zr-1/seen" in backend.requests() })
         assertTrue("GET z-report/zr-1" in backend.requests())
         val detail = fragments(main).filterIsInstance<MonthlySummaryDetailFragment>().single()
         assertEquals("November", (detail.viewModel.detailScreenState.value as DetailScreenState.Content).detail.title)
         // The first commit's rows: header total, earning cards, member and tax cards; further down the banner and the revenue button.
-        assertTrue(driver.waitUntil { composeTexts(main).containsAll(listOf("November", "Monthly summary earning key tip",
-            "Monthly card member", "0Monthly card member message: 0", "Monthly card tax", "Monthly card description")) })
+        // The month's earnings as the report sends them: 437,50 TL.
+        assertTrue(driver.waitUntil { composeTexts(main).containsAll(listOf("November", "₺437,50", "Monthly summary earning key tip",
+            "Monthly card member", "0Monthly card member message: 1", "Monthly card tax", "Monthly card description")) })
         scrollToEnd(main)
         assertTrue(driver.waitUntil { composeTexts(main).containsAll(listOf("Monthly earnings", "₺50", "₺45", "Home monthly summary card button")) })
     }

@@ -99,14 +99,23 @@ class HomeTabTest {
     }
 
     @Test
-    fun anAnnouncementUpdateOverTheSocketBringsItsCardHome() {
-        val cards = (home().binding as HomeBinding).cardStack
+    fun anAnnouncementUpdateOverTheSocketBringsItsCardHomeWhichOpensItsDetail() {
+        val home = home()
+        val cards = (home.binding as HomeBinding).cardStack
         assertTrue(driver.waitUntil { cards.childCount > 0 })
         backend.announce("ann-2", "Airport queue open", "Join the queue.")
         assertTrue(driver.waitUntil { backend.socketClients() == 1 }) // the app's socket alone, in the driver room
         backend.sendIncomingUpdate(2) // ANNOUNCEMENT: home fetches the announcements again
         assertTrue(backend.requests().toString(), driver.waitUntil { "Airport queue open" in Home.texts(cards) })
         assertEquals(2, backend.requests().count { it == "GET announcements" })
+        // The top card (Welcome) closed, the new one opens its detail.
+        val main = home.requireActivity()
+        tap(Home.views(cards).first { it.id == com.lorvonix.R.id.closeCardButton && it.isShown })
+        assertTrue(driver.waitUntil { Home.texts(cards) == listOf("Airport queue open") })
+        tap(cards.getChildAt(cards.childCount - 1))
+        val detail = driver.waitFor { Home.fragments(main).firstOrNull { it.tag == "ANNOUNCEMENT_DETAIL" && it.isResumed } }
+        assertTrue(driver.waitUntil { Home.texts(detail.requireView()).containsAll(listOf("Airport queue open", "Join the queue.")) })
+        assertTrue(backend.requests().contains("GET announcements/ann-2"))
     }
 
     @Test

@@ -62,7 +62,8 @@ class ApplicationJobsTest {
 
     companion object {
         /** The identity service the document screens log in and upload to; the SDK keeps its address in statics. */
-        val amani: AmaniServer by lazy { AmaniServer().addDocumentType("license", "Licence").start().also { NetworkManagerClient.baseUrlSetting = it.url() } }
+        val amani: AmaniServer by lazy { AmaniServer().addDocumentType("license", "Licence").addDocumentType("id-card", "Identity card")
+            .addDocumentType("selfie", "Selfie").start().also { NetworkManagerClient.baseUrlSetting = it.url() } }
     }
 
     /** The app ships the identity service's certificate pinned (a raw resource): here the stand-in's. */
@@ -235,6 +236,29 @@ class ApplicationJobsTest {
         assertTrue(backend.requests().toString(), "POST profile/candidate/docs/license" in backend.requests())
     }
 
+    /**
+     * The ID card and the selfie (upload types ID and SELFIE): after the SDK's login each opens the SDK's own capture screen
+     * (no sheet of ways), which binds the camera that the JVM lacks.
+     */
+    @Test
+    fun theIdCardAndTheSelfieOpenTheIdentitySdksCaptureScreens() {
+        driver.cameraX()
+        val (login, _) = documentRow("id-card")
+        assertCamera { login.fragmentOrNull<ai.amani.sdk.modules.document_capture.view.SydeVioFrag>() }
+        repeat(2) { login.onBackPressedDispatcher.onBackPressed(); driver.settle() } // the capture, then the document: the list again
+        tapDocument(login, "selfie")
+        assertCamera { login.fragmentOrNull<ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag>() }
+    }
+
+    /** The screen [shown] finds opens and binds the camera, which the JVM lacks: "No available camera", thrown or logged. */
+    private fun assertCamera(shown: () -> Fragment?) {
+        org.robolectric.shadows.ShadowLog.clear()
+        val thrown = runCatching { driver.waitUntil { shown() != null }; driver.waitUntil(2000) { false } }.exceptionOrNull()
+        assertTrue(shown() != null)
+        val errors = listOfNotNull(thrown) + org.robolectric.shadows.ShadowLog.getLogs().mapNotNull { it.throwable }
+        assertTrue(errors.toString(), errors.any { it.message.orEmpty().startsWith("No available camera") })
+    }
+
     @Test
     fun aWrongOtpCodeIsRefusedAndTheCodeScreenStaysOpen() {
         val login = openApplication()
@@ -284,23 +308,35 @@ class ApplicationJobsTest {
         return login to driver.waitFor { login.fragmentOrNull<PaymentChannelFragment>() }
     }
 
-    /** The application filled up to its documents, then the row of [code] tapped: its detail screen. */
+    /** The application filled up to its documents, then the row of [code] tapped: its detail screen with the ways to add it. */
     private fun openDocument(code: String): Pair<FragmentActivity, DocumentInfoFragment> {
+        val (login, info) = documentRow(code)
+        // The SDK logs in with the backend's token, then the ways to add the document are offered on a sheet.
+        assertTrue(driver.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?.let { d -> driver.views(d).any { it is Button && it.text == "Choose a file" } } == true })
+        return login to info
+    }
+
+    /** The application filled up to its documents, then the row of [code] tapped: its detail screen. */
+    private fun documentRow(code: String): Pair<FragmentActivity, DocumentInfoFragment> {
         val (login, payment) = paymentStep()
         driver.waitUntil { payment.binding.recyclerList.childCount > 0 }
         payment.binding.recyclerList.getChildAt(0).performClick()
         driver.settle()
         payment.binding.nextButton.performClick()
+        return login to tapDocument(login, code)
+    }
+
+    /** On the documents list, the row of [code] tapped: its detail screen. */
+    private fun tapDocument(login: FragmentActivity, code: String): DocumentInfoFragment {
         val documents = driver.waitFor { login.fragmentOrNull<DocumentListFragment>() }
         driver.waitUntil { documents.binding.recyclerView.childCount > 0 }
-        driver.views(documents.binding.recyclerView).filterIsInstance<android.widget.TextView>().first { it.text == code }.let { row ->
+        val row = { driver.views(documents.binding.recyclerView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text == code } }
+        if (row() == null) documents.binding.recyclerView.run { scrollToPosition(adapter!!.itemCount - 1) }.also { driver.settle() }
+        row()!!.let { row ->
             generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         }
-        val info = driver.waitFor { login.fragmentOrNull<DocumentInfoFragment>() }
-        // The SDK logs in with the backend's token, then the ways to add the document are offered on a sheet.
-        assertTrue(driver.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-            ?.let { d -> driver.views(d).any { it is Button && it.text == "Choose a file" } } == true })
-        return login to info
+        return driver.waitFor { login.fragmentOrNull<DocumentInfoFragment>() }
     }
 
     private fun fillContact(login: FragmentActivity, contact: ContactInfoFragment) {

@@ -103,6 +103,15 @@ class AppDriver(val backend: DriverBackend) {
     fun grantPermissions() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
 
+    /** The camera allowed, and CameraX finding its Camera2 implementation as camera-camera2's manifest names it (this build merges no library manifests). */
+    fun cameraX() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            name = "androidx.camera.core.impl.MetadataHolderService"; packageName = app.packageName
+            metaData = Bundle().apply { putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER", "androidx.camera.camera2.Camera2Config\$DefaultProvider") }
+        })
+    }
+
     /**
      * From the launcher to the screen the splash opens, as a driver's phone starts the app the first time: endpoint
      * form pointed at the stand-in, permissions granted, online, location on. [screens] gets each screen reached.

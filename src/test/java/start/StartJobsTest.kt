@@ -118,8 +118,10 @@ class StartJobsTest {
 
     @Test
     fun forgotPasswordSendsTheSmsCodeAndOpensTheResetForm() {
-        val (_, reset) = toResetForm()
+        val (login, reset) = toResetForm()
         assertTrue("POST auth/forgot-password" in backend.requests())
+        // The code's 90 000 ms, as sent, count down from 01:30 (not the form's 02:00 default).
+        assertTrue(driver.texts(login).toString(), driver.texts(login).any { it.matches(Regex("01:[0-3][0-9]")) })
         assertEquals(backend.gsm(), reset.requireArguments().getString("phone"))
     }
 
