@@ -26,8 +26,6 @@ import start.AppDriver
 import start.CrashlyticsBuildId
 import start.fragments
 import start.route
-import com.lorvonix.ui.home.HostFragment
-import tabs.TabType
 import app.monthlysummary.ui.DetailScreenState
 import app.monthlysummary.ui.MonthlySummaryDetailFragment
 import app.subscription3.SubscriptionFragment
@@ -118,15 +116,6 @@ class EarningsJobsTest {
         driver.settle()
         assertTrue(driver.waitUntil { fragments(main).any { it is SubscriptionFragment && it.arguments?.getString("openFrom") == "monthlySummaryDetail" } })
         assertTrue(driver.waitUntil { dialogs() == 0 })
-    }
-
-    /** Main start: the subscription gate asks the stand-in (GET subscriptions/status); a driver without a plan is sent the subscription tab. */
-    @Test
-    fun subscriptionGateRunsAtStart() {
-        val main = signedIn()
-        assertTrue(driver.waitUntil { "GET subscriptions/status" in backend.requests() })
-        val host = fragments(main).filterIsInstance<HostFragment>().single()
-        assertTrue(driver.waitUntil { host.viewModel().navigationEvent.value?.peekContent() == TabType.SUBSCRIPTION })
     }
 
     /** Deep link pos-revenue: the soft-POS payments by day; a row's action sheet -> void reaches the stand-in and the POS app opens to refund. */

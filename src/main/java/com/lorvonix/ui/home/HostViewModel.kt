@@ -6,7 +6,6 @@ import com.lorvonix.R
 import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
 import events.Event
 import app.extensions.liveDataOf
-import app.extensions.execute
 import host.BottomTabsInitializer
 import host.HostTabsCallback
 import app.feedback2.ResourceProvider as ResourceManager
@@ -42,11 +41,6 @@ class HostViewModel(
     val bottomTabs by lazy(BottomTabsInitializer(this))
 
     val tabsCallback = HostTabsCallback(this)
-
-    /** The subscription gate at start: a driver without a subscription is sent the subscription tab. */
-    init {
-        execute({ checkSubscriptionUseCase.executeApi(Unit) }, { if (!it.isSubscribed) _subscriptionEvents.postValue(Event(TabType.SUBSCRIPTION)) }, showLoading = false)
-    }
 
     companion object {
         // Each TabItem pairs a TabType with its label, a passive icon and an active icon. Being in
