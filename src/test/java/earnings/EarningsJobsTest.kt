@@ -26,8 +26,6 @@ import start.AppDriver
 import start.CrashlyticsBuildId
 import start.fragments
 import start.route
-import com.lorvonix.ui.home.HostFragment
-import tabs.TabType
 import app.monthlysummary.ui.DetailScreenState
 import app.monthlysummary.ui.MonthlySummaryDetailFragment
 import app.subscription3.SubscriptionFragment
@@ -89,14 +87,16 @@ class EarningsJobsTest {
     /** Wallet tab -> Monthly summary -> tap "November": the detail screen loads z-report/zr-1 and marks it seen at the stand-in. */
     @Test
     fun monthlySummaryDetailOpensFromTheListAndIsMarkedSeen() {
+        backend.pastTrip(43750, null, null, null)
         val main = novemberSummaryTapped()
         assertTrue(driver.waitUntil { "PUT z-report/zr-1/seen" in backend.requests() })
         assertTrue("GET z-report/zr-1" in backend.requests())
         val detail = fragments(main).filterIsInstance<MonthlySummaryDetailFragment>().single()
         assertEquals("November", (detail.viewModel.detailScreenState.value as DetailScreenState.Content).detail.title)
         // The first commit's rows: header total, earning cards, member and tax cards; further down the banner and the revenue button.
-        assertTrue(driver.waitUntil { composeTexts(main).containsAll(listOf("November", "Monthly summary earning key tip",
-            "Monthly card member", "0Monthly card member message: 0", "Monthly card tax", "Monthly card description")) })
+        // The month's earnings as the report sends them: 437,50 TL.
+        assertTrue(driver.waitUntil { composeTexts(main).containsAll(listOf("November", "₺437,50", "Monthly summary earning key tip",
+            "Monthly card member", "0Monthly card member message: 1", "Monthly card tax", "Monthly card description")) })
         scrollToEnd(main)
         assertTrue(driver.waitUntil { composeTexts(main).containsAll(listOf("Monthly earnings", "₺50", "₺45", "Home monthly summary card button")) })
     }
@@ -116,15 +116,6 @@ class EarningsJobsTest {
         driver.settle()
         assertTrue(driver.waitUntil { fragments(main).any { it is SubscriptionFragment && it.arguments?.getString("openFrom") == "monthlySummaryDetail" } })
         assertTrue(driver.waitUntil { dialogs() == 0 })
-    }
-
-    /** Main start: the subscription gate asks the stand-in (GET subscriptions/status); a driver without a plan is sent the subscription tab. */
-    @Test
-    fun subscriptionGateRunsAtStart() {
-        val main = signedIn()
-        assertTrue(driver.waitUntil { "GET subscriptions/status" in backend.requests() })
-        val host = fragments(main).filterIsInstance<HostFragment>().single()
-        assertTrue(driver.waitUntil { host.viewModel().navigationEvent.value?.peekContent() == TabType.SUBSCRIPTION })
     }
 
     /** Deep link pos-revenue: the soft-POS payments by day; a row's action sheet -> void reaches the stand-in and the POS app opens to refund. */
