@@ -43,7 +43,7 @@ import ui.pelnelin.registration.PelneLinRegistrationFragment
 class HomeMoreTest : HomeJobs() {
 
 
-    /** Remote config flag tieredCampaignsHome on -> the toolbar pages the tiered campaign; Join -> POST join, its detail opens. */
+    /** Remote config flag tieredCampaignsHome on -> the toolbar pages the tiered campaign; Join -> one POST join, its detail opens. */
     @Test
     fun dynamicToolbarShowsTheTieredCampaignAndJoinOpensItsDetail() {
         val home = home { options().retryPolicy.tieredCampaignsHome = true }
@@ -54,7 +54,8 @@ class HomeMoreTest : HomeJobs() {
         assertTrue(driver.waitUntil { "POST driver-campaigns/join/tier-1" in backend.requests() })
         val detail = driver.waitFor { fragments(main).firstOrNull { it.tag == "TIERED_CAMPAIGN_DETAIL" && it.isResumed } }
         assertEquals("tier-1", detail.requireArguments().getString("campaignId"))
-        assertTrue(detail.requireArguments().getBoolean("campaignJoin"))
+        assertTrue(driver.waitUntil { "GET driver-campaigns/details/tier-1" in backend.requests() })
+        assertEquals(1, backend.requests().count { it == "POST driver-campaigns/join/tier-1" })
     }
 
     /** Off by default: no campaign request, no campaign page. */

@@ -5,6 +5,6 @@ package app.home.model
  */
 sealed class HomeEvent {
 
-    /** Opens the campaign detail; [isJoined] tells whether the driver already joined it. */
-    data class OpenCampaignDetail(val campaignId: String, val isJoined: Boolean) : HomeEvent()
+    /** Opens the campaign detail; [fromHome]: from the home toolbar, which joins a joinable campaign itself. */
+    data class OpenCampaignDetail(val campaignId: String, val fromHome: Boolean) : HomeEvent()
 }

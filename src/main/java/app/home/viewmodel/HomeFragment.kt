@@ -167,12 +167,13 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
                 navigate(app.monthlysummary.ui.MonthlySummaryDetailFragment(), "REVENUE_SUMMARY", bundleOf("monthlySummaryId" to it), false)
             })
         }
-        // A campaign page of the dynamic toolbar opens its detail (after joining, when it offered that).
+        // A campaign page of the dynamic toolbar opens its detail (after joining, when it offered that): no join flag, the
+        // home toolbar joined it already.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.aldaVikJoinEventFlow.collect { event ->
                     if (event is HomeEvent.OpenCampaignDetail) navigate(AldaVikDetailFragment(), "TIERED_CAMPAIGN_DETAIL",
-                        bundleOf(AldaVikListFragment.ARG_CAMPAIGN_ID to event.campaignId, AldaVikListFragment.ARG_CAMPAIGN_JOIN to event.isJoined), false)
+                        bundleOf(AldaVikListFragment.ARG_CAMPAIGN_ID to event.campaignId), false)
                 }
             }
         }

@@ -657,7 +657,7 @@ class HomeViewModel(
     fun singleCampaignClicked(campaignId: String?, joinable: Boolean) {
         if (campaignId == null) return
         if (!joinable) {
-            openCampaignDetail(campaignId, false)
+            openCampaignDetail(campaignId, fromHome = true)
             return
         }
         executeUseCase(
@@ -668,7 +668,7 @@ class HomeViewModel(
     }
 
     fun activeCampaignClicked(campaignId: String?) {
-        if (campaignId != null) openCampaignDetail(campaignId, true)
+        if (campaignId != null) openCampaignDetail(campaignId, fromHome = true)
     }
 
     // Soft-POS entry (its button): checks the POS status for this app version; usable opens the
@@ -728,9 +728,9 @@ class HomeViewModel(
     // Dismisses the shown alert after its timeout.
     fun dismissAlertLater(): Job = viewModelScope.launch { DismissTimerAction(this@HomeViewModel)() }
 
-    fun openCampaignDetail(campaignId: String, isJoined: Boolean) {
+    fun openCampaignDetail(campaignId: String, fromHome: Boolean) {
         viewModelScope.launch {
-            _aldaVikJoinEventFlow.emit(HomeEvent.OpenCampaignDetail(campaignId, isJoined))
+            _aldaVikJoinEventFlow.emit(HomeEvent.OpenCampaignDetail(campaignId, fromHome))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
 internal suspend fun singleCampaignSuccessCoroutine(viewModel: HomeViewModel, id: String) {
-    // Opens the detail for this campaign id, marked as joined.
-    viewModel.openCampaignDetail(id, isJoined = true)
+    // Opens the detail for this campaign id, marked as opened from home.
+    viewModel.openCampaignDetail(id, fromHome = true)
 }
