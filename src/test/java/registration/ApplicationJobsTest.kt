@@ -141,6 +141,11 @@ class ApplicationJobsTest {
         val (login, payment) = paymentStep()
         driver.waitUntil { payment.binding.recyclerList.childCount > 0 }
         assertEquals(listOf("Bank account"), driver.views(payment.binding.recyclerList).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotBlank() })
+        payment.binding.nextButton.performClick() // no channel chosen: the notice, nothing sent
+        assertTrue(driver.waitUntil { "Order list select channel" in alertTexts(login) })
+        assertTrue(backend.requests().none { it.startsWith("PUT profile/candidate/payment") })
+        (login.supportFragmentManager.findFragmentByTag("DEFAULT_ALERT_TAG") as androidx.fragment.app.DialogFragment).dismiss()
+        Thread.sleep(1100) // the Next button drops a tap within a second (wall clock) of the last
         payment.binding.recyclerList.getChildAt(0).performClick()
         driver.settle()
         payment.binding.nextButton.performClick()

@@ -56,6 +56,8 @@ class PaymentChannelFragment :
 
         viewModel.loadingState().observeOn(activity)
 
+        viewModel.dialogManager.attach(activity)
+
         val stateCallbackHandler = StateCallbackHandler(this, 9)
 
         viewModel.accountTypes.observe(viewLifecycleOwner, stateCallbackHandler::invoke)
