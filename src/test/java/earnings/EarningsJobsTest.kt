@@ -26,6 +26,7 @@ import start.AppDriver
 import start.CrashlyticsBuildId
 import start.fragments
 import start.route
+import start.waitFor
 import com.lorvonix.ui.home.HostFragment
 import tabs.TabType
 import app.monthlysummary.ui.DetailScreenState
@@ -54,6 +55,22 @@ class EarningsJobsTest {
             assertTrue(tab, driver.waitUntil { call in backend.requests() })
         }
         assertTrue(driver.waitUntil { "November" in composeTexts(main) })
+    }
+
+    /** Wallet tab -> Monthly: GET earnings/monthly draws this month's bar; a tap on it opens that month's sheet. */
+    @Test
+    fun monthlyBarTapOpensThatMonthsSheet() {
+        val main = signedIn()
+        bottomTab(main, 1)
+        clickText(main, "Monthly")
+        val monthly = driver.waitFor { fragments(main).filterIsInstance<app.chart.MonthlyRevenueFragment>().firstOrNull { it.isResumed } }
+        assertTrue(driver.waitUntil { monthly.requireBinding().listView.childCount > 0 })
+        monthly.requireBinding().listView.getChildAt(0).performClick()
+        driver.settle()
+        val sheet = driver.waitFor { monthly.childFragmentManager.fragments.filterIsInstance<app.chart.MonthlyRevenueBottomSheet>().firstOrNull { it.isResumed } }
+        val month = java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale("tr")).format(java.util.Date())
+        val shown = driver.views(sheet.requireDialog().window!!.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf(month, "0 TL")))
     }
 
     @Test

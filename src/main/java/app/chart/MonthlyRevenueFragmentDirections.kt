@@ -1,6 +1,7 @@
 package app.chart
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.lorvonix.domain.model.uimodel.BarChartUIModel
 
@@ -10,8 +11,8 @@ import com.lorvonix.domain.model.uimodel.BarChartUIModel
 class MonthlyRevenueFragmentDirections private constructor() {
 
     /**
-     * Opens the bottom sheet of one month's bar. The model is not parcelable, so it travels on the
-     * action itself and the argument bundle stays empty.
+     * Opens the bottom sheet of one month's bar. The model is not parcelable, so the sheet gets the
+     * texts it shows: the month, its total and its drawn amount.
      */
     data class FromMonthlyRevenueToMonthlyRevenueBottomSheet(
         val revenueUIModel: BarChartUIModel
@@ -19,7 +20,8 @@ class MonthlyRevenueFragmentDirections private constructor() {
         override val actionId: Int = R.id.fromMonthlyRevenue_to_monthlyRevenueBottomSheet
 
         override val arguments: Bundle
-            get() = Bundle()
+            get() = bundleOf("title" to revenueUIModel.title, "totalAmountText" to revenueUIModel.totalAmountText,
+                "drawAmountText" to revenueUIModel.drawAmountText)
     }
 
     companion object {
