@@ -1,12 +1,16 @@
 package ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 
 public val LocalDarkFlag: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
 
@@ -19,6 +23,7 @@ public val LocalUiMode: ProvidableCompositionLocal<Int> = staticCompositionLocal
 public fun AppTheme(
     uiMode: Int = 56,
     darkFlag: Boolean = isSystemInDarkTheme(),
+    bottomInset: Int = 0,
     content: @Composable () -> Unit
 ) {
     val colors = remember {
@@ -60,7 +65,9 @@ public fun AppTheme(
                 secondary = colors.primaryButtonBackground,
                 onBackground = colors.bodyText
             ),
-            content = content
-        )
+        ) {
+            // The bottom inset (px, the navigation bar's) keeps the content clear of it.
+            Box(Modifier.padding(bottom = with(LocalDensity.current) { bottomInset.toDp() }), propagateMinConstraints = true) { content() }
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.home.viewmodel;
 
 import android.view.View;
 
+import app.extensions.ExecuteExtensionsKt;
 
 /**
  * Retry handler that runs the smart route offer preferences request again, with its success and
@@ -17,6 +18,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeViewModel viewModel = this.this$0.getViewModel();
-        viewModel.runSmartRouteAction();
+        ExecuteExtensionsKt.executeWithDefaults(viewModel, new SmartRouteOfferPreferencesCoroutine(viewModel, null), new SmartRouteActionCoroutine(viewModel, null), new SmartRouteErrorCoroutine(viewModel, null), null, false, 24);
     }
 }

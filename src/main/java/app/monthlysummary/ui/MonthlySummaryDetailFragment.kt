@@ -5,10 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -59,10 +55,8 @@ class MonthlySummaryDetailFragment : HiltBaseFragment<MonthlySummaryDetailViewMo
                 ?.getInsets(WindowInsetsCompat.Type.navigationBars())
                 ?.bottom
             AppTheme(
-                content = {
-                    val bottom = with(LocalDensity.current) { navigationBarInset.unboxIntOrZero().toDp() }
-                    Box(Modifier.padding(bottom = bottom)) { MonthlySummaryScreen(viewModel) }
-                },
+                bottomInset = navigationBarInset.unboxIntOrZero(),
+                content = ScreenContent(screen = this),
             )
         }
 
