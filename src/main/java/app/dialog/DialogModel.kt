@@ -89,6 +89,15 @@ open class DialogModel constructor(
     }
 
 
+    object ClickAction {
+        /** Runs [action] on click; like every DialogAction only the marker is parcelled. */
+        class Invoke(private val action: () -> Any?) : DialogAction() {
+            override fun run() {
+                action()
+            }
+        }
+    }
+
     object DialogFactory {
 
         /**

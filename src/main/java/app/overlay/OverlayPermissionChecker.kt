@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import app.overlay.LazyValueFactory as OverlayValueFactory
 import java.lang.reflect.Method
 
 class OverlayPermissionChecker(val context: Context) {
@@ -22,7 +23,7 @@ class OverlayPermissionChecker(val context: Context) {
         context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
     }
 
-    private val overlayValue by lazy { context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager }
+    private val overlayValue by lazy(OverlayValueFactory(this, 0))
 
     /** Set by the screen that shows the overlay dialog; called when a watched change is seen. */
     var onPermissionChanged: () -> Unit = {}

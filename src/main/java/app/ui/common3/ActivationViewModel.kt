@@ -7,11 +7,11 @@ import com.lorvonix.domain.usecase.forgetpassword.ForgotPasswordUseCase
 import com.lorvonix.domain.usecase.verifyforgotpassword.VerifyForgotPasswordUseCase
 import app.dialog.DialogModel
 import events.Event
+import handlers.ResendTimerHandler
 import app.extensions.execute
 import app.extensions.isTrue
 import app.extensions.orEmpty
 import app.extensions.toMutableLiveData
-import app.dialog.button.DialogButton
 import com.lorvonix.R
 import ui.input.FormField as CodeInputField
 import ui.input.ValidatedField as PhoneInputField
@@ -35,6 +35,7 @@ class ActivationViewModel @Inject constructor(
 
     val resourceProvider: ResourceProvider = resourceProvider
 
+    private val resendTimerHandler = ResendTimerHandler(this, 3)
 
     val timerText = null.toMutableLiveData<String?>()
     val canResend = false.toMutableLiveData()
@@ -100,9 +101,11 @@ class ActivationViewModel @Inject constructor(
                     cancelable = false
                     outsideTouch = false
                     title = resourceProvider.getString(R.string.forgot_password_success)
-                    positiveButton = DialogButton.positive(R.string.popup_ok, true) {
-                        ThunkInvoker(this@ActivationViewModel, 1).invoke()
-                    }
+                    positiveButton = DialogModel(
+                        titleResId = R.string.popup_ok,
+                        dismissible = true,
+                        action = DialogModel.ClickAction.Invoke(ThunkInvoker(this@ActivationViewModel, 1))
+                    )
                 },
                 false,
             )
@@ -110,15 +113,6 @@ class ActivationViewModel @Inject constructor(
             showError(failure, resourceProvider, DefaultErrorMessage())
         })
     }
-
-    /**
-     * Asks for a new code for [phone]; on success the countdown restarts with the new time span.
-     */
-    fun resendCode(phone: String) = execute(
-        { ForgotPasswordRequestCoroutine(this, phone)() },
-        { ForgotPasswordSuccessCoroutine(this)(it) },
-        { ForgotPasswordErrorCoroutine(this)(it) }
-    )
 
     /**
      * Each call launches a new countdown coroutine.

@@ -33,6 +33,6 @@ public final class ClearStateClickListener implements View.OnClickListener {
         codeInput.setValue(new String());
         // The send, success and error blocks share this view model. Only the send block receives
         // the argument.
-        viewModel.resendCode(string);
+        ExecuteExtensionsKt.executeWithDefaults(viewModel, new SendCodeBlock(viewModel, string, null), new SendCodeSuccessBlock(viewModel, null), new SendCodeErrorBlock(viewModel, null), null, false, 24);
     }
 }

@@ -11,8 +11,8 @@ import app.extensions.setOnSingleClickListener
 import app.home.viewmodel.SwitchClickAction
 import app.picker.BottomSheetFactory
 import app.ui.callbacks.ClickDispatcher
-import app.ui.callbacks.FragmentActionHandler2
-import app.ui.callbacks.UiActionHandler
+import app.ui.callbacks.UiActionHandler as FragmentActionHandler
+import app.ui.callbacks.FragmentActionHandler2 as UiActionHandler
 import app.viewmodel2.DefaultErrorMessage
 import com.lorvonix.R
 import events.EventObserver
@@ -42,12 +42,12 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
             text = viewModel.resourceProvider.getString(R.string.candidate_profile_form_contact_info_information_text)
             positiveButton = DialogModel.DialogFactory.fromTitleRes(
                 titleRes = R.string.dialog_positive_got_it,
-                dismissible = true
-            ) { SwitchClickAction(viewModel, 2).invoke() }
-            negativeButton = DialogModel.DialogFactory.fromTitleRes(
-                titleRes = R.string.dialog_cta_cancel,
-                dismissible = true
-            ) {}
+                dismissible = true,
+                listener = SwitchClickAction(viewModel, 2) as () -> Unit
+            )
+            negativeButton = DialogModel.DialogFactory.fromTitleResDefault(
+                titleRes = R.string.dialog_cta_cancel
+            )
         }
 
         notifier.postResult(dialog)
@@ -73,9 +73,9 @@ class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBindin
     }
 
     override fun setupViews(view: View) {
-        binding.nextButton.setOnSingleClickListener(FragmentActionHandler2(3, this) as (View) -> Any?)
+        binding.nextButton.setOnSingleClickListener(UiActionHandler(3, this))
 
-        binding.regionTextInput.setOnSingleClickListener(UiActionHandler(this, 6) as (View) -> Any?)
+        binding.regionTextInput.setOnSingleClickListener(FragmentActionHandler(this, 6))
 
         // The two loads run independently, with no order between them. The saved region only
         // replaces the selection when the profile has one.

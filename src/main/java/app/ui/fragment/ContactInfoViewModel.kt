@@ -3,6 +3,10 @@ package app.ui.fragment
 import androidx.lifecycle.MutableLiveData
 import app.feedback2.ResourceProvider as AppResourceProvider
 import app.extensions.mutableLiveDataOf
+import app.ui.fragment.ContactInfoFieldObserver as FormFieldHandler
+import app.ui.fragment.ContactInfoFieldObserver as RegionChangeHandler
+import app.ui.fragment.ContactInfoFieldObserver as ValueChangeHandler
+import app.ui.fragment.ProviderFactory as BottomSheetProvider
 import app.picker.BottomSheetFactory
 import app.picker.BottomSheetLiveData
 import app.resources.ResourceProvider
@@ -30,7 +34,7 @@ class ContactInfoViewModel(
     /**
      * Lazy, so the sheet is built on first access and shared afterwards.
      */
-    val regionBottomSheet: Lazy<BottomSheetLiveData> = lazy { ProviderFactory(0).invoke() as BottomSheetLiveData }
+    val regionBottomSheet: Lazy<BottomSheetLiveData> = lazy(BottomSheetProvider(0) as () -> BottomSheetLiveData)
 
     /** CONTACT INFO **/
     @JvmField val regionSet = LinkedHashSet<RegionUIModel>()
@@ -67,9 +71,9 @@ class ContactInfoViewModel(
      * this object.
      */
     init {
-        firstNameState.observeForever(ContactInfoFieldObserver(this, 3))
-        lastNameState.observeForever(ContactInfoFieldObserver(this, 4))
-        selectedRegionState.observeForever(ContactInfoFieldObserver(this, 2))
+        firstNameState.observeForever(FormFieldHandler(this, 3))
+        lastNameState.observeForever(ValueChangeHandler(this, 4))
+        selectedRegionState.observeForever(RegionChangeHandler(this, 2))
     }
 
     /** The names the form binding and the click handlers read these by. */
