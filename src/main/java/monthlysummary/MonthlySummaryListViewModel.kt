@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
-import app.extensions.execute
+import app.extensions.execute as launchApiCall
 import com.lorvonix.domain.model.uimodel.MonthlySummaryUiModel
 import com.lorvonix.domain.usecase.getmonthlysummaries.GetMonthlySummariesUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,10 +40,10 @@ class MonthlySummaryListViewModel(
      * Each call starts a new request, and a success replaces the whole list.
      */
     fun getMonthlySummaries() {
-        execute(
-            GetMonthlySummariesCoroutine(this, null),
-            GetMonthlySummariesCollector(this, null),
-            MonthlySummariesErrorHandler(this, null),
+        launchApiCall(
+            serviceCall = { getMonthlySummariesUseCase.execute() },
+            onSuccess = { monthlySummaries -> monthlySummariesState.emit(monthlySummaries) },
+            onError = { error -> showError(error, resourceProvider, DefaultErrorMessage()) },
         )
     }
 

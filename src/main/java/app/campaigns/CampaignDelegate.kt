@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CampaignCardBinding
 import app.bindingadapter.ItemBinder
 import app.extensions.setOnSingleClickListener
+import app.loyalty2.ClickCallback
 import com.lorvonix.domain.model.uimodel.CampaignUIModel
 
 class CampaignDelegate(private val adapter: CampaignAdapter) :
@@ -20,7 +21,13 @@ class CampaignDelegate(private val adapter: CampaignAdapter) :
         holder.binding.bottomCard.visibility = if (model.counterTimeInt == null)  View.GONE else View.VISIBLE
 
         // The listener is replaced on every bind, so a recycled row never carries an old model.
-        holder.binding.root.setOnSingleClickListener { adapter.onItemClick(model.id) }
+        holder.binding.root.setOnSingleClickListener(
+            ClickCallback(
+                1,
+                adapter,
+                model
+            )
+        )
     }
 
     override fun create(parent: ViewGroup): CampaignAdapter.CampaignViewHolder {

@@ -1,6 +1,11 @@
 package app.onboarding
 
 import app.extensions.execute as launchRequest
+import app.onboarding.CreateCandidateFailure as CreateCandidateErrorCoroutine
+import app.onboarding.CreateCandidateSuccess as CreateCandidateSuccessCoroutine
+import app.onboarding.LoginCandidateFailure as LoginCandidateErrorCoroutine
+import app.onboarding.LoginCandidateRequest as LoginCandidateCoroutine
+import app.onboarding.LoginCandidateSuccess as LoginCandidateSuccessCoroutine
 import app.extensions.unformatPhoneNumber
 
 class CandidateLoginCoroutine constructor(
@@ -14,14 +19,14 @@ class CandidateLoginCoroutine constructor(
         if (isResend) {
             viewModel.launchRequest(
                 { CreateCandidateCoroutine(viewModel, phone).invoke() },
-                { CreateCandidateSuccess(viewModel).invoke(it) },
-                { CreateCandidateFailure(viewModel).invoke(it) }
+                { CreateCandidateSuccessCoroutine(viewModel).invoke(it) },
+                { CreateCandidateErrorCoroutine(viewModel).invoke(it) }
             )
         } else {
             viewModel.launchRequest(
-                { LoginCandidateRequest(viewModel, phone, token).invoke() },
-                { LoginCandidateSuccess(viewModel).invoke(it) },
-                { LoginCandidateFailure(viewModel).invoke(it) }
+                { LoginCandidateCoroutine(viewModel, phone, token).invoke() },
+                { LoginCandidateSuccessCoroutine(viewModel).invoke(it) },
+                { LoginCandidateErrorCoroutine(viewModel).invoke(it) }
             )
         }
     }

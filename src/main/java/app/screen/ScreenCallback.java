@@ -20,6 +20,7 @@ import app.base.BaseFragment;
 import ui.base2.ViewModelFragment;
 import app.binding.TabsHeaderBinding;
 import androidx.core.content.ContextCompat;
+import app.extensions.ExecuteExtensionsKt;
 import app.extensions.IntentExtensionsKt;
 import app.revenue2.DailyRevenueFragment;
 import app.endtrip.EndTripFragment;
@@ -30,7 +31,10 @@ import kotlin.Pair;
 import app.home.viewmodel.HomeFragment;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.text.StringsKt;
+import app.chart.MonthlyRevenueError;
 import app.chart.MonthlyRevenueFragment;
+import app.chart.MonthlyRevenueRequest;
+import app.chart.MonthlyRevenueSuccess;
 import app.model.IndexedItem;
 import monthlysummary.MonthlySummaryListViewModel;
 import app.chart.MonthlyRevenueViewModel;
@@ -38,6 +42,9 @@ import otpvalidation.OtpValidationFragment;
 import webview.WebViewFragment;
 import app.revenue.weekly.RevenueBarChartAdapter;
 import app.model.RevenueTabType;
+import monthlysummary.GetMonthlySummariesCollector;
+import monthlysummary.GetMonthlySummariesCoroutine;
+import monthlysummary.MonthlySummariesErrorHandler;
 import monthlysummary.MonthlySummaryListFragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -188,7 +195,11 @@ public final class ScreenCallback implements Function1 {
                                     // launched, so no earlier selection is kept with the new
                                     // request.
                                     monthlyViewModel.setSelectedModel(null);
-                                    existingFragment.setupViews(existingFragment.requireView());
+                                    ExecuteExtensionsKt.executeWithDefaults(monthlyViewModel,
+                                            new MonthlyRevenueRequest(monthlyViewModel, null),
+                                            new MonthlyRevenueSuccess(monthlyViewModel, null),
+                                            new MonthlyRevenueError(monthlyViewModel, null),
+                                            null, false, 8);
                                 }
                                 newFragment = (ViewModelFragment) fragmentWithTag;
                             } else {
@@ -242,7 +253,11 @@ public final class ScreenCallback implements Function1 {
                                 // tab's pending refresh once.
                                 if (revenueFragment.getViewModel().getAvailableTabs().remove(tripRevenueTab)) {
                                     MonthlySummaryListViewModel summaryViewModel = existingFragment.getViewModel();
-                                    summaryViewModel.getMonthlySummaries();
+                                    ExecuteExtensionsKt.executeWithDefaults(summaryViewModel,
+                                            new GetMonthlySummariesCoroutine(summaryViewModel, null),
+                                            new GetMonthlySummariesCollector(summaryViewModel, null),
+                                            new MonthlySummariesErrorHandler(summaryViewModel, null),
+                                            null, false, 24);
                                 }
                                 newFragment = (ViewModelFragment) fragmentWithTag;
                             } else {

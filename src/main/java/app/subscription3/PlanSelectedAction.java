@@ -22,7 +22,7 @@ public final class PlanSelectedAction implements kotlin.jvm.functions.Function0 
         // The overlay is dismissed before the request starts, so it closes whatever the outcome.
         // The request, the result handler and the collector all get the same code.
         subscriptionViewModel.getOverlayManager().dismiss();
-        StartSubscriptionRequest2Kt.startSubscription(subscriptionViewModel, code);
+        ExecuteExtensionsKt.executeWithDefaults(subscriptionViewModel, new StartSubscriptionRequest2(subscriptionViewModel, code, null), new StartSubscriptionResultHandler(subscriptionViewModel, code, null), new StartSubscriptionResultCollector(subscriptionViewModel, null), null, false, 8);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,8 +6,12 @@ import app.extensions.GenericExtensionsKt;
 import app.location3.AnalyticsReporter;
 import app.socket3.DateFormats;
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel;
+import androidx.lifecycle.ViewModelKt;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a subscribe tap with the terms flag and the chosen plan. A null plan does nothing and
@@ -45,9 +49,9 @@ public final class PlanSubscribeHandler implements kotlin.jvm.functions.Function
                 // were accepted. Without accepted terms the warning starts instead of the plan
                 // dialog.
                 if (!terms) {
-                    subscriptionViewModel.showPlanPrompt(false, subscriptionPlanItemUiModel);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(subscriptionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartSubscriptionPlanWarning(subscriptionViewModel, null));
                 } else {
-                    subscriptionViewModel.showPlanPrompt(true, subscriptionPlanItemUiModel);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(subscriptionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartSubscriptionPlanDialog(subscriptionViewModel, subscriptionPlanItemUiModel, null));
                 }
             }
         } else {

@@ -3,6 +3,8 @@ package app.subscription3
 import app.snackbar.DialogButtonConfig
 import app.snackbar.DialogData
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanItemUiModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Asks the user to confirm the chosen plan, using the plan's own prompt text as the message.
@@ -35,4 +37,13 @@ internal suspend fun SubscriptionViewModel.StartSubscriptionPlanDialog(
             ),
         ),
     )
+}
+
+/** The confirm dialog of [plan], as a plan's subscribe button launches it in the view model's scope. */
+class StartSubscriptionPlanDialog(
+    private val viewModel: SubscriptionViewModel,
+    private val plan: SubscriptionPlanItemUiModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.StartSubscriptionPlanDialog(plan)
 }

@@ -3,6 +3,8 @@ package app.subscription3
 import app.snackbar.DialogButtonConfig
 import app.snackbar.DialogData
 import app.snackbar.IconType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows a generic failure warning with no title and a single OK button that has no click action
@@ -27,4 +29,12 @@ internal suspend fun SubscriptionViewModel.StartSubscriptionPlanWarning() {
             ),
         ),
     )
+}
+
+/** The terms warning, as a plan's subscribe button launches it in the view model's scope. */
+class StartSubscriptionPlanWarning(
+    private val viewModel: SubscriptionViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.StartSubscriptionPlanWarning()
 }

@@ -1,6 +1,8 @@
 package app.subscription3
 
-import app.extensions.execute
+import com.lorvonix.domain.model.uimodel.SubscriptionStartUIModel
+import kotlin.coroutines.Continuation
+import result.ApiResult
 
 /**
  * Returns the use case result unchanged; callers handle success and failure.
@@ -11,12 +13,11 @@ internal suspend fun SubscriptionViewModel.StartSubscriptionRequest2(
     planCode,
 )
 
-/**
- * Starts [planCode]: the request, then the result handler on success or the collector on failure.
- */
-fun SubscriptionViewModel.startSubscription(planCode: String) = execute(
-    { StartSubscriptionRequest2(planCode) },
-    { StartSubscriptionResultHandler(planCode) },
-    { StartSubscriptionResultCollector(it) },
-    showLoading = false,
-)
+/** The start request for [planCode], as the plan's confirm hands it to executeWithDefaults. */
+class StartSubscriptionRequest2(
+    private val viewModel: SubscriptionViewModel,
+    private val planCode: String,
+    completion: Continuation<*>?,
+) : suspend () -> ApiResult<SubscriptionStartUIModel> {
+    override suspend fun invoke() = viewModel.StartSubscriptionRequest2(planCode)
+}

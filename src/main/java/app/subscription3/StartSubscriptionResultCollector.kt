@@ -1,6 +1,7 @@
 package app.subscription3
 
 import result.ApiResult
+import kotlin.coroutines.Continuation
 
 internal suspend fun SubscriptionViewModel.StartSubscriptionResultCollector(
     result: ApiResult.Failure,
@@ -16,4 +17,12 @@ internal suspend fun SubscriptionViewModel.StartSubscriptionResultCollector(
             ) {},
         ),
     )
+}
+
+/** The start request's failure step, as the plan's confirm hands it to executeWithDefaults. */
+class StartSubscriptionResultCollector(
+    private val viewModel: SubscriptionViewModel,
+    completion: Continuation<*>?,
+) : suspend (ApiResult.Failure) -> Unit {
+    override suspend fun invoke(result: ApiResult.Failure) = viewModel.StartSubscriptionResultCollector(result)
 }

@@ -2,6 +2,8 @@ package app.subscription3
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.lorvonix.domain.model.uimodel.SubscriptionStartUIModel
+import kotlin.coroutines.Continuation
 
 internal suspend fun SubscriptionViewModel.StartSubscriptionResultHandler(planCode: String?) {
     subscriptionTracker.trackEvent("StartPackage", planCode)
@@ -16,4 +18,13 @@ internal suspend fun SubscriptionViewModel.StartSubscriptionResultHandler(planCo
     } else {
         fetchSubscriptionDetail()
     }
+}
+
+/** The start request's success step for [planCode], as the plan's confirm hands it to executeWithDefaults. */
+class StartSubscriptionResultHandler(
+    private val viewModel: SubscriptionViewModel,
+    private val planCode: String?,
+    completion: Continuation<*>?,
+) : suspend (SubscriptionStartUIModel) -> Unit {
+    override suspend fun invoke(result: SubscriptionStartUIModel) = viewModel.StartSubscriptionResultHandler(planCode)
 }

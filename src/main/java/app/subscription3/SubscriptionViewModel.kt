@@ -175,13 +175,6 @@ class SubscriptionViewModel internal constructor(
         PlanSubscribeHandler(this).invoke(termsAccepted, plan)
     }
 
-    /** Without accepted terms the warning is shown, otherwise the confirm dialog for [plan]. */
-    fun showPlanPrompt(termsAccepted: Boolean, plan: SubscriptionPlanItemUiModel) {
-        viewModelScope.launch {
-            if (!termsAccepted) StartSubscriptionPlanWarning() else StartSubscriptionPlanDialog(plan)
-        }
-    }
-
     /** Loads the cancel reasons and opens the cancel dialog for the current plan. */
     fun onCancelSubscriptionPlanClicked() {
         val state = _uiState.value as? SubscriptionState.Detail ?: return

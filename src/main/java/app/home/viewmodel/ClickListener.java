@@ -23,7 +23,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             case 0:
                 HomeViewModel viewModel2 = this.fragment.getViewModel();
-                viewModel2.runMiriNiaAction();
+                ExecuteExtensionsKt.executeWithDefaults(viewModel2, new OnMiriNiaActionContinuation(viewModel2, null), new MiriNiaStatusContinuation(viewModel2, null), new MiriNiaActionCollector(viewModel2, null), null, false, 24);
                 return;
             default:
                 HomeViewModel viewModel = this.fragment.getViewModel();

@@ -3,6 +3,7 @@ package app.home.viewmodel
 import app.dialog2.DialogFactory
 import result.ApiResult
 import app.viewmodel2.DefaultErrorMessage as ErrorDialogMessage
+import kotlin.coroutines.Continuation
 
 suspend fun HomeViewModel.decideVerificationFlowErrorCoroutine(it: ApiResult.Failure) {
     val bridge = resources
@@ -14,4 +15,12 @@ suspend fun HomeViewModel.decideVerificationFlowErrorCoroutine(it: ApiResult.Fai
         tintRes = 2131099889
     }
     showError(it, bridge, dialogFormat)
+}
+
+/** The verification flow's failure step, as the bio-verification prompt's button hands it to executeWithDefaults. */
+class DecideVerificationFlowErrorCoroutine(
+    private val viewModel: HomeViewModel,
+    completion: Continuation<*>?,
+) : suspend (ApiResult.Failure) -> Unit {
+    override suspend fun invoke(failure: ApiResult.Failure) = viewModel.decideVerificationFlowErrorCoroutine(failure)
 }

@@ -3,6 +3,7 @@ package app.home.viewmodel
 import com.lorvonix.domain.model.uimodel.VerificationFlowUIModel
 import app.verification.VerificationStatus as VerificationState
 import app.extensions.postSuccess
+import kotlin.coroutines.Continuation
 
 suspend fun HomeViewModel.decideVerificationFlowResultCoroutine(it: VerificationFlowUIModel) {
     // With a reference photo the flow moves to bio verification. Without one, the user must add a
@@ -12,4 +13,12 @@ suspend fun HomeViewModel.decideVerificationFlowResultCoroutine(it: Verification
     } else {
         _verificationStatus.postSuccess(VerificationState.ADD_REFERENCE_PHOTO)
     }
+}
+
+/** The verification flow's success step, as the bio-verification prompt's button hands it to executeWithDefaults. */
+class DecideVerificationFlowResultCoroutine(
+    private val viewModel: HomeViewModel,
+    completion: Continuation<*>?,
+) : suspend (VerificationFlowUIModel) -> Unit {
+    override suspend fun invoke(flow: VerificationFlowUIModel) = viewModel.decideVerificationFlowResultCoroutine(flow)
 }

@@ -640,7 +640,7 @@ class HomeViewModel(
     // onMultiCampaignClicked).
     val campaignEvents = MutableSharedFlow<AldaVikDetail>(extraBufferCapacity = 1)
 
-    fun logPagerItemShown(item: PagerItem) {
+    fun trackDynamicToolbarCampaignItemShownEvent(item: PagerItem) {
         analytics.logEvent("DynamicToolbarItemShown", mapOf("item" to item.javaClass.simpleName))
     }
 
@@ -654,7 +654,7 @@ class HomeViewModel(
 
     // A campaign the driver may join is joined first, and its detail opens on success; any other
     // opens its detail directly.
-    fun singleCampaignClicked(campaignId: String?, joinable: Boolean) {
+    fun onSingleCampaignClicked(campaignId: String?, joinable: Boolean) {
         if (campaignId == null) return
         if (!joinable) {
             openCampaignDetail(campaignId, fromHome = true)
@@ -667,49 +667,8 @@ class HomeViewModel(
         )
     }
 
-    fun activeCampaignClicked(campaignId: String?) {
+    fun onActiveCampaignClicked(campaignId: String?) {
         if (campaignId != null) openCampaignDetail(campaignId, fromHome = true)
-    }
-
-    // Soft-POS entry (its button): checks the POS status for this app version; usable opens the
-    // card payment, a failure is handled by its kind (registration required opens the application).
-    fun checkPelneLinStatus(versionCode: Long) {
-        executeUseCase(
-            call = { checkPelneLinStatusCoroutine(versionCode) },
-            onSuccess = { pelneLinStatusEnabledCoroutine(false) },
-            onError = { pelneLinStatusErrorCoroutine(it, false) }
-        )
-    }
-
-    // Smart route (its home entry): reads the offer preferences and opens what fits its state.
-    fun runSmartRouteAction() {
-        executeUseCase(
-            call = { getOfferPreferencesUseCase(Unit) },
-            onSuccess = { smartRouteActionCoroutine(this, it) },
-            onError = { smartRouteErrorCoroutine(it as ApiResult.Failure, this) }
-        )
-    }
-
-    // Region choice: reads the offer preferences and opens the choice or its warning.
-    fun runMiriNiaAction() {
-        executeUseCase(
-            call = { onMiriNiaAction() },
-            onSuccess = { miriNiaStatus(it) },
-            onError = { handleActionFailure(it) }
-        )
-    }
-
-    fun markVerificationSeen() {
-        executeUseCase(call = { markBioVerificationSeen() })
-    }
-
-    // Verification: the flow decides between bio verification and adding a reference photo.
-    fun decideVerificationFlow() {
-        executeUseCase(
-            call = { decideVerificationFlowCoroutine() },
-            onSuccess = { decideVerificationFlowResultCoroutine(it) },
-            onError = { decideVerificationFlowErrorCoroutine(it) }
-        )
     }
 
     // Soft-POS application after the OTP validation.
@@ -719,10 +678,6 @@ class HomeViewModel(
             onSuccess = { ApplySuccessHandler(this)() },
             onError = { ApplyErrorHandler(it, this)() }
         )
-    }
-
-    fun logOut() {
-        viewModelScope.launch { logOutRequest() }
     }
 
     // Dismisses the shown alert after its timeout.

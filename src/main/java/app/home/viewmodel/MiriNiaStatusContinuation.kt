@@ -1,5 +1,6 @@
 package app.home.viewmodel
 
+import kotlin.coroutines.Continuation
 import app.extensions.postSuccess
 import app.cyrovan.TripPreferencesWarningParams
 import com.lorvonix.R
@@ -63,3 +64,11 @@ suspend fun HomeViewModel.miriNiaStatus(status: OfferPreferencesUiModel) {
             FEATURE_NOT_AVAILABLE -> Unit
         }
     }
+
+/** The zone-choice entry's success step, as the home screen's click hands it to executeWithDefaults. */
+class MiriNiaStatusContinuation(
+    private val viewModel: HomeViewModel,
+    completion: Continuation<*>?,
+) : suspend (OfferPreferencesUiModel) -> Unit {
+    override suspend fun invoke(status: OfferPreferencesUiModel) = viewModel.miriNiaStatus(status)
+}

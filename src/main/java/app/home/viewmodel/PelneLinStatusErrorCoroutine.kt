@@ -1,5 +1,6 @@
 package app.home.viewmodel
 
+import kotlin.coroutines.Continuation
 import com.lorvonix.domain.exception.PosApplicationPendingException
 import com.lorvonix.domain.exception.PosForceUpdateRequiredException
 import com.lorvonix.domain.exception.PosIsNotActiveException
@@ -100,4 +101,13 @@ suspend fun HomeViewModel.pelneLinStatusErrorCoroutine(it: ApiResult.Failure, sh
             else -> showError(it, bridge, DefaultErrorMessage())
         }
     }
+}
+
+/** The soft-POS status's failure step, as the home screen's click hands it to executeWithDefaults. */
+class PelneLinStatusErrorCoroutine(
+    completion: Continuation<*>?,
+    private val viewModel: HomeViewModel,
+    private val showErrors: Boolean,
+) : suspend (ApiResult.Failure) -> Unit {
+    override suspend fun invoke(failure: ApiResult.Failure) = viewModel.pelneLinStatusErrorCoroutine(failure, showErrors)
 }

@@ -8,7 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.hilt.EditDriverViewModel;
 import com.lorvonix.domain.model.uimodel.VehicleOptionDTO;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResultListener implements Function2 {
     public final int switching_field;
@@ -40,7 +42,7 @@ public final class ResultListener implements Function2 {
                     // The local session is cleared before the log-out request is launched, so it
                     // is gone whatever the request returns.
                     viewModel.sessionManager.clearSession();
-                    viewModel.logOut();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogOutRequest(viewModel, null));
                     unit2 = Unit.INSTANCE;
                 } else {
                     unit2 = Unit.INSTANCE;

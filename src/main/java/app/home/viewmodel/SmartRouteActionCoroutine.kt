@@ -5,6 +5,7 @@ import app.dialog2.DialogFactory
 import app.dialog.button.DialogButton
 import app.extensions.postSuccess
 import app.cyrovan.TripPreferencesWarningParams
+import kotlin.coroutines.Continuation
 
 // Shows the warning or screen that fits the smart route state of the loaded offer preferences.
 internal suspend fun smartRouteActionCoroutine(viewModel: HomeViewModel, preferences: OfferPreferencesUiModel) {
@@ -45,4 +46,12 @@ internal suspend fun smartRouteActionCoroutine(viewModel: HomeViewModel, prefere
         // Observers only receive a true flag here.
         viewModel.dialogFlagMutable.postSuccess(true)
     }
+}
+
+/** The smart-route entry's success step, as the home screen's retry click hands it to executeWithDefaults. */
+internal class SmartRouteActionCoroutine(
+    private val viewModel: HomeViewModel,
+    completion: Continuation<*>?,
+) : suspend (OfferPreferencesUiModel) -> Unit {
+    override suspend fun invoke(preferences: OfferPreferencesUiModel) = smartRouteActionCoroutine(viewModel, preferences)
 }

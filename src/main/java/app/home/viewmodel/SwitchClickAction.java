@@ -12,7 +12,10 @@ import app.extensions.ExecuteExtensionsKt;
 import app.hilt.EditDriverViewModel;
 import app.loyalty.pastcalls.PastCallsFragment;
 import app.navigation2.FragmentNavigator;
+import app.routeselect.CancelSmartRouteCoroutine;
+import app.routeselect.CancelSmartRouteResultCoroutine;
 import app.routeselect.RouteSelectionViewModel;
+import app.routeselect.ShowRouteErrorCoroutine;
 import app.ui.fragment.ContactInfoViewModel;
 import app.viewmodel2.BaseViewModel2;
 import com.lorvonix.domain.model.uimodel.PastCallsTabUIModel;
@@ -39,8 +42,8 @@ public final class SwitchClickAction implements Function0 {
                 homeViewModel.getClass();
                 // Marks the bio verification prompt as seen, then starts the verification flow
                 // with its own result and error handlers.
-                homeViewModel.markVerificationSeen();
-                homeViewModel.decideVerificationFlow();
+                ExecuteExtensionsKt.executeWithDefaults(homeViewModel, new MarkBioVerificationSeen(homeViewModel, null), null, null, null, false, 30);
+                ExecuteExtensionsKt.executeWithDefaults(homeViewModel, new DecideVerificationFlowCoroutine(homeViewModel, null), new DecideVerificationFlowResultCoroutine(homeViewModel, null), new DecideVerificationFlowErrorCoroutine(homeViewModel, null), null, false, 24);
                 EventTracker.Defaults.logEvent(homeViewModel.analytics, "BiologinFaceMatchPopUpForcePopUpFaceMatchButtonClicked");
                 return Unit.INSTANCE;
             case 1:
@@ -67,7 +70,7 @@ public final class SwitchClickAction implements Function0 {
             case 4:
                 RouteSelectionViewModel routeSelectionViewModel = (RouteSelectionViewModel) obj;
                 routeSelectionViewModel.getClass();
-                routeSelectionViewModel.cancelSmartRoute();
+                ExecuteExtensionsKt.executeWithDefaults(routeSelectionViewModel, new CancelSmartRouteCoroutine(routeSelectionViewModel, null), new CancelSmartRouteResultCoroutine(routeSelectionViewModel, null), new ShowRouteErrorCoroutine(routeSelectionViewModel, null), null, false, 24);
                 return Unit.INSTANCE;
             default:
                 PastCallsTabUIModel[] pastCallsTabUIModelArr = PastCallsFragment.tabs;

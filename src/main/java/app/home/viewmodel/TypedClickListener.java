@@ -50,7 +50,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 HomeViewModel viewModel2 = host.getViewModel();
                 Context requireContext = host.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                viewModel2.checkPelneLinStatus(GenericExtensionsKt.getAppVersionCode(requireContext));
+                ExecuteExtensionsKt.executeWithDefaults(viewModel2, new CheckPelneLinStatusCoroutine(viewModel2, GenericExtensionsKt.getAppVersionCode(requireContext), null), new PelneLinStatusEnabledCoroutine(null, viewModel2, false), new PelneLinStatusErrorCoroutine(null, viewModel2, false), null, true, 8);
                 return;
             // Any other $t expects a NextTripFragment host and loads the call number.
             default:
