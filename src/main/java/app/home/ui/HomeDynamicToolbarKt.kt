@@ -38,7 +38,6 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.home.viewmodel.HomeViewModel
 import text.AppText
-import ui.button.PrimaryButton
 import ui.theme.appColors
 import ui.theme.appDimens
 import ui.theme.LocalCornerRadiuses
@@ -91,11 +90,11 @@ fun HomeDynamicToolbar(
             DynamicToolbarPager(
                 pagerState = pageState,
                 model = toolbarModel,
-                onItemShown = viewModel::logPagerItemShown,
+                onItemShown = viewModel::trackDynamicToolbarCampaignItemShownEvent,
                 onLoyaltyClicked = viewModel::loyaltyClicked,
                 onMultiCampaignClicked = viewModel::multiCampaignClicked,
-                onSingleCampaignClicked = viewModel::singleCampaignClicked,
-                onActiveCampaignClicked = viewModel::activeCampaignClicked
+                onSingleCampaignClicked = viewModel::onSingleCampaignClicked,
+                onActiveCampaignClicked = viewModel::onActiveCampaignClicked
             )
             Spacer(modifier = Modifier.height(LocalSpacings.current.medium))
             // A single page shows no dots. The Spacer above still keeps the gap below the pager.
@@ -145,22 +144,26 @@ fun DynamicToolbarPager(
             }
 
             is PagerItem.MultiCampaignUiModel -> {
-                Row(itemModifier.padding(appDimens().medium), verticalAlignment = Alignment.CenterVertically) {
-                    AppText(text = pageItem.text, modifier = Modifier.weight(1f))
-                    PrimaryButton(onClick = { onMultiCampaignClicked() }) { AppText(text = pageItem.buttonText) }
-                }
+                DiscountMultiCampaignItem(
+                    modifier = itemModifier,
+                    campaignUiModel = pageItem,
+                    onClick = {
+                        onMultiCampaignClicked()
+                    }
+                )
             }
 
             is PagerItem.SingleCampaignUiModel -> {
-                Row(itemModifier.padding(appDimens().medium), verticalAlignment = Alignment.CenterVertically) {
-                    AppText(text = pageItem.text, modifier = Modifier.weight(1f))
-                    if (pageItem.showJoinButton) PrimaryButton(onClick = {
+                DiscountSingleCampaignItem(
+                    modifier = itemModifier,
+                    campaignUiModel = pageItem,
+                    onClick = {
                         onSingleCampaignClicked(
                             pageItem.id,
                             pageItem.isJoinButtonEnabled
                         )
-                    }, enabled = pageItem.isJoinButtonEnabled) { AppText(text = pageItem.buttonText) }
-                }
+                    }
+                )
             }
 
             is PagerItem.ActiveCampaignUiModel -> {
