@@ -18,6 +18,8 @@ import app.extensions.loadImageWithCallback
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
 import app.hilt.fragment.PreferencesFragment
+import app.deeplink.DisableAutomaticThemeAction
+import app.deeplink.EnableAutomaticThemeAction
 import app.location2.LatLon
 import app.loyalty2.LoyaltyFragment
 import app.loyalty2.MenuItemClickAction
@@ -73,12 +75,12 @@ class ViewUpdater(
                     deepLinkViewModel.themeOperator.localStorage.setTheme("optAuto")
                     // Runs in the view model's scope, so it is cancelled with the view model, not
                     // with the fragment.
-                    deepLinkViewModel.enableAutomaticTheme()
+                    deepLinkViewModel.viewModelScope.launch { EnableAutomaticThemeAction(deepLinkViewModel)() }
                 } else {
                     preferencesFragment.applyStatusBarTheme()
                     val deepLinkViewModel2 = preferencesFragment.themeViewModel
                     deepLinkViewModel2.themeOperator.localStorage.setTheme("optDisable")
-                    deepLinkViewModel2.disableAutomaticTheme()
+                    deepLinkViewModel2.viewModelScope.launch { DisableAutomaticThemeAction(deepLinkViewModel2)() }
                 }
             }
             3 -> {

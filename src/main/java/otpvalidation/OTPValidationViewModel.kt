@@ -11,6 +11,7 @@ import app.resources.ResourceProvider
 import com.lorvonix.R
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
+import app.viewmodel2.InvalidOtpMessage
 import callback.Action
 import com.lorvonix.domain.model.OTPType
 import com.lorvonix.domain.model.parammodel.SendOTPParamModel
@@ -78,7 +79,7 @@ class OTPValidationViewModel @Inject constructor(
     fun validateOtp(phoneNumber: String, otpType: OTPType, code: String) {
         // Only non-empty, digits-only codes are sent for verification
         if (code.isEmpty() || !TextUtils.isDigitsOnly(code)) {
-            showAlert(resourceProvider.getString(R.string.otp_invalid_code))
+            showErrorMessage(resourceProvider.getString(R.string.otp_invalid_code), InvalidOtpMessage())
             return
         }
         val paramModel = VerifyOTPParamModel(phoneNumber, code, otpType)

@@ -158,6 +158,9 @@ abstract class BaseViewModel2 : ViewModel(), DefaultLifecycleObserver {
         )
     }
 
+    /** Shows [message] in the alert; [callback] runs when its button is tapped. */
+    fun showErrorMessage(message: String, callback: () -> Unit) = showAlert(message, callback = callback)
+
     protected fun openWebView(
         title: String,
         url: String,
