@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,7 +46,7 @@ fun DiscountMultiCampaignItem(
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
         )
-        PrimaryButton(onClick = onClick) {
+        PrimaryButton(onClick = onClick, contentPadding = buttonPadding()) {
             AppText(text = campaignUiModel.buttonText, maxLines = 1)
         }
     }
@@ -69,12 +70,16 @@ fun DiscountSingleCampaignItem(
             overflow = TextOverflow.Ellipsis
         )
         if (campaignUiModel.showJoinButton) {
-            PrimaryButton(onClick = onClick, enabled = campaignUiModel.isJoinButtonEnabled) {
+            PrimaryButton(onClick = onClick, enabled = campaignUiModel.isJoinButtonEnabled, contentPadding = buttonPadding()) {
                 AppText(text = campaignUiModel.buttonText, maxLines = 1)
             }
         }
     }
 }
+
+/** The campaign buttons' padding: the card's content padding beside the label, its item spacing above and below. */
+@Composable
+private fun buttonPadding() = PaddingValues(horizontal = LocalSpacings.current.medium, vertical = LocalSpacings.current.small)
 
 /** The 66dp card the campaign pages share: its shadow only below, the whole card tappable. */
 @Composable
