@@ -640,7 +640,7 @@ class HomeViewModel(
     // onMultiCampaignClicked).
     val campaignEvents = MutableSharedFlow<AldaVikDetail>(extraBufferCapacity = 1)
 
-    fun logPagerItemShown(item: PagerItem) {
+    fun trackDynamicToolbarCampaignItemShownEvent(item: PagerItem) {
         analytics.logEvent("DynamicToolbarItemShown", mapOf("item" to item.javaClass.simpleName))
     }
 
@@ -654,10 +654,10 @@ class HomeViewModel(
 
     // A campaign the driver may join is joined first, and its detail opens on success; any other
     // opens its detail directly.
-    fun singleCampaignClicked(campaignId: String?, joinable: Boolean) {
+    fun onSingleCampaignClicked(campaignId: String?, joinable: Boolean) {
         if (campaignId == null) return
         if (!joinable) {
-            openCampaignDetail(campaignId, false)
+            openCampaignDetail(campaignId, fromHome = true)
             return
         }
         executeUseCase(
@@ -667,49 +667,8 @@ class HomeViewModel(
         )
     }
 
-    fun activeCampaignClicked(campaignId: String?) {
-        if (campaignId != null) openCampaignDetail(campaignId, true)
-    }
-
-    // Soft-POS entry (its button): checks the POS status for this app version; usable opens the
-    // card payment, a failure is handled by its kind (registration required opens the application).
-    fun checkPelneLinStatus(versionCode: Long) {
-        executeUseCase(
-            call = { checkPelneLinStatusCoroutine(versionCode) },
-            onSuccess = { pelneLinStatusEnabledCoroutine(false) },
-            onError = { pelneLinStatusErrorCoroutine(it, false) }
-        )
-    }
-
-    // Smart route (its home entry): reads the offer preferences and opens what fits its state.
-    fun runSmartRouteAction() {
-        executeUseCase(
-            call = { getOfferPreferencesUseCase(Unit) },
-            onSuccess = { smartRouteActionCoroutine(this, it) },
-            onError = { smartRouteErrorCoroutine(it as ApiResult.Failure, this) }
-        )
-    }
-
-    // Region choice: reads the offer preferences and opens the choice or its warning.
-    fun runMiriNiaAction() {
-        executeUseCase(
-            call = { onMiriNiaAction() },
-            onSuccess = { miriNiaStatus(it) },
-            onError = { handleActionFailure(it) }
-        )
-    }
-
-    fun markVerificationSeen() {
-        executeUseCase(call = { markBioVerificationSeen() })
-    }
-
-    // Verification: the flow decides between bio verification and adding a reference photo.
-    fun decideVerificationFlow() {
-        executeUseCase(
-            call = { decideVerificationFlowCoroutine() },
-            onSuccess = { decideVerificationFlowResultCoroutine(it) },
-            onError = { decideVerificationFlowErrorCoroutine(it) }
-        )
+    fun onActiveCampaignClicked(campaignId: String?) {
+        if (campaignId != null) openCampaignDetail(campaignId, fromHome = true)
     }
 
     // Soft-POS application after the OTP validation.
@@ -721,16 +680,12 @@ class HomeViewModel(
         )
     }
 
-    fun logOut() {
-        viewModelScope.launch { logOutRequest() }
-    }
-
     // Dismisses the shown alert after its timeout.
     fun dismissAlertLater(): Job = viewModelScope.launch { DismissTimerAction(this@HomeViewModel)() }
 
-    fun openCampaignDetail(campaignId: String, isJoined: Boolean) {
+    fun openCampaignDetail(campaignId: String, fromHome: Boolean) {
         viewModelScope.launch {
-            _aldaVikJoinEventFlow.emit(HomeEvent.OpenCampaignDetail(campaignId, isJoined))
+            _aldaVikJoinEventFlow.emit(HomeEvent.OpenCampaignDetail(campaignId, fromHome))
         }
     }
 
