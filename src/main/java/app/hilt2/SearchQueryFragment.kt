@@ -69,7 +69,9 @@ class SearchQueryFragment : HiltFragmentBase<SearchQueryViewModel, RecyclerBindi
     }
 
     private fun clearSearch() {
-        binding.searchBinding.toolbar.binding.mInputField.setText("")
+        // Clearing an empty field changes nothing and tells the toolbar's watcher nothing, so the
+        // clear event it posts for empty text ends here.
+        binding.searchBinding.toolbar.binding.mInputField.text?.clear()
     }
 
     /**
@@ -82,7 +84,7 @@ class SearchQueryFragment : HiltFragmentBase<SearchQueryViewModel, RecyclerBindi
         }.let { adapter.submitList(it) }
         binding.searchBinding.toolbar.binding.mInputField.setText(item.title)
         // The screen that opened the search (the ongoing trip) gets the place, and the search closes.
-        setFragmentResult("MAP_SEARCH_RESULT", bundleOf("searchResultLocation" to item.location, "callAddress" to item.address))
+        setFragmentResult("MAP_SEARCH_RESULT", bundleOf("searchResultLocation" to item.location, "callAddress" to item.title))
         item.location?.let { eventSink.emitLocation(it, item.address.orEmpty()) }
     }
 

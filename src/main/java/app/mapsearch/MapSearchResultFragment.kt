@@ -12,6 +12,7 @@ import app.viewmodel2.BaseViewModel2
 import com.yandex.mapkit.MapKitFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import legalinfo.ClickHandler
 import widget.map.GridRenderParams
 import com.lorvonix.R
 
@@ -60,8 +61,7 @@ class MapSearchResultFragment : BaseFragment() {
             }
         }
 
-        // The button closes the result and goes back to the search.
-        button.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        button.setOnClickListener(ClickHandler(1, this@MapSearchResultFragment))
         // Runs in viewModelScope, so collection lasts until the view model is cleared, not just
         // while the view exists. Every emission shows loading, and its address is not used.
         viewModel.viewModelScope.launch {

@@ -19,6 +19,7 @@ class BottomSheetLiveData : MutableLiveData<Event<BottomSheetFactory.SheetConfig
     ) {
         // A null activity registers nothing, so no sheet is shown.
         activity ?: return
+        factory.activity = activity
         // Bound to the activity's lifecycle, not a fragment view's.
         observe(activity, EventObserver { config ->
             factory.showInternal(activity, config)

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -141,6 +142,13 @@ class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBind
                 publishSmartRouteStatus(it.remainingCount, false)
 
             })
+        }
+        // The map pick (legalinfo.ClickHandler) hands back its point: it becomes the selected one.
+        setFragmentResultListener("MAP_SEARCH_RESULT") { _, bundle ->
+            @Suppress("DEPRECATION")
+            (bundle.getParcelable<android.os.Parcelable>("searchResultLocation") as? LatLon)?.let {
+                viewModel.setSelectedLocation(it, bundle.getString("callAddress"))
+            }
         }
         eventSink.navigateToSearchEvent.observe(viewLifecycleOwner, EventObserver {
             showFragment(SearchQueryFragment().apply { arguments = bundleOf("query" to it) }, "MAP_SEARCH_QUERY")

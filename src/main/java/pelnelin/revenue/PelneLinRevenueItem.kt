@@ -18,4 +18,8 @@ data class PelneLinRevenueItem(
      */
     override val type: Int
         get() = 1
+
+    /** "VOIDED" once the payment is voided (its transaction is the void), else its transaction's code. */
+    val status: String
+        get() = if (transactionType == TransactionType.VOID) "VOIDED" else transactionType.code
 }

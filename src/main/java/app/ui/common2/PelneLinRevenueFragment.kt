@@ -47,11 +47,11 @@ class PelneLinRevenueFragment : CommonBaseFragment<PelneLinRevenueViewModel, Rec
 
                     // A revenue with status "VOIDED" offers only the slip. Every other status also
                     // offers voiding.
-                    liveData.show(
+                    bottomSheetFactory.show(
                         PageConfig(
                             request = {
-                                when (revenue.voidable) {
-                                    false -> listOf(ReceiptAction.SHOW_SLIP)
+                                when (revenue.status) {
+                                    "VOIDED" -> listOf(ReceiptAction.SHOW_SLIP)
                                     else -> listOf(ReceiptAction.SHOW_SLIP, ReceiptAction.VOID)
                                 }
                             },
@@ -114,7 +114,7 @@ class PelneLinRevenueFragment : CommonBaseFragment<PelneLinRevenueViewModel, Rec
 
         // Each slip URL opens a sheet with one placeholder entry whose page shows the barcode.
         viewModel.barcodeUrlView.observe(viewLifecycleOwner, EventObserver { url ->
-            viewModel.lazyResult.value.show(
+            bottomSheetFactory.show(
                 dataConfig = PageConfig(
                     request = {
                         listOf("")

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import app.binding.InputRowBinding
 import app.extensions.setOnSingleClickListener
+import app.ui.callbacks.FragmentActionHandler
 import callback.Action
 import callback.CancelListener
 import callback.SearchClearClickListener
@@ -64,8 +65,9 @@ class SearchToolbar constructor(
             if (enable) {
                 btnToolbarBack.visibility = View.VISIBLE
                 btnToolbarBack.setOnSingleClickListener(
-                    // With no back listener set, the click does nothing.
-                    { _: View -> backListener?.run() }
+                    FragmentActionHandler(
+                        this@SearchToolbar, 2
+                    )
                 )
             } else {
                 btnToolbarBack.visibility = View.GONE

@@ -21,16 +21,19 @@ import app.extensions.getAppVersionCode
 import app.extensions.isTrue
 import extensions.orZero
 import app.extensions.setOnSingleClickListener
+import mirinia.FragmentActionCallback
 import handlers.LoadingEventHandler
+import mirinia.SwitchingHandler
+import mirinia.ViewUpdater
 import input.InputMethodProvider
 import intents.getPageSource
 import observers.ProcessingStateHandler
 import app.pelnelin.callbacks.InjectableActivity
+import app.pelnelin.callbacks.ObservedValueHandler
+import app.pelnelin.callbacks.PelneLinCallback
+import app.pelnelin.callbacks.PelneLinClickListener
 import app.pelnelin.callbacks.PelneLinPaymentViewModel
-import app.pelnelin.callbacks.TollRoadBinder
-import app.dialog.TollDialogBuilder
-import com.lorvonix.domain.model.PosCommissionDTO
-import com.lorvonix.domain.model.uimodel.TollRoadDTO
+import app.pelnelin.callbacks.ViewStateHandler
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -54,7 +57,7 @@ class PelneLinPaymentActivity : InjectableActivity<PelneLinPaymentViewModel, Scr
         if (intent == null || intent.data == null || intent.action != Intent.ACTION_VIEW) {
             showSoftKeyboard()
         }
-        binding.formLayout.setOnClickListener { onCloseClicked() }
+        binding.formLayout.setOnClickListener(PelneLinClickListener(this, 0))
         binding.addExtraFeeContainer.setOnSingleClickListener(ExtraFeeClickAction(this, 2))
         binding.buttonEndTripGetPayment.setOnSingleClickListener(PaymentClickAction(this, 2))
         // Saves the caller's "is_available" flag (false when extras are missing) so onBackPressed
@@ -69,13 +72,13 @@ class PelneLinPaymentActivity : InjectableActivity<PelneLinPaymentViewModel, Scr
         viewModel.dialogManager.attach(this)
 
         viewModel.loadingEventLive.observe(this, EventObserver(LoadingEventHandler(this, 1)))
-        viewModel.commissionResultLive.observe(this) { commission -> showCommission(commission) }
-        viewModel.commissionTextLive.observe(this) { subtitle -> binding.subtitleView.text = subtitle }
-        viewModel.totalFeeTextLive.observe(this) { value -> binding.valueView.text = value }
+        viewModel.commissionResultLive.observe(this, ViewUpdater(this, 1))
+        viewModel.commissionTextLive.observe(this, ViewStateHandler(this, 0)::invoke)
+        viewModel.totalFeeTextLive.observe(this, ObservedValueHandler(this, 0)::invoke)
         viewModel.processingLive.observe(this, ProcessingStateHandler(this, 3))
-        viewModel.paymentEnabledLive.observe(this) { enabled -> if (enabled) showSoftKeyboard() else inputMethodProvider.hideKeyboard(binding.inputField) }
-        viewModel.tollRoadEventLive.observe(this, EventObserver { toll -> addTollRow(toll) })
-        viewModel.removedIndexEventLive.observe(this, EventObserver { index -> binding.layoutEndTripTollFees.removeViewAt(index) })
+        viewModel.paymentEnabledLive.observe(this, FragmentActionCallback(this, 1)::invoke)
+        viewModel.tollRoadEventLive.observe(this, EventObserver(SwitchingHandler(this, 3)))
+        viewModel.removedIndexEventLive.observe(this, EventObserver(PelneLinCallback(this, 0)))
     }
 
     override fun onBackPressed() {
@@ -153,18 +156,6 @@ class PelneLinPaymentActivity : InjectableActivity<PelneLinPaymentViewModel, Scr
                 )
             }
         }
-    }
-
-    /** The commission row shows only for a positive commission. */
-    private fun showCommission(commission: PosCommissionDTO?) {
-        binding.toolbarBinding.root.visibility = if (commission == null || commission.commission <= 0) android.view.View.GONE else android.view.View.VISIBLE
-        binding.toolbarBinding.setSubtitleText(commission?.commissionText)
-    }
-
-    /** Appends one toll row (name, fee, remove control) to the toll list. */
-    private fun addTollRow(toll: TollRoadDTO) {
-        val container = binding.layoutEndTripTollFees
-        TollDialogBuilder(container.context).inflate(2131558570, container, TollRoadBinder(toll, container, this))
     }
 
     /** The close icon of the form leaves the payment the same way back does. */
