@@ -12,7 +12,6 @@ import app.location2.LatLon
 import app.map.MapDependencyFactory
 import app.ui.callbacks.ChatFragment
 import android.content.Context
-import android.content.Intent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.dialog.DialogModel
 import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
@@ -21,8 +20,7 @@ import app.extensions.drawableToBitmap
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
 import app.sytavia.SytaViaFragment
-import com.lorvonix.domain.model.PaymentSourceType
-import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity
+import app.pelnelin.callbacks.ClickActionHandler
 import widget.map.MapIcon
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.EvneVoUIModel
@@ -157,12 +155,7 @@ class EvneVoFragment : ViewModelFragment<EvneVoViewModel, TripMapBinding>() {
      */
     private fun showPelneLinButton(ready: Boolean) {
         binding.fab.visibility = if (ready) View.VISIBLE else View.GONE
-        binding.fab.setOnSingleClickListener {
-            activity?.let { host ->
-                host.startActivity(Intent(host, PelneLinPaymentActivity::class.java).putExtra("page_source", PaymentSourceType.PRE_TRIP))
-            }
-            viewModel.analytics.logEvent("pelnelin_pre_trip_button_clicked", emptyMap())
-        }
+        binding.fab.setOnSingleClickListener(ClickActionHandler(this, 9))
     }
 
     fun openChat(tripId: String) {

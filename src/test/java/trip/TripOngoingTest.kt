@@ -17,6 +17,8 @@ import backend.DriverBackend
 import com.lorvonix.R
 import com.lorvonix.service.availability.AvailableStateService
 import com.lorvonix.ui.trip.TripActivity
+import com.lorvonix.domain.model.PaymentSourceType
+import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity
 import evnevo.EvneVoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,13 +41,17 @@ import java.time.Duration
  * the call-centre sheet, the POS result and the floating trip bubble, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
+@Config(shadows = [CrashlyticsBuildId::class, home.PlayServicesPresent::class, services.FusedFromLocationManager::class],
+    instrumentedPackages = [CrashlyticsBuildId.PACKAGE, home.PlayServicesPresent.PACKAGE, services.FusedFromLocationManager.PACKAGE])
 class TripOngoingTest {
     private val backend = DriverBackend().apply { start() }
     private val driver = AppDriver(backend)
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        home.PlayServicesPresent.present = false
+        backend.stop()
+    }
 
     @Test
     fun theOngoingTripDrawsTheRouteAndTheDriverChangesTheDestination() {
@@ -66,6 +72,37 @@ class TripOngoingTest {
         assertEquals("Taksim Square", backend.tripDestination())
         // The stand-in confirms the new destination and the route is drawn again to it.
         assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "DestinationUpdate" })
+    }
+
+    /**
+     * A driver whose profile allows the soft-POS (registered and active), on an NFC phone with Play services and the
+     * POS app: the pickup asks for the POS status and shows its card button; a tap opens the card payment for the
+     * pickup, where 185 typed shows as 185 TL and the pay tap starts the payment (payments/init) and opens the POS app.
+     */
+    @Test
+    fun thePickupsCardButtonOpensTheCardPaymentAndThePayTapStartsIt() {
+        shadowOf(driver.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
+        org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(driver.app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.daltarix.pelnelin"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.daltarix.pelnelin" } })
+        backend.enablePos()
+        val trip = offerOnScreen() as FragmentActivity
+        home.PlayServicesPresent.present = true
+        click(trip, R.id.buttonAccept)
+        val pickup = waitFor { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.takeIf { it.isResumed } as? EvneVoFragment }
+        assertTrue(waitFrames { "GET bitaksipos/status" in backend.requests() && pickup.binding.fab.isShown })
+        pickup.binding.fab.performClick()
+        val opened = waitFor { shadowOf(trip).nextStartedActivity }
+        assertEquals(PelneLinPaymentActivity::class.java.name, opened.component!!.className)
+        assertEquals(PaymentSourceType.PRE_TRIP, opened.getSerializableExtra("page_source"))
+        val payment = driver.open(opened) as PelneLinPaymentActivity
+        payment.binding.inputField.setText("185")
+        assertTrue(waitFrames { "POST bitaksipos/calculate-commission" in backend.requests() && payment.binding.valueView.text.toString() == "185 TL" })
+        assertTrue(waitFrames { payment.binding.buttonEndTripGetPayment.isEnabled })
+        payment.binding.buttonEndTripGetPayment.performClick()
+        assertTrue(backend.requests().takeLast(8).toString() + driver.dialogTexts(), waitFrames { "POST bitaksipos/payments/init" in backend.requests() })
+        val pos = waitFor { shadowOf(payment).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity }
+        assertTrue(pos.dataString!!.startsWith("https://provisionpay.page.link/payment?paymentSessionToken=pos-"))
     }
 
     /** The next trip accepted shows on the ongoing trip; the trip room's way left to its pickup ("updateNextLocation") updates its card. */

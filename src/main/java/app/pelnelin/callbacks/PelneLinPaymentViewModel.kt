@@ -249,7 +249,8 @@ class PelneLinPaymentViewModel(
     private fun onCommissionCalculated(result: CommissionResult) {
         commissionResult.value = result
         commissionText.value = result.commissionText ?: formatLira(result.commission / 100.0, false, false)
-        totalFeeText.value = totalFee.formatPriceNoDecimals()
+        // The fees here are whole liras (the typed amount, the tolls of the app options).
+        totalFeeText.value = formatLira(totalFee.toDouble(), true, false)
         processing.value = false
         paymentEnabled.value = true
     }
