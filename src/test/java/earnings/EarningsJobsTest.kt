@@ -143,6 +143,27 @@ class EarningsJobsTest {
         assertEquals("https://provisionpay.page.link/payment?paymentSessionToken=$token", refund!!.dataString)
     }
 
+    /** A payment's action sheet -> "show slip": the stand-in gives its receipt URL and a sheet shows it as a QR code to scan. */
+    @Test
+    fun posRevenueShowsAPaymentsSlip() {
+        val token = backend.posPayment(2500)
+        val screen = posRevenue()
+        assertTrue(driver.waitUntil { "Resources get type format caption: 25 TL" in driver.texts(screen) })
+        tapPayment(screen)
+        clickDialogText("Receipt action show slip")
+        assertTrue(driver.waitUntil { "GET bitaksipos/payments/$token/receipt" in backend.requests() })
+        var slip: android.graphics.Bitmap? = null
+        assertTrue(driver.waitUntil {
+            slip = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { driver.views(it.window!!.decorView) }
+                .filterIsInstance<android.widget.ImageView>().mapNotNull { (it.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }.firstOrNull()
+            slip != null
+        })
+        val pixels = IntArray(slip!!.width * slip!!.height).also { slip!!.getPixels(it, 0, slip!!.width, 0, 0, slip!!.width, slip!!.height) }
+        val read = com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
+            com.google.zxing.RGBLuminanceSource(slip!!.width, slip!!.height, pixels))))
+        assertEquals(backend.url() + "bitaksipos/receipts/$token", read.text)
+    }
+
     /** Voiding the same payment a second time: the stand-in refuses it and its message shows in an error dialog. */
     @Test
     fun posRevenueSecondVoidOfAPaymentIsRefused() {

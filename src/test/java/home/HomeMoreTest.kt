@@ -108,7 +108,11 @@ class HomeMoreTest : HomeJobs() {
         assertTrue(fragments(home.requireActivity()).none { it is mirinia.MiriNiaFragment })
     }
 
-    /** Smart route ACTIVE (2 left) -> the home entry shows "2"; a tap reads the offer preferences and opens the destination search to create one. */
+    /**
+     * Smart route ACTIVE (2 left) -> the home entry shows "2"; a tap reads the offer preferences and opens the destination
+     * search to create one. There each letter typed alone (a query under three letters) empties the field once, "Galata"
+     * lists the place the map search finds, and the clear button empties the field once.
+     */
     @Test
     fun smartRouteEntryOpensTheDestinationSearch() {
         val home = home()
@@ -121,9 +125,26 @@ class HomeMoreTest : HomeJobs() {
         val search = driver.waitFor { fragments(main).firstOrNull { it.tag == "MAP_SEARCH_QUERY" && it.isResumed } }
         assertTrue(search is app.hilt2.SearchQueryFragment && search.requireArguments().getBoolean("CREATE_ROUTE"))
         assertEquals(before + 1, backend.requests().count { it == "GET trips/offer-preferences" })
+
+        val field = (search as app.hilt2.SearchQueryFragment).binding.searchBinding.toolbar.binding.mInputField
+        "Gal".forEach {
+            field.append(it.toString())
+            driver.settle()
+            assertEquals("", field.text.toString())
+        }
+        field.setText("Galata")
+        val places = search.binding.recyclerView.adapter as app.hilt2.SearchQueryAdapter
+        assertTrue(driver.waitUntil { places.currentList.map { it.title } == listOf("Galata Tower") })
+        assertEquals("Galata", field.text.toString())
+        search.binding.searchBinding.toolbar.binding.mClearButton.performClick()
+        driver.settle()
+        assertEquals("", field.text.toString())
     }
 
-    /** A smart route in use -> the entry opens the route selection on its destination (map stand-in), not the search; a search typed there opens the map pick. */
+    /**
+     * A smart route in use -> the entry opens the route selection on its destination (map stand-in), not the search; a
+     * search typed there opens the map pick, whose button hands its point and name back to the route screen.
+     */
     @Test
     fun smartRouteInUseOpensItsRouteWhereASearchOpensTheMapPick() {
         backend.startSmartRoute(41.0422, 29.0083, "Besiktas Pier")
@@ -143,6 +164,12 @@ class HomeMoreTest : HomeJobs() {
         assertTrue(pick is app.mapsearch.MapSearchResultFragment)
         assertEquals("Taksim", pick.requireArguments().getString("searchResultTitle"))
         assertEquals(at, pick.requireArguments().getParcelable<app.location2.LatLon>("searchResultLocation"))
+
+        // Its button hands the point back: the route screen takes it, named by the search.
+        tap((pick as app.mapsearch.MapSearchResultFragment).getBinding<app.binding.MapBinding>().button)
+        assertTrue(driver.waitUntil { route.isResumed && !pick.isAdded })
+        assertEquals("Taksim", (route.binding as app.binding.MapBinding4).mTitleView.text.toString())
+        assertEquals(at, route.viewModel.selectedLocation)
     }
 
     /** Soft-POS not offered (profile CLOSED): the button asks the backend nothing and hides (PosIsNotVisible). */

@@ -100,7 +100,7 @@ class TripOngoingTest {
         assertTrue(waitFrames { "POST bitaksipos/calculate-commission" in backend.requests() && payment.binding.valueView.text.toString() == "185 TL" })
         assertTrue(waitFrames { payment.binding.buttonEndTripGetPayment.isEnabled })
         payment.binding.buttonEndTripGetPayment.performClick()
-        assertTrue(backend.requests().takeLast(8).toString() + driver.dialogTexts(), waitFrames { "POST bitaksipos/payments/init" in backend.requests() })
+        assertTrue(waitFrames { "POST bitaksipos/payments/init" in backend.requests() })
         val pos = waitFor { shadowOf(payment).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity }
         assertTrue(pos.dataString!!.startsWith("https://provisionpay.page.link/payment?paymentSessionToken=pos-"))
     }

@@ -143,12 +143,14 @@ class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBind
 
             })
         }
-        // The map pick (legalinfo.ClickHandler) hands back its point: it becomes the selected one.
+        // The map pick (legalinfo.ClickHandler) hands back its point: it becomes the selected one,
+        // and the query that opened the pick is answered (it does not open it again on return).
         setFragmentResultListener("MAP_SEARCH_RESULT") { _, bundle ->
             @Suppress("DEPRECATION")
             (bundle.getParcelable<android.os.Parcelable>("searchResultLocation") as? LatLon)?.let {
                 viewModel.setSelectedLocation(it, bundle.getString("callAddress"))
             }
+            viewModel.locationQuery.value = null
         }
         eventSink.navigateToSearchEvent.observe(viewLifecycleOwner, EventObserver {
             showFragment(SearchQueryFragment().apply { arguments = bundleOf("query" to it) }, "MAP_SEARCH_QUERY")
