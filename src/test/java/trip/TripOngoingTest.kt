@@ -37,8 +37,10 @@ import start.tripOffered
 import java.time.Duration
 
 /**
- * The trip under way (issue 19): the ongoing trip with its route and a destination change, the next-trip offer,
- * the call-centre sheet, the POS result and the floating trip bubble, against the backend stand-in.
+ * The trip under way (issue 19): the ongoing trip with its route and a destination change, the pickup's card payment,
+ * the next-trip offer, the call-centre sheet, the POS result and the floating trip bubble, against the backend stand-in.
+ * Where Play services are present (the soft-POS needs them), their fused location answers from LocationManager, as in
+ * LocationJobsTest (the card payment sends the last location).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class, home.PlayServicesPresent::class, services.FusedFromLocationManager::class],

@@ -134,12 +134,12 @@ class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBind
                 binding.mTitleView.text = it
             }
             createSmartRouteResultLive.observe(viewLifecycleOwner, EventObserver {
-                // The flag is true only for SMART_ROUTE_CREATED_OK; the cancel result below is
-                // checked against SMART_ROUTE_CANCELED instead.
-                publishSmartRouteStatus(it.count, true)
+                // The models carry the route's state as visibility (as app.ui.callbacks.FragmentActionHandler's
+                // default case reads the created one).
+                publishSmartRouteStatus(it.count, it.visibility)
             })
             cancelSmartRouteResultLive.observe(viewLifecycleOwner, EventObserver {
-                publishSmartRouteStatus(it.remainingCount, false)
+                publishSmartRouteStatus(it.remainingCount, it.visibility)
 
             })
         }
