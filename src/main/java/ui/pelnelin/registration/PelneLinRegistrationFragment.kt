@@ -40,10 +40,10 @@ class PelneLinRegistrationFragment :
             overlayManager.attach(activity)
             dialogManager.attach(activity)
         }
-        viewModel.progressState.observe(viewLifecycleOwner) { UiLambdaHandler(this, 4).invoke(it) }
+        viewModel.progressState.observe(viewLifecycleOwner, UiLambdaHandler(this, 4)::invoke)
         viewModel.events.observe(
             viewLifecycleOwner,
-            EventObserver<Unit> { SwitchingHandler(this, 4).invoke(it) }
+            EventObserver(SwitchingHandler(this, 4)::invoke)
         )
     }
 }
