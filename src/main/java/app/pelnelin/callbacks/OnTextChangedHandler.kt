@@ -1,10 +1,7 @@
 package app.pelnelin.callbacks
 
 /**
- * Text changes of the amount field; the kind tells which screen built it (0 = soft-POS payment,
- * where the text is the taximeter amount).
+ * The amount field's text handler of the soft-POS payment: ClickActionHandler's kind 0 (the typed
+ * taximeter amount becomes the base fee), under the name the view model gives it.
  */
-class OnTextChangedHandler(private val viewModel: PelneLinPaymentViewModel, private val kind: Int) : (String) -> Unit {
-
-    override fun invoke(text: String) = viewModel.onBaseFeeChanged(text)
-}
+typealias OnTextChangedHandler = ClickActionHandler

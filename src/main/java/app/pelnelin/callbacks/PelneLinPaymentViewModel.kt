@@ -76,7 +76,7 @@ class PelneLinPaymentViewModel(
      * All fee sums are read from this list, and removedIndexEvent reports positions within it.
      */
     @JvmField val tollRoads = arrayListOf<TollRoadDTO>()
-    val dispatcher = TextObservable(OnTextChangedHandler(this, 0))
+    val dispatcher = TextObservable(OnTextChangedHandler(this, 0)::invoke)
     /**
      * A road's count drops when that bridge or tunnel is removed; OTHER roads are not counted.
      */
@@ -226,12 +226,6 @@ class PelneLinPaymentViewModel(
 
     /** The tunnel fees, sent next to the bridge fees when the payment starts. */
     fun getTollRoadList(): ArrayList<Int> = getTunnelFees()
-
-    /** The typed taximeter amount; an empty or invalid text counts as 0. */
-    fun onBaseFeeChanged(text: String) {
-        baseFee = text.toIntOrNull() ?: 0
-        calculateTotalFee()
-    }
 
     /** A toll road or extra fee picked in the toll dialog: it gets a row and joins the total. */
     fun onTollRoadSelected(toll: TollRoadDTO) {
