@@ -64,16 +64,18 @@ class TripOngoingTest {
         assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "ActiveTrip" })
         ongoing.binding.centerCard.button.performClick()
         val search = waitFor { trip.supportFragmentManager.findFragmentByTag("MAP_SEARCH_QUERY") as? SearchQueryFragment }
-        search.binding.searchBinding.toolbar.binding.mInputField.setText("Taksim Square")
-        // The screen's opening search (no text) may answer after this one: click once the typed place is listed.
+        search.binding.searchBinding.toolbar.binding.mInputField.setText("Galata Tower")
+        // The screen's opening search (no text) may answer after this one: click once the place found is listed.
         val places = search.binding.recyclerView.adapter as SearchQueryAdapter
-        assertTrue(waitFrames { search.binding.recyclerView.childCount > 0 && places.currentList.firstOrNull()?.title == "Taksim Square" })
+        assertTrue(waitFrames { search.binding.recyclerView.childCount > 0 && places.currentList.firstOrNull()?.title == "Galata Tower" })
         search.binding.recyclerView.getChildAt(0).performClick()
         val id = backend.tripId()
         assertTrue(waitFrames { backend.requests().contains("PUT trips/$id/destination") })
-        assertEquals("Taksim Square", backend.tripDestination())
-        // The stand-in confirms the new destination and the route is drawn again to it.
+        assertEquals("Galata Tower", backend.tripDestination())
+        // The stand-in confirms the new destination (the place's point) and the route is drawn again to it.
         assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "DestinationUpdate" })
+        val to = ongoing.viewModel().locationAddressLive.value!!.first
+        assertEquals(listOf(41.0256, 28.9742), listOf(to.latitude, to.longitude))
     }
 
     /**
