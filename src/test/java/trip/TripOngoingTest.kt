@@ -17,6 +17,8 @@ import backend.DriverBackend
 import com.lorvonix.R
 import com.lorvonix.service.availability.AvailableStateService
 import com.lorvonix.ui.trip.TripActivity
+import com.lorvonix.domain.model.PaymentSourceType
+import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity
 import evnevo.EvneVoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,17 +37,23 @@ import start.tripOffered
 import java.time.Duration
 
 /**
- * The trip under way (issue 19): the ongoing trip with its route and a destination change, the next-trip offer,
- * the call-centre sheet, the POS result and the floating trip bubble, against the backend stand-in.
+ * The trip under way (issue 19): the ongoing trip with its route and a destination change, the pickup's card payment,
+ * the next-trip offer, the call-centre sheet, the POS result and the floating trip bubble, against the backend stand-in.
+ * Where Play services are present (the soft-POS needs them), their fused location answers from LocationManager, as in
+ * LocationJobsTest (the card payment sends the last location).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
+@Config(shadows = [CrashlyticsBuildId::class, home.PlayServicesPresent::class, services.FusedFromLocationManager::class],
+    instrumentedPackages = [CrashlyticsBuildId.PACKAGE, home.PlayServicesPresent.PACKAGE, services.FusedFromLocationManager.PACKAGE])
 class TripOngoingTest {
     private val backend = DriverBackend().apply { start() }
     private val driver = AppDriver(backend)
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        home.PlayServicesPresent.present = false
+        backend.stop()
+    }
 
     @Test
     fun theOngoingTripDrawsTheRouteAndTheDriverChangesTheDestination() {
@@ -56,16 +64,49 @@ class TripOngoingTest {
         assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "ActiveTrip" })
         ongoing.binding.centerCard.button.performClick()
         val search = waitFor { trip.supportFragmentManager.findFragmentByTag("MAP_SEARCH_QUERY") as? SearchQueryFragment }
-        search.binding.searchBinding.toolbar.binding.mInputField.setText("Taksim Square")
-        // The screen's opening search (no text) may answer after this one: click once the typed place is listed.
+        search.binding.searchBinding.toolbar.binding.mInputField.setText("Galata Tower")
+        // The screen's opening search (no text) may answer after this one: click once the place found is listed.
         val places = search.binding.recyclerView.adapter as SearchQueryAdapter
-        assertTrue(waitFrames { search.binding.recyclerView.childCount > 0 && places.currentList.firstOrNull()?.title == "Taksim Square" })
+        assertTrue(waitFrames { search.binding.recyclerView.childCount > 0 && places.currentList.firstOrNull()?.title == "Galata Tower" })
         search.binding.recyclerView.getChildAt(0).performClick()
         val id = backend.tripId()
         assertTrue(waitFrames { backend.requests().contains("PUT trips/$id/destination") })
-        assertEquals("Taksim Square", backend.tripDestination())
-        // The stand-in confirms the new destination and the route is drawn again to it.
+        assertEquals("Galata Tower", backend.tripDestination())
+        // The stand-in confirms the new destination (the place's point) and the route is drawn again to it.
         assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "DestinationUpdate" })
+        val to = ongoing.viewModel().locationAddressLive.value!!.first
+        assertEquals(listOf(41.0256, 28.9742), listOf(to.latitude, to.longitude))
+    }
+
+    /**
+     * A driver whose profile allows the soft-POS (registered and active), on an NFC phone with Play services and the
+     * POS app: the pickup asks for the POS status and shows its card button; a tap opens the card payment for the
+     * pickup, where 185 typed shows as 185 TL and the pay tap starts the payment (payments/init) and opens the POS app.
+     */
+    @Test
+    fun thePickupsCardButtonOpensTheCardPaymentAndThePayTapStartsIt() {
+        shadowOf(driver.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
+        org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(driver.app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.daltarix.pelnelin"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.daltarix.pelnelin" } })
+        backend.enablePos()
+        val trip = offerOnScreen() as FragmentActivity
+        home.PlayServicesPresent.present = true
+        click(trip, R.id.buttonAccept)
+        val pickup = waitFor { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.takeIf { it.isResumed } as? EvneVoFragment }
+        assertTrue(waitFrames { "GET bitaksipos/status" in backend.requests() && pickup.binding.fab.isShown })
+        pickup.binding.fab.performClick()
+        val opened = waitFor { shadowOf(trip).nextStartedActivity }
+        assertEquals(PelneLinPaymentActivity::class.java.name, opened.component!!.className)
+        assertEquals(PaymentSourceType.PRE_TRIP, opened.getSerializableExtra("page_source"))
+        val payment = driver.open(opened) as PelneLinPaymentActivity
+        payment.binding.inputField.setText("185")
+        assertTrue(waitFrames { "POST bitaksipos/calculate-commission" in backend.requests() && payment.binding.valueView.text.toString() == "185 TL" })
+        assertTrue(waitFrames { payment.binding.buttonEndTripGetPayment.isEnabled })
+        payment.binding.buttonEndTripGetPayment.performClick()
+        assertTrue(waitFrames { "POST bitaksipos/payments/init" in backend.requests() })
+        val pos = waitFor { shadowOf(payment).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity }
+        assertTrue(pos.dataString!!.startsWith("https://provisionpay.page.link/payment?paymentSessionToken=pos-"))
     }
 
     /** The next trip accepted shows on the ongoing trip; the trip room's way left to its pickup ("updateNextLocation") updates its card. */

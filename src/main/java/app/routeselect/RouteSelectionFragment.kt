@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -133,14 +134,23 @@ class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBind
                 binding.mTitleView.text = it
             }
             createSmartRouteResultLive.observe(viewLifecycleOwner, EventObserver {
-                // The flag is true only for SMART_ROUTE_CREATED_OK; the cancel result below is
-                // checked against SMART_ROUTE_CANCELED instead.
-                publishSmartRouteStatus(it.count, true)
+                // The models carry the route's state as visibility (as app.ui.callbacks.FragmentActionHandler's
+                // default case reads the created one).
+                publishSmartRouteStatus(it.count, it.visibility)
             })
             cancelSmartRouteResultLive.observe(viewLifecycleOwner, EventObserver {
-                publishSmartRouteStatus(it.remainingCount, false)
+                publishSmartRouteStatus(it.remainingCount, it.visibility)
 
             })
+        }
+        // The map pick (legalinfo.ClickHandler) hands back its point: it becomes the selected one,
+        // and the query that opened the pick is answered (it does not open it again on return).
+        setFragmentResultListener("MAP_SEARCH_RESULT") { _, bundle ->
+            @Suppress("DEPRECATION")
+            (bundle.getParcelable<android.os.Parcelable>("searchResultLocation") as? LatLon)?.let {
+                viewModel.setSelectedLocation(it, bundle.getString("callAddress"))
+            }
+            viewModel.locationQuery.value = null
         }
         eventSink.navigateToSearchEvent.observe(viewLifecycleOwner, EventObserver {
             showFragment(SearchQueryFragment().apply { arguments = bundleOf("query" to it) }, "MAP_SEARCH_QUERY")
