@@ -9,6 +9,8 @@ import app.binding.LoyaltyFragmentBinding
 import app.binding.MainMapBinding
 import app.binding.MapScreenBinding
 import app.binding.ScreenLayoutBinding
+import app.deeplink.DisableAutomaticThemeAction
+import app.deeplink.EnableAutomaticThemeAction
 import app.feedback2.ResourceProvider as AppResources
 import app.feedback2.ToastPresenter
 import app.endtrip.EndTripFragment
@@ -73,12 +75,12 @@ class ViewUpdater(
                     deepLinkViewModel.themeOperator.localStorage.setTheme("optAuto")
                     // Runs in the view model's scope, so it is cancelled with the view model, not
                     // with the fragment.
-                    deepLinkViewModel.enableAutomaticTheme()
+                    deepLinkViewModel.viewModelScope.launch { EnableAutomaticThemeAction(deepLinkViewModel)() }
                 } else {
                     preferencesFragment.applyStatusBarTheme()
                     val deepLinkViewModel2 = preferencesFragment.themeViewModel
                     deepLinkViewModel2.themeOperator.localStorage.setTheme("optDisable")
-                    deepLinkViewModel2.disableAutomaticTheme()
+                    deepLinkViewModel2.viewModelScope.launch { DisableAutomaticThemeAction(deepLinkViewModel2)() }
                 }
             }
             3 -> {

@@ -66,6 +66,31 @@ class AccountJobsTest {
         assertTrue(backend.requests().toString(), "PUT profile/preferences" in backend.requests())
     }
 
+    /**
+     * Preferences with the automatic theme chosen while the dark theme shows: switched off, it stores the light theme and
+     * sets the day night mode; on again, it stores "optAuto" and the scheduler applies the theme of the hour at once
+     * (the stand-in's dark hours, 20 to 7, store "dark").
+     */
+    @Test
+    fun preferencesThemeSwitchStoresTheThemeAndSetsTheNightMode() {
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        val app = driver.app as com.lorvonix.DaltaRixDriverApp
+        app.themeOperator.applyTheme("dark")
+        app.localStorage.setTheme("optAuto")
+        val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/preferences"))
+            .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+        driver.waitUntil(2000) { false }
+        val form = fragments(screen).filterIsInstance<app.hilt.fragment.PreferencesFragment>().single().binding as app.binding.NavigationMapBinding
+        assertTrue(form.fifthRadio.isChecked)
+        form.sixthRadio.performClick()
+        driver.waitUntil(2000) { app.localStorage.getTheme() == "light" }
+        assertEquals("light", app.localStorage.getTheme())
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        form.fifthRadio.performClick()
+        driver.settle()
+        assertTrue(app.localStorage.getTheme(), app.localStorage.getTheme() in listOf("optAuto", "dark"))
+    }
+
     /** The change-password screen as the account menu opens it (its deep link "change-password"), after login. */
     private fun changePassword(current: String, new: String): Activity {
         val main = driver.login().also { driver.waitUntil(2000) { false } }
@@ -80,11 +105,17 @@ class AccountJobsTest {
         return screen
     }
 
+    /** Change password -> the done dialog -> "Back to login page": the session ends and the login page opens. */
     @Test
     fun changePasswordSendsBothPasswordsAndShowsTheDoneDialog() {
-        changePassword(DriverBackend.DEFAULT_PASSWORD, "Sec12345")
+        val screen = changePassword(DriverBackend.DEFAULT_PASSWORD, "Sec12345")
         assertTrue(backend.requests().toString(), "PUT auth/change-password" in backend.requests())
         assertEquals(listOf("O my Account password has", "Back to login page: %1\$s"), driver.dialogTexts())
+        val done = ShadowDialog.getShownDialogs().single { it.isShowing }
+        driver.views(done.window!!.decorView).filterIsInstance<android.widget.Button>().first().performClick()
+        assertEquals(LoginActivity::class.java, driver.awaitNext(screen)!!.javaClass)
+        assertTrue(screen.isFinishing)
+        assertFalse(((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).driverSessionManager.get().isAuthenticated())
     }
 
     @Test
@@ -105,29 +136,46 @@ class AccountJobsTest {
         assertEquals(4, rows.count { it.visibility == android.view.View.VISIBLE })
     }
 
-    /** Communication permissions (deep link "communication"): toggling a switch sends the choice to the stand-in. */
+    /** Communication permissions (deep link "communication"): toggling e-mail sends the choice to the stand-in and shows it on the e-mail switch. */
     @Test
     fun communicationPermissionToggleReachesTheBackend() {
         val main = driver.login().also { driver.waitUntil(2000) { false } }
         val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/communication"))
             .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
         driver.waitUntil(2000) { "GET profile/communication-permissions" in backend.requests() }
-        val switch = driver.views(screen).filterIsInstance<androidx.appcompat.widget.SwitchCompat>().first()
-        switch.performClick()
+        val form = fragments(screen).filterIsInstance<app.ui.base2.CommunicationPrefsFragment>().single().binding as app.binding.CommunicationPrefsBinding
+        form.emailSwitch.performClick()
         driver.waitUntil(3000) { backend.requests().any { !it.startsWith("GET") && it.contains("communication-permissions") } }
         assertTrue(backend.requests().toString(), backend.requests().any { (it.startsWith("PUT") || it.startsWith("POST")) && it.endsWith("profile/communication-permissions") })
-        assertTrue(switch.isChecked)
+        driver.waitUntil(2000) { false }
+        // The e-mail switch shows the e-mail choice, the SMS switch the SMS one.
+        assertEquals(listOf(true, false), listOf(form.emailSwitch.isChecked, form.smsSwitch.isChecked))
     }
-    /** Profile (deep link "profile", as the account menu opens it): the stand-in's profile fills the form. */
+    /** Profile (deep link "profile", as the account menu opens it): the stand-in's profile fills the form; a wrong field shows its error. */
     @Test
+    @Config(qualifiers = "h900dp")
     fun profileShowsTheDriverFromTheBackend() {
         val main = driver.login().also { driver.waitUntil(2000) { false } }
         val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/profile"))
             .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
         driver.waitUntil(3000) { "GET profile" in backend.requests() }
         driver.waitUntil(1000) { false }
-        assertTrue(fragments(screen).any { it is app.hilt.ProfileFragment })
+        val form = fragments(screen).filterIsInstance<app.hilt.ProfileFragment>().single().binding
         assertTrue(driver.texts(screen).toString(), "driver@example.com" in driver.texts(screen))
+        assertEquals(listOf("Deniz", "Driver"), listOf(form.nameVE, form.surnameVE).map { it.binding.input.text.toString() })
+        assertTrue(driver.texts(screen).toString(), "Profile" in driver.texts(screen) && "Observable" !in driver.texts(screen))
+        driver.png(screen, "profile")
+        // Edit -> a phone number too short -> save: the field shows its error inline and nothing is sent.
+        form.btnCancel.performClick()
+        driver.settle()
+        form.phoneVE.binding.input.setText("12")
+        driver.settle()
+        form.btnSave.performClick()
+        val error = form.phoneVE.binding.errorText
+        driver.waitUntil(2000) { error.text.isNotEmpty() }
+        driver.png(screen, "profile-error")
+        assertEquals(listOf(true, "Phone length"), listOf(error.isShown, error.text.toString()))
+        assertFalse(backend.requests().toString(), "PUT profile" in backend.requests())
     }
 
     /** The camera allowed, and the identity service stand-in as the SDK reaches it (the selfie code in its config, its token at the backend). */

@@ -124,6 +124,7 @@ class HelpJobsTest {
         val about = screen.shown<fragmentbase.AboutUsFragment>()
         assertTrue(fragments(screen).toString(), about != null)
         assertTrue(driver.texts(screen).toString(), driver.texts(screen).containsAll(listOf("Office", "Main office")))
+        driver.png(screen, "about-us")
         val office = driver.views(about!!.requireView()).filterIsInstance<android.widget.TextView>().single { it.text == "Office" }.parent as View
         office.performClick()
         driver.settle()
@@ -153,7 +154,8 @@ class HelpJobsTest {
     /**
      * Chat from the app: help -> contact us -> its chat button (shown when remote config's sysaViaAvailable is on; the
      * stand-in remote config has no values, so the test turns the fetched flag on) -> the live-support web chat, which
-     * gets its key from the stand-in (POST profile/salesforce-key) and loads the chat page with it.
+     * gets its key from the stand-in (POST profile/salesforce-key) and loads the chat page with it; the page's events
+     * show the chat and hide its close button.
      */
     @Test
     fun contactUsChatOpensTheLiveSupportChat() {
@@ -170,6 +172,15 @@ class HelpJobsTest {
         val web = shadowOf(chat!!.binding.webView)
         assertEquals("https://support-chat.example/driver/MOBILE/DEFAULT", web.lastLoadedUrl)
         assertEquals(32, web.lastAdditionalHttpHeaders["cbot-data-user"]?.length)
+        // The page tells the app through its bridge: its widget is up (the chat shows, the spinner goes), then the chat can be popped (no close button).
+        val bridge = web.getJavascriptInterface("ChatbotEventBridge") as app.sysaVia.JsMessageHandler
+        bridge.postMessage("""{"action":"CBOT_WIDGET_INITIALIZED"}""")
+        driver.waitUntil(1000) { false }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(chat.binding.webView.visibility, chat.binding.lottieProgressDialog.visibility))
+        bridge.postMessage("""{"action":"CBOT_CHAT_CAN_BE_POPPED"}""")
+        driver.waitUntil(1000) { false }
+        assertEquals(View.GONE, chat.binding.closeButton.visibility)
+        driver.png(screen, "live-support-chat")
     }
 
     /** Help menu -> payment channels: the stand-in's channels. */

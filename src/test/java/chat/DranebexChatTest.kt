@@ -345,7 +345,12 @@ class DranebexChatTest {
         screen.pause().stop().destroy()
     }
 
-    /** A chat push as FCM delivers it: its notification's tap opens the SDK's screen (kus_notification_activity) on the pushed chat. */
+    /**
+     * A chat push handed to the SDK's FCM service (the app's FCM routing gives MESSAGING_EVENT to GMSNotificationService
+     * alone, which has no chat branch, so the test delivers to the SDK's service itself): its notification's tap opens the
+     * SDK's screen (kus_notification_activity) on the pushed chat; back returns to the history and stays there. A push
+     * without a conversation opens the history.
+     */
     @Test
     fun aChatPushPostsANotificationWhoseTapOpensThePushedConversation() {
         val id = openedChat()
@@ -358,5 +363,18 @@ class DranebexChatTest {
         fun shown(text: String) = driver.views(screen).filterIsInstance<TextView>().any { it.isShown && it.text.toString() == text }
         assertTrue(driver.waitUntil { start.fragments(screen).any { it is KusChatFragment } && shown("Your refund is on its way") })
         assertTrue(shown("payment_issue"))
+        driver.png(screen, "chat-push")
+        (screen as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
+        driver.waitUntil(2000) { false }
+        assertEquals(listOf(KusChatHistoryFragment::class.java), start.fragments(screen).map { it.javaClass })
+
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Robolectric.buildService(KusFcmService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm").setData(mapOf(
+            "source" to "dranebex", "title" to "Support", "body" to "We are here for you")).build())
+        notifications.allNotifications.single().contentIntent.send()
+        val history = driver.open(shadowOf(app).nextStartedActivity)
+        driver.waitUntil(2000) { false }
+        assertEquals(listOf(KusChatHistoryFragment::class.java), start.fragments(history).map { it.javaClass })
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import ui.input.FormField;
 
 public abstract class TextFieldBinding extends androidx.databinding.ViewDataBinding {
-    public FormField viewModel;
+    protected FormField viewModel;
     public final TextInputEditText input;
     public final BackgroundTextInputLayout inputLayout;
     public final AppCompatTextView errorText;
@@ -21,6 +21,10 @@ public abstract class TextFieldBinding extends androidx.databinding.ViewDataBind
         this.input = textInputEditText;
         this.inputLayout = backgroundTextInputLayout;
         this.errorText = appCompatTextView;
+    }
+
+    public FormField getViewModel() {
+        return this.viewModel;
     }
 
     /**

@@ -127,14 +127,12 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                     if (ordinal == 11 || ordinal == 13) {
                         SysaViaEvent.HideCloseButton hideCloseButton = SysaViaEvent.HideCloseButton.INSTANCE;
                         mutableStateFlow.getClass();
-                        // compareAndSet only stores the event while the flow holds null, so a
-                        // pending event is not overwritten and this one is dropped instead.
-                        mutableStateFlow.compareAndSet(null, hideCloseButton);
+                        mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), hideCloseButton);
                     }
                 } else {
                     SysaViaEvent.LaunchAnalytics launchAnalytics = SysaViaEvent.LaunchAnalytics.INSTANCE;
                     mutableStateFlow.getClass();
-                    mutableStateFlow.compareAndSet(null, launchAnalytics);
+                    mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), launchAnalytics);
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -3,6 +3,7 @@ package app.hilt.fragment
 import android.content.res.Configuration
 import android.os.Build
 import android.view.View
+import androidx.databinding.Observable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.deeplink.DeepLinkViewModel
@@ -16,6 +17,7 @@ import com.lorvonix.domain.model.uimodel.ProfileUIModel
 import events.EventObserver
 import javax.inject.Inject
 import listeners.ResourceColorResolver
+import mirinia.ViewUpdater
 import result.ApiResult
 
 class PreferencesFragment : ComponentBaseFragment<PreferencesViewModel, CardPairBinding>(), AppConnectScreen {
@@ -64,9 +66,21 @@ class PreferencesFragment : ComponentBaseFragment<PreferencesViewModel, CardPair
             applyStatusBarTheme()
         })
         observeThemeViewModel()
+        preferencesViewModel.autoThemeSelected.addOnPropertyChangedCallback(themeChoice)
     }
 
     override val viewModel: PreferencesViewModel get() = preferencesViewModel
+
+    /** The theme radios set autoThemeSelected (the binding's clicks 5 and 6); each choice runs its theme action. */
+    private val themeChoice = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) =
+            ViewUpdater(this@PreferencesFragment, 2).invoke(preferencesViewModel.autoThemeSelected.get())
+    }
+
+    override fun onStop() {
+        preferencesViewModel.autoThemeSelected.removeOnPropertyChangedCallback(themeChoice)
+        super.onStop()
+    }
 
     fun applyStatusBarTheme(){
         activity?.let {

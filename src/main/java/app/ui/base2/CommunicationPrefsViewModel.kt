@@ -54,8 +54,8 @@ class CommunicationPrefsViewModel(
      * Each successful fetch or update overwrites all three states from the returned model.
      */
     private fun updateState(it: CommunicationsPrefsUIModel) {
-        _emailPrefState.value = it.isSmsAccepted
-        _smsPrefState.value = it.isEmailAccepted
+        _emailPrefState.value = it.isEmailAccepted
+        _smsPrefState.value = it.isSmsAccepted
         _phonePrefState.value = it.isNotificationAccepted
     }
 

@@ -15,7 +15,10 @@ internal class KusChatActivity : AppCompatActivity() {
     // After a configuration change the history (and the chat it opened) is restored by the manager.
     if (savedInstanceState == null) {
       supportFragmentManager.beginTransaction()
-        .add(android.R.id.content, KusChatHistoryFragment().apply { arguments = intent.extras })
+        .add(android.R.id.content, KusChatHistoryFragment().apply { arguments = intent.extras?.apply {
+          // A push without a conversation carries a null id: left out, it is the history's "-1" (open none).
+          if (getString("openConversationWithId") == null) remove("openConversationWithId")
+        } })
         .commit()
     }
   }

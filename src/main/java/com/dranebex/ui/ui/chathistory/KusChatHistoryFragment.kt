@@ -49,6 +49,17 @@ internal class KusChatHistoryFragment : Fragment() {
         KusConversationItemView { conversation -> openChat(conversation.id) }
     )
 
+    /**
+     * Only on the fragment's first creation: back from the chat opened here (a new view of this
+     * fragment) or a configuration change opens nothing again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            openFromArguments()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -73,12 +84,6 @@ internal class KusChatHistoryFragment : Fragment() {
         binding.emptyChatView.btnCreateConversation.setOnClickListener { openNewChat() }
 
         observeViewModel()
-
-        // Only on first creation: after a configuration change the chat opened from the arguments
-        // is already on the back stack.
-        if (savedInstanceState == null) {
-            openFromArguments()
-        }
     }
 
     private fun observeViewModel() {
@@ -131,13 +136,14 @@ internal class KusChatHistoryFragment : Fragment() {
     }
 
     /**
-     * An id other than "-1" opens that conversation; otherwise a default message or description
-     * starts a new one.
+     * An id other than "-1" opens that conversation through the view model, once per push
+     * notification id; otherwise a default message or description starts a new one.
      */
     private fun openFromArguments() {
         val args = safeArgs
         when {
-            args.openConversationWithId != "-1" -> openChat(args.openConversationWithId)
+            args.openConversationWithId != "-1" ->
+                viewModel.openChat(requireArguments().getInt("pushNotificationId"), args.openConversationWithId)
             args.openNewConversationWithDefaultMessage != null || args.openNewConversationWithDescription != null ->
                 openNewChat()
         }
