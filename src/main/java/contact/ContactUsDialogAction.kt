@@ -3,6 +3,7 @@ package contact
 import app.dialog.DialogModel
 import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import app.dialog2.DialogFactory
+import app.monthlysummary.ui.NavigationActionRunnable
 
 internal class ContactUsDialogAction(private val viewModel: ContactViewModel) {
     suspend fun run() {
@@ -19,7 +20,7 @@ internal class ContactUsDialogAction(private val viewModel: ContactViewModel) {
                 positiveButton = DialogModel(titleResId = 2132018130,
                     dismissible = true,
                     action = ListenerDialogAction(
-                        ViewModelRefreshCallback(viewModel)::run
+                        NavigationActionRunnable(viewModel, 1)
                     ))
             },
             false)

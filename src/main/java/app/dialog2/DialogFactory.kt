@@ -68,6 +68,11 @@ open class DialogFactory {
             )
         }
 
+        /** The alert's one button (OK): it dismisses the dialog, then runs [action]. */
+        fun setAction(action: () -> Unit) {
+            positiveButton = DialogModel.DialogFactory.fromTitleResDefault(R.string.dialog_action_ok, action)
+        }
+
         fun setText(text: String) {
             this.text = text
         }

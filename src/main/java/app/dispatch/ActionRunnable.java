@@ -25,6 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.binding.MainContentBinding;
+import app.chart.BarHeightUpdateListener;
 
 /**
  * One Runnable type serves several unrelated actions. kind selects the branch, and target must
@@ -83,7 +84,7 @@ public final class ActionRunnable implements Runnable {
                     if (newHeight != oldHeight) {
                         ValueAnimator anim = ValueAnimator.ofInt(oldHeight, newHeight).setDuration(500);
                         anim.setInterpolator(LabelBarChart.decelerateInterpolator);
-                        anim.addUpdateListener(animation -> chart.labelView.setHeight((Integer) animation.getAnimatedValue()));
+                        anim.addUpdateListener(new BarHeightUpdateListener(chart));
                         anim.start();
                     }
                 } else {

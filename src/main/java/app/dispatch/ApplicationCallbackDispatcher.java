@@ -8,6 +8,8 @@ import ui.base2.BaseDialogFragment;
 import app.binding.ActionButtonBaseBinding;
 import app.chat.events.ChatEventType2;
 import kotlin.jvm.internal.Intrinsics;
+import app.deeplink.DeepLinkAction;
+import deeplink.DeepLinkHandler;
 import app.dialog.DialogModel;
 import app.dialog2.DialogFactory.DialogBuilder;
 import app.callbacks2.DialogActionHandler;
@@ -107,8 +109,8 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                         dialogBuilder.cancelable = false;
                         dialogBuilder.outsideTouch = false;
                         dialogBuilder.text = viewModel.context.getString(2132017507);
-                        dialogBuilder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132017838, scopedInvoker);
-                        dialogBuilder.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018117, () -> { viewModel.onPermissionDenied(); return Unit.INSTANCE; });
+                        dialogBuilder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132017838, new DeepLinkHandler(scopedInvoker, 1));
+                        dialogBuilder.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018117, new DeepLinkAction(viewModel, 3));
                         sheetManager.show(dialogBuilder, false);
                         break;
                     default:
@@ -167,7 +169,7 @@ public final class ApplicationCallbackDispatcher implements Function1 {
                 // Without an agreement ID no acceptance request is sent.
                 if (str != null) {
                     UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(str, AgreementAcceptTypeParamModel.ACCEPTED);
-                    viewModel3.acceptAgreement();
+                    ExecuteExtensionsKt.executeWithDefaults(viewModel3, new AcceptAgreementCoroutine(viewModel3, updateAgreementChoiceParamModel), new AcceptAgreementSuccessCoroutine(viewModel3), new AcceptAgreementErrorCoroutine(viewModel3), null, false, 24);
                 }
                 return Unit.INSTANCE;
             case 6:

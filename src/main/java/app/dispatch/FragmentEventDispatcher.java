@@ -26,7 +26,9 @@ import app.home.viewmodel.HomeFragment;
 import tabs.HostFragmentCompanion;
 import ui.pelnelin.registration.PelneLinRegistrationFragment;
 import app.revenue2.DailyRevenueFragment;
-import app.splash.SplashFinishCoroutineKt;
+import app.splash.SplashFinishCoroutine;
+import app.extensions.DoWhenResumeCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.vehicleinfo.ui.VehicleInfoViewModel;
 
 import com.lorvonix.domain.model.TripOfferUIModel;
@@ -109,10 +111,11 @@ public final class FragmentEventDispatcher implements Function1 {
                 int i = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(command, "state");
                 SplashActivity splashActivity = (SplashActivity) owner;
+                SplashFinishCoroutine finishCoroutine = new SplashFinishCoroutine(command, splashActivity, null);
                 Intrinsics.checkNotNullParameter(splashActivity, "<this>");
                 // The finish coroutine runs inside DoWhenResumeCoroutine, launched in the
                 // activity's scope.
-                SplashFinishCoroutineKt.finishWhenResumed(splashActivity, command);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoWhenResumeCoroutine(splashActivity, finishCoroutine, null));
                 return Unit.INSTANCE;
             case 6:
                 String str = (String) obj;

@@ -1,6 +1,7 @@
 package app.socket;
 
 import kotlin.jvm.functions.Function0;
+import app.overlay.LazyValueFactory;
 
 import kotlin.collections.MapsKt;
 import app.endtrip.EndTripViewModel;
@@ -31,7 +32,7 @@ public final class PopupAction implements Function0 {
                 socketProvider.options.setBioRequired(false);
 
 
-                socketProvider.disconnectThen(socketProvider.getReconnect());
+                socketProvider.disconnectThen((Function0) new LazyValueFactory(socketProvider, 2));
                 return Unit.INSTANCE;
             // Records that the post-trip popup was answered "no".
             default:

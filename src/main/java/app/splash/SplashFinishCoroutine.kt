@@ -1,10 +1,8 @@
 package app.splash
 
 import com.lorvonix.ui.splash.SplashActivity
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.withResumed
 import events.Command
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Only Dismiss or Cancel close the splash; other commands are ignored.
@@ -16,8 +14,14 @@ fun SplashActivity.finishIfDismissedOrCancelled(command: Command) {
 }
 
 /**
- * Applies [finishIfDismissedOrCancelled] once the splash is resumed, in the activity's scope.
+ * The splash's finish step, run by DoWhenResumeCoroutine once the splash is resumed. The
+ * continuation argument of its compiled form is not used.
  */
-fun SplashActivity.finishWhenResumed(command: Command) {
-    lifecycleScope.launch { withResumed { finishIfDismissedOrCancelled(command) } }
+class SplashFinishCoroutine(
+    private val command: Command,
+    private val activity: SplashActivity,
+    continuation: Continuation<*>?,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() = activity.finishIfDismissedOrCancelled(command)
 }

@@ -28,6 +28,8 @@ public abstract class ViewModelBottomSheetDialogFragment<out VM : BaseViewModel2
 	 */
 	public lateinit var binding: VB
 
+	fun requireBinding(): VB = binding
+
 	/**
 	 * The view model holding data for [binding] to show
 	 */

@@ -62,7 +62,7 @@ public final class ActionHandler implements Function1 {
                 } else {
                     pelneLinResultViewModel.getClass();
                 }
-                pelneLinResultViewModel.onSendSlipClicked(false);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(pelneLinResultViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnVoidTransactionClicked(pelneLinResultViewModel, null));
                 return Unit.INSTANCE;
             case 2:
                 String it2 = (String) obj;

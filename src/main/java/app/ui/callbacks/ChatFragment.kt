@@ -216,9 +216,11 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
         )
         val baseViewModel: BaseViewModel2 = viewModel
         baseViewModel.errors.observe(viewLifecycleOwner,
-            EventObserver { message: String ->
-                autoHideBanner?.run { attachTo(this@ChatFragment.binding.contentContainer); show(message) }
-            }
+            EventObserver(
+                MultiActionHandler(
+                    this, 0
+                )
+            )
         )
         // The count itself is ignored; any change triggers a scroll to bottom.
         viewModel.unreadCount.observe(viewLifecycleOwner) { removedCount: Int? ->
@@ -235,7 +237,7 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
             binding.root
         // Layout changes of the root are published into liveData by the tracker. Delivery to
         // keyboardObserver is tied to the view lifecycle through the observer added below.
-        val keyboardObserver = EventObserver<Boolean> { shown -> if (dialog?.isShowing == true && shown) scrollToBottom() }
+        val keyboardObserver = EventObserver<Boolean>(ViewEventHandler(this, 0))
         val liveData = MutableLiveData<Event<Boolean>>()
         val tracker = LayoutChangeTracker(
             root,

@@ -70,7 +70,7 @@ public final class FragmentActionDispatcher implements Function1 {
                 ListAdapter adapter = chatFragment.chatMessageAdapter;
                 // The commit callback runs after the diff is applied, so the decorations refresh
                 // for the new messages.
-                adapter.submitList(messages, () -> ((app.binding.RecyclerListBinding2) chatFragment.getBinding()).listView.invalidateItemDecorations());
+                adapter.submitList(messages, new LocaleRefreshTask(chatFragment, 0));
                 return Unit.INSTANCE;
             }
             case 1: {

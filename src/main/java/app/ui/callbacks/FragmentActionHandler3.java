@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.ListAdapter;
 
 import amani.AmaniClient;
-import app.dialog.DialogModel;
+import app.actions.NoOpCallback;
 import app.agreement.AgreementWebViewFragment;
 import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
 import app.dialog2.DialogFactory;
@@ -127,7 +127,7 @@ public final class FragmentActionHandler3 implements Function1 {
                         builder.iconRes = 2131231257;
                         builder.tintRes = 2131099889;
                         builder.text = alertText;
-                        builder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(R.string.dialog_action_ok, () -> Unit.INSTANCE);
+                        builder.setAction(new NoOpCallback(1));
                         alertController.show(builder, false);
                     } else {
                         // Without an agreement id the result goes back to the caller, and nothing

@@ -8,7 +8,7 @@ import android.os.LocaleList;
 import androidx.core.os.LocaleListCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FragmentChatBinding;
+import app.binding.RecyclerListBinding2;
 import appcompat.AppLocaleStore;
 import collection.IndexIterator;
 import collection.WeakRefList;
@@ -36,7 +36,7 @@ public final class LocaleRefreshTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                RecyclerView messageList = ((FragmentChatBinding) ((ChatFragment) this.target).requireBinding()).messageList;
+                RecyclerView messageList = ((RecyclerListBinding2) ((ChatFragment) this.target).requireBinding()).listView;
                 // Runs as the submitList commit callback (FragmentActionDispatcher kind 0), so
                 // decorations are recomputed against the committed list.
                 messageList.invalidateItemDecorations();

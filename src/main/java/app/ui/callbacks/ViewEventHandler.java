@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.amani.callbacks.LoginCallbackAdapter;
+import amani.AmaniInitListener;
 import app.binding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.DocumentInfoFragment;
@@ -68,7 +68,7 @@ public final class ViewEventHandler implements Function1 {
                 verifyProfileActivity.getClass();
                 // The SDK is initialised with the model's id and token, the fixed "tr" argument,
                 // and a listener bound to this activity.
-                Amani.sharedInstance().initAmani(verifyProfileActivity, it2.getId(), it2.getToken(), "tr", new LoginCallbackAdapter(initialized -> { if (!((Boolean) initialized)) verifyProfileActivity.viewModel().showResult(false, ui.injection.VerificationResult.UNKNOWN_ERROR); else app.extensions.GenericExtensionsKt.postEmptySuccess(verifyProfileActivity.viewModel().getReferencePhotoRequest()); return Unit.INSTANCE; }));
+                Amani.sharedInstance().initAmani(verifyProfileActivity, it2.getId(), it2.getToken(), "tr", new AmaniInitListener(verifyProfileActivity));
                 return Unit.INSTANCE;
             case 3:
                 List it3 = (List) obj;

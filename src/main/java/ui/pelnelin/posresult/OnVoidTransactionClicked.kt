@@ -1,6 +1,8 @@
 package ui.pelnelin.posresult
 
 import app.extensions.execute
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lorvonix.domain.model.parammodel.VoidPosPaymentParameter
 import com.lorvonix.domain.usecase.base.BaseApiUseCase
 import ui.pelnelin.posresult.ResultEffect
@@ -12,8 +14,13 @@ import app.snackbar.DialogButtonConfig
 import app.snackbar.DialogData
 
 class OnVoidTransactionClicked(
-    private val viewModel: PelneLinResultViewModel
-) {
+    private val viewModel: PelneLinResultViewModel,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched in the view model's scope (ActionHandler kind 1); the continuation argument is not used. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * This only asks for confirmation. The void runs from the primary "yes" button, which does
      * nothing when no session token was stored.
