@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import amani.AmaniClient;
 import app.actions.NoOpCallback;
+import app.agreement.SendAgreementAnswerCoroutine;
+import app.agreement.SendAgreementErrorCoroutine;
+import app.agreement.SendAgreementSuccessCoroutine;
 import app.agreement.AgreementWebViewFragment;
 import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
 import app.dialog2.DialogFactory;
@@ -152,7 +155,7 @@ public final class FragmentActionHandler3 implements Function1 {
                             AgreementWebViewViewModel viewModel = agreementWebViewFragment.getViewModel();
                             AgreementAcceptTypeParamModel acceptType = AgreementAcceptTypeParamModel.ACCEPTED;
                             UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(agreementId, acceptType);
-                            viewModel.sendAnswer(updateAgreementChoiceParamModel.getAgreementId());
+                            ExecuteExtensionsKt.executeWithDefaults(viewModel, new SendAgreementAnswerCoroutine(viewModel, updateAgreementChoiceParamModel, null), new SendAgreementSuccessCoroutine(viewModel, null), new SendAgreementErrorCoroutine(viewModel, null), null, false, 24);
                         }
                     }
                     return Unit.INSTANCE;

@@ -21,12 +21,12 @@ class AgreementWebViewViewModel(
     savedStateHandle: SavedStateHandle,
     nextTripRepository: NextTripRepository,
     private val navigator: NextTripRepositoryProvider,
-    private val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase
+    val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase
 ) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
 
     private val url: MutableLiveData<String> = savedStateHandle.getLiveData("url")
 
-    private val mutableResult = mutableLiveData<Event<Boolean>>(null)
+    val mutableResult = mutableLiveData<Event<Boolean>>(null)
     val result: LiveData<Event<Boolean>> = mutableResult
 
     private val mutableTitle = mutableLiveData<String>(null)
