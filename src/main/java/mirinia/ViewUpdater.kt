@@ -9,6 +9,8 @@ import app.binding.LoyaltyFragmentBinding
 import app.binding.MainMapBinding
 import app.binding.MapScreenBinding
 import app.binding.ScreenLayoutBinding
+import app.deeplink.DisableAutomaticThemeAction
+import app.deeplink.EnableAutomaticThemeAction
 import app.feedback2.ResourceProvider as AppResources
 import app.feedback2.ToastPresenter
 import app.endtrip.EndTripFragment

@@ -12,7 +12,10 @@ import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.ListAdapter;
 
 import amani.AmaniClient;
-import app.dialog.DialogModel;
+import app.actions.NoOpCallback;
+import app.agreement.SendAgreementAnswerCoroutine;
+import app.agreement.SendAgreementErrorCoroutine;
+import app.agreement.SendAgreementSuccessCoroutine;
 import app.agreement.AgreementWebViewFragment;
 import com.lorvonix.ui.generic.webpages.agreement.AgreementWebViewViewModel;
 import app.dialog2.DialogFactory;
@@ -127,7 +130,7 @@ public final class FragmentActionHandler3 implements Function1 {
                         builder.iconRes = 2131231257;
                         builder.tintRes = 2131099889;
                         builder.text = alertText;
-                        builder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(R.string.dialog_action_ok, () -> Unit.INSTANCE);
+                        builder.setAction(new NoOpCallback(1));
                         alertController.show(builder, false);
                     } else {
                         // Without an agreement id the result goes back to the caller, and nothing
@@ -152,7 +155,7 @@ public final class FragmentActionHandler3 implements Function1 {
                             AgreementWebViewViewModel viewModel = agreementWebViewFragment.getViewModel();
                             AgreementAcceptTypeParamModel acceptType = AgreementAcceptTypeParamModel.ACCEPTED;
                             UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(agreementId, acceptType);
-                            viewModel.sendAnswer(updateAgreementChoiceParamModel.getAgreementId());
+                            ExecuteExtensionsKt.executeWithDefaults(viewModel, new SendAgreementAnswerCoroutine(viewModel, updateAgreementChoiceParamModel, null), new SendAgreementSuccessCoroutine(viewModel, null), new SendAgreementErrorCoroutine(viewModel, null), null, false, 24);
                         }
                     }
                     return Unit.INSTANCE;
