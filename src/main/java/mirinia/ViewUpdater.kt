@@ -20,8 +20,6 @@ import app.extensions.loadImageWithCallback
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
 import app.hilt.fragment.PreferencesFragment
-import app.deeplink.DisableAutomaticThemeAction
-import app.deeplink.EnableAutomaticThemeAction
 import app.location2.LatLon
 import app.loyalty2.LoyaltyFragment
 import app.loyalty2.MenuItemClickAction
