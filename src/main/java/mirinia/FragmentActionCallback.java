@@ -37,6 +37,8 @@ import app.hilt.fragment.PreferencesFragment;
 import evnevo.EvneVoFragment;
 import androidx.compose.runtime.MutableState;
 import app.payment.TollFeeDialog;
+import app.pelnelin.callbacks.ObservedValueHandler;
+import app.pelnelin.callbacks.ViewStateHandler;
 
 import com.lorvonix.domain.model.uimodel.TollRoadDTO;
 import com.lorvonix.domain.model.uimodel.TollRoadUIModel;
@@ -219,8 +221,8 @@ public final class FragmentActionCallback implements Function1 {
                     // The result callbacks point back at this fragment and are attached before
                     // show.
                     tollFeeDialog.setOnTunnelSelected(new ViewUpdater(endTripFragment, 3));
-                    tollFeeDialog.setOnBridgeSelected(new ViewUpdater(endTripFragment, 3));
-                    tollFeeDialog.setOnOtherFeeSelected(fee -> { endTripFragment.getViewModel().setOtherFee(fee); return Unit.INSTANCE; });
+                    tollFeeDialog.setOnBridgeSelected(new ViewStateHandler(endTripFragment, 1));
+                    tollFeeDialog.setOnOtherFeeSelected(new ObservedValueHandler(endTripFragment, 2));
                     tollFeeDialog.show(endTripFragment.requireActivity().getSupportFragmentManager(), tollFeeDialog.getTag());
                     return Unit.INSTANCE;
                 }

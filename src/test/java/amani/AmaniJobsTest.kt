@@ -365,6 +365,11 @@ class AmaniJobsTest {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         val views = fragment.getMBinding()
         views.manualCaptureBttn.performClick()
+        // Try again goes back to the camera; the second capture is kept.
+        assertEquals(android.view.View.VISIBLE, views.tryAgain.visibility)
+        views.tryAgain.performClick()
+        assertEquals(listOf(android.view.View.VISIBLE, android.view.View.INVISIBLE), listOf(views.manualCaptureBttn.visibility, views.confirm.visibility))
+        views.manualCaptureBttn.performClick()
         // The frame the preview froze (CameraX gives none on the JVM): a page, cropped by the crop view.
         views.polygonView.setImageBitmap(Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.YELLOW) })
         views.confirm.performClick()

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.menu.LogoutAction;
-import kotlin.Unit;
+import callback.ActionCallback;
 import com.daltarix.android.library.widget.gridlayout.BoxGridLayout;
 import com.lorvonix.R;
 import app.dialog.DialogModel;
@@ -71,8 +70,8 @@ public final class ActionButtonBinding extends GridBinding implements ClickHandl
             dialogStateData.setCancelable(false);
             dialogStateData.setOutsideTouch(false);
             dialogStateData.setText(menuViewModel.getResources().getString(2132017720));
-            dialogStateData.setPositiveButton(DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018142, new LogoutAction(menuViewModel)));
-            dialogStateData.setNegativeButton(DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018123, () -> Unit.INSTANCE));
+            dialogStateData.setPositiveButton(DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018142, new ActionCallback(menuViewModel, 3)));
+            dialogStateData.setNegativeButton(DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018123));
             resultLiveData.postResult(dialogStateData);
         }
     }

@@ -110,6 +110,7 @@ open class DialogModel constructor(
         /**
          * Dismissible, with a no-op listener unless one is given.
          */
+        @JvmOverloads
         fun fromTitleResDefault(titleRes: Int, listener: () -> Unit = {}): DialogModel {
             return fromTitleRes(titleRes, true, listener)
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import app.dispatch.ApplicationCallbackDispatcher;
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.ViewExtensionsKt;
+import app.overlay.CallbackAdapter;
 import app.overlay.LocationPermission;
 import app.overlay.OverlayPermissionChecker;
 import cancel.reason.ui.CancelReasonsDialogFragment;
@@ -81,7 +82,7 @@ public final Object invoke(Object result) {
                         String it = permissions[index];
                         if (!permissionOperator.hasPermission(it)) {
                             registry$iv$iv.register("request_location",
-                                new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), grants -> callback.invoke(permissionOperator.locationPermission())).
+                                new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new CallbackAdapter(callback, 0)).
                                 launch(Build.VERSION.SDK_INT >= 29
                                     ? new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}
                                     : new String[]{"android.permission.ACCESS_FINE_LOCATION"});

@@ -24,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((SysaViaWebViewFragment) this.fragment).handleBackNavigation();
                 return;
             default:
-                DocumentFragment.a((DocumentFragment) this.fragment, view);
+                DocumentFragment.onCaptureClick((DocumentFragment) this.fragment, view);
                 return;
         }
     }

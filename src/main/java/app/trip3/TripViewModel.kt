@@ -432,4 +432,9 @@ class TripViewModel(
 
     fun restoreSession(restoredTrip: SessionRestoreUIModel, forceRestore: Boolean, offerTrip: Boolean) =
         applyRestoredTrip(restoredTrip, forceRestore, offerTrip)
+
+    /** Whether the trip screen shows its stop button, as the end-trip screen asks. */
+    val stopButtonVisible: MutableLiveData<Boolean> = mutableLiveDataOf(false)
+    fun showStopButton() = stopButtonVisible.postValue(true)
+    fun hideStopButton() = stopButtonVisible.postValue(false)
 }

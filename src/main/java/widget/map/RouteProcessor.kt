@@ -16,6 +16,9 @@ abstract class RouteProcessor<R, T> {
 
     var listener: RouteCallback? = null
 
+    /** Cleared before a fresh route is requested in place of the cached one. */
+    var enabled = true
+
     abstract val routeCount: Int
 
     abstract fun validateLocationUpdate(start: LatLon, end: LatLon, route: String): Boolean

@@ -28,7 +28,7 @@ public final class DocumentClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (this.type) {
             case 1: {
-                DocumentFragment.c((DocumentFragment) this.fragment, view);
+                DocumentFragment.onConfirmClick((DocumentFragment) this.fragment, view);
                 return;
             }
             case 0:

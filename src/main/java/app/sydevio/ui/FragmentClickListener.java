@@ -51,15 +51,15 @@ public final class FragmentClickListener implements View.OnClickListener{
                 dialogBuilder.cancelable = (false);
                 dialogBuilder.outsideTouch = (false);
 
-                final ResourceProvider resources = viewModel.resources;
+                final ResourceProvider resources = viewModel.getResources();
                 dialogBuilder.title = resources.getString(2132017647);
                 dialogBuilder.text = resources.getString(2132017646);
                 dialogBuilder.setSpannable();
 
                 // Only the positive button carries an action, dispatched to the view model with
                 // code 3. The negative button passes null.
-                dialogBuilder.positiveButton = DialogModel.Factory.fromTitleResDefault(2132018142, new InvokerDispatcher(viewModel, 3), 2);
-                dialogBuilder.negativeButton = DialogModel.Factory.fromTitleResDefault(2132018129, null, 6);
+                dialogBuilder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018142, new InvokerDispatcher(viewModel, 3));
+                dialogBuilder.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018129);
 
                 bottomSheetManager.show(dialogBuilder, false);
 
@@ -70,7 +70,7 @@ public final class FragmentClickListener implements View.OnClickListener{
                 ((TaxPayerStatusDialog) this.fragment).getViewModel().setStatus(false);
                 return;
             case 2:
-                DocumentFragment.b((DocumentFragment) this.fragment, view);
+                DocumentFragment.onTryAgainClick((DocumentFragment) this.fragment, view);
                 return;
             default:
                 SydeVioFrag.a((SydeVioFrag) this.fragment, view);

@@ -61,7 +61,7 @@ public final class ActionHandler implements Function1 {
                 Boolean isFromAppCache = (Boolean) obj;
                 RemoteConfigInterfaceImpl remoteConfigInterfaceImpl = (RemoteConfigInterfaceImpl) this.target;
                 // Rebuilds the retry flags from the current config values each time this fires.
-                remoteConfigInterfaceImpl.options.retryConfig = RemoteConfigInterfaceImpl.toRemoteConfigFlags(remoteConfigInterfaceImpl.firebaseConfig.getValues());
+                remoteConfigInterfaceImpl.getOptions().setRetryPolicy(RemoteConfigInterfaceImpl.toRemoteConfigFlags(remoteConfigInterfaceImpl.getFirebaseConfig().getAll()));
 
                 return Unit.INSTANCE;
             case 1:
@@ -70,7 +70,7 @@ public final class ActionHandler implements Function1 {
                 FormField formField = (FormField) this.target;
                 formField.getClass();
                 // The message is stored before notifyChange so observers read the new error.
-                formField.errorMessage = error;
+                formField.setErrorMessage(error);
                 formField.notifyChange();
 
                 return Unit.INSTANCE;
@@ -80,16 +80,16 @@ public final class ActionHandler implements Function1 {
                 PelneLinPaymentViewModel pelneLinPaymentViewModel = (PelneLinPaymentViewModel) this.target;
                 // A zero total only clears the commission result and leaves the fee text, payment
                 // and processing values untouched.
-                if (pelneLinPaymentViewModel.totalFee == 0) {
-                    pelneLinPaymentViewModel.commissionResult.setValue(null);
+                if (pelneLinPaymentViewModel.getTotalFee() == 0) {
+                    pelneLinPaymentViewModel.getCommissionResult().setValue(null);
                 } else {
-                    pelneLinPaymentViewModel.commissionResult.setValue(it);
-                    pelneLinPaymentViewModel.paymentEnabled.setValue(Boolean.FALSE);
+                    pelneLinPaymentViewModel.getCommissionResult().setValue(it);
+                    pelneLinPaymentViewModel.getPaymentEnabled().setValue(Boolean.FALSE);
                     // The shown total is commission plus totalFee, e.g. commission 5 and fee 100
                     // gives formatPrice(105).
-                    pelneLinPaymentViewModel.totalFeeText.setValue(GenericExtensionsKt.formatPrice(it.getCommission() + pelneLinPaymentViewModel.totalFee));
+                    pelneLinPaymentViewModel.getTotalFeeText().setValue(GenericExtensionsKt.formatPrice(it.getCommission() + pelneLinPaymentViewModel.getTotalFee()));
                     // processing becomes true only when baseFee is at least 1.
-                    pelneLinPaymentViewModel.processing.setValue(Boolean.valueOf(pelneLinPaymentViewModel.baseFee >= 1));
+                    pelneLinPaymentViewModel.getProcessing().setValue(Boolean.valueOf(pelneLinPaymentViewModel.baseFee >= 1));
                 }
 
                 return Unit.INSTANCE;
@@ -145,17 +145,17 @@ public final class ActionHandler implements Function1 {
                 RouteProcessor.RouteRequest value = sytaViaFragment.locationMarkerCache.getValue();
                 // In the triple, first is the next trip, second the active trip and third the
                 // event source.
-                LatLon latLon = (LatLon) it5.first;
-                LatLon latLon2 = (LatLon) it5.second;
-                String str = (String) it5.third;
+                LatLon latLon = (LatLon) it5.getFirst();
+                LatLon latLon2 = (LatLon) it5.getSecond();
+                String str = (String) it5.getThird();
                 value.getClass();
                 Intrinsics.checkNotNullParameter(latLon, "nextTripLocation");
                 Intrinsics.checkNotNullParameter(latLon2, "activeTripLocation");
                 Intrinsics.checkNotNullParameter(str, "eventSource");
                 // The route runs from the current marker location to the active trip, then to the
                 // next trip.
-                LatLon location = GenericExtensionsKt.toLocationModel(value.location);
-                value.processor.requestRouteBetween(location, latLon2, latLon, str);
+                LatLon location = GenericExtensionsKt.toLocationModel(value.getLocation());
+                value.getProcessor().requestRouteBetween(location, latLon2, latLon, str);
 
                 return Unit.INSTANCE;
         }

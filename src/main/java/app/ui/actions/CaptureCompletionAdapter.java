@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 import app.camera.CaptureRequestHolder;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import app.ui.actions.RemoteConfigInterfaceImpl.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * target is a CaptureRequestHolder when used as a Resolver and a Function1 when used as a success
  * listener. The other use throws ClassCastException.
  */
-public final class CaptureCompletionAdapter implements SuccessListener, CallbackToFutureAdapter.Resolver {
+public final class CaptureCompletionAdapter implements OnSuccessListener, CallbackToFutureAdapter.Resolver {
     public final Object target;
 
     public CaptureCompletionAdapter(Object target2) {

@@ -13,13 +13,14 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as h
 import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
+import app.ui.actions.ActionHandler as RemoteConfigUpdateCallback
 
 /**
  * Construction applies the settings and the bundled XML defaults. Fetches turn the fetched values
  * into RemoteConfigFlags.
  */
 class RemoteConfigInterfaceImpl(
-    private val options: CandidateFormState, private val appContext: Context
+    val options: CandidateFormState, private val appContext: Context
 ) : RemoteConfigInterface {
     val firebaseConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
@@ -140,7 +141,8 @@ class RemoteConfigInterfaceImpl(
          * A flag is overwritten only when its key is present and its converted value is non-null.
          * Otherwise the default from RemoteConfigFlags stays.
          */
-        private fun Map<String, h>.toRemoteConfigFlags(): RemoteConfigFlags {
+        @JvmStatic
+        fun Map<String, h>.toRemoteConfigFlags(): RemoteConfigFlags {
             return RemoteConfigFlags().apply {
                 this@toRemoteConfigFlags.get("sysaViaAvailable")?.asBoolean()?.let {
                     sysaViaAvailable = it
@@ -193,7 +195,7 @@ class RemoteConfigInterfaceImpl(
             override fun onUpdate(configUpdate: com.google.firebase.remoteconfig.ConfigUpdate) {
                 firebaseConfig.fetchAndActivate()
                     .addOnSuccessListener(
-                        { }
+                        CaptureCompletionAdapter(RemoteConfigUpdateCallback(this@RemoteConfigInterfaceImpl, 0))
                     )
             }
 

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView
 import app.binding.WidgetAppToolbarBinding as AppToolbarBinding
 import app.extensions.dpToPx
 import app.extensions.setOnSingleClickListener
+import app.pelnelin.callbacks.ClickActionHandler
+import app.ui.actions.ActionHandler
 import callback.Action
 import com.lorvonix.R
 import listeners.ResourceColorResolver
@@ -84,8 +86,9 @@ class AppToolbar constructor(
 
                 // A new click handler is set on every call.
                 binding.btnToolbarBack.setOnSingleClickListener(
-                    // With no back listener set, the tap does nothing.
-                    { _: View -> backListener?.run() }
+                    ClickActionHandler(
+                        this, 1
+                    )
                 )
             }
             CLOSE_TYPE_CLOSE -> {
@@ -93,8 +96,9 @@ class AppToolbar constructor(
                 binding.btnToolbarBack.visibility = View.GONE
 
                 binding.btnToolbarClose.setOnSingleClickListener(
-                    // The close button runs the same back listener.
-                    { _: View -> backListener?.run() }
+                    ActionHandler(
+                        this, 3
+                    )
                 )
             }
             -1 -> {

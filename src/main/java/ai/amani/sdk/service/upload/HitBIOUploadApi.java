@@ -1,7 +1,7 @@
 package ai.amani.sdk.service.upload;
 
-import io.reactivex.functions.Consumer;
-
+import app.util2.NativeComponentBridge;
+import app.util2.UploadBridge;
 
 import kotlin.jvm.functions.Function1;
 
@@ -82,8 +82,8 @@ public final class HitBIOUploadApi {
       // The token is passed without a scheme, so "Bearer " is prepended here.
       io.reactivex.Single uploadCall = apiService.uploadImage(bioLogin, "Bearer " + bearerToken, "tr");
       BioLoginResponseHandler responseHandler = new BioLoginResponseHandler(this);
-      Consumer<Object> onSuccess = value -> responseHandler.invoke(value);
+      UploadBridge onSuccess = new UploadBridge(responseHandler);
       BioLoginErrorHandler errorHandler = new BioLoginErrorHandler(this);
-      uploadCall.subscribe(onSuccess, (Consumer<Throwable>) error -> errorHandler.invoke(error));
+      uploadCall.subscribe(onSuccess, new NativeComponentBridge(errorHandler));
    }
 }

@@ -40,8 +40,12 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import datamanager.model.config.Step;
 import datamanager.model.config.Version;
 
+import app.sydevio.ui.DocumentClickListener;
+import app.sydevio.ui.FragmentClickListener;
 
+import app.sysaVia.ClickDispatcher;
 
+import tasks.CameraProviderRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +175,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
      */
     public final void startCamera() {
         ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this.activity);
-        cameraProviderFuture.addListener(() -> bindCameraUseCases(this, cameraProviderFuture),
+        cameraProviderFuture.addListener(new CameraProviderRunnable(2, this, cameraProviderFuture),
                 ContextCompat.getMainExecutor(this.activity));
     }
 
@@ -306,11 +310,11 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
 
 
         this.getMBinding().manualCaptureBttn.setOnClickListener((View.OnClickListener)
-                (it -> onCaptureClick(this, it)));
+                (new ClickDispatcher(1, this)));
         this.getMBinding().tryAgain.setOnClickListener((View.OnClickListener)
-                (it -> onTryAgainClick(this, it)));
+                (new FragmentClickListener(2, this)));
         this.getMBinding().confirm.setOnClickListener((View.OnClickListener)
-                (it -> onConfirmClick(this, it)));
+                (new DocumentClickListener(this, 1)));
     }
 
     /**

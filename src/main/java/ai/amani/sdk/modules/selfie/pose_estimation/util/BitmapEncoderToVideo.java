@@ -1,7 +1,7 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.util;
 
-
-
+import helpers.EncodingRunnable;
+import helpers.PixelOffsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class BitmapEncoderToVideo {
             this.trackIndex = this.muxer.addTrack(this.codec.getOutputFormat());
             this.muxer.start();
             // Encoding begins as soon as the object exists, so frames can be queued right away.
-            new Thread(() -> runEncodingLoop(this)).start();
+            new Thread(new EncodingRunnable(this, 0)).start();
         } catch (IOException e) {
             // The listener hears about the failure before the exception is rethrown to the caller.
             this.listener.onVideoEncoderError("Error initializing encoder: " + e.getMessage());
@@ -165,7 +165,7 @@ public final class BitmapEncoderToVideo {
         for (int j = 0; j < height; j++) {
             int k = 0;
             while (k < width) {
-                int index = ((j * width) + k) * 3;
+                int index = PixelOffsets.pixelOffset(j, width, k, 3);
                 // Masking with 255 turns the signed byte into the range 0..255.
                 int r = rgbBuffer.get(index) & 255;
                 int g = rgbBuffer.get(index + 1) & 255;

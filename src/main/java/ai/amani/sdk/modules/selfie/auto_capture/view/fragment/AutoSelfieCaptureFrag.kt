@@ -56,6 +56,12 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
          */
         var ovalRectF: RectF? = null
         var currentCameraFrame: Bitmap? = null
+
+        /** The manual capture click, for the Java click listener that also serves this screen. */
+        @JvmStatic
+        fun a(fragment: AutoSelfieCaptureFrag, view: View) {
+            fragment.mBinding.manualCaptureBttn.performClick()
+        }
     }
 
     lateinit var mBinding: FragmentAutoSelfieCaptureBinding
