@@ -19,6 +19,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import org.tensorflow.lite.support.image.TensorImage
 import org.tensorflow.lite.task.vision.detector.ObjectDetector
+import app.ui.callbacks.CommonUtils
 
 /**
  * One generic (model based) document capture: the object detector finds the document in a frame,
@@ -30,6 +31,7 @@ class CropRequest {
     var logEnabled: Boolean = false
     var detector: ObjectDetector? = null
     var cameraResolutionCalculator: CameraResolutionCalculator? = null
+    var utils: CommonUtils? = null
     var mode: Mode = Mode.FlagBand(true)
     var mrzEnabled: Boolean = false
     var orientation: Orientation = Orientation.LANDSCAPE

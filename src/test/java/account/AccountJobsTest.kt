@@ -64,6 +64,11 @@ class AccountJobsTest {
         driver.views(screen).filterIsInstance<android.widget.Button>().single { it !is android.widget.RadioButton }.performClick()
         driver.waitUntil(3000) { backend.requests().any { it.contains("preferences") } }
         assertTrue(backend.requests().toString(), "PUT profile/preferences" in backend.requests())
+        // The toolbar's back button leaves the screen.
+        assertFalse(screen.isFinishing)
+        screen.findViewById<android.view.View>(com.lorvonix.R.id.btnToolbarBack)!!.performClick()
+        driver.settle()
+        assertTrue(screen.isFinishing || fragments(screen).none { it is app.hilt.fragment.PreferencesFragment })
     }
 
     /** The change-password screen as the account menu opens it (its deep link "change-password"), after login. */

@@ -22,6 +22,7 @@ import app.extensions.ViewExtensionsKt;
 import callback.ClickHandler;
 import campaign.detail.CampaignDetailRetryListener;
 import campaign.detail.CampaignDetailViewModel;
+import campaign.detail.JoinCampaignContinuation;
 import campaign.detail.JoinCampaignDialogCoroutine;
 import campaign.detail.JoinCampaignSuccessCoroutine;
 import common.TextFormatter;
@@ -372,7 +373,7 @@ public final class CampaignDetailBinding extends AbstractCampaignItemBinding imp
             } else {
                 // Case 1 starts the join flow through executeWithDefaults, with the continuation,
                 // dialog and success steps all tied to this view model.
-                campaign.detail.JoinCampaignContinuationKt.startJoinCampaign(campaignDetailViewModel);
+                ExecuteExtensionsKt.executeWithDefaults(campaignDetailViewModel, new JoinCampaignContinuation(campaignDetailViewModel, null), new JoinCampaignDialogCoroutine(campaignDetailViewModel, null), new JoinCampaignSuccessCoroutine(campaignDetailViewModel, null), null, false, 24);
             }
         }
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.extensions.ViewBindingAdapters;
 import navigation.BackListener;
-import callback.CancelListener;
+import app.routeselect.CancelSearchListener;
 import app.routeselect.RouteSelectionCameraListener;
 import app.routeselect.RouteSelectionViewModel;
 import app.routeselect.SearchQueryListener;
@@ -203,7 +203,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
         }
         RouteSelectionViewModel viewModel = this.mViewModel;
 
-        CancelListener cancelListener;
+        CancelSearchListener cancelListener;
         BackListener searchBackListener;
         SearchQueryListener searchListener;
         BackListener toolbarBackListener;
@@ -221,7 +221,7 @@ public final class MapScreenBinding3 extends MapBinding4 {
             // on a full invalidate, each time as new instances. With a null view model all stay
             // null.
             if ((newFlags & 48L) != 0L && viewModel != null) {
-                cancelListener = () -> app.extensions.GenericExtensionsKt.postSuccess(viewModel.getSearchDismissed(), Boolean.TRUE);
+                cancelListener = new CancelSearchListener(viewModel);
                 searchBackListener = new BackListener(viewModel, 0);
                 searchListener = new SearchQueryListener(viewModel);
                 toolbarBackListener = new BackListener(viewModel, 0);

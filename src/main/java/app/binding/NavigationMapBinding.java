@@ -20,7 +20,9 @@ import app.extensions.ExecuteExtensionsKt;
 import common.TextFormatter;
 import callback.ClickHandler;
 import app.hilt.fragment.PreferencesViewModel;
-import app.hilt.fragment.UpdateSettingsCoroutineKt;
+import app.hilt.fragment.UpdateSettingsCoroutine;
+import app.hilt.fragment.UpdateSettingsErrorCollector;
+import app.hilt.fragment.UpdateSettingsSuccessHandler;
 
 /**
  * Binds PreferencesViewModel to a screen with an included toolbar, two cards, six radio buttons
@@ -582,7 +584,7 @@ public final class NavigationMapBinding extends CardPairBinding implements Click
                     }
                     // Starts the save with the update coroutine and its success and error
                     // handlers, each built on the current model.
-                    UpdateSettingsCoroutineKt.saveSettings(preferencesViewModel, navigationType);
+                    ExecuteExtensionsKt.executeWithDefaults$default(preferencesViewModel, new UpdateSettingsCoroutine(preferencesViewModel, navigationType, null), new UpdateSettingsSuccessHandler(preferencesViewModel, null), new UpdateSettingsErrorCollector(preferencesViewModel, null), null, false, 24);
                 }
                 break;
             }

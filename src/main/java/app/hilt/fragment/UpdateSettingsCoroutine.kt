@@ -1,6 +1,5 @@
 package app.hilt.fragment
 
-import app.extensions.executeWithDefaults
 import com.lorvonix.domain.model.parammodel.UpdatePreferencesParamModel
 
 /**
@@ -16,17 +15,3 @@ suspend fun updateSettingsCoroutine(
             isPetAccept = viewModel.notificationsEnabled.get()
         )
     )
-
-/**
- * The save button: sends [navigationType] with the current notification toggle, then runs the
- * success handler or the error collector. Mask 24 leaves out the completion callback and shows the
- * loading overlay.
- */
-fun PreferencesViewModel.saveSettings(navigationType: String) = executeWithDefaults(
-    { updateSettingsCoroutine(this, navigationType) },
-    { updateSettingsSuccessHandler(this, it) },
-    { updateSettingsErrorCollector(this, it) },
-    null,
-    false,
-    24,
-)

@@ -7,8 +7,6 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import auth.AuthLock
-import app.endpoints.EndpointConfig
-import auth.remote.RefreshTokenApiService
 import com.lorvonix.data.gson.GsonProvider
 import interceptor.ContextHolder
 import interceptor.NetworkStatusInterceptor
@@ -31,18 +29,20 @@ class NetworkModule(
   }
 
   val retrofit: Retrofit by lazy {
-    Retrofit.Builder()
-      .baseUrl(EndpointConfig.apiUrl.get())
-      .client(okHttpClient.value)
-      .addConverterFactory(converterFactory).build()
+    InvokerDispatcher(
+      client = okHttpClient.value,
+      moshi = moshi,
+      converterFactory = converterFactory
+    ).retrofit()
   }
 
   private val moshi: Moshi by lazy {
-    Moshi.Builder()
-      .build()
+    WindowManagerProvider(
+      tokenProvider = tokenProvider
+    ).moshi
   }
 
   private val converterFactory: Converter.Factory by lazy { GsonConverterFactory.create(GsonProvider.gson) }
 
-  private val tokenApi by lazy { retrofit.create(RefreshTokenApiService::class.java) }
+  private val tokenApi by lazy { ActionSupplier(tokenRefresher, retrofit).api }
 }

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import app.binding.ButtonRowBinding
+import app.ui.callbacks.MultiActionHandler
 import app.extensions.setOnSingleClickListener
 import callback.Action
 import com.lorvonix.R
@@ -60,8 +61,10 @@ class TransparentToolbar(
                 btnToolbarBack.run {
                     visibility = View.VISIBLE
                     setOnSingleClickListener(
-                        // A toolbar with no listener ignores the back click.
-                        { _: View -> backListener?.run() }
+                        MultiActionHandler(
+                            this@TransparentToolbar,
+                            1
+                        )
                     )
                 }
             } else {

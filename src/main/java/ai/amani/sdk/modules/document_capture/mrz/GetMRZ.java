@@ -4,6 +4,10 @@ import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 
+import adapters.ThrowableConsumer;
+
+import wrappers.ConsumerAdapter;
+
 
 
 
@@ -26,6 +30,10 @@ import ai.amani.base.util.SessionManager;
 import ai.amani.base.utility.AppUtility;
 import ai.amani.sdk.model.amani_events.error.AmaniError;
 import ai.amani.sdk.model.mrz.MRZResult;
+
+import app.amani.callbacks.LoginApplyConsumer;
+
+import callbacks.ErrorConsumer;
 
 import android.graphics.Bitmap;
 
@@ -82,13 +90,13 @@ public final class GetMRZ implements IGetMRZ {
         Intrinsics.checkNotNull(croppedImage);
         // The success value is discarded. Only HTTP failures, mapped to AmaniError, reach onError
         // here.
-        Disposable objSubscribe = croppedImage.subscribe(value -> invokeNoOpConsumer(GetMRZ$NoOpAutoCropConsumer.INSTANCE, value), error -> invokeErrorForwarder(new GetMRZ$ThrowableErrorForwarder(onError), error));
+        Disposable objSubscribe = croppedImage.subscribe(new ConsumerAdapter(GetMRZ$NoOpAutoCropConsumer.INSTANCE, 2), new ErrorConsumer(new GetMRZ$ThrowableErrorForwarder(onError)));
         this.disposable.add(objSubscribe);
     }
 
     public final void cropAndSubscribeMRZ(Map<String, RequestBody> request, MultipartBody.Part image, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
         // In V1 the HTTP response itself carries the MRZ, and GetMRZ$ResponseHandler reads it.
-        Disposable objSubscribe = new AutoCropImp().getCroppedImage(request, image, "token " + SessionManager.getToken(), "tr").subscribe(value -> invokeResponseHandler(new GetMRZ$ResponseHandler(onComplete, onError), value), error -> invokeErrorHandler(new GetMRZ$ThrowableErrorHandler(onError), error));
+        Disposable objSubscribe = new AutoCropImp().getCroppedImage(request, image, "token " + SessionManager.getToken(), "tr").subscribe(new LoginApplyConsumer(new GetMRZ$ResponseHandler(onComplete, onError)), new ThrowableConsumer(new GetMRZ$ThrowableErrorHandler(onError)));
         this.disposable.add(objSubscribe);
     }
 

@@ -24,6 +24,7 @@ import datamanager.repomanager.xmldownload.IXmlDownloadRepo
 import datamanager.repomanager.xmldownload.XmlDownloadImp
 import genericcapture.CropListener
 import genericcapture.CropRequest
+import app.ui.callbacks.CommonUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -271,6 +272,7 @@ class SydeVioViewModel(application: Application) : BaseViewModel(application) {
                         }.build()
                 )
             cameraResolutionCalculator = CameraResolutionCalculator()
+            utils = CommonUtils(14)
             // ID cards and driving licences use the flag band, passports and visas the bottom band
             mode =
                 when {
