@@ -1,5 +1,6 @@
 package campaign.detail
 
+import app.extensions.execute
 import app.extensions.orEmpty
 
 /**
@@ -7,3 +8,12 @@ import app.extensions.orEmpty
  */
 suspend fun CampaignDetailViewModel.joinCampaign() =
     joinCampaignUseCase.executeApi(campaignDetail.value?.id.orEmpty())
+
+/**
+ * Joins the loaded campaign: a success shows the congrats dialog, a failure the error.
+ */
+fun CampaignDetailViewModel.startJoinCampaign() = execute(
+    { joinCampaign() },
+    { JoinCampaignDialogCoroutine(it, this).invoke() },
+    { JoinCampaignSuccessCoroutine(it, this).invoke() },
+)
