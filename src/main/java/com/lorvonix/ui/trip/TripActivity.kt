@@ -28,7 +28,9 @@ import app.feedback2.LiveDataObserver
 import app.preferences.LocalStorage
 import app.overlay.OverlayPermissionChecker
 import app.permission.PermissionResultCallback
-import app.sytavia.SytaViaFragment
+import app.chart.ResultHandlerLambda
+import app.chart.ActionHandlerLambda
+import app.screen.ScreenCallback
 import app.screen.CallNumberCallback
 import events.EventObserver
 import navigation2.FragmentContainer
@@ -169,17 +171,10 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
         viewModel.dialog.register(this)
         viewModel.lifecycleBinder.attach(this)
         snackBarProvider.observeLiveData(this, viewModel.driverStatusLive)
-        viewModel.evneVoLive.observe(this, EventObserver { evneVo -> showEvneVo(evneVo) })
-        viewModel.sytaViaLive.observe(this, EventObserver { sytaVia -> navigateTo(SytaViaFragment(), "TRIP_ONGOING", bundleOf("activeTrip" to sytaVia), true) })
-        viewModel.endTripLive.observe(this, EventObserver { endTrip -> showEndTrip(endTrip, TripNavigation.Animation.None) })
+        viewModel.evneVoLive.observe(this, EventObserver(ResultHandlerLambda(this, 4)))
+        viewModel.sytaViaLive.observe(this, EventObserver(ActionHandlerLambda(this, 5)))
+        viewModel.endTripLive.observe(this, EventObserver(ScreenCallback(this, 7)))
         viewModel.callNumberLive.observe(this, EventObserver(CallNumberCallback(this, 5)))
-    }
-
-    /** Opens the pickup screen; "startChat" of the launching intent (false when absent) opens its chat at once. */
-    private fun showEvneVo(evneVo: EvneVoUIModel) {
-        val args = bundleOf("activeTrip" to evneVo)
-        args.putBoolean("startChat", tripArgs.intent.getBooleanExtra("startChat", false))
-        navigateTo(EvneVoFragment(), "TRIP_EVNEVO", args, true)
     }
 
     // Opens the end-trip screen for a trip that ended without a soft-POS payment.
