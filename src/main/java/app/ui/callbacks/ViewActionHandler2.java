@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.ListAdapter;
 
+import app.actions.ActionCallback;
 import app.analytics.EventTracker;
 import app.binding.RecyclerListBinding2;
 import app.binding.ScreenLayoutBinding;
@@ -19,6 +20,7 @@ import app.livedata.BottomSheetManager;
 import app.payment.TollFeeDialog;
 import result.ApiResult.Failure;
 import app.routeselect.RouteSelectionFragment;
+import app.screen.ScreenActionHandler;
 import com.lorvonix.ui.splash.SplashViewModel;
 import app.splash.ViewModelArgAction;
 import app.splash.ViewModelRetryAction;
@@ -103,7 +105,7 @@ public final class ViewActionHandler2 implements Function1 {
                     dialogBuilder.title = splashViewModel.resources.getString(2132017263);
                     dialogBuilder.setText(message);
                     dialogBuilder.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018077, false, new ViewModelRetryAction(splashViewModel, updateUrl));
-                    dialogBuilder.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018076, () -> { splashViewModel.finish(); return Unit.INSTANCE; });
+                    dialogBuilder.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018076, new ActionCallback(splashViewModel, 1));
                     dialogManager.show(dialogBuilder, false);
                 } else if (exception instanceof SoftUpdateRequiredException) {
                     String message2 = ((SoftUpdateRequiredException) exception).getMessage();
@@ -117,7 +119,7 @@ public final class ViewActionHandler2 implements Function1 {
                     dialogBuilder2.title = splashViewModel.resources.getString(2132017263);
                     dialogBuilder2.setText(message2);
                     dialogBuilder2.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018077, false, new ViewModelArgAction(splashViewModel, updateUrl2));
-                    dialogBuilder2.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018078, () -> { splashViewModel.restoreSession(); return Unit.INSTANCE; });
+                    dialogBuilder2.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleResDefault(2132018078, new ScreenActionHandler(splashViewModel, 1));
                     dialogManager2.show(dialogBuilder2, false);
                 } else {
                     splashViewModel.showError(failure, splashViewModel.resources, new DefaultErrorMessage());
