@@ -68,10 +68,12 @@ class TripEndTest {
 
     /**
      * The toll row of the end-trip screen opens the toll dialog with the tunnels and bridges of the app options; the
-     * tunnel picked and a typed other fee join the fare, and finalize sends them: 150 + 95 + 20 at the stand-in.
+     * tunnel picked and a typed other fee each get their row, the total shows, and finalize sends them: 150 + 95 + 20
+     * at the stand-in (target/screens/end-trip-tolls.png).
      * An empty other fee cannot be added (its button stays off).
      */
     @Test
+    @Config(qualifiers = "h1400dp") // the placeholder layout stacks its views down the screen; the fee rows sit low
     fun tollsAndAnOtherFeeJoinTheFare() {
         val trip = endTripOnScreen()
         val end = endTrip(trip)
@@ -89,6 +91,11 @@ class TripEndTest {
         assertEquals(false, other.binding.addOtherFeeButton.isEnabled)
         other.binding.otherFeeEditText.setText("20")
         tap(other.binding.addOtherFeeButton)
+        driver.pass(100)
+        driver.png(trip, "end-trip-tolls")
+        // A row for the tunnel and one for the other fee, then the total.
+        val rows = listOf("Eurasia Tunnel", "Toll road other", "265 TL")
+        assertEquals(rows, driver.texts(trip).filter { it in rows })
         tap(end.binding.buttonEndTripGetPayment)
         assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true })
         assertEquals(265, backend.lastTripFee())

@@ -32,7 +32,7 @@ public abstract class ScreenLayoutBinding extends ViewDataBinding {
    public final AppCompatTextView titleView;
    public TextObservable viewModel;
    public final AppCompatTextView valueView;
-   /** The list the toll rows go in (see getLayoutEndTripTollFees), under the name the hubs read. */
+   /** The list the toll rows go in (bottomLayout, as the end-trip handlers name it), under the name the hubs read. */
    public final LinearLayout layoutEndTripTollFees;
 
    /**
@@ -56,19 +56,19 @@ public abstract class ScreenLayoutBinding extends ViewDataBinding {
       this.valueView = valueView;
       this.footerLayout = footerLayout;
       this.footerText = footerText;
-      this.layoutEndTripTollFees = contentLayout;
+      this.layoutEndTripTollFees = bottomLayout;
    }
 
    public abstract void setViewModel(TextObservable viewModel);
 
    /** The "add extra fee" row of the end-trip and soft-POS payment forms. */
-   public LinearLayout getAddExtraFeeContainer() {
-      return bottomLayout;
+   public ConstraintLayout getAddExtraFeeContainer() {
+      return footerLayout;
    }
 
    /** The list the toll and extra fee rows are added to. */
    public LinearLayout getLayoutEndTripTollFees() {
-      return contentLayout;
+      return bottomLayout;
    }
 
    /** The button that ends the trip or starts the card payment. */

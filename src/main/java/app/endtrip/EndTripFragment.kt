@@ -20,6 +20,11 @@ import app.extensions.orEmpty
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
 import app.payment.TollFeeDialog
+import app.progress.UiLambdaHandler
+import app.ui.callbacks.ViewActionHandler
+import app.ui.callbacks.ViewActionHandler2
+import help.HelpOptionClickListener
+import mirinia.SwitchingHandler
 import androidx.core.os.bundleOf
 import com.lorvonix.domain.model.parammodel.GetTipAmountParam
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
@@ -43,7 +48,7 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
         val activeTripModel = (arguments?.getParcelable<Parcelable>("activeTrip") as? EndTripUIModel)!!
         val activeTripId = activeTripModel.id
         binding.viewModel = viewModel.onTollSelected
-        binding.formLayout.setOnClickListener { inputMethodProvider.show(binding.inputField) }
+        binding.formLayout.setOnClickListener(HelpOptionClickListener(2, this))
         binding.contentLayout.setOnClickListener { viewModel.onTollAddClick(activeTripModel) }
         binding.buttonEndTripGetPayment.setOnSingleClickListener {
             viewModel.endTrip(activeTripModel)
@@ -203,6 +208,21 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
         // The trip summary after payment opens the rating screen.
         viewModel.tipAmountState.observe(viewLifecycleOwner, EventObserver { app.pelnelin.callbacks.PelneLinCallback(this, 3).invoke(it) })
     }
+
+    // The first commit's handlers that draw the fee rows and the total, called from the observers as
+    // members of the view model.
+
+    /** Each toll or other fee posted adds its row (UiLambdaHandler case 7). */
+    private fun EndTripViewModel.onTollRoadItemChanged(toll: TollRoadDTO) = UiLambdaHandler(this@EndTripFragment, 7).invoke(toll)
+
+    /** The total shows in the value view (ViewActionHandler2 case 4). */
+    private fun EndTripViewModel.onTripFeeChanged(total: String) = ViewActionHandler2(this@EndTripFragment, 4).invoke(total)
+
+    /** A removed toll's row leaves the list (SwitchingHandler case 6). */
+    private fun EndTripViewModel.onTollRoadRemoved(index: Int) = SwitchingHandler(this@EndTripFragment, 6).invoke(index)
+
+    /** The other fee's row leaves the list before a new one is added (ViewActionHandler case 2). */
+    private fun EndTripViewModel.onDeleteVisibilityChanged(removed: Boolean) = ViewActionHandler(this@EndTripFragment, 2).invoke(removed)
 
     /**
      * The toll dialog: the tolls already on the trip are marked, a picked tunnel or bridge joins

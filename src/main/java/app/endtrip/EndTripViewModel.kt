@@ -456,7 +456,6 @@ class EndTripViewModel constructor(
         }
         tollRoads.add(toll)
         _tollRoadItemState.postSuccess(toll)
-        _tollCountState.value = tunnelCount + bridgeCount
         updateTotalFee()
     }
 
@@ -536,8 +535,6 @@ class EndTripViewModel constructor(
         updateTotalFee()
     }
 
-    fun onTripFeeChanged(total: String) = feeSummaryLiveData.postSuccess(total.isNotEmpty())
-
     /** The payment is done and the rating screen opens (PelneLinCallback): no POS result is awaited any more. */
     fun onPaymentConfirmed() {
         posPaymentHandler.stop()
@@ -546,14 +543,6 @@ class EndTripViewModel constructor(
 
     fun onPaymentCompleted(paid: Event<Boolean>?) {
         if (paid?.peekContent() == true) isTripFinalized = true
-    }
-
-    fun onTollRoadItemChanged(toll: TollRoadDTO) {
-        _tollCountState.value = tunnelCount + bridgeCount
-    }
-
-    fun onTollRoadRemoved(index: Int) {
-        _tollCountState.value = tunnelCount + bridgeCount
     }
 
     fun onFeeSummaryVisibilityChanged(visible: Boolean) {
@@ -574,10 +563,6 @@ class EndTripViewModel constructor(
 
     fun onTollRoadSelectionCountChanged(count: Int) {
         _isTollRemovalState.value = count > 0 || otherTollFee > 0
-    }
-
-    fun onDeleteVisibilityChanged(visible: Boolean) {
-        if (!visible) otherTollFee = 0
     }
 
     fun onExtraFeeChanged(extra: Event<Boolean>?) {
