@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.callbacks.CallbackMaps;
+import kotlin.collections.MapsKt;
 
 import app.dialog.DialogModel;
 
@@ -68,7 +68,7 @@ public final class TripCancelClickAction implements Function1 {
         // open.
         dialogModel.getAction().run();
         if (dialogModel.getDismissible()) {
-            ((ImageAnalyzer2) argument).dismiss();
+            ((androidx.fragment.app.DialogFragment) argument).dismiss();
         }
 
         // Return Unit via Kotlin's object
@@ -84,7 +84,7 @@ public final class TripCancelClickAction implements Function1 {
 
             // The waiting time is logged in seconds on every cancel click, whichever dialog
             // follows.
-            Map map = CallbackMaps.mapOf(new Pair<String,String>("waitingTime", String.valueOf(viewModelValue.getWaitingSeconds())));
+            Map map = MapsKt.mapOf(new Pair<String,String>("waitingTime", String.valueOf(viewModelValue.getWaitingSeconds())));
             viewModelValue.analytics.logEvent("CancelTripClicked", map);
 
             boolean callAvailable = GenericExtensionsKt.isLiveDataTrue(viewModelValue.callAvailableLiveData);
@@ -99,25 +99,25 @@ public final class TripCancelClickAction implements Function1 {
                 localStorage.markAskedForCall(tripId);
                 ResultLiveData notifier = viewModelValue.getNotifier();
                 DialogStateHolder.DialogStateData dialogData = new DialogStateHolder.DialogStateData();
-                dialogData.cancelable = true;
-                dialogData.dismissible = true;
-                dialogData.message = resourceProvider.getString(2132018201);
+                dialogData.setCancelable(true);
+                dialogData.setOutsideTouch(true);
+                dialogData.setText(resourceProvider.getString(2132018201));
                 // In this branch the positive button runs ClientProvider; CancelTripAction is
                 // attached only in the other branch.
-                dialogData.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018142, true, new ClientProvider(viewModelValue, 4));
-                dialogData.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018129, true, () -> Unit.INSTANCE);
-                notifier.post(dialogData);
+                dialogData.setPositiveButton(DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018142, true, new ClientProvider(viewModelValue, 4)));
+                dialogData.setNegativeButton(DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018129, true, () -> Unit.INSTANCE));
+                notifier.postResult(dialogData);
             } else {
                 ResultLiveData notifier = viewModelValue.getNotifier();
                 DialogStateHolder.DialogStateData dialogData = new DialogStateHolder.DialogStateData();
-                dialogData.cancelable = true;
-                dialogData.dismissible = true;
-                dialogData.message = resourceProvider.getString(2132018202);
+                dialogData.setCancelable(true);
+                dialogData.setOutsideTouch(true);
+                dialogData.setText(resourceProvider.getString(2132018202));
                 // Confirming runs CancelTripAction for this trip id; the negative button carries
                 // no action.
-                dialogData.positiveButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018142, true, () -> { viewModelValue.cancelTrip(tripId); return Unit.INSTANCE; });
-                dialogData.negativeButton = DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018129, true, () -> Unit.INSTANCE);
-                notifier.post(dialogData);
+                dialogData.setPositiveButton(DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018142, true, () -> { viewModelValue.cancelTrip(tripId); return Unit.INSTANCE; }));
+                dialogData.setNegativeButton(DialogModel.DialogFactory.INSTANCE.fromTitleRes(2132018129, true, () -> Unit.INSTANCE));
+                notifier.postResult(dialogData);
             }
             return Unit.INSTANCE;
         }

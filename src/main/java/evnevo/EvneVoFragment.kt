@@ -11,12 +11,13 @@ import app.binding.TripMapBinding
 import app.location2.LatLon
 import app.map.MapDependencyFactory
 import app.ui.callbacks.ChatFragment
+import app.pelnelin.callbacks.ViewStateHandler
+import clicks.EvneVoClickAction
+import clicks.TripCancelClickAction
+import clicks.TripDetailClickAction
 import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import app.dialog.DialogModel
-import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
-import app.dialog2.DialogFactory
 import app.extensions.drawableToBitmap
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
@@ -83,9 +84,11 @@ class EvneVoFragment : ViewModelFragment<EvneVoViewModel, TripMapBinding>() {
         viewModel.setTrip(trip)
         yandexEventTracker.screenTrackingDisplayName = "EvneVo"
 
-        binding.bottomCard.actionButton.setOnClickListener { confirmStartTrip(trip) }
-        binding.cancelTripButton.setOnClickListener { confirmCancelTrip(trip) }
-        binding.chatButton.setOnClickListener { openChat(trip.id) }
+        binding.bottomCard.actionButton.setOnSingleClickListener(TripDetailClickAction(1, this, trip) as (View) -> Any?)
+        binding.cancelTripButton.setOnSingleClickListener(TripCancelClickAction(1, this, trip) as (View) -> Any?)
+        binding.chatButton.setOnSingleClickListener(EvneVoClickAction(trip, this, 1) as (View) -> Any?)
+        // The live-support panel shows when the remote config offers live support.
+        ViewStateHandler(this, 4).invoke(viewModel.options.retryPolicy.sysaViaAvailable)
 
         // Opened from a chat notification: go straight to the conversation.
         if (arguments?.getBoolean("startChat", false) == true) {
@@ -99,6 +102,7 @@ class EvneVoFragment : ViewModelFragment<EvneVoViewModel, TripMapBinding>() {
         if (activeTrip() == null) return
 
         viewModel.dialogManager.attach(activity)
+        viewModel.notifier.observeOn(activity)
 
         viewModel.callLocation.observe(viewLifecycleOwner) { location ->
             if (location != null) binding.mapView.updatePinMarker("CALL_LOCATION", location, mapMarkerProvider.createPinMarkerIcon(binding.mapView.context))
@@ -126,29 +130,6 @@ class EvneVoFragment : ViewModelFragment<EvneVoViewModel, TripMapBinding>() {
             routeProcessor.value
         })
         viewModel.sytaVia.observe(viewLifecycleOwner, EventObserver { showFragment(SytaViaFragment(), "TRIP_ONGOING", bundleOf("activeTrip" to it), true) })
-    }
-
-    /** Asks before starting the trip; only the positive button starts it. */
-    private fun confirmStartTrip(trip: EvneVoUIModel) {
-        viewModel.dialogManager.show(DialogFactory.DialogBuilder().apply {
-            cancelable = true
-            outsideTouch = true
-            text = viewModel.resourceProvider.getString(2132018205)
-            positiveButton = DialogModel(2132018142, dismissible = true, action = ListenerDialogAction(ConfirmTripAction(viewModel, trip)))
-            negativeButton = DialogModel(2132018129, dismissible = true, action = null)
-        }, true)
-    }
-
-    /** Asks before cancelling the trip; the waiting time so far is logged with the click. */
-    private fun confirmCancelTrip(trip: EvneVoUIModel) {
-        viewModel.analytics.logEvent("CancelTripClicked", mapOf("waitingTime" to viewModel.waitingSeconds.toString()))
-        viewModel.dialogManager.show(DialogFactory.DialogBuilder().apply {
-            cancelable = true
-            outsideTouch = true
-            text = viewModel.resourceProvider.getString(2132018129)
-            positiveButton = DialogModel(2132018142, dismissible = true, action = ListenerDialogAction { viewModel.cancelTrip(trip.id) })
-            negativeButton = DialogModel(2132018129, dismissible = true, action = null)
-        }, true)
     }
 
     /**

@@ -12,7 +12,6 @@ import com.lorvonix.service.availability.AvailableStateService
 import evnevo.EvneVoFragment
 import app.sytavia.SytaViaFragment
 import org.robolectric.shadows.ShadowDialog
-import app.trip.request.TripRequestFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +47,10 @@ class TripOfferTest {
         assertTrue(waitFrames { (trip as FragmentActivity).supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") is EvneVoFragment })
         assertEquals("ACTIVE", backend.tripStatus())
         assertTrue(backend.requests().contains("POST offers/${backend.tripId()}/accept"))
+        // The offer's reject time (15 s) runs out after the accept: the accepted offer is not rejected.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        driver.waitUntil(1000) { false }
+        assertTrue(backend.requests().none { it.endsWith("/reject") })
     }
 
     @Test
@@ -123,16 +126,19 @@ class TripOfferTest {
         assertEquals(null, backend.tripStatus())
     }
 
+    /**
+     * The rider withdraws the offer (socket "cancelCall"): its row shows the message and can no longer be accepted or
+     * rejected; it fades out and, the only offer, the container closes.
+     */
     @Test
     fun theRiderWithdrawsTheOfferAndItsRowTakesTheMessage() {
         val trip = offerOnScreen()
         backend.cancelOffer("The rider cancelled.")
-        val offers = ((trip as FragmentActivity).supportFragmentManager.findFragmentByTag("TRIP_REQUEST") as TripRequestFragment).viewModel.offers
-        assertTrue(waitFrames { offers.single().expiredDescription == "The rider cancelled." })
-        // Accepting it anyway: the stand-in refuses, and the row takes the common error message.
-        click(trip, R.id.buttonAccept)
-        assertTrue(waitFrames { offers.single().expiredDescription == trip.getString(R.string.common_error_message) })
-        assertTrue(trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") == null)
+        assertTrue(waitFrames { driver.texts(trip).contains("The rider cancelled.") })
+        assertEquals(listOf(false, false), views(trip.window.decorView).filter { it.isShown && (it.id == R.id.buttonAccept || it.id == R.id.buttonReject) }.map { it.isEnabled })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(waitFrames { trip.isFinishing })
+        assertTrue(backend.requests().none { it.endsWith("/accept") || it.endsWith("/reject") })
     }
 
     @Test

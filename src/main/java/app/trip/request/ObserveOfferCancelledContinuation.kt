@@ -16,9 +16,10 @@ fun TripRequestViewModel.observeOfferCancelled() {
 
                     offer?.let {
                         val index = tripOffers.indexOf(it)
-                        // The offer stays in the list; only its expired description changes.
+                        // The offer stays in the list, expired, with the cancel message as its
+                        // expired description.
                         tripOffers[index] =
-                            tripOffers[index].copy(expiredDescription = value.message)
+                            tripOffers[index].copy(expiredDescription = value.message, isValid = false)
                         val hasOffersExpired = tripOffers.all { !it.isValid }
 
                         if (hasOffersExpired) audioAlertPlayer.stopPlayback()

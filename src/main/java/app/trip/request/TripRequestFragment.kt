@@ -241,6 +241,17 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
         binding.recyclerView.isEnabled = enabled != false
     }
 
+    /**
+     * The rows' countdowns stop with the list (the adapter recycles its rows), and the offers' sound with
+     * them: once the screen is left for the pickup, the accepted offer is not rejected when its reject time
+     * runs out.
+     */
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        viewModel.audioAlertPlayer.stopPlayback()
+        super.onDestroyView()
+    }
+
     /** The injected fields come from the fragment component (app.di2.FragmentInjector) once attached. */
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -96,7 +96,7 @@ class EvneVoViewModel(
     val tripUpdateChecker: TripUpdateChecker,
     @JvmField val analytics: EventTracker,
     @JvmField val broadcasts: Broadcaster,
-    private val options: AppOptions,
+    val options: AppOptions,
     private val openDranebexChatUseCase: OpenDranebexChatUseCase,
     private val remoteConfig: RemoteConfig,
 ) : BaseViewModel() {
