@@ -1,6 +1,26 @@
 package tollroad
 
+import android.content.Context
+import app.dialog.DialogModel
+import app.dialog2.DialogStateHolder
+import com.lorvonix.R
+
 /**
- * Told about changes of the toll roads picked on the end-trip screen.
+ * Builds the end-trip screen's payment popups; [context] gives their texts.
  */
-interface TollRoadChangeListener
+class TollRoadChangeListener(val context: Context) {
+
+    /**
+     * The card (soft POS) payment popup: it shows the amount [totalFee] to take; yes runs
+     * [onConfirm], no runs [onDecline].
+     */
+    fun startPayment(totalFee: String, onConfirm: () -> Any?, onDecline: () -> Any?): DialogStateHolder.DialogStateData =
+        DialogStateHolder.DialogStateData().apply {
+            cancelable = true
+            outsideTouch = true
+            title = totalFee
+            text = context.getString(R.string.pelnelin_point_and_finish_the_trip)
+            positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, true) { onConfirm() }
+            negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, true) { onDecline() }
+        }
+}

@@ -122,16 +122,29 @@ class TripEndTest {
     }
 
     /**
-     * The POS app returns into the trip: on the ongoing trip a card payment's session is kept as a POST_TRIP payment
-     * keeps it (its start has no caller in the build: the test stores source and the stand-in payment's token). The
-     * POS app's return link (trip-receipt; without its result, whose AES key is a placeholder) opens the result screen,
-     * whose button goes back into the trip container: it opens end trip for the trip (it used to close).
+     * A trip the rider pays by soft POS: on end trip the fare typed and the end tapped, the fee is validated, the
+     * amount popup's yes starts the payment at the stand-in and the POS app opens by its link, the session kept as a
+     * POST_TRIP payment. The POS app's return link (trip-receipt; without its result, whose AES key is a placeholder)
+     * opens the result screen, whose button goes back into the trip container: end trip opens for the trip.
      */
     @Test
-    fun thePosAppReturnsIntoTheTripAndEndTripOpens() {
-        val trip = ongoingTrip()
-        val token = backend.posPayment(15000)
-        SharedPreferencesStore(driver.app).run { setPelneLinPageSource(PaymentSourceType.POST_TRIP); setUnhandledPaymentToken(token) }
+    fun aCardTripsEndStartsThePosPaymentAndThePosAppReturnsIntoTheTrip() {
+        val trip = endTripOnScreen("BITAKSIPOS")
+        backend.enablePos()
+        val id = backend.tripId()
+        val end = endTrip(trip)
+        end.binding.inputField.setText("150")
+        tap(end.binding.buttonEndTripGetPayment)
+        assertTrue(driver.waitUntil { "POST trips/$id/validate-fee" in backend.requests() && ShadowDialog.getLatestDialog()?.isShowing == true })
+        driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
+            .first { it.text.startsWith("Positive") }.performClick()
+        var pos: Intent? = null
+        assertTrue(backend.requests().toString(), driver.waitUntil { pos = shadowOf(trip).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity; pos?.data != null })
+        assertTrue("POST bitaksipos/payments/init" in backend.requests())
+        assertEquals("provisionpay.page.link", pos!!.data!!.host)
+        val store = SharedPreferencesStore(driver.app)
+        assertEquals(PaymentSourceType.POST_TRIP, store.getPelneLinPageSource())
+        assertEquals(pos!!.data!!.getQueryParameter("paymentSessionToken"), store.getUnhandledPaymentToken())
         val receipt = driver.open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/trip-receipt"))
             .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity")) as FragmentActivity
         val result = start.fragments(receipt).filterIsInstance<ui.pelnelin.posresult.PelneLinResultFragment>().single()
@@ -235,8 +248,8 @@ class TripEndTest {
     private fun endTrip(trip: FragmentActivity) = trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP") as EndTripFragment
 
     /** Logged in and online, an offer accepted, the trip started: the end-trip button of the ongoing trip clicked. */
-    private fun endTripOnScreen(): FragmentActivity {
-        val trip = ongoingTrip()
+    private fun endTripOnScreen(paymentType: String = "CASH"): FragmentActivity {
+        val trip = ongoingTrip(paymentType)
         val ongoing = trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment
         ongoing.binding.bottomCard.confirmButton.performClick()
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP")?.isResumed == true }) { "no end trip" }
@@ -247,7 +260,7 @@ class TripEndTest {
      * Logged in, online by the home switch, the stand-in's offer shown over the lock screen and accepted, the trip
      * started at the pickup (confirmed): the trip container on the ongoing trip.
      */
-    private fun ongoingTrip(): FragmentActivity {
+    private fun ongoingTrip(paymentType: String = "CASH"): FragmentActivity {
         ShadowSettings.setCanDrawOverlays(true)
         val main = driver.login()
         driver.waitUntil(2000) { false }
@@ -261,7 +274,7 @@ class TripEndTest {
         // The online service listens on its socket, or on the polling channel when the socket is slow to come up.
         check(driver.waitUntil(20_000) { backend.socketClients() > 0 || "POST socket/events/updateDriver" in backend.requests() }) { "not listening" }
         shadowOf(driver.app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        backend.putTripOffer()
+        backend.putTripOffer(40.9903, 29.0290, "Kadikoy Square", 41.0422, 29.0083, "Besiktas Pier", "Ayse", paymentType, 0)
         var started: Intent? = null
         driver.waitUntil(20_000) {
             val i = shadowOf(driver.app).nextStartedActivity ?: shadowOf(service).nextStartedActivity

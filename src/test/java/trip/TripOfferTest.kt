@@ -53,9 +53,11 @@ class TripOfferTest {
         assertTrue(backend.requests().none { it.endsWith("/reject") })
     }
 
+    /** At the pickup (live support offered by the remote config: its panel shows) the driver starts the trip. */
     @Test
     fun atThePickupTheDriverStartsTheTripAndTheOngoingTripOpens() {
-        val trip = pickupOnScreen()
+        val trip = pickupOnScreen { ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).serializer.get().retryPolicy.sysaViaAvailable = true }
+        assertEquals(View.VISIBLE, evneVo(trip).binding.layoutSysaVia.root.visibility)
         assertEquals(listOf("Kadikoy Square", "Ayse"), driver.texts(trip))
         evneVo(trip).binding.bottomCard.actionButton.performClick()
         confirm()
@@ -109,6 +111,7 @@ class TripOfferTest {
     fun atThePickupTheDriverCancelsTheTrip() {
         val trip = pickupOnScreen()
         val id = backend.tripId()
+        assertEquals(View.GONE, evneVo(trip).binding.layoutSysaVia.root.visibility)
         evneVo(trip).binding.cancelTripButton.performClick()
         confirm()
         assertTrue(waitFrames { backend.requests().contains("POST trips/$id/cancel") })
@@ -135,7 +138,7 @@ class TripOfferTest {
         val trip = offerOnScreen()
         backend.cancelOffer("The rider cancelled.")
         assertTrue(waitFrames { driver.texts(trip).contains("The rider cancelled.") })
-        assertEquals(listOf(false, false), views(trip.window.decorView).filter { it.isShown && (it.id == R.id.buttonAccept || it.id == R.id.buttonReject) }.map { it.isEnabled })
+        assertTrue(waitFrames { views(trip.window.decorView).filter { it.isShown && (it.id == R.id.buttonAccept || it.id == R.id.buttonReject) }.map { it.isEnabled } == listOf(false, false) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(waitFrames { trip.isFinishing })
         assertTrue(backend.requests().none { it.endsWith("/accept") || it.endsWith("/reject") })
@@ -152,8 +155,9 @@ class TripOfferTest {
     // ------------------------------------------------------------------ helpers
 
     /** An offer accepted: the trip container on the pickup screen. */
-    private fun pickupOnScreen(): FragmentActivity {
+    private fun pickupOnScreen(beforeAccept: () -> Unit = {}): FragmentActivity {
         val trip = offerOnScreen() as FragmentActivity
+        beforeAccept()
         click(trip, R.id.buttonAccept)
         check(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.isResumed == true })
         frames(10)

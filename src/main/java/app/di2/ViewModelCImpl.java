@@ -1594,7 +1594,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 newValidateFeeUseCase(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.createNetworkMonitor(),
-                new TollRoadChangeListener() { },
+                new TollRoadChangeListener(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)),
                 newFinalizePosTripUseCase(),
                 this.appComponent.localStorage.get(),
                 this.appComponent.serializer.get(),

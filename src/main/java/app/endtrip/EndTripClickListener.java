@@ -5,7 +5,12 @@ import android.view.View;
 
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.GenericExtensionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import result.ApiResult;
 import com.lorvonix.data.model.entity.EndTripFeeModel;
 import com.lorvonix.domain.model.TripPaymentType;
 import com.lorvonix.domain.model.parammodel.ValidateTripParamModel;
@@ -40,7 +45,7 @@ public final class EndTripClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EndTripFragment owner = this.fragment;
-        EndTripViewModel endTripViewModel = owner.viewModel();
+        EndTripViewModel endTripViewModel = owner.getViewModel();
         String tripId = this.model.getId();
         Context requireContext = owner.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -48,19 +53,20 @@ public final class EndTripClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(tripId, "tripId");
         // Stops only when the paid state is exactly FALSE. A null value is not equal to FALSE, so
         // the flow goes on.
-        if (Intrinsics.areEqual(endTripViewModel.isTripPaidState.getValue(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(endTripViewModel.isTripPaidState().getValue(), Boolean.FALSE)) {
             return;
         }
         // Clears any earlier fee-change error before the fee is recalculated.
-        GenericExtensionsKt.postSuccess(endTripViewModel.changeFeeErrorLiveData, Boolean.FALSE);
+        GenericExtensionsKt.postSuccess(endTripViewModel.getChangeFeeErrorState(), Boolean.FALSE);
         // The total and the payment type are set before buildEndTripFeeModel runs; keep this order
         // so the model is built from the updated state.
         endTripViewModel.updateTotalFee();
-        endTripViewModel.tripManager.setPaymentType(TripPaymentType.BITAKSIPOS);
+        endTripViewModel.getTripManager().setPaymentType(TripPaymentType.BITAKSIPOS);
         EndTripFeeModel endTripFeeModel = endTripViewModel.buildEndTripFeeModel();
-        PelneLinValidateFeeCoroutine action = new PelneLinValidateFeeCoroutine(endTripViewModel, new ValidateTripParamModel(endTripFeeModel.getTaximeterFee(), endTripFeeModel.getExtras(), tripId, endTripFeeModel.getTollFees()), null);
-        PelneLinPaymentCoroutine onSuccess = new PelneLinPaymentCoroutine(endTripViewModel, tripId, appVersionCode, null);
-        PelneLinErrorHandler onError = new PelneLinErrorHandler(endTripViewModel, null);
+        ValidateTripParamModel validateTripParamModel = new ValidateTripParamModel(endTripFeeModel.getTaximeterFee(), endTripFeeModel.getExtras(), tripId, endTripFeeModel.getTollFees());
+        Function1 action = continuation -> PelneLinValidateFeeCoroutineKt.pelneLinValidateFeeCoroutine(endTripViewModel, validateTripParamModel, (Continuation) continuation);
+        Function2 onSuccess = (fee, continuation) -> { PelneLinPaymentCoroutineKt.pelneLinPaymentCoroutine(endTripViewModel, tripId, appVersionCode); return Unit.INSTANCE; };
+        Function2 onError = (failure, continuation) -> PelneLinErrorHandlerKt.pelneLinErrorHandler(endTripViewModel).invoke((ApiResult.Failure) failure);
         ExecuteExtensionsKt.executeWithDefaults$default(endTripViewModel, action, onSuccess, onError, null, false, 24);
     }
 }

@@ -10,6 +10,7 @@ import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.lorvonix.data.model.entity.EndTripFeeModel
 import com.lorvonix.domain.model.parammodel.FinalizePosTripParamModel
 import com.lorvonix.domain.model.uimodel.EndTripUIModel
+import com.lorvonix.domain.model.TripPaymentType
 import com.lorvonix.ui.trip.pelnelin.EndPelneLinResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ScreenLayoutBinding
@@ -208,6 +209,14 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
         // The trip summary after payment opens the rating screen.
         viewModel.tipAmountState.observe(viewLifecycleOwner, EventObserver { app.pelnelin.callbacks.PelneLinCallback(this, 3).invoke(it) })
     }
+
+    /**
+     * The end button: a trip the rider pays by soft POS has its fee validated and its payment taken by the POS
+     * app (EndTripClickListener); any other trip is finalized with its fees.
+     */
+    private fun EndTripViewModel.endTrip(activeTrip: EndTripUIModel) =
+        if (activeTrip.paymentType == TripPaymentType.BITAKSIPOS) EndTripClickListener(this@EndTripFragment, activeTrip).onClick(binding.buttonEndTripGetPayment)
+        else finalizeTrip(activeTrip)
 
     // The first commit's handlers that draw the fee rows and the total, called from the observers as
     // members of the view model.

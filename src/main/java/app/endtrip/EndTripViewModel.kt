@@ -468,10 +468,10 @@ class EndTripViewModel constructor(
     }
 
     /**
-     * Ends the trip with the fees on the form. A trip paid by soft POS waits for the POS result;
-     * every other trip is finalized and its summary shown.
+     * Finalizes the trip with the fees on the form and shows its summary; while a started POS
+     * payment is awaited, its result is waited for instead.
      */
-    fun endTrip(activeTrip: EndTripUIModel) {
+    fun finalizeTrip(activeTrip: EndTripUIModel) {
         val feeModel = buildEndTripFeeModel()
         if (isPosPaymentStarted) {
             tollStatusStartPosPolling()

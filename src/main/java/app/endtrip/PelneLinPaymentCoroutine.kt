@@ -8,7 +8,7 @@ import app.socket.PopupAction
 internal fun EndTripViewModel.pelneLinPaymentCoroutine(tripId: String, balance: Long) {
     // Tolls are read once so payment and analytics use the same lists.
     val bridgeTolls = getBridgeTolls()
-    val tollRoads = getTollRoads()
+    val tollRoads = getTunnelTolls()
 
     notifier.postResult(
         tollRoadChangeListener.startPayment(
@@ -20,7 +20,7 @@ internal fun EndTripViewModel.pelneLinPaymentCoroutine(tripId: String, balance: 
 
     // Logged amount is the calculated total plus extra fee and tip, with missing values counted as
     // zero.
-    analytics.sendEvent(
+    analytics.logEvent(
         "pelnelin_trip_button_clicked",
         mapOf(
             "taximeterAmount" to calculateTotal(
@@ -29,8 +29,8 @@ internal fun EndTripViewModel.pelneLinPaymentCoroutine(tripId: String, balance: 
                 tollRoads.sum(),
                 otherTollFee
             )
-                .plus(extraFeeLiveData.value.unboxIntOrZero())
-                .plus(tollCountLiveData.value.unboxIntOrZero())
+                .plus(additionalFeeState.value.unboxIntOrZero())
+                .plus(feeSummaryState.value.unboxIntOrZero())
                 .toString()
         )
     )

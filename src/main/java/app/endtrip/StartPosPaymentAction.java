@@ -4,7 +4,12 @@ import kotlin.collections.MapsKt;
 import app.extensions.ExecuteExtensionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.lorvonix.domain.model.PosPaymentDTO;
+import result.ApiResult;
 import com.lorvonix.domain.model.parammodel.StartPosPaymentParameter;
 
 import java.util.ArrayList;
@@ -61,13 +66,13 @@ public final class StartPosPaymentAction implements Function0 {
     public final Object invoke() {
         EndTripViewModel owner = this.viewModel;
         // Logged before the request starts, so the answer is recorded even if the payment fails.
-        owner.analytics.logEvent("POSAmountPopup", MapsKt.mapOf(new Pair("status", "yes"), new Pair("type", "POST_TRIP")));
+        owner.getAnalytics().logEvent("POSAmountPopup", MapsKt.mapOf(new Pair("status", "yes"), new Pair("type", "POST_TRIP")));
         // amountCents, items and extras are fixed when the action is created. taximeterFee and
         // otherTollFee are read from the view model at invoke time.
-        StartPosPaymentParameter pointParameter = new StartPosPaymentParameter(this.amountCents, owner.taximeterFee, (ArrayList) this.items, (ArrayList) this.extras, owner.otherTollFee, this.tripId);
-        StartPosPaymentRequest2 startPosPaymentRequest2 = new StartPosPaymentRequest2(owner, pointParameter, null);
-        StartPosPaymentSuccessCollector startPosPaymentSuccessCollector = new StartPosPaymentSuccessCollector(owner, null);
-        StartPosPaymentErrorHandler startPosPaymentErrorHandler = new StartPosPaymentErrorHandler(owner, null);
+        StartPosPaymentParameter pointParameter = new StartPosPaymentParameter(this.amountCents, owner.getTaximeterFee(), (ArrayList) this.items, (ArrayList) this.extras, owner.getOtherTollFee(), this.tripId);
+        Function1 startPosPaymentRequest2 = continuation -> StartPosPaymentRequest2Kt.startPosPaymentRequest(owner, pointParameter, (Continuation) continuation);
+        Function2 startPosPaymentSuccessCollector = (payment, continuation) -> { StartPosPaymentSuccessCollectorKt.handleStartPosPaymentSuccess(owner, (PosPaymentDTO) payment); return Unit.INSTANCE; };
+        Function2 startPosPaymentErrorHandler = (failure, continuation) -> { StartPosPaymentErrorHandlerKt.handleStartPosPaymentError(owner, (ApiResult.Failure) failure); return Unit.INSTANCE; };
         ExecuteExtensionsKt.executeWithDefaults$default(owner, startPosPaymentRequest2, startPosPaymentSuccessCollector, startPosPaymentErrorHandler, null, false, 24);
         return Unit.INSTANCE;
     }

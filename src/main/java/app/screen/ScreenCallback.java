@@ -397,7 +397,7 @@ public final class ScreenCallback implements Function1 {
                 Intrinsics.checkNotNull(endTripInput);
 
                 EndTripViewModel endTripViewModel = endTripFragment.getViewModel();
-                endTripViewModel.endTrip(endTripInput);
+                endTripViewModel.finalizeTrip(endTripInput);
                 return Unit.INSTANCE;
             }
             case 9: {

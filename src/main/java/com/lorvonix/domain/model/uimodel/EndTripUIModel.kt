@@ -7,7 +7,7 @@ import com.lorvonix.domain.model.TripPaymentType
 class EndTripUIModel(
     val id: String,
     val riderName: String,
-    private val paymentType: TripPaymentType,
+    val paymentType: TripPaymentType,
     val payment: PaymentDTO?
 ) : Parcelable {
 
