@@ -8,6 +8,7 @@ import com.lorvonix.domain.exception.TripIsNotAvailableException
 import com.lorvonix.domain.model.TollRoadType
 import com.lorvonix.domain.model.TripPaymentType
 import com.lorvonix.domain.model.TripStatusType
+import com.lorvonix.domain.model.TripCompletedDTO
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
 import com.lorvonix.domain.usecase.changeendtripfee.ChangeTripFeeUseCase
 import com.lorvonix.domain.usecase.changetripfee.ChangeTripFeeEventUseCase
@@ -147,7 +148,7 @@ class EndTripViewModel constructor(
 
     var wasTripManagerPaused: Boolean = false
 
-    val posPaymentHandler = PosPaymentTimeout { onPosPaymentTimeout() }
+    val posPaymentHandler = PosPaymentHandler({ onPosPaymentTimeout() }, ::onEndTripEvent)
 
     // Holds the editable taximeter fee text
     val taximeterFeeText = TextObservable { onTaximeterFeeChanged(it) }
@@ -407,9 +408,19 @@ class EndTripViewModel constructor(
             }
     }
 
-    /** Waits for the result of a started POS payment; [onTimeout] runs when none arrives in time. */
-    inner class PosPaymentTimeout(private val onTimeout: () -> Unit) {
+    /**
+     * Waits for the result of a started POS payment: the trip's completion goes to [onEndTripEvent]
+     * and ends the wait; [onTimeout] runs when none arrives in time. (The top-level
+     * app.endtrip.PosPaymentHandler is the compiled form of the reference to onEndTripEvent, written
+     * for members another version of this view model has; it stays out of the build.)
+     */
+    inner class PosPaymentHandler(private val onTimeout: () -> Unit, private val onEndTripEvent: (TripCompletedDTO) -> Unit) {
         private var job: Job? = null
+
+        fun accept(event: TripCompletedDTO) {
+            stop()
+            onEndTripEvent(event)
+        }
 
         fun start() {
             job?.cancel()
@@ -602,12 +613,13 @@ class EndTripViewModel constructor(
 
     /** The trip was completed (paid) on the backend: the POS wait ends and the summary shows. */
     private suspend fun observeEndTripEvents() {
-        endTripEventUseCase.subscribe().collect { dto ->
-            posPaymentHandler.stop()
-            isPosPaymentStarted = false
-            isTripFinalized = true
-            showTripSummary(dto.paymentType, taximeterFee, dto.tip, dto.serviceFee)
-        }
+        endTripEventUseCase.subscribe().collect { posPaymentHandler.accept(it) }
+    }
+
+    private fun onEndTripEvent(dto: TripCompletedDTO) {
+        isPosPaymentStarted = false
+        isTripFinalized = true
+        showTripSummary(dto.paymentType, taximeterFee, dto.tip, dto.serviceFee)
     }
 
     /** Whether the end-trip screen is in front, for the POS result handling. */

@@ -8,9 +8,9 @@ import app.base.BaseFragment
 import app.binding.CardActionsBinding
 import events.EventObserver
 import app.extensions.setOnSingleClickListener
-import app.dialog.DialogModel
-import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
-import app.dialog2.DialogFactory
+import app.loyalty2.MenuItemClickAction
+import app.home.viewmodel.TypedClickListener
+import app.pelnelin.callbacks.ClickActionHandler
 import app.trip3.TripViewModel
 import com.lorvonix.domain.model.uimodel.NextTripDTO
 
@@ -37,8 +37,8 @@ class NextTripFragment : BaseFragment<NextTripViewModel,CardActionsBinding>() {
         // Throws NullPointerException when the argument is missing or of another type.
         val nexttripresponse=activetrip!!
 
-        binding.primaryButton.setOnSingleClickListener { confirmCancel(nexttripresponse) }
-        binding.secondaryButton.setOnClickListener { triptripviewmodel.loadCallNumber() }
+        binding.primaryButton.setOnSingleClickListener(MenuItemClickAction(this@NextTripFragment, nexttripresponse, 1) as (View) -> Any?)
+        binding.secondaryButton.setOnClickListener(TypedClickListener(1, this@NextTripFragment))
 
         with(viewModel)
         {
@@ -63,7 +63,7 @@ class NextTripFragment : BaseFragment<NextTripViewModel,CardActionsBinding>() {
             overlayManager.attach(activity)
             // Cancel results are observed on the view lifecycle, so they stop when the view is
             // destroyed.
-            cancelResultLive.observe(viewLifecycleOwner, EventObserver { triptripviewmodel.republishAvailability() })
+            cancelResultLive.observe(viewLifecycleOwner, EventObserver(ClickActionHandler(this@NextTripFragment, 7)))
 
         }
 
@@ -71,17 +71,4 @@ class NextTripFragment : BaseFragment<NextTripViewModel,CardActionsBinding>() {
 
 
 
-    /**
-     * Asks before cancelling the next trip; back or a tap outside closes the sheet without
-     * cancelling.
-     */
-    private fun confirmCancel(nextTrip: NextTripDTO) {
-        viewModel.dialogManager.show(DialogFactory.DialogBuilder().apply {
-            cancelable = true
-            outsideTouch = true
-            text = getString(2132017802)
-            negativeButton = DialogModel(2132018129, dismissible = true, action = null)
-            positiveButton = DialogModel(2132018142, dismissible = true, action = ListenerDialogAction { viewModel.cancelTrip(nextTrip.id) })
-        }, false)
-    }
 }

@@ -204,8 +204,7 @@ public final class ClickActionHandler implements Function1 {
                 // Any emitted value republishes the current availability.
                 ((Boolean) obj).getClass();
                 TripViewModel viewModel2 = ((NextTripFragment) this.f$0).getTriptripviewmodel();
-                Boolean availability = viewModel2.getTripManager().isAvailable();
-                viewModel2.updateAvailability(availability);
+                viewModel2.republishAvailability();
                 return Unit.INSTANCE;
             case 8:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
