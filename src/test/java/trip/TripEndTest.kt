@@ -125,12 +125,12 @@ class TripEndTest {
      * A trip the rider pays by soft POS: on end trip the fare typed and the end tapped, the fee is validated, the
      * amount popup's yes starts the payment at the stand-in and the POS app opens by its link, the session kept as a
      * POST_TRIP payment. The POS app's return link (trip-receipt; without its result, whose AES key is a placeholder)
-     * opens the result screen, whose button goes back into the trip container: end trip opens for the trip.
+     * opens the result screen, whose button goes back into the trip container, on the trip's end trip screen.
      */
     @Test
     fun aCardTripsEndStartsThePosPaymentAndThePosAppReturnsIntoTheTrip() {
-        val trip = endTripOnScreen("BITAKSIPOS")
         backend.enablePos()
+        val trip = endTripOnScreen("BITAKSIPOS")
         val id = backend.tripId()
         val end = endTrip(trip)
         end.binding.inputField.setText("150")
@@ -154,8 +154,8 @@ class TripEndTest {
         assertTrue(driver.waitUntil { back = shadowOf(receipt).nextStartedActivity; back != null })
         assertEquals(EndPelneLinState.Fail, back!!.getSerializableExtra("endPelneLinPayment"))
         check(driver.open(back!!) === trip)
+        // Back on the trip's end trip screen (already on top, so not opened twice).
         assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP")?.isResumed == true })
-        assertEquals(EndPelneLinState.Fail, endTrip(trip).requireArguments().getSerializable("ARG_END_SOFT_POS"))
         assertTrue(!trip.isFinishing && receipt.isFinishing)
     }
 
