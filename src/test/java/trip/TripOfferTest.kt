@@ -12,7 +12,6 @@ import com.lorvonix.service.availability.AvailableStateService
 import evnevo.EvneVoFragment
 import app.sytavia.SytaViaFragment
 import org.robolectric.shadows.ShadowDialog
-import app.trip.request.TripRequestFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,11 +47,17 @@ class TripOfferTest {
         assertTrue(waitFrames { (trip as FragmentActivity).supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") is EvneVoFragment })
         assertEquals("ACTIVE", backend.tripStatus())
         assertTrue(backend.requests().contains("POST offers/${backend.tripId()}/accept"))
+        // The offer's reject time (15 s) runs out after the accept: the accepted offer is not rejected.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        driver.waitUntil(1000) { false }
+        assertTrue(backend.requests().none { it.endsWith("/reject") })
     }
 
+    /** At the pickup (live support offered by the remote config: its panel shows) the driver starts the trip. */
     @Test
     fun atThePickupTheDriverStartsTheTripAndTheOngoingTripOpens() {
-        val trip = pickupOnScreen()
+        val trip = pickupOnScreen { ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).serializer.get().retryPolicy.sysaViaAvailable = true }
+        assertEquals(View.VISIBLE, evneVo(trip).binding.layoutSysaVia.root.visibility)
         assertEquals(listOf("Kadikoy Square", "Ayse"), driver.texts(trip))
         evneVo(trip).binding.bottomCard.actionButton.performClick()
         confirm()
@@ -106,6 +111,7 @@ class TripOfferTest {
     fun atThePickupTheDriverCancelsTheTrip() {
         val trip = pickupOnScreen()
         val id = backend.tripId()
+        assertEquals(View.GONE, evneVo(trip).binding.layoutSysaVia.root.visibility)
         evneVo(trip).binding.cancelTripButton.performClick()
         confirm()
         assertTrue(waitFrames { backend.requests().contains("POST trips/$id/cancel") })
@@ -123,16 +129,19 @@ class TripOfferTest {
         assertEquals(null, backend.tripStatus())
     }
 
+    /**
+     * The rider withdraws the offer (socket "cancelCall"): its row shows the message and can no longer be accepted or
+     * rejected; it fades out and, the only offer, the container closes.
+     */
     @Test
     fun theRiderWithdrawsTheOfferAndItsRowTakesTheMessage() {
         val trip = offerOnScreen()
         backend.cancelOffer("The rider cancelled.")
-        val offers = ((trip as FragmentActivity).supportFragmentManager.findFragmentByTag("TRIP_REQUEST") as TripRequestFragment).viewModel.offers
-        assertTrue(waitFrames { offers.single().expiredDescription == "The rider cancelled." })
-        // Accepting it anyway: the stand-in refuses, and the row takes the common error message.
-        click(trip, R.id.buttonAccept)
-        assertTrue(waitFrames { offers.single().expiredDescription == trip.getString(R.string.common_error_message) })
-        assertTrue(trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") == null)
+        assertTrue(waitFrames { driver.texts(trip).contains("The rider cancelled.") })
+        assertTrue(waitFrames { views(trip.window.decorView).filter { it.isShown && (it.id == R.id.buttonAccept || it.id == R.id.buttonReject) }.map { it.isEnabled } == listOf(false, false) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(waitFrames { trip.isFinishing })
+        assertTrue(backend.requests().none { it.endsWith("/accept") || it.endsWith("/reject") })
     }
 
     @Test
@@ -146,8 +155,9 @@ class TripOfferTest {
     // ------------------------------------------------------------------ helpers
 
     /** An offer accepted: the trip container on the pickup screen. */
-    private fun pickupOnScreen(): FragmentActivity {
+    private fun pickupOnScreen(beforeAccept: () -> Unit = {}): FragmentActivity {
         val trip = offerOnScreen() as FragmentActivity
+        beforeAccept()
         click(trip, R.id.buttonAccept)
         check(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.isResumed == true })
         frames(10)

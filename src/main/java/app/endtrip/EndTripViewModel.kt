@@ -8,6 +8,7 @@ import com.lorvonix.domain.exception.TripIsNotAvailableException
 import com.lorvonix.domain.model.TollRoadType
 import com.lorvonix.domain.model.TripPaymentType
 import com.lorvonix.domain.model.TripStatusType
+import com.lorvonix.domain.model.TripCompletedDTO
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
 import com.lorvonix.domain.usecase.changeendtripfee.ChangeTripFeeUseCase
 import com.lorvonix.domain.usecase.changetripfee.ChangeTripFeeEventUseCase
@@ -147,7 +148,7 @@ class EndTripViewModel constructor(
 
     var wasTripManagerPaused: Boolean = false
 
-    val posPaymentHandler = PosPaymentTimeout { onPosPaymentTimeout() }
+    val posPaymentHandler = PosPaymentHandler({ onPosPaymentTimeout() }, ::onEndTripEvent)
 
     // Holds the editable taximeter fee text
     val taximeterFeeText = TextObservable { onTaximeterFeeChanged(it) }
@@ -407,9 +408,19 @@ class EndTripViewModel constructor(
             }
     }
 
-    /** Waits for the result of a started POS payment; [onTimeout] runs when none arrives in time. */
-    inner class PosPaymentTimeout(private val onTimeout: () -> Unit) {
+    /**
+     * Waits for the result of a started POS payment: the trip's completion goes to [onEndTripEvent]
+     * and ends the wait; [onTimeout] runs when none arrives in time. (The top-level
+     * app.endtrip.PosPaymentHandler is the compiled form of the reference to onEndTripEvent, written
+     * for members another version of this view model has; it stays out of the build.)
+     */
+    inner class PosPaymentHandler(private val onTimeout: () -> Unit, private val onEndTripEvent: (TripCompletedDTO) -> Unit) {
         private var job: Job? = null
+
+        fun accept(event: TripCompletedDTO) {
+            stop()
+            onEndTripEvent(event)
+        }
 
         fun start() {
             job?.cancel()
@@ -456,7 +467,6 @@ class EndTripViewModel constructor(
         }
         tollRoads.add(toll)
         _tollRoadItemState.postSuccess(toll)
-        _tollCountState.value = tunnelCount + bridgeCount
         updateTotalFee()
     }
 
@@ -469,10 +479,10 @@ class EndTripViewModel constructor(
     }
 
     /**
-     * Ends the trip with the fees on the form. A trip paid by soft POS waits for the POS result;
-     * every other trip is finalized and its summary shown.
+     * Finalizes the trip with the fees on the form and shows its summary; while a started POS
+     * payment is awaited, its result is waited for instead.
      */
-    fun endTrip(activeTrip: EndTripUIModel) {
+    fun finalizeTrip(activeTrip: EndTripUIModel) {
         val feeModel = buildEndTripFeeModel()
         if (isPosPaymentStarted) {
             tollStatusStartPosPolling()
@@ -536,8 +546,6 @@ class EndTripViewModel constructor(
         updateTotalFee()
     }
 
-    fun onTripFeeChanged(total: String) = feeSummaryLiveData.postSuccess(total.isNotEmpty())
-
     /** The payment is done and the rating screen opens (PelneLinCallback): no POS result is awaited any more. */
     fun onPaymentConfirmed() {
         posPaymentHandler.stop()
@@ -546,14 +554,6 @@ class EndTripViewModel constructor(
 
     fun onPaymentCompleted(paid: Event<Boolean>?) {
         if (paid?.peekContent() == true) isTripFinalized = true
-    }
-
-    fun onTollRoadItemChanged(toll: TollRoadDTO) {
-        _tollCountState.value = tunnelCount + bridgeCount
-    }
-
-    fun onTollRoadRemoved(index: Int) {
-        _tollCountState.value = tunnelCount + bridgeCount
     }
 
     fun onFeeSummaryVisibilityChanged(visible: Boolean) {
@@ -574,10 +574,6 @@ class EndTripViewModel constructor(
 
     fun onTollRoadSelectionCountChanged(count: Int) {
         _isTollRemovalState.value = count > 0 || otherTollFee > 0
-    }
-
-    fun onDeleteVisibilityChanged(visible: Boolean) {
-        if (!visible) otherTollFee = 0
     }
 
     fun onExtraFeeChanged(extra: Event<Boolean>?) {
@@ -617,12 +613,13 @@ class EndTripViewModel constructor(
 
     /** The trip was completed (paid) on the backend: the POS wait ends and the summary shows. */
     private suspend fun observeEndTripEvents() {
-        endTripEventUseCase.subscribe().collect { dto ->
-            posPaymentHandler.stop()
-            isPosPaymentStarted = false
-            isTripFinalized = true
-            showTripSummary(dto.paymentType, taximeterFee, dto.tip, dto.serviceFee)
-        }
+        endTripEventUseCase.subscribe().collect { posPaymentHandler.accept(it) }
+    }
+
+    private fun onEndTripEvent(dto: TripCompletedDTO) {
+        isPosPaymentStarted = false
+        isTripFinalized = true
+        showTripSummary(dto.paymentType, taximeterFee, dto.tip, dto.serviceFee)
     }
 
     /** Whether the end-trip screen is in front, for the POS result handling. */
