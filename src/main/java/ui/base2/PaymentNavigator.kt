@@ -42,7 +42,9 @@ abstract class PaymentNavigator : AppCompatActivity() {
         }
     }
 
-    private val sessionReceiver by lazy { SessionExpiredReceiver(this) }
+    val sessionReceiver by lazy { SessionExpiredReceiver(this) }
+
+    val broadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
 
     /** The login screen with its "Session expired" dialog, in a new task; this screen is finished. */
     fun logout() {
@@ -78,13 +80,13 @@ abstract class PaymentNavigator : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every screen but the login screen itself goes to login when the session expires.
-        if (this !is LoginActivity) LocalBroadcastManager.getInstance(this).registerReceiver(sessionReceiver, IntentFilter("session-expired"))
+        if (this !is LoginActivity) broadcastManager.registerReceiver(sessionReceiver, IntentFilter("session-expired"))
         inflateBinding()
         if (savedInstanceState == null) onCreateContent() else onRestoreContent()
     }
 
     override fun onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(sessionReceiver)
+        broadcastManager.unregisterReceiver(sessionReceiver)
         super.onDestroy()
     }
 

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorvonix.domain.model.TollRoadType;
 import com.lorvonix.domain.model.uimodel.ProfileUIModel;
@@ -61,14 +62,14 @@ public final class ObservedValueHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 boolean shouldRegister = ((Boolean) obj).booleanValue();
-                int i3 = 0;
+                int i3 = LoginActivity.INITIAL_VALUE;
                 LoginActivity loginActivity = (LoginActivity) this.f$0;
                 // True registers the session receiver for "session-expired" broadcasts. False logs
                 // the user out.
                 if (shouldRegister) {
-                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(loginActivity).registerReceiver(new ui.base2.PaymentNavigator.FinishReceiver(loginActivity), new IntentFilter("session-expired"));
+                    ((LocalBroadcastManager) loginActivity.getBroadcastManager()).registerReceiver((PaymentNavigator.SessionExpiredReceiver) loginActivity.getSessionReceiver(), new IntentFilter("session-expired"));
                 } else {
-                    loginActivity.finish();
+                    loginActivity.logout();
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -82,6 +82,6 @@ class LoginActivity : BaseHiltActivity<BaseViewModel2, FragmentContainerBinding>
   }
 
   companion object {
-    private const val INITIAL_VALUE = 0
+    const val INITIAL_VALUE = 0
   }
 }
