@@ -700,10 +700,11 @@ final class BackendApi implements HttpHandler {
                 "messaging", obj("isEnabled", true, "unreadCount", 0), "estimatedPrices", null);
     }
 
+    /** The toll roads of the app options, their fees in kuruş like the app's other amounts. */
     private JsonArray tolls() {
-        return arr(obj("fee", 45, "id", "toll-bridge-1", "key", "BRIDGE", "name", "15 July Bridge"),
-                obj("fee", 60, "id", "toll-bridge-2", "key", "BRIDGE", "name", "FSM Bridge"),
-                obj("fee", 95, "id", "toll-tunnel-1", "key", "TUNNEL", "name", "Eurasia Tunnel"));
+        return arr(obj("fee", 4500, "id", "toll-bridge-1", "key", "BRIDGE", "name", "15 July Bridge"),
+                obj("fee", 6000, "id", "toll-bridge-2", "key", "BRIDGE", "name", "FSM Bridge"),
+                obj("fee", 9500, "id", "toll-tunnel-1", "key", "TUNNEL", "name", "Eurasia Tunnel"));
     }
 
     private int tollFee(String id) {

@@ -82,6 +82,15 @@ inline fun <T> ApiResult<T>.handleResult(
     }
 }
 
+/** [handleResult] with the result as its first argument (the soft-POS commission's handlers). */
+@JvmName("handleResultOf")
+inline fun <T> handleResult(result: ApiResult<T>, onSuccess: (T) -> Any?, onFailure: (ApiResult.Failure) -> Any?) {
+    when (result) {
+        is ApiResult.Success -> onSuccess(result.data)
+        is ApiResult.Failure -> onFailure(result)
+    }
+}
+
 /**
  * Maps a successful response's data (null when the body had none) to a new payload; a failure is
  * passed on unchanged.

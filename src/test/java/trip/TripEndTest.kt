@@ -42,12 +42,15 @@ class TripEndTest {
     @After
     fun stop() = backend.stop()
 
-    /** Ongoing trip -> end trip -> fare 150 typed, end clicked: POST finalize with it, then the rating screen with the total. */
+    /**
+     * Ongoing trip -> end trip -> fare 150 TL typed (in kuruş, as the app's amount fields take it), end clicked: POST
+     * finalize with it, then the rating screen with the total.
+     */
     @Test
     fun theDriverEndsTheTripWithTheFareAndItIsFinalized() {
-        val trip = ratingOnScreen("150")
+        val trip = ratingOnScreen("15000")
         assertTrue(backend.requests().filter { it.endsWith("finalize") }.single().matches(Regex("POST trips/trip-\\d+/finalize")))
-        assertEquals(150, backend.lastTripFee())
+        assertEquals(15000, backend.lastTripFee())
         assertEquals(null, backend.tripStatus())
         assertTrue(driver.texts(trip).contains("150 TL"))
     }
@@ -55,7 +58,7 @@ class TripEndTest {
     /** The rating screen after payment: without stars the stand-in refuses; 4 stars and a comment reach it. */
     @Test
     fun theDriverRatesTheRiderAfterThePayment() {
-        val trip = ratingOnScreen("150")
+        val trip = ratingOnScreen("15000")
         val rate = trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP") as ZenraLixFragment
         rate.binding.searchInput.setText("Kind rider")
         tap(rate.binding.submitButton)
@@ -68,8 +71,8 @@ class TripEndTest {
 
     /**
      * The toll row of the end-trip screen opens the toll dialog with the tunnels and bridges of the app options; the
-     * tunnel picked and a typed other fee each get their row, the total shows, and finalize sends them: 150 + 95 + 20
-     * at the stand-in (target/screens/end-trip-tolls.png).
+     * tunnel picked and a typed other fee each get their row with its fee, the total shows, and finalize sends them:
+     * 150 + 95 + 20 TL at the stand-in, all in kuruş (target/screens/end-trip-tolls.png).
      * An empty other fee cannot be added (its button stays off).
      */
     @Test
@@ -77,7 +80,7 @@ class TripEndTest {
     fun tollsAndAnOtherFeeJoinTheFare() {
         val trip = endTripOnScreen()
         val end = endTrip(trip)
-        end.binding.inputField.setText("150")
+        end.binding.inputField.setText("15000")
         tap(end.binding.contentLayout)
         val dialog = tollDialog(trip)
         val names = { driver.views(dialog.requireView()).filterIsInstance<android.widget.TextView>().map { it.text.toString() } }
@@ -89,16 +92,17 @@ class TripEndTest {
         val other = tollDialog(trip)
         other.binding.otherFeeEditText.setText("")
         assertEquals(false, other.binding.addOtherFeeButton.isEnabled)
-        other.binding.otherFeeEditText.setText("20")
+        other.binding.otherFeeEditText.setText("2000")
+        assertEquals("₺20,00", other.binding.otherFeeTotal.text.toString())
         tap(other.binding.addOtherFeeButton)
         driver.pass(100)
         driver.png(trip, "end-trip-tolls")
-        // A row for the tunnel and one for the other fee, then the total.
-        val rows = listOf("Eurasia Tunnel", "Toll road other", "265 TL")
+        // A row for the tunnel and one for the other fee, each with its fee, then the total.
+        val rows = listOf("Eurasia Tunnel", "₺95,00", "Toll road other", "₺20,00", "265,00 TL")
         assertEquals(rows, driver.texts(trip).filter { it in rows })
         tap(end.binding.buttonEndTripGetPayment)
         assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true })
-        assertEquals(265, backend.lastTripFee())
+        assertEquals(26500, backend.lastTripFee())
         assertTrue(driver.texts(trip).contains("265 TL"))
     }
 
@@ -111,7 +115,7 @@ class TripEndTest {
     fun aFinalizeOfATripClosedElsewhereMakesTheDriverAvailable() {
         val trip = endTripOnScreen()
         val end = endTrip(trip)
-        end.binding.inputField.setText("150")
+        end.binding.inputField.setText("15000")
         backend.closeTripElsewhere()
         val started = generateSequence { shadowOf(driver.app).nextStartedService }.toMutableList()
         tap(end.binding.buttonEndTripGetPayment)
@@ -133,7 +137,7 @@ class TripEndTest {
         val trip = endTripOnScreen("BITAKSIPOS")
         val id = backend.tripId()
         val end = endTrip(trip)
-        end.binding.inputField.setText("150")
+        end.binding.inputField.setText("15000")
         tap(end.binding.buttonEndTripGetPayment)
         assertTrue(driver.waitUntil { "POST trips/$id/validate-fee" in backend.requests() && ShadowDialog.getLatestDialog()?.isShowing == true })
         driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
@@ -177,7 +181,7 @@ class TripEndTest {
 
     /**
      * Card payment (soft POS) during the trip: the payment screen (as the pickup screen's card button opens it) takes
-     * 150, has the commission calculated, starts the payment at the stand-in and hands its session to the POS app by
+     * 150 TL, has the commission calculated, starts the payment at the stand-in and hands its session to the POS app by
      * its link, keeping the session for the POS app's return.
      */
     @Test
@@ -186,7 +190,7 @@ class TripEndTest {
         backend.enablePos()
         val pay = driver.open(Intent(driver.app, PelneLinPaymentActivity::class.java).putExtra("page_source", PaymentSourceType.PRE_TRIP))
             as PelneLinPaymentActivity
-        pay.binding.inputField.setText("150")
+        pay.binding.inputField.setText("15000")
         tap(pay.binding.buttonEndTripGetPayment)
         var pos: Intent? = null
         assertTrue(backend.requests().toString(), driver.waitUntil { pos = shadowOf(pay).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity; pos != null })
@@ -203,7 +207,7 @@ class TripEndTest {
         ongoingTrip()
         val pay = driver.open(Intent(driver.app, PelneLinPaymentActivity::class.java).putExtra("page_source", PaymentSourceType.PRE_TRIP))
             as PelneLinPaymentActivity
-        pay.binding.inputField.setText("150")
+        pay.binding.inputField.setText("15000")
         tap(pay.binding.buttonEndTripGetPayment)
         assertTrue(driver.waitUntil { driver.dialogTexts().contains("Card payments are not enabled.") })
         assertEquals(null, shadowOf(pay).nextStartedActivity)

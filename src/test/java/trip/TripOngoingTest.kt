@@ -81,7 +81,8 @@ class TripOngoingTest {
     /**
      * A driver whose profile allows the soft-POS (registered and active), on an NFC phone with Play services and the
      * POS app: the pickup asks for the POS status and shows its card button; a tap opens the card payment for the
-     * pickup, where 185 typed shows as 185 TL and the pay tap starts the payment (payments/init) and opens the POS app.
+     * pickup, where 18500 typed (kuruş) shows as 185,00 TL with its commission, 3,70 TL, and the total; the pay button
+     * is on once the commission is in, and its tap starts the payment (payments/init) and opens the POS app.
      */
     @Test
     fun thePickupsCardButtonOpensTheCardPaymentAndThePayTapStartsIt() {
@@ -100,8 +101,11 @@ class TripOngoingTest {
         assertEquals(PelneLinPaymentActivity::class.java.name, opened.component!!.className)
         assertEquals(PaymentSourceType.PRE_TRIP, opened.getSerializableExtra("page_source"))
         val payment = driver.open(opened) as PelneLinPaymentActivity
-        payment.binding.inputField.setText("185")
-        assertTrue(waitFrames { "POST bitaksipos/calculate-commission" in backend.requests() && payment.binding.valueView.text.toString() == "185 TL" })
+        assertEquals(false, payment.binding.buttonEndTripGetPayment.isEnabled)
+        payment.binding.inputField.setText("18500")
+        // The amount is typed in kuruş and shows in lira; its commission (2% at the stand-in) and the total with it.
+        assertTrue(waitFrames { "POST bitaksipos/calculate-commission" in backend.requests() && payment.binding.valueView.text.toString() == "188,70 TL" })
+        assertTrue(waitFrames { listOf(payment.binding.subtitleView.text.toString(), payment.binding.toolbarBinding.valueView.text.toString()) == listOf("185,00 TL", "3,70 TL") })
         assertTrue(waitFrames { payment.binding.buttonEndTripGetPayment.isEnabled })
         payment.binding.buttonEndTripGetPayment.performClick()
         assertTrue(waitFrames { "POST bitaksipos/payments/init" in backend.requests() })

@@ -321,8 +321,6 @@ class EndTripViewModel constructor(
 
     // ---- Members the end-trip screen reads ----
 
-    private fun Int.formatLira(symbolFirst: Boolean): String = formatLira(this.toDouble(), true, symbolFirst)
-
     /** The screen's one-shot states start empty (a null Event); posting wraps the value. */
     private fun <T> MutableLiveData<Event<T>?>.postSuccess(data: T) = postValue(Event(data))
 

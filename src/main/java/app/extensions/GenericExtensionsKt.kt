@@ -161,6 +161,9 @@ public fun formatLira(i: Double, z: Boolean, z2: Boolean): String {
 @JvmName("formatLiraOf")
 public fun Double.formatLira(z: Boolean, z2: Boolean): String = formatLira(this, z, z2)
 
+// Lira form of an amount in kuruş (the end trip's fees and total, the rating's total and tip)
+public fun Int.formatLira(z: Boolean, z2: Boolean = false): String = formatLira(this / 100.0, z, z2)
+
 // Lira format with "TL" suffix, decimals only when needed
 public fun formatPriceCompact(i: Int): String {
     return formatLira(i / 100.0, true, false)

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import com.lorvonix.domain.model.PosCommissionDTO as CommissionResult
 import app.extensions.formatLira
 import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
@@ -12,7 +11,7 @@ import app.preferences.LocalStorage
 import app.resources.ResourceProvider
 import app.feedback2.ToastPresenter
 import app.trip.TripManager
-import app.extensions.formatPriceNoDecimals
+import app.ui.actions.ActionHandler as ViewModelCallback
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
@@ -123,8 +122,9 @@ class PelneLinPaymentViewModel(
         val tunnelFees = getTunnelFees()
         val otherSum = getOtherFeeTotal()
         val params = CalculatePosCommissionParameter(base, otherSum, bridgeFees, tunnelFees)
-        calculateCommissionUseCase.executeApi(params).handleResult(
-            { onCommissionCalculated(it) },
+        handleResult(
+            calculateCommissionUseCase.executeApi(params),
+            ViewModelCallback(this, 2),
             { PaymentErrorHandler(this).handle(it) }
         )
     }
@@ -237,15 +237,5 @@ class PelneLinPaymentViewModel(
         }
         tollRoadEvent.postSuccess(toll)
         calculateTotalFee()
-    }
-
-    /** The commission for the current total: shown, and the payment can start. */
-    private fun onCommissionCalculated(result: CommissionResult) {
-        commissionResult.value = result
-        commissionText.value = result.commissionText ?: formatLira(result.commission / 100.0, false, false)
-        // The fees here are whole liras (the typed amount, the tolls of the app options).
-        totalFeeText.value = formatLira(totalFee.toDouble(), true, false)
-        processing.value = false
-        paymentEnabled.value = true
     }
 }
