@@ -23,4 +23,18 @@ class TollRoadChangeListener(val context: Context) {
             positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, true) { onConfirm() }
             negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, true) { onDecline() }
         }
+
+    /**
+     * The end-trip popup of a trip not paid by card: it shows the amount [totalFee] to collect; yes
+     * runs [onConfirm] (the finalize), no runs [onDecline].
+     */
+    fun execute(totalFee: String, onConfirm: () -> Any?, onDecline: () -> Any?): DialogStateHolder.DialogStateData =
+        DialogStateHolder.DialogStateData().apply {
+            cancelable = true
+            outsideTouch = true
+            title = totalFee
+            text = context.getString(R.string.end_trip)
+            positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, true) { onConfirm() }
+            negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, true) { onDecline() }
+        }
 }

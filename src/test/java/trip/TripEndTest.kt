@@ -43,12 +43,12 @@ class TripEndTest {
     fun stop() = backend.stop()
 
     /**
-     * Ongoing trip -> end trip -> fare 150 TL typed (in kuruş, as the app's amount fields take it), end clicked: POST
-     * finalize with it, then the rating screen with the total.
+     * Ongoing trip -> end trip -> fare 150 TL typed (in kuruş, as the app's amount fields take it), end clicked: the
+     * popup with the total to collect, its yes: POST finalize with it, then the rating screen with the total.
      */
     @Test
     fun theDriverEndsTheTripWithTheFareAndItIsFinalized() {
-        val trip = ratingOnScreen("15000")
+        val trip = ratingOnScreen()
         assertTrue(backend.requests().filter { it.endsWith("finalize") }.single().matches(Regex("POST trips/trip-\\d+/finalize")))
         assertEquals(15000, backend.lastTripFee())
         assertEquals(null, backend.tripStatus())
@@ -58,7 +58,7 @@ class TripEndTest {
     /** The rating screen after payment: without stars the stand-in refuses; 4 stars and a comment reach it. */
     @Test
     fun theDriverRatesTheRiderAfterThePayment() {
-        val trip = ratingOnScreen("15000")
+        val trip = ratingOnScreen()
         val rate = trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP") as ZenraLixFragment
         rate.binding.searchInput.setText("Kind rider")
         tap(rate.binding.submitButton)
@@ -101,6 +101,7 @@ class TripEndTest {
         val rows = listOf("Eurasia Tunnel", "₺95,00", "Toll road other", "₺20,00", "265,00 TL")
         assertEquals(rows, driver.texts(trip).filter { it in rows })
         tap(end.binding.buttonEndTripGetPayment)
+        confirm("265,00 TL")
         assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true })
         assertEquals(26500, backend.lastTripFee())
         assertTrue(driver.texts(trip).contains("265 TL"))
@@ -119,6 +120,7 @@ class TripEndTest {
         backend.closeTripElsewhere()
         val started = generateSequence { shadowOf(driver.app).nextStartedService }.toMutableList()
         tap(end.binding.buttonEndTripGetPayment)
+        confirm("150,00 TL")
         assertTrue(driver.waitUntil { started += generateSequence { shadowOf(driver.app).nextStartedService }; started.lastOrNull()?.component?.className == AvailableStateService::class.java.name })
         assertTrue(backend.requests().any { it.matches(Regex("POST trips/trip-\\d+/finalize")) })
         assertTrue(driver.dialogTexts().none { it.startsWith("The trip is") })
@@ -215,15 +217,24 @@ class TripEndTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The end-trip screen with [fare] typed and its end button clicked: the rating screen that follows the payment. */
-    private fun ratingOnScreen(fare: String): FragmentActivity {
+    /** The end-trip screen with 150 TL typed, its end button clicked and the popup's yes: the rating screen that follows. */
+    private fun ratingOnScreen(): FragmentActivity {
         val trip = endTripOnScreen()
         val end = endTrip(trip)
-        end.binding.inputField.setText(fare)
+        end.binding.inputField.setText("15000")
         driver.settle()
         end.binding.buttonEndTripGetPayment.performClick()
+        confirm("150,00 TL")
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true }) { "no rating; ${backend.requests()}" }
         return trip
+    }
+
+    /** The end button's popup shows [total] to collect; its yes finalizes the trip. */
+    private fun confirm(total: String) {
+        check(driver.waitUntil { total in driver.dialogTexts() }) { "no popup; ${driver.dialogTexts()}" }
+        driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
+            .first { it.text.startsWith("Positive") }.performClick()
+        driver.settle()
     }
 
     /** Clicks the Compose node of [activity] that shows [text] (or its clickable parent). */

@@ -4,11 +4,11 @@ import result.ApiResult
 
 class ChangeTripFeeErrorHandler(
     private val viewModel: EndTripViewModel,
-) {
+) : suspend (ApiResult.Failure) -> Unit {
     /**
      * Delegates so that TripIsNotAvailableException reaches the not-available event.
      */
-    suspend fun handle(errorResult: ApiResult.Failure) {
+    override suspend fun invoke(errorResult: ApiResult.Failure) {
         viewModel.handlePaymentError(errorResult)
     }
 }

@@ -4,12 +4,12 @@ import com.lorvonix.domain.model.uimodel.FinalizeTripUIModel
 
 class ChangeTripFeeResultHandler(
    private val viewModel: EndTripViewModel
-) {
+) : suspend (FinalizeTripUIModel) -> Unit {
     /**
      * The POS handler gets the update before the payment type is applied.
      */
-    suspend fun handle(tripUpdate: FinalizeTripUIModel) {
+    override suspend fun invoke(tripUpdate: FinalizeTripUIModel) {
         viewModel.posPaymentHandler.accept(tripUpdate)
-        viewModel.tripManager.setPaymentType(tripUpdate.paymentMethod)
+        viewModel.tripManager.paymentType = tripUpdate.paymentMethod
     }
 }

@@ -20,6 +20,7 @@ import app.extensions.getAppVersionCode
 import app.extensions.orEmpty
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
+import app.campaign.ui.SwitchableAction
 import app.payment.TollFeeDialog
 import app.progress.UiLambdaHandler
 import app.ui.callbacks.ViewActionHandler
@@ -212,11 +213,12 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
 
     /**
      * The end button: a trip the rider pays by soft POS has its fee validated and its payment taken by the POS
-     * app (EndTripClickListener); any other trip is finalized with its fees.
+     * app (EndTripClickListener); any other trip shows its total to collect and is finalized on yes
+     * (SwitchableAction).
      */
     private fun EndTripViewModel.endTrip(activeTrip: EndTripUIModel) =
         if (activeTrip.paymentType == TripPaymentType.BITAKSIPOS) EndTripClickListener(this@EndTripFragment, activeTrip).onClick(binding.buttonEndTripGetPayment)
-        else finalizeTrip(activeTrip)
+        else SwitchableAction(1, this@EndTripFragment, activeTrip).invoke(binding.buttonEndTripGetPayment)
 
     // The first commit's handlers that draw the fee rows and the total, called from the observers as
     // members of the view model.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import com.lorvonix.domain.model.uimodel.TipAmountUIModel
 import com.lorvonix.domain.model.uimodel.EndTripUIModel
-import com.lorvonix.domain.model.parammodel.FinalizeTripParamModel
+import com.lorvonix.domain.model.uimodel.FinalizeTripUIModel
 import com.lorvonix.domain.exception.PosSoftUpdateRequiredException
 import java.util.ArrayList
 import audio.player.AudioAlertPlayer
@@ -352,9 +352,12 @@ class EndTripViewModel constructor(
     val tollRoadItemLiveData: LiveData<Event<TollRoadDTO>?> get() = tollRoadItemState
     val removedTollIndexLiveData: LiveData<Event<Int>?> get() = removedTollIndexState
     val isTripNotAvailableLiveData: LiveData<Event<Boolean>?> get() = isTripNotAvailableStateLiveData
-    val changeFeeErrorLiveData: LiveData<Event<Boolean>?> get() = changeFeeErrorState
+    val changeFeeErrorLiveData: MutableLiveData<Event<Boolean>?> get() = changeFeeErrorState
     private val _tollCountState = mutableLiveDataOf(0)
     val tollCountState: LiveData<Int> get() = _tollCountState
+
+    /** The popups of the end-trip screen (the end button's amount popup). */
+    fun resultLiveData() = notifier
 
     /** The form's call form: [coroutine] runs with the loading overlay, then [success] or [error], then [block]. */
     fun <T> execute(
@@ -420,6 +423,12 @@ class EndTripViewModel constructor(
             onEndTripEvent(event)
         }
 
+        /** The fees of a finalized trip were changed: the wait ends and the summary shows them. */
+        fun accept(update: FinalizeTripUIModel) {
+            stop()
+            tollStatusHandler(update)
+        }
+
         fun start() {
             job?.cancel()
             job = viewModelScope.launch {
@@ -476,28 +485,15 @@ class EndTripViewModel constructor(
         updateTotalFee()
     }
 
-    /**
-     * Finalizes the trip with the fees on the form and shows its summary; while a started POS
-     * payment is awaited, its result is waited for instead.
-     */
-    fun finalizeTrip(activeTrip: EndTripUIModel) {
-        val feeModel = buildEndTripFeeModel()
-        if (isPosPaymentStarted) {
-            tollStatusStartPosPolling()
-            return
-        }
-        execute(
-            coroutine = {
-                finalizeTripUseCase(FinalizeTripParamModel(activeTrip.id, feeModel.taximeterFee, feeModel.tollFees, feeModel.extras, tollRoads))
-            },
-            success = { result ->
-                isTripFinalized = true
-                _isTripPaidState.postSuccess(true)
-                serviceFee = result.serviceFee.toDouble()
-                showTripSummary(result.paymentMethod ?: tripManager.paymentType, result.totalFee, result.tip, result.serviceFee)
-            },
-            error = { handlePaymentError(it) },
-        )
+    /** The tunnel fees, logged with the bridge fees as the trip's toll amount. */
+    fun getSelectedTolls(): ArrayList<Int> = getTunnelTolls()
+
+    /** The finalized (or fee-changed) trip is paid: its summary shows with the fees the backend took. */
+    fun tollStatusHandler(tollStatus: FinalizeTripUIModel) {
+        isTripFinalized = true
+        _isTripPaidState.postSuccess(true)
+        serviceFee = tollStatus.serviceFee.toDouble()
+        showTripSummary(tollStatus.paymentMethod, tollStatus.totalFee, tollStatus.tip, tollStatus.serviceFee)
     }
 
     fun indicatePaymentSuccess() {

@@ -41,8 +41,8 @@ public final class FinalizeTripAction implements Function0 {
     public final Object invoke() {
         EndTripViewModel owner = this.viewModel;
         EndTripFeeModel endTripFeeModel = owner.buildEndTripFeeModel();
-        boolean isTripFinalized = owner.isTripFinalized;
-        ArrayList arrayList = owner.tollRoads;
+        boolean isTripFinalized = owner.isTripFinalized();
+        ArrayList arrayList = owner.getTollRoads();
         String tripId = this.tripId;
         // Analytics are logged only on the first finalize, not on later fee changes.
         if (!isTripFinalized) {
@@ -51,18 +51,18 @@ public final class FinalizeTripAction implements Function0 {
             ArrayList selectedTolls = owner.getSelectedTolls();
             // The logged toll amount sums bridge and selected tolls. For example, bridge 10 with
             // selected 5 and 7 logs "22".
-            pairArr[1] = new Pair("tollAmount", String.valueOf(CollectionsKt.sum(CollectionsKt.plus(owner.getBridgeTolls(), selectedTolls))));
+            pairArr[1] = new Pair("tollAmount", String.valueOf(CollectionsKt.sumOfInt(CollectionsKt.plus(owner.getBridgeTolls(), selectedTolls))));
             pairArr[2] = new Pair("extraAmount", String.valueOf(endTripFeeModel.getExtras()));
-            owner.analytics.logEvent("GetPaymentClicked", MapsKt.mapOf(pairArr));
-            FinalizeTripCall call = new FinalizeTripCall(owner, new FinalizeTripParamModel(tripId, endTripFeeModel.getTaximeterFee(), endTripFeeModel.getTollFees(), endTripFeeModel.getExtras(), arrayList), null);
-            FinalizeTripResultHandler onSuccess = new FinalizeTripResultHandler(owner, null);
-            FinalizeTripErrorHandler onError = new FinalizeTripErrorHandler(owner, null);
+            owner.getAnalytics().logEvent("GetPaymentClicked", MapsKt.mapOf(pairArr));
+            FinalizeTripCall call = new FinalizeTripCall(owner, new FinalizeTripParamModel(tripId, endTripFeeModel.getTaximeterFee(), endTripFeeModel.getTollFees(), endTripFeeModel.getExtras(), arrayList));
+            FinalizeTripResultHandler onSuccess = new FinalizeTripResultHandler(owner);
+            FinalizeTripErrorHandler onError = new FinalizeTripErrorHandler(owner);
             ExecuteExtensionsKt.executeWithDefaults$default(owner, call, onSuccess, onError, null, false, 24);
         } else {
             // Same parameter model as the finalize call; only the request and its handlers differ.
-            ChangeTripFeeJob changeTripFeeJob = new ChangeTripFeeJob(owner, new FinalizeTripParamModel(tripId, endTripFeeModel.getTaximeterFee(), endTripFeeModel.getTollFees(), endTripFeeModel.getExtras(), arrayList), null);
-            ChangeTripFeeResultHandler onSuccess2 = new ChangeTripFeeResultHandler(owner, null);
-            ChangeTripFeeErrorHandler onError2 = new ChangeTripFeeErrorHandler(owner, null);
+            ChangeTripFeeJob changeTripFeeJob = new ChangeTripFeeJob(owner, new FinalizeTripParamModel(tripId, endTripFeeModel.getTaximeterFee(), endTripFeeModel.getTollFees(), endTripFeeModel.getExtras(), arrayList));
+            ChangeTripFeeResultHandler onSuccess2 = new ChangeTripFeeResultHandler(owner);
+            ChangeTripFeeErrorHandler onError2 = new ChangeTripFeeErrorHandler(owner);
             ExecuteExtensionsKt.executeWithDefaults$default(owner, changeTripFeeJob, onSuccess2, onError2, null, false, 24);
         }
         return Unit.INSTANCE;

@@ -25,6 +25,7 @@ import app.extensions.IntentExtensionsKt;
 import app.revenue2.DailyRevenueFragment;
 import app.endtrip.EndTripFragment;
 import app.endtrip.EndTripViewModel;
+import app.endtrip.FinalizeTripAction;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
 import kotlin.Pair;
@@ -412,7 +413,8 @@ public final class ScreenCallback implements Function1 {
                 Intrinsics.checkNotNull(endTripInput);
 
                 EndTripViewModel endTripViewModel = endTripFragment.getViewModel();
-                endTripViewModel.finalizeTrip(endTripInput);
+                // The finalize with the fees on the form (FinalizeTripAction, the end button's yes).
+                new FinalizeTripAction(endTripViewModel, endTripInput.getId()).invoke();
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import app.endtrip.EndTripFragment;
@@ -43,12 +42,10 @@ public final class SwitchableAction implements Function1 {
             case 0:
                 layoutResult = (TextLayoutResult) value;
                 Intrinsics.checkNotNullParameter(layoutResult, "textLayoutResult");
-                // The packed size holds the width in the high 32 bits and the height in the low 32
-                // bits. The int bounds are compared with the float paragraph sizes.
-                long size = layoutResult.size;
-                MultiParagraph paragraph = layoutResult.multiParagraph;
-                // Notify only when the laid out text overflows its bounds.
-                if (((int) (size >> 32)) < paragraph.width || paragraph.didExceedMaxLines || ((int) (4294967295L & size)) < paragraph.height) {
+                // Notify only when the laid out text overflows its bounds: the paragraph is wider or
+                // higher than the layout's size, or exceeds its max lines (the library's
+                // hasVisualOverflow; the size's getter has a name Java cannot call).
+                if (layoutResult.getHasVisualOverflow()) {
                     // The argument supplies the value passed to the receiver callback.
                     Object result = ((Function0) this.argument).invoke();
                     ((Function1) this.receiver).invoke(result);
@@ -57,18 +54,18 @@ public final class SwitchableAction implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((View) value, "it");
                 EndTripFragment endTripFragment = (EndTripFragment) this.receiver;
-                EndTripViewModel viewModel = endTripFragment.viewModel();
+                EndTripViewModel viewModel = endTripFragment.getViewModel();
                 String id = ((EndTripUIModel) this.argument).getId();
                 Intrinsics.checkNotNullParameter(id, "tripId");
                 // The fee error flag is cleared before the trip is finalized.
-                GenericExtensionsKt.postSuccess(viewModel.changeFeeErrorLiveData, Boolean.FALSE);
+                GenericExtensionsKt.postSuccess(viewModel.getChangeFeeErrorLiveData(), Boolean.FALSE);
                 ResultLiveData resultLiveData = viewModel.resultLiveData();
-                String totalFee = GenericExtensionsKt.orEmpty((String) viewModel.totalFeeState.getValue());
+                String totalFee = GenericExtensionsKt.orEmpty((String) viewModel.getTotalFeeState().getValue());
                 FinalizeTripAction finalizeTripAction = new FinalizeTripAction(viewModel, id);
                 DarkFlagDefaults darkFlagDefaults = new DarkFlagDefaults(2);
                 // The toll-road listener gets the total fee, a finalize action bound to this trip
                 // id, and the flag defaults. Its result is posted to resultLiveData.
-                resultLiveData.postResult(viewModel.tollRoadChangeListener.execute(totalFee, finalizeTripAction, darkFlagDefaults));
+                resultLiveData.postResult(viewModel.getTollRoadChangeListener().execute(totalFee, finalizeTripAction, darkFlagDefaults));
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.lorvonix.domain.model.TripPaymentType
  * paymentMethod may be null while isCash is still always set.
  */
 data class FinalizeTripUIModel(
-    val paymentMethod: TripPaymentType?,
+    val paymentMethod: TripPaymentType,
     val tip: Int,
     val isCash: Boolean,
     val forceCashInterval: Long,
