@@ -54,7 +54,7 @@ import java.util.List;
  * One Function1 serves several callbacks. The kind chooses the branch and fixes which types target
  * and the argument must have; a mismatched pair fails with a ClassCastException.
  */
-public final class ApplicationCallbackDispatcher implements Function1 {
+public final class ApplicationCallbackDispatcher implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
 
@@ -63,8 +63,13 @@ public final class ApplicationCallbackDispatcher implements Function1 {
         this.target = obj;
     }
 
+    /** The live-support page's events (kind 2) for the web chat screen. */
+    public ApplicationCallbackDispatcher(SysaViaWebViewFragment fragment) {
+        this(fragment, 2);
+    }
+
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Object owner = this.target;
         switch (this.kind) {
             case 0:

@@ -8,7 +8,7 @@ import com.lorvonix.domain.model.uimodel.SalesforceKeyUIModel
  *
  * @param key The Salesforce key data model.
  */
-internal fun SysaViaViewModel.applySalesforceKey(key: SalesforceKeyUIModel) {
+internal fun SysaViaViewModel.doOnFetchSuccess(key: SalesforceKeyUIModel) {
     // The key's URL and headers start the chat. Screen tracking starts here and is stopped in
     // onStop.
     uiEvents.value = SysaViaEvent.StartChat(key.webUrl, key.headers)

@@ -8,7 +8,7 @@ import app.viewmodel2.DefaultErrorMessage
  *
  * @param it The API result failure that occurred.
  */
-internal fun SysaViaViewModel.handleSalesforceError(it: ApiResult.Failure) {
+internal fun SysaViaViewModel.doOnError(it: ApiResult.Failure) {
     // Hides the spinner from the initial ShowProgress state before the error is shown.
     uiEvents.value = SysaViaEvent.HideProgress
     showError(

@@ -1,5 +1,6 @@
 package app.sysaVia
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventTracker
 import app.driver.JwtDriverId
@@ -9,7 +10,10 @@ import app.viewmodel2.BaseViewModel2
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.usecase.getsecretkey.GetSecretKeyUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 
 /**
  * ViewModel for managing live support web view.
@@ -40,6 +44,17 @@ class SysaViaViewModel(
      * twice in a row reaches collectors once.
      */
     @JvmField val uiEvents: MutableStateFlow<SysaViaEvent> = MutableStateFlow(SysaViaEvent.ShowProgress)
+
+    /** The chat page's URL, as the key gives it (StartChat). */
+    val chatUrl: Flow<String> = uiEvents.filterIsInstance<SysaViaEvent.StartChat>().map { it.url }
+
+    /** Ties the screen view, started when the key arrives, to the activity: its stop ends the view (onStop). */
+    fun screenTracker() = ScreenViewTracker(this)
+
+    class ScreenViewTracker(private val viewModel: SysaViaViewModel) {
+        fun track(activity: FragmentActivity) = activity.lifecycle.addObserver(viewModel)
+    }
+
     /**
      * Uses the same class name and screen name as viewStarted, so the tracker pairs the two calls.
      */

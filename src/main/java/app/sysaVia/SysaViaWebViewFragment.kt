@@ -75,7 +75,7 @@ class SysaViaWebViewFragment : BaseBindingFragment<SysaViaWebViewBinding>(),
             // Pages loaded in the WebView can call JsMessageHandler through the global name
             // "ChatbotEventBridge". This relies on javaScriptEnabled set above.
             addJavascriptInterface(
-                JsMessageHandler { ApplicationCallbackDispatcher(this@SysaViaWebViewFragment, 2).invoke(it) },
+                JsMessageHandler(ApplicationCallbackDispatcher(this@SysaViaWebViewFragment)),
                 "ChatbotEventBridge"
             )
             webChromeClient = FileChooserClient(this@SysaViaWebViewFragment)
@@ -85,15 +85,18 @@ class SysaViaWebViewFragment : BaseBindingFragment<SysaViaWebViewBinding>(),
         // and binding is never touched afterwards.
         viewLifecycleOwner.lifecycleScope.launch {
             collectUIState()
+            viewModel.chatUrl.collect { url ->
+                binding.webView.loadUrl(url)
+            }
         }
 
         viewModel.execute(
             { viewModel.fetchSalesforceKey() },
-            { viewModel.applySalesforceKey(it) },
-            { viewModel.handleSalesforceError(it) }
+            { viewModel.doOnFetchSuccess(it) },
+            { viewModel.doOnError(it) }
         )
 
-        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        viewModel.screenTracker().track(requireActivity())
         binding.backButton.setOnClickListener { (activity as? AppCompatActivity)?.onBackPressed() }
         binding.closeButton.setOnClickListener {
             handleBackNavigation()
