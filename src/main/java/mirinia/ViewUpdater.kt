@@ -72,14 +72,14 @@ class ViewUpdater(
                 if (booleanValue) {
                     preferencesFragment.applyStatusBarTheme()
                     val deepLinkViewModel = preferencesFragment.themeViewModel
-                    deepLinkViewModel.themeOperator.localStorage.setTheme("optAuto")
+                    deepLinkViewModel.themeOperator.analytics.track("optAuto")
                     // Runs in the view model's scope, so it is cancelled with the view model, not
                     // with the fragment.
                     deepLinkViewModel.viewModelScope.launch { EnableAutomaticThemeAction(deepLinkViewModel)() }
                 } else {
                     preferencesFragment.applyStatusBarTheme()
                     val deepLinkViewModel2 = preferencesFragment.themeViewModel
-                    deepLinkViewModel2.themeOperator.localStorage.setTheme("optDisable")
+                    deepLinkViewModel2.themeOperator.analytics.track("optDisable")
                     deepLinkViewModel2.viewModelScope.launch { DisableAutomaticThemeAction(deepLinkViewModel2)() }
                 }
             }

@@ -19,6 +19,9 @@ interface EventTracker {
 
     fun flush()
 
+    /** Logs [event] with no parameters. */
+    fun track(event: String) = logEvent(event, emptyMap())
+
     /**
      * Static entry for Java callers: logs [event] with no parameters.
      */

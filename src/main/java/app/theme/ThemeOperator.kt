@@ -2,14 +2,20 @@ package app.theme
 
 import android.content.Context
 import android.content.res.Configuration
+import app.analytics.EventTracker
 import app.preferences.LocalStorage
+import javax.inject.Provider
 import theme.ThemeApplier
 import theme.ThemeApplierImpl
 
 class ThemeOperator(
     themeStore: ThemeApplierImpl,
-    val localStorage: LocalStorage
+    val localStorage: LocalStorage,
+    private val analyticsProvider: Provider<out EventTracker>
 ) {
+
+    /** The app's analytics, taken when first used: the graph builds the operator before the trackers can start. */
+    val analytics: EventTracker get() = analyticsProvider.get()
 
     val themeStore: ThemeApplier = themeStore
 
