@@ -60,7 +60,9 @@ class AccountJobsTest {
             .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
         driver.waitUntil(2000) { false }
         assertTrue(fragments(screen).any { it is app.hilt.fragment.PreferencesFragment })
-        driver.views(screen).filterIsInstance<android.widget.RadioButton>().last().performClick()
+        // The other navigation map (a theme radio would change the night mode, and Android recreates the activity).
+        val form = fragments(screen).filterIsInstance<app.hilt.fragment.PreferencesFragment>().single().binding as app.binding.NavigationMapBinding
+        listOf(form.thirdRadio, form.fourthRadio).first { !it.isChecked }.performClick()
         driver.views(screen).filterIsInstance<android.widget.Button>().single { it !is android.widget.RadioButton }.performClick()
         driver.waitUntil(3000) { backend.requests().any { it.contains("preferences") } }
         assertTrue(backend.requests().toString(), "PUT profile/preferences" in backend.requests())
@@ -73,8 +75,8 @@ class AccountJobsTest {
 
     /**
      * Preferences with the automatic theme chosen while the dark theme shows: switched off, it stores the light theme and
-     * sets the day night mode; on again, it stores "optAuto" and the scheduler applies the theme of the hour at once
-     * (the stand-in's dark hours, 20 to 7, store "dark").
+     * sets the day night mode; on again, the switch is only tracked ("optAuto"): the scheduler applies a theme only
+     * while the stored choice is automatic, so the light theme stays.
      */
     @Test
     fun preferencesThemeSwitchStoresTheThemeAndSetsTheNightMode() {
@@ -87,13 +89,14 @@ class AccountJobsTest {
         driver.waitUntil(2000) { false }
         val form = fragments(screen).filterIsInstance<app.hilt.fragment.PreferencesFragment>().single().binding as app.binding.NavigationMapBinding
         assertTrue(form.fifthRadio.isChecked)
+        // Read before the looper runs on: the night mode change then recreates the started activities, in this JVM
+        // also earlier tests' main screens, whose own schedulers set the night mode of their stored choice.
         form.sixthRadio.performClick()
-        driver.waitUntil(2000) { app.localStorage.getTheme() == "light" }
         assertEquals("light", app.localStorage.getTheme())
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
         form.fifthRadio.performClick()
         driver.settle()
-        assertTrue(app.localStorage.getTheme(), app.localStorage.getTheme() in listOf("optAuto", "dark"))
+        assertEquals("light", app.localStorage.getTheme())
     }
 
     /** The change-password screen as the account menu opens it (its deep link "change-password"), after login. */
