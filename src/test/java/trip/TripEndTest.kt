@@ -71,8 +71,8 @@ class TripEndTest {
 
     /**
      * The toll row of the end-trip screen opens the toll dialog with the tunnels and bridges of the app options; the
-     * tunnel picked and a typed other fee each get their row with its fee, the total shows, and finalize sends them:
-     * 150 + 95 + 20 TL at the stand-in, all in kuruş (target/screens/end-trip-tolls.png).
+     * tunnel and bridge picked and a typed other fee each get their row with its fee, the total shows, and finalize
+     * sends them: 150 + 95 + 45 + 20 TL at the stand-in, all in kuruş (target/screens/end-trip-tolls.png).
      * An empty other fee cannot be added (its button stays off).
      */
     @Test
@@ -85,9 +85,11 @@ class TripEndTest {
         val dialog = tollDialog(trip)
         val names = { driver.views(dialog.requireView()).filterIsInstance<android.widget.TextView>().map { it.text.toString() } }
         assertTrue(driver.waitUntil { names().containsAll(listOf("Eurasia Tunnel", "15 July Bridge", "FSM Bridge")) })
-        val tunnel = driver.views(dialog.requireView()).filterIsInstance<android.widget.TextView>().first { it.text == "Eurasia Tunnel" }
-        tap(tunnel)
-        assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP")!!.childFragmentManager.findFragmentByTag("TollFeeDialog") == null })
+        val toll = { name: String -> driver.views(dialog.requireView()).filterIsInstance<android.widget.TextView>().first { it.text == name } }
+        tap(toll("Eurasia Tunnel"))
+        tap(toll("15 July Bridge"))
+        tap(dialog.binding.imageViewClose)
+        assertTrue(driver.waitUntil { start.fragments(trip).none { it is app.payment.TollFeeDialog } })
         tap(end.binding.addExtraFeeContainer)
         val other = tollDialog(trip)
         other.binding.otherFeeEditText.setText("")
@@ -95,16 +97,17 @@ class TripEndTest {
         other.binding.otherFeeEditText.setText("2000")
         assertEquals("₺20,00", other.binding.otherFeeTotal.text.toString())
         tap(other.binding.addOtherFeeButton)
+        tap(other.binding.imageViewClose)
         driver.pass(100)
         driver.png(trip, "end-trip-tolls")
-        // A row for the tunnel and one for the other fee, each with its fee, then the total.
-        val rows = listOf("Eurasia Tunnel", "₺95,00", "Toll road other", "₺20,00", "265,00 TL")
+        // A row for the tunnel, the bridge and the other fee, each with its fee, then the total.
+        val rows = listOf("Eurasia Tunnel", "₺95,00", "15 July Bridge", "₺45,00", "Toll road other", "₺20,00", "310,00 TL")
         assertEquals(rows, driver.texts(trip).filter { it in rows })
         tap(end.binding.buttonEndTripGetPayment)
-        confirm("265,00 TL")
+        confirm("310,00 TL")
         assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true })
-        assertEquals(26500, backend.lastTripFee())
-        assertTrue(driver.texts(trip).contains("265 TL"))
+        assertEquals(31000, backend.lastTripFee())
+        assertTrue(driver.texts(trip).contains("310 TL"))
     }
 
     /**
@@ -248,7 +251,7 @@ class TripEndTest {
 
     private fun tollDialog(trip: FragmentActivity): app.payment.TollFeeDialog {
         lateinit var dialog: androidx.fragment.app.Fragment
-        check(driver.waitUntil { start.fragments(trip).firstOrNull { it.tag == "TollFeeDialog" && it.isResumed }?.also { dialog = it } != null }) { "no toll dialog" }
+        check(driver.waitUntil { start.fragments(trip).firstOrNull { it is app.payment.TollFeeDialog && it.isResumed }?.also { dialog = it } != null }) { "no toll dialog" }
         return dialog as app.payment.TollFeeDialog
     }
 

@@ -5,12 +5,7 @@ import android.view.View;
 
 import app.extensions.ExecuteExtensionsKt;
 import app.extensions.GenericExtensionsKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import result.ApiResult;
 import com.lorvonix.data.model.entity.EndTripFeeModel;
 import com.lorvonix.domain.model.TripPaymentType;
 import com.lorvonix.domain.model.parammodel.ValidateTripParamModel;
@@ -63,10 +58,9 @@ public final class EndTripClickListener implements View.OnClickListener {
         endTripViewModel.updateTotalFee();
         endTripViewModel.getTripManager().setPaymentType(TripPaymentType.BITAKSIPOS);
         EndTripFeeModel endTripFeeModel = endTripViewModel.buildEndTripFeeModel();
-        ValidateTripParamModel validateTripParamModel = new ValidateTripParamModel(endTripFeeModel.getTaximeterFee(), endTripFeeModel.getExtras(), tripId, endTripFeeModel.getTollFees());
-        Function1 action = continuation -> PelneLinValidateFeeCoroutineKt.pelneLinValidateFeeCoroutine(endTripViewModel, validateTripParamModel, (Continuation) continuation);
-        Function2 onSuccess = (fee, continuation) -> { PelneLinPaymentCoroutineKt.pelneLinPaymentCoroutine(endTripViewModel, tripId, appVersionCode); return Unit.INSTANCE; };
-        Function2 onError = (failure, continuation) -> PelneLinErrorHandlerKt.pelneLinErrorHandler(endTripViewModel).invoke((ApiResult.Failure) failure);
+        PelneLinValidateFeeCoroutine action = new PelneLinValidateFeeCoroutine(endTripViewModel, new ValidateTripParamModel(endTripFeeModel.getTaximeterFee(), endTripFeeModel.getExtras(), tripId, endTripFeeModel.getTollFees()));
+        PelneLinPaymentCoroutine onSuccess = new PelneLinPaymentCoroutine(endTripViewModel, tripId, appVersionCode);
+        PelneLinErrorHandler onError = new PelneLinErrorHandler(endTripViewModel);
         ExecuteExtensionsKt.executeWithDefaults$default(endTripViewModel, action, onSuccess, onError, null, false, 24);
     }
 }

@@ -21,13 +21,12 @@ import app.extensions.orEmpty
 import app.extensions.postSuccess
 import app.extensions.setOnSingleClickListener
 import app.campaign.ui.SwitchableAction
-import app.payment.TollFeeDialog
 import app.progress.UiLambdaHandler
 import app.ui.callbacks.ViewActionHandler
 import app.ui.callbacks.ViewActionHandler2
 import help.HelpOptionClickListener
+import mirinia.FragmentActionCallback
 import mirinia.SwitchingHandler
-import androidx.core.os.bundleOf
 import com.lorvonix.domain.model.parammodel.GetTipAmountParam
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
 import input.InputMethodProvider
@@ -206,7 +205,9 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
         viewModel.isTollRemovalState.observe(viewLifecycleOwner) { viewModel.onDeleteVisibilityChanged(it) }
         viewModel.extraFeeState.observe(viewLifecycleOwner) { viewModel.onExtraFeeChanged(it) }
         sharedViewModel.dismissEventLive.observe(viewLifecycleOwner, EventObserver { viewModel.indicateScanFirstTollRoadQr(it) })
-        viewModel.tollDialogEvent.observe(viewLifecycleOwner, EventObserver { showTollDialog() })
+        // The toll dialog (FragmentActionCallback case 5): the tolls already on the trip are marked, a picked tunnel or
+        // bridge joins the fees and a typed amount becomes the other fee.
+        viewModel.tollDialogEvent.observe(viewLifecycleOwner, EventObserver { FragmentActionCallback(this, 5).invoke(binding.contentLayout) })
         // The trip summary after payment opens the rating screen.
         viewModel.tipAmountState.observe(viewLifecycleOwner, EventObserver { app.pelnelin.callbacks.PelneLinCallback(this, 3).invoke(it) })
     }
@@ -234,24 +235,6 @@ class EndTripFragment : HiltBaseFragment<EndTripViewModel, ScreenLayoutBinding>(
 
     /** The other fee's row leaves the list before a new one is added (ViewActionHandler case 2). */
     private fun EndTripViewModel.onDeleteVisibilityChanged(removed: Boolean) = ViewActionHandler(this@EndTripFragment, 2).invoke(removed)
-
-    /**
-     * The toll dialog: the tolls already on the trip are marked, a picked tunnel or bridge joins
-     * the fees and a typed amount becomes the other fee.
-     */
-    private fun showTollDialog() {
-        inputMethodProvider.hideKeyboard(binding.inputField)
-        val tollRoad = viewModel.tollRoadOptions
-        val chosen = viewModel.tollRoads.map { it.id }
-        val tunnels = ArrayList<TollRoadDTO>(tollRoad?.tunnelTolls ?: emptyList()).onEach { it.selected = it.id in chosen }
-        val bridges = ArrayList<TollRoadDTO>(tollRoad?.bridgeTolls ?: emptyList()).onEach { it.selected = it.id in chosen }
-        val dialog = TollFeeDialog()
-        dialog.arguments = bundleOf("ARG_TUNNEL_LIST" to tunnels, "ARG_BRIDE_LIST" to bridges, "ARG_OTHER_FEE" to viewModel.otherTollFee)
-        dialog.onTunnelSelected = { viewModel.addToll(it); dialog.dismiss() }
-        dialog.onBridgeSelected = { viewModel.addToll(it); dialog.dismiss() }
-        dialog.onOtherFeeSelected = { viewModel.setOtherFee(it); dialog.dismiss() }
-        dialog.show(childFragmentManager, "TollFeeDialog")
-    }
 
     override fun getViewLabel(): String = getString(2132017477)
 

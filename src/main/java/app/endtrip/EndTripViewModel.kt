@@ -464,24 +464,18 @@ class EndTripViewModel constructor(
     /** The extra-fee row opens the toll dialog as well, for a typed other fee. */
     fun onScreenTouch() = tollDialogEvent.postSuccess(true)
 
-    /** A tunnel or bridge picked in the toll dialog; one already on the trip is not added twice. */
-    fun addToll(toll: TollRoadDTO) {
-        if (tollRoads.any { it.id == toll.id }) return
-        when (toll.type) {
+    /**
+     * A bridge picked in the toll dialog (ViewStateHandler case 1): counted, listed, its row posted
+     * and the total updated, as a picked tunnel is (ViewUpdater case 3).
+     */
+    fun onTollRoadSelected(tollRoad: TollRoadDTO) {
+        when (tollRoad.type) {
             TollRoadType.TUNNEL -> tunnelCount++
             TollRoadType.BRIDGE -> bridgeCount++
             else -> {}
         }
-        tollRoads.add(toll)
-        _tollRoadItemState.postSuccess(toll)
-        updateTotalFee()
-    }
-
-    /** The typed other fee replaces the earlier one. */
-    fun setOtherFee(fee: Int) {
-        otherTollFee = fee
-        _isTollRemovalState.value = true
-        _tollRoadItemState.postSuccess(TollRoadDTO("other", resourceProvider.getString(R.string.toll_road_other), fee, TollRoadType.OTHER))
+        tollRoads.add(tollRoad)
+        _tollRoadItemState.postSuccess(tollRoad)
         updateTotalFee()
     }
 

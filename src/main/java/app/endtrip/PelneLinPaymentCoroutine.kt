@@ -35,3 +35,14 @@ internal fun EndTripViewModel.pelneLinPaymentCoroutine(tripId: String, balance: 
         )
     )
 }
+
+/**
+ * [pelneLinPaymentCoroutine] as the handler of a validated fee that the end button hands to execute.
+ */
+internal class PelneLinPaymentCoroutine(
+    private val viewModel: EndTripViewModel,
+    private val tripId: String,
+    private val balance: Long,
+) : suspend (Unit) -> Unit {
+    override suspend fun invoke(fee: Unit) = viewModel.pelneLinPaymentCoroutine(tripId, balance)
+}

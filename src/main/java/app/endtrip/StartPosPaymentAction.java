@@ -4,12 +4,7 @@ import kotlin.collections.MapsKt;
 import app.extensions.ExecuteExtensionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import com.lorvonix.domain.model.PosPaymentDTO;
-import result.ApiResult;
 import com.lorvonix.domain.model.parammodel.StartPosPaymentParameter;
 
 import java.util.ArrayList;
@@ -70,9 +65,9 @@ public final class StartPosPaymentAction implements Function0 {
         // amountCents, items and extras are fixed when the action is created. taximeterFee and
         // otherTollFee are read from the view model at invoke time.
         StartPosPaymentParameter pointParameter = new StartPosPaymentParameter(this.amountCents, owner.getTaximeterFee(), (ArrayList) this.items, (ArrayList) this.extras, owner.getOtherTollFee(), this.tripId);
-        Function1 startPosPaymentRequest2 = continuation -> StartPosPaymentRequest2Kt.startPosPaymentRequest(owner, pointParameter, (Continuation) continuation);
-        Function2 startPosPaymentSuccessCollector = (payment, continuation) -> { StartPosPaymentSuccessCollectorKt.handleStartPosPaymentSuccess(owner, (PosPaymentDTO) payment); return Unit.INSTANCE; };
-        Function2 startPosPaymentErrorHandler = (failure, continuation) -> { StartPosPaymentErrorHandlerKt.handleStartPosPaymentError(owner, (ApiResult.Failure) failure); return Unit.INSTANCE; };
+        StartPosPaymentRequest2 startPosPaymentRequest2 = new StartPosPaymentRequest2(owner, pointParameter);
+        StartPosPaymentSuccessCollector startPosPaymentSuccessCollector = new StartPosPaymentSuccessCollector(owner);
+        StartPosPaymentErrorHandler startPosPaymentErrorHandler = new StartPosPaymentErrorHandler(owner);
         ExecuteExtensionsKt.executeWithDefaults$default(owner, startPosPaymentRequest2, startPosPaymentSuccessCollector, startPosPaymentErrorHandler, null, false, 24);
         return Unit.INSTANCE;
     }

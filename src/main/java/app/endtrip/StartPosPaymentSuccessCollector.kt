@@ -11,3 +11,10 @@ internal fun EndTripViewModel.handleStartPosPaymentSuccess(payment: PosPaymentDT
     localStorage.setUnhandledPaymentToken(payment.paymentToken.orEmpty())
     openDeeplink("https://provisionpay.page.link/payment?paymentSessionToken=${payment.paymentToken}")
 }
+
+/**
+ * [handleStartPosPaymentSuccess] as the success handler that StartPosPaymentAction hands to execute.
+ */
+internal class StartPosPaymentSuccessCollector(private val viewModel: EndTripViewModel) : suspend (PosPaymentDTO) -> Unit {
+    override suspend fun invoke(payment: PosPaymentDTO) = viewModel.handleStartPosPaymentSuccess(payment)
+}

@@ -427,8 +427,8 @@ class TripViewModel(
     /** True when a dialog over the trip screens was dismissed. */
     val dismissEventLive: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
 
-    /** Posts the current enabled state of the trip manager again (after a next trip was cancelled). */
-    fun republishAvailability() = _bookingEnabled.putIfNotNull(tripManager.enabled)
+    /** The trip manager's enabled state as ClickActionHandler case 7 posts it again (after a next trip was cancelled). */
+    val availabilityLiveData: MutableLiveData<Event<Boolean>> get() = _bookingEnabled
 
     fun restoreSession(restoredTrip: SessionRestoreUIModel, forceRestore: Boolean, offerTrip: Boolean) =
         applyRestoredTrip(restoredTrip, forceRestore, offerTrip)

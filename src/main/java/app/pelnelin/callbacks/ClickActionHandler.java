@@ -204,7 +204,8 @@ public final class ClickActionHandler implements Function1 {
                 // Any emitted value republishes the current availability.
                 ((Boolean) obj).getClass();
                 TripViewModel viewModel2 = ((NextTripFragment) this.f$0).getTriptripviewmodel();
-                viewModel2.republishAvailability();
+                Boolean availability = viewModel2.getTripManager().enabled;
+                GenericExtensionsKt.postSuccess(viewModel2.getAvailabilityLiveData(), availability);
                 return Unit.INSTANCE;
             case 8:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

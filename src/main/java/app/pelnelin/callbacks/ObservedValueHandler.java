@@ -79,14 +79,17 @@ public final class ObservedValueHandler implements Function1 {
                 Boolean bool2 = Boolean.FALSE;
                 // The error is cleared and the removal flag is set on every emission, including a
                 // zero fee.
-                viewModel.getChangeFeeErrorState().setValue(new events.Event<>(bool2));
+                GenericExtensionsKt.postSuccess(viewModel.getChangeFeeErrorLiveData(), bool2);
                 viewModel.isTollRemovalState().setValue(Boolean.TRUE);
                 // For zero or negative fees, otherFeeTotal keeps its previous value and no "other"
                 // item is posted. The total is still recalculated below.
                 if (otherFee > 0) {
-                    viewModel.setOtherFee(otherFee);
+                    viewModel.setOtherTollFee(otherFee);
+                    String title = viewModel.getResourceProvider().getString(2132018181);
                     // The item uses the fixed id "other" and carries the entered fee as its
                     // amount.
+                    TollRoadDTO tollRoadDTO = new TollRoadDTO("other", title, otherFee, TollRoadType.OTHER, false, false);
+                    GenericExtensionsKt.postSuccess(viewModel.getTollRoadItemState(), tollRoadDTO);
                 }
                 viewModel.updateTotalFee();
                 return Unit.INSTANCE;

@@ -38,21 +38,21 @@ public final class PaymentAmountSubmitAction implements Function0 {
         pelneLinPaymentViewModel.analytics.logEvent("POSAmountPopup", mapOf);
         // Fees and toll roads are read when this runs, not when the action was created, so edits
         // made before confirming are included. f$2 may be null.
-        StartPaymentAction startPaymentAction = new StartPaymentAction(
+        ExecuteExtensionsKt.executeWithDefaults(pelneLinPaymentViewModel, new StartPaymentAction(
                         pelneLinPaymentViewModel,
                         this.f$2,
                         pelneLinPaymentViewModel.baseFee,
                         pelneLinPaymentViewModel.getBridgeFees(),
                         pelneLinPaymentViewModel.getTollRoadList(),
-                        pelneLinPaymentViewModel.getOtherFeeTotal());
-        ExecuteExtensionsKt.executeWithDefaults(pelneLinPaymentViewModel, (kotlin.jvm.functions.Function1) c -> startPaymentAction.execute((kotlin.coroutines.Continuation) c),
-                (kotlin.jvm.functions.Function2) (dto, c) -> new PaymentLinkHandler(
+                        pelneLinPaymentViewModel.getOtherFeeTotal()
+                ),
+                new PaymentLinkHandler(
                         pelneLinPaymentViewModel,
                         paymentSourceType
-                ).handle((com.lorvonix.domain.model.PosPaymentDTO) dto, (kotlin.coroutines.Continuation) c),
-                (kotlin.jvm.functions.Function2) (error, c) -> new PaymentErrorHandler(
+                ),
+                new PaymentErrorHandler(
                         pelneLinPaymentViewModel
-                ).handle((result.ApiResult.Failure) error, (kotlin.coroutines.Continuation) c), null,
+                ), null,
                 false, 24);
 
         return Unit.INSTANCE;

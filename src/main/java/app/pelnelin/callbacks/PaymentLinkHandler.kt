@@ -4,7 +4,9 @@ import app.extensions.formatPriceNoDecimals
 import com.lorvonix.domain.model.PaymentSourceType
 import com.lorvonix.domain.model.PosPaymentDTO
 
-class PaymentLinkHandler(private val viewModel: PelneLinPaymentViewModel, private val paymentType: PaymentSourceType) {
+class PaymentLinkHandler(private val viewModel: PelneLinPaymentViewModel, private val paymentType: PaymentSourceType) : suspend (PosPaymentDTO) -> Unit {
+
+    override suspend fun invoke(dto: PosPaymentDTO) = handle(dto)
 
     suspend fun handle(dto: PosPaymentDTO) {
         with(viewModel.localStorage) {

@@ -64,7 +64,7 @@ public final class ViewStateHandler implements Function1 {
                 TollRoadDTO tollRoad = (TollRoadDTO) obj;
                 // Fails fast on a null toll road before the view model is touched.
                 Intrinsics.checkNotNullParameter(tollRoad, "it");
-                ((EndTripFragment) this.f$0).getViewModel().addToll(tollRoad);
+                ((EndTripFragment) this.f$0).getViewModel().onTollRoadSelected(tollRoad);
                 return Unit.INSTANCE;
             case 2:
                 CurrentStatsDTO currentStatsDTO = (CurrentStatsDTO) obj;
