@@ -6,7 +6,7 @@ import app.dialog2.DialogStateHolder
 import com.lorvonix.R
 
 /**
- * Builds the end-trip screen's payment popups; [context] gives their texts.
+ * Builds the payment popups of the end-trip and soft-POS payment screens; [context] gives their texts.
  */
 class TollRoadChangeListener(val context: Context) {
 
@@ -20,6 +20,20 @@ class TollRoadChangeListener(val context: Context) {
             outsideTouch = true
             title = totalFee
             text = context.getString(R.string.pelnelin_point_and_finish_the_trip)
+            positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, true) { onConfirm() }
+            negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, true) { onDecline() }
+        }
+
+    /**
+     * The soft-POS payment screen's popup: it shows the amount [totalFee] to take by card; yes runs
+     * [onConfirm] (the payment start), no runs [onDecline].
+     */
+    fun submitPayment(totalFee: String, onConfirm: () -> Any?, onDecline: () -> Any?): DialogStateHolder.DialogStateData =
+        DialogStateHolder.DialogStateData().apply {
+            cancelable = true
+            outsideTouch = true
+            title = totalFee
+            text = context.getString(R.string.pay_with_card)
             positiveButton = DialogModel.DialogFactory.fromTitleRes(2132018142, true) { onConfirm() }
             negativeButton = DialogModel.DialogFactory.fromTitleRes(2132018129, true) { onDecline() }
         }

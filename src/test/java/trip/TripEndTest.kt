@@ -186,8 +186,8 @@ class TripEndTest {
 
     /**
      * Card payment (soft POS) during the trip: the payment screen (as the pickup screen's card button opens it) takes
-     * 150 TL, has the commission calculated, starts the payment at the stand-in and hands its session to the POS app by
-     * its link, keeping the session for the POS app's return.
+     * 150 TL, has the commission calculated, asks with the total (its popup's yes), starts the payment at the stand-in
+     * and hands its session to the POS app by its link, keeping the session for the POS app's return.
      */
     @Test
     fun aCardPaymentOfTheTripGoesToThePosAppWithItsSession() {
@@ -196,7 +196,9 @@ class TripEndTest {
         val pay = driver.open(Intent(driver.app, PelneLinPaymentActivity::class.java).putExtra("page_source", PaymentSourceType.PRE_TRIP))
             as PelneLinPaymentActivity
         pay.binding.inputField.setText("15000")
+        assertTrue(driver.waitUntil { pay.binding.buttonEndTripGetPayment.isEnabled })
         tap(pay.binding.buttonEndTripGetPayment)
+        confirm("153 TL")
         var pos: Intent? = null
         assertTrue(backend.requests().toString(), driver.waitUntil { pos = shadowOf(pay).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity; pos != null })
         assertTrue(backend.requests().containsAll(listOf("POST bitaksipos/calculate-commission", "POST bitaksipos/payments/init")))
@@ -213,7 +215,9 @@ class TripEndTest {
         val pay = driver.open(Intent(driver.app, PelneLinPaymentActivity::class.java).putExtra("page_source", PaymentSourceType.PRE_TRIP))
             as PelneLinPaymentActivity
         pay.binding.inputField.setText("15000")
+        assertTrue(driver.waitUntil { pay.binding.buttonEndTripGetPayment.isEnabled })
         tap(pay.binding.buttonEndTripGetPayment)
+        confirm("153 TL")
         assertTrue(driver.waitUntil { driver.dialogTexts().contains("Card payments are not enabled.") })
         assertEquals(null, shadowOf(pay).nextStartedActivity)
     }

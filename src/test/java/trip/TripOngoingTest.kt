@@ -22,6 +22,7 @@ import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity
 import evnevo.EvneVoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,8 @@ class TripOngoingTest {
      * A driver whose profile allows the soft-POS (registered and active), on an NFC phone with Play services and the
      * POS app: the pickup asks for the POS status and shows its card button; a tap opens the card payment for the
      * pickup, where 18500 typed (kuruş) shows as 185,00 TL with its commission, 3,70 TL, and the total; the pay button
-     * is on once the commission is in, and its tap starts the payment (payments/init) and opens the POS app.
+     * is on once the commission is in; its tap asks with the total (188,70 TL) and the yes starts the payment
+     * (payments/init) and opens the POS app.
      */
     @Test
     fun thePickupsCardButtonOpensTheCardPaymentAndThePayTapStartsIt() {
@@ -108,6 +110,9 @@ class TripOngoingTest {
         assertTrue(waitFrames { listOf(payment.binding.subtitleView.text.toString(), payment.binding.toolbarBinding.valueView.text.toString()) == listOf("185,00 TL", "3,70 TL") })
         assertTrue(waitFrames { payment.binding.buttonEndTripGetPayment.isEnabled })
         payment.binding.buttonEndTripGetPayment.performClick()
+        assertTrue(waitFrames { "188,70 TL" in driver.dialogTexts() })
+        assertFalse("POST bitaksipos/payments/init" in backend.requests())
+        confirm()
         assertTrue(waitFrames { "POST bitaksipos/payments/init" in backend.requests() })
         val pos = waitFor { shadowOf(payment).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity }
         assertTrue(pos.dataString!!.startsWith("https://provisionpay.page.link/payment?paymentSessionToken=pos-"))

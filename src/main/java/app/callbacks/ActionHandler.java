@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import campaign.detail.CampaignDetailFragment;
 import evnevo.EvneVoFragment;
 import app.base.BaseFragment;
+import kotlin.collections.AbstractMap;
 import ui.base2.ViewModelFragment;
 import ui.ticker.TextTicker;
 
@@ -64,7 +65,7 @@ public final class ActionHandler implements Function1 {
             case 0:
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) input;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                BaseMap map = (BaseMap) target;
+                AbstractMap map = (AbstractMap) target;
                 map.getClass();
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
@@ -103,7 +104,7 @@ public final class ActionHandler implements Function1 {
                         paymentSourceType = (PaymentSourceType) serializable;
                     }
                 }
-                PelneLinPaymentViewModel viewModel = pelneLinPaymentActivity.viewModel();
+                PelneLinPaymentViewModel viewModel = pelneLinPaymentActivity.getViewModel();
                 Long appVersionCode = GenericExtensionsKt.getAppVersionCode(pelneLinPaymentActivity);
                 // Missing extras, a missing key and a wrong type all end up as HOME.
                 if (paymentSourceType == null) {
@@ -114,7 +115,7 @@ public final class ActionHandler implements Function1 {
                 ResultLiveData resultLiveData = viewModel.getResultLiveData();
                 // The fee text is read once, when the click happens. Later changes to
                 // totalFeeTextLive do not affect this submission.
-                String orEmpty = GenericExtensionsKt.orEmpty((String) viewModel.totalFeeTextLive.getValue());
+                String orEmpty = GenericExtensionsKt.orEmpty((String) viewModel.getTotalFeeTextLive().getValue());
                 // Both popup callbacks get the page source resolved above. The gateway's return
                 // value is posted as the result.
                 resultLiveData.postResult(viewModel.paymentGateway.submitPayment(orEmpty, new PaymentAmountSubmitAction(viewModel, paymentSourceType, appVersionCode), new PaymentPopupDismissAction(viewModel, paymentSourceType)));
@@ -126,14 +127,14 @@ public final class ActionHandler implements Function1 {
                 // While the ticker is null the new text is dropped. Only the second element of the
                 // pair is replaced, and the first is kept.
                 if (textTicker != null) {
-                    Object first = textTicker.textPair.first;
-                    textTicker.textPair = new Pair<>(first, text);
+                    Object first = textTicker.getTexts().getFirst();
+                    textTicker.assignTexts(new Pair(first, text));
                 }
                 return Unit.INSTANCE;
             case 4:
                 LoyaltyDegreeDTO degreeDto = (LoyaltyDegreeDTO) input;
                 Intrinsics.checkNotNullParameter(degreeDto, "it");
-                BaseFragment loyaltyFragment = (LoyaltyFragment) target;
+                ViewModelFragment loyaltyFragment = (LoyaltyFragment) target;
                 loyaltyFragment.getClass();
                 // Only the degree value is passed on, under "degree". The flag is false here but
                 // true for the trip screen in kind 7.
@@ -142,7 +143,7 @@ public final class ActionHandler implements Function1 {
             case 5:
                 String action = (String) input;
                 Intrinsics.checkNotNullParameter(action, "it");
-                ((ViewModelFragment) target).intentLauncher.launch(new Intent(action));
+                ((ViewModelFragment) target).getIntentLauncher().launch(new Intent(action));
                 return Unit.INSTANCE;
             case 6:
                 Boolean bool = (Boolean) input;
@@ -159,7 +160,7 @@ public final class ActionHandler implements Function1 {
             case 7:
                 SytaViaUIModel tripModel = (SytaViaUIModel) input;
                 Intrinsics.checkNotNullParameter(tripModel, "it");
-                BaseFragment evneVoFragment = (EvneVoFragment) target;
+                ViewModelFragment evneVoFragment = (EvneVoFragment) target;
                 evneVoFragment.getClass();
                 // The whole trip model is passed on under "activeTrip".
                 evneVoFragment.showFragment(new SytaViaFragment(), "TRIP_ONGOING", BundleExtensions.bundleOf(new Pair<>("activeTrip", tripModel)), true);

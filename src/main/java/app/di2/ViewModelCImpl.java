@@ -796,7 +796,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.sessionRestoreManager.get(),
                 this.appComponent.localStorage.get(),
                 this.appComponent.createNetworkInfo(),
-                this.appComponent.localStorage.get(),
+                new TollRoadChangeListener(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)),
                 newStartPosPaymentUseCase(),
                 newCalculatePosCommissionUseCase(),
                 this.appComponent.appConnect.get());

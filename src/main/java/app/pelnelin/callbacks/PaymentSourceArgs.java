@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 public final class PaymentSourceArgs {
 
-   public static Serializable getPaymentSource(Bundle args){
+   public static Serializable readPageSource(Bundle args){
         // The typed getSerializable needs API 33 or later. It returns null when "page_source" is
         // absent.
         return args.getSerializable("page_source", PaymentSourceType.class);

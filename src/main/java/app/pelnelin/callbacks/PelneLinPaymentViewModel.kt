@@ -25,7 +25,7 @@ import com.lorvonix.domain.usecase.startpospayment.StartPosPaymentUseCase
 import events.Event as Event2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.preferences.LocalStorage as PaymentGateway
+import tollroad.TollRoadChangeListener as PaymentGateway
 import result.handleResult
 import app.endtrip.TextObservable
 
@@ -40,7 +40,7 @@ class PelneLinPaymentViewModel(
     private val tripManager: TripManager,
     val localStorage: LocalStorage,
     private val sessionManager: ToastPresenter,
-    private val paymentGateway: PaymentGateway,
+    @JvmField val paymentGateway: PaymentGateway,
     val startPaymentUseCase: StartPosPaymentUseCase,
     private val calculateCommissionUseCase: CalculatePosCommissionUseCase,
     private val appConnect: AppConnect
@@ -216,6 +216,7 @@ class PelneLinPaymentViewModel(
     @JvmField
     val analytics: EventTracker = tracker
     val storage: LocalStorage get() = localStorage
+    val resultLiveData get() = notifier
 
     /** Puts the driver back to available (true) or busy (false) when the screen is left from home. */
     val availabilityUpdater = AvailabilityUpdater { available -> tripManager.setTripState(if (available) 1 else 0) }

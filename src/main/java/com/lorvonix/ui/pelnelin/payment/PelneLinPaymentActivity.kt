@@ -1,7 +1,7 @@
 package com.lorvonix.ui.pelnelin.payment
 
 import actions.ExtraFeeClickAction
-import actions.PaymentClickAction
+import app.callbacks.ActionHandler as PaymentClickAction
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
