@@ -84,7 +84,7 @@ class AccountJobsTest {
     fun changePasswordSendsBothPasswordsAndShowsTheDoneDialog() {
         changePassword(DriverBackend.DEFAULT_PASSWORD, "Sec12345")
         assertTrue(backend.requests().toString(), "PUT auth/change-password" in backend.requests())
-        assertEquals(listOf("O my Account password has", "Back to login page: %1\$s"), driver.dialogTexts())
+        assertEquals(listOf("O my Account password has", "Back to login page"), driver.dialogTexts())
     }
 
     @Test

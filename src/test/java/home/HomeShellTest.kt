@@ -49,8 +49,7 @@ class HomeShellTest {
         val host = Home.fragments(main).filterIsInstance<HostFragment>().single()
         val home = host.childFragmentManager.findFragmentByTag("MAIN_HOME")
         assertTrue(home is HomeFragment)
-        assertEquals(listOf("Main navigation home: %1\$s", "Main navigation wallet: %1\$s", "Main navigation subscription: %1\$s",
-            "Main navigation loyalty: %1\$s", "Main navigation menu: %1\$s"), driver.texts(main).take(5))
+        assertEquals(listOf("Home", "Wallet", "Subscription", "Loyalty", "Menu"), driver.texts(main).take(5))
 
         // The wallet tab (index 1) comes in under its tag; home stays, hidden.
         host.selectTab(1)
