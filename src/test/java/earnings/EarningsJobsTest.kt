@@ -47,6 +47,9 @@ class EarningsJobsTest {
         val main = signedIn()
         bottomTab(main, 1)
         assertTrue(driver.waitUntil { "GET earnings/daily" in backend.requests() && "0 TL" in driver.texts(main) })
+        // The day's breakdown draws a row for each of its items.
+        val day = fragments(main).filterIsInstance<app.revenue2.DailyRevenueFragment>().single().binding.recyclerView
+        assertTrue(driver.waitUntil { day.adapter!!.itemCount > 0 && day.childCount == day.adapter!!.itemCount })
         assertTrue(driver.texts(main).containsAll(listOf("Daily", "Weekly", "Monthly", "Monthly summary")))
         for ((tab, call) in listOf("Weekly" to "GET earnings/weekly", "Monthly" to "GET earnings/monthly",
                 "Monthly summary" to "GET z-report")) {

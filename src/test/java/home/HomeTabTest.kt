@@ -89,6 +89,8 @@ class HomeTabTest {
         assertTrue(driver.waitUntil { zones.viewModel.zones.getResultValue() != null })
         assertEquals("Choose region", Home.texts(zones.requireView()).first())
         assertEquals(listOf("Kadikoy", "Besiktas", "Airport"), zones.viewModel.zones.getResultValue()!!.map { it.name })
+        // The sheet's list draws a row for each zone.
+        assertTrue(driver.waitUntil { Home.texts(zones.requireView()).containsAll(listOf("Kadikoy", "Besiktas", "Airport")) })
         // Choosing a zone (as its sheet row does) marks it on the list; choosing it again unmarks it.
         zones.viewModel.onRegionSelected("zone-2")
         driver.settle()

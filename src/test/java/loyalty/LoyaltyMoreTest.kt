@@ -122,7 +122,7 @@ class LoyaltyMoreTest {
         assertTrue(driver.waitUntil { rows.childCount > 0 })
         tap(rows.getChildAt(0))
         assertTrue(driver.waitUntil { screen.childFragmentManager.findFragmentByTag("DEGREE_DETAIL")?.isResumed == true })
-        assertEquals(listOf("Bronze", "Starting level", "Benefits", "Standard offers"), driver.dialogTexts())
+        assertEquals(listOf("Bronze", "Starting level", "Benefits", "Standard offers", "Ok"), driver.dialogTexts())
     }
 
     /** Loyalty screen: the info text of the stats opens the info sheet with the next degree's title and description. */

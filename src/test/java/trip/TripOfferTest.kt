@@ -53,7 +53,7 @@ class TripOfferTest {
     @Test
     fun atThePickupTheDriverStartsTheTripAndTheOngoingTripOpens() {
         val trip = pickupOnScreen()
-        assertEquals(listOf("Kadikoy Square", "Ayse"), driver.texts(trip))
+        assertEquals(listOf("Kadikoy Square", "Ayse", "Start trip", "Cancel trip", "Chat"), driver.texts(trip))
         evneVo(trip).binding.bottomCard.actionButton.performClick()
         confirm()
         assertTrue(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") is SytaViaFragment })

@@ -73,7 +73,7 @@ class TripOngoingTest {
     fun aNextTripOfferDuringTheTripIsAcceptedAndShownOnTheOngoingTrip() {
         val (trip, card) = nextTripOnScreen()
         assertTrue(card.isResumed)
-        assertEquals(listOf("Mert", "Taksim Square"), driver.texts(trip).take(2))
+        assertEquals(listOf("Mert", "Taksim Square"), driver.texts(trip).dropWhile { it != "Mert" }.take(2))
         assertEquals("ACTIVE", backend.nextTripStatus())
         backend.driverAt(41.0370, 28.9850) // at the next pickup: 0 m, under a minute
         val left = listOf(trip.getString(R.string.format_extensions_kt_string, 1), trip.getString(R.string.format_extensions_kt_string_03cd, "0"))
