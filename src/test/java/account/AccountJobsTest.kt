@@ -118,7 +118,7 @@ class AccountJobsTest {
     fun changePasswordSendsBothPasswordsAndShowsTheDoneDialog() {
         val screen = changePassword(DriverBackend.DEFAULT_PASSWORD, "Sec12345")
         assertTrue(backend.requests().toString(), "PUT auth/change-password" in backend.requests())
-        assertEquals(listOf("O my Account password has", "Back to login page: %1\$s"), driver.dialogTexts())
+        assertEquals(listOf("O my Account password has", "Back to login page"), driver.dialogTexts())
         val done = ShadowDialog.getShownDialogs().single { it.isShowing }
         driver.views(done.window!!.decorView).filterIsInstance<android.widget.Button>().first().performClick()
         assertEquals(LoginActivity::class.java, driver.awaitNext(screen)!!.javaClass)

@@ -58,7 +58,7 @@ class TripOfferTest {
     fun atThePickupTheDriverStartsTheTripAndTheOngoingTripOpens() {
         val trip = pickupOnScreen { ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).serializer.get().retryPolicy.sysaViaAvailable = true }
         assertEquals(View.VISIBLE, evneVo(trip).binding.layoutSysaVia.root.visibility)
-        assertEquals(listOf("Kadikoy Square", "Ayse"), driver.texts(trip))
+        assertEquals(listOf("Kadikoy Square", "Ayse", "Start trip", "Cancel trip", "Chat"), driver.texts(trip))
         evneVo(trip).binding.bottomCard.actionButton.performClick()
         confirm()
         assertTrue(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") is SytaViaFragment })
