@@ -272,6 +272,12 @@ class AppDriver(val backend: DriverBackend) {
         settle()
     }
 
+    /** Another app's screen (Android's settings) opened over [activity] (one [open]ed with [tasks]), then back to it. */
+    fun leaveAndReturn(activity: Activity) {
+        opened.single { it.get() === activity }.pause().stop().restart().resume()
+        settle()
+    }
+
     /**
      * The device on a validated Wi-Fi network (what the app's connectivity checks and WorkManager's network
      * constraint read), with the application in its default process (WorkManager runs work only there).

@@ -172,9 +172,13 @@ class StartJobsTest {
         assertTrue(driver.waitUntil(3_000) { shownTab(main!!) == 4 })
     }
 
-    /** No connection, then no GPS at the splash: each alert's Settings button opens Android's settings screen for it. */
+    /**
+     * No connection, then no GPS at the splash: each alert's Settings button opens Android's settings screen for it;
+     * location turned on there, back at the splash its checks run again and the login opens.
+     */
     @Test
     fun splashAlertsSettingsButtonsOpenAndroidsSettings() {
+        driver.tasks = true
         driver.firebase()
         driver.grantPermissions()
         val offline = driver.pointAtBackend(driver.next(driver.launch())!!)
@@ -193,6 +197,9 @@ class StartJobsTest {
         settingsButton().performClick()
         driver.settle()
         assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(noGps).nextStartedActivity?.action)
+        shadowOf(driver.app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+        driver.leaveAndReturn(noGps)
+        assertTrue(driver.awaitNext(noGps) is LoginActivity)
     }
 
     /** A link of the app's scheme with a route the app does not know ends: no screen takes it, and sent from the app to its router, the router closes without sending it on. */

@@ -156,6 +156,13 @@ class SplashActivity : SplashBaseActivity() {
         const val DEFAULT_STATE = 0
     }
 
+    override fun onStop() {
+        super.onStop()
+        // Once the splash has left the screen (Android's settings opened from one of its alerts), its
+        // view model observes its starts, so coming back runs the checks again.
+        lifecycle.addObserver(viewModel)
+    }
+
     override fun onBackPressed() {
         // Back closes the splash instead of running the default handling.
         finish()

@@ -53,6 +53,7 @@ import com.lorvonix.domain.exception.ResolveRequiredException
 import events.Command
 import result.ApiResult
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Provider
@@ -168,14 +169,19 @@ class SplashViewModel(
     val mergeInitUseCase get() = initUseCase
 
     init {
-        // The startup task is launched once, when the view model is created. continueStartup does not
+        // The startup task is launched once, when the view model is created. onStart does not
         // launch it again.
         viewModelScope.launch(block = SplashStartupTask(this, null))
     }
 
+    override fun onStart(owner: LifecycleOwner) {
+        // Connectivity is checked on every start, so coming back from the settings screen runs the
+        // checks again.
+        checkConnectivity()
+    }
+
     fun continueStartup() {
-        // Connectivity is checked each time the permissions are settled, so coming back from the
-        // location settings resolution runs the checks again.
+        // The first start's checks run once the permission steps are settled.
         checkConnectivity()
     }
 
