@@ -57,12 +57,14 @@ internal class ContainerNavigator(
 
     override fun clear() {
         // Drops every back stack entry, then shows a new start screen in place of what the container shows: a start
-        // screen whose view is made has read the activity's intent already, the new one reads it again.
+        // screen whose view is made has read the activity's intent already, the new one reads it again. With no start
+        // screen and nothing left to show, the screen closes.
+        val activity = getCurrentFragment()?.activity
         if (fragmentManager.backStackEntryCount > 0) {
             val first = fragmentManager.getBackStackEntryAt(0)
             fragmentManager.popBackStackImmediate(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
-        val start = starts[fragmentManager] ?: return
+        val start = starts[fragmentManager] ?: return run { if (getCurrentFragment() == null) activity?.finish() }
         val shown = getCurrentFragment()
         if (shown != null && shown.javaClass.name == start.className && shown.view == null) return
         val fresh = fragmentManager.fragmentFactory.instantiate(javaClass.classLoader!!, start.className)
