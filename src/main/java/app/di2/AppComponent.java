@@ -549,7 +549,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
             switch (this.providerId) {
                 case 0:
                     ThemeApplierImpl themeApplierImpl = new ThemeApplierImpl();
-                    return (T) new ThemeOperator(themeApplierImpl, this.component.localStorage.get(), this.component.analytics);
+                    return (T) new ThemeOperator(themeApplierImpl, this.component.localStorage.get());
                 case 1:
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context);

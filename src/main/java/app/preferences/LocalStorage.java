@@ -145,9 +145,11 @@ public interface LocalStorage {
 
     default void clearCredentials() { clearLoginCredentials(); }
 
+    /** The automatic-theme option ("optAuto" or "optDisable"; null when never chosen). */
     @Nullable
-    default String getTheme() { return getSelectedTheme(); }
+    default String getTheme() { return getThemeOption(); }
 
+    /** The theme applied ("light" or "dark"), kept apart from the option. */
     default void setTheme(@Nullable String theme) { setSelectedTheme(theme); }
 
     default void saveAccessToken(@NonNull String token) { setAccessToken(token); }

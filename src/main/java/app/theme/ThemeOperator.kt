@@ -2,20 +2,24 @@ package app.theme
 
 import android.content.Context
 import android.content.res.Configuration
-import app.analytics.EventTracker
 import app.preferences.LocalStorage
-import javax.inject.Provider
 import theme.ThemeApplier
 import theme.ThemeApplierImpl
 
 class ThemeOperator(
     themeStore: ThemeApplierImpl,
-    val localStorage: LocalStorage,
-    private val analyticsProvider: Provider<out EventTracker>
+    val localStorage: LocalStorage
 ) {
 
-    /** The app's analytics, taken when first used: the graph builds the operator before the trackers can start. */
-    val analytics: EventTracker get() = analyticsProvider.get()
+    /** Keeps the option the preferences' automatic-theme switch tracks ("optAuto" on, "optDisable" off). */
+    val analytics = ThemeOptionTracker()
+
+    inner class ThemeOptionTracker {
+        fun track(option: String) = localStorage.setThemeOption(option)
+    }
+
+    /** The automatic-theme option; null until one is chosen (automatic). */
+    fun getTheme(): String? = localStorage.getTheme()
 
     val themeStore: ThemeApplier = themeStore
 

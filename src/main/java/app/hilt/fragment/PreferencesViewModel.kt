@@ -37,7 +37,7 @@ class PreferencesViewModel @ViewModelInject constructor(
     /**
      * A missing stored theme counts as "optAuto", so auto is selected by default.
      */
-    val autoThemeSelected = ObservableBoolean((themeOperator.localStorage.getTheme() ?: "optAuto") == "optAuto")
+    val autoThemeSelected = ObservableBoolean((themeOperator.getTheme() ?: "optAuto") == "optAuto")
     private val pendingEvent: MutableLiveData<Event<Boolean>> = null.toMutableLiveData()
     val event: LiveData<Event<Boolean>> = pendingEvent
 
@@ -60,7 +60,7 @@ class PreferencesViewModel @ViewModelInject constructor(
                 NavigationMapType.NAVIGATION_GOOGLE
             } else {
                 NavigationMapType.NAVIGATION_YANDEX
-            } != navigationMapType) || (autoThemeSelected.get() != ((themeOperator.localStorage.getTheme() ?: "optAuto") == "optAuto"))
+            } != navigationMapType) || (autoThemeSelected.get() != ((themeOperator.getTheme() ?: "optAuto") == "optAuto"))
         this.hasChanges.set(hasChanges)
     }
 
