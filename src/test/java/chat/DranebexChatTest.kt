@@ -355,19 +355,24 @@ class DranebexChatTest {
 
     /**
      * A chat push handed to the SDK's FCM service (the app's FCM routing gives MESSAGING_EVENT to GMSNotificationService
-     * alone, which has no chat branch, so the test delivers to the SDK's service itself): its notification's tap opens the
-     * SDK's screen (kus_notification_activity) on the pushed chat; back returns to the history and stays there. A push
-     * without a conversation opens the history.
+     * alone, which has no chat branch, so the test delivers to the SDK's service itself), then a later push without a
+     * conversation: each notification's tap opens its own target. The earlier one opens the SDK's screen
+     * (kus_notification_activity) on the pushed chat; back returns to the history and stays there. The later one opens
+     * the history.
      */
     @Test
     fun aChatPushPostsANotificationWhoseTapOpensThePushedConversation() {
         val id = openedChat()
         chat.agentReply(id, "Your refund is on its way")
         val driver = AppDriver(backend).apply { online() }
-        Robolectric.buildService(KusFcmService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm").setData(mapOf(
-            "source" to "dranebex", "title" to "Support", "body" to "Your refund is on its way", "conversationId" to id)).build())
-        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
-        val screen = driver.open(shadowOf(app).nextStartedActivity)
+        fun push(body: String, conversation: String?) = Robolectric.buildService(KusFcmService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm")
+            .setData(mapOf("source" to "dranebex", "title" to "Support", "body" to body) + listOfNotNull(conversation?.let { "conversationId" to it })).build())
+        push("Your refund is on its way", id)
+        push("We are here for you", null)
+        val taps = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .associate { it.contentIntent.send(); shadowOf(app).nextStartedActivity.let { tap -> tap.getStringExtra("openConversationWithId") to tap } }
+        assertEquals(setOf(id, null), taps.keys)
+        val screen = driver.open(taps.getValue(id))
         fun shown(text: String) = driver.views(screen).filterIsInstance<TextView>().any { it.isShown && it.text.toString() == text }
         assertTrue(driver.waitUntil { start.fragments(screen).any { it is KusChatFragment } && shown("Your refund is on its way") })
         assertTrue(shown("payment_issue"))
@@ -376,12 +381,7 @@ class DranebexChatTest {
         driver.waitUntil(2000) { false }
         assertEquals(listOf(KusChatHistoryFragment::class.java), start.fragments(screen).map { it.javaClass })
 
-        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        Robolectric.buildService(KusFcmService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm").setData(mapOf(
-            "source" to "dranebex", "title" to "Support", "body" to "We are here for you")).build())
-        notifications.allNotifications.single().contentIntent.send()
-        val history = driver.open(shadowOf(app).nextStartedActivity)
+        val history = driver.open(taps.getValue(null))
         driver.waitUntil(2000) { false }
         assertEquals(listOf(KusChatHistoryFragment::class.java), start.fragments(history).map { it.javaClass })
     }

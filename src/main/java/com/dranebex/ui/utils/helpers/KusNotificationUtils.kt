@@ -85,14 +85,14 @@ internal fun NotificationManager.sendDranebexChatNotification(
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-    // Every notification uses request code 0. Extras are ignored when matching, so UPDATE_CURRENT
-    // replaces the extras of an existing matching PendingIntent with this one's. With a builder,
+    // Each notification's request code is its id: extras are ignored when matching, so a shared code
+    // would let UPDATE_CURRENT give an earlier notification this one's extras. With a builder,
     // the activity's parent stack is added before it; without one, only the activity opens.
     val pendingIntent = builder?.run {
         addNextIntentWithParentStack(intent)
-        getPendingIntent(0, flag)
+        getPendingIntent(uniqueMessageHash, flag)
     } ?: PendingIntent.getActivity(
-        applicationContext, 0, intent, flag
+        applicationContext, uniqueMessageHash, intent, flag
     )
     val ts = Calendar.getInstance().timeInMillis
     // If the icon lookup fails, the notification gets no large icon and no messaging style.
