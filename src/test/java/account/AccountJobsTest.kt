@@ -74,29 +74,33 @@ class AccountJobsTest {
     }
 
     /**
-     * Preferences with the automatic theme chosen while the dark theme shows: switched off, it stores the light theme and
-     * sets the day night mode; on again, the switch is only tracked ("optAuto"): the scheduler applies a theme only
-     * while the stored choice is automatic, so the light theme stays.
+     * Preferences, the automatic theme on (nothing chosen yet) while the dark theme shows: switched off, the light theme
+     * applies with the day night mode; on again, the option stays on (a new preferences screen shows it) and the
+     * scheduler, applying a theme only while the option is automatic, applies its theme for the stand-in's dark hours.
      */
     @Test
     fun preferencesThemeSwitchStoresTheThemeAndSetsTheNightMode() {
         val main = driver.login().also { driver.waitUntil(2000) { false } }
         val app = driver.app as com.lorvonix.DaltaRixDriverApp
         app.themeOperator.applyTheme("dark")
-        app.localStorage.setTheme("optAuto")
-        val screen = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/preferences"))
-            .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
-        driver.waitUntil(2000) { false }
-        val form = fragments(screen).filterIsInstance<app.hilt.fragment.PreferencesFragment>().single().binding as app.binding.NavigationMapBinding
+        fun preferences() = driver.open(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/preferences"))
+            .setClassName(main.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity")).also { driver.waitUntil(2000) { false } }
+            .let { fragments(it).filterIsInstance<app.hilt.fragment.PreferencesFragment>().single() }
+        val screen = preferences()
+        val form = screen.binding as app.binding.NavigationMapBinding
         assertTrue(form.fifthRadio.isChecked)
         // Read before the looper runs on: the night mode change then recreates the started activities, in this JVM
         // also earlier tests' main screens, whose own schedulers set the night mode of their stored choice.
         form.sixthRadio.performClick()
-        assertEquals("light", app.localStorage.getTheme())
+        assertEquals("light", theme.ThemeApplier.currentTheme.get())
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
         form.fifthRadio.performClick()
         driver.settle()
-        assertEquals("light", app.localStorage.getTheme())
+        assertTrue((preferences().binding as app.binding.NavigationMapBinding).fifthRadio.isChecked)
+        // The scheduler's theme is the one applied: its own run now changes nothing.
+        val scheduler = screen.themeViewModel.themeScheduler
+        assertTrue(scheduler.isAutoThemeEnabled())
+        assertFalse(scheduler.applyScheduledTheme())
     }
 
     /** The change-password screen as the account menu opens it (its deep link "change-password"), after login. */
@@ -192,6 +196,10 @@ class AccountJobsTest {
         form.btnSave.performClick()
         val done = driver.app.getString(com.lorvonix.R.string.update_success_title)
         assertTrue(driver.waitUntil { "PUT profile" in backend.requests() && done in driver.dialogTexts() })
+        // The toolbar's back: nothing is left under the profile, so its screen closes (the account menu shows again).
+        screen.findViewById<android.view.View>(com.lorvonix.R.id.btnToolbarBack)!!.performClick()
+        driver.settle()
+        assertTrue(screen.isFinishing)
     }
 
     /** The camera allowed, and the identity service stand-in as the SDK reaches it (the selfie code in its config, its token at the backend). */
