@@ -111,8 +111,8 @@ class HomeMoreTest : HomeJobs() {
 
     /**
      * Smart route ACTIVE (2 left) -> the home entry shows "2"; a tap reads the offer preferences and opens the destination
-     * search to create one. There each letter typed alone (a query under three letters) empties the field once, "Galata"
-     * lists the place the map search finds, and the clear button empties the field once.
+     * search to create one. There "Galata" typed letter by letter stays typed (under three letters nothing is listed) and
+     * lists the place the map search finds; the clear button empties the field and the list once.
      */
     @Test
     fun smartRouteEntryOpensTheDestinationSearch() {
@@ -128,18 +128,18 @@ class HomeMoreTest : HomeJobs() {
         assertEquals(before + 1, backend.requests().count { it == "GET trips/offer-preferences" })
 
         val field = (search as app.hilt2.SearchQueryFragment).binding.searchBinding.toolbar.binding.mInputField
-        "Gal".forEach {
+        val places = search.binding.recyclerView.adapter as app.hilt2.SearchQueryAdapter
+        "Galata".forEach {
             field.append(it.toString())
             driver.settle()
-            assertEquals("", field.text.toString())
+            if (field.length() < 3) assertTrue(places.currentList.isEmpty())
         }
-        field.setText("Galata")
-        val places = search.binding.recyclerView.adapter as app.hilt2.SearchQueryAdapter
-        assertTrue(driver.waitUntil { places.currentList.map { it.title } == listOf("Galata Tower") })
         assertEquals("Galata", field.text.toString())
+        assertTrue(driver.waitUntil { places.currentList.map { it.title } == listOf("Galata Tower") })
         search.binding.searchBinding.toolbar.binding.mClearButton.performClick()
         driver.settle()
         assertEquals("", field.text.toString())
+        assertTrue(places.currentList.isEmpty())
     }
 
     /**

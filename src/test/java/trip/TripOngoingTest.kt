@@ -65,7 +65,7 @@ class TripOngoingTest {
         assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "ActiveTrip" })
         ongoing.binding.centerCard.button.performClick()
         val search = waitFor { trip.supportFragmentManager.findFragmentByTag("MAP_SEARCH_QUERY") as? SearchQueryFragment }
-        search.binding.searchBinding.toolbar.binding.mInputField.setText("Galata Tower")
+        "Galata Tower".forEach { search.binding.searchBinding.toolbar.binding.mInputField.append(it.toString()); driver.settle() }
         // The screen's opening search (no text) may answer after this one: click once the place found is listed.
         val places = search.binding.recyclerView.adapter as SearchQueryAdapter
         assertTrue(waitFrames { search.binding.recyclerView.childCount > 0 && places.currentList.firstOrNull()?.title == "Galata Tower" })

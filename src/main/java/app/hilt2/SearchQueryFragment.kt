@@ -69,9 +69,9 @@ class SearchQueryFragment : HiltFragmentBase<SearchQueryViewModel, RecyclerBindi
     }
 
     private fun clearSearch() {
-        // Clearing an empty field changes nothing and tells the toolbar's watcher nothing, so the
-        // clear event it posts for empty text ends here.
-        binding.searchBinding.toolbar.binding.mInputField.text?.clear()
+        // A query under three letters, or the field emptied by the clear button: the places found
+        // go, what is typed stays.
+        adapter.submitList(listOf())
     }
 
     /**

@@ -16,8 +16,8 @@ class SearchToolbarListener(private val viewModel: SearchQueryViewModel) :
     }
 
     /**
-     * Short queries also land here, so the fragment's clearEvent observer empties the search
-     * field.
+     * Short queries also land here, so the fragment's clearEvent observer empties the list of
+     * places found; the typed text stays.
      */
     override fun onCleared() {
         viewModel.clearEventMutable.postSuccess(true)
