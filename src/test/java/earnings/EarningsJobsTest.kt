@@ -58,6 +58,19 @@ class EarningsJobsTest {
         assertTrue(driver.waitUntil { "November" in composeTexts(main) })
     }
 
+    /** A finished trip of 437,50 TL -> Wallet tab -> Weekly: GET earnings/weekly draws this week's bar with the trip's sum. */
+    @Test
+    fun weeklyDrawsThisWeeksBarWithTheTripsSum() {
+        backend.pastTrip(43750, null, null, null)
+        val main = signedIn()
+        bottomTab(main, 1)
+        clickText(main, "Weekly")
+        val bars = driver.waitFor { fragments(main).filterIsInstance<app.revenue.weekly.RevenueFragment>().firstOrNull { it.isResumed } }.binding.recyclerView
+        assertTrue(driver.waitUntil { bars.childCount > 0 && bars.getChildAt(0).isShown && bars.getChildAt(0).height > 0 })
+        assertTrue(driver.texts(main).toString(), "437,50 TL" in driver.texts(main))
+        driver.png(main, "wallet-weekly")
+    }
+
     /** Wallet tab -> Monthly: GET earnings/monthly draws this month's bar; a tap on it opens that month's sheet. */
     @Test
     fun monthlyBarTapOpensThatMonthsSheet() {
