@@ -781,10 +781,15 @@ final class BackendApi implements HttpHandler {
         return out;
     }
 
+    /** The driver's loyalty degree, one for every answer that carries it: 2 (Silver) from 100 trips done, else 1 (Bronze). */
+    private int loyaltyDegree() {
+        return successfulTrips().size() >= 100 ? 2 : 1;
+    }
+
     private JsonObject profileData() {
         return obj("profile", profile.deepCopy(), "vehicle", vehicle.deepCopy(), "daltaRixPOSStatus", posOffered ? "ENABLED" : posStatus,
                 "region", region.deepCopy(), "priorityText", null, "askContactPermission", false,
-                "loyaltyDegree", 1, "deservedLoyaltyDegree", 1, "bonusRange", 0, "agreements", agreements.deepCopy(),
+                "loyaltyDegree", loyaltyDegree(), "deservedLoyaltyDegree", loyaltyDegree(), "bonusRange", 0, "agreements", agreements.deepCopy(),
                 "isBanned", false, "preferences", preferences.deepCopy(), "payment", payment.deepCopy(),
                 "showPlans", true, "showLoyalty", true, "showAgreementsInPopup", false,
                 "bioVerificationControl", obj("isInProgress", bioVerificationAsked, "isBioBanActive", false,
@@ -1088,13 +1093,13 @@ final class BackendApi implements HttpHandler {
         route("GET", "profile/bio-verification/reference-photo", D, r -> obj("isReferencePhotoExists", referencePhoto));
         route("GET", "profile/performance", D, r -> {
             int count = successfulTrips().size();
-            return obj("currentLoyalty", obj("degree", "1", "imageUrl", null, "rating", averageRating(), "tripCount", count),
+            return obj("currentLoyalty", obj("degree", String.valueOf(loyaltyDegree()), "imageUrl", null, "rating", averageRating(), "tripCount", count),
                     "nextLoyalty", obj("rating", 4.8, "imageUrl", null, "degree", "2", "tripCount", 100));
         });
         // app/loyalty/LoyaltyApi: the current degree from the trips done so far (degree 2 from 100 trips).
         route("GET", "profile/loyalty", D, r -> {
             int count = successfulTrips().size();
-            int degree = count >= 100 ? 2 : 1;
+            int degree = loyaltyDegree();
             return obj("currentDegree", obj("id", degree, "featureTitle", degree == 2 ? "Silver benefits" : "Bronze benefits",
                             "info", obj("title", "Your level", "description", "Levels follow trips and rating.")),
                     "stats", obj("title", obj("text", count + " trips this period", "warning", null,

@@ -66,6 +66,17 @@ class LoyaltyJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("0 trips this period", "Trips", "100", "Rating", "5,00", "4,80", "Bronze", "Bronze benefits")))
         assertTrue(backend.requests().toString(), "GET profile/loyalty" in backend.requests())
     }
+    /** 101 rated trips -> the loyalty screen (profile/loyalty) and its toolbar (the profile's loyaltyDegree) both show Silver. */
+    @Test
+    fun loyaltyDegreeFromTheTripsIsTheSameOnTheScreenAndItsToolbar() {
+        repeat(101) { backend.pastTrip(10000, 5, null, null) }
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        driver.menuItem(main, "oyalty")
+        assertTrue(driver.texts(main).toString(), driver.waitUntil(3000) { "Silver benefits" in driver.texts(main) })
+        val toolbar = driver.views(main).filterIsInstance<com.lorvonix.ui.loyalty.LoyaltyToolbar>().single { it.isShown }
+        val inToolbar = driver.views(toolbar).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(inToolbar.toString(), "Silver" in inToolbar && "Bronze" !in inToolbar)
+    }
     /** Remote config flag tieredCampaigns on -> bottom tab 3 is the tiered list: GET driver-campaigns/all/active -> "Trip ladder". */
     @Test
     fun tieredCampaignsList() {
