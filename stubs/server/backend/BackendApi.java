@@ -1278,9 +1278,11 @@ final class BackendApi implements HttpHandler {
         route("GET", "campaigns/{campaignId}", D, r -> {
             String id = r.param("campaignId");
             if (!"cmp-1".equals(id)) throw bad("CAMPAIGN_NOT_FOUND", "There is no such campaign.");
+            // Each message comes only in its state (the detail shows every message sent): joined, or ended (never here).
+            boolean joined = joinedCampaigns.contains(id);
             return obj("id", id, "imageUrl", null, "title", "Weekend bonus", "text", "Finish 10 trips this weekend.",
-                    "terms", "Trips count from Friday 00:00.", "isJoined", joinedCampaigns.contains(id),
-                    "alreadyJoinedMessage", "You have joined.", "endedMessage", "The campaign has ended.",
+                    "terms", "Trips count from Friday 00:00.", "isJoined", joined,
+                    "alreadyJoinedMessage", joined ? "You have joined." : null, "endedMessage", null,
                     "button", obj("title", "Join", "action", "JOIN", "type", "APPLY"),
                     "meta", arr(obj("title", "Trips", "value", String.valueOf(successfulTrips().size()))));
         });
