@@ -3,6 +3,8 @@ package ui.button
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -49,7 +51,8 @@ fun PrimaryButton(
 }
 
 /**
- * Outlined button: transparent, with [border] (1 dp of the primary button colour by default).
+ * Outlined button: transparent, with [border] (1 dp of the primary button colour by default); its content in the
+ * body text colour, as it stands on the screen's background, not on the primary fill.
  */
 @Composable
 fun SecondaryButton(
@@ -66,6 +69,5 @@ fun SecondaryButton(
         backgroundColor = Color.Transparent,
         disabledBackgroundColor = Color.Transparent,
         border = border ?: BorderStroke(1.dp, DriverTheme.colors.primaryButtonBackground),
-        content = content,
-    )
+    ) { CompositionLocalProvider(LocalContentColor provides DriverTheme.colors.bodyText) { content() } }
 }

@@ -3,6 +3,7 @@ package ui.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -66,8 +67,11 @@ public fun AppTheme(
                 onBackground = colors.bodyText
             ),
         ) {
-            // The bottom inset (px, the navigation bar's) keeps the content clear of it.
-            Box(Modifier.padding(bottom = with(LocalDensity.current) { bottomInset.toDp() }), propagateMinConstraints = true) { content() }
+            // The bottom inset (px, the navigation bar's) keeps the content clear of it; text and icons given no colour
+            // take the body text colour, as on a Material surface of the theme's background.
+            Box(Modifier.padding(bottom = with(LocalDensity.current) { bottomInset.toDp() }), propagateMinConstraints = true) {
+                CompositionLocalProvider(LocalContentColor provides colors.bodyText, content = content)
+            }
         }
     }
 }

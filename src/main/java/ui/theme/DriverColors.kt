@@ -200,7 +200,7 @@ data class DriverColors(
     val SURFACE_BRIGHT: Color get() = charcoalGray
     val positive: Color get() = primaryButtonBackground
     val positiveContent: Color get() = charcoalGray
-    val positiveDark: Color get() = yellow600
+    val positiveDark: Color get() = yellow300 // the dialogs' labels on it are charcoal (SURFACE_BRIGHT) in both themes
     val negative: Color get() = red200
     val negativeDark: Color get() = red500
     val neutral: Color get() = neutralTilted20

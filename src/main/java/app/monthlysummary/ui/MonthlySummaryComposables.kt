@@ -81,8 +81,10 @@ object MonthlySummaryComposables {
             verticalArrangement = Arrangement.spacedBy(LocalSpacings.current.xs)
         ) {
             Row(horizontalArrangement = Arrangement.spacedBy(LocalSpacings.current.s)) {
+                // The title wraps in what the taxi type leaves, so the type keeps its word whole.
                 Text(
                     text = title,
+                    modifier = Modifier.weight(1f, fill = false),
                     style = if (isTextHeader) LocalTypography.current.title else LocalTypography.current.highlight
                 )
                 Text(text = taxiType.type, style = LocalTypography.current.body)

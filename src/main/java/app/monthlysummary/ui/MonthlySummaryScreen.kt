@@ -1,5 +1,6 @@
 package app.monthlysummary.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.lorvonix.domain.model.uimodel.MonthlySummaryDetailUiModel
 import kotlinx.coroutines.launch
+import ui.theme.LocalDriverColors
 
 /**
  * The monthly summary detail: a toolbar with back and the month's title, then the loaded detail
@@ -46,7 +48,8 @@ fun MonthlySummaryScreen(viewModel: MonthlySummaryDetailViewModel) {
             onDismiss = { sheetContent.value = ScreenState.Idle })
     }
 
-    Column(modifier = Modifier.fillMaxSize()) {
+    // On the theme's background, which the texts' body colour (light in the dark theme) is read against.
+    Column(modifier = Modifier.fillMaxSize().background(LocalDriverColors.current.background)) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(4.dp),
             verticalAlignment = Alignment.CenterVertically,
