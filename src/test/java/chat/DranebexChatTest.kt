@@ -341,9 +341,13 @@ class DranebexChatTest {
         // The conversation's row shows its last message; the new-conversation button stays, as the app's options say.
         assertTrue(driver.waitUntil { shown("Let me check") != null })
         assertTrue(activity.findViewById<View>(com.dranebex.ui.R.id.btn_new_conversation)!!.isShown)
+        // The row's avatar is a small circle, not drawn across the row.
+        activity.findViewById<View>(com.dranebex.ui.R.id.conversation_avatar_view)!!.let { assertTrue(it.width == it.height && it.width < it.rootView.width / 4) }
         (shown("Let me check")!!.parent as View).performClick()
         assertTrue(driver.waitUntil { start.fragments(activity).any { it is KusChatFragment } && shown("payment_issue") != null })
         assertTrue(shown("Let me check") != null)
+        // The first message's avatar stays inside its row, below the toolbar.
+        assertTrue(activity.findViewById<View>(com.dranebex.ui.R.id.agent_avatar)!!.top >= 0)
         // The driver types and sends: the message reaches the server and shows as the driver's row.
         val input = driver.views(activity).filterIsInstance<EditText>().single { it.isShown }
         input.setText("My fare was wrong")

@@ -2,6 +2,8 @@ package loyalty
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import backend.DriverBackend
 import com.lorvonix.ui.home.HostFragment
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppDriver
+import start.composeNodes
+import start.waitFor
 import start.fragments
 import start.menuItem
 import start.CrashlyticsBuildId
@@ -48,6 +52,8 @@ class LoyaltyJobsTest {
         val detail = fragments(main).single { it.tag == "CAMPAIGN_DETAIL" }
         val shown = driver.views(detail.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Weekend bonus", "Finish 10 trips this weekend. \n Trips count from Friday 00:00.", "Join")))
+        // Not joined, not ended: neither state's message shows.
+        assertTrue(shown.toString(), shown.none { it == "You have joined." || it == "The campaign has ended." })
         driver.views(detail.requireView()).filterIsInstance<TextView>().first { it.text == "Join" }.performClick()
         driver.waitUntil(3000) { driver.dialogTexts().isNotEmpty() }
         assertEquals(listOf("Campaign congrats", "You have joined the campaign."), driver.dialogTexts().take(2))
@@ -81,6 +87,9 @@ class LoyaltyJobsTest {
         val item = list.viewModel.pagingList.items.toList().single() as com.lorvonix.domain.model.uimodel.AldaVikDetailUiModel
         assertEquals(listOf("tier-1", "Trip ladder", "300 TL"), listOf(item.id, item.title, item.totalPossibleEarnings))
         assertTrue(!item.isEnrolled && item.showJoinButton)
+        // The card shows under the filter chips, its title on a line (it was pushed below the screen by a chip stretched to full height).
+        val title = driver.waitFor { driver.composeNodes(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Trip ladder" } } }
+        assertTrue(title.boundsInWindow.toString(), title.boundsInWindow.bottom <= main.window.decorView.height && title.size.width > title.size.height)
         assertTrue(backend.requests().toString(), "GET driver-campaigns/all/active" in backend.requests())
     }
 }

@@ -71,6 +71,10 @@ class LoyaltyMoreTest {
         assertTrue(driver.waitUntil { lists.any { l -> items(l).any { it is com.lorvonix.domain.model.uimodel.CommentUIModel } } && texts(screen.requireView()).contains("4,20") })
         assertEquals(listOf(com.lorvonix.domain.model.uimodel.CommentUIModel("Very polite driver.", 5)),
             lists.flatMap { items(it) }.filterIsInstance<com.lorvonix.domain.model.uimodel.CommentUIModel>())
+        // The star rows, 5 down to 1, show their stars and all fit on the screen.
+        val stars = driver.views(screen.requireView()).filterIsInstance<android.widget.RatingBar>()
+        assertEquals(listOf(5f, 4f, 3f, 2f, 1f), stars.map { it.rating })
+        assertTrue(stars.all { it.getGlobalVisibleRect(android.graphics.Rect()) })
         val seeAll = (screen as ui.base2.ViewModelFragment<*, *>).binding.let { it as app.binding.MainContentBinding }.sectionBinding.emptyText
         assertTrue(driver.waitUntil { seeAll.visibility == View.VISIBLE })
         tap(seeAll)
