@@ -1805,7 +1805,7 @@ final class BackendApi implements HttpHandler {
                                 "infoText", "Good light helps.", "button", obj("text", "Start")),
                         "warnPopUp", obj("title", "Verify your face", "description", "Take a selfie to stay online.",
                                 "buttonOne", obj("text", "Verify now"), "buttonTwo", obj("text", "Later")))),
-                "darkMode", obj("startAt", 20, "endAt", 7),
+                "darkMode", obj("startAt", 2000, "endAt", 700),
                 "gridMapUrl", base + "static/grid.json?region=%s",
                 "interval", obj("offerReject", 15000, "httpTimeout", 30000L, "logging", 0L, "payCash", 60000L,
                         "locationUpdate", obj("evneVo", 5000L, "onTrip", 5000L, "available", 5000L, "unavailable", 30000L)),
