@@ -209,7 +209,7 @@ public final class FragmentActionHandler3 implements Function1 {
                 }
                 FragmentActivity activity = documentInfoFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                amaniClient.initAmani2(activity, id2, token, new UiEventHandler(documentInfoFragment, 5));
+                amaniClient.initAmani2(activity, id2, token, new AmaniResultHandler(documentInfoFragment, 5));
                 return Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).getClass();

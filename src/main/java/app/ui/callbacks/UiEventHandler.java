@@ -41,7 +41,7 @@ import java.util.List;
  * branch casts to. The WebView branch is the only one that returns something other than
  * Unit.INSTANCE.
  */
-public final class UiEventHandler implements Function1 {
+public class UiEventHandler implements Function1 {
     // Selects which callback body runs for the wrapped target.
     public final int caseId;
     public final Object target;
