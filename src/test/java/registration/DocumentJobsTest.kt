@@ -59,7 +59,7 @@ class DocumentJobsTest {
         assertEquals(LoginActivity::class.java, next!!.javaClass)
     }
 
-    /** A driver with a pending agreement logs in: its page is accepted, then the terms-of-use screen opens. */
+    /** A driver with a pending agreement logs in: its page is accepted (its answer sent), then the terms-of-use screen opens. */
     private fun termsOfUse(): AgreementFragment {
         val main = driver.login(termsAccepted = false).also { driver.waitUntil(2000) { false } }
         val page = fragments(main).filterIsInstance<AgreementWebViewFragment>().single { it.isResumed }
@@ -68,6 +68,7 @@ class DocumentJobsTest {
         var terms: AgreementFragment? = null
         driver.waitUntil { terms = fragments(main).filterIsInstance<AgreementFragment>().firstOrNull { it.isResumed }; terms != null }
         assertTrue(backend.requests().toString(), terms != null)
+        assertEquals(1, backend.requests().count { it == "POST profile/agreement/agreement-kvkk" }) // the page's own answer
         return terms!!
     }
 }

@@ -3,9 +3,8 @@ package app.agreement
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.BaseWebPageBinding
-import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
+import app.extensions.setOnSingleClickListener
+import app.ui.callbacks.FragmentActionHandler3
 import termsofuse.ui.AgreementFragment
 import app.webpage.fragments.BaseWebFragment
 import com.lorvonix.R
@@ -32,7 +31,7 @@ class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, Base
     override fun setupViews(view: View) {
         super.setupViews(view)
         arguments?.getString(ARG_TITLE)?.let(::onTitle2)
-        binding.noButton.setOnClickListener { accept() }
+        binding.noButton.setOnSingleClickListener(FragmentActionHandler3(this, 2))
     }
 
     override fun bindObservers() {
@@ -48,29 +47,6 @@ class AgreementWebViewFragment : BaseWebFragment<AgreementWebViewViewModel, Base
 
     override fun onTitle2(title: String) {
         binding.toolbar.setTitle(title)
-    }
-
-    /**
-     * Accepting needs every box of the page checked (a page without boxes passes). Without an
-     * "agreementId" the result goes back under "result_key"; with one, ACCEPTED is sent.
-     */
-    private fun accept() {
-        val boxes = binding.buttonsContainer
-        val allChecked = (0 until boxes.childCount).all { (boxes.getChildAt(it) as? AppCompatCheckBox)?.isChecked == true }
-        if (!allChecked) {
-            viewModel.showAlert(arguments?.getString("alertText") ?: getString(R.string.fragment_agreement_accept_error_alert))
-            return
-        }
-        val agreementId = arguments?.getString("agreementId")
-        if (agreementId == null) {
-            // With no "result_key" nothing happens and the page stays open.
-            arguments?.getString("result_key")?.let { resultKey ->
-                setFragmentResult(resultKey, bundleOf("agreement_result" to true))
-                close()
-            }
-        } else {
-            viewModel.sendAnswer(agreementId)
-        }
     }
 
     /**

@@ -7,10 +7,6 @@ import androidx.lifecycle.SavedStateHandle
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
 import events.Event
-import app.extensions.execute
-import app.viewmodel2.DefaultErrorMessage
-import com.lorvonix.domain.model.parammodel.AgreementAcceptTypeParamModel
-import com.lorvonix.domain.model.parammodel.UpdateAgreementChoiceParamModel
 import app.extensions.mutableLiveData
 import app.feedback2.ResourceProvider as NextTripRepository
 import app.feedback2.ToastPresenter as NextTripRepositoryProvider
@@ -45,14 +41,5 @@ class AgreementWebViewViewModel(
     override fun showNavigationError() {
         val errorMessage = getString(R.string.error_webview_navigation)
         navigator.showMessage(1, errorMessage)
-    }
-
-    /** Sends ACCEPTED for [agreementId]; success posts the result, a failure shows the error. */
-    fun sendAnswer(agreementId: String) {
-        execute(
-            { updateAgreementChoiceUseCase(UpdateAgreementChoiceParamModel(agreementId, AgreementAcceptTypeParamModel.ACCEPTED)) },
-            { mutableResult.value = Event(true) },
-            { showError(it, this, DefaultErrorMessage()) }
-        )
     }
 }
