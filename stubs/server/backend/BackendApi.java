@@ -304,7 +304,8 @@ final class BackendApi implements HttpHandler {
     private final Map<String, String> documentStatus = new LinkedHashMap<>();
     /** The candidate documents taken by the identity SDK's ID-card and selfie capture (upload types ID, SELFIE); the rest are DOCUMENT. */
     private static final Map<String, String> UPLOAD_TYPES = Map.of("id-card", "ID", "selfie", "SELFIE");
-    private static final Set<String> SINGLE_SIDED = Set.of("criminal-record", "selfie");
+    /** Served single-sided: the preview after a scan offers only Cancel, so its page is picked as a file. The captures (ID card, selfie) go on from their preview. */
+    private static final Set<String> SINGLE_SIDED = Set.of("criminal-record");
 
     BackendApi(DriverBackend backend, String login, String password) {
         this.backend = backend;

@@ -11,6 +11,9 @@ import app.callbacks2.DocumentInfoFragment
 import app.trip4.DocumentUploadFragment
 import app.documentpreview.DocumentPreviewFragment
 import ai.amani.sdk.modules.document.view.DocumentFragment
+import ai.amani.sdk.modules.document_capture.view.SydeVioFrag
+import ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag
+import ai.amani.sdk.modules.selfie.manual_capture.view.SelfieImageSaveCallback
 import networkmanager.common.network.NetworkManagerClient
 import org.junit.Before
 import org.junit.Assert.assertFalse
@@ -63,7 +66,7 @@ class ApplicationJobsTest {
     companion object {
         /** The identity service the document screens log in and upload to; the SDK keeps its address in statics. */
         val amani: AmaniServer by lazy { AmaniServer().addDocumentType("license", "Licence").addDocumentType("id-card", "Identity card")
-            .addDocumentType("selfie", "Selfie").start().also { NetworkManagerClient.baseUrlSetting = it.url() } }
+            .addDocumentType("selfie", "Selfie").addDocumentType("registration", "Registration").addDocumentType("criminal-record", "Criminal record").start().also { NetworkManagerClient.baseUrlSetting = it.url() } }
     }
 
     /** The app ships the identity service's certificate pinned (a raw resource): here the stand-in's. */
@@ -76,12 +79,13 @@ class ApplicationJobsTest {
             }
         }, PIN)
         Robolectric.setupContentProvider(Gallery::class.java, Gallery.AUTHORITY)
-        val jpeg = java.io.ByteArrayOutputStream().also {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
         shadowOf(app.contentResolver).registerInputStreamSupplier(Gallery.photo) { ByteArrayInputStream(jpeg) }
         shadowOf(app.contentResolver).registerInputStreamSupplier(Gallery.unknown) { ByteArrayInputStream(jpeg) }
     }
+
+    private val jpeg by lazy { java.io.ByteArrayOutputStream().also {
+        Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray() }
 
     /** The gallery's side of a picked photo: a content URI of a JPEG (its bytes registered in [identityService]). */
     class Gallery : android.content.ContentProvider() {
@@ -99,7 +103,10 @@ class ApplicationJobsTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        io.reactivex.plugins.RxJavaPlugins.reset()
+    }
 
     @Test
     fun phoneAndConsentStartTheApplicationAndTheFirstStepIsTheContactForm() {
@@ -264,6 +271,61 @@ class ApplicationJobsTest {
         assertTrue(errors.toString(), errors.any { it.message.orEmpty().startsWith("No available camera") })
     }
 
+    /**
+     * The whole application: each document added its own way (the papers picked as files; the ID card and the selfie
+     * through the SDK's captures, previewed then uploaded), then completed: the status screen.
+     */
+    @Test
+    fun everyDocumentUploadedCompletesTheApplicationAndItsStatusShows() {
+        val login = documentList()
+        for (code in listOf("license", "registration", "criminal-record")) {
+            tapDocument(login, code)
+            waysSheet()
+            pick("Choose a file")
+            shadowOf(login).receiveResult(driver.waitFor { shadowOf(login).nextStartedActivityForResult }.intent, Activity.RESULT_OK, Intent().setData(Gallery.photo))
+            uploaded(login, code)
+        }
+        // The document window's generic detector is a TFLite model file that the project lacks (and the identity
+        // service serves no cascade XML): its load fails in the SDK's Rx callback, which would end the test's thread.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { println("SDK error: $it") }
+        var info = tapDocument(login, "id-card")
+        val card = driver.waitFor { login.fragmentOrNull<SydeVioFrag>() }
+        driver.pass(30_000) // the manual capture button shows after its time-out
+        card.currentFrame = Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.CYAN) } // the camera's frame
+        card.binding.manualCropper.takeIf { it.isShown }!!.performClick()
+        previewUpload(info)
+        uploaded(login, "id-card")
+        driver.cameraX()
+        info = tapDocument(login, "selfie")
+        // The selfie screen binds the front camera (on start and once allowed), which the JVM lacks: CameraX throws on the main thread.
+        val thrown = generateSequence { runCatching { driver.waitUntil { login.fragmentOrNull<SelfieCaptureFrag>() != null }; driver.waitUntil(1000) { false } }.exceptionOrNull() }.take(3).toList()
+        assertTrue("$thrown", thrown.isNotEmpty() && thrown.all { it.message.orEmpty().startsWith("No available camera") })
+        val selfie = login.fragment<SelfieCaptureFrag>()
+        // The camera: CameraX writes the picture to the fragment's file and reports it saved.
+        val file = java.io.File.createTempFile("prefix", ".extension", login.cacheDir).apply { writeBytes(jpeg) }
+        SelfieImageSaveCallback(selfie, file).onImageSaved(androidx.camera.core.ImageCapture.OutputFileResults(Uri.fromFile(file)))
+        previewUpload(info)
+        uploaded(login, "selfie")
+        assertEquals(listOf("license", "registration", "criminal-record", "id-card", "selfie"), amani.uploads.takeLast(5).map { it.type })
+
+        login.fragment<DocumentListFragment>().binding.button.performClick()
+        val status = driver.waitFor { login.fragmentOrNull<ApplicationStatusFragment>() }
+        driver.waitUntil { status.binding.subtitleText.text.isNotEmpty() }
+        assertEquals("PENDING", status.binding.titleText.text.toString())
+    }
+
+    /** On a document's screen, its capture previewed: the preview's one button (Upload) tapped. */
+    private fun previewUpload(info: DocumentInfoFragment) {
+        val preview = driver.waitFor { info.childFragmentManager.fragments.filterIsInstance<DocumentPreviewFragment>().firstOrNull { it.isResumed } }
+        driver.views(preview.requireView()).filterIsInstance<Button>().single { it.isShown }.performClick()
+    }
+
+    /** The document [code] sent and the upload screen gone back to the list. */
+    private fun uploaded(login: FragmentActivity, code: String) {
+        driver.waitUntil { "POST profile/candidate/docs/$code" in backend.requests() }
+        assertTrue(backend.requests().toString(), driver.waitUntil { login.fragmentOrNull<DocumentUploadFragment>() == null && login.fragmentOrNull<DocumentInfoFragment>() == null })
+    }
+
     @Test
     fun aWrongOtpCodeIsRefusedAndTheCodeScreenStaysOpen() {
         val login = openApplication()
@@ -316,20 +378,25 @@ class ApplicationJobsTest {
     /** The application filled up to its documents, then the row of [code] tapped: its detail screen with the ways to add it. */
     private fun openDocument(code: String): Pair<FragmentActivity, DocumentInfoFragment> {
         val (login, info) = documentRow(code)
-        // The SDK logs in with the backend's token, then the ways to add the document are offered on a sheet.
-        assertTrue(driver.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-            ?.let { d -> driver.views(d).any { it is Button && it.text == "Choose a file" } } == true })
+        waysSheet()
         return login to info
     }
 
+    /** The SDK logs in with the backend's token, then the ways to add the document are offered on a sheet. */
+    private fun waysSheet() = assertTrue(driver.waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { d -> driver.views(d).any { it is Button && it.text == "Choose a file" } } == true })
+
     /** The application filled up to its documents, then the row of [code] tapped: its detail screen. */
-    private fun documentRow(code: String): Pair<FragmentActivity, DocumentInfoFragment> {
+    private fun documentRow(code: String): Pair<FragmentActivity, DocumentInfoFragment> = documentList().let { it to tapDocument(it, code) }
+
+    /** The application filled up to its documents, the payment account's channel chosen: the documents list opens. */
+    private fun documentList(): FragmentActivity {
         val (login, payment) = paymentStep()
         driver.waitUntil { payment.binding.recyclerList.childCount > 0 }
         payment.binding.recyclerList.getChildAt(0).performClick()
         driver.settle()
         payment.binding.nextButton.performClick()
-        return login to tapDocument(login, code)
+        return login
     }
 
     /** On the documents list, the row of [code] tapped: its detail screen. */
