@@ -72,11 +72,13 @@ class LoyaltyMoreTest {
         assertEquals(listOf(com.lorvonix.domain.model.uimodel.CommentUIModel("Very polite driver.", 5)),
             lists.flatMap { items(it) }.filterIsInstance<com.lorvonix.domain.model.uimodel.CommentUIModel>())
         // The star rows, 5 down to 1, show their stars and all fit on the screen.
-        val stars = driver.views(screen.requireView()).filterIsInstance<android.widget.RatingBar>()
+        val stars = driver.views(screen.requireView()).filterIsInstance<android.widget.RatingBar>().take(5)
         assertEquals(listOf(5f, 4f, 3f, 2f, 1f), stars.map { it.rating })
         assertTrue(stars.all { it.getGlobalVisibleRect(android.graphics.Rect()) })
         val seeAll = (screen as ui.base2.ViewModelFragment<*, *>).binding.let { it as app.binding.MainContentBinding }.sectionBinding.emptyText
-        assertTrue(driver.waitUntil { seeAll.visibility == View.VISIBLE })
+        // The comments' section shows with its list, and the complaints' "see all" with its section.
+        assertTrue(lists.single { l -> items(l).any { it is com.lorvonix.domain.model.uimodel.CommentUIModel } }.isShown)
+        assertTrue(driver.waitUntil { seeAll.isShown })
         tap(seeAll)
         val dislikes = driver.waitFor { fragments(main).filterIsInstance<app.ui.base.DislikesFragment>().firstOrNull { it.isResumed } }
         val grid = driver.views(dislikes.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single()

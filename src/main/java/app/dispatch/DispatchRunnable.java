@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The section is flagged as having dislikes only when the adapter holds items. Zero
                 // leaves it flagged empty.
-                binding.sectionBinding.setListVisibility(adapter.getItemCount() > 0);
+                binding.sectionBinding.setProgressVisibility(adapter.getItemCount() > 0);
                 return;
             }
             case 2: {

@@ -30,6 +30,6 @@ public final class FeedbackListCallback implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("praisesAdapter");
             throw null;
         }
-        binding.toggleBinding.setListVisibility(adapter.getItemCount() > 0);
+        binding.toggleBinding.setProgressVisibility(adapter.getItemCount() > 0);
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.MainContentBinding
 import app.extensions.execute
 import app.ui.base.DislikesFragment
+import app.ui.callbacks.FragmentActionHandler3
 import app.extensions.setOnSingleClickListener
 import app.ui.base.DislikesAdapter
 import decoration.GridItemDecoration
@@ -174,6 +175,12 @@ internal class FeedbacksFragment :
             commentsAlias.observe(viewLifecycleOwner) {
                 commentsAdapter.submitList(it)
             }
+
+            // The sections' bindings keep each section hidden until it is told it has items: these observers of the
+            // same lists hand each adapter the commit callback that tells it.
+            topPraisesAlias.observe(viewLifecycleOwner, FragmentActionHandler3(this@FeedbacksFragment, 1)::invoke)
+            praisePreviewAlias.observe(viewLifecycleOwner, ApplicationCallbackDispatcher(this@FeedbacksFragment, 0)::invoke)
+            commentsAlias.observe(viewLifecycleOwner, ActionHandler(0, this@FeedbacksFragment)::invoke)
         }
     }
 
