@@ -122,6 +122,19 @@ class ApplicationJobsTest {
         val login = openApplication()
         acceptTerms(login)
         val contact = driver.waitFor { login.fragmentOrNull<ContactInfoFragment>() }
+        driver.waitUntil { contact.viewModel.regionSet.isNotEmpty() && "GET profile/candidate" in backend.requests() }
+        driver.waitUntil(1000) { false } // the saved (empty) profile fills the form first
+        contact.binding.nextButton.performClick() // nothing typed: the first name's error shows under its field
+        driver.settle()
+        assertTrue(driver.texts(login).toString(), "First name error" in driver.texts(login))
+        Thread.sleep(1100) // the Save button drops a tap within a second (wall clock) of the last
+        contact.binding.emailInput.setText("Ayse")
+        contact.binding.addressInput.setText("Demir")
+        contact.binding.nextButton.performClick() // no region picked: the region's error shows
+        driver.settle()
+        driver.png(login, "contact-region-error")
+        assertTrue(driver.texts(login).toString(), "Region error" in driver.texts(login))
+        Thread.sleep(1100)
         fillContact(login, contact)
         val vehicle = driver.waitFor { login.fragmentOrNull<VehicleInfoFragment>() }
         assertTrue("PUT profile/candidate" in backend.requests())
