@@ -123,6 +123,12 @@ class StartJobsTest {
         // The code's 90 000 ms, as sent, count down from 01:30 (not the form's 02:00 default).
         assertTrue(driver.texts(login).toString(), driver.texts(login).any { it.matches(Regex("01:[0-3][0-9]")) })
         assertEquals(backend.gsm(), reset.requireArguments().getString("phone"))
+        // Once the countdown ends, the resend view shows its word in the timer's place; it sends a new code.
+        driver.pass(90_000)
+        assertTrue(driver.waitUntil { "Resend code" in driver.texts(login) })
+        driver.png(login, "reset-password-resend")
+        reset.binding.errorText.performClick()
+        assertTrue(driver.waitUntil { backend.requests().count { it == "POST auth/forgot-password" } == 2 })
     }
 
     @Test
