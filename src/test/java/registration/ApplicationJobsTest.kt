@@ -238,13 +238,26 @@ class ApplicationJobsTest {
         pick("Scan with the camera") // the camera permission is still being asked: the JVM has no CameraX device to start
         val camera = driver.waitFor { login.fragmentOrNull<DocumentFragment>() }
         val views = camera.getMBinding()
+        driver.png(login, "document-camera")
+        assertShown(views.manualCaptureBttn)
         views.manualCaptureBttn.performClick()
         // The frame the camera froze (CameraX gives none on the JVM): a page, which the crop view cuts.
         views.polygonView.setImageBitmap(Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.YELLOW) })
+        driver.settle()
+        driver.png(login, "document-crop")
+        // Try again and Confirm show on their own buttons below the cropped image, not over it.
+        for (label in listOf(views.tryAgain, views.confirm)) {
+            assertShown(label)
+            assertFalse(android.graphics.Rect.intersects(bounds(label), bounds(views.polygonView)))
+        }
         views.confirm.performClick()
 
         val preview = driver.waitFor { info.childFragmentManager.fragments.filterIsInstance<DocumentPreviewFragment>().firstOrNull { it.isResumed } }
         assertFalse(camera.isAdded)
+        driver.png(login, "document-preview")
+        // The preview lies over the document's own screen and its button: one upload button shows.
+        val container = preview.requireView().parent as View
+        assertTrue(bounds(container).contains(bounds(info.binding.addDocumentButton)) && container.z > info.binding.addDocumentButton.z)
         val upload = driver.views(preview.requireView()).filterIsInstance<Button>().single { it.isShown }
         assertEquals(login.getString(com.lorvonix.R.string.ac_upload), upload.text.toString()) // a two-sided document goes on to its upload
         upload.performClick()
@@ -263,10 +276,20 @@ class ApplicationJobsTest {
         driver.cameraX()
         val (login, _) = documentRow("id-card")
         assertCamera { login.fragmentOrNull<ai.amani.sdk.modules.document_capture.view.SydeVioFrag>() }
+        driver.pass(30_000) // the SDK's time-out before its manual capture button
+        assertShown(login.fragmentOrNull<ai.amani.sdk.modules.document_capture.view.SydeVioFrag>()!!.binding.manualCropper)
+        driver.png(login, "id-card-camera")
         repeat(2) { login.onBackPressedDispatcher.onBackPressed(); driver.settle() } // the capture, then the document: the list again
         tapDocument(login, "selfie")
         assertCamera { login.fragmentOrNull<ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag>() }
+        assertShown(login.fragmentOrNull<ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag>()!!.binding.btnCapture)
+        driver.png(login, "selfie-camera")
     }
+
+    /** [view] shows on screen with a size (a control the driver can see and tap). */
+    private fun assertShown(view: View) = assertTrue("$view", view.isShown && view.width > 0 && view.height > 0)
+
+    private fun bounds(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
 
     /** The screen [shown] finds opens and binds the camera, which the JVM lacks: "No available camera", thrown or logged. */
     private fun assertCamera(shown: () -> Fragment?) {
