@@ -202,7 +202,7 @@ data class DriverColors(
     val positiveContent: Color get() = charcoalGray
     val positiveDark: Color get() = yellow300 // the dialogs' labels on it are charcoal (SURFACE_BRIGHT) in both themes
     val negative: Color get() = red200
-    val negativeDark: Color get() = red500
+    val negativeDark: Color get() = red75 // pale enough for the same charcoal labels
     val neutral: Color get() = neutralTilted20
     val neutralContent: Color get() = charcoalGray
     val neutralContentDark: Color get() = white900
