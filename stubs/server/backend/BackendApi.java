@@ -1254,9 +1254,10 @@ final class BackendApi implements HttpHandler {
         route("GET", "subscriptions", D, r -> {
             if (subscribedPlan == null) throw bad("NO_SUBSCRIPTION", "There is no subscription.");
             JsonObject p = findPlan(subscribedPlan);
-            return obj("planCode", subscribedPlan, "isRenewal", subscriptionRenews, "name", Json.str(p, "name"), "type", 1,
+            boolean weekly = "WEEKLY".equals(subscribedPlan); // the app's SubscriptionPlanType: 0 monthly, 1 weekly
+            return obj("planCode", subscribedPlan, "isRenewal", subscriptionRenews, "name", Json.str(p, "name"), "type", weekly ? 1 : 0,
                     "cancelText", "Cancel subscription", "features", arr("No commission"),
-                    "expiredAt", subscribedAt + 30L * 86_400_000L);
+                    "expiredAt", subscribedAt + (weekly ? 7L : 30L) * 86_400_000L);
         });
         route("POST", "subscriptions/{planCode}", D, r -> {
             String code = r.param("planCode");
