@@ -65,6 +65,8 @@ class SharedPreferencesStore constructor(context: Context) : LocalStorage {
     }
 
     override fun getString(key: String): String? {
+        // The trips already asked about read as none before the first (TripCancelClickAction passes them to contains).
+        if (key == ASKED_FOR_CALL) return preferences.getString(key, "")
         return preferences.getString(key, null)
     }
 
