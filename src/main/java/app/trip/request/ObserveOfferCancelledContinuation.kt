@@ -16,10 +16,9 @@ fun TripRequestViewModel.observeOfferCancelled() {
 
                     offer?.let {
                         val index = tripOffers.indexOf(it)
-                        // The offer stays in the list, expired, with the cancel message as its
-                        // expired description.
+                        // The offer stays in the list; only its expired description changes.
                         tripOffers[index] =
-                            tripOffers[index].copy(expiredDescription = value.message, isValid = false)
+                            tripOffers[index].copy(expiredDescription = value.message)
                         val hasOffersExpired = tripOffers.all { !it.isValid }
 
                         if (hasOffersExpired) audioAlertPlayer.stopPlayback()

@@ -13,8 +13,9 @@ import com.lorvonix.domain.model.TripOfferUIModel
 
 /**
  * The offers of the trip request screen, oldest first. A valid offer can be accepted or rejected
- * and is rejected by itself when its reject time runs out; an expired offer fades out with its
- * expired text and is then removed.
+ * and is rejected by itself when its reject time runs out; an expired offer (no longer valid, or
+ * given a message: withdrawn by the rider or its accept refused) fades out with its expired text
+ * and is then removed.
  */
 class TripOffersAdapter(
     private val onNavigate: (TripOfferUIModel) -> Unit,
@@ -59,14 +60,16 @@ class TripOffersAdapter(
             offerSubtitle.alpha = 1f
             offerExpiredText.isVisible = false
             buttonClearInvalidOffers.isVisible = false
-            buttonAccept.isEnabled = offer.isValid
-            buttonReject.isEnabled = offer.isValid
+            buttonAccept.isEnabled = !offer.isExpired()
+            buttonReject.isEnabled = !offer.isExpired()
             buttonAccept.setOnClickListener { onNavigate(offer) }
             buttonReject.setOnClickListener { socketInit(offer) }
             buttonClearInvalidOffers.setOnClickListener { onClearOffer(offer) }
         }
-        holder.animator = if (offer.isValid) startCountdown(offer) else startFadeOut(holder, offer)
+        holder.animator = if (!offer.isExpired()) startCountdown(offer) else startFadeOut(holder, offer)
     }
+
+    private fun TripOfferUIModel.isExpired() = !isValid || expiredDescription.isNotEmpty()
 
     override fun onViewRecycled(holder: OfferViewHolder) {
         stopAnimation(holder)

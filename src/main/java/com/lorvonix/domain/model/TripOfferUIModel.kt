@@ -44,4 +44,7 @@ data class TripOfferUIModel(
     val totalBonusAmount: Int,
     val specialOfferInfo: SpecialOfferInfoDTO,
     val isPreferenceZone: Boolean,
+    // Given by the offer and restore mappers; nothing reads them.
+    val paymentSystem: String = "",
+    val riderInfoBadgeTitle: String = "",
 ) : Parcelable

@@ -352,7 +352,8 @@ class SessionRestoreResponseMapper constructor(
                         ),
                     )
                 },
-                expiredDescription = resources.getString(R.string.i_confirm),
+                riderInfoBadgeTitle = resources.getString(R.string.i_confirm),
+                expiredDescription = "",
                 riderBonusAmount = tripData.extras?.riderBonusAmount.unboxIntOrZero(),
                 rejectTime = 0,
                 totalBonusAmount = tripData.extras?.totalBonusAmount.unboxIntOrZero(),
