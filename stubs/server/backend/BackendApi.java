@@ -262,6 +262,10 @@ final class BackendApi implements HttpHandler {
         String complaint;
         String posToken;
         boolean feeValidated;
+        /** The driver came near the pickup: the trip may start (trip event "toggleCanBeVerified"). */
+        boolean canBeVerified;
+        /** When the driver reached the pickup: the waiting counter runs from then (0 before). */
+        long arrivedAt;
     }
 
     private Trip trip;
@@ -550,6 +554,29 @@ final class BackendApi implements HttpHandler {
         this.lon = lon;
         if (trip != null && "ACTIVE".equals(trip.status)) wayLeft("updateLocation", trip);
         if (nextTrip != null && "ACTIVE".equals(nextTrip.status)) wayLeft("updateNextLocation", nextTrip);
+        nearPickup();
+    }
+
+    /**
+     * The stand-in's choice of when the trip may start: once the driver's place (driverAt, the socket's location
+     * events, the updateDriver poll) is within 100 m of the accepted trip's pickup, "toggleCanBeVerified" tells the app,
+     * and the waiting counter starts ("toggleUnfairCancellationCounter").
+     */
+    private void nearPickup() {
+        Trip t = trip;
+        if (t == null || !"ACTIVE".equals(t.status) || t.canBeVerified || distance(lat, lon, t.callLat, t.callLon) > 100) return;
+        t.canBeVerified = true;
+        if (t.arrivedAt == 0) t.arrivedAt = System.currentTimeMillis();
+        JsonObject model = obj("canBeVerified", true);
+        backend.tripEvent("toggleCanBeVerified", obj("returnCode", 0, "returnMessage", "OK", "data", model), model);
+        JsonObject counter = obj("showCounter", true, "counterStartedAt", t.arrivedAt);
+        backend.tripEvent("toggleUnfairCancellationCounter", obj("returnCode", 0, "returnMessage", "OK", "data", counter), counter);
+    }
+
+    /** The driver reached the accepted trip's pickup [secondsAgo] seconds ago (his phone reports it now). */
+    synchronized void atPickupSince(long secondsAgo) {
+        if (trip != null) trip.arrivedAt = System.currentTimeMillis() - secondsAgo * 1000;
+        driverAt(trip == null ? lat : trip.callLat, trip == null ? lon : trip.callLon);
     }
 
     private void wayLeft(String event, Trip t) {
@@ -603,6 +630,7 @@ final class BackendApi implements HttpHandler {
         if ("driverUpdateLocation".equals(event) || "driverUpdateTripDetails".equals(event)) {
             lat = Json.dbl(body, "lat", lat);
             lon = Json.dbl(body, "lon", lon);
+            nearPickup();
         }
     }
 
@@ -690,7 +718,7 @@ final class BackendApi implements HttpHandler {
                 "location", obj("call", callLocation(t), "destination", destinationLocation(t),
                         "riderLiveLocation", obj("lat", t.callLat, "lon", t.callLon)),
                 "riderName", t.riderName, "paymentType", t.paymentType,
-                "unfairCancellationCounterStartedAt", null, "verifyActivated", false, "extras", extras(t),
+                "unfairCancellationCounterStartedAt", t.arrivedAt == 0 ? null : t.arrivedAt, "verifyActivated", t.canBeVerified, "extras", extras(t),
                 "isSmartRouteEnabled", false, "bonusAmount", t.bonus, "isVisuallyImpaired", false, "withPet", false,
                 "isDeaf", false, "isBusiness", false, "isDistantDestination", false, "isPrioritizedForNight", false,
                 "tagEnabled", false, "pretipAmount", t.pretip,
@@ -1463,6 +1491,7 @@ final class BackendApi implements HttpHandler {
         route("POST", "socket/events/updateDriver", D, r -> {
             lat = Json.dbl(r.body, "lat", lat);
             lon = Json.dbl(r.body, "lon", lon);
+            nearPickup();
             JsonObject data = pollData(backend.drainDriverEvents());
             data.addProperty("refreshAvail", false);
             data.add("requestInterval", null);

@@ -193,6 +193,11 @@ public final class DriverBackend implements AutoCloseable {
         api.driverAt(lat, lon);
     }
 
+    /** The driver reached the pickup [secondsAgo] seconds ago: the start is enabled and the waiting counter runs from then. */
+    public void atPickupSince(long secondsAgo) {
+        api.atPickupSince(secondsAgo);
+    }
+
     /** The rider's phone reports where the rider is (trip event "updatedRiderLocation"). */
     public void riderAt(double lat, double lon) {
         api.riderAt(lat, lon);
