@@ -254,8 +254,8 @@ abstract class HomeJobs {
 
 /** The soft-POS from home, on an NFC phone with Play services (own sandbox: the Play services shadow stays here). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CrashlyticsBuildId::class, PlayServicesPresent::class],
-    instrumentedPackages = [CrashlyticsBuildId.PACKAGE, PlayServicesPresent.PACKAGE])
+@Config(shadows = [CrashlyticsBuildId::class, PlayServicesPresent::class, services.FusedFromLocationManager::class],
+    instrumentedPackages = [CrashlyticsBuildId.PACKAGE, PlayServicesPresent.PACKAGE, services.FusedFromLocationManager.PACKAGE])
 class HomeSoftPosTest : HomeJobs() {
     /**
      * Profile offers the soft-POS, bitaksipos/status CLOSED -> its home button opens the application form; terms + apply ->
@@ -296,6 +296,34 @@ class HomeSoftPosTest : HomeJobs() {
         val payment = driver.waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(PelneLinPaymentActivity::class.java.name, payment.component!!.className)
         assertEquals(PaymentSourceType.HOME, payment.getSerializableExtra("page_source"))
+    }
+
+    /**
+     * Soft-POS in use: home's button -> the card payment; each time an amount typed (kuruş), pay and the amount popup's
+     * yes start the payment (payments/init) and open the POS app. The payment sends the last location, which Play
+     * services give (here their stand-in, FusedFromLocationManager: the fused client never answers on the JVM).
+     */
+    @Test
+    fun everyYesOnTheAmountPopupStartsTheCardPayment() {
+        shadowOf(driver.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.daltarix.pelnelin"; applicationInfo = ApplicationInfo().apply { packageName = "com.daltarix.pelnelin" } })
+        backend.enablePos()
+        val home = home()
+        PlayServicesPresent.present = true
+        for ((n, amount) in listOf("23750", "9900").withIndex()) {
+            tap((home.binding as HomeBinding).button)
+            val pay = driver.open(driver.waitFor { shadowOf(home.requireActivity()).nextStartedActivity }) as PelneLinPaymentActivity
+            pay.binding.inputField.setText(amount)
+            assertTrue(driver.waitUntil { pay.binding.buttonEndTripGetPayment.isEnabled })
+            tap(pay.binding.buttonEndTripGetPayment)
+            tap(driver.waitFor { driver.views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+                .filterIsInstance<android.widget.Button>().firstOrNull { it.text.startsWith("Positive") && it.isShown } })
+            assertTrue(driver.waitUntil { backend.requests().count { it == "POST bitaksipos/payments/init" } == n + 1 })
+            assertTrue(driver.waitUntil { shadowOf(pay).nextStartedActivity?.dataString?.startsWith("https://provisionpay.page.link/") == true })
+            driver.close(pay)
+        }
     }
 }
 

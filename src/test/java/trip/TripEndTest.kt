@@ -60,6 +60,8 @@ class TripEndTest {
     fun theDriverRatesTheRiderAfterThePayment() {
         val trip = ratingOnScreen()
         val rate = trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP") as ZenraLixFragment
+        driver.pass(500)
+        driver.png(trip, "rating")
         rate.binding.searchInput.setText("Kind rider")
         tap(rate.binding.submitButton)
         assertTrue(driver.waitUntil { driver.dialogTexts().contains("The rating must be 1 to 5.") })
@@ -72,8 +74,8 @@ class TripEndTest {
     /**
      * The toll row of the end-trip screen opens the toll dialog with the tunnels and bridges of the app options; the
      * tunnel and bridge picked and a typed other fee each get their row with its fee, the total shows, and finalize
-     * sends them: 150 + 95 + 45 + 20 TL at the stand-in, all in kuruş (target/screens/end-trip-tolls.png).
-     * An empty other fee cannot be added (its button stays off).
+     * An empty other fee cannot be added (its button stays off). The other fee's row is removed by its control, and
+     * finalize sends the rest: 150 + 95 + 45 TL at the stand-in, all in kuruş (target/screens/end-trip-tolls.png).
      */
     @Test
     @Config(qualifiers = "h1400dp") // the placeholder layout stacks its views down the screen; the fee rows sit low
@@ -103,11 +105,15 @@ class TripEndTest {
         // A row for the tunnel, the bridge and the other fee, each with its fee, then the total.
         val rows = listOf("Eurasia Tunnel", "₺95,00", "15 July Bridge", "₺45,00", "Toll road other", "₺20,00", "310,00 TL")
         assertEquals(rows, driver.texts(trip).filter { it in rows })
+        // The other fee's row removed by its remove control: the row goes and the total follows.
+        tap(driver.views(trip).first { it.tag == com.lorvonix.domain.model.TollRoadType.OTHER }.findViewById<android.view.View>(R.id.deleteButton)!!)
+        val left = rows.take(4) + "290,00 TL"
+        assertTrue(driver.waitUntil { driver.texts(trip).filter { it in rows + left } == left })
         tap(end.binding.buttonEndTripGetPayment)
-        confirm("310,00 TL")
+        confirm("290,00 TL")
         assertTrue(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true })
-        assertEquals(31000, backend.lastTripFee())
-        assertTrue(driver.texts(trip).contains("310 TL"))
+        assertEquals(29000, backend.lastTripFee())
+        assertTrue(driver.texts(trip).contains("290 TL"))
     }
 
     /**
@@ -145,8 +151,8 @@ class TripEndTest {
         end.binding.inputField.setText("15000")
         tap(end.binding.buttonEndTripGetPayment)
         assertTrue(driver.waitUntil { "POST trips/$id/validate-fee" in backend.requests() && ShadowDialog.getLatestDialog()?.isShowing == true })
-        driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
-            .first { it.text.startsWith("Positive") }.performClick()
+        press(driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
+            .first { it.text.startsWith("Positive") })
         var pos: Intent? = null
         assertTrue(backend.requests().toString(), driver.waitUntil { pos = shadowOf(trip).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity; pos?.data != null })
         assertTrue("POST bitaksipos/payments/init" in backend.requests())
@@ -230,7 +236,7 @@ class TripEndTest {
         val end = endTrip(trip)
         end.binding.inputField.setText("15000")
         driver.settle()
-        end.binding.buttonEndTripGetPayment.performClick()
+        press(end.binding.buttonEndTripGetPayment)
         confirm("150,00 TL")
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_RATE_TRIP")?.isResumed == true }) { "no rating; ${backend.requests()}" }
         return trip
@@ -239,9 +245,8 @@ class TripEndTest {
     /** The end button's popup shows [total] to collect; its yes finalizes the trip. */
     private fun confirm(total: String) {
         check(driver.waitUntil { total in driver.dialogTexts() }) { "no popup; ${driver.dialogTexts()}" }
-        driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
-            .first { it.text.startsWith("Positive") }.performClick()
-        driver.settle()
+        press(driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
+            .first { it.text.startsWith("Positive") })
     }
 
     /** Clicks the Compose node of [activity] that shows [text] (or its clickable parent). */
@@ -263,6 +268,12 @@ class TripEndTest {
     private fun tap(view: android.view.View) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         Thread.sleep(1100) // the throttle reads the wall clock
+        press(view)
+    }
+
+    /** Only a control shown and enabled is tapped. */
+    private fun press(view: android.view.View) {
+        check(view.isShown && view.isEnabled) { "not tappable: $view" }
         view.performClick()
         driver.settle()
     }
@@ -273,6 +284,8 @@ class TripEndTest {
     private fun endTripOnScreen(paymentType: String = "CASH"): FragmentActivity {
         val trip = ongoingTrip(paymentType)
         val ongoing = trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment
+        // Not yet a driver's tap: the end button stays hidden (its binding shows it only while the ongoing trip's
+        // isAvailabilityOpen holds, which no code sets).
         ongoing.binding.bottomCard.confirmButton.performClick()
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP")?.isResumed == true }) { "no end trip" }
         return trip
@@ -289,7 +302,7 @@ class TripEndTest {
         // Online through the home tab's availability switch, then the online service the switch starts.
         val home = start.fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        (home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(R.id.primaryText)!!.performClick()
+        press((home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(R.id.primaryText)!!)
         check(driver.waitUntil { backend.availability() == 0 }) { "not online" }
         ShadowChoreographer.setPaused(true) // frames follow the looper clock (the offer countdown, data binding)
         val service = Robolectric.buildService(AvailableStateService::class.java).create().startCommand(0, 1).get()
@@ -305,12 +318,16 @@ class TripEndTest {
         }
         val trip = driver.open(checkNotNull(started) { "no trip screen; ${backend.requests()}" }) as FragmentActivity
         check(driver.waitUntil { driver.views(trip).any { it.id == R.id.buttonAccept && it.isShown } }) { "no offer" }
-        driver.views(trip).first { it.id == R.id.buttonAccept && it.isShown }.performClick()
+        press(driver.views(trip).first { it.id == R.id.buttonAccept && it.isShown })
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.isResumed == true }) { "no pickup; ${backend.requests()}" }
-        (trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") as evnevo.EvneVoFragment).binding.bottomCard.actionButton.performClick()
+        // At the pickup: the stand-in enables the start ("toggleCanBeVerified").
+        backend.driverAt(40.9903, 29.0290)
+        val start = (trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") as evnevo.EvneVoFragment).binding.bottomCard.actionButton
+        check(driver.waitUntil { start.isEnabled }) { "start off" }
+        press(start)
         driver.waitUntil(500) { false }
-        driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
-            .first { it.text.startsWith("Positive") }.performClick()
+        press(driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
+            .first { it.text.startsWith("Positive") })
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING")?.isResumed == true }) { "no ongoing trip" }
         return trip
     }

@@ -59,7 +59,12 @@ class TripOfferTest {
         val trip = pickupOnScreen { ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).serializer.get().retryPolicy.sysaViaAvailable = true }
         assertEquals(View.VISIBLE, evneVo(trip).binding.layoutSysaVia.root.visibility)
         assertEquals(listOf("Kadikoy Square", "Ayse", "Start trip", "Cancel trip", "Chat"), driver.texts(trip))
-        evneVo(trip).binding.bottomCard.actionButton.performClick()
+        // The start button is off until the stand-in, the driver near the pickup, sends "toggleCanBeVerified".
+        val start = evneVo(trip).binding.bottomCard.actionButton
+        assertEquals(false, start.isEnabled)
+        backend.driverAt(40.9903, 29.0290)
+        assertTrue(waitFrames { start.isEnabled })
+        tap(start)
         confirm()
         assertTrue(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") is SytaViaFragment })
         assertEquals("ONGOING", backend.tripStatus())
@@ -70,14 +75,14 @@ class TripOfferTest {
         val trip = pickupOnScreen()
         // The endpoint form offers only the fixed gRPC hosts; the chat is pointed at the stand-in's gRPC port.
         app.endpoints.EndpointConfig.grpcUrl.set("127.0.0.1:${backend.grpcPort()}")
-        evneVo(trip).binding.chatButton.performClick()
+        tap(evneVo(trip).binding.chatButton)
         assertTrue(waitFrames { trip.supportFragmentManager.findFragmentByTag("CHAT")?.isResumed == true })
         frames(10)
         backend.sendRiderMessage("I am at the gate")
         assertTrue(waitFrames { driver.texts(trip).contains("I am at the gate") })
         val views = views(trip.window.decorView)
         views.filterIsInstance<android.widget.EditText>().first { it.id == R.id.chatMessageInput }.setText("Two minutes")
-        views.first { it.id == R.id.chatSendButton }.performClick()
+        tap(views.first { it.id == R.id.chatSendButton })
         assertTrue(waitFrames { backend.chatMessages().any { it.endsWith(": Two minutes") } })
     }
 
@@ -91,7 +96,7 @@ class TripOfferTest {
         frames(20)
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         val restores = backend.requests().count { it == "GET app/restore" }
-        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().first().performClick()
+        tap(views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().first())
         assertTrue(waitFrames { backend.requests().count { it == "GET app/restore" } > restores })
     }
 
@@ -112,11 +117,38 @@ class TripOfferTest {
         val trip = pickupOnScreen()
         val id = backend.tripId()
         assertEquals(View.GONE, evneVo(trip).binding.layoutSysaVia.root.visibility)
-        evneVo(trip).binding.cancelTripButton.performClick()
+        tap(evneVo(trip).binding.cancelTripButton)
         confirm()
         assertTrue(waitFrames { backend.requests().contains("POST trips/$id/cancel") })
         assertEquals(null, backend.tripStatus())
         assertTrue(waitFrames { driver.dialogTexts().contains("The trip is cancelled.") })
+    }
+
+    /**
+     * At the pickup a minute after the driver arrived (the stand-in's waiting counter), with chat offered: Cancel trip
+     * first asks to contact the rider; its yes opens the chat and nothing is cancelled.
+     */
+    @Test
+    fun afterAMinutesWaitCancelAsksToContactTheRiderFirst() {
+        val trip = pickupOnScreen()
+        backend.atPickupSince(61)
+        assertTrue(waitFrames { evneVo(trip).viewModel().waitingSeconds >= 60 })
+        tap(evneVo(trip).binding.cancelTripButton)
+        assertTrue(waitFrames { driver.dialogTexts().contains(trip.getString(R.string.message_string_0419)) })
+        confirm()
+        assertTrue(waitFrames { trip.supportFragmentManager.findFragmentByTag("CHAT")?.isResumed == true })
+        assertEquals("ACTIVE", backend.tripStatus())
+    }
+
+    /** An accept the stand-in refuses (the trip taken meanwhile): the row shows the message, its buttons off. */
+    @Test
+    fun aRefusedAcceptMarksTheOfferWithItsMessage() {
+        val trip = offerOnScreen()
+        backend.acceptOffer()
+        click(trip, R.id.buttonAccept)
+        assertTrue(waitFrames { driver.texts(trip).contains(trip.getString(R.string.common_error_message)) })
+        assertTrue(waitFrames { views(trip.window.decorView).filter { it.isShown && (it.id == R.id.buttonAccept || it.id == R.id.buttonReject) }.none { it.isEnabled } })
+        driver.png(trip, "offer-refused")
     }
 
     @Test
@@ -139,6 +171,7 @@ class TripOfferTest {
         backend.cancelOffer("The rider cancelled.")
         assertTrue(waitFrames { driver.texts(trip).contains("The rider cancelled.") })
         assertTrue(waitFrames { views(trip.window.decorView).filter { it.isShown && (it.id == R.id.buttonAccept || it.id == R.id.buttonReject) }.map { it.isEnabled } == listOf(false, false) })
+        driver.png(trip, "offer-withdrawn")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(waitFrames { trip.isFinishing })
         assertTrue(backend.requests().none { it.endsWith("/accept") || it.endsWith("/reject") })
@@ -147,7 +180,7 @@ class TripOfferTest {
     @Test
     fun theTitleRowRejectsAllOffers() {
         val trip = offerOnScreen()
-        views(trip.window.decorView).first { it.id == R.id.recycler_panel_binding_id }.performClick()
+        tap(views(trip.window.decorView).first { it.id == R.id.recycler_panel_binding_id })
         assertTrue(waitFrames { trip.isFinishing })
         assertTrue(waitFrames { backend.requests().contains("DELETE offers") })
     }
@@ -170,7 +203,7 @@ class TripOfferTest {
     private fun confirm() {
         frames(5)
         val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "no dialog" }
-        views(dialog.window!!.decorView).filterIsInstance<Button>().first { it.text.startsWith("Positive") }.performClick()
+        tap(views(dialog.window!!.decorView).filterIsInstance<Button>().first { it.text.startsWith("Positive") })
         frames(2)
     }
 
@@ -185,7 +218,13 @@ class TripOfferTest {
     private fun waitFrames(done: () -> Boolean) = driver.waitUntil(8_000) { frames(2); done() }
 
     private fun click(activity: Activity, id: Int) {
-        views(activity.window.decorView).filterIsInstance<Button>().first { it.id == id && it.isShown }.performClick()
+        tap(views(activity.window.decorView).filterIsInstance<Button>().first { it.id == id && it.isShown })
+    }
+
+    /** A tap as the driver makes it: only on a control shown and enabled. */
+    private fun tap(view: View) {
+        check(view.isShown && view.isEnabled) { "not tappable: $view" }
+        view.performClick()
         frames(2)
     }
 

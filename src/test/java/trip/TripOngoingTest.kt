@@ -98,7 +98,7 @@ class TripOngoingTest {
         click(trip, R.id.buttonAccept)
         val pickup = waitFor { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.takeIf { it.isResumed } as? EvneVoFragment }
         assertTrue(waitFrames { "GET bitaksipos/status" in backend.requests() && pickup.binding.fab.isShown })
-        pickup.binding.fab.performClick()
+        tap(pickup.binding.fab)
         val opened = waitFor { shadowOf(trip).nextStartedActivity }
         assertEquals(PelneLinPaymentActivity::class.java.name, opened.component!!.className)
         assertEquals(PaymentSourceType.PRE_TRIP, opened.getSerializableExtra("page_source"))
@@ -109,7 +109,7 @@ class TripOngoingTest {
         assertTrue(waitFrames { "POST bitaksipos/calculate-commission" in backend.requests() && payment.binding.valueView.text.toString() == "188,70 TL" })
         assertTrue(waitFrames { listOf(payment.binding.subtitleView.text.toString(), payment.binding.toolbarBinding.valueView.text.toString()) == listOf("185,00 TL", "3,70 TL") })
         assertTrue(waitFrames { payment.binding.buttonEndTripGetPayment.isEnabled })
-        payment.binding.buttonEndTripGetPayment.performClick()
+        tap(payment.binding.buttonEndTripGetPayment)
         assertTrue(waitFrames { "188,70 TL" in driver.dialogTexts() })
         assertFalse("POST bitaksipos/payments/init" in backend.requests())
         confirm()
@@ -145,7 +145,7 @@ class TripOngoingTest {
     fun theDriverCancelsTheNextTripFromItsCard() {
         val (_, card) = nextTripOnScreen()
         val id = backend.requests().last { it.startsWith("POST offers/") }.removePrefix("POST offers/").removeSuffix("/accept")
-        card.binding.primaryButton.performClick()
+        tap(card.binding.primaryButton)
         confirm()
         assertTrue(waitFrames { backend.requests().contains("POST trips/$id/cancel") })
         assertEquals(null, backend.nextTripStatus())
@@ -155,7 +155,7 @@ class TripOngoingTest {
     @Test
     fun inTheBackgroundTheTripBubbleHoldsTheNextOfferAndATapOpensIt() {
         val trip = ongoingOnScreen()
-        (trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment).binding.nextTripSwitch.performClick()
+        tap((trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment).binding.nextTripSwitch)
         assertTrue(waitFrames { backend.requests().contains("PUT driver/next-trip-preference") })
         // The phone unlocked, the app not in front, drawing over other apps allowed: the trip service shows its bubble.
         shadowOf(driver.app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(false)
@@ -165,7 +165,7 @@ class TripOngoingTest {
         val bubble: android.view.View = waitFor { windows.views.filterIsInstance<android.widget.ImageView>().singleOrNull() }
         val next = backend.putNextTripOffer()
         assertTrue(waitFrames { service.tripOffer?.id == next })
-        bubble.performClick()
+        tap(bubble)
         val opened = waitFor { shadowOf(service).nextStartedActivity }
         assertEquals(TripActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getBooleanExtra("offerTrip", false))
@@ -205,7 +205,7 @@ class TripOngoingTest {
     private fun nextOfferOnScreen(): Pair<FragmentActivity, String> {
         val trip = ongoingOnScreen()
         val service = tripService()
-        (trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment).binding.nextTripSwitch.performClick()
+        tap((trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment).binding.nextTripSwitch)
         check(waitFrames { backend.requests().contains("PUT driver/next-trip-preference") })
         val next = backend.putNextTripOffer()
         val offer = waitFor { (shadowOf(driver.app).nextStartedActivity ?: shadowOf(service).nextStartedActivity)?.takeIf { it.component?.className == TripActivity::class.java.name } }
@@ -220,7 +220,10 @@ class TripOngoingTest {
         click(trip, R.id.buttonAccept)
         check(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO")?.isResumed == true })
         frames(10)
-        (trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") as EvneVoFragment).binding.bottomCard.actionButton.performClick()
+        backend.driverAt(40.9903, 29.0290) // at the pickup: the stand-in enables the start ("toggleCanBeVerified")
+        val start = (trip.supportFragmentManager.findFragmentByTag("TRIP_EVNEVO") as EvneVoFragment).binding.bottomCard.actionButton
+        check(waitFrames { start.isEnabled }) { "start off" }
+        tap(start)
         confirm()
         check(waitFrames { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING")?.isResumed == true })
         frames(10)
@@ -231,8 +234,7 @@ class TripOngoingTest {
     private fun confirm() {
         frames(5)
         val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "no dialog" }
-        driver.views(dialog.window!!.decorView).filterIsInstance<Button>().first { it.text.startsWith("Positive") }.performClick()
-        frames(2)
+        tap(driver.views(dialog.window!!.decorView).filterIsInstance<Button>().first { it.text.startsWith("Positive") })
     }
 
     /** Logged in and online (AvailableStateService on its socket), the stand-in offers a trip: the trip container. */
@@ -258,7 +260,13 @@ class TripOngoingTest {
     }
 
     private fun click(activity: Activity, id: Int) {
-        driver.views(activity).filterIsInstance<Button>().first { it.id == id && it.isShown }.performClick()
+        tap(driver.views(activity).filterIsInstance<Button>().first { it.id == id && it.isShown })
+    }
+
+    /** A tap as the driver makes it: only on a control shown and enabled. */
+    private fun tap(view: android.view.View) {
+        check(view.isShown && view.isEnabled) { "not tappable: $view" }
+        view.performClick()
         frames(2)
     }
 }
