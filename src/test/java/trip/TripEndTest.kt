@@ -284,9 +284,7 @@ class TripEndTest {
     private fun endTripOnScreen(paymentType: String = "CASH"): FragmentActivity {
         val trip = ongoingTrip(paymentType)
         val ongoing = trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment
-        // Not yet a driver's tap: the end button stays hidden (its binding shows it only while the ongoing trip's
-        // isAvailabilityOpen holds, which no code sets).
-        ongoing.binding.bottomCard.confirmButton.performClick()
+        press(ongoing.binding.bottomCard.confirmButton)
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP")?.isResumed == true }) { "no end trip" }
         return trip
     }

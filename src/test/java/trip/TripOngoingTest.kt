@@ -63,13 +63,13 @@ class TripOngoingTest {
         assertEquals("Ayse", ongoing.binding.topCard.subtitleText.text.toString())
         // The route to the trip's destination is drawn.
         assertTrue(waitFrames { ongoing.viewModel().locationAddressLive.value?.second == "ActiveTrip" })
-        ongoing.binding.centerCard.button.performClick()
+        tap(ongoing.binding.centerCard.button)
         val search = waitFor { trip.supportFragmentManager.findFragmentByTag("MAP_SEARCH_QUERY") as? SearchQueryFragment }
         "Galata Tower".forEach { search.binding.searchBinding.toolbar.binding.mInputField.append(it.toString()); driver.settle() }
         // The screen's opening search (no text) may answer after this one: click once the place found is listed.
         val places = search.binding.recyclerView.adapter as SearchQueryAdapter
         assertTrue(waitFrames { search.binding.recyclerView.childCount > 0 && places.currentList.firstOrNull()?.title == "Galata Tower" })
-        search.binding.recyclerView.getChildAt(0).performClick()
+        tap(search.binding.recyclerView.getChildAt(0))
         val id = backend.tripId()
         assertTrue(waitFrames { backend.requests().contains("PUT trips/$id/destination") })
         assertEquals("Galata Tower", backend.tripDestination())

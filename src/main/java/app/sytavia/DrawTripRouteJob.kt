@@ -20,7 +20,7 @@ fun SytaViaViewModel.drawTripRoute(
         destinationUpdateLive.postEvent(myDestination)
         onLocationUpdated(lastLocation.first, destinationAddress)
         // Chat opens only with a non-empty address.
-        isNavigationActiveLive.value = !startToAlarmDestination.isNullOrEmpty()
+        isAvailabilityOpenLive.value = !startToAlarmDestination.isNullOrEmpty()
 
         if (isAvailabilityOpenLive.value.isTrue()) {
             showAvailabilityMessage(startToAlarmDestination)
