@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import start.AppDriver
+import start.waitFor
 import start.CrashlyticsBuildId
 
 /** End of the trip and its payment (issue 19): end trip with fare and finalize, tolls, payment method, soft POS, rating. */
@@ -151,8 +152,7 @@ class TripEndTest {
         end.binding.inputField.setText("15000")
         tap(end.binding.buttonEndTripGetPayment)
         assertTrue(driver.waitUntil { "POST trips/$id/validate-fee" in backend.requests() && ShadowDialog.getLatestDialog()?.isShowing == true })
-        press(driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
-            .first { it.text.startsWith("Positive") })
+        press(positiveButton())
         var pos: Intent? = null
         assertTrue(backend.requests().toString(), driver.waitUntil { pos = shadowOf(trip).nextStartedActivity ?: shadowOf(driver.app).nextStartedActivity; pos?.data != null })
         assertTrue("POST bitaksipos/payments/init" in backend.requests())
@@ -245,9 +245,12 @@ class TripEndTest {
     /** The end button's popup shows [total] to collect; its yes finalizes the trip. */
     private fun confirm(total: String) {
         check(driver.waitUntil { total in driver.dialogTexts() }) { "no popup; ${driver.dialogTexts()}" }
-        press(driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
-            .first { it.text.startsWith("Positive") })
+        press(positiveButton())
     }
+
+    /** The latest dialog's yes ("Positive ..."), once that dialog shows it. */
+    private fun positiveButton() = driver.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
+        driver.views(d.window!!.decorView).filterIsInstance<android.widget.Button>().firstOrNull { it.text.startsWith("Positive") && it.isShown } } }
 
     /** Clicks the Compose node of [activity] that shows [text] (or its clickable parent). */
     private fun clickCompose(activity: android.app.Activity, text: String) {
@@ -284,6 +287,8 @@ class TripEndTest {
     private fun endTripOnScreen(paymentType: String = "CASH"): FragmentActivity {
         val trip = ongoingTrip(paymentType)
         val ongoing = trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING") as SytaViaFragment
+        // The end button shows once the trip's route is drawn (drawTripRoute).
+        check(driver.waitUntil { ongoing.binding.bottomCard.confirmButton.isShown }) { "no end button" }
         press(ongoing.binding.bottomCard.confirmButton)
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_END_TRIP")?.isResumed == true }) { "no end trip" }
         return trip
@@ -324,8 +329,7 @@ class TripEndTest {
         check(driver.waitUntil { start.isEnabled }) { "start off" }
         press(start)
         driver.waitUntil(500) { false }
-        press(driver.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.Button>()
-            .first { it.text.startsWith("Positive") })
+        press(positiveButton())
         check(driver.waitUntil { trip.supportFragmentManager.findFragmentByTag("TRIP_ONGOING")?.isResumed == true }) { "no ongoing trip" }
         return trip
     }
