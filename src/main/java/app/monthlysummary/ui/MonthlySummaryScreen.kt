@@ -64,7 +64,7 @@ fun MonthlySummaryScreen(viewModel: MonthlySummaryDetailViewModel) {
         if (current is DetailScreenState.Content) {
             DetailList(detail = current.detail, onSubscribe = onSubscribe, onCalculateRevenue = remember(sheet) { ResetAction(sheet) })
             if (sheetContent.value == ScreenState.Ready) {
-                ModalBottomSheet(onDismissRequest = sheet.onDismiss, sheetState = sheetState) {
+                ModalBottomSheet(onDismissRequest = sheet.onDismiss, sheetState = sheetState, containerColor = LocalDriverColors.current.background) {
                     BottomSheetContent(sheet, current).invoke(this)
                 }
             }
