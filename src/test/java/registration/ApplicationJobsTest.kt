@@ -176,12 +176,7 @@ class ApplicationJobsTest {
         driver.waitUntil { documents.binding.recyclerView.childCount > 0 }
         assertTrue(driver.texts(login).containsAll(listOf("license", "Upload your license.")))
 
-        documents.binding.button.performClick() // nothing uploaded yet: the stand-in refuses, the app says so and stays
-        val alert = driver.waitFor { login.supportFragmentManager.findFragmentByTag("DEFAULT_ALERT_TAG") as? androidx.fragment.app.DialogFragment }
-        val said = driver.views(alert.dialog!!.window!!.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
-        assertTrue(said.toString(), "Some documents are missing." in said)
-        assertTrue("POST profile/candidate/complete" in backend.requests())
-        assertTrue(documents.isResumed)
+        assertFalse(documents.binding.button.isEnabled) // nothing uploaded yet: the application cannot be completed
     }
 
     @Test
@@ -344,7 +339,7 @@ class ApplicationJobsTest {
         uploaded(login, "selfie")
         assertEquals(listOf("license", "registration", "criminal-record", "id-card", "selfie"), amani.uploads.takeLast(5).map { it.type })
 
-        login.fragment<DocumentListFragment>().binding.button.performClick()
+        login.fragment<DocumentListFragment>().binding.button.also { assertTrue(it.isShown && it.isEnabled) }.performClick()
         val status = driver.waitFor { login.fragmentOrNull<ApplicationStatusFragment>() }
         driver.waitUntil { status.binding.subtitleText.text.isNotEmpty() }
         assertEquals("PENDING", status.binding.titleText.text.toString())
