@@ -1828,8 +1828,8 @@ final class BackendApi implements HttpHandler {
 
     private JsonObject options() {
         String base = backend.url();
-        JsonObject legal = obj("title", "Terms", "dark", base + "legal/terms", "light", base + "legal/terms",
-                "consents", arr());
+        java.util.function.Function<String, JsonObject> legal = title -> obj("title", title, "dark", base + "legal/terms",
+                "light", base + "legal/terms", "consents", arr());
         return obj("daltaRixPOS", obj("enabled", true, "recommendation", null),
                 "bioVerification", !bioVerificationAsked ? null : obj("bioVerificationFlow", obj("page", obj("title", "Face verification", "subTitle", "Look at the camera",
                                 "description", "We match your selfie with your reference photo.",
@@ -1842,9 +1842,11 @@ final class BackendApi implements HttpHandler {
                         "locationUpdate", obj("evneVo", 5000L, "onTrip", 5000L, "available", 5000L, "unavailable", 30000L)),
                 "kvkkAgreementDarkUrl", base + "legal/kvkk", "kvkkAgreementId", "agreement-kvkk",
                 "kvkkAgreementLightUrl", base + "legal/kvkk",
-                "legalUrls", obj("applyForm", legal, "cookiePolicy", legal, "enlightenment", legal,
-                        "expressConsent", legal, "policy", legal, "remoteSignup", legal, "termOfUse", legal,
-                        "loyalty", legal, "daltaRixPOSApply", legal),
+                "legalUrls", obj("applyForm", legal.apply("Application form"), "cookiePolicy", legal.apply("Cookie policy"),
+                        "enlightenment", legal.apply("Enlightenment"), "expressConsent", legal.apply("Express consent"),
+                        "policy", legal.apply("Privacy policy"), "remoteSignup", legal.apply("Remote signup"),
+                        "termOfUse", legal.apply("Terms of use"), "loyalty", legal.apply("Loyalty"),
+                        "daltaRixPOSApply", legal.apply("Soft POS application")),
                 "loyaltyDegrees", arr(obj("id", 1, "title", "Bronze", "imageUrl", null, "textColor", "#8C5A2B",
                         "statusText", "Bronze", "description", "Starting level", "shortDescription", "Bronze",
                         "backgroundUrl", null, "featureTitle", "Benefits",
