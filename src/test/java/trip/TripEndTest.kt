@@ -84,7 +84,7 @@ class TripEndTest {
         val trip = endTripOnScreen()
         val end = endTrip(trip)
         end.binding.inputField.setText("15000")
-        tap(end.binding.contentLayout)
+        tap(end.binding.addExtraFeeContainer)
         val dialog = tollDialog(trip)
         val names = { driver.views(dialog.requireView()).filterIsInstance<android.widget.TextView>().map { it.text.toString() } }
         assertTrue(driver.waitUntil { names().containsAll(listOf("Eurasia Tunnel", "15 July Bridge", "FSM Bridge")) })
