@@ -161,7 +161,8 @@ final class ChatService {
         synchronized (this) {
             backlog = new ArrayList<>();
             for (ChatMessage m : history) {
-                if (m.sorting > after) backlog.add(m);
+                // No anchor (an empty connect request): live messages only; the app loads the history itself.
+                if (after > 0 && m.sorting > after) backlog.add(m);
             }
         }
         for (ChatMessage m : backlog) observer.onNext(encodeMessage(m));

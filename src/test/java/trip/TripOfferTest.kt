@@ -80,6 +80,8 @@ class TripOfferTest {
         frames(10)
         backend.sendRiderMessage("I am at the gate")
         assertTrue(waitFrames { driver.texts(trip).contains("I am at the gate") })
+        frames(20)
+        assertEquals(1, driver.texts(trip).count { it == "I am at the gate" })
         val views = views(trip.window.decorView)
         views.filterIsInstance<android.widget.EditText>().first { it.id == R.id.chatMessageInput }.setText("Two minutes")
         tap(views.first { it.id == R.id.chatSendButton })
