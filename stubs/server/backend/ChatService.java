@@ -127,6 +127,11 @@ final class ChatService {
         }
     }
 
+    /** How many message streams the app holds open. */
+    int openStreams() {
+        return streams.size();
+    }
+
     synchronized List<ChatMessage> messages() {
         return new ArrayList<>(history);
     }

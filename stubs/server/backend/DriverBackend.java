@@ -276,6 +276,11 @@ public final class DriverBackend implements AutoCloseable {
         chat.post("rider", text);
     }
 
+    /** How many chat message streams the app holds open. */
+    public int chatStreams() {
+        return chat.openStreams();
+    }
+
     /** Chat messages so far as "from: text". */
     public List<String> chatMessages() {
         List<String> out = new ArrayList<>();

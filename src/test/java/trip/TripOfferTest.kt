@@ -77,7 +77,7 @@ class TripOfferTest {
         app.endpoints.EndpointConfig.grpcUrl.set("127.0.0.1:${backend.grpcPort()}")
         tap(evneVo(trip).binding.chatButton)
         assertTrue(waitFrames { trip.supportFragmentManager.findFragmentByTag("CHAT")?.isResumed == true })
-        frames(10)
+        assertTrue(waitFrames { backend.chatStreams() == 1 }) // the history loaded, the stream open
         backend.sendRiderMessage("I am at the gate")
         assertTrue(waitFrames { driver.texts(trip).contains("I am at the gate") })
         frames(20)
