@@ -269,38 +269,10 @@ class ApplicationJobsTest {
         assertTrue(backend.requests().toString(), "POST profile/candidate/docs/license" in backend.requests())
     }
 
-    /**
-     * The ID card and the selfie (upload types ID and SELFIE): after the SDK's login each opens the SDK's own capture screen
-     * (no sheet of ways), which binds the camera that the JVM lacks.
-     */
-    @Test
-    fun theIdCardAndTheSelfieOpenTheIdentitySdksCaptureScreens() {
-        driver.cameraX()
-        val (login, _) = documentRow("id-card")
-        assertCamera { login.fragmentOrNull<ai.amani.sdk.modules.document_capture.view.SydeVioFrag>() }
-        driver.pass(30_000) // the SDK's time-out before its manual capture button
-        assertShown(login.fragmentOrNull<ai.amani.sdk.modules.document_capture.view.SydeVioFrag>()!!.binding.manualCropper)
-        driver.png(login, "id-card-camera")
-        repeat(2) { login.onBackPressedDispatcher.onBackPressed(); driver.settle() } // the capture, then the document: the list again
-        tapDocument(login, "selfie")
-        assertCamera { login.fragmentOrNull<ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag>() }
-        assertShown(login.fragmentOrNull<ai.amani.sdk.modules.selfie.manual_capture.view.SelfieCaptureFrag>()!!.binding.btnCapture)
-        driver.png(login, "selfie-camera")
-    }
-
     /** [view] shows on screen with a size (a control the driver can see and tap). */
     private fun assertShown(view: View) = assertTrue("$view", view.isShown && view.width > 0 && view.height > 0)
 
     private fun bounds(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
-
-    /** The screen [shown] finds opens and binds the camera, which the JVM lacks: "No available camera", thrown or logged. */
-    private fun assertCamera(shown: () -> Fragment?) {
-        org.robolectric.shadows.ShadowLog.clear()
-        val thrown = runCatching { driver.waitUntil { shown() != null }; driver.waitUntil(2000) { false } }.exceptionOrNull()
-        assertTrue(shown() != null)
-        val errors = listOfNotNull(thrown) + org.robolectric.shadows.ShadowLog.getLogs().mapNotNull { it.throwable }
-        assertTrue(errors.toString(), errors.any { it.message.orEmpty().startsWith("No available camera") })
-    }
 
     /**
      * The whole application: each document added its own way (the papers picked as files; the ID card and the selfie
@@ -323,7 +295,7 @@ class ApplicationJobsTest {
         val card = driver.waitFor { login.fragmentOrNull<SydeVioFrag>() }
         driver.pass(30_000) // the manual capture button shows after its time-out
         card.currentFrame = Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.CYAN) } // the camera's frame
-        card.binding.manualCropper.takeIf { it.isShown }!!.performClick()
+        card.binding.manualCropper.also { assertShown(it) }.performClick()
         previewUpload(info)
         uploaded(login, "id-card")
         driver.cameraX()
@@ -332,6 +304,7 @@ class ApplicationJobsTest {
         val thrown = generateSequence { runCatching { driver.waitUntil { login.fragmentOrNull<SelfieCaptureFrag>() != null }; driver.waitUntil(1000) { false } }.exceptionOrNull() }.take(3).toList()
         assertTrue("$thrown", thrown.isNotEmpty() && thrown.all { it.message.orEmpty().startsWith("No available camera") })
         val selfie = login.fragment<SelfieCaptureFrag>()
+        assertShown(selfie.binding.btnCapture)
         // The camera: CameraX writes the picture to the fragment's file and reports it saved.
         val file = java.io.File.createTempFile("prefix", ".extension", login.cacheDir).apply { writeBytes(jpeg) }
         SelfieImageSaveCallback(selfie, file).onImageSaved(androidx.camera.core.ImageCapture.OutputFileResults(Uri.fromFile(file)))
