@@ -136,10 +136,11 @@ class HomeMoreTest : HomeJobs() {
         }
         assertEquals("Galata", field.text.toString())
         assertTrue(driver.waitUntil { places.currentList.map { it.title } == listOf("Galata Tower") })
+        driver.waitUntil(1000) { false } // the searches of the shorter queries answered too
         search.binding.searchBinding.toolbar.binding.mClearButton.performClick()
         driver.settle()
         assertEquals("", field.text.toString())
-        assertTrue(places.currentList.isEmpty())
+        assertTrue(driver.waitUntil { places.currentList.isEmpty() })
     }
 
     /**
