@@ -163,13 +163,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final class InnerBrLookup {
         /**
-         * Only ids 0 and 1 have names here. Any other BR id converts to null.
+         * Only ids 0, 1 and 27 have names here. Any other BR id converts to null.
          */
         public static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "vm");
+            sKeys.put(1, "address");
+            sKeys.put(27, "vm");
         }
     }
 
