@@ -39,8 +39,8 @@ import androidx.camera.video.VideoSpec;
 
 /**
  * getVideoCapture must run before startRecording, which reads videoCapture and throws through
- * checkNotNull while it is null. The recording flag refuses a second start until stopRecording or
- * abortRecording clears it.
+ * checkNotNull while it is null. The recording flag refuses a second start until stopRecording,
+ * abortRecording or a failed start clears it.
  */
 @Instrumented
 public final class VideoRecorder {
@@ -104,8 +104,8 @@ public final class VideoRecorder {
                 }
                 
                 LogInstrumentation.i("VideoRecorder", "Video record is starting");
-                // Set before the try block, so it stays true even if starting fails. Only
-                // stopRecording or abortRecording clears it.
+                // Set before the try block; a failed start, stopRecording or abortRecording
+                // clears it.
                 recording = true;
                 
                 Object result;
@@ -148,11 +148,10 @@ public final class VideoRecorder {
                 }
                 
                 Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-                // A failure with a null message makes checkNotNull throw out of startRecording
-                // instead of calling onError.
+                // A failure with a null message reports the throwable's description instead.
                 if (exception != null) {
-                        String message = exception.getMessage();
-                        Intrinsics.checkNotNull(message);
+                        recording = false;
+                        String message = exception.getMessage() != null ? exception.getMessage() : exception.toString();
                         listener.onError(message);
                 }
         }
@@ -201,6 +200,10 @@ public final class VideoRecorder {
                 Intrinsics.checkNotNullParameter($this_runCatching, "$this_runCatching");
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 if (event instanceof VideoRecordEvent.Finalize) {
+                        if (((VideoRecordEvent.Finalize) event).hasError()) {
+                                listener.onError("Video recording failed with error " + ((VideoRecordEvent.Finalize) event).getError());
+                                return;
+                        }
                         if ($this_runCatching.videoFile == null) {
                                 listener.onError("File is null");
                                 return;
