@@ -123,6 +123,7 @@ public class AppPreferences {
 
     public void putLong(String key, long value){
         editor.putLong(key,value);
+        editor.commit();
     }
 
     public void putString(String key, String value){
