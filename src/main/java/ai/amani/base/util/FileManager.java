@@ -31,6 +31,7 @@ public final class FileManager {
             Intrinsics.checkNotNullExpressionValue(assetManager, "context.resources.assets");
             InputStream input = assetManager.open(fileName);
             File file = copyStreamToFile(context, input, fileName);
+            input.close();
             if (file == null || !file.exists()) {
                 return null;
             }
@@ -55,17 +56,20 @@ public final class FileManager {
             if (!iHaveThePermissionFile.exists()) {
                 iHaveThePermissionFile = new File(context.getApplicationContext().getFilesDir(), assetName);
                 OutputStream output = new FileOutputStream(iHaveThePermissionFile);
-                int bufferSize = 1024;
-                byte[] buffer = new byte[bufferSize];
-                while (true) {
-                    int length = input.read(buffer);
-                    // read returns -1 at end of stream, which ends the loop.
-                    if (length <= 0) {
-                        break;
+                try {
+                    int bufferSize = 1024;
+                    byte[] buffer = new byte[bufferSize];
+                    while (true) {
+                        int length = input.read(buffer);
+                        // read returns -1 at end of stream, which ends the loop.
+                        if (length <= 0) {
+                            break;
+                        }
+                        output.write(buffer, 0, length);
                     }
-                    output.write(buffer, 0, length);
+                } finally {
+                    output.close();
                 }
-                output.close();
                 input.close();
             }
 
@@ -89,17 +93,26 @@ public final class FileManager {
             if (!iHaveThePermissionFile.exists()) {
                 iHaveThePermissionFile = new File(context.getApplicationContext().getFilesDir(), fileAssetName);
                 OutputStream output = new FileOutputStream(iHaveThePermissionFile);
-                int bufferSize = 1024;
-                byte[] buffer = new byte[bufferSize];
-                while (true) {
-                    int length = input.read(buffer);
-                    if (length <= 0) {
-                        break;
+                try {
+                    try {
+                        int bufferSize = 1024;
+                        byte[] buffer = new byte[bufferSize];
+                        while (true) {
+                            int length = input.read(buffer);
+                            if (length <= 0) {
+                                break;
+                            }
+                            output.write(buffer, 0, length);
+                        }
+                    } finally {
+                        output.close();
                     }
-                    output.write(buffer, 0, length);
+                } catch (IOException e) {
+                    iHaveThePermissionFile.delete();
+                    throw e;
+                } finally {
+                    input.close();
                 }
-                output.close();
-                input.close();
             }
 
             result = iHaveThePermissionFile;
