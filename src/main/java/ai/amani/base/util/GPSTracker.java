@@ -50,9 +50,9 @@ public class GPSTracker implements LocationListener {
             boolean isNetworkEnabled =
                     locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-            // A fix is looked up only when both the GPS and network providers are on. With either
-            // one off, the fields stay 0.
-            if (isGPSEnabled && isNetworkEnabled) {
+            // A fix is looked up when the GPS or the network provider is on. With both off, the
+            // fields stay 0.
+            if (isGPSEnabled || isNetworkEnabled) {
                 // Network is tried first, registering for updates at most every 60000 ms or 10 m.
                 // GPS is asked only when network has no last known fix.
                 locationManager.requestLocationUpdates(
@@ -74,6 +74,7 @@ public class GPSTracker implements LocationListener {
                         longitude = lastLocation.getLongitude();
                     }
                 }
+                locationManager.removeUpdates(this);
             }
 
 
