@@ -79,19 +79,24 @@ class MasterListService(val context: Context) {
             val certificates: ArrayList<Certificate> = arrayListOf()
             val inputStream = result.byteStream()
             zipStream = ZipInputStream(inputStream)
-            var entry: ZipEntry? = zipStream.nextEntry
-            while (entry != null) {
-                val fileName = entry.name
-                if (!entry.isDirectory) {
-                    try {
-                        val stream = zipStream.readBytes()
-                        val masterList = CSCAMasterList(stream)
-                        certificates.addAll(masterList.certificates)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+            try {
+                var entry: ZipEntry? = zipStream.nextEntry
+                while (entry != null) {
+                    val fileName = entry.name
+                    if (!entry.isDirectory) {
+                        try {
+                            val stream = zipStream.readBytes()
+                            val masterList = CSCAMasterList(stream)
+                            certificates.addAll(masterList.certificates)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
+                    entry = zipStream.nextEntry
                 }
-                entry = zipStream.nextEntry
+            } finally {
+                zipStream?.close()
+                result.close()
             }
             Single.fromCallable { certificates }
         }
@@ -112,19 +117,24 @@ class MasterListService(val context: Context) {
             val certificates: ArrayList<Certificate> = arrayListOf()
             val inputStream = result.byteStream()
             zipStream = ZipInputStream(inputStream)
-            var entry: ZipEntry? = zipStream.nextEntry
-            while (entry != null) {
-                val fileName = entry.name
-                if (!entry.isDirectory) {
-                    try {
-                        val stream = zipStream.readBytes()
-                        val masterList = CSCAMasterList(stream)
-                        certificates.addAll(masterList.certificates)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+            try {
+                var entry: ZipEntry? = zipStream.nextEntry
+                while (entry != null) {
+                    val fileName = entry.name
+                    if (!entry.isDirectory) {
+                        try {
+                            val stream = zipStream.readBytes()
+                            val masterList = CSCAMasterList(stream)
+                            certificates.addAll(masterList.certificates)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
+                    entry = zipStream.nextEntry
                 }
-                entry = zipStream.nextEntry
+            } finally {
+                zipStream?.close()
+                result.close()
             }
             Single.fromCallable { certificates }
         }
@@ -205,7 +215,7 @@ class MasterListService(val context: Context) {
         try {
             val certificateFactory = CertificateFactory.getInstance("X.509")
             val certInput = context.assets.open("turkey.crt")
-            val c: Certificate? = certificateFactory.generateCertificate(certInput)
+            val c: Certificate? = certInput.use { certificateFactory.generateCertificate(it) }
             certificates.add(c as X509Certificate)
         } catch (e: CertificateException) {
             LogInstrumentation.e("DemoApplication", "onCreate: ", e)
@@ -239,7 +249,7 @@ class MasterListService(val context: Context) {
                 it.delete()
             }
             masterListFile.listFiles()
-            true
+            masterListFile.listFiles()?.isEmpty() == true
         } catch (e: Exception) {
             false
         }
