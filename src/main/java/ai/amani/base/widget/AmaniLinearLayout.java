@@ -41,11 +41,12 @@ public class AmaniLinearLayout extends LinearLayout {
             // string.
             this.backgroundColor = Color.parseColor(SessionManager.getAppBackground());
             this.topBarColor = Color.parseColor(SessionManager.getTopBarBackground());
-            this.backgroundColor = R.color.colorPrimary;
-            this.topBarColor = R.color.colorPrimaryDark;
 
-            setBackgroundColor(backgroundColor);
-            ((GradientDrawable) getBackground()).setColor(ColorStateList.valueOf(backgroundColor));
+            Drawable background = getBackground();
+            if (background instanceof GradientDrawable)
+                ((GradientDrawable) background).setColor(ColorStateList.valueOf(backgroundColor));
+            else
+                setBackgroundColor(backgroundColor);
         } finally {
 
             typedArray.recycle();
