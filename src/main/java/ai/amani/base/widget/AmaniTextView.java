@@ -12,6 +12,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -57,14 +58,14 @@ public class AmaniTextView extends AppCompatTextView {
             // string.
             this.backgroundColor = Color.parseColor(SessionManager.getAppBackground());
             this.topBarColor = Color.parseColor(SessionManager.getTopBarBackground());
-            this.backgroundColor = R.color.colorPrimary;
-            this.topBarColor = R.color.colorPrimaryDark;
 
-            // Throws NullPointerException when no font family is stored. The typeface comes from
-            // ResourceHelper with id 0.
+            // Throws NullPointerException when no font family is stored. The typeface is created
+            // from that family name.
             setCustomFont(SessionManager.getFontFamily());
-            setBackgroundColor(backgroundColor);
-            ((GradientDrawable) getBackground()).setColor(ColorStateList.valueOf(backgroundColor));
+            if (getBackground() instanceof GradientDrawable)
+                ((GradientDrawable) getBackground()).setColor(ColorStateList.valueOf(backgroundColor));
+            else
+                setBackgroundColor(backgroundColor);
             setAllCaps(false);
             setTextColor(Color.WHITE);
         } finally {
@@ -76,7 +77,7 @@ public class AmaniTextView extends AppCompatTextView {
 
     private void setCustomFont(String fontFamily) {
         Objects.requireNonNull(fontFamily);
-        setTypeface(ResourcesCompat.getFont(context, 0));
+        setTypeface(Typeface.create(fontFamily, Typeface.NORMAL));
     }
 
     /**
