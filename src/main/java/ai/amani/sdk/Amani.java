@@ -83,6 +83,7 @@ public class Amani {
         // including version, source and appKey.
         if (sAmani == null) {
             synchronized (Amani.class) {
+                if (sAmani != null) return;
                 // Assigned first because sharedInstance() just below throws while sAmani is null.
                 sAmani = new Amani(context);
 
