@@ -58,9 +58,7 @@ public final class BIOSelfieUpload {
         String selfiePath = SessionManager.getSelfieImage("SELFIE_IMAGE");
         Bitmap selfieBitmap = BitmapFactoryInstrumentation.decodeFile(selfiePath);
         BitmapUtils.Companion companion = BitmapUtils.Companion;
-        Intrinsics.checkNotNullExpressionValue(selfieBitmap, "bm");
-        Intrinsics.checkNotNullExpressionValue(selfiePath, "selfiePath");
-        Bitmap selfieBitmap2 = companion.rotateImageIfRequired(selfieBitmap, selfiePath);
+        Bitmap selfieBitmap2 = (selfieBitmap == null || selfiePath == null) ? null : companion.rotateImageIfRequired(selfieBitmap, selfiePath);
         // Both failure paths report twice: cb(false) on the upload callback, and onError on the
         // global event callback if one is set.
         if (selfieBitmap2 == null) {
@@ -72,7 +70,7 @@ public final class BIOSelfieUpload {
                 amaniEventCallBack.onError("SELFIE", CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
             }
         } else {
-            String selfieToBase642 = ExtentionsKt.bitmapToBase64(companion.rotateImageIfRequired(selfieBitmap2, selfiePath));
+            String selfieToBase642 = ExtentionsKt.bitmapToBase64(selfieBitmap2);
             // Runs before the null check, so the cache is cleared on both branches below.
             CacheUtility.INSTANCE.clearSelfieCache();
             if (selfieToBase642 == null) {
