@@ -6,6 +6,7 @@ import ai.amani.sdk.Amani
 import datamanager.repomanager.digitalcontract.DContractImp
 import datamanager.v2.repomanager.digital_contract.DContractImpV2
 import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable
 
 class CountryList: ICountryList {
 
@@ -16,27 +17,37 @@ class CountryList: ICountryList {
     // Unlike AppConfig, the raw Throwable is forwarded rather than mapped to an error code.
     when(Amani.VERSION!!) {
       AmaniVersion.V1 -> {
+        var pending: Disposable? = null
         val subscription = DContractImp().getCountries(
           "token " + SessionManager.getToken(),
           SessionManager.getLanguage())
           .subscribe({ result ->
             observer.result(result)
+            pending?.let { disposable.delete(it) }
           }, { error ->
             observer.result(null, error)
+            pending?.let { disposable.delete(it) }
           })
+        pending = subscription
         disposable.add(subscription)
+        if (subscription.isDisposed) disposable.delete(subscription)
       }
 
       AmaniVersion.V2 -> {
+        var pending: Disposable? = null
         val subscription = DContractImpV2().getCountries(
           "Bearer ".plus(SessionManager.getToken()),
           SessionManager.getLanguage())!!
           .subscribe({ result ->
             observer.result(result)
+            pending?.let { disposable.delete(it) }
           }, { error ->
             observer.result(null, error)
+            pending?.let { disposable.delete(it) }
           })
+        pending = subscription
         disposable.add(subscription)
+        if (subscription.isDisposed) disposable.delete(subscription)
       }
       else -> {}
     }
