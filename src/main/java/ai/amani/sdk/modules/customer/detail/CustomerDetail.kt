@@ -9,13 +9,19 @@ import datamanager.repomanager.customer.CustomerImp
 import datamanager.v2.model.profile.detail.response.ResProfileDetail
 import datamanager.v2.repomanager.profile.CustomerImpV2
 import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.disposables.Disposable
 
 class CustomerDetail : ICustomerDetail {
 
     /**
-     * Holds every subscription started by getCustomerDetail, so they can be disposed together.
+     * Holds the subscriptions of getCustomerDetail that are still running, so they can be disposed together.
      */
     private val compositeDisposable = DisposableGroup()
+
+    private fun track(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+        if (disposable.isDisposed) compositeDisposable.delete(disposable)
+    }
 
     override fun getCustomerDetail(
         profileDetailObserver: CustomerDetailObserver
@@ -25,39 +31,43 @@ class CustomerDetail : ICustomerDetail {
         when (Amani.VERSION!!) {
             AmaniVersion.V1 -> {
                 // V1 sends the customer id as a string with a "token " auth prefix.
-                compositeDisposable.add(
-                    CustomerImp().getCustomerDetail(
+                var disposable: Disposable? = null
+                disposable = CustomerImp().getCustomerDetail(
                         SessionManager.getCustomerId().toString(),
                         SessionManager.getLanguage(),
                         "token ${SessionManager.getToken()}"
                     ).subscribe(
                         { resProfileDetail: ResCustomerDetail ->
+                            disposable?.let { compositeDisposable.delete(it) }
                             profileDetailObserver.result(CustomerDetailMapper.asSDKModel(resProfileDetail))
                         },
                         { throwable: Throwable ->
+                            disposable?.let { compositeDisposable.delete(it) }
                             profileDetailObserver.result(null, throwable)
                         }
                     )
-                )
+                disposable?.let { track(it) }
             }
 
             AmaniVersion.V2 -> {
                 // V2 uses the V2 customer id with a "Bearer " prefix. Both branches report failure
                 // as result(null, throwable).
-                compositeDisposable.add(
-                    CustomerImpV2().getCustomerDetail(
+                var disposable: Disposable? = null
+                disposable = CustomerImpV2().getCustomerDetail(
                         SessionManager.getCustomerIdV2(),
                         SessionManager.getLanguage(),
                         "Bearer ${SessionManager.getToken()}"
                     ).subscribe(
                         { resProfileDetail: ResProfileDetail? ->
+                            disposable?.let { compositeDisposable.delete(it) }
                             profileDetailObserver.result(CustomerDetailMapper.asSDKModel(resProfileDetail!!))
                         },
                         { throwable: Throwable ->
+                            disposable?.let { compositeDisposable.delete(it) }
                             profileDetailObserver.result(null, throwable)
                         }
                     )
-                )
+                disposable?.let { track(it) }
             }
         }
     }
