@@ -174,16 +174,23 @@ class CustomerUpdate : ICustomerInfo {
                 // any network call.
                 SessionManager.getCustomerIdV2()?.let {
 
-                    // setInfo must run before upload: customerNewInfo!! throws here outside any
-                    // try, so the callback is never invoked.
-                    val streetV2 = customerNewInfo!!.address?.address
-                    val cityV2 = customerNewInfo!!.address?.city
-                    val provinceV2 = customerNewInfo!!.address?.province
-                    val occupationV2 = customerNewInfo?.occupation
-                    val emailV2 = customerNewInfo?.email
-                    val phoneV2 = customerNewInfo?.phone
-                    val birthdateV2 = customerNewInfo?.birthdate
-                    val nameV2 = customerNewInfo?.name
+                    // setInfo must run before upload; otherwise the callback reports failure.
+                    val info = customerNewInfo ?: run {
+                        callBack.cb(false)
+                        AmaniEvent.event?.onError(
+                            "CUSTOMER",
+                            arrayListOf(ErrorConstants.CUSTOMER_NOT_FOUND_ERROR)
+                        )
+                        return@let
+                    }
+                    val streetV2 = info.address?.address
+                    val cityV2 = info.address?.city
+                    val provinceV2 = info.address?.province
+                    val occupationV2 = info.occupation
+                    val emailV2 = info.email
+                    val phoneV2 = info.phone
+                    val birthdateV2 = info.birthdate
+                    val nameV2 = info.name
 
                     val addressV2 = datamanager.v2.model.profile.update.Address(
                         address = streetV2,
