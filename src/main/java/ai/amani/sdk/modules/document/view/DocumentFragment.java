@@ -167,6 +167,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
     public DocumentFragment() {
         this.tag = "DocumentFragment";
         this.docList = new ArrayList<>();
+        captureCount = 0;
     }
 
     /**
@@ -324,8 +325,11 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
     public static final void onCaptureClick(DocumentFragment this$0, View it) {
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         // PreviewView.getBitmap returns null until the preview has produced a frame. In that case
-        // the crop view keeps its previous image.
+        // the tap is ignored and the preview stays.
         this$0.bitmap = this$0.getMBinding().cameraPreview.getBitmap();
+        if (this$0.bitmap == null) {
+            return;
+        }
         this$0.getMBinding().cameraPreview.setVisibility(View.INVISIBLE);
         this$0.getMBinding().manualCaptureBttn.setVisibility(View.INVISIBLE);
         this$0.getMBinding().polygonView.setVisibility(View.VISIBLE);
