@@ -195,9 +195,9 @@ class IDCapture : IDCaptureI {
             val frontImageData = "data:image/jpeg;base64, $front"
             val backImageData = "data:image/jpeg;base64, $back"
 
-            // With no back image only the front page is sent. If a back image exists, the front is
-            // required, and its absence is reported as ID_NULL_ERROR with a failed callback.
-            documentUploadRequest.pages = if (back == null) listOf(frontImageData)
+            // With no back image only the front page is sent. The front is always required, and
+            // its absence is reported as ID_NULL_ERROR with a failed callback.
+            documentUploadRequest.pages = if (back == null && front != null) listOf(frontImageData)
             else {
                 front ?: run {
                     callBackU!!.cb(false)
