@@ -268,6 +268,7 @@ class BitmapUtils {
             } catch (e: Exception) {
                 // Any write failure is logged and yields null.
                 Log.e("BitmapUtils", "Error writing bitmap", e)
+                try { outputStream?.close() } catch (ignored: IOException) { }
             }
             return null
         }
