@@ -86,6 +86,9 @@ class UploadHologramVideoUseCase(
             // This first request carries only the front file, and its result is discarded.
             uploadVideoRecordImp.upload(builder.build(), "Bearer $token", "tr")
 
+            val backBuilder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+            backBuilder.addFormDataPart("document", documentID)
+            backBuilder.addFormDataPart("video_type", "3")
 
             var selectedImageFileBack: File? = null
             try {
@@ -94,9 +97,8 @@ class UploadHologramVideoUseCase(
             }
             selectedImageFileBack?.let { file ->
                 try {
-                    // The builder still holds the front part, so the next request carries both
-                    // files, front first.
-                    builder.addFormDataPart(
+                    // The back file goes in its own request, built apart from the front one.
+                    backBuilder.addFormDataPart(
                         "file",
                         file.name, file.asRequestBody("application/octet-stream".toMediaType())
                     )
@@ -105,7 +107,7 @@ class UploadHologramVideoUseCase(
             }
 
             response =
-                uploadVideoRecordImp.upload(builder.build(), "Bearer $token", "tr")
+                uploadVideoRecordImp.upload(backBuilder.build(), "Bearer $token", "tr")
             // Deletion happens only after both uploads return; any exception before this leaves
             // the files on disk.
             deleteCapturedFiles(selectedImageFile, selectedImageFileBack)
@@ -152,6 +154,10 @@ class UploadHologramVideoUseCase(
             // V1 authorises with the "token" scheme, while V2 uses "Bearer".
             uploadIDVideoImp.upload(builder.build(), "token $folderName", "tr")
 
+            val backBuilder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+            backBuilder.addFormDataPart("recognition", SessionManager.getRecognitionID().toString())
+            backBuilder.addFormDataPart("video_type", "3")
+            backBuilder.addFormDataPart("customer_id", SessionManager.getCustomerId().toString())
 
             var selectedImageFileBack: File? = null
             try {
@@ -161,7 +167,7 @@ class UploadHologramVideoUseCase(
 
             selectedImageFileBack?.let { file ->
                 try {
-                    builder.addFormDataPart(
+                    backBuilder.addFormDataPart(
                         "file",
                         file.name, file.asRequestBody("application/octet-stream".toMediaType())
                     )
@@ -170,7 +176,7 @@ class UploadHologramVideoUseCase(
             }
 
             response =
-                uploadIDVideoImp.upload(builder.build(), "token $folderName", "tr")
+                uploadIDVideoImp.upload(backBuilder.build(), "token $folderName", "tr")
             deleteCapturedFiles(selectedImageFile, selectedImageFileBack)
 
             // As in V2, only the second request's result decides the return value.
