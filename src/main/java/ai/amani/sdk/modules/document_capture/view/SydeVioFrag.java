@@ -91,6 +91,9 @@ public class SydeVioFrag extends BaseFragment implements PermissionHandler.Permi
 
     public Job manualButtonJob;
 
+    /** Set when the side is taken with the manual capture button. */
+    private boolean manualCaptured = false;
+
     public final ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
 
     public void setFragmentCallBack(IFragmentCallBack fragmentCallBack) {
@@ -240,6 +243,7 @@ public class SydeVioFrag extends BaseFragment implements PermissionHandler.Permi
     public static void a(SydeVioFrag fragment, View view) {
         if (fragment.currentFrame != null) {
             fragment.viewModel.setIsCropped(true);
+            fragment.manualCaptured = !fragment.captured;
             fragment.onCaptured(fragment.currentFrame);
         }
     }
@@ -269,7 +273,7 @@ public class SydeVioFrag extends BaseFragment implements PermissionHandler.Permi
             cameraProvider.unbindAll();
         }
         if (fragmentCallBack != null) {
-            fragmentCallBack.cb(bitmap, false, null);
+            fragmentCallBack.cb(bitmap, manualCaptured, null);
         }
     }
 
