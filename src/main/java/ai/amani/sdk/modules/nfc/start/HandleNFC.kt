@@ -22,12 +22,12 @@ class HandleNFC {
     private val logTag = "HandleNFCClass"
 
     /**
-     * Returns the nested "mVersion" bundle, or null when the intent carries no extras.
+     * Returns the nested bundle stored under [key], or null when the intent carries no extras.
      */
     fun getData(intent: Intent, key: String): Bundle? {
         val bundle = intent.extras
         if (bundle != null) {
-            return bundle.getBundle("mVersion")
+            return bundle.getBundle(key)
         }
         return null
     }
