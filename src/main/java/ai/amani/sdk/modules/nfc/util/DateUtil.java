@@ -31,6 +31,9 @@ public class DateUtil {
         DateFormat inn = new SimpleDateFormat("yyMMdd"); //mrz format
         DateFormat out = new SimpleDateFormat("dd.MM.yyyy"); //public format
         Date date = stringToDate(yyMMdd, inn);
+        if (date == null) {
+            return null;
+        }
         return dateToString(date, out);
     }
 }
