@@ -115,7 +115,7 @@ public final class UploadAutoCapturedSelfie {
                     file1[0] = MultipartBody.Part.Companion.createFormData("files[]", "data:image/jpeg;base64," + encodedSelfie[0]);
                     Objects.requireNonNull(file1[0]);
                     fileList.add(file1[0]); // add file to the list
-                    hitUploadApi.iUploadCallBack = uploadCallBack;
+                    hitUploadApi.iUploadCallBack = quitOnResult(uploadCallBack, Looper.myLooper());
                     hitUploadApi.UploadFunction(activity, fileList, selfieVersion);
                     break;
                 case V2:
@@ -129,7 +129,7 @@ public final class UploadAutoCapturedSelfie {
                     String customerID = SessionManager.getCustomerIdV2();
                     requestBody.setProfile(customerID);
 
-                    hitUploadApiV2.requestUpload(Objects.requireNonNull(uploadCallBack), requestBody, activity);
+                    hitUploadApiV2.requestUpload(quitOnResult(Objects.requireNonNull(uploadCallBack), Looper.myLooper()), requestBody, activity);
 
                     break;
             }
@@ -139,6 +139,14 @@ public final class UploadAutoCapturedSelfie {
             Objects.requireNonNull(Looper.myLooper()).quitSafely();
 
         }).start();
+    }
+
+    // Passes the result on and then lets the worker thread's loop end.
+    private static IUploadCallBack quitOnResult(final IUploadCallBack callBack, final Looper looper) {
+        return isSuccess -> {
+            if (callBack != null) callBack.cb(isSuccess);
+            looper.quitSafely();
+        };
     }
 
     public final IUploadCallBack getIUploadCallBack() {
