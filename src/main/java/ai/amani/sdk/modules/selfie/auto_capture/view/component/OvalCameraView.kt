@@ -66,7 +66,7 @@ class OvalCameraView : FrameLayout {
     fun animateColorChange(startColor: Int, endColor: Int, duration: Int) {
         val colorAnim = ValueAnimator.ofInt(startColor, endColor)
         colorAnim.setEvaluator(ArgbColorEvaluator())
-        colorAnim.duration = 3000
+        colorAnim.duration = duration.toLong()
         colorAnim.addUpdateListener { animator ->
             val animatedColor = animator.animatedValue as Int
             // The new colour appears at the next onDraw pass.
