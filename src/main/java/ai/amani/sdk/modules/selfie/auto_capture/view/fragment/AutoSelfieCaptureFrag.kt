@@ -27,6 +27,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -89,6 +90,9 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
     private val executor = Executors.newSingleThreadExecutor()
     val service = Executors.newSingleThreadExecutor()
     private lateinit var cameraProvider: ProcessCameraProvider
+    private val ovalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { drawOval() }
+    private val holdHandler = Handler(Looper.getMainLooper())
+    private val holdCheck = Runnable { checkCapturedSelfie() }
 
     override fun getContentView(
         inflater: LayoutInflater,
@@ -166,7 +170,14 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
      */
     override fun onPause() {
         super.onPause()
+        holdHandler.removeCallbacks(holdCheck)
         unbindCamera()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+        service.shutdown()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -216,10 +227,9 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
            }
 
            // The oval is redrawn from the preview size on every layout pass. Each call to
-           // applyBuilderConfig, one per resume, adds another listener.
-           mBinding.autoSelfieLayout.viewTreeObserver.addOnGlobalLayoutListener {
-               drawOval()
-           }
+           // applyBuilderConfig, one per resume, replaces the previous listener.
+           mBinding.autoSelfieLayout.viewTreeObserver.removeOnGlobalLayoutListener(ovalLayoutListener)
+           mBinding.autoSelfieLayout.viewTreeObserver.addOnGlobalLayoutListener(ovalLayoutListener)
            if (ascBuilder.ovalColor != null) {
                mBinding.ovalCameraView.setStartColor(ContextCompat.getColor(mContext!!, ascBuilder.ovalColor!!))
            }
@@ -386,11 +396,11 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
     }
 
     /**
-     * Requires ascBuilder.ovalColor and faceNotFoundMessageText to be non-null.
+     * Requires faceNotFoundMessageText to be non-null. The oval falls back to amani_blue.
      */
     private fun showFaceNotFound(){
         showMessage(ascBuilder.faceNotFoundMessageText!!, true)
-        mBinding.ovalCameraView.setStartColor(ContextCompat.getColor(mContext!!, ascBuilder.ovalColor!!))
+        mBinding.ovalCameraView.setStartColor(ContextCompat.getColor(mContext!!, ascBuilder.ovalColor ?: R.color.amani_blue))
     }
 
     private fun updateFaceFeedback(faceBoundingBox: Box) {
@@ -406,7 +416,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
             }
             !isFaceInside(ovalRectF!!, faceBoundingBox) -> {
                 showMessage(ascBuilder.closeEnoughMessageText!!, true)
-                mBinding.ovalCameraView.setStartColor(ContextCompat.getColor(mContext!!, ascBuilder.ovalColor!!))
+                mBinding.ovalCameraView.setStartColor(ContextCompat.getColor(mContext!!, ascBuilder.ovalColor ?: R.color.amani_blue))
             }
         }
     }
@@ -438,9 +448,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
             isTakePhotoProcessExecuted = true
             requireActivity().runOnUiThread { captureFrame() }
             showMessage(ascBuilder.holdStableMessageText!!, false)
-            Handler(Looper.getMainLooper()).postDelayed({
-                checkCapturedSelfie()
-            }, 3000)
+            holdHandler.postDelayed(holdCheck, 3000)
         }
     }
 
@@ -504,9 +512,9 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
             mBinding.manualCaptureBttn.visibility = View.VISIBLE
             mBinding.errorMessage.text = ""
             if (ascBuilder.ovalColor != null) {
-                mBinding.ovalCameraView.setStartColor(ascBuilder.ovalColor!!)
+                mBinding.ovalCameraView.setStartColor(ContextCompat.getColor(mContext!!, ascBuilder.ovalColor!!))
             } else {
-                mBinding.ovalCameraView.setStartColor(R.color.white)
+                mBinding.ovalCameraView.setStartColor(ContextCompat.getColor(mContext!!, R.color.white))
             }
         }, timeInMillis)
     }
