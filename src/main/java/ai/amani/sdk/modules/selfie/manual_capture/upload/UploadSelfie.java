@@ -57,7 +57,9 @@ public class UploadSelfie {
             iUploadCallBack.cb(false);
             ArrayList<AmaniError> errors = new ArrayList<>();
             errors.add(ErrorConstants.Companion.getCONFIG_ERROR());
-            AmaniEvent.Companion.getEvent().onError(AmaniErrorTypes.CONFIG.name(), errors);
+            if (AmaniEvent.Companion.getEvent() != null) {
+                AmaniEvent.Companion.getEvent().onError(AmaniErrorTypes.CONFIG.name(), errors);
+            }
             return;
         }
 
