@@ -12,7 +12,7 @@ data class PoseEstimationConfig(
         var uiTexts: UITexts = UITexts(),
         @SerializedName("uiVisibility")
         var uiVisibilities: UIVisibility = UIVisibility(),
-        @SerializedName("uiVisibility")
+        @SerializedName("uiDrawables")
         var uiDrawables: UIDrawables = UIDrawables(),
         @SerializedName("selfieType")
         var selfieType: Int = 2,
