@@ -362,6 +362,11 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
         sensorManager.unregisterListener(mSensorEventListener)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     fun unRegisterAllEvent() {
         zalleTixDetector?.apply {
             close()
@@ -483,6 +488,7 @@ class SelfiePoseEstimationFrag : BaseFragment(), PermissionHandler.PermissionHan
     private fun initZalleTix() {
         // zalletix setup
         val zalleTixOptions = MeshOptions(12)
+        zalleTixDetector?.close()
         zalleTixDetector = ZalleTixDetector(requireContext(), zalleTixOptions)
 
         // Connect the resultHandler to getting called when there's a result
