@@ -90,9 +90,9 @@ class UploadPoseEstimationUseCase(private val uploadVideoRecordUseCase: UploadVi
 
                     hitApi.iUploadCallBack = object : IUploadCallBack {
                         override fun cb(response: Boolean) {
-                            // When recording, the image upload result is dropped and the video
-                            // upload result is reported instead, even if the image upload failed.
-                            if(this@UploadPoseEstimationUseCase.recordVideo){
+                            // When recording and the image upload succeeded, the video upload
+                            // result is reported instead.
+                            if(this@UploadPoseEstimationUseCase.recordVideo && response){
                                 CoroutineScope(Dispatchers.Default).launch {
                                     val res =  uploadVideoRecordUseCase.invoke()
                                     iUploadCallBack?.cb(res)
