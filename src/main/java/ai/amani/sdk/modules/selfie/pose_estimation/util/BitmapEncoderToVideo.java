@@ -46,7 +46,7 @@ public final class BitmapEncoderToVideo {
         // 2,000,000 bits per second.
         outputFormat.setInteger(MediaFormat.KEY_BIT_RATE, 2000000);
         outputFormat.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate);
-        outputFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
+        outputFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar);
         // Requests a key frame every second of video.
         outputFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
         try {
@@ -83,7 +83,7 @@ public final class BitmapEncoderToVideo {
      */
     public static final void runEncodingLoop(BitmapEncoderToVideo encoderToVideo) {
         Intrinsics.checkNotNullParameter(encoderToVideo, "this$0");
-        // The Looper.loop() at the end keeps this thread blocked after teardown.
+        // The looper is quit after teardown, so the Looper.loop() at the end returns at once.
         Looper.prepare();
         encoderToVideo.running = true;
         while (encoderToVideo.running) {
@@ -140,6 +140,7 @@ public final class BitmapEncoderToVideo {
         encoderToVideo.codec.release();
         encoderToVideo.muxer.stop();
         encoderToVideo.muxer.release();
+        Looper.myLooper().quit();
         Looper.loop();
     }
 
@@ -165,7 +166,7 @@ public final class BitmapEncoderToVideo {
         for (int j = 0; j < height; j++) {
             int k = 0;
             while (k < width) {
-                int index = PixelOffsets.pixelOffset(j, width, k, 3);
+                int index = PixelOffsets.pixelOffset(j, width, k, 4);
                 // Masking with 255 turns the signed byte into the range 0..255.
                 int r = rgbBuffer.get(index) & 255;
                 int g = rgbBuffer.get(index + 1) & 255;
