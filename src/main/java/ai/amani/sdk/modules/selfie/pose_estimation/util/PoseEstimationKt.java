@@ -31,7 +31,7 @@ public final class PoseEstimationKt {
      */
     public static final boolean isDown(LandmarkPoint landmarks) {
         Intrinsics.checkNotNull(landmarks);
-        if (landmarks.getTopZ() != null || landmarks.getBottomZ() != null) {
+        if (landmarks.getTopZ() != null && landmarks.getBottomZ() != null) {
             Float topZ = landmarks.getTopZ();
             Intrinsics.checkNotNull(topZ);
             double top = Math.abs(topZ.floatValue());
@@ -155,7 +155,7 @@ public final class PoseEstimationKt {
      */
     public static final boolean isUp(LandmarkPoint landmarks) {
         Intrinsics.checkNotNull(landmarks);
-        if (landmarks.getTopZ() != null || landmarks.getBottomZ() != null) {
+        if (landmarks.getTopZ() != null && landmarks.getBottomZ() != null) {
             Float topZ = landmarks.getTopZ();
             Intrinsics.checkNotNull(topZ);
             if (topZ.floatValue() > 0.0f) {
