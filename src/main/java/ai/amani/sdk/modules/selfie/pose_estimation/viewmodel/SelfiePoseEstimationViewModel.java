@@ -229,7 +229,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                     randomOrders.add(orderNames.get(nextInt));
                     // The same order must not follow itself: pick another one from the remaining orders
                     if (randomOrders.size() != 1 && Intrinsics.areEqual(randomOrders.get(i), randomOrders.get(i - 1))) {
-                        final java.util.List drop = CollectionsKt.drop(RangesKt.until(0, orderNames.size()), nextInt);
+                        final java.util.List drop = CollectionsKt.minus(RangesKt.until(0, orderNames.size()), (Object) Integer.valueOf(nextInt));
                         if (drop.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");
                         }
