@@ -31,12 +31,14 @@ public final class SignatureSaveCoroutine extends SuspendLambda implements Funct
     public final byte[] bytes;
     public final Signature signature;
     public final Context context;
+    private int count;
 
     public SignatureSaveCoroutine(byte[] bytes, Signature signature, Context context, kotlin.coroutines.Continuation<? super SignatureSaveCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.bytes = bytes;
         this.signature = signature;
         this.context = context;
+        this.count = signature.countOfSignature;
     }
 
     @Override
@@ -47,7 +49,9 @@ public final class SignatureSaveCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SignatureSaveCoroutine(this.bytes, this.signature, this.context, (kotlin.coroutines.Continuation) continuation);
+        SignatureSaveCoroutine copy = new SignatureSaveCoroutine(this.bytes, this.signature, this.context, (kotlin.coroutines.Continuation) continuation);
+        copy.count = this.count;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) copy;
     }
 
     @Override
@@ -58,14 +62,14 @@ public final class SignatureSaveCoroutine extends SuspendLambda implements Funct
         Bitmap bitmap = BitmapFactoryInstrumentation.decodeByteArray(bArr, 0, bArr.length);
         // The file name joins "Signature", the customer id and the count; for count 2 it ends in
         // "2", so each confirmed signature gets its own file.
-        File bitmapAsFile = BitmapUtils.Companion.saveBitmapAsFile(bitmap, "Signature" + SessionManager.getCustomerId() + this.signature.countOfSignature, this.context);
+        File bitmapAsFile = BitmapUtils.Companion.saveBitmapAsFile(bitmap, "Signature" + SessionManager.getCustomerId() + this.count, this.context);
         ArrayList<String> arrayList = this.signature.signatureList;
         arrayList.add(bitmapAsFile.getAbsolutePath());
         // The whole list is stored again under "signatureList" after each addition.
         SessionManager.addListString(this.signature.signatureList, "signatureList");
         ISignatureStartCallBack iSignatureStart=this.signature.iSignatureStart;
-        // Reports the bitmap with the count read from Signature when this line runs.
-        iSignatureStart.cb(bitmap,signature.countOfSignature);
+        // Reports the bitmap with the count read from Signature when this save was created.
+        iSignatureStart.cb(bitmap,this.count);
         return Unit.INSTANCE;
     }
 }
