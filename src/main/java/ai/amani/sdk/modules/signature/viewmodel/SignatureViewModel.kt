@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,6 +40,11 @@ class SignatureViewModel(application: Application) : AndroidViewModel(applicatio
             // Nothing is returned from here. Outcomes reach the caller only through callBack.
             (UploadSignatureCoroutine(docType, callBack, activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
     }
 
 
