@@ -84,11 +84,14 @@ public final class UploadSignatureCoroutine extends SuspendLambda implements Fun
             ArrayList<String> listString = SessionManager.getListString("signatureList");
             Intrinsics.checkNotNullExpressionValue(listString, "getListString(AppPreferenceKey.SIGNATURE_LIST)");
             for (String path : listString) {
-                // A path that cannot be decoded yields null. The check below then throws before
+                // A path that cannot be decoded yields null. The upload then reports false before
                 // the cache is cleared, so the stored signature list stays as it was.
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(path);
                 BitmapUtils.Companion companion = BitmapUtils.Companion;
-                Intrinsics.checkNotNull(bitmap);
+                if (bitmap == null) {
+                    this.callBack.cb(false);
+                    return Unit.INSTANCE;
+                }
                 String base64 = companion.bitmapToBase64(bitmap);
                 MultipartBody.Part.Companion partCompanion = MultipartBody.Part.Companion;
                 StringBuilder dataUri = new StringBuilder("data:image/jpeg;base64,");
@@ -115,7 +118,10 @@ public final class UploadSignatureCoroutine extends SuspendLambda implements Fun
             for (String path : listString2) {
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(path);
                 BitmapUtils.Companion companion = BitmapUtils.Companion;
-                Intrinsics.checkNotNull(bitmap);
+                if (bitmap == null) {
+                    this.callBack.cb(false);
+                    return Unit.INSTANCE;
+                }
                 StringBuilder dataUri = new StringBuilder("data:image/jpeg;base64,");
                 dataUri.append(companion.bitmapToBase64(bitmap));
                 // V2 sends the same data URI strings as page entries in a JSON-style request
