@@ -70,20 +70,20 @@ public final class VideoCall implements IVideoCall {
     /**
      * The query string has the form
      * tk=<token>&rl=<returnURL>&bu=<baseUrl>&ln=<language>&gl=<geoLocation>. With the defaults,
-     * the tail is "&ln=tr&gl=true". Each value is appended as given.
+     * the tail is "&ln=tr&gl=true". Each string value is percent-encoded before it is appended.
      */
     private final String generateUrl(String token, String whiteLabelUrl) {
         String returnURL = this.returnURL;
         String language = this.language;
         boolean geoLocation = this.geoLocation;
         StringBuilder builder = new StringBuilder("https://bclient.vendor.example/call/?tk=");
-        builder.append(token);
+        builder.append(Uri.encode(token));
         builder.append("&rl=");
-        builder.append(returnURL);
+        builder.append(Uri.encode(returnURL));
         builder.append("&bu=");
-        builder.append(whiteLabelUrl);
+        builder.append(Uri.encode(whiteLabelUrl));
         builder.append("&ln=");
-        builder.append(language);
+        builder.append(Uri.encode(language));
         builder.append("&gl=");
         return builder.append(geoLocation).toString();
     }
