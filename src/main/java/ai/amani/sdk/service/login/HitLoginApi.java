@@ -48,6 +48,9 @@ public final class HitLoginApi {
             loginWithToken(token);
         } catch (Exception e) {
             e.printStackTrace();
+            if (this.loginCallBack != null) {
+                this.loginCallBack.cb(false);
+            }
         }
     }
 
