@@ -65,13 +65,16 @@ public final class HitBIOUploadApi {
       Intrinsics.checkNotNullParameter(listOfBase64, "listOfBase64");
       Intrinsics.checkNotNullParameter(token, "token");
       Intrinsics.checkNotNullParameter(uploadConfiguration, "uploadConfiguration");
-      // This overwrites the use case and callback of any earlier request. An earlier call that is
-      // still pending will report to the new ones.
+      // Each request reports through its own holder, so an earlier call that is still pending
+      // keeps its own use case and callback.
       this.fetchProfileUseCase = new FetchProfileInfoToListenerUseCase(AmaniEvent.Companion.getEvent());
       this.iUploadCallBack = uploadCallBack;
+      HitBIOUploadApi pending = new HitBIOUploadApi();
+      pending.fetchProfileUseCase = this.fetchProfileUseCase;
+      pending.iUploadCallBack = uploadCallBack;
 
       try {
-         this.upload(listOfBase64, token, amount, uploadConfiguration);
+         pending.upload(listOfBase64, token, amount, uploadConfiguration);
       } catch (Exception e) {
          e.printStackTrace();
       }
