@@ -107,7 +107,7 @@ class HitUploadApi {
             locationObject.put("altitude", mGpsTracker!!.altitude.toString())
             locationObject.put("longitude", mGpsTracker!!.getmLongitude().toString())
             locationObject.put("latitude", mGpsTracker!!.latitude.toString())
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         val cornerObject = com.google.gson.JsonArray()
