@@ -149,7 +149,7 @@ internal class AldaVikProgressBadge(
                     // This uses the exact ratio, not the rounded progress. For example, 3 of 7 on
                     // 280dp gives 120dp while the bar ends at 140dp.
                     val startPadding =
-                        remember(total) { with(localDensity) { (maxWidth * completed / total).roundToPx() } }
+                        remember(completed, total) { with(localDensity) { (maxWidth * completed / total).roundToPx() } }
                     val topPadding = remember {
                         with(localDensity) {
                             3.5.dp.roundToPx()
