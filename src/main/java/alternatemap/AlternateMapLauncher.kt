@@ -25,6 +25,6 @@ class AlternateMapLauncher(private val context: Context) : NavigationLauncher {
         }
         val intent = Intent(Intent.ACTION_VIEW, builder.build()).setPackage("ru.yandex.yandexnavi")
         if (NavigationLauncher.IntentLauncher.startIntentIfResolvable(context, intent)) return true
-        return NavigationLauncher.IntentLauncher.openMapLocation(context, from)
+        return NavigationLauncher.IntentLauncher.openMapLocation(context, target)
     }
 }
