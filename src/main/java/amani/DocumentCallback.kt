@@ -27,7 +27,7 @@ class DocumentCallback : IDocumentCallBack {
 
     override fun cb(fileSet: ArrayList<String>?, isSuccess: Boolean) {
         if (isSuccess && fileSet != null && !fileSet.isEmpty()) {
-            (callback as Function0<*>).invoke()
+            (callback as? Function0<*>)?.invoke()
         }
     }
 }
