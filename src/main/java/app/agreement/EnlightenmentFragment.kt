@@ -22,7 +22,7 @@ class EnlightenmentFragment :
         arguments?.getString(BUNDLE_TITLE)?.let(viewModel.titleField::set)
 
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             EnlightenmentBackCallback(this, 0)
         )
     }
