@@ -28,7 +28,7 @@ class FirebaseAnalyticsTracker(private val context: Context, private val tripID:
         firebaseAnalytics.setUserProperty("regionCode", profileModel.region.code)
         firebaseAnalytics.setUserProperty(
             "loyaltyDegree",
-            profileModel.loyaltyDegree?.unboxIntOrZero().toString()
+            (profileModel.loyaltyDegree?.unboxIntOrZero() ?: 0).toString()
         )
         firebaseAnalytics.setUserProperty("deviceType", "ANDROID")
     }
