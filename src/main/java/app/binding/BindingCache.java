@@ -53,4 +53,9 @@ public final class BindingCache implements androidx.viewbinding.ViewBinding {
         this.tertiary = bodyText;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return (FrameLayout) this.primary;
+    }
+
 }
