@@ -200,7 +200,6 @@ public final class HomeBindingImpl extends HomeBinding {
         // current view model, including null.
         if ((j10 & 48) != 0) {
             YandexMapView yandexMapView = this.mapView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenInteractionListener, "cameraListener");
             yandexMapView.setCameraListener(screenInteractionListener);
             this.availabilitySwitch.setOnToggleSwitchListener(homeAvailabilityListener);
         }
