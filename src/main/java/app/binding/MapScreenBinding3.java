@@ -288,7 +288,6 @@ public final class MapScreenBinding3 extends MapBinding4 {
             // view model.
             mToolbarLayout.setOnBackListener(toolbarBackListener);
             YandexMapView mapView = mMapView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraListener, "cameraListener");
             mapView.setCameraListener(cameraListener);
             mContentLayout.setBackListener(searchBackListener);
             mContentLayout.setSearchListener(searchListener);
