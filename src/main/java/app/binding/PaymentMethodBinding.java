@@ -174,7 +174,11 @@ public final class PaymentMethodBinding extends AbstractPaymentMethodBinding {
             TextBindingAdapters.setText(this.totalAmountText, totalAmount);
             TextBindingAdapters.setText(this.dateTimeText, dateTime);
             TextBindingAdapters.setText(this.paymentTitleText, paymentTitle);
-            this.paymentTypeText.setText(paymentTypeRes);
+            if (paymentTypeRes != 0) {
+                this.paymentTypeText.setText(paymentTypeRes);
+            } else {
+                this.paymentTypeText.setText((CharSequence) null);
+            }
             ViewBindingAdapters.setVisible(this.tipAmountText, hasTip);
             TextBindingAdapters.setText(this.tipAmountText, tipAmount);
         }
