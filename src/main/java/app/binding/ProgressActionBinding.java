@@ -168,10 +168,9 @@ public final class ProgressActionBinding extends ButtonPanelBinding2 {
                 if (progressData != null) {
                     progressValue = (Integer) progressData.getValue();
                 }
-                // A null progress becomes 0 for the bar, but the formatted text receives the raw
-                // value.
+                // A null progress becomes 0 for both the bar and the formatted text.
                 progress = ViewDataBinding.safeUnbox(progressValue);
-                remainingText = this.counterText.getResources().getString(2132017463, progressValue);
+                remainingText = this.counterText.getResources().getString(2132017463, Integer.valueOf(progress));
             } else {
                 remainingText = null;
                 progress = 0;
