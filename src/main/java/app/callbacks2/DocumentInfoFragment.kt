@@ -230,9 +230,13 @@ class DocumentInfoFragment :
     fun showFragment(fragment: Fragment) {
         // The fragment is added on top of existing views, so its root consumes touches and focus
         // that would otherwise reach the views beneath.
-        fragment.view?.let {
-            it.isClickable = true
-            it.isFocusable = true
+        fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
+            if (owner != null) {
+                fragment.view?.let {
+                    it.isClickable = true
+                    it.isFocusable = true
+                }
+            }
         }
         activity?.let {
             it.supportFragmentManager.commit {
