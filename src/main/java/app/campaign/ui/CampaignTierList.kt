@@ -39,7 +39,7 @@ fun BoxWithConstraintsScope.CampaignTierList(tiers: ImmutableList<CampaignTierUi
     val gapsWidth = remember(items.size) { 16.dp * (items.size - 1) }
     // E.g. maxWidth 360dp and 4 tiers: gaps 48dp, each column at most (360 − 48) / 4 = 78dp. A
     // single tier gets the full width.
-    val itemWidth = remember(items.size) { (maxWidth - gapsWidth) / items.size }
+    val itemWidth = remember(items.size, maxWidth) { (maxWidth - gapsWidth) / items.size }
     val initialFontSize = LocalFontSizes.current.body
     // One font size shared by every tier label, so all labels stay the same size.
     var labelFontSize by remember { mutableStateOf(initialFontSize) }
