@@ -71,7 +71,7 @@ fun JoinReward(
                 )
             }
         },
-        modifier = Modifier.padding(horizontal = AppUtils.spacings().large),
+        modifier = modifier.padding(horizontal = AppUtils.spacings().large),
         measurePolicy = SpacedRowMeasurePolicy(spacing),
     )
 }
