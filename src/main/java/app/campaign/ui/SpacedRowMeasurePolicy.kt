@@ -34,7 +34,7 @@ class SpacedRowMeasurePolicy(private val spacing: Int) : MeasurePolicy {
         } else if (placeables.size == 3) {
             // Wrapped with a trailing item: the labels share the first line and the trailing item
             // sits below it, right-aligned.
-            labelPlaceables.first().height + spacing + trailingHeight
+            labelPlaceables.maxOf { it.height } + spacing + trailingHeight
         } else {
             labelPlaceables.sumOf { it.height } + spacing
         }
@@ -53,7 +53,7 @@ class SpacedRowMeasurePolicy(private val spacing: Int) : MeasurePolicy {
             } else if (placeables.size == 3) {
                 placeables[0].placeRelative(0, 0)
                 placeables[1].placeRelative(placeables[0].width + spacing, 0)
-                placeables[2].placeRelative(constraints.maxWidth - trailingWidth, placeables[0].height + spacing)
+                placeables[2].placeRelative(constraints.maxWidth - trailingWidth, labelPlaceables.maxOf { it.height } + spacing)
             } else {
                 var y = 0
                 placeables.forEach { placeable ->
