@@ -14,6 +14,7 @@ import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.model.uimodel.CampaignUIModel
 import com.lorvonix.domain.usecase.getcampaignlist.GetCampaignListUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,8 @@ class CampaignsViewModel(
      */
     private val _campaigns = null.toMutableLiveData<List<CampaignUIModel>?>()
     val campaigns = _campaigns
+
+    private var countdownJob: Job? = null
 
     init {
         appConnect.screenTracker.viewStarted(
@@ -56,7 +59,8 @@ class CampaignsViewModel(
             { campaignListUseCase.executeApi(Unit) },
             onSuccess = { campaignList ->
                 // Count the remaining time down every minute, for at most an hour, while a campaign is close to ending
-                viewModelScope.launch {
+                countdownJob?.cancel()
+                countdownJob = viewModelScope.launch {
                     // The first pass only formats labels. It returns true when any campaign is in
                     // the minutes range, and only then does the countdown start.
                     val shouldUpdate = updateCampaignLabels(campaignList, false)
