@@ -40,10 +40,17 @@ class BarChartAdapterDelegate(
 
             // Position is the one captured at bind time, not read when the click happens.
             binding.root.setOnSingleClickListener {
+                val previous = adapter.selectedPosition
                 adapter.selectedPosition = position
                 adapter.onItemClick.invoke(model)
-                // Rebinds every row so both the old and the new selected row refresh isShowEmpty.
-                adapter.notifyDataSetChanged()
+                // Rebinds only the old and the new selected row so both refresh isShowEmpty; a tap
+                // on the selected bar rebinds nothing.
+                if (previous != position) {
+                    adapter.animatedPositions.add(previous)
+                    adapter.notifyItemChanged(previous)
+                    adapter.animatedPositions.add(position)
+                    adapter.notifyItemChanged(position)
+                }
             }
 
             adapter.animatedPositions.remove(position)
