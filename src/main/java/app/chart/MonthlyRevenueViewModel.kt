@@ -33,9 +33,8 @@ class MonthlyRevenueViewModel constructor(
     )
     var selectedModel: BarChartUIModel? = null
 
-    init {
-        // Sent once per ViewModel instance. The matching viewStopped in onStop can run on every
-        // stop.
+    override fun onStart(owner: LifecycleOwner) {
+        // Sent on every start, matching the viewStopped sent in onStop on every stop.
         appConnect.getScreenTracker().viewStarted(
             ScreenTrackingAttributes(
                 this::class.java.simpleName,
