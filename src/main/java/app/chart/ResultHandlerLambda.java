@@ -67,10 +67,10 @@ public final class ResultHandlerLambda implements Function1 {
                 }
                 Intrinsics.checkNotNull(list);
                 ScreenCallback screenCallback = new ScreenCallback(monthlyRevenueFragment, 1);
-                // A selection of 0 or an empty list skips reporting the selected model. A new list
-                // with no item at selectedPosition makes list.get throw IndexOutOfBoundsException.
+                // A selection of 0 or an empty list skips reporting the selected model. A selection
+                // past the end of a new list moves to its last item.
                 if (monthlyRevenueAdapter.getSelectedPosition() != 0 && !list.isEmpty()) {
-                    int selected = monthlyRevenueAdapter.getSelectedPosition();
+                    int selected = Math.min(monthlyRevenueAdapter.getSelectedPosition(), list.size() - 1);
                     BarChartUIModel barChartUIModel = (BarChartUIModel) list.get(selected);
                     int previous = monthlyRevenueAdapter.getSelectedPosition();
                     if (selected != previous) {
