@@ -37,7 +37,7 @@ import processing.ScoreComparator;
  */
 public final class FaceDetector extends ImageAnalyzer2<DetectionResult> implements Runnable {
 
-    public Bitmap inputBitmap;
+    public volatile Bitmap inputBitmap;
 
     /** The frame to analyse next; the worker keeps analysing the latest one set. */
     public void setCurrentFrame(Bitmap bitmap) {
@@ -228,10 +228,11 @@ public final class FaceDetector extends ImageAnalyzer2<DetectionResult> implemen
     @Override
     public final void run() {
         while (interpreter != null) {
-            if (inputBitmap != null) {
-                runInference(inputBitmap);
-                final int inputWidth = inputBitmap.getWidth();
-                final int inputHeight = inputBitmap.getHeight();
+            final Bitmap frame = inputBitmap;
+            if (frame != null) {
+                runInference(frame);
+                final int inputWidth = frame.getWidth();
+                final int inputHeight = frame.getHeight();
 
                 ArrayList<Detection> detections = new ArrayList<>();
                 final Size originalImageSize = new Size(inputWidth, inputHeight);
@@ -497,7 +498,7 @@ public final class FaceDetector extends ImageAnalyzer2<DetectionResult> implemen
 
                                         // continue restarts the loop, so the exceptions below are
                                         // reached only when a check fails.
-                                        publishResult(new DetectionResult(finalDetections, inputBitmap));
+                                        publishResult(new DetectionResult(finalDetections, frame));
                                         continue;
                                     } else {
                                         throw new IllegalArgumentException(
