@@ -116,15 +116,16 @@ internal class FeedbacksFragment :
                     viewModel.tagCounts[key] = value
                 }
 
+                viewModel.allPraises.clear()
                 model.analysis?.forEach { dto ->
                     viewModel.allPraises.add(TitleModel(dto.group, dto.count))
                 }
 
+                viewModel.hasMoreFeedbacks.value = viewModel.allPraises.size > 4
+
                 viewModel.topPraises.value = ArrayList(
                     viewModel.allPraises.take(viewModel.allPraises.size.coerceAtMost(4))
                 )
-
-                viewModel.hasMoreFeedbacks.value = viewModel.allPraises.size > 4
 
                 viewModel.summaryText.value = model.formattedRating
             },
