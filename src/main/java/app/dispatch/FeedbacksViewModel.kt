@@ -78,17 +78,16 @@ internal class FeedbacksViewModel @Inject constructor(
         spanCount: Int,
         recyclerView: RecyclerView
     ) {
-        // Replaced on every call, before the span check.
-        recyclerView.layoutManager = GridLayoutManager(recyclerView.context, spanCount)
-
         if (spanCount > 0) {
+            // Replaced on every call with a positive span count.
+            recyclerView.layoutManager = GridLayoutManager(recyclerView.context, spanCount)
             // Example: 6 praises with spanCount 4 set hasMorePraises true and preview the first 4.
             val maxLimit = praisesList.size > spanCount
 
             hasMorePraises.value = maxLimit
 
             praisePreview.value = if (praisesList.isNotEmpty()) {
-                praisesList.take(spanCount) as ArrayList<CampaignInfo>
+                ArrayList(praisesList.take(spanCount))
             } else {
                 ArrayList()
             }
@@ -121,7 +120,22 @@ internal class FeedbacksViewModel @Inject constructor(
         )
     }
 
+    private var trackingStopped = false
+
+    override fun onStart(owner: LifecycleOwner) {
+        if (trackingStopped) {
+            trackingStopped = false
+            appConnect.screenTracker.viewStarted(
+                ScreenTrackingAttributes(
+                    FeedbacksViewModel::class.java.simpleName,
+                    resourceProvider.getString(R.string.feedback_title)
+                )
+            )
+        }
+    }
+
     override fun onStop(owner: LifecycleOwner) {
+        trackingStopped = true
         appConnect.screenTracker.viewStopped(
             ScreenTrackingAttributes(
                 FeedbacksViewModel::class.java.simpleName,
