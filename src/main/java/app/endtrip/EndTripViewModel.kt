@@ -148,6 +148,8 @@ class EndTripViewModel constructor(
 
     var wasTripManagerPaused: Boolean = false
 
+    private var isScreenViewStopped = false
+
     val posPaymentHandler = PosPaymentHandler({ onPosPaymentTimeout() }, ::onEndTripEvent)
 
     // Holds the editable taximeter fee text
@@ -255,10 +257,11 @@ class EndTripViewModel constructor(
     }
 
     /**
-     * This changes tollRoads itself, and that same list is handed to ZenraLixInformation.
+     * This works on a copy of tollRoads, and that copy is handed to ZenraLixInformation.
      */
     fun showTripSummary(tripType: TripPaymentType?, fuelAmount: Int, tipFee: Int, serviceFee: Int) {
         tripManager.setTripState(1)
+        val tollRoads = ArrayList<TollRoadDTO>(this.tollRoads)
         // Taximeter goes in first, then tip and service fee are each pushed to index 0. The final
         // order is service fee, tip, taximeter, earlier tolls, and other last.
         tollRoads.add(0, TollRoadDTO("taximeter", resourceProvider.getString(R.string.taximeter_fee), taximeterFee, TollRoadType.OTHER))
@@ -308,14 +311,19 @@ class EndTripViewModel constructor(
      * Marks the trip DONE every time the screen starts, not only the first time.
      */
     override fun onStart(owner: LifecycleOwner) {
+        if (isScreenViewStopped) {
+            isScreenViewStopped = false
+            appConnect.screenTracker.viewStarted(ScreenTrackingAttributes(EndTripViewModel::class.java.simpleName, resourceProvider.getString(R.string.end_trip)))
+        }
         tripStatus.updateStatus(TripStatusType.DONE)
         broadcasts.send(AvailabilityEvent.Unknown(2132018290))
     }
 
     /**
-     * Pairs with the viewStarted call in init.
+     * Pairs with the viewStarted call in init or onStart.
      */
     override fun onStop(owner: LifecycleOwner) {
+        isScreenViewStopped = true
         appConnect.screenTracker.viewStopped(ScreenTrackingAttributes(EndTripViewModel::class.java.simpleName, resourceProvider.getString(R.string.end_trip)))
     }
 
