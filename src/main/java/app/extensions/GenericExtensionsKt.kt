@@ -394,7 +394,7 @@ public fun LatLon.hasSpeedValue(): Boolean
         bearing = this@hasSpeedValue.bearing
         speed = this@hasSpeedValue.speed
     }
-    return location.hasSpeed()
+    return location.hasSpeed() && location.speed != 0f
 }
 
 /**
