@@ -6,7 +6,7 @@ import java.util.Locale
 
 object NumberFormats {
 
-    val integerFormat = DecimalFormat("0,0").apply {
+    val integerFormat = DecimalFormat("#,##0").apply {
         val symbols = DecimalFormatSymbols.getInstance(Locale.US)
         symbols.decimalSeparator = ','
         decimalFormatSymbols = symbols
