@@ -50,6 +50,9 @@ class AutoHideBanner(private val context: Context) {
         binding.icon.setImageResource(R.drawable.ic_exclamation_mark)
         binding.label.text = message
         // The view is added to the parent only here, not in attachTo.
+        timer.cancel()
+        binding.root.clearAnimation()
+        binding.root.removeFromParent()
         parent.addView(binding.root)
         binding.root.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_top_width_fade))
         timer.start()
