@@ -79,6 +79,8 @@ class PreferencesFragment : ComponentBaseFragment<PreferencesViewModel, CardPair
 
     override fun onStop() {
         preferencesViewModel.autoThemeSelected.removeOnPropertyChangedCallback(themeChoice)
+        themeViewModel.theme.removeObservers(viewLifecycleOwner)
+        preferencesViewModel.event.removeObservers(viewLifecycleOwner)
         super.onStop()
     }
 
