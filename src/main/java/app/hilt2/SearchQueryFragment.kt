@@ -13,6 +13,7 @@ import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventObserver
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import model.ChangeListener
 import com.lorvonix.R
@@ -23,6 +24,7 @@ class SearchQueryFragment : HiltFragmentBase<SearchQueryViewModel, RecyclerBindi
     @Inject
     lateinit var yandexEventTracker: YandexEventTracker
     private lateinit var adapter: SearchQueryAdapter
+    private var searchJob: Job? = null
     private val model: SearchQueryViewModel by viewModels()
 
     val eventSink: EventSink by lazy {
@@ -89,9 +91,10 @@ class SearchQueryFragment : HiltFragmentBase<SearchQueryViewModel, RecyclerBindi
     }
 
     private fun updateLocation(it: Pair<LatLon, String>?) {
-        // Each location update starts a new collection; earlier ones keep running until the
-        // lifecycle scope ends.
-        lifecycleScope.launch {
+        // Each location update starts a new collection and cancels the earlier one; collection
+        // ends with the view.
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             CallEntityUseCase(viewModel.resourceProvider).execute(it).collect {
                 // Posting defers the submit to after the RecyclerView's current pass; a null
                 // result empties the list.
