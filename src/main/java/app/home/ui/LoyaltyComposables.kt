@@ -133,12 +133,12 @@ fun renderLoyaltyDegrees(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // indexOfFirst gives -1 when no degree matches, so the progress becomes 0. Both values are
-        // computed once and kept, so a later change to count or degrees does not update them.
-        val index = remember { degrees.items.indexOfFirst { it.degreeId == count } }
+        // kept and computed again when count or degrees change.
+        val index = remember(count, degrees) { degrees.items.indexOfFirst { it.degreeId == count } }
         // The integer division truncates the step size. With 3 degrees, 100 / 3 = 33, so the last
         // degree gives 3 * 33 / 100 = 0.99 rather than 1. An empty degrees list throws
         // ArithmeticException.
-        val progress = remember { ((index + 1) * (100 / degrees.items.size)) / 100f }
+        val progress = remember(index, degrees) { ((index + 1) * (100 / degrees.items.size)) / 100f }
         renderLoyaltyProgress(value = progress)
         Row(
             modifier = Modifier.fillMaxWidth(),
