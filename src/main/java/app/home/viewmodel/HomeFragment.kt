@@ -93,7 +93,19 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
     /**
      * The grid layer is built on first use, once the map view exists.
      */
-    val deferredInitializer: Lazy<YandexGridMap> = lazy { YandexGridMap(binding.mapView) }
+    private var gridMap: YandexGridMap? = null
+
+    val deferredInitializer: Lazy<YandexGridMap> = object : Lazy<YandexGridMap> {
+        override val value: YandexGridMap
+            get() = gridMap ?: YandexGridMap(binding.mapView).also { gridMap = it }
+
+        override fun isInitialized(): Boolean = gridMap != null
+    }
+
+    override fun onDestroyView() {
+        gridMap = null
+        super.onDestroyView()
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
