@@ -503,7 +503,7 @@ class HomeViewModel(
                         if (message != null) {
                             _verificationStickyFlow.emit(VerificationStickyState.InProgress(message))
                         }
-                        if (!tripManager.hasActiveTrip()) {
+                        if (control.showPopUp && !tripManager.hasActiveTrip()) {
                             showBioVerificationPopup()
                             _verificationPopupFlow.emit(true)
                         }
