@@ -124,6 +124,7 @@ class HMSLocationProviderImpl(
     ) : OnCompleteListener<LocationSettingsResponse> {
         override fun onComplete(task: Task<LocationSettingsResponse>) {
             try {
+                task.exception?.let { throw it }
                 val response = task.result
                 val state = response.locationSettingsStates
                 // Only usable settings give Success; null states or unusable settings give

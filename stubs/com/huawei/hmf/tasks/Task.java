@@ -17,6 +17,11 @@ public class Task<TResult> {
         return result;
     }
 
+    /** Always null: these tasks do not fail. */
+    public Exception getException() {
+        return null;
+    }
+
     public Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener) {
         listener.onSuccess(result);
         return this;
