@@ -37,7 +37,7 @@ public final class LocationTaskHandler implements o7.a_2 {
             hb.d_2.e("NLPProvider", "locationRequest is invalid");
             return;
         }
-        hb.d_2.e("NLPProvider", "requestLocation, LocationRequest is " + requestHolder.a.getLocationRequest().toString());
+        hb.d_2.e("NLPProvider", "requestLocation, LocationRequest is " + requestHolder.a.getLocationRequest());
         Ta.a_2 provider = (Ta.a_2) this.callback;
         RequestLocationUpdatesRequest updatesRequest = requestHolder.a;
         Ia.f listener = requestHolder.b;
