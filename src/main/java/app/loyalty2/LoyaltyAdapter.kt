@@ -26,7 +26,7 @@ internal class LoyaltyAdapter(onItemClick: (LoyaltyDegreeDTO) -> Unit) :
             oldItem: LoyaltyDegreeDTO,
             newItem: LoyaltyDegreeDTO
         ): Boolean =
-            oldItem.degree.degreeId == newItem.degree.degreeId || oldItem.isAchieved == newItem.isAchieved
+            oldItem.degree.degreeId == newItem.degree.degreeId
 
         // Relies on LoyaltyDegreeDTO equality, so a change in any compared field rebinds the row.
         override fun areContentsTheSame(
