@@ -30,6 +30,7 @@ internal class LoyaltyItemDelegate(
                 headerBinding.progressBar.progress = 100
                 badgeImageView.loadImageWithCallback(model.degree.imageUrl, ImageRequestListener())
             } else {
+                headerBinding.progressBar.progress = 0
                 badgeImageView.setImageResource(R.drawable.ic_plus)
             }
 
@@ -58,6 +59,8 @@ internal class LoyaltyItemDelegate(
                     R.drawable.ic_warning_yellow,
                     0
                 )
+            } else {
+                subtitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
 
             // The first row has nothing above it, so its top line is hidden. It stays INVISIBLE
