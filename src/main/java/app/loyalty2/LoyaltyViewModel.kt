@@ -22,10 +22,10 @@ class LoyaltyViewModel(
 ) : BaseViewModel2() {
 
     /**
-     * Screen tracking starts when the view model is created, not on a lifecycle start. onStop
+     * Screen tracking starts on each lifecycle start. onStop
      * reports the stop with the same class name and title.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 LoyaltyViewModel::class.java.simpleName,
@@ -46,7 +46,7 @@ class LoyaltyViewModel(
     val currentStats: LiveData<CurrentStatsDTO?> = mutableCurrentStats
 
     /**
-     * Uses the same attributes as the start call in init, so the stop matches that start.
+     * Uses the same attributes as the start call in onStart, so the stop matches that start.
      */
     override fun onStop(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStopped(
