@@ -26,6 +26,7 @@ import com.yandex.mapkit.map.PolygonMapObject
 import com.yandex.runtime.image.ImageProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -51,7 +52,7 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
             if (end.zoom > 14) {
                 if (!grid.routeLoaded) {
                     grid.routeLoaded = true
-                    GlobalScope.launch(Dispatchers.Main) {
+                    grid.drawJob = GlobalScope.launch(Dispatchers.Main) {
                         grid.gridModels?.let { models ->
                             grid.processGrid(
                                 models,
@@ -73,6 +74,7 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
     }
 
     var routeLoaded: Boolean = false
+    private var drawJob: Job? = null
     var gridModels: List<GridDTO>? = null
     private val layoutInflater: LayoutInflater = LayoutInflater.from(yandexMapView.context)
     private val gridCollection: MapObjectCollection = yandexMapView.map.mapObjects.addCollection()
@@ -193,6 +195,8 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
     }
 
     fun clearGrid() {
+        drawJob?.cancel()
+        drawJob = null
         gridCollection.clear()
         pointCollection.clear()
         bonusCollection.clear()
