@@ -24,6 +24,7 @@ import com.yandex.mapkit.map.PolylineMapObject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.abs
 import widget.map.RouteProcessor
 
 class YandexRoute(
@@ -265,14 +266,15 @@ class YandexRoute(
     // maxLat 55.14408.
     val maxLatMinLat = (maxLat - minLat) * paddingFactor
 
-    // Padding is applied proportionally to the coordinate values themselves
-    minLat -= minLat * maxLatMinLat
-    maxLat += maxLatMinLat * maxLat
+    // Padding is applied proportionally to the coordinates' size, so it widens the bounds on
+    // either side of the equator and the prime meridian
+    minLat -= abs(minLat) * maxLatMinLat
+    maxLat += maxLatMinLat * abs(maxLat)
 
     val maxLonMinLon = (maxLong - minLong) * paddingFactor
 
-    minLong -= minLong * maxLonMinLon
-    maxLong += maxLonMinLon * maxLong
+    minLong -= abs(minLong) * maxLonMinLon
+    maxLong += maxLonMinLon * abs(maxLong)
 
     val view = mapView.map
     val cameraPosition = view.cameraPosition(
