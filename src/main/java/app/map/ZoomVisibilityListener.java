@@ -28,7 +28,7 @@ public final class ZoomVisibilityListener implements CameraListener {
             this.overlays.bonusCollection.setVisible(false);
         } else if (p1.getZoom() < 14.0f && this.overlays.pointCollection.isVisible()) {
             this.overlays.pointCollection.setVisible(false);
-            this.overlays.bonusCollection.setVisible(true);
+            this.overlays.bonusCollection.setVisible(p1.getZoom() >= 13.0f);
         } else if (p1.getZoom() >= 13.0f && !this.overlays.pointCollection.isVisible() && !this.overlays.bonusCollection.isVisible()) {
             this.overlays.bonusCollection.setVisible(true);
         } else if (p1.getZoom() <= 13.0f && this.overlays.bonusCollection.isVisible()) {
