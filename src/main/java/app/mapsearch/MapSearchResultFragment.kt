@@ -3,7 +3,7 @@ package app.mapsearch
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.binding.MapBinding
 import app.extensions.orEmpty
 import app.feedback2.IconFactory
@@ -62,9 +62,9 @@ class MapSearchResultFragment : BaseFragment() {
         }
 
         button.setOnClickListener(ClickHandler(1, this@MapSearchResultFragment))
-        // Runs in viewModelScope, so collection lasts until the view model is cleared, not just
-        // while the view exists. Every emission shows loading, and its address is not used.
-        viewModel.viewModelScope.launch {
+        // Runs in the view lifecycle scope, so collection lasts only while the view exists.
+        // Every emission shows loading, and its address is not used.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.destinationUpdatedUseCase.subscribe.collect { addressDTO ->
                 viewModel.showLoading()
             }
