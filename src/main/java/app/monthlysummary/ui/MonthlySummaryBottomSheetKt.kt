@@ -219,7 +219,7 @@ fun TripSlider(
         value = value(),
         onValueChange = onValueChange,
         modifier = modifier,
-        enabled = false,
+        enabled = true,
         valueRange = valueRange,
         colors = SliderDefaults.colors(
             activeTrackColor = activeColor,
