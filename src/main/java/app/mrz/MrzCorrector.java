@@ -64,6 +64,11 @@ public final class MrzCorrector {
         switch (this.mode) {
             case 3: {
                 boolean result = false;
+                if (obj instanceof MrzCorrector && ((MrzCorrector) obj).mode == 3) {
+                    MrzCorrector other = (MrzCorrector) obj;
+                    return java.util.Objects.equals(other.digitToLetter, this.digitToLetter)
+                            && java.util.Objects.equals(other.letterToDigit, this.letterToDigit);
+                }
                 if (obj instanceof androidx.core.util.Pair) {
                     androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
                     Object first = pair.first;
