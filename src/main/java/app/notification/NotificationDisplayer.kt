@@ -80,7 +80,7 @@ class NotificationDisplayer(
 
         return notificationChannel.build(builder, priority).apply {
             notification.seen.forEach { flag ->
-                flags = flag.toInt()
+                flags = flags or flag.toInt()
             }
         }
     }
