@@ -4,6 +4,7 @@ import json.JsonObjectHelper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.lorvonix.data.gson.GsonProvider
 import com.lorvonix.data.model.entity.InnerNotification
+import android.net.Uri
 
 @Instrumented
 internal object NotificationFactory {
@@ -29,7 +30,7 @@ internal object NotificationFactory {
         }
 
         (data["deepLink"] as String?)?.let { deepLink ->
-            notification.path = "$deepLink&title=${notification.title}&message=${notification.message}"
+            notification.path = "$deepLink&title=${Uri.encode(notification.title)}&message=${Uri.encode(notification.message)}"
         }
 
         // A present deepLink has replaced any path set above, including the announcement one. A
