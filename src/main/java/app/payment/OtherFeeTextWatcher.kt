@@ -18,17 +18,17 @@ internal class OtherFeeTextWatcher(
     }
 
     /**
-     * Empty input shows a zero total and disables the add button, so that button's click never
-     * reads an empty field.
+     * Empty input, or input that is not a whole amount that fits, shows a zero total and disables
+     * the add button, so that button's click never reads such a field.
      */
     override fun afterTextChanged(editable: Editable?) {
-        if (editable.isNullOrEmpty()) {
+        val inputValue = editable?.toString()?.toIntOrNull()
+        if (inputValue == null) {
             val value = formatPriceWithCurrency(0, false)
             dialog.binding.otherFeeTotal.text = value
             dialog.binding.addOtherFeeButton.isEnabled = false
         } else {
             // The input is read as a whole amount, and the total is shown without fraction digits.
-            val inputValue = editable.toString().toInt()
             val value = formatPriceWithCurrency(inputValue, false)
             dialog.binding.otherFeeTotal.text = value
             dialog.binding.addOtherFeeButton.isEnabled = true
