@@ -67,6 +67,9 @@ public final class SheetLambda implements Function1 {
                         }
                     }
                     Function2 onSelect = config.selectCallback();
+                    if (onSelect == null) {
+                        onSelect = (position, item) -> Unit.INSTANCE;
+                    }
                     // Labels keep the order of config.items, so a list position maps back to the
                     // item at the same index.
                     OptionAdapter adapter = new OptionAdapter(labels, dismissLambda, onSelect);
