@@ -121,11 +121,13 @@ public interface LocalStorage {
     @Nullable
     default String getSecondaryUrl() { return getDebugSocketUrl(); }
 
+    /** The endpoint form's first url, the socket URL. */
     @Nullable
-    default String getFirstUrl() { return getDebugApiEndpoint(); }
+    default String getFirstUrl() { return getDebugSocketUrl(); }
 
+    /** The endpoint form's second url, the API base URL. */
     @Nullable
-    default String getSecondUrl() { return getDebugSocketUrl(); }
+    default String getSecondUrl() { return getDebugApiEndpoint(); }
 
     default void setUrl1(@Nullable String url) { setDebugApiEndpoint(url); }
 

@@ -43,8 +43,8 @@ class ProgressViewModel(
      * url1Field its typed value, which setSecondProgress checks; url2 and url2Field are the socket
      * url, which setFirstProgress checks.
      */
-    @JvmField val url1: String = initialFirstUrl
-    @JvmField val url2: String = initialSecondUrl
+    @JvmField val url1: String = initialSecondUrl
+    @JvmField val url2: String = initialFirstUrl
     @JvmField val url1Field: ObservableField<String> = secondUrl
     @JvmField val url2Field: ObservableField<String> = firstUrl
 
