@@ -74,12 +74,11 @@ public final class ClickDispatcher implements Function1 {
                     throw null;
                 }
                 Intrinsics.checkNotNull(it);
-                // Re-applies the stored selection to the new list. Position 0 or an empty list
-                // skips this, and no click is reported.
-                if (revenueBarAdapter.selectedPosition != 0 && !((Collection) it).isEmpty()) {
+                // Re-applies the stored selection to the new list. Position 0, an empty list or a
+                // position past the new list's end skips this, and no click is reported.
+                if (revenueBarAdapter.selectedPosition != 0 && !((Collection) it).isEmpty()
+                        && revenueBarAdapter.selectedPosition < it.size()) {
                     int selected = revenueBarAdapter.selectedPosition;
-                    // The stored position must lie within the new list, or get throws
-                    // IndexOutOfBoundsException.
                     BarChartUIModel model = it.get(selected);
                     int previous = revenueBarAdapter.selectedPosition;
                     if (selected != previous) {
