@@ -86,13 +86,13 @@ class DailyRevenueViewModel @ViewModelInject constructor(
                             isCurrentPayment = model.isCurrent
                         ), details = model.details)
                     }
-                    if (_barChartItems.value.isNullOrEmpty())
-                        setRevenueItems(TripPaymentHeader(
-                            totalAmount = formatPriceCompact(0),
-                            drawAmount = formatPriceCompact(0),
-                            isCurrentPayment = true
-                        ), details = emptyList())
                 }
+                if (list.isEmpty())
+                    setRevenueItems(TripPaymentHeader(
+                        totalAmount = formatPriceCompact(0),
+                        drawAmount = formatPriceCompact(0),
+                        isCurrentPayment = true
+                    ), details = emptyList())
             },
             onError = { postErrorMessage(it, context) },
             showLoading = false,
