@@ -72,6 +72,7 @@ class EncryptedStore(private val context: Context, associatedData: String) {
             }
             aead
         } catch (e: Exception) {
+            ErrorReporting.reporter.recordException(e)
             null
         }
     }
