@@ -12,11 +12,13 @@ internal class MemoryCookieJar : CookieJar {
      */
     private var cookieExpiry = Long.MAX_VALUE
 
+    @Synchronized
     fun clear() {
         cookies.clear()
         cookieExpiry = Long.MAX_VALUE
     }
 
+    @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         // Expired cookies are swept only once the earliest expiry has passed.
         if (cookieExpiry < System.currentTimeMillis()) {
@@ -28,6 +30,7 @@ internal class MemoryCookieJar : CookieJar {
         return cookies.values.toList()
     }
 
+    @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         cookies.forEach { cookie ->
             cookieExpiry = min(cookieExpiry, cookie.expiresAt)
