@@ -186,7 +186,7 @@ fun PlanFeatures(
                     Icon(
                         painter = painterResource(id = R.drawable.ic_logo),
                         contentDescription = null,
-                        tint = if (AppUtils.isDarkTheme()) AppUtils.colors().onPrimaryDark else AppUtils.colors().white,
+                        tint = AppUtils.colors().onPrimaryDark,
                         modifier = Modifier
                             .size(28.dp)
                             .padding(top = AppUtils.spacing().extraSmall),
