@@ -28,8 +28,8 @@ fun SubscriptionScreen(viewModel: SubscriptionViewModel) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val uiState by viewModel.uiStateFlow.collectState()
     val snackbarState = rememberSnackbarHostState()
-    // Remembered without keys, so later clicks use the darkMode read at first composition.
-    val onTermsClick: () -> Unit = remember { { viewModel.onTermsClicked(darkMode) } }
+    // Keyed on darkMode, so clicks use the current darkMode value.
+    val onTermsClick: () -> Unit = remember(darkMode) { { viewModel.onTermsClicked(darkMode) } }
     // Remembered once so the same lambda instance is passed on every recomposition.
     val onAgreementClick: (Int, Boolean) -> Unit = remember {
         { index, isChecked ->
