@@ -40,6 +40,11 @@ internal class TaxPayerStatusDialog : InstrumentedHiltFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     // Sizes the dialog to 90% of the usable screen width and centers it.
     @Suppress("DEPRECATION")
     override fun onResume() {
