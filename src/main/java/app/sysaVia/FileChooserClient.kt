@@ -27,7 +27,10 @@ internal class FileChooserClient(private val fragment: SysaViaWebViewFragment) :
 
         val params = fileChooserParams?.createIntent()
 
-        fragment.activityResultLauncher.launch(fileChooserParams?.acceptTypes ?: arrayOf("*/*"))
+        fragment.activityResultLauncher.launch(
+            fileChooserParams?.acceptTypes?.filter { it.isNotBlank() }?.toTypedArray()?.takeIf { it.isNotEmpty() }
+                ?: arrayOf("*/*")
+        )
 
         // true promises that the stored callback will be invoked later.
         return true
