@@ -1,6 +1,7 @@
 package app.sysaVia
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventTracker
 import app.driver.JwtDriverId
@@ -48,11 +49,19 @@ class SysaViaViewModel(
     /** The chat page's URL, as the key gives it (StartChat). */
     val chatUrl: Flow<String> = uiEvents.filterIsInstance<SysaViaEvent.StartChat>().map { it.url }
 
+    private var trackedLifecycle: Lifecycle? = null
+
     /** Ties the screen view, started when the key arrives, to the activity: its stop ends the view (onStop). */
     fun screenTracker() = ScreenViewTracker(this)
 
     class ScreenViewTracker(private val viewModel: SysaViaViewModel) {
-        fun track(activity: FragmentActivity) = activity.lifecycle.addObserver(viewModel)
+        fun track(activity: FragmentActivity) = activity.lifecycle.also { viewModel.trackedLifecycle = it }.addObserver(viewModel)
+    }
+
+    override fun onCleared() {
+        trackedLifecycle?.removeObserver(this)
+        trackedLifecycle = null
+        super.onCleared()
     }
 
     /**
