@@ -250,14 +250,14 @@ class SytaViaFragment : HiltTripFragmentBase<TripViewModel, MainMapBinding>(), A
         })
 
         // This is tied to the fragment rather than its view, so it keeps receiving while the view
-        // is destroyed. The same applies to the two observers below that use this.
+        // is destroyed. The same applies to the observer below that uses this.
         viewModel.isPanelExpandedLive.observe(
             this,
             EventObserver { expandMap(it) }
         )
 
         viewModel.locationAddressLive.observe(
-            this,
+            viewLifecycleOwner,
             { locationMarkerCache.value.setTripLocation(it.first, it.second) }
         )
 
