@@ -190,15 +190,6 @@ class TripViewModel internal constructor(
         filteredFlow.onEach(LocationUpdateCollector(this)::collect).launchIn(viewModelScope)
         viewModelScope.launch { NextTripEventsObserver(this@TripViewModel).observe() }
         viewModelScope.launch { DestinationUpdatedObserver(this@TripViewModel).observe() }
-
-        // Screen tracking starts once, when the view model is created. viewStopped is sent on
-        // every onStop, with the same attributes.
-        appConnect.screenTracker.viewStarted(
-            ScreenTrackingAttributes(
-                TripViewModel::class.java.simpleName,
-                context.getString(R.string.appconnect_ongoing_trip)
-            )
-        )
     }
 
     fun onTabSelected(index: Int) {
@@ -337,6 +328,18 @@ class TripViewModel internal constructor(
         }
 
         tripManager.paymentPending = false
+    }
+
+    // Screen tracking starts on every onStart. viewStopped is sent on every onStop, with the
+    // same attributes.
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        appConnect.screenTracker.viewStarted(
+            ScreenTrackingAttributes(
+                TripViewModel::class.java.simpleName,
+                context.getString(R.string.appconnect_ongoing_trip)
+            )
+        )
     }
 
     override fun onStop(owner: LifecycleOwner) {
