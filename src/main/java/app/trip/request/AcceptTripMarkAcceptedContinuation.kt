@@ -30,6 +30,6 @@ suspend fun TripRequestViewModel.acceptTripMarkAccepted(
         if (hasOffersExpired) audioAlertPlayer.stopPlayback()
 
         tripOffersLiveData.value = tripOffers
-        offerCountText.value = resourceProvider.getString(R.string.offers_pending, tripOffers.size)
+        offerCountText.value = resourceProvider.getString(R.string.offers_pending, tripOffers.count { it.isValid })
     }
 }
