@@ -132,6 +132,8 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
         binding.titleText.setOnClickListener(this::onTitleClick)
         binding.scrollButton.setOnClickListener {
             // Visibility is refreshed now and again after the delayed layout pass.
+            val itemCount = binding.recyclerView.adapter?.itemCount ?: 0
+            if (itemCount > 0) binding.recyclerView.smoothScrollToPosition(itemCount - 1)
             lifecycleScope.launch { scrollToBottom() }
             updateScrollButtonVisibility()
         }
