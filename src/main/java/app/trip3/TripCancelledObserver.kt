@@ -39,8 +39,8 @@ class TripCancelledObserver(viewModel: TripViewModel) : BaseTripObserver(viewMod
                         viewModel.driverImCanceled()
                     } else {
                         viewModel.showNetworkDisabledAlert(
-                            title = viewModel.resourceProvider.getString(R.string.title_network_permission),
-                            text = viewModel.resourceProvider.getString(R.string.enable_network_permission)
+                            titleText = viewModel.resourceProvider.getString(R.string.title_network_permission),
+                            message = viewModel.resourceProvider.getString(R.string.enable_network_permission)
                         )
                     }
                 },
