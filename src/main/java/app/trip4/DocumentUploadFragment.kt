@@ -56,10 +56,9 @@ class DocumentUploadFragment :
               val contentResolver = requireContext().contentResolver
               val inputStream = contentResolver.openInputStream(documentUri)
               // Reads the whole file into memory.
-              val byteArray = inputStream?.readBytes()
+              val byteArray = inputStream?.use { it.readBytes() }
               // The MIME subtype serves as the extension, e.g. "application/pdf" gives "pdf".
               val extension = contentResolver.getType(documentUri)?.split("/")?.getOrNull(1)
-              inputStream?.close()
               // An unopenable stream or unknown MIME type fails at once without calling the
               // upload.
               if (byteArray != null && extension != null) {
