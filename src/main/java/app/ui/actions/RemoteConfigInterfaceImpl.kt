@@ -55,6 +55,7 @@ class RemoteConfigInterfaceImpl(
                 )
             } else {
                 val xml = resources.getXml(2132213763)
+                try {
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
@@ -95,6 +96,9 @@ class RemoteConfigInterfaceImpl(
                         }
                     }
                     eventType = xml.next()
+                }
+                } finally {
+                    xml.close()
                 }
             }
         } catch (e: XmlPullParserException) {
