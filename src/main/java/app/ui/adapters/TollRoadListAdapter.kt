@@ -54,9 +54,10 @@ class TollRoadListAdapter(
         val fee = formatPriceWithCurrency(item.fee, false)
         binding.titleText.text = fee
 
-        // A tip row only turns its text green. Every other row also sets a mist gray background
-        // and dark text.
+        // A tip row keeps the layout's own background and turns its text green. Every other row
+        // sets a mist gray background and dark text.
         if (item.isTip) {
+            binding.root.background = viewHolder.defaultBackground
             binding.titleText.setTextColor(ResourceColorResolver.getColor(context, R.color.green))
             binding.subtitleText.setTextColor(ResourceColorResolver.getColor(context, R.color.green))
         } else {
@@ -68,5 +69,7 @@ class TollRoadListAdapter(
     
     inner class TollRoadListViewHolder(
         val binding: TwoLabelBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.root.background
+    }
 }
