@@ -41,6 +41,8 @@ class TripBadgeClickAdapter() : ListAdapter<TripBadgeDTO, RecyclerView.ViewHolde
                 onBadgeClick?.invoke()
             }
             
+            mainContent.setPadding(mainContent.paddingLeft, mainContent.paddingTop, mainContent.paddingRight, viewHolder.defaultBottomPadding)
+            
             // A bonus badge shows the formatted amount instead of the icon and keeps its bottom
             // padding.
             if (item.hasBonus) {
@@ -72,7 +74,9 @@ class TripBadgeClickAdapter() : ListAdapter<TripBadgeDTO, RecyclerView.ViewHolde
     }
     
     inner class TripBadgeClickViewHolder(val binding: TripBadgeClickItemBinding) : 
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultBottomPadding = binding.mainContent.paddingBottom
+    }
     
     /**
      * Identity needs full equality, so any field change becomes a removal plus an insertion. The
