@@ -189,8 +189,8 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
         }
         viewModel.isLoading.observe(getViewLifecycleOwner()) { bool: Boolean? -> }
         viewModel.isEmpty.observe(getViewLifecycleOwner()) { bool: Boolean? ->
-            binding.emptyStateGroup.isVisible = true
-            binding.bodyGroup.isVisible = true
+            binding.emptyStateGroup.isVisible = bool == true
+            binding.bodyGroup.isVisible = bool != true
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner,
