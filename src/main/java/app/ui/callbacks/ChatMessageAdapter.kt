@@ -56,11 +56,10 @@ class ChatMessageAdapter(handler: ChatMessageHandler) : ListAdapter<ChatMessageD
 
     class ChatMessageDiffCallback : DiffUtil.ItemCallback<ChatMessageDTO>() {
         /**
-         * Rows are matched by translated text, so messages with equal translations count as one
-         * item, and so do messages whose translations are all null.
+         * Rows are matched by the whole message, so only equal messages count as one item.
          */
         override fun areItemsTheSame(oldItem: ChatMessageDTO, newItem: ChatMessageDTO): Boolean {
-            return oldItem.translatedMessage == newItem.translatedMessage
+            return oldItem == newItem
         }
 
         override fun areContentsTheSame(oldItem: ChatMessageDTO, newItem: ChatMessageDTO): Boolean {
