@@ -169,13 +169,17 @@ public final class FragmentActionHandler2 implements Function1 {
                 Intrinsics.checkNotNull(numberInputBinding);
                 Editable text = numberInputBinding.otherFeeEditText.getText();
                 // An empty field confirms 0. Text that is not an integer, or is beyond int range,
-                // makes parseInt throw NumberFormatException before any callback runs.
+                // is ignored: no callback runs and the dialog stays open.
                 if (text != null && text.length() != 0) {
                     DialogFragmentTollFeeBinding numberInputBinding2 = tollFeeDialog.getBinding();
                     Intrinsics.checkNotNull(numberInputBinding2);
                     Editable text2 = numberInputBinding2.otherFeeEditText.getText();
                     Intrinsics.checkNotNull(text2);
-                    i = Integer.parseInt(text2.toString());
+                    try {
+                        i = Integer.parseInt(text2.toString());
+                    } catch (NumberFormatException e) {
+                        return Unit.INSTANCE;
+                    }
                 }
                 // The amount is delivered before the keyboard is hidden and the dialog dismissed.
                 // With no callback set, the dialog still closes.
