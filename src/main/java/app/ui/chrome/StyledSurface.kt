@@ -6,6 +6,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,7 +36,7 @@ object StyledSurface {
             topEnd = DriverTheme.defaults.current.medium
         ),
         containerColor: Color = ColorPalette.colors.current.background,
-        contentColor: Color = ColorPalette.colors.current.background,
+        contentColor: Color = contentColorFor(containerColor),
         tonalElevation: Dp = LocalElevations.elevations.current.level3,
         scrimColor: Color = ColorPalette.colors.current.bottomSheetContentOverlay,
         dragHandle: @Composable (() -> Unit)? = ThemeHolder.theme,
