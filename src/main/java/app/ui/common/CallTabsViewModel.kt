@@ -28,6 +28,8 @@ class CallTabsViewModel(
     var loadedTripCount: Int = 0
         private set
 
+    private var loadGeneration = 0
+
     fun loadPastTrips(type: PastCallsTabType, page: Int, checkIfListEmpty: Boolean) {
         // When checkIfListEmpty is set and the list already holds items, no request is made, so
         // reopening a tab keeps its loaded trips instead of fetching again.
@@ -47,6 +49,7 @@ class CallTabsViewModel(
         }
         // Each page is appended to a fresh copy of the current list, so observers receive a new
         // list object; an empty page sets hasMorePages to false.
+        val generation = loadGeneration
         execute(
             serviceCall = {
                 getPastTripsUseCase.executeApi(
@@ -57,6 +60,7 @@ class CallTabsViewModel(
                 )
             },
             onSuccess = {
+                if (generation != loadGeneration) return@execute
                 val success: MutableList<MineTorUIModel> = mutableListOf()
                 _trips.value?.let {
                     success += _trips.value!!.toList()
@@ -91,6 +95,7 @@ class CallTabsViewModel(
      * Pull to refresh: drops the loaded trips and loads the first page again.
      */
     fun refreshTrips(type: PastCallsTabType) {
+        loadGeneration++
         _trips.value = null
         loadedTripCount = 0
         hasMorePages = true
