@@ -198,10 +198,26 @@ class PelneLinRevenueViewModel @Inject constructor(
 
     override fun getTracker() = analytics
 
+    private var screenViewStopped = false
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        if (screenViewStopped) {
+            screenViewStopped = false
+            appConnect.screenTracker.viewStarted(
+                ScreenTrackingAttributes(
+                    PelneLinRevenueViewModel::class.java.simpleName,
+                    resources.getString(R.string.menu_item_revenues)
+                )
+            )
+        }
+    }
+
     /**
      * Screen tracking ends with the same attributes that init used to start it.
      */
     override fun onStop(owner: LifecycleOwner) {
+        screenViewStopped = true
         appConnect.screenTracker.viewStopped(
             ScreenTrackingAttributes(
                 PelneLinRevenueViewModel::class.java.simpleName,
