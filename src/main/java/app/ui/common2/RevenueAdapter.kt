@@ -29,13 +29,13 @@ class RevenueAdapter(
             }
 
         /**
-         * Contents compare the same keys as identity, so DiffUtil treats a row with an unchanged
-         * date or sessionToken as unchanged and does not rebind it.
+         * Headers compare contents by date; items compare by equality, so an item whose amount
+         * or status changed under the same sessionToken is rebound.
          */
         override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean =
             when {
                 oldItem is PelneLinRevenueHeader && newItem is PelneLinRevenueHeader -> oldItem.date == newItem.date
-                oldItem is PelneLinRevenueItem && newItem is PelneLinRevenueItem -> oldItem.sessionToken == newItem.sessionToken
+                oldItem is PelneLinRevenueItem && newItem is PelneLinRevenueItem -> oldItem == newItem
                 else -> false
             }
     }
