@@ -11,7 +11,9 @@ import javax.inject.Provider
 import app.resolver.Resolver
 import scan.ScanResult
 
-class AppServiceAdapter(private val variant: Int) : Provider, Applier, Resolver {
+class AppServiceAdapter(private val variant: Int) : Provider<Any?>, Applier, Resolver {
+
+    override fun get(): Any? = read()
 
     companion object {
         lateinit var appContext: Context
