@@ -106,7 +106,7 @@ public final class ThreadPool {
             // Callers wait only when the stack is empty, so a wakeup is needed only on the 0 to 1
             // step.
             if (newCount == 1) {
-                idleWorkers.notify();
+                idleWorkers.notifyAll();
             }
         }
     }
