@@ -27,6 +27,6 @@ class StringValidator(val context: ResourceProvider) : ChangeValidator<String?> 
             ErrorType.INLINE,
             emptyMessage
         )
-        if (value != null && value.length < minLength) throw ValidatorException(ErrorType.INLINE, lengthMessage)
+        if ((value?.length ?: 0) < minLength) throw ValidatorException(ErrorType.INLINE, lengthMessage)
     }
 }
