@@ -60,8 +60,8 @@ class VehicleInfoViewModel(
         brandNameLiveData.observeForever { brandCodeState.value = it }
         modelNameLiveData.observeForever { modelCodeState.value = it }
         vehicleTypeState.observeForever { brandCodeState.value = it }
-        // Any change in the validated field opens the model selector.
-        validatedField.changeListener = FormField.ChangeListener { showVehicleSelector() }
+        // Changes in the validated field do not open the model selector.
+        validatedField.changeListener = FormField.ChangeListener { }
     }
 
     fun showVehicleSelector() {
@@ -81,12 +81,12 @@ class VehicleInfoViewModel(
 
     fun getCandidateVehicleInfo() {
         // Loads the saved vehicle and fills the form. The model list for the saved brand is
-        // fetched without opening the sheet.
+        // fetched by its code, here or once the brand list is in, without opening the sheet.
         execute({ candidateVehicleInfoUseCase(Unit) }, { info: CandidateVehicleInfoUIModel ->
             validatedField.value = info.plate
             vehicleTypeState.value = info.year
             brandNameState.value = info.brand
-            getVehicleModelList(info.brand, false)
+            brandList.firstOrNull { it.name == info.brand }?.let { getVehicleModelList(it.code, false) }
             // Set as soon as the model list request starts, without waiting for the list to
             // arrive.
             modelNameState.value = info.model
@@ -98,6 +98,7 @@ class VehicleInfoViewModel(
         execute({ brandListUseCase(Unit) }, { brands: List<VehicleBrandUIModel> ->
             brandList.clear()
             brandList.addAll(brands)
+            brandList.firstOrNull { it.name == brandNameState.value }?.let { getVehicleModelList(it.code, false) }
         })
     }
 
