@@ -51,7 +51,7 @@ object AppWebViewClient : WebViewClient() {
                 Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_EMAIL, arrayOf(mailto.to))
                     .putExtra(Intent.EXTRA_SUBJECT, mailto.subject)
-                    .putExtra(Intent.EXTRA_CC, mailto.cc)
+                    .putExtra(Intent.EXTRA_CC, mailto.cc?.let { arrayOf(it) })
                     .putExtra(Intent.EXTRA_TEXT, mailto.body)
             }
             // Case-sensitive: "TEL:" falls through and the WebView loads it.
