@@ -20,7 +20,7 @@ import java.io.IOException
 /**
  * Renews the driver's access token with the refresh token (auth/token-refresh). It has its own
  * client, without the bearer token and the authenticator of the API client, so a refresh never
- * waits on itself. When the refresh fails the session is cleared.
+ * waits on itself. When the server rejects the refresh the session is cleared.
  */
 class AuthClientProvider(
     private val uniqueId: UniqueId,
@@ -59,8 +59,10 @@ class AuthClientProvider(
         val data = response?.takeIf { it.isSuccessful }?.body()?.data
         val accessToken = data?.accessToken
         if (accessToken.isNullOrEmpty()) {
-            // The refresh token no longer works: the driver has to log in again.
-            sessionManager.clearSession()
+            if (response != null && response.code() < 500) {
+                // The refresh token no longer works: the driver has to log in again.
+                sessionManager.clearSession()
+            }
             throw CouldNotRefreshTokenException()
         }
         tokenProvider.saveAccessToken(accessToken)
