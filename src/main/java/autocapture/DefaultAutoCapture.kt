@@ -57,14 +57,16 @@ class DefaultAutoCapture(
     fun onCameraFrame(mat: Mat) {
         val cascade = classifier ?: return
         isRunning = true
+        val gray = Mat()
+        val hits = MatOfRect()
+        var crop: Mat? = null
+        var grayCrop: Mat? = null
         try {
-            val gray = Mat()
             if (mat.channels() > 1) {
                 Imgproc.cvtColor(mat, gray, if (mat.channels() == 4) Imgproc.COLOR_RGBA2GRAY else Imgproc.COLOR_RGB2GRAY)
             } else {
                 mat.copyTo(gray)
             }
-            val hits = MatOfRect()
             val minSide = (minOf(gray.width(), gray.height()) * MIN_DOCUMENT_SHARE).toDouble()
             cascade.detectMultiScale(gray, hits, 1.1, 3, 0, Size(minSide, minSide), Size())
             val best = hits.toArray().maxByOrNull { it.area() }
@@ -76,8 +78,9 @@ class DefaultAutoCapture(
                 listener.result(CaptureResult.Processing(AutoCaptureStatus.GET_CLOSER))
                 return
             }
-            val crop = Mat(mat, best)
-            if (sharpness(Mat(gray, best)) < threshold) {
+            crop = Mat(mat, best)
+            grayCrop = Mat(gray, best)
+            if (sharpness(grayCrop) < threshold) {
                 listener.result(CaptureResult.Processing(AutoCaptureStatus.BLURRED))
                 return
             }
@@ -87,6 +90,10 @@ class DefaultAutoCapture(
         } catch (e: Exception) {
             Log.e(TAG, "Frame could not be analysed: ${e.message}")
         } finally {
+            gray.release()
+            hits.release()
+            crop?.release()
+            grayCrop?.release()
             isRunning = false
         }
     }
@@ -99,6 +106,9 @@ class DefaultAutoCapture(
         val deviation = MatOfDouble()
         Core.meanStdDev(laplacian, mean, deviation)
         val sd = deviation.toArray().firstOrNull() ?: 0.0
+        laplacian.release()
+        mean.release()
+        deviation.release()
         return sd * sd
     }
 
