@@ -39,9 +39,9 @@ class CampaignDetailViewModel(
     val campaignInfoList: LiveData<List<CampaignInfoDTO>> = campaignInfoListState
 
     /**
-     * viewStarted fires once, when the view model is created, not on each start of the screen.
+     * viewStarted fires on each start of the screen, pairing with viewStopped on each stop.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 CampaignDetailViewModel::class.java.simpleName,
