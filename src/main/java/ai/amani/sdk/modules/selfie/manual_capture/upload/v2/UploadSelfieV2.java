@@ -112,9 +112,11 @@ public final class UploadSelfieV2 {
         Looper.prepare();
         // The key must match the one SelfieImageSaveCallback writes with saveSelfieImagePath.
         String imagePath = SessionManager.getSelfieImage("SELFIE_IMAGE");
-        // With no saved path, the callback gets false and a listening AmaniEvent receives
-        // SELFIE_NULL_ERROR under "SELFIE". The method then returns without entering the loop.
-        if (imagePath == null) {
+        Bitmap selfieBitmap = imagePath == null ? null : BitmapFactoryInstrumentation.decodeFile(imagePath);
+        // With no saved path, or a file that does not decode, the callback gets false and a
+        // listening AmaniEvent receives SELFIE_NULL_ERROR under "SELFIE". The method then returns
+        // without entering the loop.
+        if (selfieBitmap == null) {
             IUploadCallBack callBack = uploader.uploadCallBack;
             // A callback must have been set through start or setIUploadCallBack, otherwise this
             // throws on the upload thread.
@@ -127,7 +129,6 @@ public final class UploadSelfieV2 {
             }
             return;
         } else {
-            Bitmap selfieBitmap = BitmapFactoryInstrumentation.decodeFile(imagePath);
             BitmapUtils.Companion bitmapUtils = BitmapUtils.Companion;
             Bitmap rotatedBitmap = bitmapUtils.rotateImageIfRequired(selfieBitmap, imagePath);
             // The prefix, trailing space included, becomes part of the page string.
