@@ -9,6 +9,7 @@ import datamanager.v2.repomanager.config.ConfigV2
 import networkmanager.common.exception.ApiException
 import networkmanager.common.exception.NoConnectivityException
 import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable
 
 /**
  * This class is responsible for fetching application configuration.
@@ -22,16 +23,19 @@ class AppConfig: IAppConfig {
     // observer is never called.
     when(Amani.VERSION!!) {
       AmaniVersion.V1 -> {
+        var pending: Disposable? = null
         val subscription = Config().getConfig(
           SessionManager.getCompanydId(),
           "token " + SessionManager.getToken(),
           SessionManager.getLanguage()
         )
           .subscribe({ result: ResGetConfig ->
+            pending?.let { disposable.delete(it) }
             SessionManager.setStepConfig(result)
             SessionManager.setGeneralConfig(result.generalConfigs)
             appConfigObserver.result(result)
           }, { error ->
+            pending?.let { disposable.delete(it) }
             when(error) {
               is ApiException -> {
                 // Failures always report a null config plus a code: the API's own code, 10500 for
@@ -46,13 +50,17 @@ class AppConfig: IAppConfig {
               }
             }
           })
+        pending = subscription
         disposable.add(subscription)
+        if (subscription.isDisposed) disposable.delete(subscription)
       }
       AmaniVersion.V2 -> {
+        var pending: Disposable? = null
         val subscription = ConfigV2().getConfig(
           SessionManager.getCompanydId(),
           "Bearer " + SessionManager.getToken())!!
           .subscribe({ config: ResGetConfig? ->
+            pending?.let { disposable.delete(it) }
             if (config != null) {
               SessionManager.setStepConfig(config)
               SessionManager.setGeneralConfig(config.generalConfigs)
@@ -60,6 +68,7 @@ class AppConfig: IAppConfig {
             // Called even when config is null, so observers can receive null with no error code.
             appConfigObserver.result(config)
         }, { error ->
+            pending?.let { disposable.delete(it) }
             when(error) {
               is ApiException -> {
                 appConfigObserver.result(null, error.erroCode)
@@ -72,7 +81,9 @@ class AppConfig: IAppConfig {
               }
             }
           })
+        pending = subscription
         disposable.add(subscription)
+        if (subscription.isDisposed) disposable.delete(subscription)
       }
       else -> {}
     }
