@@ -38,6 +38,7 @@ import backend.DriverBackend
 import com.lorvonix.ui.account.verifyprofile.VerifyProfileActivity
 import start.AppDriver
 import start.CrashlyticsBuildId
+import start.FramedPreview
 import org.robolectric.annotation.Config
 import android.os.Bundle
 import ai.amani.sdk.model.questionnaire.SubmitAnswer
@@ -356,6 +357,7 @@ class AmaniJobsTest {
     }
 
     @Test
+    @Config(shadows = [FramedPreview::class], instrumentedPackages = [FramedPreview.PACKAGE])
     fun aDocumentIsPhotographedCroppedAndUploaded() {
         assertEquals(true, login())
         var paths: List<String>? = null

@@ -49,6 +49,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.FramedPreview
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.AppDriver
@@ -235,6 +237,7 @@ class ApplicationJobsTest {
     }
 
     @Test
+    @Config(shadows = [FramedPreview::class], instrumentedPackages = [FramedPreview.PACKAGE])
     fun aDocumentScannedWithTheCameraIsPreviewedThenUploaded() {
         val (login, info) = openDocument("license")
         pick("Scan with the camera") // the camera permission is still being asked: the JVM has no CameraX device to start

@@ -312,6 +312,20 @@ class CrashlyticsBuildId {
     }
 }
 
+/**
+ * A frame on the camera's preview (CameraX draws none on the JVM), as a capture freezes it. Tests that capture a
+ * document: @Config(shadows = [FramedPreview::class], instrumentedPackages = [FramedPreview.PACKAGE]).
+ */
+@Implements(className = "androidx.camera.view.PreviewView")
+class FramedPreview : org.robolectric.shadows.ShadowViewGroup() {
+    companion object {
+        const val PACKAGE = "androidx.camera.view"
+    }
+
+    @Implementation
+    fun getBitmap(): Bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888)
+}
+
 /** Every fragment of [activity], parents before their children. */
 fun fragments(activity: Activity): List<androidx.fragment.app.Fragment> = mutableListOf<androidx.fragment.app.Fragment>().also { all ->
     fun walk(fm: androidx.fragment.app.FragmentManager) {
