@@ -386,6 +386,17 @@ class AmaniJobsTest {
     }
 
     @Test
+    fun aCaptureTappedBeforeThePreviewHasAFrameIsIgnored() {
+        assertEquals(true, login())
+        val fragment = Amani.sharedInstance().Document().start("license", null, FrameLayout(activity), IDocumentCallBack { _, _ -> }) as DocumentFragment
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        val views = fragment.getMBinding()
+        views.manualCaptureBttn.performClick()
+        // Nothing to crop yet: the camera stays, and no Confirm offers to save an earlier crop again.
+        assertEquals(listOf(android.view.View.VISIBLE, android.view.View.INVISIBLE), listOf(views.manualCaptureBttn.visibility, views.confirm.visibility))
+    }
+
+    @Test
     fun theQuestionnaireIsFetchedAndAnswered() {
         assertEquals(true, login())
         val questionnaire = Amani.sharedInstance().Questionnaire()
