@@ -98,7 +98,7 @@ class HitUploadNFCApi {
             locationObject.put("altitude", mGpsTracker!!.altitude.toString())
             locationObject.put("longitude", mGpsTracker!!.getmLongitude().toString())
             locationObject.put("latitude", mGpsTracker!!.latitude.toString())
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         val nfcObject = JsonObjectHelper()
