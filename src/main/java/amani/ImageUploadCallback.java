@@ -27,6 +27,8 @@ public final class ImageUploadCallback implements IUploadCallBack {
     public final void cb(boolean z) {
         this.owner.getClass();
         AmaniClientImpl.reportUploadFailure(this.key, z);
-        this.onResult.invoke(Boolean.valueOf(z));
+        if (this.onResult != null) {
+            this.onResult.invoke(Boolean.valueOf(z));
+        }
     }
 }
