@@ -53,6 +53,8 @@ public final class TaskUploadCallback implements IUploadCallBack, Continuation {
     public void cb(boolean z) {
         ((AmaniClientImpl) this.flag).getClass();
         AmaniClientImpl.reportUploadFailure((String) this.extra, z);
-        ((Function1) this.onResult).invoke(Boolean.valueOf(z));
+        if (this.onResult != null) {
+            ((Function1) this.onResult).invoke(Boolean.valueOf(z));
+        }
     }
 }
