@@ -32,8 +32,8 @@ class MapsNavigationLauncher(private val context: Context) : NavigationLauncher 
             NavigationLauncher.IntentLauncher.startIntentIfResolvable(context, mapIntent)
         if (startedPrimaryIntent) return true
 
-        // Reached when the Maps intent could not be started. This falls back to opening from
-        // alone.
-        return NavigationLauncher.IntentLauncher.openMapLocation(context, from)
+        // Reached when the Maps intent could not be started. This falls back to showing the
+        // destination (from itself when there is none).
+        return NavigationLauncher.IntentLauncher.openMapLocation(context, to ?: from)
     }
 }
