@@ -33,7 +33,7 @@ class CampaignsViewModel(
 
     private var countdownJob: Job? = null
 
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 CampaignsViewModel::class.java.simpleName,
