@@ -48,10 +48,9 @@ class SearchQueryViewModel(
     val clearEvent: LiveData<Event2<Boolean>> = clearEventMutable
 
     /**
-     * Start is reported once, when the view model is constructed; stop is reported on every
-     * onStop.
+     * Start is reported on every onStart, stop on every onStop.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 SearchQueryViewModel::class.java.simpleName,
