@@ -33,7 +33,7 @@ class WeeklyRevenueViewModel(
         get() = barChartListInternal
     val selectedLabel: ObservableField<String> = 0.formatPriceCompact().toObservableString()
 
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 WeeklyRevenueViewModel::class.java.simpleName,
