@@ -133,7 +133,7 @@ class ServicesJobsTest {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertEquals(Intent.ACTION_VIEW, tap.action)
-        assertEquals("samplecab-driver://app/campaigns?id=7&title=Bonus week&message=Drive 20 trips", tap.data.toString())
+        assertEquals("samplecab-driver://app/campaigns?id=7&title=Bonus%20week&message=Drive%2020%20trips", tap.data.toString())
 
         service.onNewToken("fcm-token-1")
         assertTrue(driver.waitUntil(5_000) { "PUT profile/notifications/token" in backend.requests() })
