@@ -136,6 +136,24 @@ class HomeTabTest {
         assertTrue(backend.requests().toString(), driver.waitUntil { "PUT profile/bio-verification/seen" in backend.requests() })
     }
 
+    /** The popup seen (Verify now), the next BIO_VERIFICATION update finds it still in progress but no popup asked: none shows. */
+    @Test
+    fun aBioVerificationUpdateAfterThePopupWasSeenShowsItNoMore() {
+        backend.askBioVerification()
+        home()
+        assertTrue(driver.waitUntil { backend.socketClients() == 1 })
+        backend.sendIncomingUpdate(11)
+        assertTrue(driver.waitUntil { "Verify now" in driver.dialogTexts() })
+        Home.views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.TextView>()
+            .first { it.text.toString() == "Verify now" }.performClick()
+        assertTrue(driver.waitUntil { "PUT profile/bio-verification/seen" in backend.requests() && "Verify now" !in driver.dialogTexts() })
+        val profiles = backend.requests().count { it == "GET profile" }
+        backend.sendIncomingUpdate(11)
+        assertTrue(driver.waitUntil { backend.requests().count { it == "GET profile" } > profiles })
+        driver.waitUntil(1500) { false }
+        assertTrue(driver.dialogTexts().toString(), "Verify now" !in driver.dialogTexts())
+    }
+
     private fun <T : Any> AppDriver.waitFor(find: () -> T?): T {
         var found: T? = null
         waitUntil { found = find(); found != null }
