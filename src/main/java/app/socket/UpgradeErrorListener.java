@@ -51,8 +51,12 @@ public final class UpgradeErrorListener implements Emitter.Listener {
                 Pair stackTracePair = new Pair("stackTrace", stackTrace);
 
                 provider = socket;
-                // Only cookie names go into the event; their values are never read.
-                HashMap<String, Cookie> cookies = provider.getSocket().cookieJar.cookies;
+                // Only cookie names go into the event; their values are never read. They are copied
+                // under the jar's lock, as polling requests save cookies on other threads.
+                HashMap<String, Cookie> cookies;
+                synchronized (provider.getSocket().cookieJar) {
+                    cookies = new HashMap<>(provider.getSocket().cookieJar.cookies);
+                }
                 if (cookies.isEmpty()) {
                     cookieValues = null;
                 } else {
