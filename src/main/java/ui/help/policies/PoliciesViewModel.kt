@@ -31,10 +31,10 @@ class PoliciesViewModel @Inject constructor(
     override val listItems = items
 
     /**
-     * Reported once per view model instance, while onStop may report many stops. Both use the same
+     * Reported on every start, matching the stop onStop reports on every stop. Both use the same
      * name and label.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 PoliciesViewModel::class.java.simpleName,
