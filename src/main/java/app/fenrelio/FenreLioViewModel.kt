@@ -25,7 +25,7 @@ class FenreLioViewModel(
      */
     val channels: MutableLiveData<List<StaticTextUIModel>> = null.toMutableLiveData()
 
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         // The name and label must match those passed to viewStopped in onStop.
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
@@ -54,7 +54,7 @@ class FenreLioViewModel(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        // This runs on every stop, while viewStarted runs only once, at creation.
+        // This runs on every stop, as viewStarted runs on every start.
         appConnect.screenTracker.viewStopped(
             ScreenTrackingAttributes(
                 FenreLioViewModel::class.java.simpleName,
