@@ -36,7 +36,7 @@ class CommunicationPrefsViewModel(
     private val _emailPrefState = false.toMutableLiveData()
     val emailPrefState: LiveData<Boolean> = _emailPrefState
 
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         /**
          * App Connect: active
          */
@@ -44,7 +44,7 @@ class CommunicationPrefsViewModel(
             CommunicationPrefsViewModel::class.java.simpleName,
             resourceProvider.getString(R.string.cpref_page_title)
         )
-        // Runs once per view model instance, so screen start is not reported again on each resume.
+        // Runs on every start, matching the viewStopped sent in onStop on every stop.
         appConnect.screenTracker.viewStarted(screenTrackingAttributes)
     }
 
@@ -95,7 +95,7 @@ class CommunicationPrefsViewModel(
     }
 
     /**
-     * Uses the same attributes as init so the stop event matches the start event.
+     * Uses the same attributes as onStart so the stop event matches the start event.
      */
     override fun onStop(owner: LifecycleOwner) {
         /**
