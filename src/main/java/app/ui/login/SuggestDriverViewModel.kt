@@ -60,8 +60,10 @@ import ui.input.ValidatedFieldF
                 passengerValidator.context.minLength = 2
                 val errorMessage: String = passengerValidator.context.context.getString(R.string.error_min_length, 2)
                 passengerValidator.context.lengthMessage = errorMessage
+            }
 
-                logScreenOpened()
+            override fun onStart(owner: LifecycleOwner) {
+               logScreenOpened()
             }
 
             /**
@@ -91,7 +93,7 @@ import ui.input.ValidatedFieldF
             }
 
             /**
-             * Closes the tracking view opened in init, with the same screen name and label.
+             * Closes the tracking view opened in onStart, with the same screen name and label.
              */
             override fun onStop(owner: LifecycleOwner) {
                reportScreenClosed()
