@@ -51,7 +51,9 @@ class ChangePasswordViewModel(
 
         currentPassword.messenger = dialogManager
         newPassword.messenger = dialogManager
+    }
 
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 ChangePasswordViewModel::class.java.simpleName,
