@@ -60,7 +60,7 @@ class VerificationStepsViewModel constructor(
     fun onTryAgainClick() = RetryAction(this).run()
 
     /**
-     * Closes the screen-tracking view opened in init, using the same name and title.
+     * Closes the screen-tracking view opened in onStart, using the same name and title.
      */
     override fun onStop(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStopped(
@@ -77,10 +77,13 @@ class VerificationStepsViewModel constructor(
         options.bioVerification?.bioVerificationFlow?.page?.title?.let {
             driverIdState.postSuccess(it)
         }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 VerificationStepsViewModel::class.java.simpleName,
-                resourceProvider.getString(R.string.verification_screen_title)
+                resources.getString(R.string.verification_screen_title)
             )
         )
     }
