@@ -44,7 +44,7 @@ class PreferencesViewModel @ViewModelInject constructor(
     /**
      * Start and stop are reported with the same class name and label.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         val attributes = ScreenTrackingAttributes(
             PreferencesViewModel::class.java.simpleName,
             resourceProvider.getString(R.string.preferences_fragment_analytics)
@@ -65,7 +65,7 @@ class PreferencesViewModel @ViewModelInject constructor(
     }
 
     /**
-     * Uses the same attributes as init, so start and stop carry matching names.
+     * Uses the same attributes as onStart, so start and stop carry matching names.
      */
     override fun onStop(owner: LifecycleOwner) {
         val attributes = ScreenTrackingAttributes(
