@@ -87,9 +87,9 @@ class RouteSelectionViewModel(
     var selectedLocation: LatLon? = null
 
     /**
-     * Screen start is reported once, at construction; the matching stop is reported from onStop.
+     * Screen start is reported on every start; the matching stop is reported from onStop.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         val attr = ScreenTrackingAttributes(RouteSelectionViewModel::class.java.simpleName, resources.getString(R.string.smart_route_screen_name))
         appConnect.screenTracker.viewStarted(attr)
     }
