@@ -52,9 +52,9 @@ class MenuViewModel(
   val logoutResult: LiveData<Event2<Boolean>> = mutableLogoutResult
 
   /**
-   * Screen start is reported once, when the view model is created, not each time the view appears.
+   * Screen start is reported each time the view starts, as the stop is each time it stops.
    */
-  init {
+  override fun onStart(owner: LifecycleOwner) {
     appConnect.screenTracker.viewStarted(
         ScreenTrackingAttributes(
             MenuViewModel::class.java.simpleName,
