@@ -40,8 +40,11 @@ class AccountMenuViewModel(
             // would keep referencing this view model.
             addListener(this@AccountMenuViewModel)
         }
-        // The start is reported once, at creation, but the stop is reported on every onStop. The
-        // name and label must match in both calls.
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        // The start is reported on every onStart, as the stop is on every onStop. The name and
+        // label must match in both calls.
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 AccountMenuViewModel::class.java.simpleName,
