@@ -95,7 +95,7 @@ class PelneLinPaymentViewModel(
     @JvmField var baseFee = 0
     var totalFee = 0
 
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker
             .viewStarted(
                 ScreenTrackingAttributes(
