@@ -39,7 +39,7 @@ class DailyRevenueViewModel @ViewModelInject constructor(
     /**
      * Pairs with viewStopped in onStop, using the same class name and label.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 DailyRevenueViewModel::class.java.simpleName,
