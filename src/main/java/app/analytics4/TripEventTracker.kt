@@ -3,6 +3,7 @@ package app.analytics4
 import app.analytics.EventTracker
 import app.driver.DriverIdStore
 import app.extensions.filterNonEmptyValues
+import app.extensions.unboxIntOrZero
 import com.newrelic.agent.android.NewRelic
 import com.lorvonix.domain.model.uimodel.ProfileUIModel
 
@@ -13,7 +14,7 @@ class TripEventTracker(private val tripID: DriverIdStore) : EventTracker {
         NewRelic.setUserId(profileModel.driver.id);
         NewRelic.setAttribute("userId", profileModel.driver.id);
         NewRelic.setAttribute("regionCode", profileModel.region.code);
-        NewRelic.setAttribute("loyaltyDegree", profileModel.loyaltyDegree.toString());
+        NewRelic.setAttribute("loyaltyDegree", profileModel.loyaltyDegree.unboxIntOrZero().toString());
         NewRelic.setAttribute("deviceType", "ANDROID");
     }
 
