@@ -272,6 +272,14 @@ class ApplicationJobsTest {
         assertTrue(backend.requests().toString(), "POST profile/candidate/docs/license" in backend.requests())
     }
 
+    /** The camera screen lies over the document's own: its root takes the touches (they fell through to the screen beneath). */
+    @Test
+    fun theCameraScreenTakesTheTouchesOverTheDocumentScreen() {
+        val (login, _) = openDocument("license")
+        pick("Scan with the camera")
+        assertTrue(driver.waitFor { login.fragmentOrNull<DocumentFragment>() }.requireView().isClickable)
+    }
+
     /** [view] shows on screen with a size (a control the driver can see and tap). */
     private fun assertShown(view: View) = assertTrue("$view", view.isShown && view.width > 0 && view.height > 0)
 
