@@ -159,6 +159,17 @@ class ApplicationJobsTest {
         assertTrue(payment.isResumed)
     }
 
+    /** Back on the saved vehicle form: its plate fills the field and no sheet opens by itself. */
+    @Test
+    fun theSavedVehicleFormOpensNoSheetByItself() {
+        val login = paymentStep().first
+        login.onBackPressedDispatcher.onBackPressed()
+        val vehicle = driver.waitFor { login.fragmentOrNull<VehicleInfoFragment>() }
+        assertTrue(driver.waitUntil { vehicle.binding.fourthInput.text.toString() == "34ABC123" })
+        driver.waitUntil(1000) { false }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
     @Test
     fun paymentAccountChannelIsSavedThenTheDocumentsAreListedAndCompletingWithoutThemIsRefused() {
         val (login, payment) = paymentStep()
