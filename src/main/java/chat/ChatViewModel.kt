@@ -104,7 +104,9 @@ class ChatViewModel(
 
     init {
         viewModelScope.launch { ObserveNetworkCoroutine(this@ChatViewModel)() }
+    }
 
+    override fun onStart(owner: LifecycleOwner) {
         // Must match the attributes passed to viewStopped in onStop so start and stop pair up.
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
