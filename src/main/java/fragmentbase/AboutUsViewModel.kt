@@ -32,10 +32,10 @@ internal class AboutUsViewModel(
         get() = _officeOptions
 
     /**
-     * Screen tracking starts when the view model is created and stops in onStop, using the same
-     * class name and about-us title.
+     * Screen tracking starts in every onStart and stops in onStop, using the same class name and
+     * about-us title.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker
             .viewStarted(
                 ScreenTrackingAttributes(
@@ -46,8 +46,7 @@ internal class AboutUsViewModel(
     }
 
     /**
-     * Declared after the init block and holds this view model, so it lives exactly as long as the
-     * view model.
+     * Holds this view model, so it lives exactly as long as the view model.
      */
     val retryCallback: Action = RetryCallback(this)
 
