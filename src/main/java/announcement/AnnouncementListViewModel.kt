@@ -28,12 +28,15 @@ class AnnouncementListViewModel(
         // registration is removed in onCleared so the state does not keep this view model
         // reachable.
         dataHandler.listeners.add(this)
-        // The screen view is reported as started when the view model is created. onStop reports
-        // the matching stop with the same name and title.
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        // The screen view is reported as started on every start. onStop reports the matching stop
+        // with the same name and title.
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 this::class.java.simpleName,
-                feedbackResourceProvider.getString(R.string.announcementlist_title)
+                resourceProvider.getString(R.string.announcementlist_title)
             )
         )
     }
