@@ -26,10 +26,9 @@ internal class ContactViewModel(
     override fun getTracker(): EventTracker = tracker
 
     /**
-     * The screen start is reported once, when the view model is created. The stop is reported on
-     * every onStop, so stops can outnumber starts.
+     * The screen start is reported on every onStart and the stop on every onStop.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(ScreenTrackingAttributes(
             ContactViewModel::class.java.simpleName,
             resources.getString(2132017385)
