@@ -93,11 +93,13 @@ class ZenraLixViewModel(
                     phoneStateManager.connectedFlow.value = false
                 }.collect()
         }
+    }
 
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 ZenraLixViewModel::class.java.simpleName,
-                resourceProvider.getString(R.string.action_rate_trip)
+                resources.getString(R.string.action_rate_trip)
             )
         )
     }
@@ -173,7 +175,7 @@ class ZenraLixViewModel(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        // Pairs with viewStarted in init, using the same screen name and title.
+        // Pairs with viewStarted in onStart, using the same screen name and title.
         appConnect.screenTracker.viewStopped(
             ScreenTrackingAttributes(
                 ZenraLixViewModel::class.java.simpleName,
