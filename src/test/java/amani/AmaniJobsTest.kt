@@ -38,6 +38,7 @@ import backend.DriverBackend
 import com.lorvonix.ui.account.verifyprofile.VerifyProfileActivity
 import start.AppDriver
 import start.CrashlyticsBuildId
+import start.FramedPreview
 import org.robolectric.annotation.Config
 import android.os.Bundle
 import ai.amani.sdk.model.questionnaire.SubmitAnswer
@@ -356,6 +357,7 @@ class AmaniJobsTest {
     }
 
     @Test
+    @Config(shadows = [FramedPreview::class], instrumentedPackages = [FramedPreview.PACKAGE])
     fun aDocumentIsPhotographedCroppedAndUploaded() {
         assertEquals(true, login())
         var paths: List<String>? = null
@@ -381,6 +383,17 @@ class AmaniJobsTest {
         assertTrue(waitUntil { sent != null })
         assertEquals(true, sent)
         assertEquals("license" to 1, server.uploads.last().let { it.type to it.pages.size })
+    }
+
+    @Test
+    fun aCaptureTappedBeforeThePreviewHasAFrameIsIgnored() {
+        assertEquals(true, login())
+        val fragment = Amani.sharedInstance().Document().start("license", null, FrameLayout(activity), IDocumentCallBack { _, _ -> }) as DocumentFragment
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        val views = fragment.getMBinding()
+        views.manualCaptureBttn.performClick()
+        // Nothing to crop yet: the camera stays, and no Confirm offers to save an earlier crop again.
+        assertEquals(listOf(android.view.View.VISIBLE, android.view.View.INVISIBLE), listOf(views.manualCaptureBttn.visibility, views.confirm.visibility))
     }
 
     @Test

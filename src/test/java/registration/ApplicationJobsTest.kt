@@ -49,6 +49,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.FramedPreview
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.AppDriver
@@ -157,6 +159,17 @@ class ApplicationJobsTest {
         assertTrue(payment.isResumed)
     }
 
+    /** Back on the saved vehicle form: its plate fills the field and no sheet opens by itself. */
+    @Test
+    fun theSavedVehicleFormOpensNoSheetByItself() {
+        val login = paymentStep().first
+        login.onBackPressedDispatcher.onBackPressed()
+        val vehicle = driver.waitFor { login.fragmentOrNull<VehicleInfoFragment>() }
+        assertTrue(driver.waitUntil { vehicle.binding.fourthInput.text.toString() == "34ABC123" })
+        driver.waitUntil(1000) { false }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
     @Test
     fun paymentAccountChannelIsSavedThenTheDocumentsAreListedAndCompletingWithoutThemIsRefused() {
         val (login, payment) = paymentStep()
@@ -235,6 +248,7 @@ class ApplicationJobsTest {
     }
 
     @Test
+    @Config(shadows = [FramedPreview::class], instrumentedPackages = [FramedPreview.PACKAGE])
     fun aDocumentScannedWithTheCameraIsPreviewedThenUploaded() {
         val (login, info) = openDocument("license")
         pick("Scan with the camera") // the camera permission is still being asked: the JVM has no CameraX device to start
@@ -267,6 +281,14 @@ class ApplicationJobsTest {
         driver.waitUntil { "POST profile/candidate/docs/license" in backend.requests() }
         assertEquals("license" to 1, amani.uploads.last().let { it.type to it.pages.size })
         assertTrue(backend.requests().toString(), "POST profile/candidate/docs/license" in backend.requests())
+    }
+
+    /** The camera screen lies over the document's own: its root takes the touches (they fell through to the screen beneath). */
+    @Test
+    fun theCameraScreenTakesTheTouchesOverTheDocumentScreen() {
+        val (login, _) = openDocument("license")
+        pick("Scan with the camera")
+        assertTrue(driver.waitFor { login.fragmentOrNull<DocumentFragment>() }.requireView().isClickable)
     }
 
     /** [view] shows on screen with a size (a control the driver can see and tap). */

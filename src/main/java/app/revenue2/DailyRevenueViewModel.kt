@@ -39,7 +39,7 @@ class DailyRevenueViewModel @ViewModelInject constructor(
     /**
      * Pairs with viewStopped in onStop, using the same class name and label.
      */
-    init {
+    override fun onStart(owner: LifecycleOwner) {
         appConnect.screenTracker.viewStarted(
             ScreenTrackingAttributes(
                 DailyRevenueViewModel::class.java.simpleName,
@@ -86,13 +86,13 @@ class DailyRevenueViewModel @ViewModelInject constructor(
                             isCurrentPayment = model.isCurrent
                         ), details = model.details)
                     }
-                    if (_barChartItems.value.isNullOrEmpty())
-                        setRevenueItems(TripPaymentHeader(
-                            totalAmount = formatPriceCompact(0),
-                            drawAmount = formatPriceCompact(0),
-                            isCurrentPayment = true
-                        ), details = emptyList())
                 }
+                if (list.isEmpty())
+                    setRevenueItems(TripPaymentHeader(
+                        totalAmount = formatPriceCompact(0),
+                        drawAmount = formatPriceCompact(0),
+                        isCurrentPayment = true
+                    ), details = emptyList())
             },
             onError = { postErrorMessage(it, context) },
             showLoading = false,
