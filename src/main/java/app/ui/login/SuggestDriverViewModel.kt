@@ -63,7 +63,7 @@ import ui.input.ValidatedFieldF
             }
 
             override fun onStart(owner: LifecycleOwner) {
-               logScreenOpened()
+                logScreenOpened()
             }
 
             /**
