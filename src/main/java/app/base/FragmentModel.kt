@@ -25,11 +25,6 @@ class FragmentModel @Inject constructor() : BaseViewModel2() {
     /** Content the fragments left to the activity, such as a balance to confirm. */
     val unhandledContent: LiveData<Event<UnhandledContent>> = unhandledContentEvents
 
-    /** Called by a hosted fragment to leave content it could not handle to the activity. */
-    fun postUnhandledContent(content: UnhandledContent) {
-        unhandledContentEvents.postValue(Event(content))
-    }
-
     /** Leaves the flow: the activity finishes. */
     fun exit() {
         uiState.postSuccess(Command.Cancel)

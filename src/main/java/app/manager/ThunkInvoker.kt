@@ -29,7 +29,7 @@ class ThunkInvoker(private val target: Any, private val index: Int) : Function0<
       val b1 = target as LoginViewModel
       b1.analytics.logEvent("LoginApprovedContinueEvent", emptyMap())
       b1.isLoading.set(true)
-      b1.isInputEnabled.set(false)
+      b1.isInputEnabled.set(true)
       kotlin.Unit
     }
     4 -> {
