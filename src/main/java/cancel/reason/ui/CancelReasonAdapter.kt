@@ -153,6 +153,7 @@ class CancelReasonAdapter(diffCallback: DiffUtil.ItemCallback<CancelSubscription
             }
 
             inputEditText.onFocusChangeListener = OtherReasonFocusListener(holder)
+            inputEditText.removeTextChangedListener(holder.textWatcher)
             inputEditText.addTextChangedListener(holder.textWatcher)
 
             binding.root.setOnClickListener(OtherReasonClickListener(this@CancelReasonAdapter, reason))
