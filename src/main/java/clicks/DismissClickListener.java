@@ -25,8 +25,10 @@ public final class DismissClickListener implements Function1 {
         View view = (View) p1;
         Intrinsics.checkNotNullParameter(view, "it");
 
-        // The action always runs first; the dialog closes only when the model is dismissible.
-        state.getAction().run();
+        // The action, if any, runs first; the dialog closes only when the model is dismissible.
+        if (state.getAction() != null) {
+            state.getAction().run();
+        }
         if(state.getDismissible()){
             dialog.dismiss();
 
