@@ -42,7 +42,9 @@ public final class EvneVoClickAction implements Function1 {
             Intrinsics.checkNotNullParameter(view, "it");
 
 
-        ((DialogModel) this.trip).getAction().run();
+        if (((DialogModel) this.trip).getAction() != null) {
+            ((DialogModel) this.trip).getAction().run();
+        }
         ((androidx.fragment.app.DialogFragment) this.fragment).dismiss();
         return Unit.INSTANCE;
     }else{
