@@ -117,6 +117,7 @@ public class CardStack extends FrameLayout {
             final int depth = position - currentIndex;
             card.setTranslationY(depth * offset);
             card.setScaleX(1f - depth * CARD_SCALE_STEP);
+            card.setScaleY(1f - depth * CARD_SCALE_STEP);
             if (depth == 0) {
                 card.setOnClickListener(new OnClickListener() {
                     @Override
