@@ -31,6 +31,7 @@ public final class AnimatedProgressBar extends ProgressBar {
 
     // Must equal ProgressAnimation.MAX_SCALE. Done after reading the base max and progress above.
     super.setMax(10000);
+    super.setProgress((int) (progress * scale));
   }
 
   @Override public synchronized int getMax() {
@@ -56,6 +57,10 @@ public final class AnimatedProgressBar extends ProgressBar {
    * base bar's current value.
    */
   @Override public synchronized void setProgress(int progress) {
+    if (progressListener == null) {
+      super.setProgress(progress);
+      return;
+    }
     this.progress = progress;
 
     progress = (int) (progress * scale);
