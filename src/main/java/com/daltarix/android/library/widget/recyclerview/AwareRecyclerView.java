@@ -32,6 +32,10 @@ public class AwareRecyclerView extends RecyclerView {
 
   public boolean awaitingAdapter = true;
 
+  private Adapter observedAdapter;
+  private AdapterDataObserver adapterDataObserver;
+  private boolean observerRegistered;
+
   public AwareRecyclerView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
 
@@ -82,8 +86,25 @@ public class AwareRecyclerView extends RecyclerView {
     }
   }
 
+  private void unregisterObserver() {
+    if (this.observerRegistered) {
+      this.observedAdapter.unregisterAdapterDataObserver(this.adapterDataObserver);
+      this.observerRegistered = false;
+    }
+  }
+
+  @Override protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+
+    if (!this.observerRegistered && this.observedAdapter != null) {
+      this.observedAdapter.registerAdapterDataObserver(this.adapterDataObserver);
+      this.observerRegistered = true;
+    }
+  }
+
   @Override public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    unregisterObserver();
 
     // After this, setEmptyIcon, setEmptyMessage and the snapshot in onMeasure do nothing.
     this.emptyBackground = null;
@@ -120,6 +141,8 @@ public class AwareRecyclerView extends RecyclerView {
    * Never attaches the adapter itself. updateEmptyState does that once items exist.
    */
   @Override public void setAdapter(final Adapter adapter) {
+    unregisterObserver();
+    this.observedAdapter = null;
     if (adapter == null) {
       setBackground(this.emptyBackground);
     } else {
@@ -135,6 +158,9 @@ public class AwareRecyclerView extends RecyclerView {
       };
 
       adapter.registerAdapterDataObserver(adapterDataObserver);
+      this.observedAdapter = adapter;
+      this.adapterDataObserver = adapterDataObserver;
+      this.observerRegistered = true;
 
       updateEmptyState(adapter.getItemCount(), adapter);
     }
