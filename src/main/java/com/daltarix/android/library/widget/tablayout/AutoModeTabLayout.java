@@ -70,7 +70,7 @@ public final class AutoModeTabLayout extends TabLayout {
         AppCompatTextView tabTextView = (AppCompatTextView) tabParent.getChildAt(1);
 
         if (tabTextView != null) {
-          if (selectedStyle.typeface != null) {
+          if (unselectedStyle.typeface != null) {
             tabTextView.setTypeface(unselectedStyle.typeface);
           }
           tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedStyle.textSize);
