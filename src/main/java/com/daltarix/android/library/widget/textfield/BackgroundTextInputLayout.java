@@ -89,16 +89,16 @@ public final class BackgroundTextInputLayout extends TextInputLayout {
             if (linkedView != null && linkedView.getVisibility() != View.VISIBLE) {
                 linkedView.setVisibility(View.GONE);
             }
+        }
 
-            if (passwordField && getEditText() != null) {
-                getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
+        if (passwordField && getEditText() != null) {
+            getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 
-                getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            }
+            getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        }
 
-            if (getEditText() != null && !getEditText().isFocusable()) {
-                getEditText().setOnTouchListener(new FocusTouchListener(this));
-            }
+        if (getEditText() != null && !getEditText().isFocusable()) {
+            getEditText().setOnTouchListener(new FocusTouchListener(this));
         }
     }
 
