@@ -3,7 +3,7 @@ package com.dranebex.core.utils.extensions
 import java.util.Locale
 
 fun Locale.formattedLanguage(): String {
-    return if (country !== "") {
+    return if (country != "") {
         language.lowercase() + "_" + country.lowercase()
     } else {
         // Without a country, English becomes en_us, and any other language code is returned as is.
