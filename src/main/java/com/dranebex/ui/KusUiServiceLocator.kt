@@ -45,21 +45,21 @@ internal object KusUiServiceLocator {
             ?: synchronized(this) {
                 // Monitors are reentrant, so a create method may call other provide methods while
                 // holding this lock.
-                createChatMessageRepository()
+                chatMessageRepository ?: createChatMessageRepository()
             }
     }
 
     fun provideConversationRepository(): KusUiConversationRepository {
         return conversationRepository
             ?: synchronized(this) {
-                createConversationRepository()
+                conversationRepository ?: createConversationRepository()
             }
     }
 
     fun provideKbRepository(): KusUiKbRepository {
         return kbRepository
             ?: synchronized(this) {
-                createKbRepository()
+                kbRepository ?: createKbRepository()
             }
     }
 
@@ -70,7 +70,7 @@ internal object KusUiServiceLocator {
     fun provideChatListener(context: Context): KusChatListener {
         return chatListener
                 ?: synchronized(this) {
-                    createChatListener(context)
+                    chatListener ?: createChatListener(context)
                 }
     }
 
@@ -80,7 +80,7 @@ internal object KusUiServiceLocator {
     fun provideNetworkLiveData(application: Context): KusNetworkMonitor {
         return networkMonitor
             ?: synchronized(this) {
-                createNetworkLiveData(application)
+                networkMonitor ?: createNetworkLiveData(application)
             }
     }
 
