@@ -91,7 +91,15 @@ internal class KusUiChatMessageRepositoryImpl(
         liveData.postValue(KusResult.Loading)
         when (val result = chatProvider.fetchChatMessages(conversationId)) {
             is KusResult.Success -> {
-                rawMessages[conversationId] = result.data.sortedBy { it.createdAt }.toMutableList()
+                val list = rawMessages.getOrPut(conversationId) { mutableListOf() }
+                synchronized(list) {
+                    val fetchedIds = result.data.map { it.id }.toSet()
+                    val live = list.filter { it.id !in fetchedIds }
+                    list.clear()
+                    list.addAll(result.data)
+                    list.addAll(live)
+                    list.sortBy { it.createdAt }
+                }
                 publish(conversationId)
             }
             is KusResult.Error -> liveData.postValue(result)
@@ -224,8 +232,8 @@ internal class KusUiChatMessageRepositoryImpl(
     private fun KusChatMessage.split(): List<KusSplitChatMessage> {
         val parts = mutableListOf<KusSplitChatMessage>()
         val quickReply = templateType?.let { KusQuickReply(id, it, actions, children, listActions) }
-        if (!body.isNullOrBlank()) {
-            val isImageLink = body.trim().let {
+        if (!body.isNullOrBlank() || (quickReply != null && attachments.isNullOrEmpty())) {
+            val isImageLink = body.orEmpty().trim().let {
                 (it.startsWith("http://") || it.startsWith("https://")) &&
                     IMAGE_EXTENSIONS.any { ext -> it.substringBefore('?').endsWith(ext, ignoreCase = true) }
             }
@@ -235,7 +243,7 @@ internal class KusUiChatMessageRepositoryImpl(
                     direction = direction,
                     createdAt = createdAt,
                     type = if (isImageLink) KusUiChatMessageType.IMAGE_LINK else KusUiChatMessageType.TEXT,
-                    message = body,
+                    message = body.orEmpty(),
                     user = user,
                     quickReply = quickReply
                 )
@@ -249,7 +257,8 @@ internal class KusUiChatMessageRepositoryImpl(
                     createdAt = createdAt,
                     type = KusUiChatMessageType.ATTACHMENT,
                     attachment = attachment,
-                    user = user
+                    user = user,
+                    quickReply = quickReply
                 )
             )
         }
