@@ -104,7 +104,8 @@ internal class KusUiConversationRepositoryImpl(
 
             // New pages are appended to what is already shown, so older conversations keep their
             // position ahead of later pages.
-            val existingList = _conversationList.value?.dataOrNull?.toMutableList() ?: mutableListOf()
+            val existingList = if (isRefreshing) mutableListOf<KusConversation>()
+            else _conversationList.value?.dataOrNull?.toMutableList() ?: mutableListOf()
             try {
                 chatProvider.fetchConversations(pageToFetch, 100)
                     .also { _conversationList.postValue(KusResult.Loading) }
