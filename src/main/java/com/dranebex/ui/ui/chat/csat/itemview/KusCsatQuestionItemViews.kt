@@ -1,5 +1,6 @@
 package com.dranebex.ui.ui.chat.csat.itemview
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -33,12 +34,15 @@ interface KusCsatCheckboxQuestionListener {
 internal class KusCsatTextQuestionViewHolder(private val binding: KusItemCsatTextQuestionBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var watcher: TextWatcher? = null
+
     fun bind(data: KusUICsatTextTemplate, listener: KusCsatTextQuestionListener, isLocked: Boolean) {
         binding.prompt.text = data.prompt
+        watcher?.let { binding.feedback.removeTextChangedListener(it) }
         // The listener is attached after the text is restored, so restoring does not echo back.
         binding.feedback.setText(data.text)
         binding.feedback.isEnabled = !isLocked
-        binding.feedback.doAfterTextChanged { listener.onTextChanged(data.id, it?.toString().orEmpty()) }
+        watcher = binding.feedback.doAfterTextChanged { listener.onTextChanged(data.id, it?.toString().orEmpty()) }
     }
 
     companion object {
