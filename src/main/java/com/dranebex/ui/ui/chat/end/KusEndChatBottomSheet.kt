@@ -24,6 +24,8 @@ class KusEndChatBottomSheet: BottomSheetDialogFragment() {
     private lateinit var viewModel: KusEndChatViewModel
     private lateinit var viewModelFactory: KusEndChatViewModelFactory
     private lateinit var binding: KusBottomsheetEndChatBinding
+    private val loadingHandler = Handler(Looper.getMainLooper())
+    private val showLoadingRunnable = Runnable { showLoadingState() }
 
     override fun getTheme(): Int =
         com.dranebex.ui.R.style.KusAppTheme_BottomSheetDialog
@@ -67,9 +69,10 @@ class KusEndChatBottomSheet: BottomSheetDialogFragment() {
 
     private fun handleChatEndResult(result: KusResult<Boolean>) {
         if (result is KusResult.Loading) {
-            Handler(Looper.getMainLooper()).postDelayed({ showLoadingState() }, 1000)
+            loadingHandler.postDelayed(showLoadingRunnable, 1000)
         } else {
             // Any non-Loading result restores the button label and hides the spinner.
+            loadingHandler.removeCallbacks(showLoadingRunnable)
             binding.endChat.text = requireContext().getString(R.string.kus_end_chat)
             binding.loadingSpinner.visibility = View.GONE
         }
