@@ -153,6 +153,12 @@ internal class KusChatSatisfactionItemViewHolder private constructor(
         // Rating click listeners are attached only while the form is not locked.
         if (!disabled) {
             setRatingsClickListener(clickListener, data)
+        } else {
+            binding.ratingLayout.ivRating1.setOnClickListener(null)
+            binding.ratingLayout.ivRating2.setOnClickListener(null)
+            binding.ratingLayout.ivRating3.setOnClickListener(null)
+            binding.ratingLayout.ivRating4.setOnClickListener(null)
+            binding.ratingLayout.ivRating5.setOnClickListener(null)
         }
 
         val user = data.user
