@@ -1,6 +1,7 @@
 package com.dranebex.ui.ui.chat.itemview
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.ui.adapters.KusAdapter
@@ -15,11 +16,11 @@ internal class KusKbDeflectItemViewHolder private constructor(
         binding.apply {
             tvMessage.text = data.message
             tvFollowup.text = data.followupText
-            // When user is null the avatar view is not touched and keeps whatever it was last
-            // given.
+            // When user is null the avatar view is hidden so it does not show an earlier avatar.
             data.user?.let {
                 agentAvatar.setAvatarView(it.displayName, it.avatarUrl)
             }
+            agentAvatar.visibility = if (data.user != null) View.VISIBLE else View.INVISIBLE
 
             // A fresh adapter is built on every bind, so the article list is never diffed against
             // the articles of the message this row showed before.
