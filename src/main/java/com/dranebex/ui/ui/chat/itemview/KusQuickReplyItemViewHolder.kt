@@ -92,6 +92,7 @@ internal class KusQuickReplyItemViewHolder private constructor(val binding: KusI
         // The nested list is detached as well; each show method makes its own view visible again
         // after this reset.
         binding.rvActions.adapter = null
+        binding.rvActions.hide()
         binding.chipGroup.hide()
         when (data.type) {
             KusMessageTemplateType.QUICK_REPLY -> showQuickReply(
