@@ -74,7 +74,7 @@ internal class KusArticleFragment : Fragment() {
         viewModel.closeEvent.observe(viewLifecycleOwner, KusEventObserver { close ->
             if (close) findNavController().navigateUp()
         })
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.article.value == null) {
             viewModel.openArticleById(safeArgs.articleId)
         }
     }
