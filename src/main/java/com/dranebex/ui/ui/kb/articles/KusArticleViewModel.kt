@@ -42,9 +42,11 @@ internal class KusArticleViewModel(
   }
 
   /**
-   * True only when the article request failed; settings failures never show here.
+   * True when either the article request or the settings request failed.
    */
-  val loadingError = _article.map { it is KusResult.Error }
+  val loadingError = combine(_article, _kbConfig) { article, config ->
+    article is KusResult.Error || config is KusResult.Error
+  }
 
   private val _openInBrowserEvent = MutableLiveData<KusEvent<String>>()
   val openInBrowserEvent: LiveData<KusEvent<String>> = _openInBrowserEvent
@@ -58,10 +60,8 @@ internal class KusArticleViewModel(
   fun openArticleById(id: String) {
     viewModelScope.launch {
       kbProvider.getKnowledgeBaseSettings().let {
-        if (it is KusResult.Success) {
-          // Only a successful settings result is kept; a failed one is dropped.
-          _kbConfig.postValue(it)
-        }
+        // Every settings result is kept, so a failure is reported through loadingError.
+        _kbConfig.postValue(it)
       }
     }
 
