@@ -11,6 +11,8 @@ import com.dranebex.core.providers.KusKbProvider
 import com.dranebex.ui.model.KusEvent
 import com.dranebex.ui.utils.KusNetworkMonitor
 import com.dranebex.ui.utils.extensions.combine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 import java.util.Locale
@@ -26,6 +28,7 @@ internal class KusKbSearchViewModel(
     val networkError: LiveData<Boolean>
     val tryReconnect: LiveData<KusEvent<Boolean>>
     private val shouldReconnect: LiveData<Boolean>
+    private var searchJob: Job? = null
 
     init {
         articles = searchResult
@@ -61,9 +64,10 @@ internal class KusKbSearchViewModel(
 
     fun search(term: String) {
         // Loading is set synchronously, so this must run on the main thread. Earlier searches are
-        // not cancelled, and whichever result is posted last is shown.
+        // cancelled, and only the latest search's result is shown.
+        searchJob?.cancel()
         searchResult.value = KusResult.Loading
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             // Only the first page is requested, with at most 101 articles, in the device's default
             // locale.
             val result =
@@ -73,7 +77,7 @@ internal class KusKbSearchViewModel(
                     perPage = 101,
                     Locale.getDefault()
                 )
-            searchResult.postValue(result)
+            if (isActive) searchResult.value = result
         }
     }
 }
