@@ -13,7 +13,7 @@ object GsonProvider {
   val gson: Gson = GsonBuilder().create()
 
   class GenericListType<T> : ParameterizedType {
-    override fun getActualTypeArguments() = arrayOfNulls<Type>(1)
+    override fun getActualTypeArguments(): Array<Type> = arrayOf(Any::class.java)
 
     override fun getOwnerType(): Type? = null
 
