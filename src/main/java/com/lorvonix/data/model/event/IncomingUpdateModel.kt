@@ -8,4 +8,7 @@ class IncomingUpdateModel {
      */
     @SerializedName("reason")
     var reason: Int = 0
+
+    // The reason id widened to Long, as AvailMismatchUseCase relays each update.
+    fun toLong(): Long = reason.toLong()
 }

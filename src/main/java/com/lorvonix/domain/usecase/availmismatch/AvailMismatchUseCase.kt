@@ -20,7 +20,7 @@ class AvailMismatchUseCase(
      * Each incoming update is widened to Long. The provider's incomingUpdates is called only once,
      * when this use case is constructed.
      */
-    val subscribe: Flow<Long> = driverEventsProvider.socketErrors().map { it.toLong() }
+    val subscribe: Flow<Long> = driverEventsProvider.incomingUpdates().map { it.toLong() }
 
     // Restores the available session on behalf of the system rather than the user.
     suspend fun restoreSession(): ApiResult<Unit> = restoreUseCase(BonusFlagSource.SYSTEM)
