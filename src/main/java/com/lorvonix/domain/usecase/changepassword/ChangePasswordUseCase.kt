@@ -62,9 +62,9 @@ class ChangePasswordUseCase(
                     }
                 }
 
-                // This runs after both success and failure. Local storage is cleared only when a
+                // This runs only after success. Local storage is cleared only when a
                 // non-empty driver id is stored.
-                localStorage.getDriverId()?.let {
+                if (result is ApiResult.Success) localStorage.getDriverId()?.let {
                     if (it.isNotEmpty()) {
                         localStorage.clear()
                     }
