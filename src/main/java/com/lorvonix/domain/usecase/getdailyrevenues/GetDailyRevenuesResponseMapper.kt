@@ -97,7 +97,7 @@ class GetDailyRevenuesResponseMapper(
                 drawAmount = dailyRevenuePeriodDTO.paidAmount,
                 drawAmountText = dailyRevenuePeriodDTO.paidAmount.formatPriceCompact(),
                 totalAmountText = dailyRevenuePeriodDTO.totalAmount.formatPriceCompact(),
-                isCurrent = dailyRevenueUIModel.dailyRevenuePeriodList.size == 0 && index == 0,
+                isCurrent = index == 0,
                 details = dailyRevenuePeriodDTO.earnings.map {
                     // priceApplePay is filled from the bonus amount. Both tip and priceApplePay
                     // stay null unless their amount is positive.
