@@ -152,8 +152,8 @@ class GetOptionsUseCase constructor(
                             transports = data.socket?.transports.orEmpty(),
                             version = data.socket?.version.orEmpty(),
                             allowUpgrade = data.socket?.allowUpgrade.isTrue(),
-                            upgradeErrorLimit = data.socket?.upgradeThreshold.unboxIntOrZero(),
-                            upgradeThreshold = data.socket?.upgradeErrorLimit.unboxIntOrZero(),
+                            upgradeErrorLimit = data.socket?.upgradeErrorLimit.unboxIntOrZero(),
+                            upgradeThreshold = data.socket?.upgradeThreshold.unboxIntOrZero(),
                             retryDelay = data.socket?.retryDelay.unboxLongOrZero()
                         ),
                         daltarixPos = DaltaRixPosDTO(
