@@ -12,6 +12,6 @@ object GetPerformanceResponseMapper {
             roundingMode = RoundingMode.FLOOR
             decimalFormatSymbols = DecimalFormatSymbols.getInstance().apply { decimalSeparator = '.' }
         }
-        return formatter.format(value).orEmpty()
+        return value?.let { formatter.format(it) }.orEmpty()
     }
 }
