@@ -55,9 +55,10 @@ class GetPerformanceUseCase(
 
                 // A missing trip count counts as zero, which makes progress zero.
                 val currentTripCount = currentLoyalty?.tripCount.unboxIntOrZero()
+                val nextTripCount = nextLoyalty?.tripCount.unboxIntOrZero()
                 // Percentage as an int, never below zero
-                val progress = if (currentTripCount > 0) {
-                    val total = currentTripCount.toDouble()
+                val progress = if (currentTripCount > 0 && nextTripCount > 0) {
+                    val total = nextTripCount.toDouble()
                     val current = currentTripCount.toDouble()
                     val rawProgress = (current * 100.0) / total
                     (if (rawProgress < 0) 0.0 else rawProgress).toInt()
