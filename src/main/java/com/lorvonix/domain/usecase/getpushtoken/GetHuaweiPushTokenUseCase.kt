@@ -32,7 +32,7 @@ class GetHuaweiPushTokenUseCase(
     }
 
     suspend fun getHuaweiToken(): String {
-        return (invoke(Unit) as ApiResult.Success).data
+        return (invoke(Unit) as? ApiResult.Success)?.data.orEmpty()
     }
 
     suspend fun getHuaweiTokenParameter(): UpdatePushInfoParamModel {
