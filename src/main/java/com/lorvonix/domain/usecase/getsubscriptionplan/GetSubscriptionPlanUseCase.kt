@@ -38,8 +38,8 @@ class GetSubscriptionPlanUseCase(
                     ApiResult.Success(
                         response.plans.map { model ->
                             SubscriptionPlanUIModel(
-                                planCode = model.name.safeString(),
-                                name = model.planCode.safeString(),
+                                planCode = model.planCode.safeString(),
+                                name = model.name.safeString(),
                                 fee = model.basePrice.safeInt(),
                                 moneyPrice = model.basePrice?.formatInt(true).safeString(),
                                 listingFee = model.discountValue.safeInt(),
@@ -52,7 +52,7 @@ class GetSubscriptionPlanUseCase(
                                         && model.iterated.safeBoolean()
                                         && model.discountValue.safeInt() < model.basePrice.safeInt()).safeBoolean(),
                                 // without a discount the base price is shown
-                                finalPrice = (if (model.discountValue == 0)
+                                finalPrice = (if (model.discountValue.safeInt() == 0)
                                     model.basePrice else model.discountValue)?.formatInt(
                                     true
                                 ).safeString(),
