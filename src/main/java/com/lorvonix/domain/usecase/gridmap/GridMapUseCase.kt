@@ -47,7 +47,7 @@ class GridMapUseCase(
                 override fun onResponse(call: Call, response: Response) {
                     // Every failure here carries a null cause, so callers cannot tell these cases
                     // apart.
-                    val body: ApiResult<GridMapUIModel> = if (response.isSuccessful) {
+                    val body: ApiResult<GridMapUIModel> = response.use { if (response.isSuccessful) {
                         try {
                             val reader = response.body?.charStream()
                             if (reader != null) {
@@ -67,7 +67,7 @@ class GridMapUseCase(
 
                             ApiResult.Failure(BaseException(cause = null))
                         }
-                    } else ApiResult.Failure(BaseException(cause = null))
+                    } else ApiResult.Failure(BaseException(cause = null)) }
 
                     continuation.resume(body)
                 }
