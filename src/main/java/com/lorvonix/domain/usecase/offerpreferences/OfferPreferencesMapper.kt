@@ -33,7 +33,7 @@ class OfferPreferencesMapper(private val miriNiaMapper: MiriNiaMapper) {
             navigateSmartRoute = data.smartRoute?.status == SmartRouteStatus.IN_USE.type,
             createSmartRoute = data.smartRoute?.status == SmartRouteStatus.ACTIVE.type,
             message = data.smartRoute?.remaining?.message.orEmpty(),
-            visibility = data.smartRoute?.status != SmartRouteStatus.CLOSE.type
+            visibility = data.smartRoute != null && data.smartRoute?.status != SmartRouteStatus.CLOSE.type
         )
 
         // Region mapping also writes into the shared RegionChoiceOptions, so calling this method
