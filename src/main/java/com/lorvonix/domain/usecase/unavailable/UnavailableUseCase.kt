@@ -41,10 +41,14 @@ class UnavailableUseCase(
                 )
             )
         )
-        // The state reset and the Available(false) broadcast happen whether the call succeeded or
-        // failed. The API result is returned as it is.
-        tripManager.setTripState(0)
-        broadcasts.send(AvailabilityState.Available(false))
+        // The state reset and the Available(false) broadcast happen only when the call succeeded;
+        // otherwise the unchanged local state is sent again. The API result is returned as it is.
+        if (result !is ApiResult.Failure) {
+            tripManager.setTripState(0)
+            broadcasts.send(AvailabilityState.Available(false))
+        } else {
+            broadcasts.send(AvailabilityState.Available(tripManager.isAvailable()))
+        }
 
         return result
     }
