@@ -8,7 +8,7 @@ import com.lorvonix.domain.usecase.sessionrestore.sessionrestorebootreceiver.Ses
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import basereceiver.BaseReceiver
 
@@ -16,7 +16,7 @@ class BootReceiver : BaseReceiver() {
 
     @Inject
     lateinit var sessionRestoreUseCaseProvider: Lazy<SessionRestoreBootReceiverUseCase>
-    val scope = CoroutineScope(Dispatchers.IO + Job())
+    val scope = sharedScope
     /**
      * Lazy, so the provider is only read when a boot action first needs it, after injection has
      * filled it in.
@@ -44,14 +44,16 @@ class BootReceiver : BaseReceiver() {
                 if (appInitialized) return
 
                 appInitialized = true
-                // Cancelling stops any restore still running. Anything launched on this scope
-                // afterwards is cancelled at once.
-                scope.cancel()
+                // Cancelling stops any restore still running; the shared scope itself stays usable.
+                scope.coroutineContext.cancelChildren()
             }
         }
     }
 
     companion object {
+        // Shared by every receiver instance, so restores started by earlier broadcasts can be cancelled
+        private val sharedScope = CoroutineScope(Dispatchers.IO + Job())
+
         // Once set, boot events no longer trigger a session restore
         var appInitialized = false
     }
