@@ -133,6 +133,7 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
         // PendingIntent.send throws CanceledException if the intent was cancelled, which is why
         // the method declares it.
         getServicePendingIntent().send()
+        callback()
     }
 
     override fun cancelPresenterJob() {
