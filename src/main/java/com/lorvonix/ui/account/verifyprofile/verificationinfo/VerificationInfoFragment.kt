@@ -118,9 +118,8 @@ class VerificationInfoFragment :
                 }
             })
             thirdResult.observe(viewLifecycleOwner, EventObserver { binding.root.findViewById<android.widget.TextView>(R.id.appCompatTextView13)?.text = it })
-            // Both fifthResult and fourthResult write appCompatTextView12, so it shows whichever
-            // value is delivered last.
-            fifthResult.observe(viewLifecycleOwner, EventObserver {
+            // fourthResult writes appCompatTextView12, and fifthResult writes the confirm button.
+            fourthResult.observe(viewLifecycleOwner, EventObserver {
                 // The view is hidden while its styled text is rebuilt, then shown again after
                 // delay(300).
                 binding.footerText.visibility = View.INVISIBLE
@@ -136,8 +135,8 @@ class VerificationInfoFragment :
                     postDelayed({ visible() }, 300)
                 }
             })
-            fourthResult.observe(viewLifecycleOwner, EventObserver {
-                binding.footerText.text = it
+            fifthResult.observe(viewLifecycleOwner, EventObserver {
+                binding.confirmButton.text = it
             })
         }
 
