@@ -47,7 +47,7 @@ class PaymentChannelViewModel(
     val candidateInfo = HashMap<String, String>()
 
     private val _channelName: MutableLiveData<String> = mutableLiveDataOf(null)
-    val channelNameLiveData: LiveData<String> = mutableLiveDataOf(null)
+    val channelNameLiveData: LiveData<String> = _channelName
 
     private val _loadingState: MutableLiveData<Event<Boolean>> = mutableLiveDataOf(null)
     val loadingStateLiveData: LiveData<Event<Boolean>> = _loadingState
