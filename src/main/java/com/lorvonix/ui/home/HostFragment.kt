@@ -175,13 +175,13 @@ class HostFragment : BaseFragment<HomeTabsViewModel, FragmentHostBinding>() {
         hostViewModel.overlayManager.attach(activity)
         hostViewModel.dialogManager.attach(activity)
 
-        hostViewModel.navigationEvent.observe(this, EventObserver {
+        hostViewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver {
         })
 
         // A selected tab is shown in the tab container.
         viewModel.selectedTab.observe(viewLifecycleOwner, EventObserver(ActionHandler(4, this)))
 
-        hostViewModel.infoEvent.observe(this, EventObserver {
+        hostViewModel.infoEvent.observe(viewLifecycleOwner, EventObserver {
         })
 
         sharedViewModel.tabEvent.observe(
@@ -189,7 +189,7 @@ class HostFragment : BaseFragment<HomeTabsViewModel, FragmentHostBinding>() {
             }
         )
 
-        announcementsDataHandler.announcements.observe( this) {
+        announcementsDataHandler.announcements.observe(viewLifecycleOwner) {
 
         }
     }
