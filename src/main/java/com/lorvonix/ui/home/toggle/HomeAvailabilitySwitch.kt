@@ -57,7 +57,7 @@ class HomeAvailabilitySwitch : FrameLayout {
     }
 
     binding.secondaryText.setOnSingleClickListener {
-      listener.onToggleOff(this@HomeAvailabilitySwitch, false, action = {
+      listener.onToggleOff(this@HomeAvailabilitySwitch, true, action = {
         applyCheckedState(false)
       })
     }
