@@ -81,6 +81,13 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
         resetAnimatorDurationScale()
     }
 
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            permissionOperator.appOpsManager?.stopWatchingMode(permissionOperator.opChangedListener)
+        }
+        super.onDestroy()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
@@ -224,10 +231,13 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
                     // That empty result, null output, or an IOException all skip the
                     // special-permission dialog.
                     val process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name")
-                    val reader = BufferedReader(InputStreamReader(process.inputStream), 1024)
-                    val line = reader.readLine()
-                    reader.close()
-                    line
+                    try {
+                        BufferedReader(InputStreamReader(process.inputStream), 1024).use { reader ->
+                            reader.readLine()
+                        }
+                    } finally {
+                        process.destroy()
+                    }
                 } catch (ex: IOException) {
                     null
                 }
