@@ -1,5 +1,6 @@
 package com.lorvonix.ui.maps.map
 
+import android.net.Uri
 import androidx.activity.viewModels
 import base.ActivityScreen
 import app.binding.MapBinding3
@@ -54,8 +55,8 @@ class MapActivity : MapBaseActivity<MapBinding3>() {
             with(viewModel) {
                 val title = bundle.getString("title").orEmpty()
                 this.title.set(title)
-                val latitude = bundle.getString("lat").orEmpty().toDouble()
-                val longitude = bundle.getString("lng").orEmpty().toDouble()
+                val latitude = bundle.getString("lat").orEmpty().toDoubleOrNull() ?: return@let
+                val longitude = bundle.getString("lng").orEmpty().toDoubleOrNull() ?: return@let
                 val location = LocationProvider.LocationDefaults.createLocation(latitude, longitude)
                 // The camera update and the location event share the same location object.
                 val gridRenderParams = GridRenderParams(location, 18f, false, 0f, emptyList(), false)
@@ -67,11 +68,11 @@ class MapActivity : MapBaseActivity<MapBinding3>() {
 
     object DeepLinkBuilder {
         /**
-         * Values are inserted as given. For example, title "A" at 41.0, 29.0 gives
+         * The title is URL-encoded and the coordinates are inserted as given. For example, title "A" at 41.0, 29.0 gives
          * title=A&lat=41.0&lng=29.0.
          */
         fun buildMapLink(title: String, latitude: Double, longitude: Double) =
-            "sampleapp-driver://app/map?title=$title&lat=$latitude&lng=$longitude"
+            "sampleapp-driver://app/map?title=${Uri.encode(title)}&lat=$latitude&lng=$longitude"
     }
 
     companion object {
