@@ -10,6 +10,7 @@ import com.lorvonix.domain.model.PaymentSourceType
 import com.lorvonix.domain.model.parammodel.UpdatePosReceiptParameter
 import com.lorvonix.domain.usecase.getposreceipt.GetPosReceiptUseCase
 import com.lorvonix.domain.usecase.updateposreceipt.UpdatePosReceiptUseCase
+import java.security.GeneralSecurityException
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -395,7 +396,13 @@ class ShowPelneLinResultViewModel(
             }
         }
 
-        val resultUiModel = handleResult()
+        val resultUiModel = try {
+            handleResult()
+        } catch (e: IllegalArgumentException) {
+            failedWithNotSuccessful(encrpytedTransactionResponse, null, null)
+        } catch (e: GeneralSecurityException) {
+            failedWithNotSuccessful(encrpytedTransactionResponse, null, null)
+        }
         if (resultUiModel == null) {
             close()
             return
