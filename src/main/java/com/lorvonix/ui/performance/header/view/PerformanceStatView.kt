@@ -54,9 +54,9 @@ class PerformanceStatView(
                 currentStat = a.getString(0)
                 targetStat = a.getString(4)
                 icon = a.getDrawable(1)
-                // Attribute 3 becomes the stat text size in pixels. When it is absent, 0f is still
-                // passed.
-                val titleHeight = a.getDimension(3, 0f)
+                // Attribute 3 becomes the stat text size in pixels. When it is absent, the default
+                // stats text size is passed.
+                val titleHeight = a.getDimension(3, getDefaultStatsTextSize().toFloat())
                 setStatsTextSize(titleHeight)
             } finally {
                 a.recycle()
