@@ -58,12 +58,11 @@ class DailyRevenueViewModel @Inject constructor(
                                 it.details
                             )
                         }
-                    if (_revenueChartItems.value.isNullOrEmpty()) {
-                        publishChartData(
-                            DailyRevenueSummaryUiModel(formatNumber(0), formatNumber(0), true),
-                            emptyList()
-                        )
-                    }
+                } else {
+                    publishChartData(
+                        DailyRevenueSummaryUiModel(formatNumber(0), formatNumber(0), true),
+                        emptyList()
+                    )
                 }
             },
             { handleError(it, resourceProvider) },
