@@ -93,6 +93,8 @@ class SplashViewModel(
 
     private var networkObserver: Job? = null
 
+    private var startupContinued: Boolean = false
+
     val resourceProvider: NextTripRepository
         get() = resources
 
@@ -175,13 +177,14 @@ class SplashViewModel(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        // Connectivity is checked on every start, so coming back from the settings screen runs the
-        // checks again.
-        checkConnectivity()
+        // Once the first start's checks have run (see continueStartup), connectivity is checked on
+        // every start, so coming back from the settings screen runs the checks again.
+        if (startupContinued) checkConnectivity()
     }
 
     fun continueStartup() {
         // The first start's checks run once the permission steps are settled.
+        startupContinued = true
         checkConnectivity()
     }
 
