@@ -428,9 +428,9 @@ class EvneVoViewModel(
             // applies only until the first fix fast enough to trust.
             heading = location.bearing
         }
-        // Without a trusted heading, this uses bearingTo from this location to lastLocation, or 0
+        // Without a trusted heading, this uses bearingTo from lastLocation to this location, or 0
         // when neither exists.
-        val bearingValue = heading ?: lastLocation?.let { location.bearingTo(it) } ?: 0f
+        val bearingValue = heading ?: lastLocation?.let { it.bearingTo(location) } ?: 0f
         val state = MapCameraState(
             location,
             18f,
@@ -459,13 +459,18 @@ class EvneVoViewModel(
         updateCounter(trip.counterStartedAt != null, trip.counterStartedAt ?: 0L)
     }
 
+    private var refreshJob: Job? = null
+
     /** (Re)starts the trip's event collectors. */
     fun refresh() {
-        viewModelScope.launch { ObserveVerifyActivatedAction(this@EvneVoViewModel).invoke() }
-        viewModelScope.launch { ObserveTripDurationAction(this@EvneVoViewModel).invoke() }
-        viewModelScope.launch { ObserveLiveLocationAction(this@EvneVoViewModel).invoke() }
-        viewModelScope.launch { ObserveTripCancelledAction(this@EvneVoViewModel).invoke() }
-        viewModelScope.launch { WaitingCounterObserver(this@EvneVoViewModel).observe() }
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            launch { ObserveVerifyActivatedAction(this@EvneVoViewModel).invoke() }
+            launch { ObserveTripDurationAction(this@EvneVoViewModel).invoke() }
+            launch { ObserveLiveLocationAction(this@EvneVoViewModel).invoke() }
+            launch { ObserveTripCancelledAction(this@EvneVoViewModel).invoke() }
+            launch { WaitingCounterObserver(this@EvneVoViewModel).observe() }
+        }
     }
 
     fun setStartButtonEnabled(enabled: Boolean) = setStartTripEnabled(enabled)
