@@ -95,7 +95,7 @@ class TripRequestViewModel internal constructor(
     private val tripRejectedEvent: MutableLiveData<Event<Boolean>?> = mutableLiveDataOf(null)
     val tripRejectedEventLive: LiveData<Event<Boolean>?> = tripRejectedEvent
 
-    private val progressLiveData: MutableLiveData<Int?> = mutableLiveDataOf(progressValue)
+    private val progressLiveData: MutableLiveData<Int?> = timeLeftSeconds
 
     private val cancelledEvent: MutableLiveData<Event<Boolean>?> = mutableLiveDataOf(null)
     val cancelledEventLive: LiveData<Event<Boolean>?> = cancelledEvent
