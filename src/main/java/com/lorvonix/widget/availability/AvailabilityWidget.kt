@@ -91,7 +91,9 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
 
     private val stateRef = AtomicReference(State(UNKNOWN))
     private val isUpdating = AtomicBoolean(false)
-    private var receiverRegistered = false
+    private var receiverRegistered: Boolean
+        get() = listenersRegistered.get()
+        set(value) = listenersRegistered.set(value)
     internal lateinit var remoteViews: RemoteViews
     private lateinit var availabilityWidget: ComponentName
     private var stateJob: Job? = null
@@ -464,6 +466,8 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
             addAction("com.lorvonix.CLICK_UNAVAILABLE_ACTION")
             addAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
         }.also { intentFilter ->
+            if (registeredReceiver != null) return@also
+            registeredReceiver = this
             if (Build.VERSION.SDK_INT >= 33) {
                 ReceiverRegistrar.register(
                     context = context.applicationContext,
@@ -502,10 +506,15 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
 
     override fun onDisabled(context: Context) {
         receiverRegistered = false
+        registeredReceiver?.let { context.applicationContext.unregisterReceiver(it) }
+        registeredReceiver = null
         super.onDisabled(context)
     }
 
     companion object {
+        private val listenersRegistered = AtomicBoolean(false)
+        private var registeredReceiver: AvailabilityWidget? = null
+
         // Persists the last known widget state.
         private fun saveState(widget: AvailabilityWidget, status: Status) {
             val state = State(status)
