@@ -88,7 +88,7 @@ class ValidationEditText(context: Context, attrs: AttributeSet?) :
             inputLayout.run {
                 isPasswordVisibilityToggleEnabled = passwordField
                 setPasswordField(passwordField)
-                isPasswordVisibilityToggleEnabled = highlightError
+                isPasswordVisibilityToggleEnabled = passwordField
                 if (highlightError) {
                     setDefaultBackgroundDrawable(R.drawable.edit_text_default)
                     setErrorBackgroundDrawable(R.drawable.edit_text_error)
@@ -109,7 +109,8 @@ class ValidationEditText(context: Context, attrs: AttributeSet?) :
             2 -> binding.input.inputType = InputType.TYPE_NULL
             // Multi-line text shown as four lines, starting at the top, capped at 5000 characters.
             3 -> binding.input.run {
-                inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or
+                inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_FLAG_MULTI_LINE or
                         InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or
                         InputType.TYPE_TEXT_FLAG_AUTO_CORRECT or
                         InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
@@ -130,11 +131,12 @@ class ValidationEditText(context: Context, attrs: AttributeSet?) :
                 inputType = InputType.TYPE_CLASS_NUMBER
                 keyListener = DigitsKeyListener.getInstance(Digits)
             }
-            6 -> binding.input.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            6 -> binding.input.inputType = InputType.TYPE_CLASS_TEXT or
+                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             7 -> binding.input.inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_FLAG_CAP_WORDS
             8 -> binding.input.inputType =
-                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             else -> {
             }
         }
