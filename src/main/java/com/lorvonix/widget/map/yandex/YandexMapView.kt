@@ -362,8 +362,11 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
     }
 
     private fun refreshPinIcons() {
-        val icon = pinIcon ?: MapIcon(context.drawableToBitmap(R.drawable.ic_map_pin), 0.5f)
+        var index = 0
         pinMarkers.forEach {
+            if (it.userData is String) return@forEach
+            val icon = (if (index++ == 0) pinIcon else secondPinIcon)
+                ?: MapIcon(context.drawableToBitmap(R.drawable.ic_map_pin), 0.5f)
             it.setIcon(
                 ImageProvider.fromBitmap(icon.bitmap),
                 MapIcons.createIconStyle(icon)
