@@ -98,6 +98,7 @@ class SpannableTextView constructor(
                 // text. For "a*bc*d" the first index is 1 and the second is 3 in "abc*d", which
                 // gives "abcd" with a span over "bc".
                 val firstStarIndex = rawText.indexOfFirst { c -> c == '*' }
+                if (firstStarIndex < 0) break
                 rawText = rawText.replaceFirst("*", "") // Clear first starred item
 
                 val secondStarIndex = rawText.indexOfFirst { c -> c == '*' }
