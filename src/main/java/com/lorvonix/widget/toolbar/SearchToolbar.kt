@@ -81,6 +81,7 @@ class SearchToolbar constructor(
         binding.apply {
             if (enable) {
                 mInputField.apply {
+                    removeTextChangedListener(textWatcher)
                     addTextChangedListener(textWatcher)
 
                     // Reports text already in the field so a newly set listener starts from the
