@@ -160,7 +160,7 @@ public abstract class AppConnectDatabase extends RoomDatabase implements AppConn
         return handler;
     }
 
-    public static DatabaseThreadPoolExecutor getThreadPoolExecutorFor(Class<?> cls) {
+    public static synchronized DatabaseThreadPoolExecutor getThreadPoolExecutorFor(Class<?> cls) {
         // Executors are created lazily. Later calls with the same class get the stored executor.
         if (executorsByClass.get(cls) == null) {
             executorsByClass.put(
