@@ -73,6 +73,15 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
                              final Callback<Void> onSuccess,
                              final Callback<Exception> onFailure
     ) {
+        addGeofences(geofences, pendingIntent, onSuccess, onFailure, true);
+    }
+
+    private void addGeofences(final List<AppConnectGeofence> geofences,
+                              final PendingIntent pendingIntent,
+                              final Callback<Void> onSuccess,
+                              final Callback<Exception> onFailure,
+                              final boolean replaceOnTooMany
+    ) {
         // Uses the application-wide context, not the context given to the constructor.
         final Context context = ApplicationContextProvider.getInstance()
                 .getContext();
@@ -104,7 +113,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
                 // PendingIntent are removed and the whole list is added again. onFailure is not
                 // called for this first failure; the replacement's outcome decides which callback
                 // runs.
-                if (isTooManyGeofencesError(e)) {
+                if (replaceOnTooMany && isTooManyGeofencesError(e)) {
                     replaceGeofences(geofences, pendingIntent, onSuccess, onFailure);
                 } else if (onFailure != null) {
                     onFailure.onComplete(e);
@@ -554,7 +563,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
                                             onFailure.onComplete(response);
                                         }
                                     }
-                                });
+                                }, false);
                     }
                 },
                 new Callback<Exception>() {
