@@ -2,7 +2,6 @@ package crashlytics.nativesession;
 
 import deferral.DeferredSource;
 import deferral.ValueSource;
-import app.subscription3.SubscriptionFragment;
 import sessiondata.TripOfferService;
 
 /**
@@ -11,7 +10,7 @@ import sessiondata.TripOfferService;
 public final class DeferredOpenSession implements DeferredSource.Handler {
   public final String sessionId;
   public final long timestamp;
-  public final SubscriptionFragment data;
+  public final TripOfferService data;
 
   public DeferredOpenSession(
       String sessionId, long timestamp, TripOfferService data) {
