@@ -54,6 +54,15 @@ data class ReqUploadV2(
         uploadSource?.let {
             builder.addFormDataPart("upload_source", it.toString())
         }
+        checkMrz?.let {
+            builder.addFormDataPart("check_mrz", it.toString())
+        }
+        profile?.let {
+            builder.addFormDataPart("profile", it)
+        }
+        stream?.let {
+            builder.addFormDataPart("stream", it.toString())
+        }
         // Each page becomes its own "pages" part, in list order.
         pages?.let {
             it.forEach { page ->
