@@ -17,6 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 public abstract class BaseBottomSheetDialog: BottomSheetDialogFragment() {
 	public var dismissCallback: (() -> Unit)? = null
 
+	private var cancelNotified = false
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
@@ -97,8 +99,9 @@ public abstract class BaseBottomSheetDialog: BottomSheetDialogFragment() {
 	 * dismissCallback is also invoked from onCancel, so callers are notified on either path.
 	 */
 	override fun onDismiss(dialog: DialogInterface) {
-		// Notify the dialog caller that the dialog is dismissed
-		dismissCallback?.invoke()
+		// Notify the dialog caller that the dialog is dismissed, unless onCancel already did
+		if (!cancelNotified) dismissCallback?.invoke()
+		cancelNotified = false
 
 		super.onDismiss(dialog)
 	}
@@ -106,6 +109,7 @@ public abstract class BaseBottomSheetDialog: BottomSheetDialogFragment() {
 	override fun onCancel(dialog: DialogInterface) {
 		// Notify the dialog caller that the dialog is cancelled
 		dismissCallback?.invoke()
+		cancelNotified = true
 
 		super.onCancel(dialog)
 	}
