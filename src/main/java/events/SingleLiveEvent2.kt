@@ -1,5 +1,7 @@
 package events
 
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -43,8 +45,10 @@ class SingleLiveEvent2<T> : MutableLiveData<T>() {
     }
 
     override fun postValue(value: T) {
-        pendingValues += value
-        setValue(pendingValues.poll())
+        synchronized(pendingValues) { pendingValues += value }
+        Handler(Looper.getMainLooper()).post {
+            setValue(synchronized(pendingValues) { pendingValues.poll() })
+        }
     }
 
 }
