@@ -66,8 +66,8 @@ class TripManager @Inject constructor() {
     }
 
     fun addListener(listener: Any) {
-        synchronized(listeners) { listeners.add(listener) }
-        activeObservers.incrementAndGet()
+        val added = synchronized(listeners) { listeners.add(listener) }
+        if (added) activeObservers.incrementAndGet()
     }
 
     fun removeListener(listener: Any) {
