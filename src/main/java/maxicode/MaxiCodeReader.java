@@ -175,8 +175,12 @@ public final class MaxiCodeReader implements Reader {
             String format;
             if (mode == 2) {
                 int postcodeValue = DecodedBitStreamParser.getInt(bArr2, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2});
-                // The length field sets the digit count; a value above 10 makes substring throw.
-                format = new DecimalFormat("0000000000".substring(0, DecodedBitStreamParser.getInt(bArr2, new byte[]{39, 40, 41, 42, 31, 32}))).format(postcodeValue);
+                // The length field sets the digit count; a value above 10 is a format error.
+                int postcodeLength = DecodedBitStreamParser.getInt(bArr2, new byte[]{39, 40, 41, 42, 31, 32});
+                if (postcodeLength > 10) {
+                    throw FormatException.getFormatInstance();
+                }
+                format = new DecimalFormat("0000000000".substring(0, postcodeLength)).format(postcodeValue);
             } else {
                 String[] sets = DecodedBitStreamParser.SETS;
                 // Mode 3 postcodes are six characters looked up in SETS[0].
