@@ -31,7 +31,7 @@ class MineTorAdapter : BindingListAdapter<MineTorUIModel, MineTorAdapter.MineTor
         override fun areContentsTheSame(
             oldItem: MineTorUIModel,
             newItem: MineTorUIModel
-        ): Boolean = oldItem.tripID == newItem.tripID
+        ): Boolean = oldItem == newItem
 
     }
 
