@@ -80,7 +80,7 @@ internal class ContainerNavigator(
         val count = fragmentManager.backStackEntryCount
         return when {
             count >= 2 -> fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 2).name)
-            count == 1 -> (rootTag ?: roots[fragmentManager])?.let { fragmentManager.findFragmentByTag(it) }
+            count == 1 -> (roots[fragmentManager] ?: rootTag)?.let { fragmentManager.findFragmentByTag(it) }
             else -> null
         }
     }
