@@ -47,7 +47,7 @@ public final class WebSocketManager {
     private static final String TAG = WebSocketManager.class.getSimpleName();
     private Request request;
     private OkHttpClient client;
-    private WebSocket webSocket ;
+    private volatile WebSocket webSocket ;
     private MessageListener messageListener;
     private SocketFailureListener failureListener;
     private MRZResultListener mrzListener;
@@ -55,7 +55,7 @@ public final class WebSocketManager {
      * Set only when the upgrade returns 101, and cleared by the closing, closed and failure
      * callbacks. While it is true, connect() opens nothing new.
      */
-    private boolean connected;
+    private volatile boolean connected;
 
     /**
      * Set WebSocketManager  config.
@@ -79,10 +79,12 @@ public final class WebSocketManager {
     /**
      * Returns the shared instance, creating it on first use.
      */
-    public final synchronized WebSocketManager sharedInstance() {
+    public static WebSocketManager sharedInstance() {
         if (WebSocketManager.instance == null) {
-            synchronized (this) {
-                WebSocketManager.instance = new WebSocketManager();
+            synchronized (WebSocketManager.class) {
+                if (WebSocketManager.instance == null) {
+                    WebSocketManager.instance = new WebSocketManager();
+                }
             }
         }
         return WebSocketManager.instance;
@@ -122,20 +124,24 @@ public final class WebSocketManager {
     /**
      * Connect WebSocketServer.
      */
-    public final WebSocketManager connect() {
-        // A second call while connected returns at once without opening another socket.
-        if (this.isConnect()) {
+    public final synchronized WebSocketManager connect() {
+        // A second call while connected or still connecting returns at once without opening
+        // another socket.
+        if (this.isConnect() || webSocket != null) {
             LogInstrumentation.i(TAG, "Socket connected");
             return this;
         } else {
             // OkHttp runs these callbacks on its own background thread, not on the caller's
             // thread.
-            client.newWebSocket(request, new WebSocketListener() {
+            webSocket = client.newWebSocket(request, new WebSocketListener() {
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
                     super.onOpen(webSocket, response);
-                    LogInstrumentation.d(TAG, "open:" + response);
-                    WebSocketManager.this.webSocket = webSocket;
+                    // A socket that close() replaced while it was connecting is left to close.
+                    if (!WebSocketManager.this.isCurrent(webSocket)) {
+                        return;
+                    }
+                    LogInstrumentation.d(TAG, "open:" + response.code());
                     // 101 Switching Protocols is the only status that counts as success. Any other
                     // code is treated as a failed connect and leads to a reconnect.
                     if (response.code() == 101) {
@@ -147,7 +153,9 @@ public final class WebSocketManager {
                         LogInstrumentation.i(WebSocketManager.TAG, "Socket connection is failed, response code: " + response.code());
                         // reconnect() blocks this callback thread for 5 s before opening a new
                         // socket.
-                        WebSocketManager.this.reconnect();
+                        if (WebSocketManager.this.release(webSocket)) {
+                            WebSocketManager.this.reconnect();
+                        }
                     } else {
                         LogInstrumentation.i(WebSocketManager.TAG, "Socket connection is success.");
 
@@ -199,8 +207,11 @@ public final class WebSocketManager {
                 public void onClosing(WebSocket webSocket, int code, String reason) {
                     super.onClosing(webSocket, code, reason);
                     // The failure listener gets the close code, then onClose fires and a reconnect
-                    // follows. When onClosed is called afterwards, it repeats onClose and the
-                    // reconnect.
+                    // follows. Only the current socket gets this far: one that close() replaced
+                    // neither refreshes nor reconnects, and onClosed after onClosing is ignored.
+                    if (!WebSocketManager.this.release(webSocket)) {
+                        return;
+                    }
                     WebSocketManager.this.connected = false;
                     LogInstrumentation.e(WebSocketManager.TAG, "Socket connection is closing: code: " + code + " reason: " + reason);
                     if (WebSocketManager.this.failureListener != null) {
@@ -219,6 +230,9 @@ public final class WebSocketManager {
                 @Override
                 public void onClosed(WebSocket webSocket, int code, String reason) {
                     super.onClosed(webSocket, code, reason);
+                    if (!WebSocketManager.this.release(webSocket)) {
+                        return;
+                    }
                     WebSocketManager.this.connected = false;
                     LogInstrumentation.e(WebSocketManager.TAG, "Socket connection is closed code: " + code + " reason: " + reason);
                     if (WebSocketManager.this.messageListener != null) {
@@ -231,6 +245,9 @@ public final class WebSocketManager {
                 @Override
                 public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                     super.onFailure(webSocket, t, response);
+                    if (!WebSocketManager.this.release(webSocket)) {
+                        return;
+                    }
 
                     // The error code is only logged here; listeners see just onConnectFailed.
                     if (t instanceof HttpException) {
@@ -269,6 +286,25 @@ public final class WebSocketManager {
 
     }
 
+    /**
+     * True while the socket is the one connect() opened last and close() has not dropped.
+     */
+    private synchronized boolean isCurrent(WebSocket socket) {
+        return socket == webSocket;
+    }
+
+    /**
+     * Forgets the socket if it is still the current one, so that connect() opens a new one.
+     * Returns false for a socket that close() or a newer connect has already replaced.
+     */
+    private synchronized boolean release(WebSocket socket) {
+        if (socket != webSocket) {
+            return false;
+        }
+        webSocket = null;
+        return true;
+    }
+
     public final boolean isConnect() {
         return connected;
     }
@@ -276,16 +312,17 @@ public final class WebSocketManager {
     /**
      * Disconnect WebSocketServer.
      */
-    public final void close() {
+    public final synchronized void close() {
         // Any exception thrown while closing is logged, not propagated.
         try {
             WebSocket wSocket = webSocket;
+            webSocket = null;
+            connected = false;
             if (wSocket != null) {
-                wSocket.cancel();
-            }
-            if (webSocket != null) {
                 // 1001 is the WebSocket "going away" close code.
-                webSocket.close(1001, "The client actively closes the connection ");
+                if (!wSocket.close(1001, "The client actively closes the connection ")) {
+                    wSocket.cancel();
+                }
             }
         } catch (Throwable throwable) {
             LogInstrumentation.d(TAG, "Closing the socket is failed due to: " + throwable);
@@ -297,7 +334,7 @@ public final class WebSocketManager {
      * Reconnect with new token.
      */
     public final WebSocketManager refreshConnection(String refreshToken) {
-        // close() does not clear connected; it is reset only when a socket callback fires.
+        // close() clears connected, so connect() below opens a new socket.
         this.close();
         // Same timeouts as init; only the token in the query parameter changes.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
