@@ -20,6 +20,7 @@ import com.lorvonix.domain.usecase.sendotp.mergesendusecase.MergeSendOTPUseCase
 import com.lorvonix.domain.usecase.verifyotp.mergeverifyusecase.MergeVerifyOTPUseCase
 import events.Event as Event2
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,8 @@ class OTPValidationViewModel @Inject constructor(
 ) : BaseViewModel2() {
 
     val timerText = mutableLiveDataOf<String?>(null)
+
+    private var timerJob: Job? = null
 
     /** The names the OTP form binding reads: the countdown text, the resend title flag, the strings. */
     @JvmField val messageText = timerText
@@ -58,7 +61,8 @@ class OTPValidationViewModel @Inject constructor(
         val otpTimerMin = timespan.takeIf { it > 0 } ?: 180
         updateTimerText(otpTimerMin)
         isLoading.value = false
-        viewModelScope.launch {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
             repeat(otpTimerMin) {
                 updateTimerText(otpTimerMin - it)
                 delay(1000L)
