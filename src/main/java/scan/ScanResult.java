@@ -75,13 +75,14 @@ public final class ScanResult {
 
         public ScaledRegion(final String label, final Rect rect, final List<Point> pointList, final String description, final AbstractList<ItemInfo> items, final float scaleX, final float scaleY){
             super(label, rect, pointList, description);
+            this.items = items;
             this.scaleX = scaleX;
             this.scaleY = scaleY;
         }
         public ScaledRegion(final RawScaledRegion rawScaledRegion, float scaleX, float scaleY){
             super(rawScaledRegion.label, rawScaledRegion.rect, rawScaledRegion.points, rawScaledRegion.description);
             ItemInfoMapper itemInfoMapper = new ItemInfoMapper(2);
-            ListUtils.mapList(rawScaledRegion.items, itemInfoMapper);
+            this.items = ListUtils.mapList(rawScaledRegion.items, itemInfoMapper);
             this.scaleX = scaleX;
             this.scaleY = scaleY;
         }
@@ -97,7 +98,7 @@ public final class ScanResult {
             super(newRawRegion.label, newRawRegion.rect, newRawRegion.points, newRawRegion.description);
             // A null raw item list is mapped as an empty one, so the mapper never receives null.
             List rawItemInfos = (newRawRegion.items != null) ? newRawRegion.items : new ArrayList<>();
-            ListUtils.mapList(rawItemInfos, new AnnotatedItemMapper(ANNOTATED_COORDINATE_MAPPING));
+            this.items = ListUtils.mapList(rawItemInfos, new AnnotatedItemMapper(ANNOTATED_COORDINATE_MAPPING));
         }
     }
 
