@@ -12,6 +12,7 @@ import com.lorvonix.domain.usecase.gettieredcampaigns.GetTieredCampaignsUseCase
 import com.lorvonix.domain.usecase.jointieredcampaign.JoinAldaVikUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import result.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -140,10 +141,12 @@ class TieredCampaignsViewModel @Inject constructor(
     }
 
     fun onCampaignClicked(campaignId: String) {
-        // Failures from the join go to exceptionHandler.
+        // A failed join (the use case returns it, it does not throw) is shown as an error dialog
+        // and leaves the list as it is.
         viewModelScope.launch(exceptionHandler) {
             val action = suspend { joinAldaVikUseCase.execute(campaignId) }
-            action.invoke()
+            val result = action.invoke()
+            if (result is ApiResult.Failure) campaignClickErrorCoroutine(result)
         }
     }
 }
