@@ -58,9 +58,9 @@ abstract class ViewModelFragment<VM : BaseViewModel2, VB : ViewDataBinding> : Ba
             uiStates.observe(viewLifecycleOwner, EventObserver { actionHandler(it) })
             deeplinks.observe(viewLifecycleOwner, EventObserver { screenCallback(it) })
             navigations.observe(viewLifecycleOwner, EventObserver { navigationCallback(it) })
-            // routes is tied to the fragment's lifecycle, not the view's, so its observer survives
-            // a view being rebuilt.
-            routes.observe(this@ViewModelFragment, EventObserver { uiLambdaHandler(it) })
+            // routes is tied to the view's lifecycle, so its observer is removed when
+            // the view is destroyed.
+            routes.observe(viewLifecycleOwner, EventObserver { uiLambdaHandler(it) })
             messages.observe(viewLifecycleOwner, EventObserver { switchingHandler(it) })
         }
     }
