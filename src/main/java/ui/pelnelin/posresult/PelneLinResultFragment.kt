@@ -125,16 +125,23 @@ class PelneLinResultFragment : ViewModelFragment<PelneLinResultViewModel, Compos
             return
         }
 
-        val decodedData =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Base64.getDecoder().decode(data)
-            else android.util.Base64.decode(data, android.util.Base64.DEFAULT)
+        val transaction = try {
+            val decodedData =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Base64.getDecoder().decode(data)
+                else android.util.Base64.decode(data, android.util.Base64.DEFAULT)
 
-        // The session token is used as the IV of the AES/CBC payload
-        val cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
-        val keySpec = SecretKeySpec("AES_KEY_PLACEHOLDER".toByteArray(Charsets.UTF_8), "AES/CBC/PKCS5PADDING")
-        cipher.init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(sessionToken.toByteArray(Charsets.UTF_8)))
-        val decryptedData = String(cipher.doFinal(decodedData), Charsets.UTF_8)
-        val transaction = GsonProvider.gson.fromJson(decryptedData, TransactionResponse::class.java)
+            // The session token is used as the IV of the AES/CBC payload
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
+            val keySpec = SecretKeySpec("AES_KEY_PLACEHOLDER".toByteArray(Charsets.UTF_8), "AES/CBC/PKCS5PADDING")
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(sessionToken.toByteArray(Charsets.UTF_8)))
+            val decryptedData = String(cipher.doFinal(decodedData), Charsets.UTF_8)
+            GsonProvider.gson.fromJson(decryptedData, TransactionResponse::class.java)
+        } catch (e: Exception) {
+            null
+        } ?: run {
+            viewModel.handleInvalidResult()
+            return
+        }
         val isVoidPayment = viewModel.savedStateHandle.get<Boolean>("is_void_payment")
         if (isVoidPayment.isTrue()) {
             viewModel.currentSourceType = PaymentSourceType.VOID
