@@ -27,7 +27,7 @@ public fun AppTheme(
     bottomInset: Int = 0,
     content: @Composable () -> Unit
 ) {
-    val colors = remember {
+    val colors = remember(darkFlag) {
         // darkFlag selects the Dark* palette; otherwise DriverColors uses its own defaults.
         if (darkFlag) {
             DriverColors(
