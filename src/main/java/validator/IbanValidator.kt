@@ -47,7 +47,7 @@ class IbanValidator(
     }
 
     override fun onChanged(value: String?) {
-        if (!allowNonTurkish && !value.orEmpty().startsWith("TR")) {
+        if (!allowNonTurkish && !value.orEmpty().startsWith("TR") && !"TR".startsWith(value.orEmpty())) {
             throw ValidatorException(ValidatorException.ErrorType.INLINE, countryErrorMessage)
         }
 
