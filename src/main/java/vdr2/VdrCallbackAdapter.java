@@ -38,8 +38,8 @@ public final class VdrCallbackAdapter implements f, OpenHelper.Factory, Callback
             String versionNumSp = vdrFileManager.versionNum;
             LogHelper.log("VdrFileManager", "versionNumFromServer is: " + versionNumFromServer + ", versionNumSp is: " + versionNumSp);
 
-            // Versions compare as strings, character by character.
-            if (versionNumFromServer.compareTo(versionNumSp) <= 0) {
+            // Versions compare by length first, then character by character.
+            if (versionNumFromServer.length() < versionNumSp.length() || (versionNumFromServer.length() == versionNumSp.length() && versionNumFromServer.compareTo(versionNumSp) <= 0)) {
 
                 return false;
             }
