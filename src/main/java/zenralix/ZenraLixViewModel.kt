@@ -46,7 +46,7 @@ class ZenraLixViewModel(
 ) : BaseViewModel2() {
 
     /**
-     * Set after both success and failure of runReviewTrip, so onDestroy never sends a second
+     * Set as soon as runReviewTrip starts, so onDestroy never sends a second
      * review through zenraLixAndForget.
      */
     private var reviewSent: Boolean = false
@@ -134,6 +134,7 @@ class ZenraLixViewModel(
     }
 
     fun runReviewTrip(reviewTripParamModel: ReviewTripParamModel) {
+        reviewSent = true
         execute(
             { reviewTripUseCase.executeApi(reviewTripParamModel) },
             {
