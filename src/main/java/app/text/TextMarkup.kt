@@ -64,6 +64,7 @@ fun buildMarkedAnnotatedString(
         var times = lastCharIndex / 2
         while (times > 0) {
             val startIndex = remaining.indexOfFirst { it == '*' }
+            if (startIndex < 0) break
             remaining = remaining.replaceFirst("*", "")
             // The opening marker is already removed, so this index is the exclusive end in the
             // stripped text. Later pairs are also found in stripped text, so every range fits the
