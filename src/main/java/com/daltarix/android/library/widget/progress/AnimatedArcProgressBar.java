@@ -28,6 +28,7 @@ public final class AnimatedArcProgressBar extends ArcProgressBarBase {
     scale = (float) ProgressAnimation.MAX_SCALE / max;
 
     super.setMax(10000);
+    super.setProgress((int) (progress * scale));
   }
 
   @Override public synchronized int getMax() {
@@ -50,6 +51,10 @@ public final class AnimatedArcProgressBar extends ArcProgressBarBase {
    * snaps to full. Animates from the value currently shown.
    */
   @Override public synchronized void setProgress(int progress) {
+    if (progressListener == null) {
+      super.setProgress(progress);
+      return;
+    }
     this.progress = progress;
 
     progress = (int) (progress * scale);
