@@ -42,7 +42,9 @@ public final class ViewClickAction implements Function1 {
 
         // The action runs even when the dialog stays open; the dialog is dismissed only if
         // dismissible.
-        dialogModel.getAction().run();
+        if (dialogModel.getAction() != null) {
+            dialogModel.getAction().run();
+        }
         if (dialogModel.getDismissible()) {
             ((CardDialog) argument).dismiss();
         }
