@@ -66,7 +66,9 @@ public final class TripCancelClickAction implements Function1 {
 
         // The action runs before the dismissible check, so it runs even when the dialog stays
         // open.
-        dialogModel.getAction().run();
+        if (dialogModel.getAction() != null) {
+            dialogModel.getAction().run();
+        }
         if (dialogModel.getDismissible()) {
             ((androidx.fragment.app.DialogFragment) argument).dismiss();
         }
