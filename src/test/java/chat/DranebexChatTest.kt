@@ -270,6 +270,19 @@ class DranebexChatTest {
     }
 
     @Test
+    fun pullingTheHistoryToRefreshShowsAChatsNewLastMessage() {
+        val id = openedChat()
+        AppDriver(backend).online()
+        val history = KusChatHistoryViewModel(DranebexCore.getInstance().kusChatProvider(),
+            KusUiServiceLocator.provideConversationRepository(), networkMonitor = KusUiServiceLocator.provideNetworkLiveData(app)).shown()
+        history.historyUiData.await { data -> data.conversations?.any { it.id == id } == true }
+        chat.agentReply(id, "Your refund is on its way")
+        history.fetchConversations(true)
+        val rows = history.historyUiData.await { data -> data.conversations?.any { it.id == id && it.previewText != "payment_issue" } == true }
+        assertEquals("Your refund is on its way", rows.conversations!!.single { it.id == id }.previewText)
+    }
+
+    @Test
     fun theDriverRatesTheChatThenAnswersTheFollowUpQuestionAndAnUnknownSurveyIsAnError() {
         val id = openedChat()
         val satId = chat.requestSatisfaction(id, "How did we do?", "q-1", "What helped?", true)
