@@ -60,6 +60,22 @@ class HomeTabTest {
         assertTrue(started().contains(AvailableStateService::class.java.name to "stopForeground"))
     }
 
+    /** Going busy, refused by the backend: the driver stays online, the switch on and the available service running. */
+    @Test
+    fun busyRefusedByTheBackendKeepsTheDriverOnline() {
+        val switch = (home().binding as HomeBinding).availabilitySwitch
+        val toggle = switch.findViewById<android.widget.CompoundButton>(com.lorvonix.R.id.toggle)!!
+        tap(switch.findViewById(com.lorvonix.R.id.primaryText)!!)
+        assertTrue(driver.waitUntil { backend.availability() == 0 && toggle.isChecked })
+        started()
+        backend.refuse("POST driver/unavailable", "Try again later.")
+        tap(switch.findViewById(com.lorvonix.R.id.secondaryText)!!)
+        assertTrue(driver.waitUntil { "POST driver/unavailable" in backend.requests() })
+        driver.waitUntil(1000) { false }
+        assertTrue(toggle.isChecked)
+        assertTrue(started().none { it == (AvailableStateService::class.java.name to "stopForeground") })
+    }
+
     @Test
     fun homeShowsTheAnnouncementCardAndGridAndTheCardOpensItsDetail() {
         backend.demand(41.0, 29.0, 3, 0)
