@@ -130,6 +130,15 @@ class AccountJobsTest {
         assertFalse(((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).driverSessionManager.get().isAuthenticated())
     }
 
+    /** Change password with a wrong current password: the stand-in refuses it, and the stored session stays. */
+    @Test
+    fun changePasswordRefusedKeepsTheStoredSession() {
+        changePassword("secrets", "Sec12345")
+        assertTrue(backend.requests().toString(), "PUT auth/change-password" in backend.requests())
+        val store = ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).localStorage.get()
+        assertFalse(store.getAccessToken().isNullOrEmpty())
+    }
+
     @Test
     fun changePasswordToTheSamePasswordShowsItsMessageAndSendsNothing() {
         changePassword(DriverBackend.DEFAULT_PASSWORD, DriverBackend.DEFAULT_PASSWORD)
