@@ -223,6 +223,7 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
     @Throws(PendingIntent.CanceledException::class)
     override fun sendPendingIntent(message: String, callback: () -> Unit) {
         getServicePendingIntent().send()
+        callback()
     }
 
     override fun getForegroundType(): Int {
