@@ -76,6 +76,19 @@ class HomeTabTest {
         assertTrue(started().none { it == (AvailableStateService::class.java.name to "stopForeground") })
     }
 
+    /** Online, then the phone reports no connection: the driver's tap on busy is refused, so the switch stays online, as the backend has it. */
+    @Test
+    fun busyTappedWithoutAConnectionLeavesTheSwitchOnlineAsTheBackendHasIt() {
+        val switch = (home().binding as HomeBinding).availabilitySwitch
+        val toggle = switch.findViewById<android.widget.CompoundButton>(com.lorvonix.R.id.toggle)!!
+        tap(switch.findViewById(com.lorvonix.R.id.primaryText)!!)
+        assertTrue(driver.waitUntil { backend.availability() == 0 && toggle.isChecked })
+        shadowOf(driver.app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        tap(switch.findViewById(com.lorvonix.R.id.secondaryText)!!)
+        driver.waitUntil(2000) { false }
+        assertTrue(backend.availability() == 0 && toggle.isChecked)
+    }
+
     @Test
     fun homeShowsTheAnnouncementCardAndGridAndTheCardOpensItsDetail() {
         backend.demand(41.0, 29.0, 3, 0)
