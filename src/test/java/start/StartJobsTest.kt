@@ -282,6 +282,15 @@ class StartJobsTest {
         assertEquals("41.01", map!!.intent.getStringExtra("lat"))
     }
 
+    /** The map link the app builds for an office whose name holds '#': the map opens at its pin, under the whole name. */
+    @Test
+    fun mapLinkOfAnOfficeNamedWithAHashOpensItsPin() {
+        driver.login()
+        val map = deepLink(MapActivity.DeepLinkBuilder.buildMapLink("Depot #2", 41.01, 28.97))
+        assertTrue(map is MapActivity)
+        assertEquals(listOf("Depot #2", "41.01", "28.97"), listOf("title", "lat", "lng").map { map!!.intent.getStringExtra(it) })
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Launcher, endpoint form, permissions, online: the splash started again (its checks running). */
