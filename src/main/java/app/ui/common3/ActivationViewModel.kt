@@ -16,6 +16,7 @@ import com.lorvonix.R
 import ui.input.FormField as CodeInputField
 import ui.input.ValidatedField as PhoneInputField
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.manager.ThunkInvoker
@@ -114,8 +115,10 @@ class ActivationViewModel @Inject constructor(
         })
     }
 
+    private var timerJob: Job? = null
+
     /**
-     * Each call launches a new countdown coroutine.
+     * Each call replaces the running countdown with a new one.
      */
     fun startTimeSpan(timeSpanFromResponse: Int) {
         // Falls back to 120 seconds when no positive time span is given
@@ -125,7 +128,8 @@ class ActivationViewModel @Inject constructor(
         canResend.value = false
 
         updateSubmitState()
-        viewModelScope.launch {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
             // Counts down once per second, then allows resending
             for (i in 0..<timeSpanCount) {
                 // Shows timeSpanCount down to 1. For example, 120 shows 02:00 through 00:01, and
