@@ -186,6 +186,20 @@ class TripOngoingTest {
             (state.result as ui.pelnelin.posresult.TransactionResult.Fail).cause)
     }
 
+    /** The POS app returns with its result, which the app cannot read (its AES key is a placeholder): the card error. */
+    @Test
+    fun thePosAppReturnsWithAResultTheAppCannotReadAndTheResultScreenShowsTheCardError() {
+        ShadowChoreographer.setPaused(true)
+        driver.login()
+        app.preferences.SharedPreferencesStore(driver.app).setUnhandledPaymentToken(backend.posPayment(15000))
+        val screen = driver.open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sampleapp-driver://app/receipt?data=cmVzdWx0"))
+            .setClassName(driver.app.packageName, "com.lorvonix.ui.deeplink.DeepLinkActivity"))
+        val result = waitFor { start.fragments(screen).filterIsInstance<ui.pelnelin.posresult.PelneLinResultFragment>().firstOrNull() }
+        val state = waitFor { result.viewModel.uiState2.value as? ui.pelnelin.posresult.ResultUiState.Content }
+        assertEquals(driver.app.getString(R.string.default_card_error_message),
+            (state.result as ui.pelnelin.posresult.TransactionResult.Fail).cause)
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The next-trip offer accepted: the trip container and the next trip's card on the ongoing trip. */
