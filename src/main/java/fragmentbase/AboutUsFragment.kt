@@ -45,9 +45,9 @@ internal class AboutUsFragment :
         super.bindObservers()
         val viewModel = viewModel
         val observer = ActionHandler(2, this)
-        // The fragment is the lifecycle owner here, so updates stop reaching the handler once it
-        // is destroyed.
-        viewModel.officeOptions.observe(this) { observer.invoke(it) }
+        // The view is the lifecycle owner here, so the handler is removed with the view and a
+        // rebuilt view does not add a second one.
+        viewModel.officeOptions.observe(viewLifecycleOwner) { observer.invoke(it) }
     }
 
     fun viewModel(): BaseViewModel2 {
