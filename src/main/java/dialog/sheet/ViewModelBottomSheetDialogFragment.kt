@@ -111,10 +111,10 @@ public abstract class ViewModelBottomSheetDialogFragment<out VM : BaseViewModel2
 			uiStates       .observe(viewLifecycleOwner, EventObserver { onStateUpdated(it) })
 			deeplinks.observe(viewLifecycleOwner, EventObserver { onDeeplinkReceived(Uri.parse(it)) })
 			navigations    .observe(viewLifecycleOwner, EventObserver { onStatusUpdated(it) })
-			// Unlike the others, this observer is tied to the fragment's lifecycle, not its
-			// view's, so it lasts until the fragment is destroyed.
+			// Like the others, this observer is tied to the view's lifecycle, so it is removed
+			// when the view is destroyed.
 			// An agreement closes the sheet and opens its web page ("AGREEMENT_WEBVIEW").
-			routes.observe(this@ViewModelBottomSheetDialogFragment, EventObserver { result -> dismiss(); navigate(AgreementWebViewFragment(), "AGREEMENT_WEBVIEW", bundleOf("result_key" to result.result, *result.extras)) })
+			routes.observe(viewLifecycleOwner, EventObserver { result -> dismiss(); navigate(AgreementWebViewFragment(), "AGREEMENT_WEBVIEW", bundleOf("result_key" to result.result, *result.extras)) })
 			// Messages that arrive while the fragment is detached are dropped, since the toast
 			// needs an activity.
 			messages.observe(viewLifecycleOwner, EventObserver(::onToastReceived))
