@@ -18,7 +18,7 @@ import start.AppDriver
 import start.fragments
 import start.CrashlyticsBuildId
 
-/** Account jobs (issue 22): the menu tab with logout, change password, reached after login through the main shell. */
+/** Account jobs: the menu tab with logout, change password, reached after login through the main shell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class AccountJobsTest {

@@ -21,7 +21,7 @@ import start.AppDriver
 import start.CrashlyticsBuildId
 import start.fragments
 
-/** Help jobs (issue 22): the help menu, legal documents, FAQ, rules, about us and payment channels, after login. */
+/** Help jobs: the help menu, legal documents, FAQ, rules, about us and payment channels, after login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class HelpJobsTest {

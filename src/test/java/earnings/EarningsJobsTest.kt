@@ -31,7 +31,7 @@ import app.monthlysummary.ui.DetailScreenState
 import app.monthlysummary.ui.MonthlySummaryDetailFragment
 import app.subscription3.SubscriptionFragment
 
-/** Section E and G jobs: the wallet tab and its inner tabs, the subscription tab (status, plans, start, cancel, undo). */
+/** The wallet tab and its inner tabs, the subscription tab (status, plans, start, cancel, undo). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class EarningsJobsTest {

@@ -21,7 +21,7 @@ import start.fragments
 import start.menuItem
 import start.CrashlyticsBuildId
 
-/** Section F jobs (issue 21): the classic campaigns tab, a campaign's detail and joining it, after login. */
+/** Loyalty jobs: the classic campaigns tab, a campaign's detail and joining it, after login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class LoyaltyJobsTest {

@@ -22,7 +22,7 @@ import start.composeNodes
 import start.composeTexts
 import start.waitFor
 
-/** Section F jobs (issue 21), part two: past calls, feedback, announcements, the loyalty sheets and the deep-link routes. */
+/** More loyalty jobs: past calls, feedback, announcements, the loyalty sheets and the deep-link routes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class LoyaltyMoreTest {

@@ -57,7 +57,7 @@ import start.AppDriver
 import start.waitFor
 
 /**
- * Section B: a candidate opens the app with the remote-signup link; the splash hands the link to the login
+ * A candidate opens the app with the remote-signup link; the splash hands the link to the login
  * screen, which opens the application form. Everything below answers from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

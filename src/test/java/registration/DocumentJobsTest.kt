@@ -19,7 +19,7 @@ import start.fragments
 import termsofuse.ui.AgreementFragment
 
 /**
- * Section B, the consent documents: the terms-of-use screen a driver with a pending agreement meets after its page on
+ * The consent documents: the terms-of-use screen a driver with a pending agreement meets after its page on
  * the main screen. (The application's documents and status are in [ApplicationJobsTest].) Answers come from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import start.CrashlyticsBuildId
 import java.lang.reflect.Proxy
 
 /**
- * The location providers (issue 18, section L). The app picks Google's provider (HMS Core is missing); Google Play
+ * The location providers. The app picks Google's provider (HMS Core is missing); Google Play
  * services do not run on the JVM (the fused client answers "API not available on this device"), so [FusedFromLocationManager]
  * stands in for them and answers from Android's LocationManager, fed here through Robolectric's ShadowLocationManager.
  */

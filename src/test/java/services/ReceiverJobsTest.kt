@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import start.AppDriver
 import start.CrashlyticsBuildId
 
-/** Receivers the app registers at run time: the soft-POS app's payment-state broadcast (section L). */
+/** Receivers the app registers at run time: the soft-POS app's payment-state broadcast. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class ReceiverJobsTest {

@@ -48,7 +48,7 @@ import start.AppDriver
 import start.signInBusy
 
 /**
- * The services, receivers and push jobs (issue 18), each started the way Android starts it, against the backend stand-in.
+ * The services, receivers and push jobs, each started the way Android starts it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])

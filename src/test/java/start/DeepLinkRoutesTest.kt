@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The deep-link routes (issue 15) that open a screen inside DeepLinkActivity, and the help screens (issue 22). */
+/** The deep-link routes that open a screen inside DeepLinkActivity, and the help screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class DeepLinkRoutesTest {

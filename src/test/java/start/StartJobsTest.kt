@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ui.forgotpassword.ForgotPasswordFragment
 
-/** The jobs of the start (section A) and the deep-link router, each from the launcher against the stand-in. */
+/** The jobs of the start and the deep-link router, each from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class StartJobsTest {

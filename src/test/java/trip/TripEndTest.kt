@@ -33,7 +33,7 @@ import start.AppDriver
 import start.waitFor
 import start.CrashlyticsBuildId
 
-/** End of the trip and its payment (issue 19): end trip with fare and finalize, tolls, payment method, soft POS, rating. */
+/** End of the trip and its payment: end trip with fare and finalize, tolls, payment method, soft POS, rating. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class TripEndTest {

@@ -26,7 +26,7 @@ import start.tripOffered
 import java.time.Duration
 
 /**
- * Trip offers and the trip (issue 19): the backend stand-in offers a trip; the online service (AvailableStateService)
+ * Trip offers and the trip: the backend stand-in offers a trip; the online service (AvailableStateService)
  * gets it on the socket and opens the trip container over the lock screen with the offer list, where the driver
  * answers it; an accepted offer goes on to the pickup screen (start, cancel, chat) and the ongoing trip.
  */

@@ -38,7 +38,7 @@ import start.tripOffered
 import java.time.Duration
 
 /**
- * The trip under way (issue 19): the ongoing trip with its route and a destination change, the pickup's card payment,
+ * The trip under way: the ongoing trip with its route and a destination change, the pickup's card payment,
  * the next-trip offer, the call-centre sheet, the POS result and the floating trip bubble, against the backend stand-in.
  * Where Play services are present (the soft-POS needs them), their fused location answers from LocationManager, as in
  * LocationJobsTest (the card payment sends the last location).
