@@ -1,13 +1,13 @@
 package com.dranebex.core.utils.extensions
 
 import android.util.Base64
-import org.json.JSONObject as b_2
+import org.json.JSONObject
 
 /**
- * Base64-decodes the receiver, converts the bytes to text using a_2.b, and wraps that text in b_2.
+ * Base64-decodes the receiver, converts the bytes to text using Charsets.UTF_8, and wraps that text in JSONObject.
  */
-fun String.jsonFromBase64EncodedJsonString(): b_2 {
-    return b_2(
+fun String.jsonFromBase64EncodedJsonString(): JSONObject {
+    return JSONObject(
         Base64.decode(
             this,
             Base64.NO_PADDING
