@@ -2,7 +2,7 @@ package com.dranebex.ui.ui.chat
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.SavedStateHandle as f1_2
+import androidx.lifecycle.SavedStateHandle
 import com.dranebex.core.models.KusInitialMessage
 import com.dranebex.ui.model.KusDescribeAttributes
 import java.io.Serializable
@@ -41,8 +41,8 @@ data class KusChatFragmentArgs(
         return result
     }
 
-    fun toSavedStateHandle(): f1_2 {
-        val result = f1_2()
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
         // Arguments go value first, then key.
         result.set("conversationId", this.conversationId)
         result.set("conversationTitle", this.conversationTitle)
@@ -116,7 +116,7 @@ data class KusChatFragmentArgs(
 
         @Suppress("DEPRECATION")
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: f1_2): KusChatFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): KusChatFragmentArgs {
             val conversationId: String?
             if (savedStateHandle.contains("conversationId")) {
                 conversationId = savedStateHandle.get<String?>("conversationId")
