@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dranebex.ui.R
 
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 
 /**
  * Returns the reselected item's graph to its start destination and keeps the start destination
@@ -161,12 +161,12 @@ internal fun BottomNavigationView.setupWithNavController(
     fragmentManager: FragmentManager,
     @IdRes containerId: Int,
     intent: Intent
-): LiveData<NavigationController> {
+): LiveData<NavController> {
 
     // Map of tags
     val graphIdToTagMap = SparseArray<String>()
     // Result. Mutable live data with the selected controller
-    val selectedNavController = MutableLiveData<NavigationController>()
+    val selectedNavController = MutableLiveData<NavController>()
 
     // The loop runs in reverse, so index 0 is handled last and this stays 0 until then.
     var firstFragmentGraphId = 0
