@@ -3,13 +3,13 @@ package com.dranebex.ui.utils.extensions
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusConversation
 
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * should only be called on values that don't need updates
  * such as an id
  */
-internal suspend fun <T> MutableValueFlow<KusResult<List<T>>>.addToStart(obj: T) {
+internal suspend fun <T> MutableStateFlow<KusResult<List<T>>>.addToStart(obj: T) {
     // using a set that won't add duplicates
     val set = setOf(obj)
     // adding current items to the set to prevent duplicates
@@ -22,7 +22,7 @@ internal suspend fun <T> MutableValueFlow<KusResult<List<T>>>.addToStart(obj: T)
  * Conversations are matched by id. An existing conversation keeps its position and a new one goes
  * last.
  */
-internal suspend fun MutableValueFlow<KusResult<List<KusConversation>>>.addOrReplace(conversation: KusConversation) {
+internal suspend fun MutableStateFlow<KusResult<List<KusConversation>>>.addOrReplace(conversation: KusConversation) {
     // get current conversations
     val newItems = value.dataOrNull?.toMutableList() ?: mutableListOf(conversation)
     // get index of conversation if it exists
