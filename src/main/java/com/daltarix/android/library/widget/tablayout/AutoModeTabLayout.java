@@ -128,7 +128,7 @@ public final class AutoModeTabLayout extends TabLayout {
   }
 
   /** Links the tabs to [viewPager] and keeps the selection in step with its pages. */
-  public final void m(ViewPager viewPager) {
+  public final void linkViewPager(ViewPager viewPager) {
     super.setupWithViewPager(viewPager);
     if (viewPager == null) {
       return;
@@ -172,6 +172,6 @@ public final class AutoModeTabLayout extends TabLayout {
   }
 
   @Override public void setupWithViewPager(@Nullable ViewPager viewPager) {
-    m(viewPager);
+    linkViewPager(viewPager);
   }
 }
