@@ -27,7 +27,7 @@ public final class AnimatedArcProgressBar extends ArcProgressBarBase {
     progress = super.getProgress();
     scale = (float) ProgressAnimation.MAX_SCALE / max;
 
-    super.setMax(10000);
+    super.setMax(ProgressAnimation.MAX_SCALE);
     super.setProgress((int) (progress * scale));
   }
 

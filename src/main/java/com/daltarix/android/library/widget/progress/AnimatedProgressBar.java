@@ -29,8 +29,8 @@ public final class AnimatedProgressBar extends ProgressBar {
     progress = super.getProgress();
     scale = (float) ProgressAnimation.MAX_SCALE / max;
 
-    // Must equal ProgressAnimation.MAX_SCALE. Done after reading the base max and progress above.
-    super.setMax(10000);
+    // Done after reading the base max and progress above.
+    super.setMax(ProgressAnimation.MAX_SCALE);
     super.setProgress((int) (progress * scale));
   }
 

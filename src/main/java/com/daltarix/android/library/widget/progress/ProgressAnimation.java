@@ -8,7 +8,7 @@ import android.view.animation.Transformation;
 
 public final class ProgressAnimation extends Animation {
   /**
-   * Both bars set their base max to the literal 10000, so keep the two equal.
+   * Both bars set their base max to this value.
    */
   public static final int MAX_SCALE = 10000;
   public static final int DEFAULT_DURATION = 1000; // ms
