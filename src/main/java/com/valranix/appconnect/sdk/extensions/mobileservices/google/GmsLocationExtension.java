@@ -27,6 +27,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Granularity;
 import com.google.android.gms.location.GeofenceStatusCodes;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingEvent;
@@ -35,6 +36,7 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.Priority;
 
 import com.google.android.gms.location.Geofence;
 
@@ -125,7 +127,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
     @Override
     public int getLocationUpdatePriority() {
         // Fixed value, returned regardless of any request.
-        return 102;
+        return Priority.PRIORITY_BALANCED_POWER_ACCURACY;
     }
 
     @Override
@@ -138,16 +140,16 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
             final String errorMessage;
 
             switch (evt.getErrorCode()) {
-                case 1000:
+                case GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE:
                     errorMessage = "GEOFENCE_NOT_AVAILABLE";
                     break;
-                case 1001:
+                case GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES:
                     errorMessage = "GEOFENCE_TOO_MANY_GEOFENCES";
                     break;
-                case 1002:
+                case GeofenceStatusCodes.GEOFENCE_TOO_MANY_PENDING_INTENTS:
                     errorMessage = "GEOFENCE_TOO_MANY_PENDING_INTENTS";
                     break;
-                case 1004:
+                case GeofenceStatusCodes.GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION:
                     errorMessage = "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION";
                     break;
                 default:
@@ -163,8 +165,8 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
 
             // Only 1 (enter) and 2 (exit) give a transition. The value 4, which toGeofencingEvent
             // keeps, and -1 both reach the unknown branch and return null.
-            if (transition == 1
-                    || transition == 2) {
+            if (transition == Geofence.GEOFENCE_TRANSITION_ENTER
+                    || transition == Geofence.GEOFENCE_TRANSITION_EXIT) {
                 final List triggeringGeofences = evt.getTriggeringGeofences();
 
                 logger.verbose(
@@ -173,7 +175,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
 
                 final String transitionStr;
 
-                if (transition == 1) {
+                if (transition == Geofence.GEOFENCE_TRANSITION_ENTER) {
                     transitionStr = "ON_ENTER";
                 } else {
                     transitionStr = "ON_EXIT";
@@ -375,7 +377,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
 
             if (transition != -1) {
                 // Any transition other than 1, 2 or 4 becomes -1.
-                transition = transition == 1 || transition == 2 || transition == 4 ? transition : -1;
+                transition = transition == Geofence.GEOFENCE_TRANSITION_ENTER || transition == Geofence.GEOFENCE_TRANSITION_EXIT || transition == Geofence.GEOFENCE_TRANSITION_DWELL ? transition : -1;
             }
 
             final ArrayList<byte[]> firedEvents = unpackParcelables(intent);
@@ -434,7 +436,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
                                 requestID).setTransitionTypes(
                                 3).setCircularRegion(
                                 latitude, longitude, radius).setExpirationDuration(
-                                -1L).setNotificationResponsiveness(
+                                Geofence.NEVER_EXPIRE).setNotificationResponsiveness(
                                 0).setLoiteringDelay(
                                 -1
                         ).build());
@@ -472,7 +474,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
         // give 10000 for other priorities and 30000 at 105.
         if (minUpdateIntervalMillis == -1L) {
             actualMinUpdateIntervalMillis = durationMillis;
-        } else if (priority != 105) {
+        } else if (priority != Priority.PRIORITY_PASSIVE) {
             actualMinUpdateIntervalMillis = Math.min(minUpdateIntervalMillis, durationMillis);
         } else {
             actualMinUpdateIntervalMillis = minUpdateIntervalMillis;
@@ -491,15 +493,15 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
         long expirationTime = Long.MAX_VALUE;
         return new LocationRequest.Builder(priority, durationMillis).setMinUpdateIntervalMillis(actualMinUpdateIntervalMillis)
                 .setMaxUpdateDelayMillis(maxUpdateAgeMillis).setDurationMillis(expirationTime).setMaxUpdates(maxUpdates).setMinUpdateDistanceMeters(minUpdateDistanceMeters)
-                .setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(waitForAccurateLocationMillis == -1L ? durationMillis : waitForAccurateLocationMillis).setGranularity(0)
+                .setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(waitForAccurateLocationMillis == -1L ? durationMillis : waitForAccurateLocationMillis).setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
                 .build();
     }
 
     private String transitionName(int transition) {
         switch (transition) {
-            case 1:
+            case Geofence.GEOFENCE_TRANSITION_ENTER:
                 return "Entered into geofence area";
-            case 2:
+            case Geofence.GEOFENCE_TRANSITION_EXIT:
                 return "Exit from geofence area";
             default:
                 return "Unknown geofence transition";
@@ -513,7 +515,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
     private boolean isTooManyGeofencesError(Exception e) {
         try {
             ApiException ae = (ApiException) e;
-            return ae != null && ae.getStatusCode() == 1001;
+            return ae != null && ae.getStatusCode() == GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES;
         } catch (ClassCastException cce) {
             return false;
         }
