@@ -346,8 +346,8 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
     }
 
     /**
-     * Null entries are dropped, and each remaining entry is checked to be an M_2. The list must
-     * end up non-empty, so a list of only nulls fails that check.
+     * Null entries are dropped, and each remaining entry is checked to come from Geofence.Builder.
+     * The list must end up non-empty, so a list of only nulls fails that check.
      */
     private GeofencingRequest toGeofencingRequest(final ArrayList<Geofence> geofences) {
         final ArrayList<Geofence> validGeofences = new ArrayList<>();
