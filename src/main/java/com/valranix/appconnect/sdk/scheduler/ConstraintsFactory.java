@@ -78,12 +78,12 @@ final class ConstraintsFactory {
         return new Constraints(
                 networkType,
                 requiresCharging,
-                Build.VERSION.SDK_INT >= 23 && requiresDeviceIdle,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requiresDeviceIdle,
                 requiresBatteryNotLow,
                 requiresStorageNotLow,
                 -1,
                 -1,
-                Build.VERSION.SDK_INT >= 24
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                         ? CollectionsKt.toSet(contentUriTriggers)
                         : SetsKt.<Constraints.ContentUriTrigger>emptySet());
     }

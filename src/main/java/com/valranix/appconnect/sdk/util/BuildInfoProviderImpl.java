@@ -9,6 +9,6 @@ public final class BuildInfoProviderImpl implements BuildInfoProvider {
 
     @Override
     public boolean isAtLeastApi23() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 }
