@@ -313,9 +313,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
     @Override
     public void removeLocationUpdates(final PendingIntent pendingIntent) {
         // Reuses the constructor's client. Nothing reports success or failure back to the caller.
-        final FusedLocationProviderClient gmsClient = client;
-
-        gmsClient.removeLocationUpdates(pendingIntent);
+        client.removeLocationUpdates(pendingIntent);
     }
 
     @Override
@@ -324,9 +322,7 @@ class GmsLocationExtension extends MobileServiceExtension implements LocationExt
         // Request values are converted and checked before the call is built.
         final LocationRequest gmsRequest = toLocationRequest(request);
 
-        final FusedLocationProviderClient gmsClient = client;
-
-        gmsClient.requestLocationUpdates(gmsRequest, pendingIntent);
+        client.requestLocationUpdates(gmsRequest, pendingIntent);
     }
 
     /**
