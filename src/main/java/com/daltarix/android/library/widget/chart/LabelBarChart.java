@@ -122,8 +122,7 @@ public final class LabelBarChart extends LinearLayout {
 
     @Override
     public final Parcelable onSaveInstanceState() {
-        Parcelable parcelable = super.onSaveInstanceState();
-        return parcelable;
+        return super.onSaveInstanceState();
     }
 
     @Override
