@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class BackgroundTextInputLayout extends TextInputLayout {
 
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_STYLE_ATTR = 0;
 
     public int defaultBackground = -1;
     public int errorBackground = -1;
@@ -33,7 +33,7 @@ public final class BackgroundTextInputLayout extends TextInputLayout {
     public View linkedView = null;
 
     public BackgroundTextInputLayout(Context context, AttributeSet attrs) {
-        super(context, attrs, DEFAULT_FLAGS);
+        super(context, attrs, DEFAULT_STYLE_ATTR);
 
         // Indices are 0 default background, 1 error background, 2 linked view id, 3 horizontal, 4
         // password field. Any missing attribute stays -1, which means unset.
