@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * the base RecyclerView only once items appear.
  */
 public class AwareRecyclerView extends RecyclerView {
-  private static final int DEFAULT_POSITION = 0;
+  private static final int EMPTY_ITEM_COUNT = 0;
 
   public Drawable emptyBackground;
   public ViewGroup emptyView;
@@ -70,7 +70,7 @@ public class AwareRecyclerView extends RecyclerView {
    * makes the only super.setAdapter call. awaitingAdapter stops it repeating.
    */
   public final void updateEmptyState(int adapterItemCount, Adapter adapter) {
-    if (adapterItemCount == DEFAULT_POSITION) {
+    if (adapterItemCount == EMPTY_ITEM_COUNT) {
       setBackground(this.emptyBackground);
     } else {
       if (this.awaitingAdapter && getAdapter() == null) {
