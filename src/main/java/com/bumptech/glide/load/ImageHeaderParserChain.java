@@ -14,13 +14,13 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a_2 {
+public final class ImageHeaderParserChain {
 
     /**
      * Asks each parser in list order and returns the first orientation other than -1. A null
      * stream or an empty list gives -1.
      */
-    public static int a(ArrayList list, InputStream stream, ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(ArrayList list, InputStream stream, ArrayPool arrayPool) throws IOException {
         if(stream == null) {
             return -1;
         }
@@ -51,7 +51,7 @@ public final class a_2 {
     /**
      * First type other than UNKNOWN wins. A null stream or an empty list gives UNKNOWN.
      */
-    public static ImageType b(List<ImageHeaderParser> list, InputStream stream, ArrayPool arrayPool) throws IOException {
+    public static ImageType getType(List<ImageHeaderParser> list, InputStream stream, ArrayPool arrayPool) throws IOException {
         if(stream == null) {
             return ImageType.UNKNOWN;
         }
@@ -76,7 +76,7 @@ public final class a_2 {
         return ImageType.UNKNOWN;
     }
 
-    public static ImageType c(List<ImageHeaderParser> list, ByteBuffer buffer) throws IOException {
+    public static ImageType getType(List<ImageHeaderParser> list, ByteBuffer buffer) throws IOException {
         if(buffer == null) {
             return ImageType.UNKNOWN;
         }
