@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * should only be called on values that don't need updates
  * such as an id
  */
-internal suspend fun <T> MutableStateFlow<KusResult<List<T>>>.addToStart(obj: T) {
+internal suspend fun <T> MutableStateFlow<KusResult<List<T>>>.addToStart(item: T) {
     // using a set that won't add duplicates
-    val set = setOf(obj)
+    val set = setOf(item)
     // adding current items to the set to prevent duplicates
     val newItems = set.union(value.dataOrNull ?: setOf())
     // emit the new list with the added value

@@ -28,11 +28,11 @@ fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, block: (A, B) -> R): LiveD
     combine(this, other, block)
 
 /**
- * Puts [obj] first, keeping the current items after it without duplicates. Posts the new list, so
+ * Puts [item] first, keeping the current items after it without duplicates. Posts the new list, so
  * it may run off the main thread.
  */
-internal fun <T> MutableLiveData<KusResult<List<T>>>.addToStart(obj: T) {
-    val newItems = setOf(obj).union(value?.dataOrNull ?: setOf())
+internal fun <T> MutableLiveData<KusResult<List<T>>>.addToStart(item: T) {
+    val newItems = setOf(item).union(value?.dataOrNull ?: setOf())
     postValue(KusResult.Success(newItems.toList()))
 }
 
