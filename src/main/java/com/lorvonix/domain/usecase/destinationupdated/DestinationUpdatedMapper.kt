@@ -11,8 +11,8 @@ class DestinationUpdatedMapper(private val resources: ResourceProvider) {
      * Only coordinates and destinationName come from the event; every other field is a fixed
      * resource string. A null address shows the no-address string instead of an empty name.
      */
-    fun map(type: LocationAddressData): DestinationUpdatedAddressDTO =
-        with(type) {
+    fun map(data: LocationAddressData): DestinationUpdatedAddressDTO =
+        with(data) {
             DestinationUpdatedAddressDTO(
                 location = toCoordinatesOrDefault(this),
                 alertText = resources.getString(R.string.tripNavigationDestinationRiderNoDataInfo),

@@ -13,7 +13,7 @@ class EndTripEventMapper(
     private val tripManager: TripManager
 ) {
 
-    fun map(type: TripCompletedModel) = with(type) {
+    fun map(model: TripCompletedModel) = with(model) {
         // Null payment, tip or service fee count as zero, and a payment id matching no
         // TripPaymentType becomes UNKNOWN. isChangingPaymentMethod is true only when tripManager
         // holds a non-cash type but the event reports CASH.

@@ -20,21 +20,21 @@ class AldaVikDetailMapper(
      * Null flags map to false and null texts to empty strings; remainingTime and image pass
      * through unmapped and may stay null.
      */
-    fun map(type: AldaVikDetailData) = AldaVikDetailUiModel(
-        id = type.id.orEmpty(),
-        isEnrolled = type.isEnrolled.isTrue,
-        isExpired = type.isExpired.isTrue,
-        showJoinButton = type.showJoinButton.isTrue,
-        isJoinButtonEnabled = type.isJoinButtonEnabled.isTrue,
-        isNew = type.isNew.isTrue,
-        remainingTime = type.remainingTime,
-        iconType = resolveIconType(type.icons ?: emptyList()),
-        image = type.image,
-        title = type.title.orEmpty(),
-        rewardTierText = type.rewardTierText.orEmpty(),
-        startDate = type.startDate.orEmpty(),
-        endDate = type.endDate.orEmpty(),
-        tiers = ImmutableList(type.tiers.orEmpty().map { tier ->
+    fun map(data: AldaVikDetailData) = AldaVikDetailUiModel(
+        id = data.id.orEmpty(),
+        isEnrolled = data.isEnrolled.isTrue,
+        isExpired = data.isExpired.isTrue,
+        showJoinButton = data.showJoinButton.isTrue,
+        isJoinButtonEnabled = data.isJoinButtonEnabled.isTrue,
+        isNew = data.isNew.isTrue,
+        remainingTime = data.remainingTime,
+        iconType = resolveIconType(data.icons ?: emptyList()),
+        image = data.image,
+        title = data.title.orEmpty(),
+        rewardTierText = data.rewardTierText.orEmpty(),
+        startDate = data.startDate.orEmpty(),
+        endDate = data.endDate.orEmpty(),
+        tiers = ImmutableList(data.tiers.orEmpty().map { tier ->
             CampaignTierUiModel(
                 completedSteps = tier.completedSteps.unboxIntOrZero(),
                 totalSteps = tier.totalSteps.unboxIntOrZero(),
@@ -47,11 +47,11 @@ class AldaVikDetailMapper(
                 achievedText = tier.achievedText.orEmpty()
             )
         }),
-        possibleEarningsText = type.possibleEarningsText.orEmpty(),
-        totalPossibleEarnings = type.totalPossibleEarnings.orEmpty(),
-        totalEarnings = type.totalEarnings.orEmpty(),
-        details = ImmutableList(type.details ?: emptyList()),
-        buttonText = type.buttonText.orEmpty()
+        possibleEarningsText = data.possibleEarningsText.orEmpty(),
+        totalPossibleEarnings = data.totalPossibleEarnings.orEmpty(),
+        totalEarnings = data.totalEarnings.orEmpty(),
+        details = ImmutableList(data.details ?: emptyList()),
+        buttonText = data.buttonText.orEmpty()
     )
 
     private fun resolveIconType(icons: List<AldaVikIconsData>): AldaVikIconType {

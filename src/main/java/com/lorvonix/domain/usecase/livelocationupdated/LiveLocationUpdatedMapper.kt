@@ -7,5 +7,5 @@ internal object LiveLocationUpdatedMapper {
     /**
      * LatLon takes its arguments by position: latitude first, then longitude.
      */
-    fun map(type: LiveLocationModel): LatLon = LatLon(type.latitude, type.longitude)
+    fun map(model: LiveLocationModel): LatLon = LatLon(model.latitude, model.longitude)
 }

@@ -15,11 +15,11 @@ internal class NextTripOfferCancelledMapper(
      * Every event is tagged as a NEXT trip; a missing message falls back to the system-cancelled
      * string resource.
      */
-    fun toDTO(type: OfferCancelledModel) = OfferCancelledDTO(
-        message = type.message ?: resources.getString(R.string.driver_offer_canceled_by_system),
+    fun toDTO(model: OfferCancelledModel) = OfferCancelledDTO(
+        message = model.message ?: resources.getString(R.string.driver_offer_canceled_by_system),
         type = TripType.NEXT,
-        restore = type.restore,
-        tripId = type.tripId.orEmpty(),
-        cancelType = OfferCancelType.fromValue(type.cancelType?.type)
+        restore = model.restore,
+        tripId = model.tripId.orEmpty(),
+        cancelType = OfferCancelType.fromValue(model.cancelType?.type)
     )
 }

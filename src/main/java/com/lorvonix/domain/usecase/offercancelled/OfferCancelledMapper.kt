@@ -15,11 +15,11 @@ internal class OfferCancelledMapper(
      * This mirrors the next-trip mapper except that tripType is ACTIVE; a missing message uses the
      * system-cancelled string.
      */
-    fun toDTO(type: OfferCancelledModel) = OfferCancelledDTO(
-        message = type.message ?: resources.getString(R.string.driver_offer_canceled_by_system),
+    fun toDTO(model: OfferCancelledModel) = OfferCancelledDTO(
+        message = model.message ?: resources.getString(R.string.driver_offer_canceled_by_system),
         type = TripType.ACTIVE,
-        restore = type.restore,
-        tripId = type.tripId.orEmpty(),
-        cancelType = OfferCancelType.fromValue(type.cancelType?.type)
+        restore = model.restore,
+        tripId = model.tripId.orEmpty(),
+        cancelType = OfferCancelType.fromValue(model.cancelType?.type)
     )
 }

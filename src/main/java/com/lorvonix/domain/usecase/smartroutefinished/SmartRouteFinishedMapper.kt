@@ -12,10 +12,10 @@ class SmartRouteFinishedMapper(
      * Title always comes from the smart_route string resource; only the message is taken from the
      * incoming event.
      */
-    fun map(type: SmartRouteFinishedModel): SmartRouteFinishedDTO {
+    fun map(model: SmartRouteFinishedModel): SmartRouteFinishedDTO {
         return SmartRouteFinishedDTO(
             resources.getString(R.string.smart_route),
-            type.message.orEmpty(),
+            model.message.orEmpty(),
         )
     }
 }

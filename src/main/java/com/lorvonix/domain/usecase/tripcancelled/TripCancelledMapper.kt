@@ -8,6 +8,6 @@ object TripCancelledMapper {
     /**
      * Copies only the message; the trip type is always ACTIVE and the flag always true.
      */
-    operator fun invoke(type: TripCancelledModel): TripCancelledDTO =
-        TripCancelledDTO(type.message.orEmpty(), TripType.ACTIVE, true)
+    operator fun invoke(model: TripCancelledModel): TripCancelledDTO =
+        TripCancelledDTO(model.message.orEmpty(), TripType.ACTIVE, true)
 }

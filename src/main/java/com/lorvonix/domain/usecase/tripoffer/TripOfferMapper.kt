@@ -25,22 +25,22 @@ class TripOfferMapper(private val resources: ResourceProvider) {
      * Trip badges are appended in a fixed order: preference zone, tag, prioritized, distant
      * destination, smart route, tip, bonus, rider bonus.
      */
-    fun toUIModel(type: TripModel): TripOfferUIModel {
-        val tripId = type.id.orEmpty()
-        val isNextTrip = type.tripType == TripType.NEXT
+    fun toUIModel(trip: TripModel): TripOfferUIModel {
+        val tripId = trip.id.orEmpty()
+        val isNextTrip = trip.tripType == TripType.NEXT
         // Any tripType other than ACTIVE, including NEXT, gets the distance-from-customer label.
-        val tripTypeLabel = if (type.tripType == TripType.ACTIVE) resources.getString(R.string.active_trip_label) else resources.getString(
+        val tripTypeLabel = if (trip.tripType == TripType.ACTIVE) resources.getString(R.string.active_trip_label) else resources.getString(
             R.string.preference_distance_from_customer_label)
         // A missing call location or distance gives an empty string, not a zero.
-        val activeTripDistance: String = (type.callLocation?.distance?.formatAmount()).orEmpty()
-        val callLocationOnRoad = type.callLocation?.toAddressDTO(resources)
+        val activeTripDistance: String = (trip.callLocation?.distance?.formatAmount()).orEmpty()
+        val callLocationOnRoad = trip.callLocation?.toAddressDTO(resources)
         // currentLocation is built from destinationLocation, not from the device position.
-        val currentLocation = type.destinationLocation?.toAddressDTO(resources)
+        val currentLocation = trip.destinationLocation?.toAddressDTO(resources)
 
         val riderInfoBadgeList = mutableListOf<RiderInfoBadgeDTO>()
         val tripBadgeList = mutableListOf<TripBadgeDTO>()
 
-        if (type.isPreferenceZone.isTrue()) {
+        if (trip.isPreferenceZone.isTrue()) {
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.colorPreferenceZone),
                 text = resources.getString(R.string.group_trip_badge_simple),
@@ -51,7 +51,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             )
         }
 
-        if (type.tagEnabled) {
+        if (trip.tagEnabled) {
             val tipFragmentBadge = resources.getString(R.string.profit_fragment_badge)
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.primaryVariant),
@@ -63,7 +63,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             )
         }
 
-        if (type.isPrioritized.isTrue()) {
+        if (trip.isPrioritized.isTrue()) {
             val tipFragmentBadge = resources.getString(R.string.prioritized_trip_badge_simple)
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.highlighted),
@@ -75,7 +75,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             )
         }
 
-        if (type.isDistantDestination) {
+        if (trip.isDistantDestination) {
             val tipFragmentBadge = resources.getString(R.string.distant_destination_badge_simple)
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.distantDestination),
@@ -89,7 +89,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
 
         // Smart route reuses the preference zone colour, group icon, background and text colour,
         // so the two badges differ only in their text.
-        if (type.isSmartRouteEnabled) {
+        if (trip.isSmartRouteEnabled) {
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.colorPreferenceZone),
                 text = resources.getString(R.string.smart_route),
@@ -102,7 +102,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
 
         // Only a positive tip adds this badge. It shows the short label, keeps the full label in
         // fullText and carries the amount in value. The same test sets isTipVisible below.
-        if (type.tipAmount > 0) {
+        if (trip.tipAmount > 0) {
             val tipBadge = resources.getString(R.string.tip_trip_badge_full)
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.acceptable),
@@ -112,12 +112,12 @@ class TripOfferMapper(private val resources: ResourceProvider) {
                 badgeTextColor = R.color.badge_text_tip,
                 offerWidgetBadeText = tipBadge,
                 hasBonus = true,
-                bonusAmount = type.tipAmount
+                bonusAmount = trip.tipAmount
             )
         }
 
         // Text and fullText use the same string here, unlike the tip badge.
-        if (type.bonusAmount > 0) {
+        if (trip.bonusAmount > 0) {
             val bonusBadge = resources.getString(R.string.bonus_trip_badge)
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.bonus),
@@ -127,13 +127,13 @@ class TripOfferMapper(private val resources: ResourceProvider) {
                 badgeTextColor = R.color.badge_text_bonus,
                 offerWidgetBadeText = bonusBadge,
                 hasBonus = true,
-                bonusAmount = type.bonusAmount
+                bonusAmount = trip.bonusAmount
             )
         }
 
         // Only a positive amount adds this badge. The same unboxed riderBonusAmount is passed on
         // as bonusTripTotalDriverAmountTxt.
-        if (type.riderBonusAmount.unboxIntOrZero() > 0) {
+        if (trip.riderBonusAmount.unboxIntOrZero() > 0) {
             val bonusBadge = resources.getString(R.string.driver_bonus_trip_badge)
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.colorPreferenceZone),
@@ -143,25 +143,25 @@ class TripOfferMapper(private val resources: ResourceProvider) {
                 badgeTextColor = R.color.badge_text_trip_bonus,
                 offerWidgetBadeText = bonusBadge,
                 hasBonus = true,
-                bonusAmount = type.riderBonusAmount.unboxIntOrZero()
+                bonusAmount = trip.riderBonusAmount.unboxIntOrZero()
             )
         }
 
         // These four flags match the four rider info badges below, so this is true exactly when
         // riderInfoBadgeList is non-empty.
-        val hasAdditionalInformation = type.withPet ||
-                type.isDeaf ||
-                type.isVisuallyImpaired ||
-                type.fromCorporate
+        val hasAdditionalInformation = trip.withPet ||
+                trip.isDeaf ||
+                trip.isVisuallyImpaired ||
+                trip.fromCorporate
 
         // This is the time of mapping, not of the offer, so mapping the same trip again gives a
         // new timestamp.
         val createdAt = System.currentTimeMillis()
-        val totalPrice = type.estimatedPrices.orEmpty()
+        val totalPrice = trip.estimatedPrices.orEmpty()
 
         // Rider info badges are added as deaf, visually impaired, pet, corporate, which is not the
         // order of the flags above.
-        if (type.isDeaf) {
+        if (trip.isDeaf) {
             val speechImpredBadge = resources.getString(R.string.deaf_rider_badge)
             riderInfoBadgeList.add(
                 RiderInfoBadgeDTO(
@@ -171,7 +171,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             )
         }
 
-        if (type.isVisuallyImpaired) {
+        if (trip.isVisuallyImpaired) {
             val blindBadge = resources.getString(R.string.impaired_rider_badge)
             riderInfoBadgeList.add(
                 RiderInfoBadgeDTO(
@@ -181,7 +181,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             )
         }
 
-        if (type.withPet) {
+        if (trip.withPet) {
             val badge = resources.getString(R.string.rider_has_pet_badge)
             riderInfoBadgeList.add(
                 RiderInfoBadgeDTO(
@@ -191,7 +191,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             )
         }
 
-        if (type.fromCorporate) {
+        if (trip.fromCorporate) {
             val corporateRiderInfoBadge = resources.getString(R.string.corporate_trip_badge)
             riderInfoBadgeList.add(
                 RiderInfoBadgeDTO(
@@ -203,11 +203,11 @@ class TripOfferMapper(private val resources: ResourceProvider) {
 
         // The label is always the online payment text, whatever the trip holds.
         val paymentSystem = resources.getString(R.string.payment_type_online)
-        val bonusTripTotalDriverAmountTxt = type.riderBonusAmount.unboxIntOrZero()
-        val rejectTimeTxt = type.rejectTime.unboxIntOrZero()
+        val bonusTripTotalDriverAmountTxt = trip.riderBonusAmount.unboxIntOrZero()
+        val rejectTimeTxt = trip.rejectTime.unboxIntOrZero()
         // totalTripAmountTxt is taken from totalBonusAmount.
-        val totalTripAmountTxt = type.totalBonusAmount.unboxIntOrZero()
-        val specialOfferInfo = type.specialOfferInfo
+        val totalTripAmountTxt = trip.totalBonusAmount.unboxIntOrZero()
+        val specialOfferInfo = trip.specialOfferInfo
         // A missing offer info, a missing degree, or a degree matching no LoyaltyDegree value all
         // give UNKNOWN. If several entries share a value, the first declared one wins.
         val specialOfferInfoDTO = SpecialOfferInfoDTO(
@@ -219,7 +219,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             } ?: LoyaltyDegree.UNKNOWN
         )
         // This is the same flag that adds the preference zone badge.
-        val destinationExtraInfo = type.isPreferenceZone.isTrue()
+        val destinationExtraInfo = trip.isPreferenceZone.isTrue()
 
         // isTripBadgeVisible is always true, even when tripBadgeList is empty.
         return TripOfferUIModel(
@@ -228,19 +228,19 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             start = callLocationOnRoad,
             destination = currentLocation,
             tagDistance = activeTripDistance,
-            tipAmount = type.tipAmount,
-            bonusAmount = type.bonusAmount,
-            isBonus = type.bonusAmount > 0,
-            isTip = type.tipAmount > 0,
-            isDistantDestination = type.isDistantDestination,
-            isPrioritized = type.isPrioritized.isTrue(),
-            isSmartRouteEnabled = type.isSmartRouteEnabled,
-            isTagEnabled = type.tagEnabled,
+            tipAmount = trip.tipAmount,
+            bonusAmount = trip.bonusAmount,
+            isBonus = trip.bonusAmount > 0,
+            isTip = trip.tipAmount > 0,
+            isDistantDestination = trip.isDistantDestination,
+            isPrioritized = trip.isPrioritized.isTrue(),
+            isSmartRouteEnabled = trip.isSmartRouteEnabled,
+            isTagEnabled = trip.tagEnabled,
             buttonText = tripTypeLabel,
-            hasPet = type.withPet,
-            isBusiness = type.fromCorporate,
-            isDeaf = type.isDeaf,
-            isVisuallyImpaired = type.isVisuallyImpaired,
+            hasPet = trip.withPet,
+            isBusiness = trip.fromCorporate,
+            isDeaf = trip.isDeaf,
+            isVisuallyImpaired = trip.isVisuallyImpaired,
             hasChips = hasAdditionalInformation,
             tripInfoBadgeList = tripBadgeList,
             estimatedPrices = totalPrice,
