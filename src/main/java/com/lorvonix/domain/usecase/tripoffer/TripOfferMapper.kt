@@ -34,8 +34,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
         // A missing call location or distance gives an empty string, not a zero.
         val activeTripDistance: String = (trip.callLocation?.distance?.formatAmount()).orEmpty()
         val callLocationOnRoad = trip.callLocation?.toAddressDTO(resources)
-        // currentLocation is built from destinationLocation, not from the device position.
-        val currentLocation = trip.destinationLocation?.toAddressDTO(resources)
+        val destinationLocation = trip.destinationLocation?.toAddressDTO(resources)
 
         val riderInfoBadgeList = mutableListOf<RiderInfoBadgeDTO>()
         val tripBadgeList = mutableListOf<TripBadgeDTO>()
@@ -52,38 +51,38 @@ class TripOfferMapper(private val resources: ResourceProvider) {
         }
 
         if (trip.tagEnabled) {
-            val tipFragmentBadge = resources.getString(R.string.profit_fragment_badge)
+            val badgeText = resources.getString(R.string.profit_fragment_badge)
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.primaryVariant),
-                text = tipFragmentBadge,
+                text = badgeText,
                 badgeIcon = R.drawable.ic_business_case,
                 badgeIconBackground = R.drawable.bg_badge_business,
                 badgeTextColor = R.color.badge_text_business,
-                offerWidgetBadeText = tipFragmentBadge,
+                offerWidgetBadeText = badgeText,
             )
         }
 
         if (trip.isPrioritized.isTrue()) {
-            val tipFragmentBadge = resources.getString(R.string.prioritized_trip_badge_simple)
+            val badgeText = resources.getString(R.string.prioritized_trip_badge_simple)
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.highlighted),
-                text = tipFragmentBadge,
+                text = badgeText,
                 badgeIcon = R.drawable.ic_isntant_trip,
                 badgeIconBackground = R.drawable.bg_badge_prioritized,
                 badgeTextColor = R.color.badge_text_prioritized,
-                offerWidgetBadeText = tipFragmentBadge,
+                offerWidgetBadeText = badgeText,
             )
         }
 
         if (trip.isDistantDestination) {
-            val tipFragmentBadge = resources.getString(R.string.distant_destination_badge_simple)
+            val badgeText = resources.getString(R.string.distant_destination_badge_simple)
             tripBadgeList.addTripBadge(
                 backgroundColor = resources.getColor(R.color.distantDestination),
-                text = tipFragmentBadge,
+                text = badgeText,
                 badgeIcon = R.drawable.ic_distant_destination,
                 badgeIconBackground = R.drawable.bg_badge_distant_destination,
                 badgeTextColor = R.color.badge_text_distant_destination,
-                offerWidgetBadeText = tipFragmentBadge,
+                offerWidgetBadeText = badgeText,
             )
         }
 
@@ -132,7 +131,7 @@ class TripOfferMapper(private val resources: ResourceProvider) {
         }
 
         // Only a positive amount adds this badge. The same unboxed riderBonusAmount is passed on
-        // as bonusTripTotalDriverAmountTxt.
+        // to the model as riderBonusAmount.
         if (trip.riderBonusAmount.unboxIntOrZero() > 0) {
             val bonusBadge = resources.getString(R.string.driver_bonus_trip_badge)
             tripBadgeList.addTripBadge(
@@ -203,10 +202,9 @@ class TripOfferMapper(private val resources: ResourceProvider) {
 
         // The label is always the online payment text, whatever the trip holds.
         val paymentSystem = resources.getString(R.string.payment_type_online)
-        val bonusTripTotalDriverAmountTxt = trip.riderBonusAmount.unboxIntOrZero()
-        val rejectTimeTxt = trip.rejectTime.unboxIntOrZero()
-        // totalTripAmountTxt is taken from totalBonusAmount.
-        val totalTripAmountTxt = trip.totalBonusAmount.unboxIntOrZero()
+        val riderBonusAmount = trip.riderBonusAmount.unboxIntOrZero()
+        val rejectTime = trip.rejectTime.unboxIntOrZero()
+        val totalBonusAmount = trip.totalBonusAmount.unboxIntOrZero()
         val specialOfferInfo = trip.specialOfferInfo
         // A missing offer info, a missing degree, or a degree matching no LoyaltyDegree value all
         // give UNKNOWN. If several entries share a value, the first declared one wins.
@@ -219,14 +217,14 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             } ?: LoyaltyDegree.UNKNOWN
         )
         // This is the same flag that adds the preference zone badge.
-        val destinationExtraInfo = trip.isPreferenceZone.isTrue()
+        val isPreferenceZone = trip.isPreferenceZone.isTrue()
 
         // isTripBadgeVisible is always true, even when tripBadgeList is empty.
         return TripOfferUIModel(
             id = tripId,
             isNextTrip = isNextTrip,
             start = callLocationOnRoad,
-            destination = currentLocation,
+            destination = destinationLocation,
             tagDistance = activeTripDistance,
             tipAmount = trip.tipAmount,
             bonusAmount = trip.bonusAmount,
@@ -249,11 +247,11 @@ class TripOfferMapper(private val resources: ResourceProvider) {
             riderInfoBadgeList = riderInfoBadgeList,
             paymentSystem = paymentSystem,
             expiredDescription = "",
-            riderBonusAmount = bonusTripTotalDriverAmountTxt,
-            rejectTime = rejectTimeTxt,
-            totalBonusAmount = totalTripAmountTxt,
+            riderBonusAmount = riderBonusAmount,
+            rejectTime = rejectTime,
+            totalBonusAmount = totalBonusAmount,
             specialOfferInfo = specialOfferInfoDTO,
-            isPreferenceZone = destinationExtraInfo
+            isPreferenceZone = isPreferenceZone
         )
     }
 }
