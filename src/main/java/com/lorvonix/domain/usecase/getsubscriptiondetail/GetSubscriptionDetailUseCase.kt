@@ -30,17 +30,17 @@ class GetSubscriptionDetailUseCase(
                 // A successful response with a null payload becomes an EmptyDataException failure,
                 // not a model filled with defaults.
                 result.data.data?.run {
-                    val cancelText = planCode.orEmpty()
+                    val planCode = planCode.orEmpty()
                     // A null isRenewal hides the cancel option.
                     val showCancelOption = isRenewal.isTrue()
-                    val remainingDays = name.orEmpty()
+                    val name = name.orEmpty()
                     // A missing planType counts as 0, and a value matching no SubscriptionPlanType
                     // entry falls back to MONTHLY.
                     val planType = planType.orZero().run {
                         SubscriptionPlanType.entries.firstOrNull { it.value == this }
                             ?: SubscriptionPlanType.MONTHLY
                     }
-                    val badge = this.cancelText.orEmpty()
+                    val cancelText = cancelText.orEmpty()
                     // Bold tags become asterisks, e.g. "<b>Free</b> rides" becomes "*Free* rides".
                     // A null list gives an empty one.
                     val features = features?.filterNotNull()?.map { item ->
@@ -56,11 +56,11 @@ class GetSubscriptionDetailUseCase(
                         SubscriptionDetailUiModel(
                             isRenewal = showCancelOption,
                             features = ImmutableList(features),
-                            name = remainingDays,
+                            name = name,
                             planType = planType,
-                            cancelText = badge,
+                            cancelText = cancelText,
                             renewalDate = expireText,
-                            planCode = cancelText
+                            planCode = planCode
                         )
                     )
                 } ?: run {
