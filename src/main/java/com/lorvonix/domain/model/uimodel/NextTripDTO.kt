@@ -29,10 +29,10 @@ data class NextTripDTO(
      * The order here must match the Parcel constructor. Location is written inline with no
      * presence flag, so it can never be null.
      */
-    override fun writeToParcel(dest: Parcel, p1: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
         dest.writeString(address)
-        location.writeToParcel(dest, p1)
+        location.writeToParcel(dest, flags)
         dest.writeString(distance)
         dest.writeString(duration)
         dest.writeString(riderName)

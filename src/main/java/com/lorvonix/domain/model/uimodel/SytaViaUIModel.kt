@@ -39,7 +39,7 @@ class SytaViaUIModel(
         MessagingInfoDTO.CREATOR.createFromParcel(parcel)
     )
 
-    override fun writeToParcel(dest: Parcel, p1: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
         dest.writeString(startAddress)
         // Nullable members are preceded by a presence flag (0 = absent, 1 = present)
@@ -47,7 +47,7 @@ class SytaViaUIModel(
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            destination.writeToParcel(dest, p1)
+            destination.writeToParcel(dest, flags)
         }
         dest.writeString(riderName)
         dest.writeInt(if (acceptNextTrip) 1 else 0)
@@ -60,12 +60,12 @@ class SytaViaUIModel(
             dest.writeInt(1)
             // The !! is needed because nextTrip is a mutable property, so the null check above
             // cannot smart-cast it.
-            nextTrip!!.writeToParcel(dest, p1)
+            nextTrip!!.writeToParcel(dest, flags)
         }
         dest.writeInt(if (showExternalNavigation) 1 else 0)
         // messagingInfo has no presence flag, so it must stay non-null and last, to match the
         // reader.
-        messagingInfo.writeToParcel(dest, p1)
+        messagingInfo.writeToParcel(dest, flags)
     }
 
     override fun describeContents(): Int {
