@@ -41,10 +41,10 @@ class CreateStreamUseCase(
             }.catch { exception ->
                 val apiResultFailure = (exception as Exception).toFailure()
                 // A closed conversation is reported as a dedicated connection-ended failure
-                if (apiResultFailure.error is GrpcException && (apiResultFailure.error as? GrpcException)?.status?.errorCode == CONVERSATION_CLOSED) {
+                if (apiResultFailure.error is GrpcException && apiResultFailure.error.status?.errorCode == CONVERSATION_CLOSED) {
                     // status is non-null here because its errorCode just matched
                     // CONVERSATION_CLOSED.
-                    trySend(ApiResult.Failure(ChatConnectionEndedException((apiResultFailure.error as GrpcException).status!!.userReadableMessage)))
+                    trySend(ApiResult.Failure(ChatConnectionEndedException(apiResultFailure.error.status!!.userReadableMessage)))
                 } else {
                     trySend(apiResultFailure)
                 }

@@ -18,8 +18,7 @@ internal object GetAnnouncementListResponseMapper {
             AnnouncementUIModel(
                 id = response.announcement?.id.orEmpty(),
                 isRead = response.isRead.isTrue,
-                createdAt = response.announcement?.createdAt?.let { DateFormats.formatTurkish(it, "dd/MM/yyyy") }
-                    ?: kotlin.run { null },
+                createdAt = response.announcement?.createdAt?.let { DateFormats.formatTurkish(it, "dd/MM/yyyy") },
                 announcementDetailDTO = AnnouncementDetailDTO(
                     title = response.announcement?.title.orEmpty(),
                     text = response.announcement?.text.orEmpty()

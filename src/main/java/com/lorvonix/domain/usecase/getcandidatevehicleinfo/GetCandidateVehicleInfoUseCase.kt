@@ -32,8 +32,8 @@ class GetCandidateVehicleInfoUseCase(private val repository: CandidateRepository
                     ?: return Failure(EmptyDataException)
                 val year = data.year
                 // Only a year above zero is shown as digits, e.g. 2019 becomes "2019". A zero,
-                // negative or null year gives orEmpty() of null.
-                val yearText = if (year.unboxIntOrZero() > 0) year.toString() else (null as String?).orEmpty()
+                // negative or null year gives an empty string.
+                val yearText = if (year.unboxIntOrZero() > 0) year.toString() else ""
                 Success(
                     CandidateVehicleInfoUIModel(
                         data.plate.orEmpty(),

@@ -31,14 +31,11 @@ class GetMonthlySummaryDetailMapper(
 	fun toUiModel(result: ApiResult<ZReportDetailResponse>): ApiResult<MonthlySummaryDetailUiModel> {
 		return when (result) {
 			is ApiResult.Success -> {
-				val r = result.value
-				when (val r = r.data) {
+				when (val data = result.value.data) {
 					// EmptyDataException marks a success response whose data body is null.
 					null -> ApiResult.Failure(EmptyDataException)
 					else -> {
-						// This r shadows the outer response; fields below are read from its data
-						// body.
-						ApiResult.Success(r.run {
+						ApiResult.Success(data.run {
 							// Missing amounts become zero before formatLira, so they show as a
 							// zero lira amount rather than blank. The earnings list always holds
 							// TAG, TIP and CAMPAIGN in that order, even when all are zero.

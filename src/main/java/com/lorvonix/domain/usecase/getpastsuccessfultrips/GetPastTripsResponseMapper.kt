@@ -25,23 +25,22 @@ class GetPastTripsResponseMapper(
             // formats as the epoch.
             val tripEndTimeStamp: String = SimpleDateFormat("dd.MM.yyyy - HH:mm").format(trip.timestamp.unboxLongOrZero())
             val tripTotalPrice: String? = run {
-                val tripFeeBoxed: Int? = trip.tripFee
-                val tripFee: Int = tripFeeBoxed.unboxIntOrZero()
+                val tripFee: Int = trip.tripFee.unboxIntOrZero()
                 // A null or zero fee gives no price text, so tripTotalPrice stays null.
                 if (tripFee == 0) return@run null
                 resources.getString(R.string.common_currency_with_text, tripFee.formatPriceCompact())
             }
             val tripTip: String? = run {
-                val tipBigDecimalBoxed: Int? = trip.bonus
+                val bonus: Int? = trip.bonus
                 // A missing or zero bonus gives no tip text.
-                if (tipBigDecimalBoxed == 0 || tipBigDecimalBoxed == null) return@run null
+                if (bonus == 0 || bonus == null) return@run null
 
-                var tipBigDecimal: Int = tipBigDecimalBoxed.unboxIntOrZero()
+                var tip: Int = bonus.unboxIntOrZero()
                 // A non-zero tip is shown as at least 1
-                if (tipBigDecimal < 1) {
-                    tipBigDecimal = 1
+                if (tip < 1) {
+                    tip = 1
                 }
-                tipBigDecimal.formatPriceWithCurrency(true)
+                tip.formatPriceWithCurrency(true)
             }
             // A cancelledBy value that matches no CancelledByType leaves tripCancelledBy null.
             val cancelledBy = CancelledByType.values().find { it.type == trip.cancelledBy }

@@ -13,7 +13,7 @@ class GetFirebaseMessagingTokenUseCase(
     private val deviceController: MobileServices
 ) : BaseUseCase<String, Unit>() {
     /**
-     * Only Success is produced here; a task that fails the o() check resumes with an empty token
+     * Only Success is produced here; a task that is not successful resumes with an empty token
      * instead of a Failure.
      */
     override suspend fun perform(param: Unit): ApiResult<String> =
@@ -28,7 +28,6 @@ class GetFirebaseMessagingTokenUseCase(
                     val token = task.result
                     continuation.resume(ApiResult.Success(token))
                 } else {
-                    task.exception
                     continuation.resume(ApiResult.Success(""))
                 }
             }
@@ -43,7 +42,7 @@ class GetFirebaseMessagingTokenUseCase(
      * Pairs the token with the current provider's value, so an empty token is still sent on.
      */
     suspend fun getFirebaseTokenParam(): UpdatePushInfoParamModel {
-        val parameter: String = (invoke(Unit) as? ApiResult.Success)?.data.orEmpty()
-        return UpdatePushInfoParamModel(parameter, deviceController.getProvider().label)
+        val token: String = (invoke(Unit) as? ApiResult.Success)?.data.orEmpty()
+        return UpdatePushInfoParamModel(token, deviceController.getProvider().label)
     }
 }

@@ -4,7 +4,6 @@ import app.di.DependencyHolder
 import com.lorvonix.data.exception.BaseException
 import com.lorvonix.data.gson.GsonProvider
 import com.lorvonix.data.model.response.GridMapResponse
-import com.lorvonix.data.model.response.OptionMapsResponse
 import com.lorvonix.domain.model.uimodel.GridMapUIModel
 import config.AppConfigRepository
 import candidate.onboarding.CandidateFormState
@@ -28,7 +27,7 @@ class GridMapUseCase(
      */
     suspend fun demandGridMap(region: String?): ApiResult<GridMapUIModel> {
         val gridMapURL = region.getGridMapURL() ?: return ApiResult.Failure(
-            BaseException(cause = (null))
+            BaseException(cause = null)
         )
 
         return suspendCancellableCoroutine { continuation ->
@@ -78,7 +77,7 @@ class GridMapUseCase(
     // Formats the grid map URL template with the region, falling back to the last cached template.
     suspend fun String?.getGridMapURL() =  when(val optionMaps = initRepository.getOptionMaps()) {
         is ApiResult.Success -> {
-            (optionMaps as ApiResult.Success<OptionMapsResponse>).data.data?.gridMapUrl?.also { gridMapURL ->
+            optionMaps.data.data?.gridMapUrl?.also { gridMapURL ->
                 options.bankName = gridMapURL
             }
         }

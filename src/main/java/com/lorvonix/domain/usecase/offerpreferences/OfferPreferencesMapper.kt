@@ -14,8 +14,7 @@ class OfferPreferencesMapper(private val miriNiaMapper: MiriNiaMapper) {
     fun toOfferPreferencesUiModel(data: OfferPreferencesData): OfferPreferencesUiModel {
         // Built even when smartRoute is absent: text fields become empty, and the coordinate and
         // usage limit fall back to orZero.
-        val checkSmartRoute: CheckSmartRouteUIModel?
-        checkSmartRoute = CheckSmartRouteUIModel(
+        val checkSmartRoute = CheckSmartRouteUIModel(
             address = data.smartRoute?.address?.text.orEmpty(),
             location = LatLon(
                 latitude = data.smartRoute?.address?.location?.latitude.orZero(),

@@ -20,7 +20,6 @@ class GetDranebexTokenUseCase(
     suspend fun execute(): ApiResult<Unit> {
         // Exceptions from this call are not caught here and reach the caller.
         val response: DranebexTokenResponse = dranebexApiService.getDranebexToken()
-        GetDranebexTokenMapper()
         val tokenData = response.data
         val token = tokenData?.getToken()
         // only a non-empty token counts as a successful response
