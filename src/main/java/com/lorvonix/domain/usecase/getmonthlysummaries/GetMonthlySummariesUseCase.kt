@@ -13,7 +13,7 @@ class GetMonthlySummariesUseCase(
 	private val repository: ZReportRepository
 ) : BaseApiUseCase<List<MonthlySummaryUiModel>, Unit>() {
 
-	override suspend fun perform(t: Unit): ApiResult<List<MonthlySummaryUiModel>> {
+	override suspend fun perform(param: Unit): ApiResult<List<MonthlySummaryUiModel>> {
 		return execute()
 	}
 

@@ -13,8 +13,8 @@ class GetMonthlySummaryDetailUseCase(
 	/**
 	 * The Unit-free id is the z-report id handed to the repository.
 	 */
-	override suspend fun perform(t: String): ApiResult<MonthlySummaryDetailUiModel> {
-		return execute(t)
+	override suspend fun perform(param: String): ApiResult<MonthlySummaryDetailUiModel> {
+		return execute(param)
 	}
 
 	suspend fun execute(id: String): ApiResult<MonthlySummaryDetailUiModel> {

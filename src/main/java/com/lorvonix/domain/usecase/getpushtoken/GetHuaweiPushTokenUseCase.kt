@@ -36,7 +36,7 @@ class GetHuaweiPushTokenUseCase(
     }
 
     suspend fun getHuaweiTokenParameter(): UpdatePushInfoParamModel {
-        val parameter: String = (invoke(Unit) as? ApiResult.Success)?.data.orEmpty()
-        return UpdatePushInfoParamModel(parameter, deviceController.getProvider().label)
+        val token: String = (invoke(Unit) as? ApiResult.Success)?.data.orEmpty()
+        return UpdatePushInfoParamModel(token, deviceController.getProvider().label)
     }
 }
