@@ -174,12 +174,12 @@ internal fun createPopUpList(
   resources: ResourceProvider,
   distance: String
 ): ArrayList<PopUpListDTO> {
-  val isReferralTagEnable = data?.tagEnabled.isTrue
+  val isTagPopupEnabled = data?.tagEnabled.isTrue
   // The title and text below are built even when the tag popup is not added.
-  val referralTagTitle = options.displayName.orEmpty()
+  val tagPopupTitle = options.displayName.orEmpty()
   // The referral code is used as the format pattern and the distance text as its argument. For
   // example, a pattern of "%s" yields just the distance text.
-  val referralTagContact = options.referralCode.orEmpty().format(
+  val tagPopupText = options.referralCode.orEmpty().format(
     resources.getString(R.string.circa_distance_info, distance)
   )
 
@@ -190,10 +190,10 @@ internal fun createPopUpList(
   }
 
   // Inserted after the loop at index 0, so it comes before every server popup.
-  if (isReferralTagEnable) {
+  if (isTagPopupEnabled) {
     popUpList.add(
       0,
-      PopUpListDTO("tag_popup", referralTagTitle, referralTagContact)
+      PopUpListDTO("tag_popup", tagPopupTitle, tagPopupText)
     )
   }
 

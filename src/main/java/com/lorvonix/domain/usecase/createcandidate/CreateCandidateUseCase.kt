@@ -23,14 +23,14 @@ class CreateCandidateUseCase(
     }
 
     /**
-     * The param is the token that goes into CreateCandidateRequest.
+     * The param is the phone number (gsm) that goes into CreateCandidateRequest.
      */
     override suspend fun perform(param: String): ApiResult<CandidateStatusUIModel> {
         return execute(param)
     }
 
-    suspend fun execute(token: String): ApiResult<CandidateStatusUIModel> {
-        val createCandidateRequest = CreateCandidateRequest(gsm = token)
+    suspend fun execute(gsm: String): ApiResult<CandidateStatusUIModel> {
+        val createCandidateRequest = CreateCandidateRequest(gsm = gsm)
         val result = repository.createCandidate(createCandidateRequest)
         return when (result) {
             is ApiResult.Success -> result.data.data?.let {

@@ -12,7 +12,7 @@ class CreateSmartRouteResponseMapper(private val resources: ResourceProvider) {
 
     fun toUiModel(smartRoute: CreateSmartRouteData): CreateSmartRouteUIModel {
         // Null remaining or count gives 0.
-        val id = smartRoute.remaining?.count.unboxIntOrZero()
+        val count = smartRoute.remaining?.count.unboxIntOrZero()
         val message = smartRoute.remaining?.message.orEmpty()
         // Any status other than CLOSE's type counts as available, and that includes a null status.
         val isSmartRouteAvailable = smartRoute.status != SmartRouteStatus.CLOSE.type
@@ -26,7 +26,7 @@ class CreateSmartRouteResponseMapper(private val resources: ResourceProvider) {
         }
         return CreateSmartRouteUIModel(
             message = message, buttonText = title,
-            count = id, visibility = isSmartRouteAvailable
+            count = count, visibility = isSmartRouteAvailable
         )
     }
 }

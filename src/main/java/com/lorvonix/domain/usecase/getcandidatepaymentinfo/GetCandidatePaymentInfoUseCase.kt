@@ -33,13 +33,12 @@ class GetCandidatePaymentInfoUseCase(private val repository: CandidateRepository
                     ?: return Failure(EmptyDataException)
                 // A missing type is passed to fromType as orEmpty() of null.
                 val paymentType = PaymentAccountType.fromType(data.type.orEmpty())
-                // The UI model's account owner is filled from the response's provider field.
-                val accountOwner = data.provider.orEmpty()
+                val provider = data.provider.orEmpty()
                 val accountNo = data.accountNo.orEmpty()
                 Success(
                     CandidatePaymentInfoUIModel(
                         paymentType,
-                        accountOwner,
+                        provider,
                         accountNo
                     )
                 )

@@ -26,16 +26,16 @@ class GetCommunicationPrefsUseCase(
     suspend fun execute(): ApiResult<CommunicationsPrefsUIModel> {
         return when (val prefsResult = repository.getCommunicationPrefs()) {
             is ApiResult.Success -> {
-                val isCommunicationPrefsResponse = prefsResult.value.data
+                val communicationPrefs = prefsResult.value.data
                 // A response without payload is reported as a failure
-                if (isCommunicationPrefsResponse == null) {
+                if (communicationPrefs == null) {
                     ApiResult.Failure(EmptyDataException)
                 } else {
                     ApiResult.Success(
                         CommunicationsPrefsUIModel(
-                            isCommunicationPrefsResponse.isSmsAccepted.isTrue(),
-                            isCommunicationPrefsResponse.isEmailAccepted.isTrue(),
-                            isCommunicationPrefsResponse.isNotificationAccepted.isTrue()
+                            communicationPrefs.isSmsAccepted.isTrue(),
+                            communicationPrefs.isEmailAccepted.isTrue(),
+                            communicationPrefs.isNotificationAccepted.isTrue()
                         )
                     )
                 }

@@ -41,9 +41,9 @@ class GetHomeDynamicToolbarUseCase(
         }
 
         // Step 2: Add the loyalty item only if the profile shows a loyalty degree and icons exist
-        val loyaltyDegree = sessionManager.profile?.let { passengerSessionData ->
-            passengerSessionData.deservedLoyaltyDegree.takeIf { _ ->
-                passengerSessionData.showLoyalty.isTrue()
+        val loyaltyDegree = sessionManager.profile?.let { profile ->
+            profile.deservedLoyaltyDegree.takeIf { _ ->
+                profile.showLoyalty.isTrue()
             }
         }
         // The icon list is copied once, so the same snapshot drives both the emptiness check and

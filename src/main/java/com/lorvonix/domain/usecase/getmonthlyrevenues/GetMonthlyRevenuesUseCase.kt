@@ -38,9 +38,9 @@ class GetMonthlyRevenuesUseCase(
      * @see BarChartUIModel
      */
     suspend fun execute(): ApiResult<List<BarChartUIModel>> {
-        val dailyRevenueStats = repository.getMonthlyRevenue()
+        val monthlyRevenueResult = repository.getMonthlyRevenue()
 
-        return dailyRevenueStats.map()
+        return monthlyRevenueResult.map()
     }
 
     /**
