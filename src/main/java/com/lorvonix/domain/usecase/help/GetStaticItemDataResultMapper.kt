@@ -6,6 +6,7 @@ import result.castFailure
 import com.lorvonix.data.exception.EmptyDataException
 import com.lorvonix.data.model.entity.StaticItemsData
 import com.lorvonix.data.model.response.DataResponse
+import com.lorvonix.domain.model.FontWeightType
 import com.lorvonix.domain.model.uimodel.StaticTextUIModel
 
 internal object GetStaticItemDataResultMapper {
@@ -24,8 +25,8 @@ internal object GetStaticItemDataResultMapper {
                     it.forEach { model ->
                         if (!model.title.isNullOrEmpty())
                             // A null or empty title adds no row, so that item shows only its text.
-                            list.add(StaticTextUIModel(0,model.title))
-                        list.add(StaticTextUIModel(1,model.text.orEmpty()))
+                            list.add(StaticTextUIModel(FontWeightType.TITLE,model.title))
+                        list.add(StaticTextUIModel(FontWeightType.TEXT,model.text.orEmpty()))
                     }
                     list } ?: emptyList())
             }
