@@ -45,7 +45,7 @@ class CheckPosStatusResultMapper constructor(
             val apiResult: ApiResult<Unit> = when (posStatusUIModel.status) {
                 PosStatusType.CLOSED -> Failure(PosRegistrationRequiredException())
 
-                (PosStatusType.ENABLED) -> {
+                PosStatusType.ENABLED -> {
                     if (deviceController.isAppInstalled()) {
                         Success(Unit)
                     } else {
@@ -53,10 +53,10 @@ class CheckPosStatusResultMapper constructor(
                     }
                 }
 
-                (PosStatusType.DISABLED),
-                (PosStatusType.REJECTED) -> Failure(PosIsNotActiveException())
+                PosStatusType.DISABLED,
+                PosStatusType.REJECTED -> Failure(PosIsNotActiveException())
 
-                (PosStatusType.APPLIED) -> {
+                PosStatusType.APPLIED -> {
                     Failure(PosApplicationPendingException())
                 }
             }

@@ -18,7 +18,7 @@ class GetAnnouncementListUseCase(
     }
 
     override suspend fun perform(param: Unit): ApiResult<AnnouncementListUIModel> {
-        return this.execute()
+        return execute()
     }
 
     /**
