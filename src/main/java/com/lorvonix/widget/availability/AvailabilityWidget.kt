@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -104,7 +105,7 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
     private fun isDarkMode(context: Context): Boolean {
         if ((!::themeOperator.isInitialized || !ThemeOperator.isDarkModeSelected()) &&
             (!::localStorage.isInitialized || localStorage.getTheme() != "dark") &&
-            (context.resources.configuration.uiMode and 48) != 32
+            (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
         ) {
             return false
         }
@@ -417,7 +418,7 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
 
             "com.lorvonix.WIDGET_STATE" -> {
                 val widgetState = (
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         AvailabilityIntentArgs.getAvailabilityState(intent)
                     } else {
                         @Suppress("DEPRECATION")
@@ -468,7 +469,7 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
         }.also { intentFilter ->
             if (registeredReceiver != null) return@also
             registeredReceiver = this
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverRegistrar.register(
                     context = context.applicationContext,
                     receiver = this,

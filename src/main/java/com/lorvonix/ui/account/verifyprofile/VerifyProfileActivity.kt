@@ -30,7 +30,7 @@ class VerifyProfileActivity : InjectableActivity<VerifyProfileViewModel, BaseDat
 
     override fun initialize() {
         Amani.init(this, "https://tr5.amani.ai/api/v1/")
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             VerificationFlowIntents.getVerificationFlowType(intent) as? UiState
         } else {
             intent.getSerializableExtra("argVerificationFlowType") as? UiState
