@@ -1,6 +1,7 @@
 package com.lorvonix.ui.main
 
 import android.app.ActivityManager
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -178,7 +179,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
             // A null appOpsManager means overlay changes are not watched, and only explicit dialog
             // events show the dialog.
             permissionOperator.appOpsManager?.startWatchingMode(
-                "android:system_alert_window", null, permissionOperator.opChangedListener
+                AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, null, permissionOperator.opChangedListener
             )
         }
         permissionOperator.onPermissionChanged = { showPermissionDialog() }

@@ -14,6 +14,7 @@ import app.dialog.button.DialogButton
 import app.ui.callbacks.StateCallbackHandler
 import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
+import com.newrelic.agent.android.logging.AgentLog
 import com.lorvonix.receiver.BootReceiver
 import com.lorvonix.ui.debug.DebugActivity
 import com.lorvonix.ui.deeplink.DeepLinkIntentFactory
@@ -74,7 +75,7 @@ class SplashActivity : SplashBaseActivity() {
         NewRelic.enableFeature(FeatureFlag.CrashReporting)
         NewRelic.enableFeature(FeatureFlag.NetworkRequests)
         NewRelic.enableFeature(FeatureFlag.HttpResponseBodyCapture)
-        NewRelic.withApplicationToken("YOUR_NEW_RELIC_APPLICATION_TOKEN").withApplicationVersion("5.7.7").withApplicationBuild("300570700").withLoggingEnabled(true).withLogLevel(3)
+        NewRelic.withApplicationToken("YOUR_NEW_RELIC_APPLICATION_TOKEN").withApplicationVersion("5.7.7").withApplicationBuild("300570700").withLoggingEnabled(true).withLogLevel(AgentLog.INFO)
             .withCrashReportingEnabled(true).start(this.applicationContext)
 
 

@@ -1,5 +1,6 @@
 package com.lorvonix.ui.trip
 
+import android.Manifest
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -68,7 +69,7 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
     override fun layoutId(): Int = R.layout.activity_trip
 
     /** Asks for the call permission; the answer arrives in PermissionResultCallback. */
-    fun requestCallPermission() = activityResultLauncher.launch("android.permission.CALL_PHONE")
+    fun requestCallPermission() = activityResultLauncher.launch(Manifest.permission.CALL_PHONE)
 
     override fun onBackPressed() {
         // Once the trip is done, back is ignored entirely. On the end-trip screen, back restores
