@@ -148,11 +148,10 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
         // The four observers are children of this job, so cancelPresenterJob stops all of them
         // together.
         enablePresenterJob = lifecycleScope.launch {
-            val obj = this@ActiveTripService
-            launch { EndTripObserver(obj).run() }
-            launch { NextTripCancelledObserver(obj).observe() }
-            launch { ChangeTripFeeObserver(obj).run() }
-            launch { TripDidNotOccurObserver(obj).observe() }
+            launch { EndTripObserver(this@ActiveTripService).run() }
+            launch { NextTripCancelledObserver(this@ActiveTripService).observe() }
+            launch { ChangeTripFeeObserver(this@ActiveTripService).run() }
+            launch { TripDidNotOccurObserver(this@ActiveTripService).observe() }
         }
     }
 

@@ -111,12 +111,11 @@ class HostFragment : BaseFragment<HomeTabsViewModel, FragmentHostBinding>() {
                 else -> textView.setTextColor(defaultColorStateListDrawable)
             }
 
-            val tabView2 = binding.tabs
-            val newTab = tabView2.newTab()
+            val newTab = binding.tabs.newTab()
             newTab.customView = tabLayout
             // Only the tab at selectedTabIndex is added as selected, so exactly one tab starts
             // selected when the index is in range.
-            tabView2.addTab(newTab, index == selectedTabIndex)
+            binding.tabs.addTab(newTab, index == selectedTabIndex)
         }
 
         // Navigation intent for internal redirections

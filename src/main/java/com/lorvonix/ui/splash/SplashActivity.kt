@@ -113,16 +113,15 @@ class SplashActivity : SplashBaseActivity() {
     }
 
     fun showPermissionDialog(locationPermission: LocationPermission) {
-        val splashViewModel = viewModel
         val dialogCallback = PermissionDialogCallback(0, this, locationPermission)
-        val dialogManager = splashViewModel.dialogManager
+        val dialogManager = viewModel.dialogManager
         val builder = DialogFactory.DialogBuilder()
         // The dialog cannot be cancelled or dismissed from outside, so only one of its two buttons
         // closes it.
         builder.cancelable = false
         builder.outsideTouch = false
         // default style: the builder's own, with no icon or tint
-        val resourceProvider = splashViewModel.resourceProvider
+        val resourceProvider = viewModel.resourceProvider
         // Title and message of the location permission dialog
         builder.title = resourceProvider.getString(2132018075)
         builder.text = resourceProvider.getString(2132018074)

@@ -422,7 +422,7 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
                         AvailabilityIntentArgs.getAvailabilityState(intent)
                     } else {
                         @Suppress("DEPRECATION")
-                        intent.getSerializableExtra("state") as? AvailabilityState
+                        intent.getSerializableExtra("state")
                     }
                     ) as? AvailabilityState
                 widgetState

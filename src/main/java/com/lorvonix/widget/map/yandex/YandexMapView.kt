@@ -115,10 +115,9 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
                 // The search only moves forward from the last used index, so the snap never goes
                 // back along the route. It stops before the last point because the bearing needs
                 // points[j + 1]. With a single point the loop never runs and nothing snaps.
-                val i = points.indices
                 var prev = Double.MAX_VALUE
                 var j = routeIndex
-                val last = i.last
+                val last = points.indices.last
                 while (j < last) {
                     val distance = Geo.distance(point, points[j])
                     if (distance < prev) {
