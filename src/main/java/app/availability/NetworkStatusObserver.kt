@@ -21,7 +21,7 @@ internal class NetworkStatusObserver(private val service: AvailableStateService)
      * Collector receives `true` when network is reachable, `false` otherwise.
      */
     suspend fun observe() {
-        service.sessionManager.getNetworkState().collect(NetworkStatusCollector(service))
+        service.reachabilityManager.getNetworkState().collect(NetworkStatusCollector(service))
     }
 
     /**
@@ -40,7 +40,7 @@ internal class NetworkStatusObserver(private val service: AvailableStateService)
                     delay(30.seconds)
                     // Rechecked after the wait, so the reset and message happen only if still
                     // disconnected after 30 seconds.
-                    if (!service.sessionManager.isConnected()) {
+                    if (!service.reachabilityManager.isConnected()) {
                         service.tripManager.reset(keepData = true)
                         service.tripManager.notifyMessage(service.getString(2132017494), false)
                     }

@@ -18,7 +18,7 @@ internal class ReceiverRegistration(private val service: BusyStateService) {
                 if (intent.action == "com.lorvonix.receiver.MAKE_AVAILABLE") {
                     when (val result = service.mergeSessionRestoreUseCase.executeApi(BonusFlagSource.USER)) {
                         is ApiResult.Success -> {
-                            service.sessionTracker.showMessage(
+                            service.toastPresenter.showMessage(
                                 1,
                                 service.resources.getString(R.string.notification_available_status),
                             )
@@ -27,7 +27,7 @@ internal class ReceiverRegistration(private val service: BusyStateService) {
                         is ApiResult.Failure -> {
                             // Uses the busy-status text when the error carries no message of its
                             // own.
-                            service.sessionTracker.showMessage(
+                            service.toastPresenter.showMessage(
                                 1,
                                 result.error.message ?: service.resources.getString(R.string.notification_busy_status),
                             )

@@ -241,8 +241,8 @@ public final class ActivityComponent extends ComponentBase {
         activity.tripManager = this.appComponent.sessionRestoreManager.get();
         // Each injection gets its own LiveDataObserver.
         activity.snackBarProvider = new LiveDataObserver();
-        activity.navigator = this.appComponent.localStorage.get();
-        activity.preferences = this.appComponent.createLocationHelper();
+        activity.localStorage = this.appComponent.localStorage.get();
+        activity.overlayPermissionChecker = this.appComponent.createLocationHelper();
     }
 
     /**

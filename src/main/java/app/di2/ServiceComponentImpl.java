@@ -152,7 +152,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.sessionStore = appComponent.sessionStore.get();
         service.driverEventsProvider = appComponent.callStore.get();
         service.notificationOperator = appComponent.timeoutHandler.get();
-        service.sessionManager = appComponent.permissionChecker.get();
+        service.reachabilityManager = appComponent.permissionChecker.get();
         service.broadcasts = appComponent.connectivityMonitor.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
         service.tripOfferUseCase = new TripOfferUseCase(
@@ -291,10 +291,10 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.locationPublisher = appComponent.activeTripRepository.get();
         service.tripUpdateChecker = appComponent.tripState.get();
         service.driverUpdateChecker = appComponent.tripStateHolder.get();
-        service.tripRepository = appComponent.connectivityMonitor.get();
+        service.broadcastManager = appComponent.connectivityMonitor.get();
         // Reading the companion initializes TripStatusType
         TripStatusType.Companion companion = TripStatusType.Companion;
-        service.driverRepository = appComponent.localStorage.get();
+        service.localStorage = appComponent.localStorage.get();
     }
 
     @Override
@@ -322,7 +322,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         );
         service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.callStore.get());
         service.mergeSessionRestoreUseCase = appComponent.createMergeAvailableUseCase();
-        service.sessionTracker = appComponent.createNetworkInfo();
+        service.toastPresenter = appComponent.createNetworkInfo();
         service.locationPublisher = appComponent.activeTripRepository.get();
     }
     //</editor-fold>

@@ -11,7 +11,7 @@ import com.lorvonix.ui.trip.TripActivity
  */
 class CallNumberCallback(private val activity: TripActivity, private val type: Int) : (String) -> Unit {
     override fun invoke(phone: String) {
-        if (activity.preferences.hasPermission("android.permission.CALL_PHONE")) {
+        if (activity.overlayPermissionChecker.hasPermission("android.permission.CALL_PHONE")) {
             activity.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
         } else {
             activity.requestCallPermission()

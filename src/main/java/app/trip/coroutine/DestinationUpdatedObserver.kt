@@ -22,7 +22,7 @@ class DestinationUpdatedObserver(private val service: ActiveTripService) {
                     value.alertText
                 )
                 // Also pushes the new title, address and button text as a Trip availability state.
-                service.tripRepository.send(
+                service.broadcastManager.send(
                     AvailabilityState.Trip(
                         tripTitle = value.title,
                         tripText = value.address,

@@ -7,7 +7,7 @@ class RestoreResultCoroutine(private val service: ActiveTripService) {
 
     suspend operator fun invoke(sessionRestoreUIModel: SessionRestoreUIModel) {
         // Loaded per driver; null and empty both count as nothing saved.
-        val lastSavedOffer = service.driverRepository.getUnhandledTripId(service.driverId)
+        val lastSavedOffer = service.localStorage.getUnhandledTripId(service.driverId)
         // Only look for an unhandled trip when no trip is active but a saved value exists
         if (!sessionRestoreUIModel.hasActiveTrip && lastSavedOffer?.isNotEmpty() == true) {
             // Availability is passed through unchanged.

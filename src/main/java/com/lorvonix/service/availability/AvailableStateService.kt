@@ -78,7 +78,7 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
     internal lateinit var notificationOperator: NotificationDisplayer
 
     @Inject
-    lateinit var sessionManager: ReachabilityManager
+    lateinit var reachabilityManager: ReachabilityManager
 
     @Inject
     lateinit var broadcasts: BroadcastManager

@@ -88,7 +88,7 @@ class BusyStateService : TripOfferService() {
     lateinit var mergeSessionRestoreUseCase: MergeSessionRestoreAvailableUseCase
 
     @Inject
-    lateinit var sessionTracker: ToastPresenter
+    lateinit var toastPresenter: ToastPresenter
 
     @Inject
     lateinit var locationPublisher: LocationTracker

@@ -239,8 +239,8 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
     lateinit var locationPublisher: LocationTracker
     lateinit var tripUpdateChecker: ActiveFlag
     internal lateinit var driverUpdateChecker: SubscriptionOwner
-    lateinit var tripRepository: BroadcastManager
-    lateinit var driverRepository: LocalStorage
+    lateinit var broadcastManager: BroadcastManager
+    lateinit var localStorage: LocalStorage
     internal lateinit var notificationOperator: NotificationDisplayer
     lateinit var unhandledTripUseCase: UnhandledTripUseCase
 

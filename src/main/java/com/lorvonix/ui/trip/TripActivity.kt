@@ -60,10 +60,10 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
 
     @Inject lateinit var tripManager: TripManager
     @Inject lateinit var snackBarProvider: LiveDataObserver
-    @Inject lateinit var navigator: LocalStorage
+    @Inject lateinit var localStorage: LocalStorage
 
     @Inject
-    lateinit var preferences: OverlayPermissionChecker
+    lateinit var overlayPermissionChecker: OverlayPermissionChecker
     private val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
 
     override fun layoutId(): Int = R.layout.activity_trip
