@@ -303,16 +303,16 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
                 }
 
                 TRIP -> {
-                    val bgJob = stateRef.get()
+                    val tripState = stateRef.get()
                     remoteViews.setViewVisibility(R.id.llDriverInfoContainer, View.GONE)
                     remoteViews.setViewVisibility(R.id.txtDriverName, View.GONE)
                     remoteViews.setViewVisibility(R.id.txtLastWorkedTime, View.GONE)
                     remoteViews.setViewVisibility(R.id.llStatusMessage, View.GONE)
                     remoteViews.setViewVisibility(R.id.txtButtonTripWidget, View.VISIBLE)
                     remoteViews.setViewVisibility(R.id.flTripWidgetContainer, View.VISIBLE)
-                    remoteViews.setTextViewText(R.id.txtTitleTripWidget, bgJob.title)
-                    remoteViews.setTextViewText(R.id.txtDescriptionTripWidget, bgJob.text)
-                    remoteViews.setTextViewText(R.id.txtButtonTripWidget, bgJob.buttonText)
+                    remoteViews.setTextViewText(R.id.txtTitleTripWidget, tripState.title)
+                    remoteViews.setTextViewText(R.id.txtDescriptionTripWidget, tripState.text)
+                    remoteViews.setTextViewText(R.id.txtButtonTripWidget, tripState.buttonText)
                     remoteViews.setOnClickPendingIntent(
                         R.id.txtButtonTripWidget,
                         context.getLaunchPendingIntent(),

@@ -234,11 +234,11 @@ class YandexMapView(context: Context, attrs: AttributeSet?) : MapView(context, a
                 .setDuration(500)
                 .apply {
                     addUpdateListener { anim ->
-                        val bottomRight = anim.animatedValue as Float
+                        val bottomInset = anim.animatedValue as Float
                         setFinalRect(
                             ScreenRect(
                                 ScreenPoint(0f, pixelTop),
-                                ScreenPoint(width.toFloat(), height - bottomRight)
+                                ScreenPoint(width.toFloat(), height - bottomInset)
                             )
                         )
                     }

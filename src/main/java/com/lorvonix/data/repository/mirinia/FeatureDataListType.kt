@@ -7,5 +7,5 @@ import com.lorvonix.data.model.entity.FeatureData
  * Gson TypeToken subclass that captures List<FeatureData>. A plain List class would lose the
  * element type to erasure.
  */
-class MiriNiaServiceImplGetAllRegionsInlined1 : TypeToken<List<FeatureData>>() {
+class FeatureDataListType : TypeToken<List<FeatureData>>() {
 }
