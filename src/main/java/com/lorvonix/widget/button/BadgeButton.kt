@@ -33,9 +33,9 @@ class BadgeButton @JvmOverloads constructor(
         // follow its attribute order. The array is recycled in finally, even if a read throws.
         context.obtainStyledAttributes(attrs, R.styleable.BadgeButton).apply {
             try {
-                imageResId = getResourceId(0, 0)
-                text = getString(1)
-                enabled = getBoolean(2, true)
+                imageResId = getResourceId(R.styleable.BadgeButton_buttonImage, 0)
+                text = getString(R.styleable.BadgeButton_buttonText)
+                enabled = getBoolean(R.styleable.BadgeButton_enabledState, true)
             } finally {
                 recycle()
             }

@@ -57,11 +57,11 @@ class SpannableCheckBoxView(context: Context, attrs: AttributeSet?) :
         context.obtainStyledAttributes(attrs, R.styleable.SpannableCheckBoxView).apply {
             try {
                 textSpanColor = getResourceId(
-                    0,
+                    R.styleable.SpannableCheckBoxView_spanColor,
                     0
                 )
                 textSpanFontFamily = getResourceId(
-                    1,
+                    R.styleable.SpannableCheckBoxView_spanFontFamily,
                     0
                 )
             } finally {
