@@ -63,9 +63,9 @@ public final class SwitchClickAction implements Function0 {
                 // show.
                 intent.putExtra("extra_package_uid", android.os.Process.myUid());
                 intent.putExtra("extra_pkgname", packageName);
-                // Sent through firstResultLauncher so the outcome comes back to MainActivity's
+                // Sent through permissionSettingsLauncher so the outcome comes back to MainActivity's
                 // registered callback.
-                mainActivity.firstResultLauncher.launch(intent);
+                mainActivity.permissionSettingsLauncher.launch(intent);
                 return Unit.INSTANCE;
             case 4:
                 RouteSelectionViewModel routeSelectionViewModel = (RouteSelectionViewModel) obj;

@@ -67,11 +67,11 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
      * Both launchers ignore the result code and recheck on return, so a dialog keeps reappearing
      * until the permission it asks for is granted.
      */
-    @JvmField val firstResultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val permissionSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             showPermissionDialog()
         }
-    private val secondResultLauncher: ActivityResultLauncher<Intent> =
+    private val appSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             showPermissionDialog()
         }
@@ -208,7 +208,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
     fun showPermissionDialog() {
         with(viewModel) {
             val openOverlaySettings = {
-                firstResultLauncher.launch(
+                permissionSettingsLauncher.launch(
                     Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName"))
                 )
             }
@@ -252,7 +252,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
                         if (messages.isNotEmpty()) {
                             val messageRes = messages.first()
                             val openAppSettings = {
-                                secondResultLauncher.launch(
+                                appSettingsLauncher.launch(
                                     Intent(
                                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                         Uri.fromParts("package", packageName, null)
