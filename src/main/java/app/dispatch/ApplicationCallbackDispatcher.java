@@ -147,7 +147,7 @@ public final class ApplicationCallbackDispatcher implements Function1<Object, Un
                 DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) owner;
                 TextView textView = ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).hintView;
                 Intrinsics.checkNotNullExpressionValue(textView, "linkTextView");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).hintView.setText(externalLink.getText());
                 TextView textView2 = ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).hintView;
                 Intrinsics.checkNotNullExpressionValue(textView2, "linkTextView");

@@ -183,7 +183,7 @@ public final class FragmentEventDispatcher implements Function1 {
             default:
                 Intent intent = (Intent) obj;
                 Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("offerTrip", true);
                 // The single offer is wrapped in a one-element list.
                 intent.putParcelableArrayListExtra("argCachedOffers", CollectionsKt.arrayListOf(new TripOfferUIModel[]{(TripOfferUIModel) owner}));

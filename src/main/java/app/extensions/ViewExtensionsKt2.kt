@@ -2,7 +2,7 @@
 
 package app.extensions
 
-import android.graphics.Paint
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Build
 import android.view.View
@@ -130,9 +130,8 @@ fun addTabListenerOnce(tabLayout: TabLayout, listener: TabLayout.OnTabSelectedLi
 }
 
 internal fun setTransparentBackground(webView: WebView): Unit {
-   webView.setBackgroundColor(0)
-   // Color 0 is fully transparent; layer type 2 is LAYER_TYPE_HARDWARE.
-   webView.setLayerType(2, null as Paint?)
+   webView.setBackgroundColor(Color.TRANSPARENT)
+   webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 }
 
 fun setError(textInputLayout: TextInputLayout, errorText: String?): Unit {

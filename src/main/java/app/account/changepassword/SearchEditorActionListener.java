@@ -1,6 +1,7 @@
 package app.account.changepassword;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.extensions.GenericExtensionsKt;
@@ -17,8 +18,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 6 is the IME "done" action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             ChangePasswordFragment changePasswordFragment = this.fragment;
             // Submits only while submitEnabled is true. Returning true consumes the action, and
             // false leaves it to default handling.

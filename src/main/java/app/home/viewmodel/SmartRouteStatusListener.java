@@ -32,18 +32,18 @@ public final class SmartRouteStatusListener implements Function2 {
         HomeFragment host = this.this$0;
         View layoutRouteSelection = ((HomeBinding) host.getBinding()).layoutRouteSelection;
         Intrinsics.checkNotNullExpressionValue(layoutRouteSelection, "layoutRouteSelection");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a disabled layout takes up no space.
-        layoutRouteSelection.setVisibility(isSmartRouteEnabled ? 0 : 8);
+        // A disabled layout is GONE, so it takes up no space.
+        layoutRouteSelection.setVisibility(isSmartRouteEnabled ? View.VISIBLE : View.GONE);
         // Only a positive count is shown. Zero or a negative value hides the count text.
         if (remainingCount > 0) {
             View textRouteSelectionCount = ((HomeBinding) host.getBinding()).textRouteSelectionCount;
             Intrinsics.checkNotNullExpressionValue(textRouteSelectionCount, "textRouteSelectionCount");
-            textRouteSelectionCount.setVisibility(0);
+            textRouteSelectionCount.setVisibility(View.VISIBLE);
             ((HomeBinding) host.getBinding()).textRouteSelectionCount.setText(String.valueOf(remainingCount));
         } else {
             View textRouteSelectionCount2 = ((HomeBinding) host.getBinding()).textRouteSelectionCount;
             Intrinsics.checkNotNullExpressionValue(textRouteSelectionCount2, "textRouteSelectionCount");
-            textRouteSelectionCount2.setVisibility(8);
+            textRouteSelectionCount2.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
