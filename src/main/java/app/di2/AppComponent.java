@@ -1104,8 +1104,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 default:
                     // This is reached only for an id with no case above. The id becomes the
                     // assertion message, so a wrong constructor number shows up directly.
-                    int i2 = this.providerId;
-                    throw new AssertionError(i2);
+                    throw new AssertionError(this.providerId);
             }
         }
     }

@@ -131,9 +131,9 @@ public final class ActionRunnable implements Runnable {
                 // worker thread that ends as soon as the queue is idle. A new executor is built on
                 // every run of this kind.
                 ExecutorService executorService = new ThreadPoolExecutor(
-                        0x00000000,
-                        0x00000001,
-                        0x0000000000000000L,
+                        0,
+                        1,
+                        0L,
                         TimeUnit.MILLISECONDS,
                         new LinkedBlockingQueue());
                 Runnable runnable = () -> ProfileInstaller.writeProfile(context);
