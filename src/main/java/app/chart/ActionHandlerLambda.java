@@ -51,8 +51,8 @@ public final class ActionHandlerLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.actionId) {
             case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String message = (String) obj;
+                Intrinsics.checkNotNullParameter(message, "it");
                 MonthlyRevenueFragment monthlyRevenueFragment = (MonthlyRevenueFragment) this.target;
                 AutoHideBanner autoHideBanner = new AutoHideBanner(monthlyRevenueFragment.requireContext());
                 if (autoHideBanner != null) {
@@ -61,7 +61,7 @@ public final class ActionHandlerLambda implements Function1 {
                     ConstraintLayout mainLayout = ((ListContentBinding) monthlyRevenueFragment.getBinding()).rootLayout;
                     Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
                     autoHideBanner.attachTo(mainLayout);
-                    autoHideBanner.show(str);
+                    autoHideBanner.show(message);
                     return Unit.INSTANCE;
                 }
                 // Reached only when toastProvider was never set.
@@ -78,12 +78,12 @@ public final class ActionHandlerLambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("revenueAdapter");
                 throw null;
             case 2:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "it");
+                String announcementId = (String) obj;
+                Intrinsics.checkNotNullParameter(announcementId, "it");
                 HomeViewModel viewModel = ((HomeFragment) this.target).getViewModel();
                 // The read runs in the ViewModel's scope, so it is cancelled only when the
                 // ViewModel is cleared, not with the view.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ReadAnnouncementCoroutineKt.readAnnouncementCoroutine(viewModel, str2, continuation));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ReadAnnouncementCoroutineKt.readAnnouncementCoroutine(viewModel, announcementId, continuation));
                 return Unit.INSTANCE;
             case 3:
                 View view = (View) obj;
@@ -123,10 +123,10 @@ public final class ActionHandlerLambda implements Function1 {
             // Every actionId other than 0 to 8 lands here. The code is submitted in the fragment's
             // lifecycle scope, not its view's.
             default:
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "code");
+                String code = (String) obj;
+                Intrinsics.checkNotNullParameter(code, "code");
                 OtpValidationFragment otpValidationFragment = (OtpValidationFragment) this.target;
-                otpValidationFragment.submitCode(str3);
+                otpValidationFragment.submitCode(code);
                 return Unit.INSTANCE;
         }
     }

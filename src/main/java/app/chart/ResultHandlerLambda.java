@@ -97,16 +97,16 @@ public final class ResultHandlerLambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The installed app version code goes with every receipt action.
                 long appVersionCode = GenericExtensionsKt.getAppVersionCode(context);
-                String str = pelneLinRevenueItem.getSessionToken();
-                Intrinsics.checkNotNullParameter(str, "url");
-                String str2 = pelneLinRevenueItem.getTotalAmountWithSign();
-                Intrinsics.checkNotNullParameter(str2, "amount");
+                String sessionToken = pelneLinRevenueItem.getSessionToken();
+                Intrinsics.checkNotNullParameter(sessionToken, "url");
+                String totalAmountWithSign = pelneLinRevenueItem.getTotalAmountWithSign();
+                Intrinsics.checkNotNullParameter(totalAmountWithSign, "amount");
                 // Voidable items open a sheet listing every ReceiptAction. Other items go straight
                 // to SHOW_SLIP.
                 if (pelneLinRevenueItem.getVoidable()) {
                     MutableLiveData value = (BottomSheetLiveData) viewModel.getLazyResult().getValue();
                     BottomSheetFactory.SheetConfig sheetConfig = new BottomSheetFactory.SheetConfig<>();
-                    sheetConfig.onSelect = new ItemSelectionHandler(viewModel, str, str2, appVersionCode);
+                    sheetConfig.onSelect = new ItemSelectionHandler(viewModel, sessionToken, totalAmountWithSign, appVersionCode);
                     sheetConfig.title = viewModel.getResources().getString(2132017925);
                     sheetConfig.items = kotlin.collections.ArraysKt.toList(ReceiptAction.values());
                     ItemLabelResolver itemLabelResolver = viewModel.getItemLabelResolver();
@@ -116,7 +116,7 @@ public final class ResultHandlerLambda implements Function1 {
                     // sheet on the main thread.
                     value.postValue(new Event<>(sheetConfig));
                 } else {
-                    viewModel.onReceiptAction(ReceiptAction.SHOW_SLIP, str, str2, appVersionCode);
+                    viewModel.onReceiptAction(ReceiptAction.SHOW_SLIP, sessionToken, totalAmountWithSign, appVersionCode);
                 }
                 return Unit.INSTANCE;
             case 2:

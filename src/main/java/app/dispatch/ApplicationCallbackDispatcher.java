@@ -170,10 +170,10 @@ public final class ApplicationCallbackDispatcher implements Function1<Object, Un
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AgreementFragment agreementFragment = (AgreementFragment) owner;
                 com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel viewModel3 = agreementFragment.getViewModel();
-                String str = viewModel3.agreementState.getAgreementId();
+                String agreementId = viewModel3.agreementState.getAgreementId();
                 // Without an agreement ID no acceptance request is sent.
-                if (str != null) {
-                    UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(str, AgreementAcceptTypeParamModel.ACCEPTED);
+                if (agreementId != null) {
+                    UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(agreementId, AgreementAcceptTypeParamModel.ACCEPTED);
                     ExecuteExtensionsKt.executeWithDefaults(viewModel3, new AcceptAgreementCoroutine(viewModel3, updateAgreementChoiceParamModel), new AcceptAgreementSuccessCoroutine(viewModel3), new AcceptAgreementErrorCoroutine(viewModel3), null, false, 24);
                 }
                 return Unit.INSTANCE;

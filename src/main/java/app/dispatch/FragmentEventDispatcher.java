@@ -118,7 +118,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoWhenResumeCoroutine(splashActivity, finishCoroutine, null));
                 return Unit.INSTANCE;
             case 6:
-                String str = (String) obj;
+                String otherText = (String) obj;
                 CancelSubscriptionViewModel viewModel = ((CancelReasonsDialogFragment) owner).getViewModel();
                 // Finds the first selected reason. The text only matters when that reason has an
                 // other-reason description.
@@ -130,12 +130,12 @@ public final class FragmentEventDispatcher implements Function1 {
                 }
                 CancelSubscriptionReason cancelSubscriptionReason = (CancelSubscriptionReason) found;
                 if (cancelSubscriptionReason != null && cancelSubscriptionReason.getOtherReasonDescription() != null) {
-                    viewModel.setOtherText(str);
+                    viewModel.setOtherText(otherText);
                     MutableLiveData<Boolean> submitState = (MutableLiveData<Boolean>) viewModel.isSubmitEnabledLiveData();
-                    if (str != null) {
+                    if (otherText != null) {
                         // Submit needs more than 2 characters: "abc" enables it, "ab" does not,
                         // and null disables it.
-                        if (str.length() > 2) {
+                        if (otherText.length() > 2) {
                             longEnough = true;
                         }
                         submitState.setValue(Boolean.valueOf(longEnough));

@@ -91,14 +91,14 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                 ((CancelReasonsDialogFragment) owner).getViewModel().selectReason(id, true);
                 return Unit.INSTANCE;
             case 6:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String documentCode = (String) obj;
+                Intrinsics.checkNotNullParameter(documentCode, "it");
                 DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) owner;
                 AmaniClient amaniClient = documentInfoFragment.amaniClient;
                 // amaniClient must be initialized; otherwise it is reported as uninitialized and
                 // the path never returns normally.
                 if (amaniClient != null) {
-                    documentInfoFragment.showFragment(amaniClient.startSelfieCapture(str, new ViewEventHandler(documentInfoFragment, 4)));
+                    documentInfoFragment.showFragment(amaniClient.startSelfieCapture(documentCode, new ViewEventHandler(documentInfoFragment, 4)));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("amaniClient");
