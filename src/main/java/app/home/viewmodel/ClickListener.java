@@ -6,21 +6,21 @@ import app.extensions.ExecuteExtensionsKt;
 import app.location2.LatLon;
 
 public final class ClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
     public final HomeFragment fragment;
 
     /**
-     * switching_field 0 starts the region choice action; any other value recenters the map on the
+     * kind 0 starts the region choice action; any other value recenters the map on the
      * user.
      */
     public ClickListener(HomeFragment homeFragment, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.fragment = homeFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 HomeViewModel viewModel2 = this.fragment.getViewModel();
                 ExecuteExtensionsKt.executeWithDefaults(viewModel2, new OnMiriNiaActionContinuation(viewModel2, null), new MiriNiaStatusContinuation(viewModel2, null), new MiriNiaActionCollector(viewModel2, null), null, false, 24);

@@ -15,21 +15,21 @@ import java.util.Collection;
 import java.util.List;
 
 public final class ListObserver implements Function1 {
-    public final int switching_field;
+    public final int kind;
     public final HomeFragment fragment;
 
     /**
-     * switching_field 0 expects a List of cards; any other value expects a Bundle for the
+     * kind 0 expects a List of cards; any other value expects a Bundle for the
      * achievement dialog.
      */
     public ListObserver(HomeFragment homeFragment, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.fragment = homeFragment;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 List cards = (List) obj;
                 // A null list throws here rather than clearing the stack.

@@ -13,15 +13,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ResultListener implements Function2 {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
     /**
-     * switching_field 0 expects a HomeFragment target; any other value expects an
+     * kind 0 expects a HomeFragment target; any other value expects an
      * EditDriverViewModel.
      */
     public ResultListener(Object obj, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.target = obj;
     }
 
@@ -29,7 +29,7 @@ public final class ResultListener implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         Unit unit2;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 String requestKey = (String) obj;
                 Bundle bundle = (Bundle) obj2;

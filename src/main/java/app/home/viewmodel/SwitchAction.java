@@ -8,23 +8,23 @@ import app.viewmodel2.BaseViewModel2;
 import com.lorvonix.domain.model.uimodel.CreateSmartRouteUIModel;
 
 public final class SwitchAction implements Function0 {
-    public final int switching_field;
+    public final int kind;
     public final BaseViewModel2 viewModel;
     public final Object argument;
 
     /**
-     * switching_field 0 needs a HomeViewModel and a String deeplink; any other value needs a
+     * kind 0 needs a HomeViewModel and a String deeplink; any other value needs a
      * RouteSelectionViewModel and a CreateSmartRouteUIModel, else ClassCastException.
      */
     public SwitchAction(BaseViewModel2 baseViewModel2, Object obj, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.viewModel = baseViewModel2;
         this.argument = obj;
     }
 
     @Override // Function0
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 ((HomeViewModel) this.viewModel).openDeeplink((String) this.argument);
                 return Unit.INSTANCE;

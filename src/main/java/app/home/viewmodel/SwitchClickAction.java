@@ -22,21 +22,21 @@ import com.lorvonix.domain.model.uimodel.PastCallsTabUIModel;
 import com.lorvonix.ui.main.MainActivity;
 
 public final class SwitchClickAction implements Function0 {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
     public SwitchClickAction(Object obj, int i) {
-        // switching_field fixes target's type: 0 HomeViewModel, 1 EditDriverViewModel, 2
+        // kind fixes target's type: 0 HomeViewModel, 1 EditDriverViewModel, 2
         // ContactInfoViewModel, 3 MainActivity, 4 RouteSelectionViewModel, any other value
         // PastCallsFragment; a mismatch throws ClassCastException.
-        this.switching_field = i;
+        this.kind = i;
         this.target = obj;
     }
 
     @Override // Function0
     public final Object invoke() {
         Object obj = this.target;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) obj;
                 homeViewModel.getClass();

@@ -15,21 +15,21 @@ import tabs.TabItem;
 import ui.base2.ViewModelFragment;
 
 public final class TabResultListener implements Function2 {
-    public final int switching_field;
+    public final int kind;
     public final ViewModelFragment fragment;
 
     /**
-     * switching_field 0 expects a HomeFragment; any other value expects a HostFragment.
+     * kind 0 expects a HomeFragment; any other value expects a HostFragment.
      */
     public TabResultListener(int i, ViewModelFragment viewModelFragment) {
-        this.switching_field = i;
+        this.kind = i;
         this.fragment = viewModelFragment;
     }
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 String requestKey = (String) obj;
                 Bundle bundle = (Bundle) obj2;
