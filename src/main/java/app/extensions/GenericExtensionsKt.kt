@@ -75,12 +75,12 @@ public fun String.fromHtmlCompat(): Spanned {
 /**
  * The input is in hundredths, so 12345.0 is formatted as 123.45.
  */
-public fun formatAmount(i: Double): String {
-    val format = NumberFormats.integerFormat.format(i / 100)
+public fun formatAmount(amount: Double): String {
+    val format = NumberFormats.integerFormat.format(amount / 100)
     return format
 }
 
-// Same as formatAmount(i), called on the amount
+// Same as formatAmount(amount), called on the amount
 @JvmName("formatAmountOf")
 public fun Double.formatAmount(): String = formatAmount(this)
 
@@ -130,80 +130,80 @@ public fun toAddressDTO(locationAddressData: LocationAddressData?, resources: Re
 }
 
 /**
- * z picks the compact form, which drops decimals on whole amounts; z2 picks a leading ₺ instead of
+ * compact drops decimals on whole amounts; liraSign picks a leading ₺ instead of
  * a " TL" suffix. Locale.GERMANY gives "." for thousands and "," for decimals: 1234.5 becomes
- * "1.234,50 TL", and 1234.0 with z set becomes "1.234 TL".
+ * "1.234,50 TL", and 1234.0 with compact set becomes "1.234 TL".
  */
-public fun formatLira(i: Double, z: Boolean, z2: Boolean): String {
+public fun formatLira(amount: Double, compact: Boolean, liraSign: Boolean): String {
     val sb: StringBuilder
-    if (z) {
+    if (compact) {
         sb = StringBuilder()
         val formatter = Formatter(sb, Locale.GERMANY)
         val string: String
         // A whole amount yields 0 here, for example 12.0 gives 1200 % 100; 12.5 gives 50, which
         // keeps two decimals.
-        if ((100 * i).toInt() % 100 != 0) {
-            string = if (z2) "\u20ba%,.2f" else "%,.2f TL"
+        if ((100 * amount).toInt() % 100 != 0) {
+            string = if (liraSign) "\u20ba%,.2f" else "%,.2f TL"
         } else {
-            string = if (z2) "\u20ba%,.0f" else "%,.0f TL"
+            string = if (liraSign) "\u20ba%,.0f" else "%,.0f TL"
         }
 
-        formatter.format(string, i)
+        formatter.format(string, amount)
     } else {
         sb = StringBuilder()
         val formatter2 = Formatter(sb, Locale.GERMANY)
-        formatter2.format(if (z2) "\u20ba%,.2f" else "%,.2f TL", i)
+        formatter2.format(if (liraSign) "\u20ba%,.2f" else "%,.2f TL", amount)
     }
     return sb.toString()
 }
 
-// Same as formatLira(amount, z, z2), called on the amount
+// Same as formatLira(amount, compact, liraSign), called on the amount
 @JvmName("formatLiraOf")
-public fun Double.formatLira(z: Boolean, z2: Boolean): String = formatLira(this, z, z2)
+public fun Double.formatLira(compact: Boolean, liraSign: Boolean): String = formatLira(this, compact, liraSign)
 
 // Lira form of an amount in kuruş (the end trip's fees and total, the rating's total and tip)
-public fun Int.formatLira(z: Boolean, z2: Boolean = false): String = formatLira(this / 100.0, z, z2)
+public fun Int.formatLira(compact: Boolean, liraSign: Boolean = false): String = formatLira(this / 100.0, compact, liraSign)
 
 // Lira format with "TL" suffix, decimals only when needed
-public fun formatPriceCompact(i: Int): String {
-    return formatLira(i / 100.0, true, false)
+public fun formatPriceCompact(kurus: Int): String {
+    return formatLira(kurus / 100.0, true, false)
 }
 
-// Same as formatPriceCompact(i), called on the amount
+// Same as formatPriceCompact(kurus), called on the amount
 @JvmName("formatPriceCompactOf")
 public fun Int.formatPriceCompact(): String = formatPriceCompact(this)
 
 // Lira format with the \u20ba sign in front
-public fun formatPriceWithCurrency(i: Int, z: Boolean): String {
-    return formatLira(i / 100.0, z, true)
+public fun formatPriceWithCurrency(kurus: Int, compact: Boolean): String {
+    return formatLira(kurus / 100.0, compact, true)
 }
 
-// Same as formatPriceWithCurrency(i, z), called on the amount; the flag is passed on as z
+// Same as formatPriceWithCurrency(kurus, compact), called on the amount
 @JvmName("formatPriceWithCurrencyOf")
-public fun Int.formatPriceWithCurrency(hasCurrencySymbol: Boolean): String = formatPriceWithCurrency(this, hasCurrencySymbol)
+public fun Int.formatPriceWithCurrency(compact: Boolean): String = formatPriceWithCurrency(this, compact)
 
 // Lira format with "TL" suffix, always two decimals
-public fun formatPriceNoDecimals(i: Int): String {
-    return formatLira(i / 100.0, false, false)
+public fun formatPriceNoDecimals(kurus: Int): String {
+    return formatLira(kurus / 100.0, false, false)
 }
 
-// Same as formatPriceNoDecimals(i), called on the amount
+// Same as formatPriceNoDecimals(kurus), called on the amount
 @JvmName("formatPriceNoDecimalsOf")
 public fun Int.formatPriceNoDecimals(): String = formatPriceNoDecimals(this)
 
-// Compact lira format (decimals only when needed); z picks a leading \u20ba instead of " TL"
+// Compact lira format (decimals only when needed); liraSign picks a leading \u20ba instead of " TL"
 @JvmOverloads
-public fun formatPrice(i: Int, z: Boolean = false): String {
-    return formatLira(i / 100.0, true, z)
+public fun formatPrice(kurus: Int, liraSign: Boolean = false): String {
+    return formatLira(kurus / 100.0, true, liraSign)
 }
 
-// Same as formatPrice(i, z), called on the amount
+// Same as formatPrice(kurus, liraSign), called on the amount
 @JvmName("formatPriceOf")
-public fun Int.formatPrice(z: Boolean): String = formatPrice(this, z)
+public fun Int.formatPrice(liraSign: Boolean): String = formatPrice(this, liraSign)
 
 // Lira format with a trailing space
-public fun formatPriceWithSpace(i: Int, z: Boolean): String {
-    val format = formatLira(i / 100.0, true, z)
+public fun formatPriceWithSpace(kurus: Int, liraSign: Boolean): String {
+    val format = formatLira(kurus / 100.0, true, liraSign)
     return "$format "
 }
 
@@ -220,9 +220,9 @@ public fun LatLon?.toCoordinateString(): String? {
 }
 
 // extension function for putting only non-null values
-public fun LinkedHashMap<String, String>.putIfNotNull(str: String, str2: String?) {
-    if (str2 != null) {
-        put(str, str2)
+public fun LinkedHashMap<String, String>.putIfNotNull(key: String, value: String?) {
+    if (value != null) {
+        put(key, value)
     }
 }
 

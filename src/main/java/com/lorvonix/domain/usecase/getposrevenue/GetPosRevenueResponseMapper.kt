@@ -51,7 +51,7 @@ internal object GetPosRevenueResponseMapper {
                         date = earning.createdAt?.let { DateFormats.formatTurkish(it, "dd.MM.yyyy - HH:mm") }.orEmpty(),
                         amount = earning.paidAmount.unboxIntOrZero().formatPriceCompact(),
                         totalAmount = earning.totalAmount.unboxIntOrZero().formatPriceCompact(),
-                        totalAmountWithSign = earning.totalAmount.unboxIntOrZero().formatPriceWithCurrency(hasCurrencySymbol = false),
+                        totalAmountWithSign = earning.totalAmount.unboxIntOrZero().formatPriceWithCurrency(compact = false),
                         sessionToken = earning.paymentToken.orEmpty(),
                         voidable = earning.isVoidable.isTrue(),
                         voidAmount = earning.voidAmount.unboxIntOrZero().formatPriceCompact(),
