@@ -64,11 +64,9 @@ fun Boolean?.isTrue(): Boolean = isTrue(this)
 
 public fun String.fromHtmlCompat(): Spanned {
     if (Build.VERSION.SDK_INT >= 24) {
-        val fromHtml = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
-        return fromHtml
+        return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
     } else {
-        val fromHtml2 = Html.fromHtml(this)
-        return fromHtml2
+        return Html.fromHtml(this)
     }
 }
 
@@ -76,8 +74,7 @@ public fun String.fromHtmlCompat(): Spanned {
  * The input is in hundredths, so 12345.0 is formatted as 123.45.
  */
 public fun formatAmount(amount: Double): String {
-    val format = NumberFormats.integerFormat.format(amount / 100)
-    return format
+    return NumberFormats.integerFormat.format(amount / 100)
 }
 
 // Same as formatAmount(amount), called on the amount
