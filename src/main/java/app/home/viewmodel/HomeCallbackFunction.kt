@@ -25,11 +25,11 @@ class HomeCallbackFunction(
         when (selector) {
             0 -> run {
                 val buckets = p1 as List<List<com.lorvonix.domain.model.uimodel.GridDTO>>
-                val h = target as HomeFragment
+                val homeFragment = target as HomeFragment
                 // launchWhenStarted holds the grid drawing until the fragment is at least STARTED,
                 // and pauses it while the fragment is stopped.
-                h.lifecycleScope.launchWhenStarted {
-                    drawGridsToMapCoroutine(h, buckets.flatten())
+                homeFragment.lifecycleScope.launchWhenStarted {
+                    drawGridsToMapCoroutine(homeFragment, buckets.flatten())
                 }
             }
             1 -> run {

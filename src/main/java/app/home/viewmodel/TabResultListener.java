@@ -51,9 +51,9 @@ public final class TabResultListener implements Function2 {
                 HostFragmentCompanion defaultTab = HostFragment.Companion.getDefaultTab();
                 Intrinsics.checkNotNullParameter(requestKey2, "<unused var>");
                 Intrinsics.checkNotNullParameter(args, "bundle");
-                String string = args.getString("result");
+                String result = args.getString("result");
                 // Any result other than MAIN_HOME, or none at all, is ignored.
-                if (string != null && string.equals("MAIN_HOME")) {
+                if (result != null && result.equals("MAIN_HOME")) {
                     HostFragment hostFragment = (HostFragment) this.fragment;
                     // tabItems must hold a non-null list here, or iterator() throws.
                     HomeTabsViewModel viewModel2 = hostFragment.getViewModel();
@@ -62,17 +62,17 @@ public final class TabResultListener implements Function2 {
                     Iterator it = ((List) viewModel2.tabItems.getValue()).iterator();
                     // Example: tab types [X, HOME, Y] give 1; with no HOME, -1 is passed to
                     // selectTab unchanged.
-                    int i = 0;
+                    int homeIndex = 0;
                     while (true) {
                         if (it.hasNext()) {
                             if (((TabItem) it.next()).type != tab) {
-                                i++;
+                                homeIndex++;
                                 continue;
                             }
                         } else {
-                            i = -1;
+                            homeIndex = -1;
                         }
-                        hostFragment.selectTab(i);
+                        hostFragment.selectTab(homeIndex);
                         break;
                     }
                 }
