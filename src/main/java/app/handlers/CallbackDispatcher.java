@@ -39,9 +39,9 @@ public final class CallbackDispatcher implements BiFunction, IFragmentCallBack {
 
   @Override
   public final Object apply(Object obj, Object obj2) {
-    Throwable th = (Throwable) obj;
-    Integer num = (Integer) obj2;
-    return RetryAPI.a((Class[]) this.owner, th, num);
+    Throwable error = (Throwable) obj;
+    Integer attempt = (Integer) obj2;
+    return RetryAPI.a((Class[]) this.owner, error, attempt);
   }
 
   @Override
