@@ -49,7 +49,7 @@ public abstract class BaseHiltActivity<VM extends BaseViewModel2, VB extends Vie
         if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentManager mgr = getComponentManager();
             this.extras = mgr.getSavedStateHandleHolder();
-            // Creation extras are stored only when extras.a() reports true.
+            // Creation extras are stored only when extras.isInvalid() reports true.
             if (this.extras.isInvalid()) {
                 this.extras.setExtras(getDefaultViewModelCreationExtras());
             }

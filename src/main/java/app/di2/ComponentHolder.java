@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * Groups the three components handed out by ActivityComponent.h(); each field is set once.
+ * Groups the three components handed out by ActivityComponent.fragmentComponentBuilder(); each field is set once.
  */
 public final class ComponentHolder implements FragmentComponentBuilder {
     public final AppComponent appComponent;
