@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * once the agreement is accepted.
  */
 public final class AgreementResultListener implements Function2 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public AgreementResultListener(HomeFragment host) {
-        this.this$0 = host;
+        this.fragment = host;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AgreementResultListener implements Function2 {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A false or missing "agreement_result" does nothing.
         if (bundle.getBoolean("agreement_result")) {
-            HomeViewModel viewModel = this.this$0.getViewModel();
+            HomeViewModel viewModel = this.fragment.getViewModel();
             ProfileUIModel profileUIModel = viewModel.sessionManager.getProfile();
             DriverProfileDTO driver = profileUIModel != null ? profileUIModel.getDriver() : null;
             // A missing profile, driver or GSM number shows the generic error instead of sending

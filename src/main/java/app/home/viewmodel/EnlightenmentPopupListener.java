@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * "showEnlightenmentPopUp" is true. A missing flag counts as false.
  */
 public final class EnlightenmentPopupListener implements Function2 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public EnlightenmentPopupListener(HomeFragment host) {
-        this.this$0 = host;
+        this.fragment = host;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class EnlightenmentPopupListener implements Function2 {
         Intrinsics.checkNotNullParameter(str, "<unused var>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (bundle.getBoolean("showEnlightenmentPopUp", false)) {
-            HomeFragment host = this.this$0;
+            HomeFragment host = this.fragment;
             host.getViewModel().showConfirmDialog(new FragmentActionCallback(host, 3));
         }
         return Unit.INSTANCE;

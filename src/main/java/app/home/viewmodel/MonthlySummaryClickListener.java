@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * summary has loaded yet, the click does nothing.
  */
 public final class MonthlySummaryClickListener implements View.OnClickListener {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public MonthlySummaryClickListener(HomeFragment host) {
-        this.this$0 = host;
+        this.fragment = host;
     }
 
     @Override
     public final void onClick(View view) {
-        HomeFragment host = this.this$0;
+        HomeFragment host = this.fragment;
         MonthlySummaryCurrentUiModel monthlySummaryCurrentUiModel = (MonthlySummaryCurrentUiModel) host.getViewModel().monthlySummary.getValue();
         if (monthlySummaryCurrentUiModel != null) {
             HomeViewModel viewModel = host.getViewModel();

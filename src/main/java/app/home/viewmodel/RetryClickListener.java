@@ -9,15 +9,15 @@ import app.extensions.ExecuteExtensionsKt;
  * error handlers.
  */
 public final class RetryClickListener implements View.OnClickListener {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public RetryClickListener(HomeFragment host) {
-        this.this$0 = host;
+        this.fragment = host;
     }
 
     @Override
     public final void onClick(View view) {
-        HomeViewModel viewModel = this.this$0.getViewModel();
+        HomeViewModel viewModel = this.fragment.getViewModel();
         ExecuteExtensionsKt.executeWithDefaults(viewModel, new SmartRouteOfferPreferencesCoroutine(viewModel, null), new SmartRouteActionCoroutine(viewModel, null), new SmartRouteErrorCoroutine(viewModel, null), null, false, 24);
     }
 }

@@ -13,20 +13,20 @@ import kotlin.jvm.internal.Intrinsics;
  * was created.
  */
 public final class RouteSelectionClickListener implements Function1 {
-    public final HomeFragment this$0;
-    public final BonusFlag p$0;
+    public final HomeFragment fragment;
+    public final BonusFlag bonusFlag;
 
     public RouteSelectionClickListener(HomeFragment host, BonusFlag bonusFlag) {
-        this.this$0 = host;
-        this.p$0 = bonusFlag;
+        this.fragment = host;
+        this.bonusFlag = bonusFlag;
     }
 
     @Override
     public final Object invoke(Object p1) {
         View view = (View) p1;
         Intrinsics.checkNotNullParameter(view, "it");
-        // A null p$0 passes a null location to moveMapTo instead of failing.
-        this.this$0.getViewModel().moveMapTo(this.p$0 != null && this.p$0.getLocation() != null ? new app.location.GeoLocation(this.p$0.getLocation().getLatitude(), this.p$0.getLocation().getLongitude()) : null, Boolean.FALSE, true);
+        // A null bonusFlag passes a null location to moveMapTo instead of failing.
+        this.fragment.getViewModel().moveMapTo(this.bonusFlag != null && this.bonusFlag.getLocation() != null ? new app.location.GeoLocation(this.bonusFlag.getLocation().getLatitude(), this.bonusFlag.getLocation().getLongitude()) : null, Boolean.FALSE, true);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * status and remaining count in the bundle.
  */
 public final class SmartRouteStatusListener implements Function2 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public SmartRouteStatusListener(HomeFragment host) {
-        this.this$0 = host;
+        this.fragment = host;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SmartRouteStatusListener implements Function2 {
         // Missing keys read as false and 0, which hides both the layout and the count.
         boolean isSmartRouteEnabled = bundle.getBoolean("smart_route_status", false);
         int remainingCount = bundle.getInt("smart_route_remaining_count");
-        HomeFragment host = this.this$0;
+        HomeFragment host = this.fragment;
         View layoutRouteSelection = ((HomeBinding) host.getBinding()).layoutRouteSelection;
         Intrinsics.checkNotNullExpressionValue(layoutRouteSelection, "layoutRouteSelection");
         // A disabled layout is GONE, so it takes up no space.

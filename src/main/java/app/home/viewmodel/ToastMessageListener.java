@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * request key argument is not used.
  */
 public final class ToastMessageListener implements Function2 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public ToastMessageListener(HomeFragment host) {
-        this.this$0 = host;
+        this.fragment = host;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ToastMessageListener implements Function2 {
         if (string == null) {
             return Unit.INSTANCE;
         }
-        HomeFragment host = this.this$0;
+        HomeFragment host = this.fragment;
         Context requireContext = host.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AutoHideToast toast = new AutoHideToast(requireContext);

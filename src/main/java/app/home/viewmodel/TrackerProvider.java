@@ -15,31 +15,31 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared no-argument provider. $t selects the action and also decides how this$0 is cast, so the
+ * Shared no-argument provider. kind selects the action and also decides how target is cast, so the
  * two must agree.
  */
 public final class TrackerProvider implements Function0 {
-    public final int $t;
-    public final Object this$0;
+    public final int kind;
+    public final Object target;
 
-    public TrackerProvider(Object target, int $t) {
-        this.$t = $t;
-        this.this$0 = target;
+    public TrackerProvider(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$t) {
+        switch (this.kind) {
             // Case 0 expects a HomeViewModel and only tracks the close click on the face
             // recognition failure popup.
             case 0:
-                HomeViewModel viewModel = (HomeViewModel) this.this$0;
+                HomeViewModel viewModel = (HomeViewModel) this.target;
                 EventTracker.Defaults.logEvent(viewModel.analytics, "BiologinFaceRecognitionFailurePopUpCloseButtonClicked");
                 return Unit.INSTANCE;
-            // Any other $t expects an SytaViaFragment and builds a new YandexRoute on its map
+            // Any other kind expects an SytaViaFragment and builds a new YandexRoute on its map
             // view. It throws if yandexEventTracker has not been set yet.
             default:
-                SytaViaFragment host = (SytaViaFragment) this.this$0;
+                SytaViaFragment host = (SytaViaFragment) this.target;
                 YandexEventTracker yandexEventTracker = host.yandexEventTracker;
                 if (yandexEventTracker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("yandexEventTracker");

@@ -19,25 +19,25 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener shared by two screens. $t picks the action and must match the host type, or the
+ * Click listener shared by two screens. kind picks the action and must match the host type, or the
  * cast throws ClassCastException.
  */
 public final class TypedClickListener implements View.OnClickListener {
-    public final int $t;
-    public final ViewModelFragment this$0;
+    public final int kind;
+    public final ViewModelFragment fragment;
 
-    public TypedClickListener(int $t, ViewModelFragment host) {
-        this.$t = $t;
-        this.this$0 = host;
+    public TypedClickListener(int kind, ViewModelFragment host) {
+        this.kind = kind;
+        this.fragment = host;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$t) {
+        switch (this.kind) {
             // Case 0 expects a HomeFragment. It logs a PelneLinClicked event and then checks
             // PelneLin status using the app's version code.
             case 0:
-                HomeFragment host = (HomeFragment) this.this$0;
+                HomeFragment host = (HomeFragment) this.fragment;
                 HomeViewModel viewModel = host.getViewModel();
                 ProfileUIModel profileUIModel = viewModel.sessionManager.getProfile();
                 // Without a loaded profile the analytics event is skipped, but the status check
@@ -52,9 +52,9 @@ public final class TypedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ExecuteExtensionsKt.executeWithDefaults(viewModel2, new CheckPelneLinStatusCoroutine(viewModel2, GenericExtensionsKt.getAppVersionCode(requireContext), null), new PelneLinStatusEnabledCoroutine(null, viewModel2, false), new PelneLinStatusErrorCoroutine(null, viewModel2, false), null, true, 8);
                 return;
-            // Any other $t expects a NextTripFragment host and loads the call number.
+            // Any other kind expects a NextTripFragment host and loads the call number.
             default:
-                NextTripFragment nextTripFragment = (NextTripFragment) this.this$0;
+                NextTripFragment nextTripFragment = (NextTripFragment) this.fragment;
                 new androidx.lifecycle.ViewModelProvider(nextTripFragment.requireActivity()).get(TripViewModel.class).loadCallNumber();
                 return;
         }
