@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  * availability captured at construction.
  */
 public final class IntentExtrasConfigurer implements Function1 {
-    public final boolean $isAvailable;
+    public final boolean isAvailable;
 
     public IntentExtrasConfigurer(boolean isAvailable) {
-        this.$isAvailable = isAvailable;
+        this.isAvailable = isAvailable;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        Intent activity = (Intent) p1;
-        Intrinsics.checkNotNullParameter(activity, "$this$launchActivity");
-        activity.putExtra("page_source", PaymentSourceType.HOME);
-        activity.putExtra("is_available", this.$isAvailable);
+        Intent intent = (Intent) p1;
+        Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
+        intent.putExtra("page_source", PaymentSourceType.HOME);
+        intent.putExtra("is_available", this.isAvailable);
         return Unit.INSTANCE;
     }
 }
