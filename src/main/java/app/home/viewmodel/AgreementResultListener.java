@@ -25,9 +25,9 @@ public final class AgreementResultListener implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        String str = (String) p1;
+        String requestKey = (String) p1;
         Bundle bundle = (Bundle) p2;
-        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A false or missing "agreement_result" does nothing.
         if (bundle.getBoolean("agreement_result")) {

@@ -21,9 +21,9 @@ public final class EnlightenmentPopupListener implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        String str = (String) p1;
+        String requestKey = (String) p1;
         Bundle bundle = (Bundle) p2;
-        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (bundle.getBoolean("showEnlightenmentPopUp", false)) {
             HomeFragment host = this.fragment;

@@ -25,10 +25,10 @@ public final class LoyaltyResultListener implements Function2 {
         Bundle bundle = (Bundle) obj2;
         Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        String string = bundle.getString("result");
+        String result = bundle.getString("result");
         // Only the exact result "LOYALTY" opens the dialog; a missing or different result does
         // nothing.
-        if (string != null && string.equals("LOYALTY")) {
+        if (result != null && result.equals("LOYALTY")) {
             this.fragment.showFragment(new LoyaltyFragment(), "LOYALTY");
             unit = Unit.INSTANCE;
         } else {

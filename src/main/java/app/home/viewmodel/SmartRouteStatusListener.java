@@ -22,9 +22,9 @@ public final class SmartRouteStatusListener implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        String str = (String) p1;
+        String requestKey = (String) p1;
         Bundle bundle = (Bundle) p2;
-        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Missing keys read as false and 0, which hides both the layout and the count.
         boolean isSmartRouteEnabled = bundle.getBoolean("smart_route_status", false);

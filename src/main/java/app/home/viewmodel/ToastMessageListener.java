@@ -26,13 +26,13 @@ public final class ToastMessageListener implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        String str = (String) p1;
+        String requestKey = (String) p1;
         Bundle bundle = (Bundle) p2;
-        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        String string = bundle.getString("ARG_REGION_CHOICE_TOAST_MESSAGE");
+        String message = bundle.getString("ARG_REGION_CHOICE_TOAST_MESSAGE");
         // When the bundle has no message, nothing is shown and the listener returns.
-        if (string == null) {
+        if (message == null) {
             return Unit.INSTANCE;
         }
         HomeFragment host = this.fragment;
@@ -46,7 +46,7 @@ public final class ToastMessageListener implements Function2 {
         toast.createView(autoClickerFrameLayout);
         ItemRowBinding2 itemRowBinding2 = toast.binding;
         if (itemRowBinding2 != null) {
-            itemRowBinding2.label.setText(string);
+            itemRowBinding2.label.setText(message);
             toast.show();
             return Unit.INSTANCE;
         }
