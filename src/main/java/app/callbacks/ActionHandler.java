@@ -153,9 +153,9 @@ public final class ActionHandler implements Function1 {
                 // A null Boolean fails here instead of being read as false.
                 Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
-                Context requireContext = sytaViaFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ViewExtensionsKt.applyTabState(infoRowBinding, booleanValue, requireContext);
+                Context context = sytaViaFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                ViewExtensionsKt.applyTabState(infoRowBinding, booleanValue, context);
                 return Unit.INSTANCE;
             case 7:
                 SytaViaUIModel tripModel = (SytaViaUIModel) input;

@@ -42,9 +42,9 @@ public final class EndTripClickListener implements View.OnClickListener {
         EndTripFragment owner = this.fragment;
         EndTripViewModel endTripViewModel = owner.getViewModel();
         String tripId = this.model.getId();
-        Context requireContext = owner.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        long appVersionCode = GenericExtensionsKt.getAppVersionCode(requireContext);
+        Context context = owner.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        long appVersionCode = GenericExtensionsKt.getAppVersionCode(context);
         Intrinsics.checkNotNullParameter(tripId, "tripId");
         // Stops only when the paid state is exactly FALSE. A null value is not equal to FALSE, so
         // the flow goes on.

@@ -42,7 +42,7 @@ public final class FinalizeTripAction implements Function0 {
         EndTripViewModel owner = this.viewModel;
         EndTripFeeModel endTripFeeModel = owner.buildEndTripFeeModel();
         boolean isTripFinalized = owner.isTripFinalized();
-        ArrayList arrayList = owner.getTollRoads();
+        ArrayList tollRoads = owner.getTollRoads();
         String tripId = this.tripId;
         // Analytics are logged only on the first finalize, not on later fee changes.
         if (!isTripFinalized) {
@@ -54,13 +54,13 @@ public final class FinalizeTripAction implements Function0 {
             pairArr[1] = new Pair("tollAmount", String.valueOf(CollectionsKt.sumOfInt(CollectionsKt.plus(owner.getBridgeTolls(), selectedTolls))));
             pairArr[2] = new Pair("extraAmount", String.valueOf(endTripFeeModel.getExtras()));
             owner.getAnalytics().logEvent("GetPaymentClicked", MapsKt.mapOf(pairArr));
-            FinalizeTripCall call = new FinalizeTripCall(owner, new FinalizeTripParamModel(tripId, endTripFeeModel.getTaximeterFee(), endTripFeeModel.getTollFees(), endTripFeeModel.getExtras(), arrayList));
+            FinalizeTripCall call = new FinalizeTripCall(owner, new FinalizeTripParamModel(tripId, endTripFeeModel.getTaximeterFee(), endTripFeeModel.getTollFees(), endTripFeeModel.getExtras(), tollRoads));
             FinalizeTripResultHandler onSuccess = new FinalizeTripResultHandler(owner);
             FinalizeTripErrorHandler onError = new FinalizeTripErrorHandler(owner);
             ExecuteExtensionsKt.executeWithDefaults$default(owner, call, onSuccess, onError, null, false, 24);
         } else {
             // Same parameter model as the finalize call; only the request and its handlers differ.
-            ChangeTripFeeJob changeTripFeeJob = new ChangeTripFeeJob(owner, new FinalizeTripParamModel(tripId, endTripFeeModel.getTaximeterFee(), endTripFeeModel.getTollFees(), endTripFeeModel.getExtras(), arrayList));
+            ChangeTripFeeJob changeTripFeeJob = new ChangeTripFeeJob(owner, new FinalizeTripParamModel(tripId, endTripFeeModel.getTaximeterFee(), endTripFeeModel.getTollFees(), endTripFeeModel.getExtras(), tollRoads));
             ChangeTripFeeResultHandler onSuccess2 = new ChangeTripFeeResultHandler(owner);
             ChangeTripFeeErrorHandler onError2 = new ChangeTripFeeErrorHandler(owner);
             ExecuteExtensionsKt.executeWithDefaults$default(owner, changeTripFeeJob, onSuccess2, onError2, null, false, 24);

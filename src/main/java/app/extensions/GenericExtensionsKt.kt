@@ -148,8 +148,8 @@ public fun formatLira(amount: Double, compact: Boolean, liraSign: Boolean): Stri
         formatter.format(string, amount)
     } else {
         sb = StringBuilder()
-        val formatter2 = Formatter(sb, Locale.GERMANY)
-        formatter2.format(if (liraSign) "\u20ba%,.2f" else "%,.2f TL", amount)
+        val formatter = Formatter(sb, Locale.GERMANY)
+        formatter.format(if (liraSign) "\u20ba%,.2f" else "%,.2f TL", amount)
     }
     return sb.toString()
 }

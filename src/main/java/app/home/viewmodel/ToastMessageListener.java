@@ -36,9 +36,9 @@ public final class ToastMessageListener implements Function2 {
             return Unit.INSTANCE;
         }
         HomeFragment host = this.fragment;
-        Context requireContext = host.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        AutoHideToast toast = new AutoHideToast(requireContext);
+        Context context = host.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        AutoHideToast toast = new AutoHideToast(context);
         AutoClickerFrameLayout autoClickerFrameLayout = ((HomeBinding) host.getBinding()).autoClickerLayout;
         Intrinsics.checkNotNullExpressionValue(autoClickerFrameLayout, "autoClickerFrameLayout");
         // createView must run before toast.binding is read. If binding is still null afterwards,

@@ -48,9 +48,9 @@ public final class TypedClickListener implements View.OnClickListener {
                     eventTracker.logEvent("PelneLinClicked", mapOf);
                 }
                 HomeViewModel viewModel2 = host.getViewModel();
-                Context requireContext = host.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ExecuteExtensionsKt.executeWithDefaults(viewModel2, new CheckPelneLinStatusCoroutine(viewModel2, GenericExtensionsKt.getAppVersionCode(requireContext), null), new PelneLinStatusEnabledCoroutine(null, viewModel2, false), new PelneLinStatusErrorCoroutine(null, viewModel2, false), null, true, 8);
+                Context context = host.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                ExecuteExtensionsKt.executeWithDefaults(viewModel2, new CheckPelneLinStatusCoroutine(viewModel2, GenericExtensionsKt.getAppVersionCode(context), null), new PelneLinStatusEnabledCoroutine(null, viewModel2, false), new PelneLinStatusErrorCoroutine(null, viewModel2, false), null, true, 8);
                 return;
             // Any other kind expects a NextTripFragment host and loads the call number.
             default:
