@@ -42,9 +42,9 @@ public final class ActionHandlerLambda implements Function1 {
     public final int actionId;
     public final Object target;
 
-    public ActionHandlerLambda(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ActionHandlerLambda(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -48,9 +48,9 @@ public final class ResultHandlerLambda implements Function1 {
     public final int actionId;
     public final Object target;
 
-    public ResultHandlerLambda(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ResultHandlerLambda(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

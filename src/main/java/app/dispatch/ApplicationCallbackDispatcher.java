@@ -58,9 +58,9 @@ public final class ApplicationCallbackDispatcher implements Function1<Object, Un
     public final int kind;
     public final Object target;
 
-    public ApplicationCallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ApplicationCallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /** The live-support page's events (kind 2) for the web chat screen. */

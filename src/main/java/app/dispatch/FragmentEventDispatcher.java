@@ -56,9 +56,9 @@ public final class FragmentEventDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 
-    public FragmentEventDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FragmentEventDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

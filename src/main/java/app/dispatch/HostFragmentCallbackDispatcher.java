@@ -41,9 +41,9 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 
-    public HostFragmentCallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public HostFragmentCallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class BranchSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
-    public BranchSupplier(Object obj, int indexed)
+    public BranchSupplier(Object target, int kind)
     {
-        this.kind = indexed;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

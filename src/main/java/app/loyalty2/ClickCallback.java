@@ -20,10 +20,10 @@ public final class ClickCallback implements Function1 {
     public final Object owner;
     public final Object item;
 
-    public ClickCallback(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.item = obj2;
+    public ClickCallback(int kind, Object owner, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override

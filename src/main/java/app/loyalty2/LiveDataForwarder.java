@@ -25,32 +25,29 @@ public final class LiveDataForwarder implements Function1 {
     public final Object owner;
     public final Object callback;
 
-    public LiveDataForwarder(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.callback = obj2;
+    public LiveDataForwarder(int kind, Object owner, Object callback) {
+        this.kind = kind;
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.callback;
-        Object obj3 = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                FragmentActivity activity = ((LoyaltyFragment) obj3).getActivity();
+                FragmentActivity activity = ((LoyaltyFragment) this.owner).getActivity();
                 // Nothing opens when the fragment is detached and has no activity.
                 if (activity != null) {
-                    IntentExtensionsKt.openDeepLink(activity, ((DegreeStatusInfoDTO) obj2).getActionUrl(), true, false);
+                    IntentExtensionsKt.openDeepLink(activity, ((DegreeStatusInfoDTO) this.callback).getActionUrl(), true, false);
                 }
                 return Unit.INSTANCE;
             default:
-                SingleLiveEvent2 singleLiveEvent2 = (SingleLiveEvent2) obj3;
+                SingleLiveEvent2 singleLiveEvent2 = (SingleLiveEvent2) this.owner;
                 // compareAndSet hands a pending value to at most one observer. After delivery, the
                 // head of the queue, if any, is set next, so queued values go out one per call.
                 if (singleLiveEvent2.pending.compareAndSet(true, false)) {
-                    ((Observer) obj2).onChanged(obj);
+                    ((Observer) this.callback).onChanged(obj);
                     LinkedList linkedList = singleLiveEvent2.pendingValues;
                     if (!linkedList.isEmpty()) {
                         singleLiveEvent2.setValue(linkedList.poll());

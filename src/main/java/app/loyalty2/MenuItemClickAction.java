@@ -36,10 +36,10 @@ public final class MenuItemClickAction implements Function1 {
     /**
      * Unlike the sibling callbacks, the arguments come in the order owner, item, then kind.
      */
-    public MenuItemClickAction(ViewModelFragment viewModelFragment, Object obj, int i) {
-        this.kind = i;
+    public MenuItemClickAction(ViewModelFragment viewModelFragment, Object item, int kind) {
+        this.kind = kind;
         this.owner = viewModelFragment;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

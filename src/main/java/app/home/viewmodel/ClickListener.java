@@ -13,8 +13,8 @@ public final class ClickListener implements View.OnClickListener {
      * kind 0 starts the region choice action; any other value recenters the map on the
      * user.
      */
-    public ClickListener(HomeFragment homeFragment, int i) {
-        this.kind = i;
+    public ClickListener(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 

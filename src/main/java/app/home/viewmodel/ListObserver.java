@@ -22,8 +22,8 @@ public final class ListObserver implements Function1 {
      * kind 0 expects a List of cards; any other value expects a Bundle for the
      * achievement dialog.
      */
-    public ListObserver(HomeFragment homeFragment, int i) {
-        this.kind = i;
+    public ListObserver(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 

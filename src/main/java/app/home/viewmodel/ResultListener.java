@@ -20,9 +20,9 @@ public final class ResultListener implements Function2 {
      * kind 0 expects a HomeFragment target; any other value expects an
      * EditDriverViewModel.
      */
-    public ResultListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ResultListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // Function2

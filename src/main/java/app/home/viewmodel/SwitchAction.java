@@ -16,10 +16,10 @@ public final class SwitchAction implements Function0 {
      * kind 0 needs a HomeViewModel and a String deeplink; any other value needs a
      * RouteSelectionViewModel and a CreateSmartRouteUIModel, else ClassCastException.
      */
-    public SwitchAction(BaseViewModel2 baseViewModel2, Object obj, int i) {
-        this.kind = i;
+    public SwitchAction(BaseViewModel2 baseViewModel2, Object argument, int kind) {
+        this.kind = kind;
         this.viewModel = baseViewModel2;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override // Function0

@@ -25,12 +25,12 @@ public final class SwitchClickAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public SwitchClickAction(Object obj, int i) {
+    public SwitchClickAction(Object target, int kind) {
         // kind fixes target's type: 0 HomeViewModel, 1 EditDriverViewModel, 2
         // ContactInfoViewModel, 3 MainActivity, 4 RouteSelectionViewModel, any other value
         // PastCallsFragment; a mismatch throws ClassCastException.
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // Function0

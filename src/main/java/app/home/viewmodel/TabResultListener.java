@@ -21,8 +21,8 @@ public final class TabResultListener implements Function2 {
     /**
      * kind 0 expects a HomeFragment; any other value expects a HostFragment.
      */
-    public TabResultListener(int i, ViewModelFragment viewModelFragment) {
-        this.kind = i;
+    public TabResultListener(int kind, ViewModelFragment viewModelFragment) {
+        this.kind = kind;
         this.fragment = viewModelFragment;
     }
 
