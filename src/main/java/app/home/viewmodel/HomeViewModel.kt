@@ -265,8 +265,8 @@ class HomeViewModel(
     val errorMessage: LiveData<Event<String>> = errorMessageMutable
 
     // Timespan of the OTP sent for the soft-POS application, in the OTP response's unit.
-    val badgeCountMutable = liveDataOf<Event<Int>>(null)
-    val otpTimespan: LiveData<Event<Int>> = badgeCountMutable
+    val otpTimespanMutable = liveDataOf<Event<Int>>(null)
+    val otpTimespan: LiveData<Event<Int>> = otpTimespanMutable
 
     // The region choice warning (Cyrovan) shown when the choice is closed or disabled.
     val chooserMutable = liveDataOf<Event<TripPreferencesWarningParams>>(null)

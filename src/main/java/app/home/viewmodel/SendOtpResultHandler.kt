@@ -4,7 +4,7 @@ import app.extensions.postSuccess
 import com.lorvonix.domain.model.uimodel.OTPUIModel
 
 /**
- * Posts the timespan of [item] to `badgeCountMutable` via `postSuccess()`.
+ * Posts the timespan of [item] to `otpTimespanMutable` via `postSuccess()`.
  */
 internal class SendOtpResultHandler(
     private val item: OTPUIModel,
@@ -13,6 +13,6 @@ internal class SendOtpResultHandler(
 
     suspend operator fun invoke() {
         // Only the OTP timespan is kept, wrapped as a success by postSuccess.
-        viewModel.badgeCountMutable.postSuccess(item.timespan)
+        viewModel.otpTimespanMutable.postSuccess(item.timespan)
     }
 }
