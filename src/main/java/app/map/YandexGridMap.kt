@@ -2,6 +2,7 @@ package app.map
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.extensions.captureBitmap
@@ -105,7 +106,7 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
                 val inflate = MapBonusMarkerBinding.inflate(layoutInflater)
                 if (gridModel.bonus > 0) {
                     val textView = inflate.bonusTextView
-                    textView.visibility = 0
+                    textView.visibility = View.VISIBLE
                     textView.setBackgroundResource(R.drawable.rounded_bottom_gradient_10)
                     textView.text = formatPriceWithCurrency(gridModel.bonus, true)
                 }
@@ -127,7 +128,7 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
             } else {
                 val inflate2 = MapBonusMarkerBinding.inflate(layoutInflater)
                 val textView2 = inflate2.bonusTextView
-                textView2.visibility = 0
+                textView2.visibility = View.VISIBLE
                 textView2.setBackgroundResource(R.drawable.rounded_bottom_gradient_10)
                 textView2.text = formatPriceWithCurrency(gridModel.bonus, true)
                 val layoutParams = textView2.layoutParams

@@ -123,13 +123,13 @@ public final class UiLambdaHandler implements Function1 {
                 // Only a toolbar that is not VISIBLE (0) follows the loading flag, shown as
                 // VISIBLE or hidden as GONE (8). A toolbar that is already visible stays visible
                 // when loading ends.
-                if (root.getVisibility() != 0) {
+                if (root.getVisibility() != View.VISIBLE) {
                     View root2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                     if (bool.booleanValue()) {
-                        i = 0;
+                        i = View.VISIBLE;
                     } else {
-                        i = 8;
+                        i = View.GONE;
                     }
                     root2.setVisibility(i);
                 }
@@ -140,12 +140,12 @@ public final class UiLambdaHandler implements Function1 {
                     ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.animationView.playAnimation();
                     View view = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.valueView;
                     Intrinsics.checkNotNullExpressionValue(view, "textViewTollFee");
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 } else {
                     ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.animationView.cancelAnimation();
                     View view2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.valueView;
                     Intrinsics.checkNotNullExpressionValue(view2, "textViewTollFee");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 3:

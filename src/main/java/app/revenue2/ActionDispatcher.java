@@ -86,8 +86,8 @@ public final class ActionDispatcher implements Function1 {
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 View currentMonthlySummaryLayout = ((HomeBinding) homeFragment.getBinding()).layoutCurrentMonthlySummary;
                 Intrinsics.checkNotNullExpressionValue(currentMonthlySummaryLayout, "layoutCurrentMonthlySummary");
-                // Shown only while the summary is unseen: 0 is View.VISIBLE and 8 is View.GONE.
-                currentMonthlySummaryLayout.setVisibility(summary.isSeen() ^ true ? 0 : 8);
+                // Shown only while the summary is unseen.
+                currentMonthlySummaryLayout.setVisibility(summary.isSeen() ^ true ? View.VISIBLE : View.GONE);
                 ((HomeBinding) homeFragment.getBinding()).priceText.setText(summary.getTitle());
                 return Unit.INSTANCE;
             case 3:

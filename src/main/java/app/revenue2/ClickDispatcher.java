@@ -61,7 +61,6 @@ public final class ClickDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = 0;
         switch (this.id) {
             case 0:
                 List<BarChartUIModel> it = (List) obj;
@@ -123,9 +122,8 @@ public final class ClickDispatcher implements Function1 {
                     }
                 }
                 if (badge != null) {
-                    // Counts of zero or less hide the badge (8 is View.GONE). Otherwise i is still
-                    // 0, which is View.VISIBLE. The text is set either way.
-                    badge.setVisibility(intValue <= 0 ? 8 : i);
+                    // Counts of zero or less hide the badge. The text is set either way.
+                    badge.setVisibility(intValue <= 0 ? View.GONE : View.VISIBLE);
                     badge.setText(String.valueOf(intValue));
                 }
                 return Unit.INSTANCE;

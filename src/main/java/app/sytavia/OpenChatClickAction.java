@@ -36,7 +36,7 @@ public final class OpenChatClickAction implements Function1 {
         View unreadMessageCount = ((MainMapBinding) f.getBinding()).topCard.unreadMessageCount;
         Intrinsics.checkNotNullExpressionValue(unreadMessageCount, "unreadMessageCount");
         // 8 is View.GONE, so the unread badge is hidden as chat opens.
-        unreadMessageCount.setVisibility(8);
+        unreadMessageCount.setVisibility(View.GONE);
         TripViewModel parentVM = f.getParentViewModel();
         // The count is reset both in the field and in the posted live value, so both read "0".
         parentVM.setLastMessage("0");

@@ -85,7 +85,7 @@ public final class ViewStateHandler implements Function1 {
                 if (tripPerformance != null) {
                     PerformanceStatView tripPerformanceView = currentStats.firstStat;
                     Intrinsics.checkNotNull(tripPerformanceView);
-                    tripPerformanceView.setVisibility(0);
+                    tripPerformanceView.setVisibility(View.VISIBLE);
                     tripPerformanceView.setTitle(tripPerformance.getTitle());
                     int count = tripPerformance.getCount();
                     int nextCount = tripPerformance.getNextCount();
@@ -98,7 +98,7 @@ public final class ViewStateHandler implements Function1 {
                 if (ratePerformance != null) {
                     PerformanceStatView ratePerformanceView = currentStats.secondStat;
                     Intrinsics.checkNotNull(ratePerformanceView);
-                    ratePerformanceView.setVisibility(0);
+                    ratePerformanceView.setVisibility(View.VISIBLE);
                     ratePerformanceView.setTitle(ratePerformance.getTitle());
                     ratePerformanceView.setStatValues(ratePerformance.getCurrent(), ratePerformance.getNext());
                 }
@@ -106,7 +106,7 @@ public final class ViewStateHandler implements Function1 {
                 if (info != null) {
                     ConstraintLayout root = this$02.getBinding().headerContainer.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                     // The info message is parsed as HTML, not shown as raw text.
                     this$02.getBinding().headerContainer.firstText.setText(GenericExtensionsKt.fromHtmlCompat(info.getMessage()));
                     TextView detailTextview = this$02.getBinding().headerContainer.secondText;
@@ -127,7 +127,7 @@ public final class ViewStateHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(layoutSysaVia, "layoutSysaVia");
                 // True shows the live support block (0, VISIBLE). False removes it from layout (8,
                 // GONE).
-                layoutSysaVia.setVisibility(booleanValue ? 0 : 8);
+                layoutSysaVia.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             default:
                 // Any emitted value sends the user back to the login screen.

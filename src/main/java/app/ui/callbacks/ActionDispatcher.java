@@ -58,7 +58,7 @@ public final class ActionDispatcher implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         // Used only by kind 8, where the unread badge defaults to GONE (8).
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         Fragment target = fragment;
 
         switch (kind) {
@@ -73,9 +73,9 @@ public final class ActionDispatcher implements Function1 {
                 RecyclerBinding2 binding = (RecyclerBinding2) pelneLinFragment.getBinding();
                 BottomSheetBinding toolbar = binding.emptyState;
                 View navigateBackButton = toolbar.backButton;
-                navigateBackButton.setVisibility(8);
+                navigateBackButton.setVisibility(View.GONE);
                 View closeButton = toolbar.backButton;
-                closeButton.setVisibility(0);
+                closeButton.setVisibility(View.VISIBLE);
                 closeButton.setOnClickListener(v -> pelneLinFragment.getParentFragmentManager().popBackStack());
                 String toolbarTitle = dto.getPageTitle();
                 ((AppCompatTextView) toolbar.titleView).setText(toolbarTitle);
@@ -155,7 +155,7 @@ public final class ActionDispatcher implements Function1 {
                 // Only "" and the exact text "0" hide the badge. "3" shows it, and so does "00".
                 boolean hasUnread = count.length() > 0 && !count.equals("0");
                 if (hasUnread) {
-                    hiddenVisibility = 0;
+                    hiddenVisibility = View.VISIBLE;
                 }
 
                 unreadMessageCount.setVisibility(hiddenVisibility);

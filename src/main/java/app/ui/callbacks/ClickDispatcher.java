@@ -92,7 +92,7 @@ public final class ClickDispatcher implements Function1 {
                 // gives up its layout space.
                 final boolean it = (Boolean) arg;
                 final View buttonOpenChat = ((ImageButtonFieldBinding) ((ContactUsFragment) this.target).getBinding()).buttonOpenChat;
-                buttonOpenChat.setVisibility(it ? 0 : 8);
+                buttonOpenChat.setVisibility(it ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
             case 4: {

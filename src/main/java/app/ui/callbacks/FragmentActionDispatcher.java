@@ -57,7 +57,7 @@ public final class FragmentActionDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         Fragment target = fragment;
         String documentCode;
 
@@ -108,16 +108,16 @@ public final class FragmentActionDispatcher implements Function1 {
                 int closeVisibility;
                 // The close button and the bottom container always share one visibility.
                 if (visible) {
-                    closeVisibility = 0;
+                    closeVisibility = View.VISIBLE;
                 } else {
-                    closeVisibility = 8;
+                    closeVisibility = View.GONE;
                 }
 
                 closeButton.setVisibility(closeVisibility);
                 View bottomInfoContainer = ((ProfileBase) stepsFragment.getBinding()).bottomInfoContainer;
 
                 if (visible) {
-                    hiddenVisibility = 0;
+                    hiddenVisibility = View.VISIBLE;
                 }
 
                 bottomInfoContainer.setVisibility(hiddenVisibility);
@@ -159,7 +159,7 @@ public final class FragmentActionDispatcher implements Function1 {
                 View buttonContactCallCenter = ((TextImageButtonBinding) callCenterDialog.getBinding()).buttonContactCallCenter;
 
                 // true sets the button to VISIBLE (0) and false to GONE (8).
-                buttonContactCallCenter.setVisibility(visible ? 0 : hiddenVisibility);
+                buttonContactCallCenter.setVisibility(visible ? View.VISIBLE : hiddenVisibility);
                 return Unit.INSTANCE;
             }
             case 7: {

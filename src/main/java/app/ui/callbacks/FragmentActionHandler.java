@@ -88,7 +88,7 @@ public final class FragmentActionHandler implements Function1 {
                     View serviceFeeContainer = ((ScreenLayoutBinding) endTripFragment.getBinding()).containerLayout;
                     Intrinsics.checkNotNullExpressionValue(serviceFeeContainer, "serviceFeeContainer");
                     // 0 is View.VISIBLE, so a non-null fee always shows the container.
-                    serviceFeeContainer.setVisibility(0);
+                    serviceFeeContainer.setVisibility(View.VISIBLE);
                     ((ScreenLayoutBinding) endTripFragment.getBinding()).titleView.setText(GenericExtensionsKt.formatPriceWithCurrency(intValue, false));
                 }
                 return Unit.INSTANCE;

@@ -215,7 +215,7 @@ public final class FragmentActionHandler2 implements Function1 {
                     String value = campaignInfoDTO.getValue();
                     View cardView = ((AbstractCampaignItemBinding) ((CampaignDetailFragment) this.target).getBinding()).cardView;
                     Intrinsics.checkNotNullExpressionValue(cardView, "campaignMetaItemCardView");
-                    cardView.setVisibility(0);
+                    cardView.setVisibility(View.VISIBLE);
                     // A divider goes before every row except the first child, so rows are
                     // separated but never lead with one.
                     if (((AbstractCampaignItemBinding) ((CampaignDetailFragment) this.target).getBinding()).contentLayout.getChildCount() > 0) {

@@ -106,11 +106,11 @@ public final class FragmentEventHandler implements Function1 {
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 // true shows the highlight and the shine, false hides both.
                 if (showShine) {
-                    ((HomeBinding) homeFragment.getBinding()).miriNiaHighlight.setVisibility(0);
+                    ((HomeBinding) homeFragment.getBinding()).miriNiaHighlight.setVisibility(View.VISIBLE);
                     Animation shineAnimation = AnimationUtils.loadAnimation(homeFragment.requireContext(), com.lorvonix.R.anim.shine_animation_anim);
                     View shineView = ((HomeBinding) homeFragment.getBinding()).viewHomeMiriNiaShineAnimation;
                     Intrinsics.checkNotNull(shineView);
-                    shineView.setVisibility(0);
+                    shineView.setVisibility(View.VISIBLE);
                     shineView.startAnimation(shineAnimation);
                     Paint paint = new Paint();
                     // Blur radius 120 px, normal style, applied through the layer paint set below.
@@ -118,13 +118,13 @@ public final class FragmentEventHandler implements Function1 {
                     // software layer so the blur mask filter is drawn
                     shineView.setLayerType(1, paint);
                 } else {
-                    ((HomeBinding) homeFragment.getBinding()).miriNiaHighlight.setVisibility(4);
+                    ((HomeBinding) homeFragment.getBinding()).miriNiaHighlight.setVisibility(View.INVISIBLE);
                     ((HomeBinding) homeFragment.getBinding()).viewHomeMiriNiaShineAnimation.clearAnimation();
                     // The highlight becomes INVISIBLE and keeps its space, while the shine view
                     // becomes GONE. Its animation is cleared first.
                     View hiddenShineView = ((HomeBinding) homeFragment.getBinding()).viewHomeMiriNiaShineAnimation;
                     Intrinsics.checkNotNullExpressionValue(hiddenShineView, "viewHomeMiriNiaShineAnimation");
-                    hiddenShineView.setVisibility(8);
+                    hiddenShineView.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -220,10 +220,10 @@ public final class FragmentEventHandler implements Function1 {
                     }
                     View inputLayout = ((ListFieldBinding) paymentChannelFragment.getBinding()).inputLayout;
                     Intrinsics.checkNotNullExpressionValue(inputLayout, "accountInputTextInput");
-                    inputLayout.setVisibility(0);
+                    inputLayout.setVisibility(View.VISIBLE);
                     View titleView = ((ListFieldBinding) paymentChannelFragment.getBinding()).titleView;
                     Intrinsics.checkNotNullExpressionValue(titleView, "paymentChannelMessageTextView");
-                    titleView.setVisibility(0);
+                    titleView.setVisibility(View.VISIBLE);
                     ((ListFieldBinding) paymentChannelFragment.getBinding()).inputLayout.setHint(paymentChannelFragment.getString(i13));
                     ((ListFieldBinding) paymentChannelFragment.getBinding()).inputField.setText(p10);
                     ListFieldBinding listFieldBinding = (ListFieldBinding) paymentChannelFragment.getBinding();
@@ -234,7 +234,7 @@ public final class FragmentEventHandler implements Function1 {
                     // changed.
                     View hiddenInputLayout = ((ListFieldBinding) paymentChannelFragment.getBinding()).inputLayout;
                     Intrinsics.checkNotNullExpressionValue(hiddenInputLayout, "accountInputTextInput");
-                    hiddenInputLayout.setVisibility(8);
+                    hiddenInputLayout.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -91,7 +91,7 @@ public final class MultiActionHandler implements Function1 {
                 View view = ((HomeBinding) ((HomeFragment) this.target).getBinding()).buttonHomePelneLinPayment;
                 Intrinsics.checkNotNullExpressionValue(view, "buttonHomePelneLinPayment");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
-                view.setVisibility(booleanValue ? 0 : 8);
+                view.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
 
@@ -150,16 +150,16 @@ public final class MultiActionHandler implements Function1 {
                     if (activeTrip != null) {
                         View view2 = ((MainMapBinding) ((SytaViaFragment) this.target).getBinding()).mapView;
                         Intrinsics.checkNotNullExpressionValue(view2, "mapView");
-                        view2.setVisibility(booleanValue2 ? 0 : 8);
+                        view2.setVisibility(booleanValue2 ? View.VISIBLE : View.GONE);
                         View view3 = ((MainMapBinding) ((SytaViaFragment) this.target).getBinding()).followButton;
                         Intrinsics.checkNotNullExpressionValue(view3, "locationIcon");
-                        view3.setVisibility(booleanValue2 ? 0 : 8);
+                        view3.setVisibility(booleanValue2 ? View.VISIBLE : View.GONE);
                         // This code only ever shows the next-trip card. A false value hides the
                         // map and location icon but leaves the card as it was.
                         if (activeTrip.getNextTrip() == null && booleanValue2) {
                             View view4 = ((MainMapBinding) ((SytaViaFragment) this.target).getBinding()).nextTripSwitchCardView;
                             Intrinsics.checkNotNullExpressionValue(view4, "nextTripSwitchCardView");
-                            view4.setVisibility(0);
+                            view4.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -56,14 +56,14 @@ public final class ObserverDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         Object target = this.target;
         switch (this.kind) {
             case 0: {
                 Boolean visible = (Boolean) arg;
                 View warningChatTextView = ((RecyclerListBinding2) ((ChatFragment) target).getBinding()).titleText;
                 // true sets the warning to VISIBLE (0) and false to GONE (8).
-                warningChatTextView.setVisibility(visible.booleanValue() ? 0 : hiddenVisibility);
+                warningChatTextView.setVisibility(visible.booleanValue() ? View.VISIBLE : hiddenVisibility);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -117,7 +117,7 @@ public final class ObserverDispatcher implements Function1 {
             case 7: {
                 Boolean visible = (Boolean) arg;
                 View layoutSysaVia = ((MainMapBinding) ((SytaViaFragment) target).getBinding()).layoutSysaVia.getRoot();
-                layoutSysaVia.setVisibility(visible.booleanValue() ? 0 : hiddenVisibility);
+                layoutSysaVia.setVisibility(visible.booleanValue() ? View.VISIBLE : hiddenVisibility);
                 return Unit.INSTANCE;
             }
             case 8: {

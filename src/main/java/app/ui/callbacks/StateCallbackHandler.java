@@ -76,7 +76,7 @@ public final class StateCallbackHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(translateContainer, "translateContainer");
                 // INVISIBLE (4) rather than GONE hides the translate row but keeps its space, so
                 // the views around it do not move.
-                translateContainer.setVisibility(zBooleanValue ? 0 : 4);
+                translateContainer.setVisibility(zBooleanValue ? View.VISIBLE : View.INVISIBLE);
                 // When off, the subtitle is set to an empty string instead of keeping its old
                 // text.
                 String string = zBooleanValue ? chatFragment.getString(2132017333) : "";
@@ -161,13 +161,13 @@ public final class StateCallbackHandler implements Function1 {
                     }
                     View lottieLoading = animatedTextBinding2.animation;
                     Intrinsics.checkNotNullExpressionValue(lottieLoading, "lottieLoading");
-                    if (lottieLoading.getVisibility() != 0) {
+                    if (lottieLoading.getVisibility() != View.VISIBLE) {
                         AnimatedTextBinding2 animatedTextBinding22 = splashActivity.binding;
                         if (animatedTextBinding22 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        animatedTextBinding22.animation.setVisibility(0);
+                        animatedTextBinding22.animation.setVisibility(View.VISIBLE);
                         AnimatedTextBinding2 animatedTextBinding23 = splashActivity.binding;
                         if (animatedTextBinding23 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -184,13 +184,13 @@ public final class StateCallbackHandler implements Function1 {
                     }
                     View lottieLoading2 = animatedTextBinding24.animation;
                     Intrinsics.checkNotNullExpressionValue(lottieLoading2, "lottieLoading");
-                    if (lottieLoading2.getVisibility() == 0) {
+                    if (lottieLoading2.getVisibility() == View.VISIBLE) {
                         AnimatedTextBinding2 animatedTextBinding25 = splashActivity.binding;
                         if (animatedTextBinding25 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        animatedTextBinding25.animation.setVisibility(8);
+                        animatedTextBinding25.animation.setVisibility(View.GONE);
                         AnimatedTextBinding2 animatedTextBinding26 = splashActivity.binding;
                         if (animatedTextBinding26 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

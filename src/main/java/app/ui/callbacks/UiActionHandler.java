@@ -115,7 +115,7 @@ public final class UiActionHandler implements Function1 {
 
                 View layoutSysaVia = ((HomeBinding) ((HomeFragment) this.target).getBinding()).layoutSysaVia.getRoot();
                 Intrinsics.checkNotNullExpressionValue(layoutSysaVia, "layoutSysaVia");
-                layoutSysaVia.setVisibility(booleanValue ? 0 : 8);
+                layoutSysaVia.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
 
@@ -201,7 +201,7 @@ public final class UiActionHandler implements Function1 {
                 EvneVoFragment fragment = (EvneVoFragment) this.target;
                 View bottomActions = ((TripMapBinding) fragment.getBinding()).bottomCard.getRoot();
                 Intrinsics.checkNotNull(bottomActions);
-                bottomActions.setVisibility(z2 ? 0 : 8);
+                bottomActions.setVisibility(z2 ? View.VISIBLE : View.GONE);
                 ViewExtensionsKt.setOnSingleClickListener(bottomActions, new ClickActionHandler(fragment, 9));
                 return Unit.INSTANCE;
             }

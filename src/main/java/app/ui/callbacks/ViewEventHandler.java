@@ -57,7 +57,7 @@ public final class ViewEventHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(verificationStickyMessageLayout, "verificationStickyMessageLayout");
                 // The Unit argument carries no data. The footer is both removed from layout with
                 // GONE (8) and made non-clickable.
-                verificationStickyMessageLayout.setVisibility(8);
+                verificationStickyMessageLayout.setVisibility(View.GONE);
                 verificationStickyMessageLayout.setClickable(false);
                 return Unit.INSTANCE;
             case 2:
