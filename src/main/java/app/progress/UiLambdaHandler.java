@@ -91,8 +91,7 @@ public final class UiLambdaHandler implements Function1 {
                 NoOpIntentHandlerAlt splashIntentHandler = NoOpIntentHandlerAlt.INSTANCE;
                 DebugActivity debugActivity = (DebugActivity) owner;
                 Intent intent = new Intent(debugActivity, (Class<?>) SplashActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The handler gets the intent after the flags are set and before the start, so
                 // anything it adds goes out with it.
                 splashIntentHandler.invoke(intent);
@@ -156,8 +155,7 @@ public final class UiLambdaHandler implements Function1 {
                 // a cleared task and this activity is finished.
                 if (activity != null) {
                     Intent intent2 = new Intent(activity, (Class<?>) LoginActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent2.addFlags(268468224);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     loginIntentHandler.invoke(intent2);
                     activity.startActivity(intent2, null);
                     activity.finish();

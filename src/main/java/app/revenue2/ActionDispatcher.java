@@ -120,9 +120,8 @@ public final class ActionDispatcher implements Function1 {
                 // A fragment with no activity ignores the click.
                 if (activity != null) {
                     Intent intent = new Intent(activity, cls);
-                    // 268468224 is 0x10008000, NEW_TASK with CLEAR_TASK, so login replaces the
-                    // current task.
-                    intent.addFlags(268468224);
+                    // Login replaces the current task.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     Unit unit = Unit.INSTANCE;
                     activity.startActivity(intent, null);
                     activity.finish();

@@ -149,9 +149,8 @@ public final class ClickDispatcher implements Function1 {
                     throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
                 }
                 Intent[] intents = taskIntents.toArray(new Intent[0]);
-                // 268484608 is 0x1000C000: NEW_TASK, CLEAR_TASK and TASK_ON_HOME on the first
-                // intent, so login starts a new task.
-                intents[0] = new Intent(intents[0]).addFlags(268484608);
+                // The first intent starts login in a new task.
+                intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 context.startActivities(intents, null);
                 // Splash finishes after the launch so it is not left behind login.
                 splashActivity.finish();

@@ -140,7 +140,7 @@ public final class ViewStateHandler implements Function1 {
                 // finished.
                 if (activity != null) {
                     Intent intent = new Intent(activity, LoginActivity.class);
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     logoutCallback.invoke(intent);
                     activity.startActivity(intent, null);
                     // The menu's activity is finished after the login screen starts, so it is not

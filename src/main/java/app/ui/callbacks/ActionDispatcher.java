@@ -109,8 +109,7 @@ public final class ActionDispatcher implements Function1 {
                 // If the fragment is detached there is no activity, so nothing happens.
                 if ((activity = ((HomeFragment) target).getActivity()) != null) {
                     Intent intent;
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    (intent = new Intent(activity, LoginActivity.class)).addFlags(268468224);
+                    (intent = new Intent(activity, LoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // The handler runs on the intent before it is started, so whatever it sets is
                     // included.
                     handler.invoke(intent);

@@ -74,7 +74,7 @@ public final class LocaleRefreshTask implements Runnable {
                                             continue;
                                         }
 
-                                        localeManager = storeContext.getSystemService("locale");
+                                        localeManager = storeContext.getSystemService(Context.LOCALE_SERVICE);
                                     } else {
                                         localeManager = null;
                                     }
@@ -101,7 +101,7 @@ public final class LocaleRefreshTask implements Runnable {
                         // is kept, and storage is not read.
                         if (locales.isEmpty()) {
                             String storedTags = LocaleStorage.readLocales(context);
-                            Object localeManager = context.getSystemService("locale");
+                            Object localeManager = context.getSystemService(Context.LOCALE_SERVICE);
                             if (localeManager != null) {
                                 AppLocaleStore.LocaleManagerBridge.setLocales(localeManager, AppLocaleStore.LocaleTagFormatter.fromTags(storedTags));
                             }
