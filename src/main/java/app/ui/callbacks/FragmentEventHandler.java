@@ -116,7 +116,7 @@ public final class FragmentEventHandler implements Function1 {
                     // Blur radius 120 px, normal style, applied through the layer paint set below.
                     paint.setMaskFilter(new BlurMaskFilter(120.0F, BlurMaskFilter.Blur.NORMAL));
                     // software layer so the blur mask filter is drawn
-                    shineView.setLayerType(1, paint);
+                    shineView.setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
                 } else {
                     ((HomeBinding) homeFragment.getBinding()).miriNiaHighlight.setVisibility(View.INVISIBLE);
                     ((HomeBinding) homeFragment.getBinding()).viewHomeMiriNiaShineAnimation.clearAnimation();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -81,9 +82,8 @@ public final class StateCallbackHandler implements Function1 {
                 // text.
                 String string = zBooleanValue ? chatFragment.getString(2132017333) : "";
                 switchRowBaseBinding.subtitleView.setText(string);
-                // 8388611 is Gravity.START and 17 is Gravity.CENTER. The title is start-aligned
-                // when the row is shown and centred when it is hidden.
-                switchRowBaseBinding.titleView.setGravity(zBooleanValue ? 8388611 : 17);
+                // The title is start-aligned when the row is shown and centred when it is hidden.
+                switchRowBaseBinding.titleView.setGravity(zBooleanValue ? Gravity.START : Gravity.CENTER);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
