@@ -29,7 +29,7 @@ public final class CallbackAdapter implements ActivityResultCallback {
         if (Boolean.TRUE.equals(grants.get("android.permission.ACCESS_BACKGROUND_LOCATION"))) {
             permission = LocationPermission.ALWAYS;
         } else if (Boolean.TRUE.equals(grants.get("android.permission.ACCESS_FINE_LOCATION"))) {
-            permission = Build.VERSION.SDK_INT >= 29 ? LocationPermission.WHILE_USING_APP : LocationPermission.ALWAYS;
+            permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? LocationPermission.WHILE_USING_APP : LocationPermission.ALWAYS;
         } else {
             permission = LocationPermission.NEVER;
         }

@@ -68,7 +68,7 @@ public final Object invoke(Object result) {
                     String[] permissions;
                     // From API 29, background location is a separate runtime permission, so both
                     // are required before ALWAYS is reported.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
                     } else {
                         permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
@@ -83,7 +83,7 @@ public final Object invoke(Object result) {
                         if (!permissionOperator.hasPermission(it)) {
                             registry$iv$iv.register("request_location",
                                 new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new CallbackAdapter(callback, 0)).
-                                launch(Build.VERSION.SDK_INT >= 29
+                                launch(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                                     ? new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}
                                     : new String[]{"android.permission.ACCESS_FINE_LOCATION"});
 

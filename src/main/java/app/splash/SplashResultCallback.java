@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.app.Activity;
 import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -33,9 +34,8 @@ public final void onActivityResult(Object result) {
 
             final SplashActivity activity = (SplashActivity) host;
 
-            // -1 is Activity.RESULT_OK; any other code, cancel included, reports denial to the
-            // view model.
-            if (activityResult.getResultCode() == -1) {
+            // Any code other than RESULT_OK, cancel included, reports denial to the view model.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 LocationPermission state = activity.permissionOperator.locationPermission();
 
                 // branch indices come from the Kotlin when-mapping table

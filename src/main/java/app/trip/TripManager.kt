@@ -389,7 +389,7 @@ class TripManager(
         intent.action = ACTION_START_FOREGROUND
         // From API 26 a service started from the background must be started with
         // startForegroundService.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent)
         } else {
             startService(intent)
@@ -403,7 +403,7 @@ class TripManager(
     private fun Context.stopStateService(service: Class<*>) {
         val intent = Intent(this, service)
         intent.action = ACTION_STOP_FOREGROUND
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent)
         } else {
             startService(intent)

@@ -37,7 +37,7 @@ class DocumentUploadFragment :
     arguments?.let { args ->
       args.getString("document_code")?.let { code ->
         val documentType = arguments?.let { bundle ->
-          if (Build.VERSION.SDK_INT >= 33) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("document_upload_type", DocumentUploadType::class.java)
           } else {
             // as? yields null for a missing or wrong-typed value, which ends in the failing else

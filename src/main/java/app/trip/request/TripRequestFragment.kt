@@ -100,7 +100,7 @@ class TripRequestFragment : BaseFragment<TripOfferViewModel, FrameRecyclerBindin
 
         // From API 33, the typed BundleCompat lookup replaces the deprecated untyped getter.
         // Missing arguments or a missing key give null.
-        val offers: ArrayList<TripOfferUIModel>? = if (Build.VERSION.SDK_INT >= 33) {
+        val offers: ArrayList<TripOfferUIModel>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.let { BundleCompat.getParcelableArrayList(it, "argCachedOffers", TripOfferUIModel::class.java) }
         } else {
             arguments?.getParcelableArrayList<TripOfferUIModel>("argCachedOffers")

@@ -115,7 +115,7 @@ public final class CommonUtils {
             int i3 = i * 8;
             // Below API 26 the SHA-256 path returns an empty array instead of a key, so callers
             // must check the length.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 return pbkdf2(keyChars, true, bArr, i3);
             }
             Log.w("PBKDF2", "system version not high than 26");
@@ -147,8 +147,8 @@ public final class CommonUtils {
      */
     public static final int keyEventType(KeyEvent keyEvent) {
         int action = keyEvent.getAction();
-        if (action != 0) {
-            return action != 1 ? 0 : 1;
+        if (action != KeyEvent.ACTION_DOWN) {
+            return action != KeyEvent.ACTION_UP ? 0 : 1;
         }
         return 2;
     }

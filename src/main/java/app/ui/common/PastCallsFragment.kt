@@ -23,7 +23,7 @@ class PastCallsFragment :
             arguments?.let {
                 // Below API 33 the argument is read by key. A missing or differently typed value
                 // yields null.
-                if (Build.VERSION.SDK_INT >= 33) PastCallsTabArgs.getPastCallsTabType(it) as PastCallsTabType? else it.getSerializable(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PastCallsTabArgs.getPastCallsTabType(it) as PastCallsTabType? else it.getSerializable(
                     "PAST_CALLS_TAB_TYPE"
                 ) as? PastCallsTabType
             }
@@ -54,7 +54,7 @@ class PastCallsFragment :
     fun getScreenName(): String {
         val tripsType =
             arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) PastCallsTabArgs.getPastCallsTabType(it) as PastCallsTabType? else it.getSerializable(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PastCallsTabArgs.getPastCallsTabType(it) as PastCallsTabType? else it.getSerializable(
                     "PAST_CALLS_TAB_TYPE"
                 ) as? PastCallsTabType
             }
