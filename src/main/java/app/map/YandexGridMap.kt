@@ -93,14 +93,14 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
         delay(5)
         // A zero or negative bonus counts as 0, so no point icon is made.
         val totalAmount = if (gridModel.bonus > 0) gridModel.bonus else 0
-        var existingProvider: ImageProvider? = null
+        var pointProvider: ImageProvider? = null
 
         // The bitmap is rendered from an inflated layout once per distinct amount and reused
         // afterwards.
         if (totalAmount > 0) {
             val cache = pointIconCache
             val index: Int = cache.indexOfKey(totalAmount)
-            val ef = if (index >= 0) {
+            val pointIcon = if (index >= 0) {
                 cache.valueAt(index)
             } else {
                 val inflate = MapBonusMarkerBinding.inflate(layoutInflater)
@@ -110,11 +110,11 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
                     textView.setBackgroundResource(R.drawable.rounded_bottom_gradient_10)
                     textView.text = formatPriceWithCurrency(gridModel.bonus, true)
                 }
-                val ef2 = ImageProvider.fromBitmap(inflate.root.captureBitmap())
-                cache.put(totalAmount, ef2)
-                ef2
+                val rendered = ImageProvider.fromBitmap(inflate.root.captureBitmap())
+                cache.put(totalAmount, rendered)
+                rendered
             }
-            existingProvider = ef as ImageProvider?
+            pointProvider = pointIcon
         }
 
         var bonusProvider: ImageProvider? = null
@@ -123,7 +123,7 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
         if (gridModel.bonus > 0) {
             val cache2 = bonusIconCache
             val index2: Int = cache2.indexOfKey(gridModel.bonus)
-            val ef2 = if (index2 >= 0) {
+            val bonusIcon = if (index2 >= 0) {
                 cache2.valueAt(index2)
             } else {
                 val inflate2 = MapBonusMarkerBinding.inflate(layoutInflater)
@@ -136,11 +136,11 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
                     layoutParams.topMargin = 0
                     textView2.layoutParams = layoutParams
                 }
-                val ef3 = ImageProvider.fromBitmap(inflate2.root.captureBitmap())
-                cache2.put(gridModel.bonus, ef3)
-                ef3
+                val rendered = ImageProvider.fromBitmap(inflate2.root.captureBitmap())
+                cache2.put(gridModel.bonus, rendered)
+                rendered
             }
-            bonusProvider = ef2 as ImageProvider?
+            bonusProvider = bonusIcon
         }
 
         val context = layoutInflater.context
@@ -180,8 +180,8 @@ class YandexGridMap(private val yandexMapView: YandexMapView) {
             polygonCollection.zIndex = 50.0f
         }
 
-        val pointObj = if (existingProvider != null) {
-            pointCollection.addPlacemark(centerPoint(gridModel), existingProvider)
+        val pointObj = if (pointProvider != null) {
+            pointCollection.addPlacemark(centerPoint(gridModel), pointProvider)
         } else {
             null
         }

@@ -80,7 +80,7 @@ public final class UiLambdaHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int i;
+        int toolbarVisibility;
         Object unit = Unit.INSTANCE;
         Object owner = this.target;
         switch (this.id) {
@@ -98,8 +98,8 @@ public final class UiLambdaHandler implements Function1 {
                 debugActivity.startActivity(intent, null);
                 return unit;
             case 1:
-                String str = (String) value;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String message = (String) value;
+                Intrinsics.checkNotNullParameter(message, "it");
                 RevenueFragment revenueFragment = (RevenueFragment) owner;
                 AutoHideBanner autoHideBanner = revenueFragment.autoHideBanner;
                 // An unset toastProvider ends in an exception instead of skipping the banner.
@@ -112,10 +112,10 @@ public final class UiLambdaHandler implements Function1 {
                 // The banner is attached to this fragment's container before show, so it appears
                 // inside this layout.
                 autoHideBanner.attachTo(constraintLayout);
-                autoHideBanner.show(str);
+                autoHideBanner.show(message);
                 return unit;
             case 2:
-                Boolean bool = (Boolean) value;
+                Boolean loading = (Boolean) value;
                 PelneLinPaymentActivity pelneLinPaymentActivity = (PelneLinPaymentActivity) owner;
                 View root = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -125,17 +125,17 @@ public final class UiLambdaHandler implements Function1 {
                 if (root.getVisibility() != View.VISIBLE) {
                     View root2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                    if (bool.booleanValue()) {
-                        i = View.VISIBLE;
+                    if (loading.booleanValue()) {
+                        toolbarVisibility = View.VISIBLE;
                     } else {
-                        i = View.GONE;
+                        toolbarVisibility = View.GONE;
                     }
-                    root2.setVisibility(i);
+                    root2.setVisibility(toolbarVisibility);
                 }
-                ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.setVisibleFlag(bool);
+                ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.setVisibleFlag(loading);
                 // While loading, the toll fee is INVISIBLE (4), which keeps its space in the
                 // layout, and the spinner runs. Afterwards the fee becomes VISIBLE again.
-                if (bool.booleanValue()) {
+                if (loading.booleanValue()) {
                     ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.animationView.playAnimation();
                     View view = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.valueView;
                     Intrinsics.checkNotNullExpressionValue(view, "textViewTollFee");
