@@ -49,7 +49,6 @@ public final class ScopedInvoker implements Function0 {
             case 0:
                 return ThreadUtils.isMainThread(((BroadcastSender) target).context);
             case 1:
-                int defaultState = SplashActivity.DEFAULT_STATE;
                 SplashActivity activity = (SplashActivity) target;
                 activity.getClass();
                 // Opens this app's own page in the system app-details settings. The URI uses the

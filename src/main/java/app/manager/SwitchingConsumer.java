@@ -66,7 +66,6 @@ public final class SwitchingConsumer implements Function1 {
                 BaseViewModel2 value = ((AboutUsFragment) target).getViewModel();
                 OfficeOptionDTO office = ((OfficeOptionBinder) payload).option;
                 Intrinsics.checkNotNullParameter(office, "office");
-                int initialIndex = MapActivity.INITIAL_INDEX;
                 value.openDeeplink(MapActivity.DeepLinkBuilder.INSTANCE.buildMapLink(office.getName(), office.getLat(), office.getLon()));
                 return Unit.INSTANCE;
         }

@@ -92,7 +92,6 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 SessionRestoreUIModel session = (SessionRestoreUIModel) arg;
-                int defaultState = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(session, "it");
                 // The session goes in as the restoredTrip extra on the rebuilt deep-link stack.
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("restoredTrip", session));

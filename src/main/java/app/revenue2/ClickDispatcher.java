@@ -129,7 +129,6 @@ public final class ClickDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ((Boolean) obj).booleanValue();
-                int defaultState = SplashActivity.DEFAULT_STATE;
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkHandler;
                 if (deepLinkIntentFactory == null) {

@@ -95,7 +95,6 @@ public final class ClickActionHandler implements Function1 {
                 }
             case 1:
                 View view = (View) obj;
-                int i3 = AppToolbar.CLOSE_TYPE_CLOSE;
                 Intrinsics.checkNotNullParameter(view, "it");
                 Action action = ((AppToolbar) this.f$0).backListener;
                 // With no back listener set, the tap does nothing.

@@ -56,13 +56,11 @@ public final class ObservedValueHandler implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 String value = (String) obj;
-                int i2 = PelneLinPaymentActivity.DEFAULT_STATE;
                 PelneLinPaymentActivity this$0 = (PelneLinPaymentActivity) this.f$0;
                 this$0.getBinding().valueView.setText(value);
                 return Unit.INSTANCE;
             case 1:
                 boolean shouldRegister = ((Boolean) obj).booleanValue();
-                int i3 = LoginActivity.INITIAL_VALUE;
                 LoginActivity loginActivity = (LoginActivity) this.f$0;
                 // True registers the session receiver for "session-expired" broadcasts. False logs
                 // the user out.

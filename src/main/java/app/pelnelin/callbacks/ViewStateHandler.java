@@ -56,7 +56,6 @@ public final class ViewStateHandler implements Function1 {
             case 0:
                 // A null subtitle is not rejected here. It goes straight to setText.
                 String subtitle = (String) obj;
-                int i = PelneLinPaymentActivity.DEFAULT_STATE;
                 PelneLinPaymentActivity this$0 = (PelneLinPaymentActivity) this.f$0;
                 this$0.getBinding().subtitleView.setText(subtitle);
                 return Unit.INSTANCE;

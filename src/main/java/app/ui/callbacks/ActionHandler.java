@@ -100,7 +100,6 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 VerificationResult result = (VerificationResult) obj;
-                int i = VerifyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intent intent2 = new Intent();
                 // RESULT_OK (-1) is returned with the result code under

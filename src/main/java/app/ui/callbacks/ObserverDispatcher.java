@@ -110,7 +110,6 @@ public final class ObserverDispatcher implements Function1 {
             // The Boolean is unboxed but ignored, and a null argument throws.
             case 6: {
                 ((Boolean) arg).booleanValue();
-                int requestCode = MainActivity.NO_FLAGS;
                 ((MainActivity) target).showPermissionDialog();
                 return Unit.INSTANCE;
             }

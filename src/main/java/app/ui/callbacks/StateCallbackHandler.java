@@ -148,7 +148,6 @@ public final class StateCallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
-                int i = SplashActivity.DEFAULT_STATE;
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 // The two checks are independent and each is guarded by the current visibility.
                 // Repeating the same value does nothing.

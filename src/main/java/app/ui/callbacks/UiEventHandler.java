@@ -95,7 +95,6 @@ public class UiEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Unit it2 = (Unit) obj;
-                int i = VerifyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 VerifyProfileActivity verifyProfileActivity = (VerifyProfileActivity) this.target;
                 // 0 is PackageManager.PERMISSION_GRANTED. If camera access is already granted, the

@@ -62,7 +62,6 @@ public final class ViewEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 AmaniInitInfoUIModel it2 = (AmaniInitInfoUIModel) obj;
-                int i = VerifyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 VerifyProfileActivity verifyProfileActivity = (VerifyProfileActivity) this.target;
                 verifyProfileActivity.getClass();
