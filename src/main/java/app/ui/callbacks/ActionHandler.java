@@ -102,11 +102,11 @@ public final class ActionHandler implements Function1 {
                 VerificationResult result = (VerificationResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intent intent2 = new Intent();
-                // RESULT_OK (-1) is returned with the result code under
+                // RESULT_OK is returned with the result code under
                 // "argVerificationFinishResult", and the activity then finishes.
                 intent2.putExtra("argVerificationFinishResult", result.getCode());
                 VerifyProfileActivity verifyProfileActivity = (VerifyProfileActivity) this.target;
-                verifyProfileActivity.setResult(-1, intent2);
+                verifyProfileActivity.setResult(Activity.RESULT_OK, intent2);
                 verifyProfileActivity.finish();
                 return Unit.INSTANCE;
             case 5:

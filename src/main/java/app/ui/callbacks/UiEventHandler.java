@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -97,10 +98,9 @@ public class UiEventHandler implements Function1 {
                 Unit it2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 VerifyProfileActivity verifyProfileActivity = (VerifyProfileActivity) this.target;
-                // 0 is PackageManager.PERMISSION_GRANTED. If camera access is already granted, the
-                // success event is posted at once; otherwise the branch only requests the
-                // permission.
-                if (ResourceColorResolver.checkPermission(verifyProfileActivity, "android.permission.CAMERA") == 0) {
+                // If camera access is already granted, the success event is posted at once;
+                // otherwise the branch only requests the permission.
+                if (ResourceColorResolver.checkPermission(verifyProfileActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     GenericExtensionsKt.postEmptySuccess(verifyProfileActivity.getViewModel().emptySuccessEvent);
                 } else {
                     verifyProfileActivity.permissionLauncher.launch("android.permission.CAMERA");
