@@ -63,9 +63,9 @@ public final class ClickActionHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i;
+        int fee;
         Bitmap createBitmap;
-        int i2;
+        int width;
         int height;
         Window window;
         Intent intent2;
@@ -80,14 +80,14 @@ public final class ClickActionHandler implements Function1 {
                     // An empty string sets the fee to 0. "250" gives 250, "-5" gives -5, and "12a"
                     // or a value past the int range throws and is ignored.
                     if (it.length() != 0) {
-                        i = Integer.parseInt(it.toString());
+                        fee = Integer.parseInt(it.toString());
                     } else {
-                        i = 0;
+                        fee = 0;
                     }
                     // The catch also covers these updates. A failure in formatting or
                     // recalculation is swallowed after baseFee has already changed.
-                    viewModel.baseFee = i;
-                    viewModel.commissionText.setValue(GenericExtensionsKt.formatPriceNoDecimals(i));
+                    viewModel.baseFee = fee;
+                    viewModel.commissionText.setValue(GenericExtensionsKt.formatPriceNoDecimals(fee));
                     viewModel.calculateTotalFee();
                     return Unit.INSTANCE;
                 } catch (Exception unused) {
@@ -150,10 +150,10 @@ public final class ClickActionHandler implements Function1 {
                     }
                 } else {
                     Rect bounds = drawable2.getBounds();
-                    int i6 = bounds.left;
-                    int i7 = bounds.top;
-                    int i8 = bounds.right;
-                    int i9 = bounds.bottom;
+                    int left = bounds.left;
+                    int top = bounds.top;
+                    int right = bounds.right;
+                    int bottom = bounds.bottom;
                     // A drawable with no intrinsic size reports -1, and creating a bitmap with
                     // that size throws IllegalArgumentException.
                     createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
@@ -161,14 +161,14 @@ public final class ClickActionHandler implements Function1 {
                     // restored so its placement elsewhere is unchanged.
                     drawable2.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
                     drawable2.draw(new Canvas(createBitmap));
-                    drawable2.setBounds(i6, i7, i8, i9);
+                    drawable2.setBounds(left, top, right, bottom);
                 }
                 // Sample the colour near the top-left area, within the first 100 pixels.
                 int width2 = createBitmap.getWidth();
                 if (width2 > 100) {
-                    i2 = 100;
+                    width = 100;
                 } else {
-                    i2 = width2;
+                    width = width2;
                 }
                 int height2 = createBitmap.getHeight();
                 if (height2 > 100) {
@@ -178,7 +178,7 @@ public final class ClickActionHandler implements Function1 {
                 }
                 // For a 300x200 bitmap the clamped area is 100x100, so the sample is at (50, 50).
                 // For 60x40 it is at (30, 20).
-                int pixel = createBitmap.getPixel(i2 / 2, height / 2);
+                int pixel = createBitmap.getPixel(width / 2, height / 2);
                 int red = Color.red(pixel);
                 int green = Color.green(pixel);
                 int blue = Color.blue(pixel);
