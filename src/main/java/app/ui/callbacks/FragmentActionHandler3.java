@@ -103,17 +103,17 @@ public final class FragmentActionHandler3 implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(checkBoxesLayout, "acceptCheckBoxesLayout");
                 // Accept succeeds only when every child is a checked AppCompatCheckBox. Any other
                 // child view blocks it, and an empty layout passes.
-                int i10 = 0;
+                int index = 0;
                 while (true) {
-                    if (i10 < checkBoxesLayout.getChildCount()) {
-                        int i11 = i10 + 1;
-                        View childAt = checkBoxesLayout.getChildAt(i10);
+                    if (index < checkBoxesLayout.getChildCount()) {
+                        int next = index + 1;
+                        View childAt = checkBoxesLayout.getChildAt(index);
                         // A child missing at an index below getChildCount throws.
                         if (childAt == null) {
                             throw new IndexOutOfBoundsException();
                         }
                         if (childAt instanceof AppCompatCheckBox && ((AppCompatCheckBox) childAt).isChecked()) {
-                            i10 = i11;
+                            index = next;
                             continue;
                         }
                         // the first child that is not a checked box stops the acceptance
@@ -247,24 +247,24 @@ public final class FragmentActionHandler3 implements Function1 {
                 bottomSheetLiveData.postValue(new Event<BottomSheetFactory.SheetConfig<?>>(sheetConfiguration));
                 return Unit.INSTANCE;
             case 8:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "id");
-                ((TripRequestFragment) this.owner).getViewModel().denyOffer(str, DenyReasonType.TIMEOUT);
+                String offerId = (String) obj;
+                Intrinsics.checkNotNullParameter(offerId, "id");
+                ((TripRequestFragment) this.owner).getViewModel().denyOffer(offerId, DenyReasonType.TIMEOUT);
                 return Unit.INSTANCE;
             default:
                 // the bundle value for the key as text, or the key itself
-                String str2 = (String) obj;
+                String key = (String) obj;
                 // With bundle {"n": 5}, key "n" gives "5" and key "m" gives "m".
-                Object obj3 = ((Bundle) this.owner).get(str2);
-                if (obj3 != null) {
-                    String text = obj3.toString();
+                Object value = ((Bundle) this.owner).get(key);
+                if (value != null) {
+                    String text = value.toString();
                     if (text != null) {
                         return text;
                     }
                 }
                 // A null key with no value throws here.
-                Intrinsics.checkNotNull(str2);
-                return str2;
+                Intrinsics.checkNotNull(key);
+                return key;
         }
     }
 }
