@@ -160,26 +160,26 @@ public final class FragmentEventHandler implements Function1 {
                 // Index of the first listed channel whose provider equals the clicked one, or -1
                 // if none. With providers [A, B, C], clicking B gives 1.
                 Iterator<PaymentChannelTypeUIModel> it2 = currentList.iterator();
-                int i10 = 0;
+                int channelIndex = 0;
                 while (true) {
                     if (it2.hasNext()) {
                         if (Intrinsics.areEqual(it2.next().getProvider(), paymentChannelTypeUIModel.getProvider())) {
                             break;
                         }
-                        i10++;
+                        channelIndex++;
                     } else {
-                        i10 = -1;
+                        channelIndex = -1;
                         break;
                     }
                 }
                 // Both -1 and an index past the adapter's count leave the selection untouched.
-                if (i10 >= 0 && i10 < paymentChannelAdapter.getItemCount()) {
+                if (channelIndex >= 0 && channelIndex < paymentChannelAdapter.getItemCount()) {
                     // The old position is read before selectedPosition is overwritten, so both the
                     // old and the new row are passed on.
-                    int i11 = paymentChannelAdapter.selectedPosition;
-                    paymentChannelAdapter.notifyItemRangeChanged(i11, 1);
-                    paymentChannelAdapter.notifyItemRangeChanged(i10, 1);
-                    paymentChannelAdapter.selectedPosition = i10;
+                    int oldPosition = paymentChannelAdapter.selectedPosition;
+                    paymentChannelAdapter.notifyItemRangeChanged(oldPosition, 1);
+                    paymentChannelAdapter.notifyItemRangeChanged(channelIndex, 1);
+                    paymentChannelAdapter.selectedPosition = channelIndex;
                 }
                 // Only the first input marked required decides what the field shows.
                 Iterator it3 = ((Iterable) paymentChannelTypeUIModel.getInputs()).iterator();
@@ -195,14 +195,14 @@ public final class FragmentEventHandler implements Function1 {
                 if (paymentChannelTypeInputDTO != null) {
                     PaymentChannelActionType type = paymentChannelTypeInputDTO.getType();
                     // Stays -1 for a null type, and that also falls to the "known" hint.
-                    int i12 = -1;
+                    int mappedType = -1;
                     if (type != null) {
-                        i12 = type.ordinal() + 1;
+                        mappedType = type.ordinal() + 1;
                     }
                     // Only mapped value 2 switches the hint to the "enter" text.
-                    int i13 = R.string.payment_channel_known;
-                    if (i12 == 2) {
-                        i13 = R.string.payment_channel_enter;
+                    int hintRes = R.string.payment_channel_known;
+                    if (mappedType == 2) {
+                        hintRes = R.string.payment_channel_enter;
                     }
                     ListViewModel paymentChannelViewModel = paymentChannelFragment.getViewModel();
                     HashMap<String, String> labels = paymentChannelViewModel.labelByProviderName;
@@ -210,13 +210,13 @@ public final class FragmentEventHandler implements Function1 {
                     // The label is looked up by the provider of the view model's latest selected
                     // channel, not by the clicked model's provider.
                     String label = labels.get(selectedChannel != null ? selectedChannel.getProvider() : null);
-                    String p10;
+                    String fieldText;
                     // For IBAN with no stored label, the IBAN hint text is put in the field
                     // itself. Otherwise the label goes in, and it may be null.
                     if (type == PaymentChannelActionType.IBAN && (label == null || label.length() == 0)) {
-                        p10 = paymentChannelFragment.getString(R.string.edit_text_hint_iban);
+                        fieldText = paymentChannelFragment.getString(R.string.edit_text_hint_iban);
                     } else {
-                        p10 = label;
+                        fieldText = label;
                     }
                     View inputLayout = ((ListFieldBinding) paymentChannelFragment.getBinding()).inputLayout;
                     Intrinsics.checkNotNullExpressionValue(inputLayout, "accountInputTextInput");
@@ -224,11 +224,11 @@ public final class FragmentEventHandler implements Function1 {
                     View titleView = ((ListFieldBinding) paymentChannelFragment.getBinding()).titleView;
                     Intrinsics.checkNotNullExpressionValue(titleView, "paymentChannelMessageTextView");
                     titleView.setVisibility(View.VISIBLE);
-                    ((ListFieldBinding) paymentChannelFragment.getBinding()).inputLayout.setHint(paymentChannelFragment.getString(i13));
-                    ((ListFieldBinding) paymentChannelFragment.getBinding()).inputField.setText(p10);
+                    ((ListFieldBinding) paymentChannelFragment.getBinding()).inputLayout.setHint(paymentChannelFragment.getString(hintRes));
+                    ((ListFieldBinding) paymentChannelFragment.getBinding()).inputField.setText(fieldText);
                     ListFieldBinding listFieldBinding = (ListFieldBinding) paymentChannelFragment.getBinding();
                     // Puts the cursor after the text. Null text gives position 0.
-                    listFieldBinding.inputField.setSelection((p10 == null ? "" : p10).length());
+                    listFieldBinding.inputField.setSelection((fieldText == null ? "" : fieldText).length());
                 } else {
                     // With no required input the field is GONE, and the message view is not
                     // changed.
@@ -274,8 +274,8 @@ public final class FragmentEventHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String offerId = (String) obj;
+                Intrinsics.checkNotNullParameter(offerId, "it");
                 TripRequestViewModel viewModel2 = ((TripRequestFragment) this.owner).getViewModel();
                 Iterator it4 = ((Iterable) viewModel2.offers).iterator();
                 TripOfferUIModel tripOfferUIModel2 = null;
@@ -283,7 +283,7 @@ public final class FragmentEventHandler implements Function1 {
                 // the same id is skipped.
                 while (it4.hasNext()) {
                     TripOfferUIModel tripOfferUIModel = (TripOfferUIModel) it4.next();
-                    if (Intrinsics.areEqual(tripOfferUIModel.getId(), str) && tripOfferUIModel.isValid()) {
+                    if (Intrinsics.areEqual(tripOfferUIModel.getId(), offerId) && tripOfferUIModel.isValid()) {
                         tripOfferUIModel2 = tripOfferUIModel;
                         break;
                     }
