@@ -17,30 +17,30 @@ import java.util.Map;
  * fees.
  */
 public final class PaymentAmountSubmitAction implements Function0 {
-    public final /* synthetic */ PelneLinPaymentViewModel f$0;
-    public final /* synthetic */ PaymentSourceType f$1;
-    public final /* synthetic */ Long f$2;
+    public final /* synthetic */ PelneLinPaymentViewModel viewModel;
+    public final /* synthetic */ PaymentSourceType sourceType;
+    public final /* synthetic */ Long configId;
 
     public /* synthetic */ PaymentAmountSubmitAction(PelneLinPaymentViewModel pelneLinPaymentViewModel, PaymentSourceType paymentSourceType, Long l) {
-        this.f$0 = pelneLinPaymentViewModel;
-        this.f$1 = paymentSourceType;
-        this.f$2 = l;
+        this.viewModel = pelneLinPaymentViewModel;
+        this.sourceType = paymentSourceType;
+        this.configId = l;
     }
 
     @Override
     public final Object invoke() {
-        PaymentSourceType paymentSourceType = this.f$1;
+        PaymentSourceType paymentSourceType = this.sourceType;
         // The event's "type" value is the enum constant name of the payment source.
         String name = paymentSourceType.name();
-        PelneLinPaymentViewModel pelneLinPaymentViewModel = this.f$0;
+        PelneLinPaymentViewModel pelneLinPaymentViewModel = this.viewModel;
         pelneLinPaymentViewModel.getClass();
         Map mapOf = kotlin.collections.MapsKt.mapOf(new Pair("status", "yes"), new Pair("type", name));
         pelneLinPaymentViewModel.analytics.logEvent("POSAmountPopup", mapOf);
         // Fees and toll roads are read when this runs, not when the action was created, so edits
-        // made before confirming are included. f$2 may be null.
+        // made before confirming are included. configId may be null.
         ExecuteExtensionsKt.executeWithDefaults(pelneLinPaymentViewModel, new StartPaymentAction(
                         pelneLinPaymentViewModel,
-                        this.f$2,
+                        this.configId,
                         pelneLinPaymentViewModel.baseFee,
                         pelneLinPaymentViewModel.getBridgeFees(),
                         pelneLinPaymentViewModel.getTollRoadList(),

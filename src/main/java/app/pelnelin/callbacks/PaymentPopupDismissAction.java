@@ -14,19 +14,19 @@ import java.util.Map;
  * Counterpart of the submit action. It logs POSAmountPopup with status "no" and starts no payment.
  */
 public final class PaymentPopupDismissAction implements Function0 {
-    public final /* synthetic */ PelneLinPaymentViewModel f$0;
-    public final /* synthetic */ PaymentSourceType f$1;
+    public final /* synthetic */ PelneLinPaymentViewModel viewModel;
+    public final /* synthetic */ PaymentSourceType sourceType;
 
     public /* synthetic */ PaymentPopupDismissAction(PelneLinPaymentViewModel pelneLinPaymentViewModel, PaymentSourceType paymentSourceType) {
-        this.f$0 = pelneLinPaymentViewModel;
-        this.f$1 = paymentSourceType;
+        this.viewModel = pelneLinPaymentViewModel;
+        this.sourceType = paymentSourceType;
     }
 
     @Override
     public final Object invoke() {
         // The "type" value is the enum constant name, matching the confirm event.
-        String name = this.f$1.name();
-        PelneLinPaymentViewModel pelneLinPaymentViewModel = this.f$0;
+        String name = this.sourceType.name();
+        PelneLinPaymentViewModel pelneLinPaymentViewModel = this.viewModel;
         pelneLinPaymentViewModel.getClass();
         Map mapOf = kotlin.collections.MapsKt.mapOf(new Pair("status", "no"), new Pair("type", name));
         pelneLinPaymentViewModel.analytics.logEvent("POSAmountPopup", mapOf);
