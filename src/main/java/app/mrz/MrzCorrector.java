@@ -32,7 +32,7 @@ public final class MrzCorrector {
      * month and day characters that cannot occur are set to '0'. For example, "851O39" becomes
      * "851030".
      */
-    public static String fixCheckDigits(String str) {
+    public static String fixDateDigits(String str) {
         char at = str.charAt(2);
         // The tens digit of a month can only be 0 or 1.
         char c2 = "23456789COQ".indexOf(at) >= 0 ? '0' : at;

@@ -155,12 +155,12 @@ public final class MrzTextParser {
 
         String fixedBirthDate = mrzInfo.birthDate;
         if (fixedBirthDate != null) {
-            fixedBirthDate = MrzCorrector.fixCheckDigits(fixedBirthDate);
+            fixedBirthDate = MrzCorrector.fixDateDigits(fixedBirthDate);
         }
 
         String fixedExpiryDate = mrzInfo.expiryDate;
         if (fixedExpiryDate != null) {
-            String correctedDate = MrzCorrector.fixCheckDigits(fixedExpiryDate);
+            String correctedDate = MrzCorrector.fixDateDigits(fixedExpiryDate);
 
             // For the expiry date, a year tens digit of 4–9 is also forced to 1. For example,
             // "750631" becomes "150631".
