@@ -30,10 +30,9 @@ public final class EndTripClickAction implements Function1 {
     public final Object invoke(final Object it) {
 
         Intrinsics.checkNotNullParameter((View) it, "it");
-        SytaViaFragment f = fragment;
         SytaViaUIModel model = tripModel;
-        Navigator.Defaults.logEvent(f.viewModel().analytics, "EndTripClicked");
-        TripViewModel vm = f.viewModel();
+        Navigator.Defaults.logEvent(fragment.viewModel().analytics, "EndTripClicked");
+        TripViewModel vm = fragment.viewModel();
         // Both flags are reset before navigation away from the ongoing trip.
         vm.setNavigationRejected(false);
         vm.getTripManager().setPaymentPending(false);
@@ -42,9 +41,9 @@ public final class EndTripClickAction implements Function1 {
         EndTripUIModel endTripModel =
                 new EndTripUIModel(model.getId(), model.getRiderName(),
                         model.getPaymentType(), null);
-        Bundle b = BundleExtensions.bundleOf(new Pair[]{new Pair("activeTrip",
+        Bundle args = BundleExtensions.bundleOf(new Pair[]{new Pair("activeTrip",
                 endTripModel)});
-        f.showFragment(new EndTripFragment(), "TRIP_END_TRIP", b, true);
+        fragment.showFragment(new EndTripFragment(), "TRIP_END_TRIP", args, true);
         return Unit.INSTANCE;
     }
 }

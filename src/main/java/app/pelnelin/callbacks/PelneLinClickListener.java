@@ -21,9 +21,8 @@ public final class PelneLinClickListener implements View.OnClickListener {
   public final Object target;
 
   public PelneLinClickListener(Object obj, int i) {
-    Object obj2 = obj;
     this.classId = i;
-    this.target = obj2;
+    this.target = obj;
   }
 
   @Override

@@ -57,8 +57,7 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
     }
 
     public override fun getViewLabel(): String {
-        val str = getString(R.string.chat_view_label)
-        return str
+        return getString(R.string.chat_view_label)
     }
 
     val isDraggable: Boolean = true
