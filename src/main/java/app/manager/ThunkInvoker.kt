@@ -26,10 +26,10 @@ class ThunkInvoker(private val target: Any, private val index: Int) : Function0<
     1 -> { (target as ActivationViewModel).loadingEvent.postSuccess(true); kotlin.Unit }
     2 -> (target as State<CampaignStatus?>).value
     3 -> {
-      val b1 = target as LoginViewModel
-      b1.analytics.logEvent("LoginApprovedContinueEvent", emptyMap())
-      b1.isLoading.set(true)
-      b1.isInputEnabled.set(true)
+      val viewModel = target as LoginViewModel
+      viewModel.analytics.logEvent("LoginApprovedContinueEvent", emptyMap())
+      viewModel.isLoading.set(true)
+      viewModel.isInputEnabled.set(true)
       kotlin.Unit
     }
     4 -> {

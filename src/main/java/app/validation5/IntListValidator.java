@@ -37,8 +37,8 @@ public final class IntListValidator implements ConstraintValidator
 
         for (int length = intResults.length; i < length; ++i)
         {
-            int i2 = intResults[i];
-            this.allowedInts.add(Integer.valueOf(i2));
+            int value = intResults[i];
+            this.allowedInts.add(Integer.valueOf(value));
         }
 
         StringBuilder errMsg = StringStart.concat(fieldName, " must in intArr:");

@@ -135,7 +135,7 @@ public final class ValidatorResolver<A extends Annotation> implements ValidatorF
 
     @Override
     public final Class<? extends ConstraintValidator<A, ?>> getValidatorClass(Class<?> cls) {
-        Object obj;
+        Object validator;
         if (cls == null) {
             return null;
         }
@@ -148,9 +148,9 @@ public final class ValidatorResolver<A extends Annotation> implements ValidatorF
         ConcurrentHashMap validatorsByType = this.typeValidators;
         // A validator registered for Object accepts every target type.
         if (validatorsByType.containsKey(Object.class)) {
-            obj = validatorsByType.get(Object.class);
+            validator = validatorsByType.get(Object.class);
         } else if (validatorsByType.containsKey(cls)) {
-            obj = validatorsByType.get(cls);
+            validator = validatorsByType.get(cls);
         } else {
             // An array with no exact entry is matched through its component type, walking that
             // type's supertypes.
@@ -161,6 +161,6 @@ public final class ValidatorResolver<A extends Annotation> implements ValidatorF
             }
             return found;
         }
-        return (Class) obj;
+        return (Class) validator;
     }
 }

@@ -145,17 +145,17 @@ public final class ActionHandler implements Function1 {
                 RouteProcessor.RouteRequest value = sytaViaFragment.locationMarkerCache.getValue();
                 // In the triple, first is the next trip, second the active trip and third the
                 // event source.
-                LatLon latLon = (LatLon) it5.getFirst();
-                LatLon latLon2 = (LatLon) it5.getSecond();
-                String str = (String) it5.getThird();
+                LatLon nextTripLocation = (LatLon) it5.getFirst();
+                LatLon activeTripLocation = (LatLon) it5.getSecond();
+                String eventSource = (String) it5.getThird();
                 value.getClass();
-                Intrinsics.checkNotNullParameter(latLon, "nextTripLocation");
-                Intrinsics.checkNotNullParameter(latLon2, "activeTripLocation");
-                Intrinsics.checkNotNullParameter(str, "eventSource");
+                Intrinsics.checkNotNullParameter(nextTripLocation, "nextTripLocation");
+                Intrinsics.checkNotNullParameter(activeTripLocation, "activeTripLocation");
+                Intrinsics.checkNotNullParameter(eventSource, "eventSource");
                 // The route runs from the current marker location to the active trip, then to the
                 // next trip.
                 LatLon location = GenericExtensionsKt.toLocationModel(value.getLocation());
-                value.getProcessor().requestRouteBetween(location, latLon2, latLon, str);
+                value.getProcessor().requestRouteBetween(location, activeTripLocation, nextTripLocation, eventSource);
 
                 return Unit.INSTANCE;
         }

@@ -114,7 +114,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Only the pair's second element is used, as the deep-link string. The first
                 // element is ignored.
-                String str = (String) it3.getSecond();
+                String deepLink = (String) it3.getSecond();
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 DeepLinkIntentFactory deepLinkIntentFactory = loginFragment.deepLinkParser;
                 if (deepLinkIntentFactory == null) {
@@ -124,7 +124,7 @@ public final class ActionHandler implements Function1 {
                 Activity activity = loginFragment.getActivity();
                 // A detached fragment passes a null intent to the factory. The activity is looked
                 // up again for finish, which is skipped when it is null.
-                deepLinkIntentFactory.buildBackStack(activity != null ? activity.getIntent() : null, str).startActivities();
+                deepLinkIntentFactory.buildBackStack(activity != null ? activity.getIntent() : null, deepLink).startActivities();
                 Activity activity2 = loginFragment.getActivity();
                 if (activity2 != null) {
                     activity2.finish();

@@ -269,10 +269,10 @@ public final class StateCallbackHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                String str = (String) obj;
+                String title = (String) obj;
                 // A null title leaves the current text unchanged.
-                if (str != null) {
-                    ((FrameRecyclerBinding) ((TripRequestFragment) this.target).getBinding()).titleText.setText(str);
+                if (title != null) {
+                    ((FrameRecyclerBinding) ((TripRequestFragment) this.target).getBinding()).titleText.setText(title);
                 }
                 return Unit.INSTANCE;
         }

@@ -64,11 +64,11 @@ public final class UiActionHandler implements Function1 {
 
                 ChatViewModel viewModel = ((ChatFragment) this.target).getViewModel();
                 EventTracker.Defaults.logEvent(viewModel.getAnalytics(), "CallRider");
-                String str = viewModel.getPhone().getValue();
+                String phoneNumber = viewModel.getPhone().getValue();
                 // The click is logged even when no phone number is set, but no call event is
                 // posted then.
-                if (str != null) {
-                    ((ChatFragment) this.target).startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + str)));
+                if (phoneNumber != null) {
+                    ((ChatFragment) this.target).startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
                 }
                 return Unit.INSTANCE;
             }
@@ -195,13 +195,13 @@ public final class UiActionHandler implements Function1 {
             }
 
             case 9: {
-                boolean z2 = ((Boolean) obj).booleanValue();
+                boolean visible = ((Boolean) obj).booleanValue();
                 // Each value sets a new single-click listener, replacing the old one, even while
                 // the actions are hidden.
                 EvneVoFragment fragment = (EvneVoFragment) this.target;
                 View bottomActions = ((TripMapBinding) fragment.getBinding()).bottomCard.getRoot();
                 Intrinsics.checkNotNull(bottomActions);
-                bottomActions.setVisibility(z2 ? View.VISIBLE : View.GONE);
+                bottomActions.setVisibility(visible ? View.VISIBLE : View.GONE);
                 ViewExtensionsKt.setOnSingleClickListener(bottomActions, new ClickActionHandler(fragment, 9));
                 return Unit.INSTANCE;
             }
