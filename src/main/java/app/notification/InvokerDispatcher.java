@@ -53,11 +53,11 @@ public final class InvokerDispatcher implements Function0 {
             case 2:
                 NetworkModule networkModule = (NetworkModule) this.target;
                 Retrofit.Builder builder = new Retrofit.Builder();
-                Object obj = EndpointConfig.INSTANCE.getApiUrl().get();
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                Object apiUrl = EndpointConfig.INSTANCE.getApiUrl().get();
+                Intrinsics.checkNotNullExpressionValue(apiUrl, "get(...)");
                 // Every call builds a new Retrofit with the configured base URL, the module's
                 // OkHttp client and a Gson converter.
-                return builder.baseUrl((String) obj).client((OkHttpClient) networkModule.okHttpClient.getValue()).addConverterFactory(GsonConverterFactory.create(GsonProvider.gson)).build();
+                return builder.baseUrl((String) apiUrl).client((OkHttpClient) networkModule.okHttpClient.getValue()).addConverterFactory(GsonConverterFactory.create(GsonProvider.gson)).build();
             case 3:
                 SysaViaViewModel screenViewModel = (SysaViaViewModel) this.target;
                 MutableSharedFlow eventFlow = screenViewModel.uiEvents;

@@ -50,17 +50,15 @@ public final class ErrorResponseInterceptor implements Interceptor {
             // A missing or unparseable error body yields a null ErrorResponse instead of a second
             // exception, so BadRequestException is still thrown.
             try {
-                Gson providerGson = GsonProvider.gson;
-                String string;
+                String errorBody;
                 ResponseBody body = proceed.body();
                 if (body != null) {
-                    string = body.string();
+                    errorBody = body.string();
                 } else {
-                    string = null;
+                    errorBody = null;
                 }
-                String str = string;
                 Gson gson = GsonProvider.gson;
-                errorResponse = (ErrorResponse) (!(gson instanceof Gson) ? gson.fromJson(str, ErrorResponse.class) : GsonInstrumentation.fromJson(gson, str, ErrorResponse.class));
+                errorResponse = (ErrorResponse) (!(gson instanceof Gson) ? gson.fromJson(errorBody, ErrorResponse.class) : GsonInstrumentation.fromJson(gson, errorBody, ErrorResponse.class));
             } catch (Exception unused) {
                 errorResponse = null;
             }
