@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel2, VB extends Vie
         // inject is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((PastCallsInjector) getComponent()).inject((PastCallsFragment) (Object) this);
+            ((PastCallsInjector) getComponent()).inject((PastCallsFragment) this);
         }
     }
 

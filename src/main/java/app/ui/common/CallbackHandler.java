@@ -130,8 +130,8 @@ public final class CallbackHandler implements Function1 {
             // Any other switchId. A non-empty string clears plateState, and a null or empty one
             // leaves it unchanged.
             default: {
-                final String s2 = (String) value;
-                if (s2 != null && s2.length() != 0) {
+                final String plate = (String) value;
+                if (plate != null && plate.length() != 0) {
                     ((VehicleInfoViewModel) obj).plateState.setValue(null);
                 }
                 return Unit.INSTANCE;
