@@ -32,29 +32,29 @@ public final class MrzCorrector {
      * month and day characters that cannot occur are set to '0'. For example, "851O39" becomes
      * "851030".
      */
-    public static String fixDateDigits(String str) {
-        char at = str.charAt(2);
+    public static String fixDateDigits(String date) {
+        char monthTens = date.charAt(2);
         // The tens digit of a month can only be 0 or 1.
-        char c2 = "23456789COQ".indexOf(at) >= 0 ? '0' : at;
-        char at2 = str.charAt(3);
+        char fixedMonthTens = "23456789COQ".indexOf(monthTens) >= 0 ? '0' : monthTens;
+        char monthOnes = date.charAt(3);
         // When the month tens digit is not 0, a ones digit above 2, or one of the listed letters,
         // becomes 0.
-        if (c2 != '0' && "Z3456789COQ".indexOf(at2) >= 0) {
-            at2 = '0';
+        if (fixedMonthTens != '0' && "Z3456789COQ".indexOf(monthOnes) >= 0) {
+            monthOnes = '0';
         }
-        char at3 = str.charAt(4);
+        char dayTens = date.charAt(4);
         // A day tens digit above 3 cannot occur.
-        if ("456789COQ".indexOf(at3) >= 0) {
-            at3 = '0';
+        if ("456789COQ".indexOf(dayTens) >= 0) {
+            dayTens = '0';
         }
-        char at4 = str.charAt(5);
+        char dayOnes = date.charAt(5);
         // After a day tens digit of 3, only 0 or 1 is valid.
-        if (at3 == '3' && "23456789COQ".indexOf(at4) >= 0) {
-            at4 = '0';
+        if (dayTens == '3' && "23456789COQ".indexOf(dayOnes) >= 0) {
+            dayOnes = '0';
         }
-        String substring = str.substring(0, 2);
+        String substring = date.substring(0, 2);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        return substring + c2 + at2 + at3 + at4;
+        return substring + fixedMonthTens + monthOnes + dayTens + dayOnes;
     }
 
 
