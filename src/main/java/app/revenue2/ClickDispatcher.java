@@ -109,8 +109,7 @@ public final class ClickDispatcher implements Function1 {
                 int intValue = count;
                 HostFragment hostFragment = (HostFragment) this.owner;
                 TabsBinding tabsBinding = (TabsBinding) hostFragment.getBinding();
-                // The tab whose badge is updated is the one at the index o.u gives for the tab
-                // list.
+                // The badge that is updated is the one on the last tab of the tab list.
                 int tabIndex = kotlin.collections.CollectionsKt.getLastIndex((List) hostFragment.getViewModel().tabItems.getValue());
                 TabLayout.Tab tab = tabsBinding.tabs.getTabAt(tabIndex);
                 TextView badge = null;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that lazily builds its component holder and wraps both its context and its layout
- * inflater in ii.i.a_2.
+ * inflater in ViewComponentManager.FragmentContextWrapper.
  */
 public abstract class BaseHiltFragment<T extends BaseViewModel2, B extends ViewDataBinding> extends BaseFragment<T, B> implements app.inject.ComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

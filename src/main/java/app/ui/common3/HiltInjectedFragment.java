@@ -29,7 +29,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel2, VB extends
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked creation: the volatile field and the lock keep it to at most one ii.f per
+        // Double-checked creation: the volatile field and the lock keep it to at most one FragmentComponentManager per
         // fragment, even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
