@@ -313,7 +313,7 @@ public final class ScreenCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("revenueAdapter");
                     throw null;
                 }
-                // property is only passed to m.f. The delegate's value is read and written
+                // property is only passed to checkNotNullParameter. The delegate's value is read and written
                 // directly.
                 String property = "selectedPosition";
                 RevenueBarChartAdapter delegate = revenueAdapter;
