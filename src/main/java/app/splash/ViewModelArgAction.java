@@ -7,18 +7,17 @@ import kotlin.Unit;
  * The deep link string is captured at construction, so every invoke opens that same link.
  */
 public final class ViewModelArgAction implements kotlin.jvm.functions.Function0<Unit> {
-    public final String $arg;
-    public final SplashViewModel this$0;
+    public final String url;
+    public final SplashViewModel viewModel;
 
-    public ViewModelArgAction(final SplashViewModel $receiver, final String $arg) {
-        this.$arg = $arg;
-        this.this$0 = $receiver;
+    public ViewModelArgAction(final SplashViewModel viewModel, final String url) {
+        this.url = url;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Unit invoke() {
-        final SplashViewModel $this$with;
-        ($this$with = this$0).openDeeplink($arg);
+        this.viewModel.openDeeplink(url);
         return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,17 @@ import kotlin.Unit;
  * Like ViewModelArgAction, it opens the deep link captured at construction.
  */
 public final class ViewModelRetryAction implements kotlin.jvm.functions.Function0<Unit> {
-    public final String $arg;
-    public final SplashViewModel this$0;
+    public final String url;
+    public final SplashViewModel viewModel;
 
-    public ViewModelRetryAction(final SplashViewModel $receiver, final String $arg) {
-        this.$arg = $arg;
-        this.this$0 = $receiver;
+    public ViewModelRetryAction(final SplashViewModel viewModel, final String url) {
+        this.url = url;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Unit invoke() {
-        final SplashViewModel $this$with;
-
-        ($this$with = this.this$0).openDeeplink($arg);
+        this.viewModel.openDeeplink(url);
         return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import kotlin.Unit;
  * When invoked, it only shows the splash content on the view model.
  */
 public final class ViewModelStartAction implements kotlin.jvm.functions.Function0 {
-    public final SplashViewModel this$0;
+    public final SplashViewModel viewModel;
 
-    public ViewModelStartAction(final SplashViewModel $receiver) {
-        this$0 = $receiver;
+    public ViewModelStartAction(final SplashViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        this$0.showContent();
+        viewModel.showContent();
         return Unit.INSTANCE;
     }
 }
