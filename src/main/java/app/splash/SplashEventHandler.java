@@ -7,8 +7,8 @@ import app.overlay.LocationPermission;
 import com.lorvonix.ui.splash.SplashActivity;
 
 /**
- * One object serves two roles. For a, activity must be a SplashActivity; for accept, an
- * AppConfig$c. A mismatch fails the cast.
+ * One object serves two roles. For onActivityResult, activity must be a SplashActivity; for
+ * accept, an AppConfig callback. A mismatch fails the cast.
  */
 public final class SplashEventHandler implements ActivityResultCallback {
 
@@ -21,20 +21,20 @@ public final class SplashEventHandler implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(final Object obj) {
-        final SplashActivity $this$isGranted = (SplashActivity) activity;
+        final SplashActivity splashActivity = (SplashActivity) activity;
 
         // The result argument is ignored, and the current location permission decides the next
         // step.
-        LocationPermission currentState = $this$isGranted.permissionOperator.locationPermission();
+        LocationPermission currentState = splashActivity.permissionOperator.locationPermission();
 
         // branch indices come from the Kotlin when-mapping table
         switch (currentState.ordinal() + 1) {
             // Case 2 shows the dialog again; other states go on to notification permission.
             case 2:
-                $this$isGranted.showPermissionDialog(currentState);
+                splashActivity.showPermissionDialog(currentState);
                 break;
             default:
-                $this$isGranted.requestNotificationPermission();
+                splashActivity.requestNotificationPermission();
                 break;
         }
     }

@@ -25,22 +25,22 @@ public final class SplashLazyAction implements kotlin.jvm.functions.Function0 {
 
         public SplashLazyAction(final Object obj, int type) {
             this.obj = obj;
-            this.$type = type;
+            this.type = type;
         }
 
-        public final int $type;
+        public final int type;
 
       @Override
      public final Object invoke() {
-          switch ($type) {
+          switch (type) {
              // 0 - SplashViewModel
                 case 0 : {
-                    final SplashViewModel $this$with = (SplashViewModel) obj;
+                    final SplashViewModel splashViewModel = (SplashViewModel) obj;
 
                     // The VPN alert is dismissed by tag before the view model is told, so the
                     // dialog is gone when the follow-up runs.
-                    $this$with.getDialogManager().dismiss("VPN_ENABLED_ALERT_TAG");
-                    $this$with.onVpnAlertDismissed();
+                    splashViewModel.getDialogManager().dismiss("VPN_ENABLED_ALERT_TAG");
+                    splashViewModel.onVpnAlertDismissed();
                     return Unit.INSTANCE;
                 }
 
@@ -54,11 +54,11 @@ public final class SplashLazyAction implements kotlin.jvm.functions.Function0 {
                 }
 
                 default: {
-                    final TripViewModel $this$with = (TripViewModel) obj;
+                    final TripViewModel tripViewModel = (TripViewModel) obj;
                     final Map<String, String> params = new LinkedHashMap<String, String>();
                     ProfileUIModel profileModel;
 
-                    if ((profileModel = $this$with.sessionManager.getProfile()) != null) {
+                    if ((profileModel = tripViewModel.sessionManager.getProfile()) != null) {
                         String driverId;
                         DriverProfileDTO driverProfile;
 
@@ -71,9 +71,9 @@ public final class SplashLazyAction implements kotlin.jvm.functions.Function0 {
                         }
                     }
 
-                    $this$with.analytics.logEvent("DriverCardToCash", params);
+                    tripViewModel.analytics.logEvent("DriverCardToCash", params);
                     // Booking is enabled after tracking, whether or not a profile was present.
-                    GenericExtensionsKt.postSuccess((androidx.lifecycle.MutableLiveData) $this$with.getBookingEnabled(), Boolean.TRUE);
+                    GenericExtensionsKt.postSuccess((androidx.lifecycle.MutableLiveData) tripViewModel.getBookingEnabled(), Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
             }
