@@ -38,33 +38,33 @@ public final class SplashPermissionHandler implements kotlin.jvm.functions.Funct
      * For type 0 this holds the LocationPermission state; otherwise it holds the view whose
      * keyboard is hidden.
      */
-    public final Object $view;
+    public final Object view;
 
     public SplashPermissionHandler(int type, final Object host, Object view) {
         this.host = host;
-        this.$view = view;
-        this.$type = type;
+        this.view = view;
+        this.type = type;
     }
 
-    public final int $type;
+    public final int type;
 
 @Override
 public final Object invoke(Object result) {
-        switch ($type) {
+        switch (type) {
             case 0 : {
                 boolean isGranted = (boolean) result;
-                final SplashActivity $this$isGranted$iv = (SplashActivity) host;
+                final SplashActivity splashActivity = (SplashActivity) host;
 
                 if (isGranted) {
-                    final OverlayPermissionChecker permissionOperator = $this$isGranted$iv.permissionOperator;
+                    final OverlayPermissionChecker permissionOperator = splashActivity.permissionOperator;
                     if (permissionOperator == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionOperator");
                         throw null;
                     }
 
-                    final androidx.activity.result.ActivityResultRegistry registry$iv$iv = $this$isGranted$iv.getActivityResultRegistry();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registry$iv$iv, "<get-activityResultRegistry>(...)");
-                    final ApplicationCallbackDispatcher callback = new ApplicationCallbackDispatcher($this$isGranted$iv, 1);
+                    final androidx.activity.result.ActivityResultRegistry registry = splashActivity.getActivityResultRegistry();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registry, "<get-activityResultRegistry>(...)");
+                    final ApplicationCallbackDispatcher callback = new ApplicationCallbackDispatcher(splashActivity, 1);
                     String[] permissions;
                     // From API 29, background location is a separate runtime permission, so both
                     // are required before ALWAYS is reported.
@@ -81,7 +81,7 @@ public final Object invoke(Object result) {
                     for (int count = permissions.length; index < count; ++index) {
                         String it = permissions[index];
                         if (!permissionOperator.hasPermission(it)) {
-                            registry$iv$iv.register("request_location",
+                            registry.register("request_location",
                                 new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new CallbackAdapter(callback, 0)).
                                 launch(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                                     ? new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}
@@ -97,17 +97,17 @@ public final Object invoke(Object result) {
                         throw new NoWhenBranchMatchedException();
                     }
 
-                    LocationPermission currentState = (LocationPermission) $view;
+                    LocationPermission currentState = (LocationPermission) view;
 
                     // branch indices come from the Kotlin when-mapping table
                     switch (currentState.ordinal() + 1) {
                         // Mapping case 2 closes the splash; any other state moves on to
                         // notification permission.
                         case 2:
-                            $this$isGranted$iv.finish();
+                            splashActivity.finish();
                             break;
                         default:
-                            $this$isGranted$iv.requestNotificationPermission();
+                            splashActivity.requestNotificationPermission();
                             break;
                     }
                 }
@@ -129,7 +129,7 @@ public final Object invoke(Object result) {
                 if (currentPlanCode == null) return Unit.INSTANCE;
 
                 final Context context = fragment.requireContext();
-                ViewExtensionsKt.hideKeyboard(context, (View) $view);
+                ViewExtensionsKt.hideKeyboard(context, (View) view);
                 final CancelSubscriptionViewModel viewModel = fragment.getViewModel();
 
                 // first reason the user has selected
