@@ -56,8 +56,8 @@ public final class ObservedValueHandler implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 String value = (String) obj;
-                PelneLinPaymentActivity this$0 = (PelneLinPaymentActivity) this.f$0;
-                this$0.getBinding().valueView.setText(value);
+                PelneLinPaymentActivity paymentActivity = (PelneLinPaymentActivity) this.f$0;
+                paymentActivity.getBinding().valueView.setText(value);
                 return Unit.INSTANCE;
             case 1:
                 boolean shouldRegister = ((Boolean) obj).booleanValue();

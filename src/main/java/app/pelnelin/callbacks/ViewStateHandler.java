@@ -56,8 +56,8 @@ public final class ViewStateHandler implements Function1 {
             case 0:
                 // A null subtitle is not rejected here. It goes straight to setText.
                 String subtitle = (String) obj;
-                PelneLinPaymentActivity this$0 = (PelneLinPaymentActivity) this.f$0;
-                this$0.getBinding().subtitleView.setText(subtitle);
+                PelneLinPaymentActivity paymentActivity = (PelneLinPaymentActivity) this.f$0;
+                paymentActivity.getBinding().subtitleView.setText(subtitle);
                 return Unit.INSTANCE;
             case 1:
                 TollRoadDTO tollRoad = (TollRoadDTO) obj;
