@@ -109,24 +109,24 @@ public final class ClickActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                SpannableMessageDialog this$02 = (SpannableMessageDialog) this.f$0;
+                SpannableMessageDialog messageDialog = (SpannableMessageDialog) this.f$0;
                 // onDismiss runs before the dialog is dismissed.
-                Function0<Unit> function0 = this$02.getCloseCallback();
+                Function0<Unit> function0 = messageDialog.getCloseCallback();
                 if (function0 != null) {
                     function0.invoke();
                 }
-                this$02.dismiss();
+                messageDialog.dismiss();
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                EndTripFragment this$03 = (EndTripFragment) this.f$0;
+                EndTripFragment endTripFragment = (EndTripFragment) this.f$0;
                 // True shows the shared loading state and false hides it. Each emission toggles
                 // it.
                 if (booleanValue) {
-                    this$03.getSharedViewModel().getOverlayManager().showLoading();
+                    endTripFragment.getSharedViewModel().getOverlayManager().showLoading();
                     return Unit.INSTANCE;
                 }
-                this$03.getSharedViewModel().getOverlayManager().hide();
+                endTripFragment.getSharedViewModel().getOverlayManager().hide();
                 return Unit.INSTANCE;
             case 5:
                 Drawable drawable2 = (Drawable) obj;
@@ -192,12 +192,12 @@ public final class ClickActionHandler implements Function1 {
             case 6:
                 Integer timeSpan = (Integer) obj;
                 Intrinsics.checkNotNull(timeSpan);
-                ApplyOnboardingFragment this$04 = (ApplyOnboardingFragment) this.f$0;
+                ApplyOnboardingFragment onboardingFragment = (ApplyOnboardingFragment) this.f$0;
                 // Phone text goes through String.valueOf, so null text becomes the string "null".
-                Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("timeSpan", timeSpan), new Pair("otpType", OTPType.CANDIDATE), new Pair("phone_number", String.valueOf(this$04.getBinding().inputEdit.getText())));
+                Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("timeSpan", timeSpan), new Pair("otpType", OTPType.CANDIDATE), new Pair("phone_number", String.valueOf(onboardingFragment.getBinding().inputEdit.getText())));
                 // The OTP screen is added under the tag "OTP_VALIDATION" with the timeSpan, type
                 // and phone number bundle.
-                this$04.showFragment(new OtpValidationFragment(), "OTP_VALIDATION", bundleOf, true);
+                onboardingFragment.showFragment(new OtpValidationFragment(), "OTP_VALIDATION", bundleOf, true);
                 return Unit.INSTANCE;
             case 7:
                 // Any emitted value republishes the current availability.

@@ -69,15 +69,15 @@ public final class ViewStateHandler implements Function1 {
                 CurrentStatsDTO currentStatsDTO = (CurrentStatsDTO) obj;
                 // A null stats object fails here, before any view has been changed.
                 Intrinsics.checkNotNull(currentStatsDTO);
-                LoyaltyFragment this$02 = (LoyaltyFragment) this.f$0;
-                PerformanceStatsBinding currentStats = this$02.getBinding().stats;
+                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.f$0;
+                PerformanceStatsBinding currentStats = loyaltyFragment.getBinding().stats;
                 currentStats.firstText.setText(currentStatsDTO.getTitle());
                 currentStats.secondText.setText(currentStatsDTO.getWarning());
                 TextView statsInfoTextView = currentStats.thirdText;
                 Intrinsics.checkNotNullExpressionValue(statsInfoTextView, "statsInfoTextView");
                 // Each emission installs a listener that holds this emission's DTO, so a click
                 // always uses the latest stats.
-                ViewExtensionsKt.setOnSingleClickListener(statsInfoTextView, new MenuItemClickAction(this$02, currentStatsDTO, 0));
+                ViewExtensionsKt.setOnSingleClickListener(statsInfoTextView, new MenuItemClickAction(loyaltyFragment, currentStatsDTO, 0));
                 DegreeTripPerformance tripPerformance = currentStatsDTO.getTripPerformance();
                 // The trip, rate and info sections are only ever made visible here. A later
                 // emission with a null section leaves the earlier view and its values on screen.
@@ -103,14 +103,14 @@ public final class ViewStateHandler implements Function1 {
                 }
                 DegreeStatusInfoDTO info = currentStatsDTO.getInfo();
                 if (info != null) {
-                    ConstraintLayout root = this$02.getBinding().headerContainer.getRoot();
+                    ConstraintLayout root = loyaltyFragment.getBinding().headerContainer.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     root.setVisibility(View.VISIBLE);
                     // The info message is parsed as HTML, not shown as raw text.
-                    this$02.getBinding().headerContainer.firstText.setText(GenericExtensionsKt.fromHtmlCompat(info.getMessage()));
-                    TextView detailTextview = this$02.getBinding().headerContainer.secondText;
+                    loyaltyFragment.getBinding().headerContainer.firstText.setText(GenericExtensionsKt.fromHtmlCompat(info.getMessage()));
+                    TextView detailTextview = loyaltyFragment.getBinding().headerContainer.secondText;
                     Intrinsics.checkNotNullExpressionValue(detailTextview, "detailTextview");
-                    ViewExtensionsKt.setOnSingleClickListener(detailTextview, new LiveDataForwarder(0, this$02, info));
+                    ViewExtensionsKt.setOnSingleClickListener(detailTextview, new LiveDataForwarder(0, loyaltyFragment, info));
                 }
                 return Unit.INSTANCE;
             case 3:
