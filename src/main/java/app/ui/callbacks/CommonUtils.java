@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import java.util.Locale;
 
 
 import text.ToStringFinisher;
@@ -32,14 +31,14 @@ public final class CommonUtils {
         this.mode = i;
     }
 
-    public static void checkArgument(String str, boolean z) {
-        if (!z) {
-            throw new IllegalArgumentException(String.valueOf(str));
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
         }
     }
 
-    public static void checkTrue(boolean z) {
-        if (!z) {
+    public static void checkTrue(boolean condition) {
+        if (!condition) {
             throw new IllegalArgumentException();
         }
     }
@@ -49,10 +48,8 @@ public final class CommonUtils {
      */
     public static void checkInRange(int i, int i2, int i3, String str) {
         if (i < i2) {
-            Locale locale = Locale.US;
             throw new IllegalArgumentException(ToStringFinisher.concat(i2, i3, str, " is out of range of [", ", ").append("] (too low)").toString());
         } else if (i > i3) {
-            Locale locale2 = Locale.US;
             throw new IllegalArgumentException(ToStringFinisher.concat(i2, i3, str, " is out of range of [", ", ").append("] (too high)").toString());
         }
     }
@@ -63,15 +60,15 @@ public final class CommonUtils {
         }
     }
 
-    public static void checkNotNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(String.valueOf(str));
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
         }
     }
 
-    public static void checkState(String str, boolean z) {
-        if (!z) {
-            throw new IllegalStateException(str);
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
         }
     }
 
