@@ -11,9 +11,9 @@ public final class TermsOpenAction implements kotlin.jvm.functions.Function0 {
     public final SubscriptionViewModel viewModel;
     public final boolean isDarkTheme;
 
-    public TermsOpenAction(SubscriptionViewModel subscriptionViewmodel, boolean z) {
+    public TermsOpenAction(SubscriptionViewModel subscriptionViewmodel, boolean isDarkTheme) {
         this.viewModel = subscriptionViewmodel;
-        this.isDarkTheme = z;
+        this.isDarkTheme = isDarkTheme;
     }
 
     @Override

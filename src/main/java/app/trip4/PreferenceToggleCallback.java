@@ -8,9 +8,9 @@ public final class PreferenceToggleCallback implements Function1 {
     public final DocumentUploadFragment owner;
     public final String preferenceKey;
 
-    public PreferenceToggleCallback(DocumentUploadFragment documentUploadFragment, String str) {
+    public PreferenceToggleCallback(DocumentUploadFragment documentUploadFragment, String preferenceKey) {
         this.owner = documentUploadFragment;
-        this.preferenceKey = str;
+        this.preferenceKey = preferenceKey;
     }
 
     /**
