@@ -5,9 +5,9 @@ package logging;
  */
 public interface Logger2 {
 
-    void e(String tag, String str);
+    void error(String tag, String text);
 
-    void i(String tag, String str);
+    void info(String tag, String text);
 
-    void w(String tag, String str);
+    void warn(String tag, String text);
 }
