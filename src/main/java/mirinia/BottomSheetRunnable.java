@@ -30,9 +30,9 @@ public final class BottomSheetRunnable implements Runnable {
                     // 1400. A root that has not been laid out gives 0 for both.
                     behavior.setPeekHeight(MathKt.roundToInt(((MapScreenBinding) miriNiaFragment.getBinding()).getRoot().getHeight() * 0.2));
                     behavior.setMaxHeight(MathKt.roundToInt(((MapScreenBinding) miriNiaFragment.getBinding()).getRoot().getHeight() * 0.7));
-                    // The sheet starts hidden (state 5). MapAndTripCallback throws if it reads
+                    // The sheet starts hidden. MapAndTripCallback throws if it reads
                     // bottomSheetBehavior before the assignment below runs.
-                    behavior.setState(5);
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     miriNiaFragment.bottomSheetBehavior = behavior;
                     return;
                 }

@@ -84,14 +84,13 @@ public final class FormActionCallback implements Function1 {
                     HomeFragment homeFragment = (HomeFragment) obj2;
                     View layoutRouteSelection = ((HomeBinding) homeFragment.getBinding()).layoutRouteSelection;
                     Intrinsics.checkNotNullExpressionValue(layoutRouteSelection, "layoutRouteSelection");
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    layoutRouteSelection.setVisibility(remainingCountState.isEnabled() ? 0 : 8);
+                    layoutRouteSelection.setVisibility(remainingCountState.isEnabled() ? View.VISIBLE : View.GONE);
                     if (remainingCountState instanceof RemainingCountState.Available) {
                         View textRouteSelectionCount = ((HomeBinding) homeFragment.getBinding()).textRouteSelectionCount;
                         Intrinsics.checkNotNullExpressionValue(textRouteSelectionCount, "textRouteSelectionCount");
                         RemainingCountState.Available available = (RemainingCountState.Available) remainingCountState;
                         boolean isRemainingCountVisible = available.isRemainingCountVisible();
-                        textRouteSelectionCount.setVisibility(isRemainingCountVisible ? 0 : 8);
+                        textRouteSelectionCount.setVisibility(isRemainingCountVisible ? View.VISIBLE : View.GONE);
                         // The count text is set only while visible. When hidden, it keeps its last
                         // value.
                         if (isRemainingCountVisible) {

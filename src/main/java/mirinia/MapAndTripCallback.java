@@ -84,8 +84,7 @@ public final class MapAndTripCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        // Material's BottomSheetBehavior uses 4 for the collapsed state.
-                        bottomSheetBehavior.setState(4);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         BottomSheetBehavior bottomSheetBehavior2 = miriNiaFragment.bottomSheetBehavior;
                         if (bottomSheetBehavior2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
@@ -275,15 +274,15 @@ public final class MapAndTripCallback implements Function1 {
                     MainMapBinding mainMapBinding = (MainMapBinding) sytaViaFragment.getBinding();
                     View frameLayout = mainMapBinding.nextTripFrameLayout;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "nextTripFrameLayout");
-                    // In View, 8 is GONE and 0 is VISIBLE. The next-trip frame and card are
+                    // The next-trip frame and card are
                     // hidden, and the switch card is shown with its switch checked.
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     View nextTripCardRoot = mainMapBinding.centerCard.getRoot();
                     Intrinsics.checkNotNullExpressionValue(nextTripCardRoot, "getRoot(...)");
-                    nextTripCardRoot.setVisibility(8);
+                    nextTripCardRoot.setVisibility(View.GONE);
                     View cardView = ((MainMapBinding) sytaViaFragment.getBinding()).nextTripSwitchCardView;
                     Intrinsics.checkNotNullExpressionValue(cardView, "nextTripSwitchCardView");
-                    cardView.setVisibility(0);
+                    cardView.setVisibility(View.VISIBLE);
                     ((MainMapBinding) sytaViaFragment.getBinding()).nextTripSwitch.setChecked(true);
                     YandexMapView yandexMapView = mainMapBinding.mapView;
                     yandexMapView.getClass();

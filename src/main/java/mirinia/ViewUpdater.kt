@@ -59,9 +59,9 @@ class ViewUpdater(
                 val posCommissionDTO = currentDegreeDTO as PosCommissionDTO?
                 val pelneLinPaymentActivity = target as PelneLinPaymentActivity
                 val view = (pelneLinPaymentActivity.binding as ScreenLayoutBinding).toolbarBinding.root
-                // 8 is View.GONE and 0 is View.VISIBLE: the view hides for a null payload or a
+                // The view hides for a null payload or a
                 // commission of zero or less.
-                view.visibility = if (posCommissionDTO == null || posCommissionDTO.commission <= 0) 8 else 0
+                view.visibility = if (posCommissionDTO == null || posCommissionDTO.commission <= 0) View.GONE else View.VISIBLE
                 (pelneLinPaymentActivity.binding as ScreenLayoutBinding).toolbarBinding.setSubtitleText(posCommissionDTO?.commissionText)
             }
             2 -> {
@@ -146,7 +146,7 @@ class ViewUpdater(
                 val imageView = loyaltyFragmentBinding.imageView
                 imageView.loadImageWithCallback(currentDegreeDTO2.backgroundUrl, { ClickActionHandler(loyaltyFragment, 5).invoke(it) })
                 val textView = loyaltyFragmentBinding.textView
-                textView.setVisibility(0)
+                textView.setVisibility(View.VISIBLE)
                 textView.setText(currentDegreeDTO2.title)
                 val textColor2 = currentDegreeDTO2.textColor
                 if (textColor2 != null) {

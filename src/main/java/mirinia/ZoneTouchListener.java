@@ -16,9 +16,9 @@ public final class ZoneTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Action 1 is ACTION_UP, so the zone is reported when the finger lifts. Returning true
+        // The zone is reported when the finger lifts. Returning true
         // consumes every event, so the view's own click handling never runs.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.getOnItemClick().invoke(zone.getId());
         }
         return true;

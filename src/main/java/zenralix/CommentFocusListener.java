@@ -20,9 +20,9 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             ((ScreenBinding) context.getBinding()).rootLayout.setBackgroundResource(2131231030);
             View commentHint = ((ScreenBinding) context.getBinding()).titleText;
-            // 8 is View.GONE and 0 is View.VISIBLE. Focus hides the hint and cancels any pending
+            // Focus hides the hint and cancels any pending
             // task from the view model.
-            commentHint.setVisibility(8);
+            commentHint.setVisibility(View.GONE);
             Job pendingTask = context.getViewModel().getCountDownJob();
             if (pendingTask != null) {
                 pendingTask.cancel(null);
@@ -31,10 +31,10 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
             ((ScreenBinding) context.getBinding()).rootLayout.setBackgroundResource(2131231032);
             View commentHint = ((ScreenBinding) context.getBinding()).titleText;
             // On blur the hint reappears only when the input is empty or null.
-            commentHint.setVisibility(text == null || text.length() == 0 ? 0 : 8);
+            commentHint.setVisibility(text == null || text.length() == 0 ? View.VISIBLE : View.GONE);
         }
         View clearText = ((ScreenBinding) context.getBinding()).backIcon;
         // The clear button is shown only while the input has focus.
-        clearText.setVisibility(hasFocus ? 0 : 8);
+        clearText.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
 }

@@ -18,13 +18,13 @@ internal class DismissOnCollapseCallback(
 		// whenever it moves.
 		if (!cancelable) {
 			// Prevent from dismissing by expanding it
-			behavior.state = 3
+			behavior.state = BottomSheetBehavior.STATE_EXPANDED
 			return
 		}
 
-		// 4 is STATE_COLLAPSED. The callback removes itself first, so dismissing cannot trigger it
+		// The callback removes itself first, so dismissing cannot trigger it
 		// again.
-		if (newState == 4) {
+		if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
 			// Stop listening
 			behavior.removeBottomSheetCallback(this)
 
