@@ -1,7 +1,5 @@
 package network;
 
-import kotlin.Unit;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
@@ -37,11 +35,8 @@ public final class TimeoutInterceptor2 implements Interceptor
             // The override headers are removed from the builder so they are not sent on to the
             // server.
             if (builder.removeHeader("CONNECT_TIMEOUT") == null) {
-                Unit unit1 = Unit.INSTANCE;
                 connectTimeout = 15000;
             }
-        } else {
-            Unit unit1 = Unit.INSTANCE;
         }
 
         String readTimeoutStr = request.header("READ_TIMEOUT");
@@ -50,11 +45,7 @@ public final class TimeoutInterceptor2 implements Interceptor
             int parsedReadTimeout = Integer.parseInt(readTimeoutStr);
             if (builder.removeHeader("READ_TIMEOUT") != null) {
                 readTimeout = parsedReadTimeout;
-            } else {
-                Unit unit2 = Unit.INSTANCE;
             }
-        } else {
-            Unit unit2 = Unit.INSTANCE;
         }
 
         TimeUnit unit = TimeUnit.MILLISECONDS;
