@@ -43,11 +43,9 @@ public final class ZoneStatusClickListener implements View.OnClickListener {
             if (zoneList != null) {
                 Iterable iterable = (Iterable) zoneList;
                 ArrayList selected = new ArrayList();
-                for (Object o1 : iterable) {
-                    Object o2;
-                    Object o3 = o2 = o1;
-                    if (((MiriNiaZoneUIModel) o2).isSelected()) {
-                        selected.add(o3);
+                for (Object zone : iterable) {
+                    if (((MiriNiaZoneUIModel) zone).isSelected()) {
+                        selected.add(zone);
                     }
                 }
                 ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
