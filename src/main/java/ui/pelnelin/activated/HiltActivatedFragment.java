@@ -37,17 +37,17 @@ public abstract class HiltActivatedFragment<VM extends BaseViewModel2, VB extend
 
     @Override
     public final void onAttach(Activity activity) {
-        boolean z;
+        boolean sameActivity;
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper from the first attach is kept, so attaching to a different Activity fails
         // this check.
         if (fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
-            z = true;
+            sameActivity = true;
         } else {
-            z = false;
+            sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // injected stops a second injection when both onAttach overloads run for one attach.
         if (!this.injected) {
