@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 public final class ThrowableConsumer implements Consumer {
     public final Object target;
 
-    public ThrowableConsumer(Object obj) {
-        this.target = obj;
+    public ThrowableConsumer(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 public final class ErrorConsumer implements Consumer {
     public final Object target;
 
-    public ErrorConsumer(Object obj) {
-        this.target = obj;
+    public ErrorConsumer(Object target) {
+        this.target = target;
     }
 
     @Override

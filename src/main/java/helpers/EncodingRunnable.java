@@ -10,9 +10,9 @@ public final class EncodingRunnable implements Runnable {
     public final Object target;
     public final int type;
 
-    public EncodingRunnable(Object obj, int i) {
-        this.target = obj;
-        this.type = i;
+    public EncodingRunnable(Object target, int type) {
+        this.target = target;
+        this.type = type;
     }
 
     @Override // java.lang.Runnable

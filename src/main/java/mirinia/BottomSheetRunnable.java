@@ -14,9 +14,9 @@ public final class BottomSheetRunnable implements Runnable {
     public final int actionId;
     public final Object target;
 
-    public BottomSheetRunnable(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public BottomSheetRunnable(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override

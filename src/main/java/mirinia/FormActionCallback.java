@@ -38,9 +38,9 @@ public final class FormActionCallback implements Function1 {
     public final int actionId;
     public final Object target;
 
-    public FormActionCallback(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public FormActionCallback(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override

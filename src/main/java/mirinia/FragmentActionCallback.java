@@ -58,9 +58,9 @@ public final class FragmentActionCallback implements Function1 {
     public final int actionId;
     public final Object target;
 
-    public FragmentActionCallback(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public FragmentActionCallback(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override

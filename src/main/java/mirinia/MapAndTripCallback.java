@@ -56,9 +56,9 @@ public final class MapAndTripCallback implements Function1 {
     public final int actionId;
     public final Object target;
 
-    public MapAndTripCallback(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public MapAndTripCallback(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override

@@ -7,15 +7,15 @@ public final class InterceptorFactory implements kotlin.jvm.functions.Function0
     /**
      * Selects the product: 0 builds a HeaderInterceptor, and any other value returns Unit.INSTANCE.
      */
-    public final int $switch;
-    public InterceptorFactory(int i)
+    public final int type;
+    public InterceptorFactory(int type)
     {
-        $switch = i;
+        this.type = type;
     }
     @Override
     public final Object invoke()
     {
-        switch ($switch)
+        switch (type)
         {
             case 0:
                 return new HeaderInterceptor();

@@ -14,10 +14,10 @@ public final class CameraProviderRunnable implements Runnable {
     public final Object second;
     public final int type;
 
-    public CameraProviderRunnable(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public CameraProviderRunnable(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // java.lang.Runnable

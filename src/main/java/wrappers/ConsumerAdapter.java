@@ -14,9 +14,9 @@ public final class ConsumerAdapter implements Consumer {
     public final Object target;
     public final int type;
 
-    public ConsumerAdapter(Object obj, int i) {
-        this.target = obj;
-        this.type = i;
+    public ConsumerAdapter(Object target, int type) {
+        this.target = target;
+        this.type = type;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ClickListener implements Function0<Unit> {
         this.target = action;
     }
 
-    public ClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
