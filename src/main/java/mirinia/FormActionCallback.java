@@ -49,9 +49,9 @@ public final class FormActionCallback implements Function1 {
         switch (this.actionId) {
             case 0:
                 {
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "infoText");
-                    ((MapScreenBinding) ((MiriNiaFragment) obj2).getBinding()).subtitleText.setText(str);
+                    String infoText = (String) obj;
+                    Intrinsics.checkNotNullParameter(infoText, "infoText");
+                    ((MapScreenBinding) ((MiriNiaFragment) obj2).getBinding()).subtitleText.setText(infoText);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -65,17 +65,17 @@ public final class FormActionCallback implements Function1 {
                     ResetPasswordActivationFragment resetPasswordActivationFragment = new ResetPasswordActivationFragment();
                     // The phone number is read from the input field at the moment this callback
                     // runs.
-                    String valueOf = String.valueOf(((InputFormBinding) forgotPasswordFragment.getBinding()).inputField.getText());
+                    String phone = String.valueOf(((InputFormBinding) forgotPasswordFragment.getBinding()).inputField.getText());
                     forgotPasswordFragment.showFragment(resetPasswordActivationFragment, "RESET_PASSWORD_ACTIVATION",
-                            BundleExtensions.bundleOf(new Pair<>("phone", valueOf), new Pair<>("timeSpan", timeSpan)), false);
+                            BundleExtensions.bundleOf(new Pair<>("phone", phone), new Pair<>("timeSpan", timeSpan)), false);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // Gives true for any nonzero value. 0.0F and -0.0F both give false, and NaN
                     // gives true.
-                    Boolean valueOf2 = !(((Float) obj).floatValue() == 0.0F);
-                    ((MutableState) obj2).setValue(valueOf2);
+                    Boolean checked = !(((Float) obj).floatValue() == 0.0F);
+                    ((MutableState) obj2).setValue(checked);
                     return Unit.INSTANCE;
                 }
             case 3:

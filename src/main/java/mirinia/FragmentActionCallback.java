@@ -70,14 +70,14 @@ public final class FragmentActionCallback implements Function1 {
         switch (this.actionId) {
             case 0:
                 {
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "it");
+                    String message = (String) obj;
+                    Intrinsics.checkNotNullParameter(message, "it");
                     Fragment miriNiaFragment = (MiriNiaFragment) obj2;
                     miriNiaFragment.getClass();
                     // The result is set before the back press, so it is already in place when this
                     // fragment leaves.
                     FragmentKt.setFragmentResult(miriNiaFragment, "KEY_REGION_CHOICE_TOAST_MESSAGE",
-                            BundleExtensions.bundleOf(new Pair<>("ARG_REGION_CHOICE_TOAST_MESSAGE", str)));
+                            BundleExtensions.bundleOf(new Pair<>("ARG_REGION_CHOICE_TOAST_MESSAGE", message)));
                     ComponentActivity activity = miriNiaFragment.getActivity();
                     if (activity != null) {
                         OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
@@ -89,12 +89,12 @@ public final class FragmentActionCallback implements Function1 {
                 }
             case 1:
                 {
-                    boolean booleanValue = (Boolean) obj;
+                    boolean showKeyboard = (Boolean) obj;
                     int defaultState = PelneLinPaymentActivity.DEFAULT_STATE;
                     PelneLinPaymentActivity pelneLinPaymentActivity = (PelneLinPaymentActivity) obj2;
                     // true shows the soft keyboard and false hides it from the input field. Hiding
                     // throws while inputMethodProvider is uninitialized.
-                    if (booleanValue) {
+                    if (showKeyboard) {
                         pelneLinPaymentActivity.showSoftKeyboard();
                     } else {
                         ScreenLayoutBinding binding = pelneLinPaymentActivity.getBinding();
@@ -110,22 +110,22 @@ public final class FragmentActionCallback implements Function1 {
             case 2:
                 // Navigates back only on true. Nothing happens while detached from an activity.
                 if ((Boolean) obj) {
-                    ComponentActivity activity2 = ((PreferencesFragment) obj2).getActivity();
-                    if (activity2 != null) {
-                        OnBackPressedDispatcher onBackPressedDispatcher2 = activity2.getOnBackPressedDispatcher();
-                        if (onBackPressedDispatcher2 != null) {
-                            onBackPressedDispatcher2.onBackPressed();
+                    ComponentActivity activity = ((PreferencesFragment) obj2).getActivity();
+                    if (activity != null) {
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 3:
                 {
-                    boolean booleanValue2 = (Boolean) obj;
+                    boolean openWebPage = (Boolean) obj;
                     HomeFragment homeFragment = (HomeFragment) obj2;
                     // true opens a web view for the pending navigation event's content, if there
                     // is one. false clears state and posts true to the location event.
-                    if (booleanValue2) {
+                    if (openWebPage) {
                         Event event = (Event) homeFragment.viewModel().getOpenWebPage().getValue();
                         if (event != null) {
                             homeFragment.openWebView((String) event.getContent());
@@ -133,17 +133,16 @@ public final class FragmentActionCallback implements Function1 {
                     } else {
                         homeFragment.viewModel().resetState();
                         MainViewModel mainViewModel = new ViewModelProvider(homeFragment.requireActivity()).get(MainViewModel.class);
-                        Boolean bool = Boolean.TRUE;
-                        mainViewModel.getLocation().postValue(bool);
+                        mainViewModel.getLocation().postValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    Boolean bool2 = (Boolean) obj;
+                    Boolean checked = (Boolean) obj;
                     // booleanValue() throws on null before the value is stored.
-                    bool2.booleanValue();
-                    ((MutableState) obj2).setValue(bool2);
+                    checked.booleanValue();
+                    ((MutableState) obj2).setValue(checked);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -152,13 +151,13 @@ public final class FragmentActionCallback implements Function1 {
                     // taken from the end-trip options.
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     EndTripFragment endTripFragment = (EndTripFragment) obj2;
-                    ScreenLayoutBinding binding2 = (ScreenLayoutBinding) endTripFragment.getBinding();
-                    InputMethodProvider inputMethodProvider2 = endTripFragment.inputMethodProvider;
-                    if (inputMethodProvider2 == null) {
+                    ScreenLayoutBinding binding = (ScreenLayoutBinding) endTripFragment.getBinding();
+                    InputMethodProvider inputMethodProvider = endTripFragment.inputMethodProvider;
+                    if (inputMethodProvider == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inputMethodProvider");
                         throw null;
                     }
-                    inputMethodProvider2.hideKeyboard(binding2.inputField);
+                    inputMethodProvider.hideKeyboard(binding.inputField);
                     EndTripViewModel viewModel = endTripFragment.getViewModel();
                     TollRoadUIModel tollRoadUIModel = viewModel.getTollRoadOptions();
                     List tunnelTolls;
@@ -171,22 +170,22 @@ public final class FragmentActionCallback implements Function1 {
                     if (tunnelTolls != null) {
                         for (TollRoadDTO tollRoadDTO : (List<TollRoadDTO>) tunnelTolls) {
                             String id = tollRoadDTO.getId();
-                            ArrayList arrayList = viewModel.getTollRoads();
+                            ArrayList selectedTolls = viewModel.getTollRoads();
                             // The selected-id list is rebuilt for every toll. A toll counts as
                             // selected when its id appears in tollRoads, so matching is by id, not
                             // by object identity.
-                            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                            for (TollRoadDTO selectedToll : (ArrayList<TollRoadDTO>) arrayList) {
-                                arrayList2.add(selectedToll.getId());
+                            ArrayList selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedTolls, 10));
+                            for (TollRoadDTO selectedToll : (ArrayList<TollRoadDTO>) selectedTolls) {
+                                selectedIds.add(selectedToll.getId());
                             }
-                            tollRoadDTO.setSelected(arrayList2.contains(id));
+                            tollRoadDTO.setSelected(selectedIds.contains(id));
                         }
                     }
-                    List list = EmptyList.INSTANCE;
+                    List emptyList = EmptyList.INSTANCE;
                     // A missing toll model or list becomes an empty list, so the dialog always
                     // receives both arrays.
                     if (tunnelTolls == null) {
-                        tunnelTolls = list;
+                        tunnelTolls = emptyList;
                     }
                     EndTripViewModel viewModel2 = endTripFragment.getViewModel();
                     TollRoadUIModel tollRoadUIModel2 = viewModel2.getTollRoadOptions();
@@ -194,28 +193,28 @@ public final class FragmentActionCallback implements Function1 {
                         bridgeTolls = tollRoadUIModel2.getBridgeTolls();
                     }
                     if (bridgeTolls != null) {
-                        for (TollRoadDTO tollRoadDTO2 : bridgeTolls) {
-                            String id2 = tollRoadDTO2.getId();
-                            ArrayList arrayList3 = viewModel2.getTollRoads();
-                            ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-                            for (TollRoadDTO selectedToll2 : (ArrayList<TollRoadDTO>) arrayList3) {
-                                arrayList4.add(selectedToll2.getId());
+                        for (TollRoadDTO tollRoadDTO : bridgeTolls) {
+                            String id = tollRoadDTO.getId();
+                            ArrayList selectedTolls = viewModel2.getTollRoads();
+                            ArrayList selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedTolls, 10));
+                            for (TollRoadDTO selectedToll : (ArrayList<TollRoadDTO>) selectedTolls) {
+                                selectedIds.add(selectedToll.getId());
                             }
-                            tollRoadDTO2.setSelected(arrayList4.contains(id2));
+                            tollRoadDTO.setSelected(selectedIds.contains(id));
                         }
                     }
-                    List bridgeList = bridgeTolls != null ? bridgeTolls : list;
+                    List bridgeList = bridgeTolls != null ? bridgeTolls : emptyList;
                     // The lists are copied into ArrayLists because putParcelableArrayList takes an
                     // ArrayList.
-                    ArrayList arrayList5 = new ArrayList<>((Collection) tunnelTolls);
-                    ArrayList arrayList6 = new ArrayList<>((Collection) bridgeList);
+                    ArrayList tunnelArrayList = new ArrayList<>((Collection) tunnelTolls);
+                    ArrayList bridgeArrayList = new ArrayList<>((Collection) bridgeList);
                     int otherTollFee = endTripFragment.getViewModel().getOtherTollFee();
                     TollFeeDialog tollFeeDialog = new TollFeeDialog();
                     Bundle bundle = new Bundle();
                     // Bridge tolls go under "ARG_BRIDE_LIST" and tunnel tolls under
                     // "ARG_TUNNEL_LIST". These keys must match what TollFeeDialog reads.
-                    bundle.putParcelableArrayList("ARG_BRIDE_LIST", arrayList6);
-                    bundle.putParcelableArrayList("ARG_TUNNEL_LIST", arrayList5);
+                    bundle.putParcelableArrayList("ARG_BRIDE_LIST", bridgeArrayList);
+                    bundle.putParcelableArrayList("ARG_TUNNEL_LIST", tunnelArrayList);
                     bundle.putInt("ARG_OTHER_FEE", otherTollFee);
                     tollFeeDialog.setArguments(bundle);
                     // The result callbacks point back at this fragment and are attached before
@@ -228,14 +227,14 @@ public final class FragmentActionCallback implements Function1 {
                 }
             case 6:
                 {
-                    List list2 = (List) obj;
+                    List loyaltyItems = (List) obj;
                     ListAdapter loyaltyAdapter = ((LoyaltyFragment) obj2).loyaltyAdapter;
                     // Throws if a list arrives before loyaltyAdapter is initialized.
                     if (loyaltyAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loyaltyAdapter");
                         throw null;
                     }
-                    loyaltyAdapter.submitList(list2);
+                    loyaltyAdapter.submitList(loyaltyItems);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -259,14 +258,14 @@ public final class FragmentActionCallback implements Function1 {
                     LatLon latLon = (LatLon) obj;
                     Intrinsics.checkNotNullParameter(latLon, "it");
                     EvneVoFragment evneVoFragment = (EvneVoFragment) obj2;
-                    TripMapBindingBase campaignDetailBinding2 = (TripMapBindingBase) evneVoFragment.getBinding();
+                    TripMapBindingBase tripMapBinding = (TripMapBindingBase) evneVoFragment.getBinding();
                     // The provider is only checked for initialization here. The icon itself comes
                     // from IconFactory.
                     if (evneVoFragment.mapMarkerProvider == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mapMarkerProvider");
                         throw null;
                     }
-                    YandexMapView yandexMapView = campaignDetailBinding2.mapView;
+                    YandexMapView yandexMapView = tripMapBinding.mapView;
                     Context context = yandexMapView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // Replaces the "CALL_LOCATION" pin with the new position.
@@ -275,13 +274,13 @@ public final class FragmentActionCallback implements Function1 {
                 }
             default:
                 {
-                    List list3 = (List) obj;
+                    List campaigns = (List) obj;
                     ListAdapter adapter = ((CampaignsFragment) obj2).adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    adapter.submitList(list3);
+                    adapter.submitList(campaigns);
                     return Unit.INSTANCE;
                 }
         }
