@@ -90,7 +90,6 @@ public final class FragmentActionCallback implements Function1 {
             case 1:
                 {
                     boolean showKeyboard = (Boolean) obj;
-                    int defaultState = PelneLinPaymentActivity.DEFAULT_STATE;
                     PelneLinPaymentActivity pelneLinPaymentActivity = (PelneLinPaymentActivity) obj2;
                     // true shows the soft keyboard and false hides it from the input field. Hiding
                     // throws while inputMethodProvider is uninitialized.
@@ -240,17 +239,17 @@ public final class FragmentActionCallback implements Function1 {
             case 7:
                 if ((Boolean) obj) {
                     SytaViaFragment sytaViaFragment = (SytaViaFragment) obj2;
-                    String string;
+                    String screenName;
                     // The screen-name label passed as "argFromScreenName" depends on whether
                     // support is enabled.
                     if (GenericExtensionsKt.isTrue((Boolean) sytaViaFragment.viewModel().supportEnabled.getValue())) {
-                        string = sytaViaFragment.getString(2132017653);
+                        screenName = sytaViaFragment.getString(2132017653);
                     } else {
-                        string = sytaViaFragment.getString(2132017654);
+                        screenName = sytaViaFragment.getString(2132017654);
                     }
-                    Intrinsics.checkNotNull(string);
+                    Intrinsics.checkNotNull(screenName);
                     sytaViaFragment.showFragment(new SysaViaWebViewFragment(), "SysaViaWebViewFragment",
-                            BundleExtensions.bundleOf(new Pair<>("argFromScreenName", string)), false);
+                            BundleExtensions.bundleOf(new Pair<>("argFromScreenName", screenName)), false);
                 }
                 return Unit.INSTANCE;
             case 8:

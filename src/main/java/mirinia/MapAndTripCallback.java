@@ -15,7 +15,6 @@ import app.binding.MainMapBinding;
 import app.extensions.GenericExtensionsKt;
 import app.extensions.IntentExtensionsKt;
 import app.extensions.ViewExtensionsKt;
-import tabs.HostFragmentCompanion;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -167,13 +166,11 @@ public final class MapAndTripCallback implements Function1 {
                 {
                     // This is the entered "other" fee. Any earlier OTHER entry is replaced. An
                     // amount of zero or less only removes it.
-                    int intValue = (Integer) obj;
-                    int defaultState = PelneLinPaymentActivity.DEFAULT_STATE;
+                    int otherFee = (Integer) obj;
                     PelneLinPaymentViewModel pelneLinPaymentViewModel = ((PelneLinPaymentActivity) obj2).getViewModel();
-                    Boolean bool = Boolean.FALSE;
-                    app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.loadingEvent, bool);
-                    ArrayList arrayList = pelneLinPaymentViewModel.tollRoads;
-                    Iterator iterator = arrayList.iterator();
+                    app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.loadingEvent, Boolean.FALSE);
+                    ArrayList tollRoads = pelneLinPaymentViewModel.tollRoads;
+                    Iterator iterator = tollRoads.iterator();
                     // Find the previous "other" fee entry, if any.
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -188,18 +185,18 @@ public final class MapAndTripCallback implements Function1 {
                         index++;
                     }
                     if (index != -1) {
-                        arrayList.remove(index);
+                        tollRoads.remove(index);
                         Integer removedIndex = index;
                         // The posted value is the position the entry had before removal, so
                         // observers can drop the same row. For example, [A, OTHER, B] posts 1.
                         app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.removedIndexEvent, removedIndex);
                     }
-                    if (intValue > 0) {
-                        String string = pelneLinPaymentViewModel.getResourceProvider().getString(2132018181);
+                    if (otherFee > 0) {
+                        String name = pelneLinPaymentViewModel.getResourceProvider().getString(2132018181);
                         // Key "other" and type OTHER let the search above find and replace this
                         // entry on the next call.
-                        TollRoadDTO tollRoadDTO = new TollRoadDTO("other", string, intValue, TollRoadType.OTHER, false, false);
-                        arrayList.add(tollRoadDTO);
+                        TollRoadDTO tollRoadDTO = new TollRoadDTO("other", name, otherFee, TollRoadType.OTHER, false, false);
+                        tollRoads.add(tollRoadDTO);
                         app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.tollRoadEvent, tollRoadDTO);
                         // The total is recomputed only after the new entry has been added to
                         // tollRoads.
@@ -213,7 +210,6 @@ public final class MapAndTripCallback implements Function1 {
                     // whose id is the target string.
                     Intent intent = (Intent) obj;
                     Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
-                    HostFragmentCompanion hostFragmentCompanion = HostFragmentCompanion.HOME;
                     intent.putExtra("selectedTab", 1);
                     intent.putExtra("openMonthlySummary", true);
                     intent.putExtra("monthlySummaryId", (String) obj2);
@@ -228,14 +224,14 @@ public final class MapAndTripCallback implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 {
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "it");
+                    String url = (String) obj;
+                    Intrinsics.checkNotNullParameter(url, "it");
                     FragmentActivity activity = ((ViewModelFragment) obj2).getActivity();
                     if (activity != null) {
                         // The ".pdf" suffix is matched case-sensitively: "a.pdf" passes true and
                         // "a.PDF" passes false. Nothing happens while the fragment has no
                         // activity.
-                        IntentExtensionsKt.openDeepLink(activity, str, true, StringsKt.endsWith(str, ".pdf", false));
+                        IntentExtensionsKt.openDeepLink(activity, url, true, StringsKt.endsWith(url, ".pdf", false));
                     }
                     return Unit.INSTANCE;
                 }
