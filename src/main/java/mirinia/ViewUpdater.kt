@@ -3,7 +3,7 @@ package mirinia
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import app.binding.TripMapBindingBase as CampaignDetailBinding2
+import app.binding.TripMapBindingBase
 import app.binding.GridBinding
 import app.binding.LoyaltyFragmentBinding
 import app.binding.MainMapBinding
@@ -47,16 +47,16 @@ class ViewUpdater(
 ) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(currentDegreeDTO: Any?) {
+    override fun invoke(value: Any?) {
         when (classId) {
             0 -> {
-                val latLon = currentDegreeDTO as LatLon
-                val baseDialogFragment = target as MiriNiaFragment
-                (baseDialogFragment.binding as MapScreenBinding).map.setLocationMarker(latLon)
-                (baseDialogFragment.binding as MapScreenBinding).map.applyCameraUpdate(GridRenderParams(latLon, 10.0f, true, 0.0f, emptyList(), false))
+                val latLon = value as LatLon
+                val miriNiaFragment = target as MiriNiaFragment
+                (miriNiaFragment.binding as MapScreenBinding).map.setLocationMarker(latLon)
+                (miriNiaFragment.binding as MapScreenBinding).map.applyCameraUpdate(GridRenderParams(latLon, 10.0f, true, 0.0f, emptyList(), false))
             }
             1 -> {
-                val posCommissionDTO = currentDegreeDTO as PosCommissionDTO?
+                val posCommissionDTO = value as PosCommissionDTO?
                 val pelneLinPaymentActivity = target as PelneLinPaymentActivity
                 val view = (pelneLinPaymentActivity.binding as ScreenLayoutBinding).toolbarBinding.root
                 // The view hides for a null payload or a
@@ -65,11 +65,11 @@ class ViewUpdater(
                 (pelneLinPaymentActivity.binding as ScreenLayoutBinding).toolbarBinding.setSubtitleText(posCommissionDTO?.commissionText)
             }
             2 -> {
-                val booleanValue = currentDegreeDTO as Boolean
+                val automatic = value as Boolean
                 val preferencesFragment = target as PreferencesFragment
                 // Both branches reapply the status bar theme first, then track and launch the
                 // matching action.
-                if (booleanValue) {
+                if (automatic) {
                     preferencesFragment.applyStatusBarTheme()
                     val deepLinkViewModel = preferencesFragment.themeViewModel
                     deepLinkViewModel.themeOperator.analytics.track("optAuto")
@@ -78,13 +78,13 @@ class ViewUpdater(
                     deepLinkViewModel.viewModelScope.launch { EnableAutomaticThemeAction(deepLinkViewModel)() }
                 } else {
                     preferencesFragment.applyStatusBarTheme()
-                    val deepLinkViewModel2 = preferencesFragment.themeViewModel
-                    deepLinkViewModel2.themeOperator.analytics.track("optDisable")
-                    deepLinkViewModel2.viewModelScope.launch { DisableAutomaticThemeAction(deepLinkViewModel2)() }
+                    val deepLinkViewModel = preferencesFragment.themeViewModel
+                    deepLinkViewModel.themeOperator.analytics.track("optDisable")
+                    deepLinkViewModel.viewModelScope.launch { DisableAutomaticThemeAction(deepLinkViewModel)() }
                 }
             }
             3 -> {
-                val tollRoadDTO = currentDegreeDTO as TollRoadDTO
+                val tollRoadDTO = value as TollRoadDTO
                 val endTripFragment = target as EndTripFragment
                 val sharedViewModel = endTripFragment.viewModel
                 // The fee error is cleared before the toll is checked, even when the add is then
@@ -95,14 +95,14 @@ class ViewUpdater(
                 val ordinal = tollRoadDTO.key.ordinal
                 val list = sharedViewModel.tollRoads
                 val liveData = sharedViewModel.tollRoadItemState
-                val navigator = ToastPresenter(endTripFragment.requireContext(), AppResources(endTripFragment.requireContext()))
+                val toastPresenter = ToastPresenter(endTripFragment.requireContext(), AppResources(endTripFragment.requireContext()))
                 if (ordinal != 1) {
                     if (ordinal == 0) {
                         // At most two bridges: with two already added, the item is unselected and
                         // a warning shown.
                         if (sharedViewModel.bridgeCount >= 2) {
                             tollRoadDTO.selected = false
-                            navigator.showResource(R.string.set_end_trip_max_2_warning_bridge)
+                            toastPresenter.showResource(R.string.set_end_trip_max_2_warning_bridge)
                         } else {
                             // Count, list, posted item and total fee change together; the tunnel
                             // branch does the same.
@@ -114,7 +114,7 @@ class ViewUpdater(
                     }
                 } else if (sharedViewModel.tunnelCount >= 2) {
                     tollRoadDTO.selected = false
-                    navigator.showResource(R.string.set_end_trip_max_2_warning_tunnel)
+                    toastPresenter.showResource(R.string.set_end_trip_max_2_warning_tunnel)
                 } else {
                     sharedViewModel.tunnelCount++
                     list.add(tollRoadDTO)
@@ -123,11 +123,11 @@ class ViewUpdater(
                 }
             }
             4 -> {
-                val currentDegreeDTO2 = currentDegreeDTO as CurrentDegreeDTO
+                val currentDegree = value as CurrentDegreeDTO
                 val loyaltyFragment = target as LoyaltyFragment
                 val loyaltyFragmentBinding = loyaltyFragment.binding as LoyaltyFragmentBinding
-                val features = currentDegreeDTO2.features
-                val textColor = currentDegreeDTO2.textColor
+                val features = currentDegree.features
+                val textColor = currentDegree.textColor
                 // Old rows are removed first so a repeated update does not stack features.
                 loyaltyFragmentBinding.featuresLayout.removeAllViews()
                 for (featureUiModel in features) {
@@ -141,16 +141,16 @@ class ViewUpdater(
                     appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(if (featureUiModel.isAvailable) R.drawable.check_circle_white_24dp else R.drawable.error_outline_white_24dp, 0, 0, 0)
                     // Unavailable features show the error icon at half opacity.
                     appCompatTextView.setAlpha(if (!featureUiModel.isAvailable) 0.5f else 1.0f)
-                    loyaltyFragmentBinding.featuresLayout.addView(featureBinding as TextView)
+                    loyaltyFragmentBinding.featuresLayout.addView(featureBinding)
                 }
                 val imageView = loyaltyFragmentBinding.imageView
-                imageView.loadImageWithCallback(currentDegreeDTO2.backgroundUrl, { ClickActionHandler(loyaltyFragment, 5).invoke(it) })
+                imageView.loadImageWithCallback(currentDegree.backgroundUrl, { ClickActionHandler(loyaltyFragment, 5).invoke(it) })
                 val textView = loyaltyFragmentBinding.textView
                 textView.setVisibility(View.VISIBLE)
-                textView.setText(currentDegreeDTO2.title)
-                val textColor2 = currentDegreeDTO2.textColor
-                if (textColor2 != null) {
-                    textView.setTextColor(textColor2.toInt())
+                textView.setText(currentDegree.title)
+                val titleColor = currentDegree.textColor
+                if (titleColor != null) {
+                    textView.setTextColor(titleColor.toInt())
                 }
                 // Tinting comes after the color is set so the icons match the text, including the
                 // default color.
@@ -159,66 +159,66 @@ class ViewUpdater(
                         drawable.setTint(textView.currentTextColor)
                     }
                 }
-                textView.setOnSingleClickListener(ViewClickAction(1, loyaltyFragment, currentDegreeDTO2))
+                textView.setOnSingleClickListener(ViewClickAction(1, loyaltyFragment, currentDegree))
             }
             5 -> {
-                val booleanValue2 = currentDegreeDTO as Boolean
+                val sharing = value as Boolean
                 val sytaViaFragment = target as SytaViaFragment
                 // True means sharing is on, so the label offers pause, and the toggle mirrors the
                 // value.
-                val string = if (booleanValue2) sytaViaFragment.getString(R.string.sytavia_share_location_pause) else sytaViaFragment.getString(R.string.sytavia_share_location_start)
+                val string = if (sharing) sytaViaFragment.getString(R.string.sytavia_share_location_pause) else sytaViaFragment.getString(R.string.sytavia_share_location_start)
                 (sytaViaFragment.binding as MainMapBinding).statusText.setText(string)
-                (sytaViaFragment.binding as MainMapBinding).nextTripSwitch.setChecked(booleanValue2)
+                (sytaViaFragment.binding as MainMapBinding).nextTripSwitch.setChecked(sharing)
             }
             6 -> {
-                val latLon2 = currentDegreeDTO as LatLon
+                val liveLocation = value as LatLon
                 val evneVoFragment = target as EvneVoFragment
-                val campaignDetailBinding2 = evneVoFragment.binding as CampaignDetailBinding2
+                val tripMapBinding = evneVoFragment.binding as TripMapBindingBase
                 // Fails early when the marker provider has not been injected yet
                 evneVoFragment.mapMarkerProvider
-                val map = campaignDetailBinding2.mapView
+                val map = tripMapBinding.mapView
                 val context = map.context
-                map.updatePinMarker("LIVE_LOCATION", latLon2, MapIcon(context.drawableToBitmap(R.drawable.pre_trip_map_live_pin), 1.0f))
+                map.updatePinMarker("LIVE_LOCATION", liveLocation, MapIcon(context.drawableToBitmap(R.drawable.pre_trip_map_live_pin), 1.0f))
             }
             else -> {
                 // Any classId other than 0 to 6 expects a list of menu items.
-                val list2 = currentDegreeDTO as List<MenuItemUiModel>
+                val menuItems = value as List<MenuItemUiModel>
                 val menuFragment = target as MenuFragment
                 (menuFragment.binding as GridBinding).gridLayout.removeAllViewsInLayout()
-                val arrayList = ArrayList<View>()
-                for (menuItemUiModel in list2) {
+                val menuButtons = ArrayList<View>()
+                for (menuItemUiModel in menuItems) {
                     // Inflated with no parent; the grid receives it later through fillGrid.
                     val inflate = menuFragment.layoutInflater.inflate(R.layout.image_card_button, null, false)
                     val imageCardButton = inflate as ImageCardButton
                     imageCardButton.setImageResource(menuItemUiModel.iconRes)
-                    val string2 = menuFragment.getString(menuItemUiModel.titleRes)
-                    imageCardButton.setText(string2)
+                    val title = menuFragment.getString(menuItemUiModel.titleRes)
+                    imageCardButton.setText(title)
                     imageCardButton.setBadgeAmountText(menuItemUiModel.badgeCount)
                     imageCardButton.setOnSingleClickListener { MenuItemClickAction(menuFragment, menuItemUiModel, 2).invoke(it) }
-                    arrayList.add(inflate)
+                    menuButtons.add(inflate)
                 }
                 val gridLayout = (menuFragment.binding as GridBinding).gridLayout
                 gridLayout.removeAllViewsInLayout()
                 // An empty menu leaves the grid empty.
-                if (arrayList.size != 0) {
-                    val arrayList2 = ArrayList<View>()
-                    val size = arrayList.size
-                    var i2 = 0
-                    while (i2 < size) {
+                if (menuButtons.size != 0) {
+                    val row = ArrayList<View>()
+                    val size = menuButtons.size
+                    var index = 0
+                    while (index < size) {
                         // Rows flush when full: 3 columns and 7 items give fillGrid 3, then 3,
                         // then 1.
-                        if (arrayList2.size == gridLayout.columnCount) {
-                            gridLayout.fillGrid(arrayList2)
+                        if (row.size == gridLayout.columnCount) {
+                            gridLayout.fillGrid(row)
                             // The same list is reused and cleared, so fillGrid must copy anything
                             // it keeps.
-                            arrayList2.clear()
+                            row.clear()
                         }
-                        arrayList2.add(arrayList[i2])
-                        i2++
+                        row.add(menuButtons[index])
+                        index++
                     }
                     // Flushes the last, possibly partial row.
-                    if (arrayList2.size > 0) {
-                        gridLayout.fillGrid(arrayList2)
+                    if (row.size > 0) {
+                        gridLayout.fillGrid(row)
                     }
                 }
             }
