@@ -84,7 +84,7 @@ public final class SwitchingHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((StateHolder.State) o, "$this$setState");
                 // The reducer ignores the current state and replaces it with Content holding the
                 // event's value.
-                return new StateHolder.State.Content(((StateHolder.Event.ContentReceived) (StateHolder.Event) target).value);
+                return new StateHolder.State.Content(((StateHolder.Event.ContentReceived) target).value);
             case 2:
                 {
                     BarChartUIModel model = (BarChartUIModel) o;
@@ -99,7 +99,6 @@ public final class SwitchingHandler implements Function1 {
             case 3:
                 {
                     TollRoadDTO dto = (TollRoadDTO) o;
-                    int defaultState = PelneLinPaymentActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(dto, "it");
                     PelneLinPaymentActivity activity;
                     // Inflates one toll row into the toll fees layout, using that layout's
