@@ -33,26 +33,26 @@ public final class AnnouncementButtonClickListener implements Function1 {
         this.button = announcementButtonUIModel;
     }
 
-    @Override // Nj.Function1
+    @Override
     public final Object invoke(Object view) {
-        Map mapOf;
-        String buildMapLink;
+        Map params;
+        String deeplink;
         Intrinsics.checkNotNullParameter((View) view, "it");
         AnnouncementDetailFragment announcementDetailFragment = this.fragment;
         BaseBundle arguments = announcementDetailFragment.getArguments();
         // A missing arguments bundle or id falls back through orEmpty, so the event is still
         // tracked.
-        String orEmpty = GenericExtensionsKt.orEmpty(arguments != null ? arguments.getString("announcementId") : null);
+        String announcementId = GenericExtensionsKt.orEmpty(arguments != null ? arguments.getString("announcementId") : null);
         AnnouncementDetailViewModel viewModel = announcementDetailFragment.getViewModel();
         AnnouncementButtonUIModel announcementButtonUIModel = this.button;
         Intrinsics.checkNotNullParameter(announcementButtonUIModel, "button");
-        kotlin.Pair idPair = new kotlin.Pair<>("announcementId", orEmpty);
+        kotlin.Pair idPair = new kotlin.Pair<>("announcementId", announcementId);
         AnnouncementActionType actionType = announcementButtonUIModel.getActionType();
         // A null action type is tracked through orEmpty and maps to index -1 below, so no link is
         // opened.
         String actionTypeName = GenericExtensionsKt.orEmpty(actionType != null ? actionType.name() : null);
-        mapOf = MapsKt.mapOf(idPair, new kotlin.Pair<>("actionType", actionTypeName));
-        viewModel.getAnalytics().logEvent("AnnouncementButtonClicked", mapOf);
+        params = MapsKt.mapOf(idPair, new kotlin.Pair<>("actionType", actionTypeName));
+        viewModel.getAnalytics().logEvent("AnnouncementButtonClicked", params);
         AnnouncementActionType actionType2 = announcementButtonUIModel.getActionType();
         // Any index other than 1, 2 or 3 only logs the event.
         int switchIndex = actionType2 == null ? -1 : actionType2.ordinal() + 1;
@@ -63,19 +63,19 @@ public final class AnnouncementButtonClickListener implements Function1 {
                     int initMarker = MapActivity.INITIAL_INDEX;
                     // Index 3 ignores the button's destination and builds a map link from an empty
                     // string and 0.0 coordinates.
-                    buildMapLink = MapActivity.DeepLinkBuilder.INSTANCE.buildMapLink("", 0.0d, 0.0d);
-                    viewModel.openDeeplink(buildMapLink);
+                    deeplink = MapActivity.DeepLinkBuilder.INSTANCE.buildMapLink("", 0.0d, 0.0d);
+                    viewModel.openDeeplink(deeplink);
                 }
             } else {
                 // Index 2 adds an openFrom=announcement query to the destination before opening
                 // it.
-                buildMapLink = TextFormatter.concat(announcementButtonUIModel.getDestination(), "?openFrom=announcement");
-                viewModel.openDeeplink(buildMapLink);
+                deeplink = TextFormatter.concat(announcementButtonUIModel.getDestination(), "?openFrom=announcement");
+                viewModel.openDeeplink(deeplink);
             }
         } else {
             // Index 1 opens the destination exactly as given.
-            buildMapLink = announcementButtonUIModel.getDestination();
-            viewModel.openDeeplink(buildMapLink);
+            deeplink = announcementButtonUIModel.getDestination();
+            viewModel.openDeeplink(deeplink);
         }
         return Unit.INSTANCE;
     }
