@@ -52,7 +52,7 @@ public final class ToggleLambda implements Function0 {
                 if (yandexEventTracker != null) {
                     return new EventSink(context, yandexEventTracker);
                 }
-                // A null tracker never yields a sink: after m.m, throw null raises a
+                // A null tracker never yields a sink: after the check, throw null raises a
                 // NullPointerException.
                 Intrinsics.throwUninitializedPropertyAccessException("yandexEventTracker");
                 throw null;
