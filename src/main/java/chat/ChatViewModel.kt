@@ -60,7 +60,7 @@ class ChatViewModel(
     val title: LiveData<String> = mutableTitle
 
     val mutableMessages = mutableLiveDataOf<MutableList<ChatMessageDTO>>(null)
-    val messages2: LiveData<MutableList<ChatMessageDTO>> = mutableMessages
+    val chatMessages: LiveData<MutableList<ChatMessageDTO>> = mutableMessages
 
     private val mutableTemplates = mutableLiveDataOf<List<MessageTemplateDTO>>(null)
     val templates: LiveData<List<MessageTemplateDTO>> = mutableTemplates
@@ -148,7 +148,7 @@ class ChatViewModel(
                                         // received message's sortingValue. With no messages the id
                                         // is null.
                                         if (networkStatus.connection()) {
-                                            createStream(messages2.value?.lastOrNull()?.sortingValue)
+                                            createStream(chatMessages.value?.lastOrNull()?.sortingValue)
                                         } else {
                                             streamRestartPending = true
                                         }

@@ -9,7 +9,7 @@ class ObserveNetworkCoroutine(private val viewModel: ChatViewModel) {
     suspend operator fun invoke() {
         viewModel.networkStatus.getNetworkState().collect { online ->
             if (online && viewModel.streamRestartPending) {
-                viewModel.createStream(viewModel.messages2.value?.lastOrNull()?.sortingValue)
+                viewModel.createStream(viewModel.chatMessages.value?.lastOrNull()?.sortingValue)
             }
         }
     }

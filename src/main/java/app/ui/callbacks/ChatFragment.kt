@@ -225,7 +225,7 @@ class ChatFragment : BaseHiltFragment<ChatViewModel, RecyclerListBinding2>(), Ap
         viewModel.unreadCount.observe(viewLifecycleOwner) { removedCount: Int? ->
             viewModel.scrollToBottom()
         }
-        viewModel.messages2.observe(getViewLifecycleOwner()) { messages: List<ChatMessageDTO>? ->
+        viewModel.chatMessages.observe(getViewLifecycleOwner()) { messages: List<ChatMessageDTO>? ->
             chatMessageAdapter.submitList(messages)
         }
         viewModel.templates.observe(getViewLifecycleOwner()) { list: List<MessageTemplateDTO>? ->

@@ -8,7 +8,7 @@ suspend fun ChatViewModel.ObserveNetworkCoroutine() {
         // Restart the message stream once the connection comes back
         if (streamRestartPending && hasNetworkConnection) {
             // Resumes after the newest shown message, or from null when none are shown.
-            val lastMessageId = messages2.value?.lastOrNull()?.sortingValue
+            val lastMessageId = chatMessages.value?.lastOrNull()?.sortingValue
             createStream(lastMessageId)
         }
     }
