@@ -1,6 +1,6 @@
 package contact
 
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import android.view.View
 import app.overlay.OverlayPermissionChecker
 import javax.inject.Inject
@@ -37,7 +37,7 @@ internal class ContactUsFragment :
      * registration before the fragment is started.
      */
     @JvmField val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(d_2(), ActivityResultHandler(this))
+        registerForActivityResult(RequestPermission(), ActivityResultHandler(this))
 
     override fun setupViews(view: View) {
         binding.submitButton.setOnSingleClickListener(ContactClickListener(this, 0))

@@ -1,7 +1,7 @@
 package image.cache
 
 import android.graphics.Bitmap
-import coil.memory.MemoryCache as ImageAnalyzer2
+import coil.memory.MemoryCache
 
 interface BitmapCache {
 
@@ -10,7 +10,7 @@ interface BitmapCache {
 	/**
 	 * Returns null when nothing is cached under this key.
 	 */
-	fun get( key: ImageAnalyzer2.Key ): ImageAnalyzer2.Value?
+	fun get( key: MemoryCache.Key ): MemoryCache.Value?
 
-	fun put( key: ImageAnalyzer2.Key, bitmap: Bitmap, extras: Map<String, Any>, generationId: Int )
+	fun put( key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>, generationId: Int )
 }

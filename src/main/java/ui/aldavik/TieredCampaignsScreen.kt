@@ -1,6 +1,5 @@
 package ui.aldavik
 
-import kotlin.collections.List as P0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -117,7 +116,7 @@ fun TieredCampaignsScreen(viewModel: TieredCampaignsViewModel) {
         when (campaignsState.value) {
             is TieredCampaignsState.Loading -> {}
             is TieredCampaignsState.Idle -> CampaignList(
-                campaigns = viewModel.pagingList.items as P0_2<AldaVikDetailUiModel>,
+                campaigns = viewModel.pagingList.items as List<AldaVikDetailUiModel>,
                 onLoadNext = { viewModel.viewModelScope.launch { viewModel.requestNextPageCoroutine() } },
                 onClick = { id, join -> viewModel.viewModelScope.launch { viewModel.eventChannel.emit(CampaignEvent.OpenCampaignDetail(id, join)) } }
             )
@@ -224,7 +223,7 @@ fun FilterTabs(
 
 @Composable
 fun CampaignList(
-    campaigns: P0_2<AldaVikDetailUiModel>,
+    campaigns: List<AldaVikDetailUiModel>,
     onLoadNext: () -> Unit,
     onClick: (String, Boolean) -> Unit,
     modifier: Modifier = Modifier
