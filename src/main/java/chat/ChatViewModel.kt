@@ -4,6 +4,7 @@ import app.extensions.mutableLiveDataOf
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.valranix.appconnect.sdk.AppConnect
@@ -137,7 +138,7 @@ class ChatViewModel(
                                         // A closed connection is shown to the user and then the
                                         // chat state is reset. Other unexpected errors reset
                                         // without a message.
-                                        errorHandler.showMessage(1, exception.description.orEmpty())
+                                        errorHandler.showMessage(Toast.LENGTH_LONG, exception.description.orEmpty())
                                         resetState()
                                     }
                                     is UnknownGrpcBackendEventException -> {

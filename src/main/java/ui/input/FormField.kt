@@ -1,6 +1,7 @@
 package ui.input
 
 import android.text.TextWatcher
+import android.widget.Toast
 import androidx.databinding.BaseObservable
 import app.callback.ChangeValidator
 import app.dialog2.DialogFactory
@@ -61,7 +62,7 @@ open class FormField(
         when (e.displayType.ordinal) {
             0 -> onClear()
             // A toast leaves errorMessage unchanged.
-            3 -> dialogue.showMessage(0, e.errorText)
+            3 -> dialogue.showMessage(Toast.LENGTH_SHORT, e.errorText)
 
             2 -> onShow(e.errorText)
 
