@@ -14,7 +14,7 @@ public final class PreferenceBackupListener implements SharedPreferences.OnShare
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         ((BackupManager) this.provider.backupManager.getValue()).dataChanged();
     }
 }
