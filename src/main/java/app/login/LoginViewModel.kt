@@ -51,7 +51,7 @@ class LoginViewModel(
         RestoreSessionCallback(this).also {
             emailInput.changeListener = it
             passwordInput.changeListener = it
-            passwordInput.messenger = dialogManager
+            passwordInput.dialogManager = dialogManager
         }
     }
 

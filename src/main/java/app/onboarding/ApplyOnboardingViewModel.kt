@@ -52,7 +52,7 @@ class ApplyOnboardingViewModel(
 
     init {
         // The input field reports its state through this view model's observable.
-        stateObservable.messenger = dialogManager
+        stateObservable.dialogManager = dialogManager
     }
 
     fun handleCandidateStatus(model: CandidateStatusUIModel) {

@@ -13,10 +13,10 @@ import com.lorvonix.common.validator.ValidatorException
 
 open class FormField(
     val validator: ChangeValidator<String>,
-    val dialogue: ToastPresenter,
+    val toastPresenter: ToastPresenter,
     val textWatcher: TextWatcher?,
 ) : BaseObservable() {
-    var messenger: BottomSheetManager? = null
+    var dialogManager: BottomSheetManager? = null
 
     var value: String? = null
         set(value) {
@@ -62,14 +62,14 @@ open class FormField(
         when (e.displayType.ordinal) {
             0 -> onClear()
             // A toast leaves errorMessage unchanged.
-            3 -> dialogue.showMessage(Toast.LENGTH_SHORT, e.errorText)
+            3 -> toastPresenter.showMessage(Toast.LENGTH_SHORT, e.errorText)
 
             2 -> onShow(e.errorText)
 
             1 -> {
-                // With no messenger set, a bottom-sheet error shows nothing and errorMessage keeps
+                // With no dialogManager set, a bottom-sheet error shows nothing and errorMessage keeps
                 // its previous value.
-                val manager = messenger ?: return
+                val manager = dialogManager ?: return
                 manager.show(
                     DialogFactory.DialogBuilder().apply {
                         iconRes = R.drawable.ic_info_placeholder

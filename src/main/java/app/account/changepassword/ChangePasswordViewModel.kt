@@ -49,8 +49,8 @@ class ChangePasswordViewModel(
         }
         newPassword.changeListener = currentPassword.changeListener
 
-        currentPassword.messenger = dialogManager
-        newPassword.messenger = dialogManager
+        currentPassword.dialogManager = dialogManager
+        newPassword.dialogManager = dialogManager
     }
 
     override fun onStart(owner: LifecycleOwner) {

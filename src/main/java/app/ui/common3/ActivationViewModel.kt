@@ -55,7 +55,7 @@ class ActivationViewModel @Inject constructor(
         val inputListener = ActivationInputListener(this)
         codeInput.changeListener = inputListener
         phoneInput.changeListener = inputListener
-        phoneInput.messenger = dialogManager
+        phoneInput.dialogManager = dialogManager
     }
 
     /**
