@@ -7,8 +7,8 @@ import app.feedback2.ToastPresenter
 /**
  * The form field bound by the validated form layouts; behaves as [FormField].
  */
-open class ValidatedField(v: ChangeValidator<String>, d: ToastPresenter, watcher: TextWatcher?) :
-    FormField(v, d, watcher) {
+open class ValidatedField(validator: ChangeValidator<String>, toastPresenter: ToastPresenter, watcher: TextWatcher?) :
+    FormField(validator, toastPresenter, watcher) {
 
     /** Told when the field's text changed. */
     fun interface OnChangeListener {

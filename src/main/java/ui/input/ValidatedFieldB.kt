@@ -7,5 +7,5 @@ import app.feedback2.ToastPresenter
 /**
  * Adds no behaviour to FormField; only the type name differs.
  */
-class ValidatedFieldB(v: ChangeValidator<String>, d: ToastPresenter, watcher: TextWatcher?) :
-    FormField(v, d, watcher)
+class ValidatedFieldB(validator: ChangeValidator<String>, toastPresenter: ToastPresenter, watcher: TextWatcher?) :
+    FormField(validator, toastPresenter, watcher)

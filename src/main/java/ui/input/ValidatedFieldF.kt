@@ -7,5 +7,5 @@ import app.feedback2.ToastPresenter
 /**
  * Adds no behaviour to FormField; only the type name differs.
  */
-class ValidatedFieldF(v: ChangeValidator<String>, d: ToastPresenter, watcher: TextWatcher?) :
-    FormField(v, d, watcher)
+class ValidatedFieldF(validator: ChangeValidator<String>, toastPresenter: ToastPresenter, watcher: TextWatcher?) :
+    FormField(validator, toastPresenter, watcher)

@@ -8,5 +8,5 @@ import app.feedback2.ToastPresenter
  * The validated input field of the change-password form (current password); behaves as
  * [FormField].
  */
-class ValidatedInputField(v: ChangeValidator<String>, d: ToastPresenter, watcher: TextWatcher?) :
-    FormField(v, d, watcher)
+class ValidatedInputField(validator: ChangeValidator<String>, toastPresenter: ToastPresenter, watcher: TextWatcher?) :
+    FormField(validator, toastPresenter, watcher)
