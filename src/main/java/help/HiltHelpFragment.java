@@ -88,11 +88,11 @@ public abstract class HiltHelpFragment<VM extends BaseViewModel2, VB extends Vie
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    Context test = this.contextWrapper;
+    Context wrapper = this.contextWrapper;
     // A wrapper bound to another activity means the fragment was retained across activities, which
     // is rejected.
-    Preconditions.checkArgument(test == null
-            || FragmentComponentManager.findActivity(test) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkArgument(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;

@@ -86,11 +86,9 @@ public abstract class BaseBottomSheetDialog: BottomSheetDialogFragment() {
 
 			// Make the bottom sheet dismiss the dialog when being dragged down
 			DismissOnCollapseCallback(this@BaseBottomSheetDialog, this@apply, bottomSheetDialog).also {
-				val callback = it
-
 				// addBottomSheetCallback skips a callback already registered, so repeated
 				// setupBehavior calls do not register a second dismiss callback.
-				addBottomSheetCallback(callback)
+				addBottomSheetCallback(it)
 			}
 		}
 	}
