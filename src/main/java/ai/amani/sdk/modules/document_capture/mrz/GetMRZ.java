@@ -84,19 +84,19 @@ public final class GetMRZ implements IGetMRZ {
 
     public final void cropAndSubscribeV2(ReqAutoCropV2 body, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
         // The MRZ result arrives through the web socket listener; the HTTP response itself is ignored.
-        new WebSocketManager().sharedInstance().setMRZListener(new GetMRZ$listenMRZResult$1(onError, onComplete));
+        new WebSocketManager().sharedInstance().setMRZListener(new MRZSocketResultListener(onError, onComplete));
         // V2 authorizes with a "Bearer " prefix, while V1 uses "token ".
         Single croppedImage = new AutoCropImpV2().getCroppedImage(body, "Bearer " + SessionManager.getToken(), "tr");
         Intrinsics.checkNotNull(croppedImage);
         // The success value is discarded. Only HTTP failures, mapped to AmaniError, reach onError
         // here.
-        Disposable objSubscribe = croppedImage.subscribe(new ConsumerAdapter(GetMRZ$NoOpAutoCropConsumer.INSTANCE, 2), new ErrorConsumer(new GetMRZ$ThrowableErrorForwarder(onError)));
+        Disposable objSubscribe = croppedImage.subscribe(new ConsumerAdapter(NoOpAutoCropConsumer.INSTANCE, 2), new ErrorConsumer(new ThrowableErrorForwarder(onError)));
         this.disposable.add(objSubscribe);
     }
 
     public final void cropAndSubscribeMRZ(Map<String, RequestBody> request, MultipartBody.Part image, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
-        // In V1 the HTTP response itself carries the MRZ, and GetMRZ$ResponseHandler reads it.
-        Disposable objSubscribe = new AutoCropImp().getCroppedImage(request, image, "token " + SessionManager.getToken(), "tr").subscribe(new LoginApplyConsumer(new GetMRZ$ResponseHandler(onComplete, onError)), new ThrowableConsumer(new GetMRZ$ThrowableErrorHandler(onError)));
+        // In V1 the HTTP response itself carries the MRZ, and MRZResponseHandler reads it.
+        Disposable objSubscribe = new AutoCropImp().getCroppedImage(request, image, "token " + SessionManager.getToken(), "tr").subscribe(new LoginApplyConsumer(new MRZResponseHandler(onComplete, onError)), new ThrowableConsumer(new ThrowableErrorHandler(onError)));
         this.disposable.add(objSubscribe);
     }
 
@@ -128,14 +128,14 @@ public final class GetMRZ implements IGetMRZ {
     public void requestMRZ(String type, final Function1<? super MRZResult, Unit> onComplete, final Function1<? super AmaniError, Unit> onError) {
         // The coroutine runs in a fresh scope on Dispatchers.IO. Its job is not kept, so it cannot
         // be cancelled from this class.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(JobKt.Job((kotlinx.coroutines.Job) null), Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMRZ$requestMRZ$1(type, onError, this, onComplete, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(JobKt.Job((kotlinx.coroutines.Job) null), Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestStoredImageMRZCoroutine(type, onError, this, onComplete, null));
     }
 
     @Override
     public void requestMRZ(Bitmap bitmap, String type, Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
         // Same launch pattern as the String overload, using the given bitmap instead of a stored
         // image.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(JobKt.Job((kotlinx.coroutines.Job) null), Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMRZ$requestMRZ$2(bitmap, onError, this, type, onComplete, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(JobKt.Job((kotlinx.coroutines.Job) null), Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestBitmapMRZCoroutine(bitmap, onError, this, type, onComplete, null));
     }
 
     public final CompositeDisposable getDisposable() {

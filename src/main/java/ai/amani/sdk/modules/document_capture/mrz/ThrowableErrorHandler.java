@@ -10,15 +10,15 @@ import ai.amani.sdk.mapper.AmaniEventMapper;
 import ai.amani.sdk.model.amani_events.error.AmaniError;
 
 /**
- * Failure handler for the V2 HTTP call. It maps the Throwable to an AmaniError for onError; the
- * socket listener reports socket results separately.
+ * Failure handler for V1. It maps a request Throwable to an AmaniError through AmaniEventMapper
+ * and passes it to onError.
  */
-public final class GetMRZ$ThrowableErrorForwarder extends Lambda<Unit> implements Function1<Throwable, Unit> {
+public final class ThrowableErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<AmaniError, Unit> onError;
 
-    public GetMRZ$ThrowableErrorForwarder(Function1<? super AmaniError, Unit> function1) {
+    public ThrowableErrorHandler(Function1<? super AmaniError, Unit> onError) {
         super(1);
-        this.onError = (Function1<AmaniError, Unit>) function1;
+        this.onError = (Function1<AmaniError, Unit>) onError;
     }
 
     @Override

@@ -19,13 +19,13 @@ import networkmanager.v2.listener.MRZResultListener;
  * Socket listener for V2 results. It calls onComplete only when the result, its message and the
  * message's result are all non-null.
  */
-public final class GetMRZ$listenMRZResult$1 implements MRZResultListener {
+public final class MRZSocketResultListener implements MRZResultListener {
     public final Function1<MRZResult, Unit> onComplete;
     public final Function1<AmaniError, Unit> onError;
 
-    public GetMRZ$listenMRZResult$1(Function1<? super AmaniError, Unit> function1, Function1<? super MRZResult, Unit> function12) {
-        this.onError = (Function1<AmaniError, Unit>) function1;
-        this.onComplete = (Function1<MRZResult, Unit>) function12;
+    public MRZSocketResultListener(Function1<? super AmaniError, Unit> onError, Function1<? super MRZResult, Unit> onComplete) {
+        this.onError = (Function1<AmaniError, Unit>) onError;
+        this.onComplete = (Function1<MRZResult, Unit>) onComplete;
     }
 
     @Override
@@ -33,10 +33,9 @@ public final class GetMRZ$listenMRZResult$1 implements MRZResultListener {
         Result result2;
         Unit unit = null;
         if (result != null) {
-            Function1<MRZResult, Unit> function1 = this.onComplete;
             Message message = result.getMessage();
             if (message != null && (result2 = message.getResult()) != null) {
-                function1.invoke(MRZResultMapper.INSTANCE.asSDKModel(result2));
+                this.onComplete.invoke(MRZResultMapper.INSTANCE.asSDKModel(result2));
                 unit = Unit.INSTANCE;
             }
         }

@@ -34,29 +34,28 @@ import okhttp3.MultipartBody;
  * SessionManager and sends it to the API version that Amani.VERSION selects. It never suspends.
  */
 @DebugMetadata(c = "ai.amani.sdk.modules.document_capture.mrz.GetMRZ$requestMRZ$1", f = "GetMRZ.kt", l = {}, m = "invokeSuspend")
-public final class GetMRZ$requestMRZ$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final String $type;
-    public final Function1<AmaniError, Unit> $onError;
-    public final GetMRZ this$0;
-    public final Function1<MRZResult, Unit> $onComplete;
+public final class RequestStoredImageMRZCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final String type;
+    public final Function1<AmaniError, Unit> onError;
+    public final GetMRZ getMrz;
+    public final Function1<MRZResult, Unit> onComplete;
 
-    public GetMRZ$requestMRZ$1(String str, Function1<? super AmaniError, Unit> function1, GetMRZ getMrz, Function1<? super MRZResult, Unit> function12, Continuation<? super GetMRZ$requestMRZ$1> continuation) {
+    public RequestStoredImageMRZCoroutine(String type, Function1<? super AmaniError, Unit> onError, GetMRZ getMrz, Function1<? super MRZResult, Unit> onComplete, Continuation<? super RequestStoredImageMRZCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$type = str;
-        this.$onError = (Function1<AmaniError, Unit>) function1;
-        this.this$0 = getMrz;
-        this.$onComplete = (Function1<MRZResult, Unit>) function12;
+        this.type = type;
+        this.onError = (Function1<AmaniError, Unit>) onError;
+        this.getMrz = getMrz;
+        this.onComplete = (Function1<MRZResult, Unit>) onComplete;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        GetMRZ$requestMRZ$1 getMRZ$requestMRZ$1 = new GetMRZ$requestMRZ$1(this.$type, this.$onError, this.this$0, this.$onComplete, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) getMRZ$requestMRZ$1;
+        return (Continuation<Unit>) (Continuation) new RequestStoredImageMRZCoroutine(this.type, this.onError, this.getMrz, this.onComplete, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((GetMRZ$requestMRZ$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestStoredImageMRZCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,14 +64,14 @@ public final class GetMRZ$requestMRZ$1 extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Single-page documents carry the MRZ on the front image, others on the back image.
         String image;
-        if (GetMRZ.isSinglePage(this.this$0, this.$type)) {
+        if (GetMRZ.isSinglePage(this.getMrz, this.type)) {
             image = SessionManager.getFrontImage("FRONT_IMAGE");
         } else {
             image = SessionManager.getBackImage("BACK_IMAGE");
         }
         // This reports BACK_IMAGE_NOT_FOUND even when the missing image was the front one.
         if (image == null) {
-            this.$onError.invoke(ErrorConstants.Companion.getBACK_IMAGE_NOT_FOUND());
+            this.onError.invoke(ErrorConstants.Companion.getBACK_IMAGE_NOT_FOUND());
             return Unit.INSTANCE;
         }
         // The stored string gets a JPEG base64 data-URI prefix and is sent as the form field
@@ -84,16 +83,15 @@ public final class GetMRZ$requestMRZ$1 extends SuspendLambda implements Function
         Intrinsics.checkNotNull(amaniVersion);
         switch (amaniVersion) {
             case V1: {
-                GetMRZ getMrz = this.this$0;
                 // V1 sends the image as multipart, along with the type and customer_id fields.
-                getMrz.cropAndSubscribeMRZ(GetMRZ.createRequestBody(getMrz, this.$type), partCreateFormData, this.$onComplete, this.$onError);
+                this.getMrz.cropAndSubscribeMRZ(GetMRZ.createRequestBody(this.getMrz, this.type), partCreateFormData, this.onComplete, this.onError);
                 break;
             }
             case V2: {
                 // V2 wraps the same prefixed string as pages in a ReqAutoCropV2 together with the
                 // type.
-                ReqAutoCropV2 reqAutoCropV2 = new ReqAutoCropV2(CollectionsKt.listOf("data:image/jpeg;base64,".concat(image)), this.$type);
-                this.this$0.cropAndSubscribeV2(reqAutoCropV2, this.$onComplete, this.$onError);
+                ReqAutoCropV2 reqAutoCropV2 = new ReqAutoCropV2(CollectionsKt.listOf("data:image/jpeg;base64,".concat(image)), this.type);
+                this.getMrz.cropAndSubscribeV2(reqAutoCropV2, this.onComplete, this.onError);
                 break;
             }
             // Any other version sends nothing and calls neither callback.

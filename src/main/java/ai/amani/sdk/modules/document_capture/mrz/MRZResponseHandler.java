@@ -19,11 +19,11 @@ import datamanager.model.autocrop.ResAutocrop;
  * Success handler for V1. Each response leads to exactly one callback: onComplete when
  * additionalData.mrz is present, otherwise BAD_RESPONSE_ERROR.
  */
-public final class GetMRZ$ResponseHandler extends Lambda<Unit> implements Function1<ResAutocrop, Unit> {
+public final class MRZResponseHandler extends Lambda<Unit> implements Function1<ResAutocrop, Unit> {
     public final Function1<MRZResult, Unit> onComplete;
     public final Function1<AmaniError, Unit> onError;
 
-    public GetMRZ$ResponseHandler(Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
+    public MRZResponseHandler(Function1<? super MRZResult, Unit> onComplete, Function1<? super AmaniError, Unit> onError) {
         super(1);
         this.onComplete = (Function1<MRZResult, Unit>) onComplete;
         this.onError = (Function1<AmaniError, Unit>) onError;

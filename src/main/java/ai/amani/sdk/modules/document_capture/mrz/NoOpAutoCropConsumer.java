@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 
 import datamanager.v2.model.auto_crop.ResAutoCropV2;
 
-public final class GetMRZ$NoOpAutoCropConsumer extends Lambda<Unit> implements Function1<ResAutoCropV2, Unit> {
+public final class NoOpAutoCropConsumer extends Lambda<Unit> implements Function1<ResAutoCropV2, Unit> {
     /**
      * The consumer holds no state, so this one shared instance serves every V2 request.
      */
-    public static final GetMRZ$NoOpAutoCropConsumer INSTANCE = new GetMRZ$NoOpAutoCropConsumer();
+    public static final NoOpAutoCropConsumer INSTANCE = new NoOpAutoCropConsumer();
 
-    public GetMRZ$NoOpAutoCropConsumer() {
+    public NoOpAutoCropConsumer() {
         super(1);
     }
 

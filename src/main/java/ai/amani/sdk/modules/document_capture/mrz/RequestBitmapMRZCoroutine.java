@@ -36,31 +36,30 @@ import okhttp3.MultipartBody;
  * image, then routes by Amani.VERSION. It never suspends.
  */
 @DebugMetadata(c = "ai.amani.sdk.modules.document_capture.mrz.GetMRZ$requestMRZ$2", f = "GetMRZ.kt", l = {}, m = "invokeSuspend")
-public final class GetMRZ$requestMRZ$2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final Bitmap $bitmap;
-    public final Function1<MRZResult, Unit> $onComplete;
-    public final Function1<AmaniError, Unit> $onError;
-    public final String $type;
-    public final GetMRZ this$0;
+public final class RequestBitmapMRZCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Bitmap bitmap;
+    public final Function1<MRZResult, Unit> onComplete;
+    public final Function1<AmaniError, Unit> onError;
+    public final String type;
+    public final GetMRZ getMrz;
 
-    public GetMRZ$requestMRZ$2(Bitmap bitmap, Function1<? super AmaniError, Unit> function1, GetMRZ getMrz, String str, Function1<? super MRZResult, Unit> function12, Continuation<? super GetMRZ$requestMRZ$2> continuation) {
+    public RequestBitmapMRZCoroutine(Bitmap bitmap, Function1<? super AmaniError, Unit> onError, GetMRZ getMrz, String type, Function1<? super MRZResult, Unit> onComplete, Continuation<? super RequestBitmapMRZCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$bitmap = bitmap;
-        this.$onError = (Function1<AmaniError, Unit>) function1;
-        this.this$0 = getMrz;
-        this.$type = str;
-        this.$onComplete = (Function1<MRZResult, Unit>) function12;
+        this.bitmap = bitmap;
+        this.onError = (Function1<AmaniError, Unit>) onError;
+        this.getMrz = getMrz;
+        this.type = type;
+        this.onComplete = (Function1<MRZResult, Unit>) onComplete;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        GetMRZ$requestMRZ$2 getMRZ$requestMRZ$2 = new GetMRZ$requestMRZ$2(this.$bitmap, this.$onError, this.this$0, this.$type, this.$onComplete, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) getMRZ$requestMRZ$2;
+        return (Continuation<Unit>) (Continuation) new RequestBitmapMRZCoroutine(this.bitmap, this.onError, this.getMrz, this.type, this.onComplete, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((GetMRZ$requestMRZ$2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestBitmapMRZCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,13 +67,13 @@ public final class GetMRZ$requestMRZ$2 extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A null bitmap is reported as BACK_IMAGE_NOT_FOUND, whatever the document type.
-        if (this.$bitmap == null) {
-            this.$onError.invoke(ErrorConstants.Companion.getBACK_IMAGE_NOT_FOUND());
+        if (this.bitmap == null) {
+            this.onError.invoke(ErrorConstants.Companion.getBACK_IMAGE_NOT_FOUND());
             return Unit.INSTANCE;
         }
         // Base64 encoding runs on the IO dispatcher. The result gets the same data-URI prefix that
         // stored images get.
-        String strBitmapToBase64 = BitmapUtils.Companion.bitmapToBase64(this.$bitmap);
+        String strBitmapToBase64 = BitmapUtils.Companion.bitmapToBase64(this.bitmap);
         MultipartBody.Part partCreateFormData = MultipartBody.Part.Companion.createFormData("files[]", "data:image/jpeg;base64," + strBitmapToBase64);
         AmaniVersion amaniVersion = Amani.VERSION;
         // If Amani.VERSION is null, this throws inside the coroutine and neither callback is
@@ -82,17 +81,15 @@ public final class GetMRZ$requestMRZ$2 extends SuspendLambda implements Function
         Intrinsics.checkNotNull(amaniVersion);
         switch (amaniVersion) {
             case V1: {
-                GetMRZ getMrz = this.this$0;
                 // V1 sends the encoded bitmap as multipart, along with the type and customer_id
                 // fields.
-                getMrz.cropAndSubscribeMRZ(GetMRZ.createRequestBody(getMrz, this.$type), partCreateFormData, this.$onComplete, this.$onError);
+                this.getMrz.cropAndSubscribeMRZ(GetMRZ.createRequestBody(this.getMrz, this.type), partCreateFormData, this.onComplete, this.onError);
                 break;
             }
             case V2: {
                 // V2 sends the prefixed string as pages in a ReqAutoCropV2 along with the type.
-                ReqAutoCropV2 reqAutoCropV2 = new ReqAutoCropV2(CollectionsKt.listOf("data:image/jpeg;base64," + strBitmapToBase64), this.$type);
-                GetMRZ getMrz2 = this.this$0;
-                getMrz2.cropAndSubscribeV2(reqAutoCropV2, this.$onComplete, this.$onError);
+                ReqAutoCropV2 reqAutoCropV2 = new ReqAutoCropV2(CollectionsKt.listOf("data:image/jpeg;base64," + strBitmapToBase64), this.type);
+                this.getMrz.cropAndSubscribeV2(reqAutoCropV2, this.onComplete, this.onError);
                 break;
             }
             // Any other version sends nothing and calls neither callback.
