@@ -599,9 +599,9 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
         }
     }
 
-    public final void videoRecordDone(final String s) {
-        Intrinsics.checkNotNullParameter(s, "filePath");
-        BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelfiePoseEstimationViewModel$videoRecordDone$1(s, this, null));
+    public final void videoRecordDone(final String filePath) {
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoRecordDoneCoroutine(filePath, this, null));
     }
     
     public final void resumeImageProcessing() {

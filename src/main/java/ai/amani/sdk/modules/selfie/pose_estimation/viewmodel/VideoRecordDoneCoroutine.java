@@ -25,12 +25,12 @@ import android.graphics.Bitmap;
  * observer.
  */
 @DebugMetadata(c = "ai.amani.sdk.modules.selfie.pose_estimation.viewmodel.SelfiePoseEstimationViewModel$videoRecordDone$1", f = "SelfiePoseEstimationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelfiePoseEstimationViewModel$videoRecordDone$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class VideoRecordDoneCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String filePath;
     public final SelfiePoseEstimationViewModel viewModel;
 
-    public SelfiePoseEstimationViewModel$videoRecordDone$1(String filePath, SelfiePoseEstimationViewModel viewModel,
-            Continuation<? super SelfiePoseEstimationViewModel$videoRecordDone$1> completion) {
+    public VideoRecordDoneCoroutine(String filePath, SelfiePoseEstimationViewModel viewModel,
+            Continuation<? super VideoRecordDoneCoroutine> completion) {
         super(2, (Continuation) completion);
         this.filePath = filePath;
         this.viewModel = viewModel;
@@ -38,7 +38,7 @@ public final class SelfiePoseEstimationViewModel$videoRecordDone$1 extends Suspe
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new SelfiePoseEstimationViewModel$videoRecordDone$1(filePath, viewModel, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new VideoRecordDoneCoroutine(filePath, viewModel, (Continuation) completion);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class SelfiePoseEstimationViewModel$videoRecordDone$1 extends Suspe
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((SelfiePoseEstimationViewModel$videoRecordDone$1) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoRecordDoneCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
