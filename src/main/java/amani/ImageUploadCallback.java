@@ -13,9 +13,9 @@ public final class ImageUploadCallback implements IUploadCallBack {
     /**
      * The function1 argument becomes onResult.
      */
-    public ImageUploadCallback(Function1 function1, AmaniClientImpl amaniClientImpl, String str) {
+    public ImageUploadCallback(Function1 function1, AmaniClientImpl amaniClientImpl, String key) {
         this.owner = amaniClientImpl;
-        this.key = str;
+        this.key = key;
         this.onResult = function1;
     }
 
@@ -24,11 +24,11 @@ public final class ImageUploadCallback implements IUploadCallBack {
      * is passed on.
      */
     @Override
-    public final void cb(boolean z) {
+    public final void cb(boolean isSuccess) {
         this.owner.getClass();
-        AmaniClientImpl.reportUploadFailure(this.key, z);
+        AmaniClientImpl.reportUploadFailure(this.key, isSuccess);
         if (this.onResult != null) {
-            this.onResult.invoke(Boolean.valueOf(z));
+            this.onResult.invoke(Boolean.valueOf(isSuccess));
         }
     }
 }

@@ -23,15 +23,15 @@ public final class TaskUploadCallback implements IUploadCallBack, Continuation {
     public final Object flag;
     public final Object onResult;
 
-    public TaskUploadCallback(Object obj, Object obj2, Object obj3) {
-        this.onResult = obj;
-        this.flag = obj2;
-        this.extra = obj3;
+    public TaskUploadCallback(Object onResult, Object flag, Object extra) {
+        this.onResult = onResult;
+        this.flag = flag;
+        this.extra = extra;
     }
 
     /**
-     * If o() holds, its value is delivered. Otherwise a non-null j() is delivered as an error.
-     * Otherwise getAndSet returns the earlier flag, so clearListener runs only from the second
+     * If the task succeeded, its result is delivered. Otherwise a non-null exception is delivered as an error.
+     * Otherwise getAndSet returns the earlier flag, so cancel runs only from the second
      * such call on. A completed task is always returned.
      */
     @Override
@@ -50,11 +50,11 @@ public final class TaskUploadCallback implements IUploadCallBack, Continuation {
      * The flag field is cast to the owner here, and getClass() only throws if it is null.
      */
     @Override // ai.amani.sdk.interfaces.IUploadCallBack
-    public void cb(boolean z) {
+    public void cb(boolean isSuccess) {
         ((AmaniClientImpl) this.flag).getClass();
-        AmaniClientImpl.reportUploadFailure((String) this.extra, z);
+        AmaniClientImpl.reportUploadFailure((String) this.extra, isSuccess);
         if (this.onResult != null) {
-            ((Function1) this.onResult).invoke(Boolean.valueOf(z));
+            ((Function1) this.onResult).invoke(Boolean.valueOf(isSuccess));
         }
     }
 }
