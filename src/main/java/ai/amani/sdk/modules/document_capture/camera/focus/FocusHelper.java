@@ -77,9 +77,7 @@ public final class FocusHelper {
             float width2 = previewView.getWidth() / 2.0f;
             float height2 = previewView.getHeight() / 2.0f;
             PointF pointF = new PointF(width2 / width, height2 / height);
-            float f = pointF.x;
-            float f2 = pointF.y;
-            MeteringPoint point = new androidx.camera.core.SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(f, f2,
+            MeteringPoint point = new androidx.camera.core.SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(pointF.x, pointF.y,
             // Uses the same 0.15 region size as TapFocusListener.
                     0.15f);
             FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point);

@@ -46,9 +46,7 @@ public final class TapFocusListener implements View.OnTouchListener {
                 // The tap is divided by the preview size. For example, (540, 480) in a 1080x1920
                 // view gives (0.5, 0.25).
                 PointF pointF = new PointF(x / width, y / height);
-                float f = pointF.x;
-                float f2 = pointF.y;
-                MeteringPoint point = new androidx.camera.core.SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(f, f2, 0.15f);
+                MeteringPoint point = new androidx.camera.core.SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(pointF.x, pointF.y, 0.15f);
                 LogInstrumentation.d("FocusHelper", "Tapped for focus, points are; x " + motionEvent.getX() + " y: " + motionEvent.getY() + " ");
                 try {
                     if (false) {
