@@ -17,8 +17,8 @@ public final class UtilityHelpers implements SuccessContinuation {
         return (String) configRepository.retrieveOption(TargetConfig.OPTION_TARGET_NAME);
     }
 
-    public static String putConfigString(TargetConfig configKeys, String str) {
-        return configKeys.getTargetName(str);
+    public static String putConfigString(TargetConfig configKeys, String valueIfMissing) {
+        return configKeys.getTargetName(valueIfMissing);
     }
 
     /**

@@ -166,8 +166,8 @@ public class Amani {
         sharedInstance().uploadSource = source.getUploadValue();
     }
 
-    public void setUploadSource(String str) {
-        sharedInstance().uploadSource = str;
+    public void setUploadSource(String uploadSource) {
+        sharedInstance().uploadSource = uploadSource;
     }
 
     /**

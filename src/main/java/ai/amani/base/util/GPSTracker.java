@@ -89,7 +89,7 @@ public class GPSTracker implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        String str = DateFormat.getTimeInstance().format(new Date());
+        String time = DateFormat.getTimeInstance().format(new Date());
     }
 
     public float getAcurracy() {

@@ -35,15 +35,15 @@ public final class CustomerDetailMapper {
         }
         ArrayList rulesList = new ArrayList();
         int size2 = detail.getRules().size();
-        for (int i1 = 0; i1 < size2; ++i1) {
-            Rule rule = (Rule)detail.getRules().get(i1);
+        for (int ruleIndex = 0; ruleIndex < size2; ++ruleIndex) {
+            Rule rule = (Rule)detail.getRules().get(ruleIndex);
             if (rule == null) continue;
             ArrayList errorsList = new ArrayList();
             List<Errors> ruleErrors = rule.getErrors();
             if (ruleErrors != null) {
                 int size3 = ruleErrors.size();
-                for (int i2 = 0; i2 < size3; ++i2) {
-                    Errors errors = ruleErrors.get(i2);
+                for (int errorIndex = 0; errorIndex < size3; ++errorIndex) {
+                    Errors errors = ruleErrors.get(errorIndex);
                     if (errors == null) continue;
                     errorsList.add(new ai.amani.sdk.model.customer.Error(errors.getErrorCode(), errors.getErrorMessage()));
                 }

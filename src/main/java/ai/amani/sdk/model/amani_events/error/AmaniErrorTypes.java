@@ -13,5 +13,5 @@ public enum AmaniErrorTypes {
     SOCKET("socket_error"),
     NFC("nfc_error");
 
-    AmaniErrorTypes(String str) {}
+    AmaniErrorTypes(String key) {}
 }

@@ -52,16 +52,16 @@ public final class NFCStart {
         return this.imageBase64;
     }
 
-    public final void setImageBase64(String str) {
-        this.imageBase64 = str;
+    public final void setImageBase64(String imageBase64) {
+        this.imageBase64 = imageBase64;
     }
 
     public final String getEncodedNfc() {
         return this.encodedNfc;
     }
 
-    public final void setEncodedNfc(String str) {
-        this.encodedNfc = str;
+    public final void setEncodedNfc(String encodedNfc) {
+        this.encodedNfc = encodedNfc;
     }
 
     public final int getWidth() {

@@ -47,15 +47,15 @@ public final class UploadNFC {
     public static String tag = "UploadNFC";
 
     /**
-     * str replaces docType for this and later calls. Early failures call back false and post an
+     * documentType replaces docType for this and later calls. Early failures call back false and post an
      * AMANI error event. If VERSION matches neither V1 nor V2, nothing is sent and the callback is
      * never called.
      */
-    public final void uploadNFC(String str, IUploadCallBack iUploadCallBack) {
+    public final void uploadNFC(String documentType, IUploadCallBack iUploadCallBack) {
 
-        Intrinsics.checkNotNullParameter(str, "docType");
+        Intrinsics.checkNotNullParameter(documentType, "docType");
         Intrinsics.checkNotNullParameter(iUploadCallBack, "callBack");
-        docType = str;
+        docType = documentType;
         if (Intrinsics.areEqual(Amani.VERSION.getVersion(), AmaniVersion.V1.getVersion())) {
             Version version = SessionManager.getVersion(docType);
             // In V1, a docType with no stored Version fails before the NFC value is looked at.
@@ -131,9 +131,9 @@ public final class UploadNFC {
             return UploadNFC.tag;
         }
 
-        public final void setTAG(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            UploadNFC.tag = str;
+        public final void setTAG(String tag) {
+            Intrinsics.checkNotNullParameter(tag, "<set-?>");
+            UploadNFC.tag = tag;
         }
 
     }
