@@ -152,8 +152,8 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
         return this.currentOrderNumber;
     }
     
-    public final void setCurrentOrderNumber(int n) {
-        this.currentOrderNumber = n;
+    public final void setCurrentOrderNumber(int currentOrderNumber) {
+        this.currentOrderNumber = currentOrderNumber;
     }
     
     public final int getMaxAttempt() {
@@ -217,11 +217,11 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
             if (0 < n) {
                 while (true) {
                     // With the four names from the constructor this is the index range 0..3.
-                    final IntRange s = RangesKt.until(0, orderNames.size());
+                    final IntRange indices = RangesKt.until(0, orderNames.size());
                     final Random random = Random.Default;
                     int nextInt;
                     try {
-                        nextInt = RandomKt.nextInt(random, s);
+                        nextInt = RandomKt.nextInt(random, indices);
                     }
                     catch (IllegalArgumentException ex) {
                         throw new NoSuchElementException(ex.getMessage());
@@ -316,13 +316,13 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
             getHeadPoseEvent().setValue(HeadPose.FACE_AVAILABLE_FOR_POSE_ESTIMATION);
             getCurrentAnimation().setValue(new CurrentAnimation(true, (String)currentOrderName.getValue()));
             LogInstrumentation.d("CURRENT ORDER", "Current order is ready!");
-            final String s = (String)currentOrderName.getValue();
-            Intrinsics.checkNotNull((Object)s);
+            final String orderName = (String)currentOrderName.getValue();
+            Intrinsics.checkNotNull((Object)orderName);
             // Throws if the name is null. The initial empty name and unknown names match no case,
             // so nothing is emitted. In each case the directions are tested in the order up, down,
             // right, left. Only the direction equal to the current order reports success; any
             // other direction reports failure. A face matching none of them emits nothing.
-            switch (s) {
+            switch (orderName) {
                 case "UP": {
                     if (PoseEstimationKt.isUp(landmarkPoints)) {
                         getCurrentOrder().setValue(new CurrentOrder(true, n));
@@ -427,16 +427,16 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
     public final boolean isCurrentAttemptOutOfMaxAttempt() {
         LogInstrumentation.d(TAG, "isCurrentAttemptOutOfMaxAttempt: current attempt" + currentAttempt);
         LogInstrumentation.d(TAG, "isCurrentAttemptOutOfMaxAttempt: max attempt" + maxAttempt);
-        final int n = ++currentAttempt;
-        final int n2 = maxAttempt;
-        boolean b = false;
-        if (n2 == 0) {
+        final int attempt = ++currentAttempt;
+        final int max = maxAttempt;
+        boolean outOfAttempts = false;
+        if (max == 0) {
             return false;
         }
-        if (n >= n2) {
-            b = true;
+        if (attempt >= max) {
+            outOfAttempts = true;
         }
-        return b;
+        return outOfAttempts;
     }
     
     /**
@@ -444,7 +444,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
      * straightForAutoSelfieCapture, mode 10000 writes poseStraight, and any other mode only clears
      * the list.
      */
-    public final void checkStraight(final int n) {
+    public final void checkStraight(final int mode) {
         straightCheck:
             {
                 // Samples are taken only while at most 15 are stored, so the list never exceeds
@@ -457,7 +457,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                         straightList.add(true);
                         break straightCheck;
                     }
-                    if (n == 0) {
+                    if (mode == 0) {
                         getHeadPoseEvent().setValue(HeadPose.FACE_NOT_STRAIGHT);
                     }
                     LogInstrumentation.d("TAG", "straightChecker: Face is not straight");
@@ -477,13 +477,11 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                     ++straightCount;
                 }
                 if (i == 15) {
-                    final int n2 = n;
-                    final boolean b2 = false;
-                    if (n2 == 0) {
-                        this.straightForAutoSelfieCapture = (straightCount >= 14 || b2);
+                    if (mode == 0) {
+                        this.straightForAutoSelfieCapture = (straightCount >= 14);
                     }
-                    else if (n2 == 10000) {
-                        this.poseStraight = (straightCount >= 14 || b2);
+                    else if (mode == 10000) {
+                        this.poseStraight = (straightCount >= 14);
                     }
                     list.clear();
                     break;
@@ -494,23 +492,23 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
     }
     
     /**
-     * n is the mode; only 10000 leads to orderCheck. The landmarks are stored before the coroutine
+     * Only mode 10000 leads to orderCheck. The landmarks are stored before the coroutine
      * is launched. The coroutine reads the field when it runs, so a newer frame may replace them
      * first.
      */
-    public final void processImage(final int n, final LandmarkPoint landmarkPoints) {
+    public final void processImage(final int mode, final LandmarkPoint landmarkPoints) {
         Intrinsics.checkNotNullParameter(landmarkPoints, "landmarkPoints");
         this.landmarkPoints = landmarkPoints;
 
         @DebugMetadata(c = "ai.amani.sdk.modules.selfie.pose_estimation.viewmodel.SelfiePoseEstimationViewModel$processImage$1", f = "SelfiePoseEstimationViewModel.kt", l = {}, m = "invokeSuspend")
-        final class SelfiePoseEstimationViewModel$processImage$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-            public SelfiePoseEstimationViewModel$processImage$1(Continuation<? super SelfiePoseEstimationViewModel$processImage$1> completion) {
+        final class ProcessImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            public ProcessImageCoroutine(Continuation<? super ProcessImageCoroutine> completion) {
                 super(2, (Continuation) completion);
             }
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                return (Continuation<Unit>) (Continuation) new SelfiePoseEstimationViewModel$processImage$1((Continuation) completion);
+                return (Continuation<Unit>) (Continuation) new ProcessImageCoroutine((Continuation) completion);
             }
 
             @Override
@@ -527,9 +525,9 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
                     case UNSUPPORTED:
                         // Frames are ignored while processing is stopped, and also while the
                         // orientation is NOT_AVAILABLE.
-                        if (Intrinsics.areEqual(SelfiePoseEstimationViewModel.this.imageProcessingEnabled.getValue(), Boolean.TRUE) && n == 10000) {
+                        if (Intrinsics.areEqual(SelfiePoseEstimationViewModel.this.imageProcessingEnabled.getValue(), Boolean.TRUE) && mode == 10000) {
                             final SelfiePoseEstimationViewModel model = SelfiePoseEstimationViewModel.this;
-                            model.orderCheck(model.getCurrentOrderNumber(), n);
+                            model.orderCheck(model.getCurrentOrderNumber(), mode);
                         }
                         break;
                     default:
@@ -540,34 +538,34 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
 
             @Override
             public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-                return ((SelfiePoseEstimationViewModel$processImage$1) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessImageCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
 
-        BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelfiePoseEstimationViewModel$processImage$1(null));
+        BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessImageCoroutine(null));
     }
     
     /**
-     * n is the tilt sample, n2 the number of votes needed and n3 the window size. Once the list
-     * holds n3 samples, the next call clears it without recording its own sample. The last emitted
-     * state stays until a new one is reached.
+     * tilt is the tilt sample, requiredVotes the number of votes needed and windowSize the
+     * window size. Once the list holds windowSize samples, the next call clears it without
+     * recording its own sample. The last emitted state stays until a new one is reached.
      */
-    public final void deviceOrientationCheck(final float n, final int n2, final int n3) {
-        if (deviceOrientationList.size() < n3) {
+    public final void deviceOrientationCheck(final float tilt, final int requiredVotes, final int windowSize) {
+        if (deviceOrientationList.size() < windowSize) {
             // Both bounds are exclusive: -1.25 and -1.58 themselves count as out of range.
-            if (n < -1.25 && n > -1.58) {
+            if (tilt < -1.25 && tilt > -1.58) {
                 deviceOrientationList.add(true);
-                if (Collections.frequency(deviceOrientationList, true) >= n2) {
+                if (Collections.frequency(deviceOrientationList, true) >= requiredVotes) {
                     getDeviceOrientationState().setValue(new DeviceOrientationState(DeviceOrientation.AVAILABLE));
                 }
             }
             else {
-                // Counted before the new false is added, so NOT_AVAILABLE needs n2 + 1 false
-                // samples. Example: with n2 = 3, AVAILABLE comes on the 3rd true and NOT_AVAILABLE
-                // on the 4th false.
+                // Counted before the new false is added, so NOT_AVAILABLE needs requiredVotes + 1
+                // false samples. Example: with requiredVotes = 3, AVAILABLE comes on the 3rd true
+                // and NOT_AVAILABLE on the 4th false.
                 final int frequency = Collections.frequency(deviceOrientationList, false);
                 deviceOrientationList.add(false);
-                if (frequency >= n2) {
+                if (frequency >= requiredVotes) {
                     getDeviceOrientationState().setValue(new DeviceOrientationState(DeviceOrientation.NOT_AVAILABLE));
                 }
                 LogInstrumentation.d("TAG", "deviceOrientationCheck: false");
@@ -584,8 +582,8 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
         poseStraight = false;
     }
     
-    public final void resetOrderNumber(final int n) {
-        currentOrderNumber = n;
+    public final void resetOrderNumber(final int orderNumber) {
+        currentOrderNumber = orderNumber;
     }
     
     /**
