@@ -59,7 +59,7 @@ public final class CropAndSaveCoroutine extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Returns the Job without joining it. The caller still waits, because runBlocking waits
         // for all of its children.
-        return (Object) BuildersKt.launch(coroutineScope, Dispatchers.getIO(),
+        return BuildersKt.launch(coroutineScope, Dispatchers.getIO(),
                 CoroutineStart.DEFAULT, new SaveBitmapCoroutine(this.$bitmap, this.this$0, null));
     }
 }

@@ -187,8 +187,8 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
     public static final void bindCameraUseCases(DocumentFragment this$0,
                                                 ListenableFuture cameraProviderFuture) {
         try {
-            Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-            Intrinsics.checkNotNullParameter((Object) cameraProviderFuture, "$cameraProviderFuture");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
             // get() blocks until the future is done. A failed or interrupted future is rethrown
             // unchecked through the outer catch, not logged.
             Object providerResult = cameraProviderFuture.get();
@@ -239,7 +239,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
     public View getContentView(LayoutInflater inflater,
                                ViewGroup container,
                                Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_document, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding,
@@ -256,7 +256,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
      */
     @Override
     public void initLayout(View view) {
-        Intrinsics.checkNotNullParameter((Object) view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.activity = this.getActivity();
         SessionManager.getGeneralConfig().getHideLogo();
@@ -323,7 +323,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
      * Confirm.
      */
     public static final void onCaptureClick(DocumentFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // PreviewView.getBitmap returns null until the preview has produced a frame. In that case
         // the tap is ignored and the preview stays.
         this$0.bitmap = this$0.getMBinding().cameraPreview.getBitmap();
@@ -345,7 +345,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
     }
 
     public static final void onTryAgainClick(DocumentFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showCameraPreview();
     }
 
@@ -355,7 +355,7 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
      */
     public static final void onConfirmClick(DocumentFragment this$0, View it) {
         try {
-            Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             Bitmap bitmap = this$0.getMBinding().polygonView.getCroppedImage();
             Intrinsics.checkNotNullExpressionValue(bitmap, "mBinding.polygonView.croppedImage");
             // The count goes up before saving, so the file written by this confirm carries the new

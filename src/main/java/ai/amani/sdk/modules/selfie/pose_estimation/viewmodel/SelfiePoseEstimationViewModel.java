@@ -317,7 +317,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
             getCurrentAnimation().setValue(new CurrentAnimation(true, (String)currentOrderName.getValue()));
             LogInstrumentation.d("CURRENT ORDER", "Current order is ready!");
             final String orderName = (String)currentOrderName.getValue();
-            Intrinsics.checkNotNull((Object)orderName);
+            Intrinsics.checkNotNull(orderName);
             // Throws if the name is null. The initial empty name and unknown names match no case,
             // so nothing is emitted. In each case the directions are tested in the order up, down,
             // right, left. Only the direction equal to the current order reports success; any
@@ -470,7 +470,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
             int i = 0;
             do {
                 final Boolean b = list.get(i);
-                Intrinsics.checkNotNullExpressionValue((Object)b, "straightListAtCurrentOrder[i]");
+                Intrinsics.checkNotNullExpressionValue(b, "straightListAtCurrentOrder[i]");
                 if (b) {
                     // straightCount is not zeroed after an evaluation. Only resetStraightChecker
                     // clears it, so counts add up over several windows.
@@ -615,7 +615,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
      * videoRecordDone later delivers the result.
      */
     public final void handleProcessResult(final Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter((Object)function0, "showAlert");
+        Intrinsics.checkNotNullParameter(function0, "showAlert");
         if (selfieBitmap != null) {
             final Application application = getApplication();
             final Context applicationContext = application.getApplicationContext();
