@@ -53,11 +53,11 @@ public final class ExtentionsKt {
     public static final void visible(View $this$visible, boolean isVisible) {
         Intrinsics.checkNotNullParameter($this$visible, "<this>");
         if (isVisible) {
-            if ($this$visible.getVisibility() == 4) {
-                $this$visible.setVisibility(0);
+            if ($this$visible.getVisibility() == View.INVISIBLE) {
+                $this$visible.setVisibility(View.VISIBLE);
             }
-        } else if ($this$visible.getVisibility() == 0) {
-            $this$visible.setVisibility(4);
+        } else if ($this$visible.getVisibility() == View.VISIBLE) {
+            $this$visible.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -90,7 +90,7 @@ public final class ExtentionsKt {
         Intrinsics.checkNotNullParameter($this$parcelable, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         // Always throws: the type argument cannot be resolved here
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intrinsics.needClassReification();
             throw null;
         }
@@ -103,7 +103,7 @@ public final class ExtentionsKt {
         Intrinsics.checkNotNullParameter($this$parcelable, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         // Always throws: the type argument cannot be resolved here
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intrinsics.needClassReification();
             throw null;
         }

@@ -60,7 +60,7 @@ public final class VideoCall implements IVideoCall {
         Intrinsics.checkNotNullExpressionValue(baseUrl, "getInstance().baseUrl");
         Uri data = Uri.parse(generateUrl(token, baseUrl));
         Intent intent = new Intent("android.intent.action.VIEW", data);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The intent is limited to one browser package. Starting it fails if that package is not
         // installed.
         intent.setPackage("com.android.chrome");

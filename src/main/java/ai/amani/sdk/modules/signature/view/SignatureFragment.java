@@ -80,11 +80,11 @@ public final class SignatureFragment extends BaseFragment {
             this.arl.add(motionEvent);
             int action = motionEvent.getAction();
             // 0: down starts a stroke, 1: up marks the signature as drawn, 2: move extends the stroke
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 this.path.moveTo(x, y);
                 return true;
-            } else if (action != 1) {
-                if (action != 2) {
+            } else if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     return false;
                 }
                 this.path.lineTo(x, y);

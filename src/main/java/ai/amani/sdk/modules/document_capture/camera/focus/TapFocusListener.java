@@ -36,8 +36,8 @@ public final class TapFocusListener implements View.OnTouchListener {
         boolean onTouch = false;
         // Returns true on ACTION_DOWN so that the rest of the gesture, including ACTION_UP, is
         // delivered. Every action other than DOWN or UP returns false.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 onTouch = true;
                 float width = this.previewView.getWidth();
                 float height = this.previewView.getHeight();
