@@ -8,7 +8,7 @@ import datamanager.repomanager.config.Config
 import datamanager.v2.repomanager.config.ConfigV2
 import networkmanager.common.exception.ApiException
 import networkmanager.common.exception.NoConnectivityException
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  */
 class AppConfig: IAppConfig {
 
-  private var disposable = a_2()
+  private var disposable = CompositeDisposable()
 
   override fun fetchApplicationConfig(appConfigObserver: AppConfigObserver) {
     // Throws if VERSION is null. Versions other than V1 and V2 fall to the empty branch, so the

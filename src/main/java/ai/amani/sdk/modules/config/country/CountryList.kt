@@ -5,12 +5,12 @@ import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.Amani
 import datamanager.repomanager.digitalcontract.DContractImp
 import datamanager.v2.repomanager.digital_contract.DContractImpV2
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class CountryList: ICountryList {
 
-  private var disposable = a_2()
+  private var disposable = CompositeDisposable()
 
   override fun getCountryList(observer: CountryListObserver) {
 
