@@ -614,8 +614,8 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
      * With no bitmap the observer gets an Error. With RECORD nothing more happens here, and
      * videoRecordDone later delivers the result.
      */
-    public final void handleProcessResult(final Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "showAlert");
+    public final void handleProcessResult(final Function0<Unit> showAlert) {
+        Intrinsics.checkNotNullParameter(showAlert, "showAlert");
         if (selfieBitmap != null) {
             final Application application = getApplication();
             final Context applicationContext = application.getApplicationContext();
@@ -630,14 +630,14 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
             if (videoRecordAction == VideoRecordAction.NO_REQUIRED) {
                 if (selfieFile != null) {
                     @DebugMetadata(c = "ai.amani.sdk.modules.selfie.pose_estimation.viewmodel.SelfiePoseEstimationViewModel$handleProcessResult$2", f = "SelfiePoseEstimationViewModel.kt", l = {}, m = "invokeSuspend")
-                    final class SelfiePoseEstimationViewModel$handleProcessResult$2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-                        public SelfiePoseEstimationViewModel$handleProcessResult$2(Continuation<? super SelfiePoseEstimationViewModel$handleProcessResult$2> completion) {
+                    final class HandleProcessResultCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                        public HandleProcessResultCoroutine(Continuation<? super HandleProcessResultCoroutine> completion) {
                             super(2, (Continuation) completion);
                         }
 
                         @Override
                         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                            return (Continuation<Unit>) (Continuation) new SelfiePoseEstimationViewModel$handleProcessResult$2((Continuation) completion);
+                            return (Continuation<Unit>) (Continuation) new HandleProcessResultCoroutine((Continuation) completion);
                         }
 
                         @Override
@@ -657,16 +657,16 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
 
                         @Override
                         public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-                            return ((SelfiePoseEstimationViewModel$handleProcessResult$2) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                            return ((HandleProcessResultCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                         }
                     }
 
-                    BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelfiePoseEstimationViewModel$handleProcessResult$2(null));
+                    BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleProcessResultCoroutine(null));
                 } else{
                     // Saving failed: the bitmap is released and the caller's alert is shown
                     // instead of a result.
                     deleteSelfie();
-                    function0.invoke();
+                    showAlert.invoke();
                 }
             }
         }
@@ -681,7 +681,7 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
 
     /**
      * observer may be null, and every callback checks it first. All launches share one scope built
-     * from the job and q.a.
+     * from the job and the main dispatcher.
      */
     public SelfiePoseEstimationViewModel(final Application application, final PoseEstimationObserver observer) {
         super(application);
