@@ -49,7 +49,7 @@ class AmaniRulesTest {
         fun calls(failures: Int, error: () -> Throwable): Pair<Int, Throwable?> {
             var n = 0
             val call = Single.fromCallable { if (++n <= failures) throw error() else "ok" }
-            val out = RetryAPI.a(arrayOf(IOException::class.java), TimeUnit.MILLISECONDS, call).map { it as Any }
+            val out = RetryAPI.retryCall(arrayOf(IOException::class.java), TimeUnit.MILLISECONDS, call).map { it as Any }
                 .onErrorReturn { it }.blockingGet()
             return n to (out as? Throwable)
         }

@@ -41,7 +41,7 @@ public final class CallbackDispatcher implements BiFunction, IFragmentCallBack {
   public final Object apply(Object obj, Object obj2) {
     Throwable error = (Throwable) obj;
     Integer attempt = (Integer) obj2;
-    return RetryAPI.a((Class[]) this.owner, error, attempt);
+    return RetryAPI.pairWithAttempt((Class[]) this.owner, error, attempt);
   }
 
   @Override

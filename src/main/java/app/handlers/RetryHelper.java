@@ -43,7 +43,7 @@ public final class RetryHelper implements Function, SynchronizationGuard.Critica
   public Object apply(Object obj) {
     TimeUnit timeUnit = (TimeUnit) this.options;
     Single apiCall = (Single) obj;
-    return RetryAPI.a((Class[]) this.value, timeUnit, apiCall);
+    return RetryAPI.retryCall((Class[]) this.value, timeUnit, apiCall);
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class CallbackAdapter implements Function, IFragmentCallBack, IUplo
     @Override
     public Object apply(Object obj) {
         // target must be a TimeUnit and obj a Pair, or the casts fail.
-        return RetryAPI.a((TimeUnit) this.target, (Pair) obj);
+        return RetryAPI.backOffOrFail((TimeUnit) this.target, (Pair) obj);
     }
 
     @Override

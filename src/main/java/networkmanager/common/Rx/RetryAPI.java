@@ -34,14 +34,14 @@ public final class RetryAPI {
 
     public static Function<Flowable<Throwable>, Publisher<?>> retryWithExponentialBackOff(TimeUnit timeUnit, Class<?>... exceptions) {
         return errors -> errors
-                .zipWith(Flowable.range(1, MAX_RETRIES + 1), (th, attempt) -> a(exceptions, th, attempt))
-                .flatMap(pair -> a(timeUnit, pair));
+                .zipWith(Flowable.range(1, MAX_RETRIES + 1), (error, attempt) -> pairWithAttempt(exceptions, error, attempt))
+                .flatMap(pair -> backOffOrFail(timeUnit, pair));
     }
 
     /**
      * Applies the back-off retries to one call.
      */
-    public static <T> Single<T> a(Class<?>[] exceptions, TimeUnit timeUnit, Single<T> apiCall) {
+    public static <T> Single<T> retryCall(Class<?>[] exceptions, TimeUnit timeUnit, Single<T> apiCall) {
         return apiCall.retryWhen(retryWithExponentialBackOff(timeUnit, exceptions));
     }
 
@@ -49,20 +49,20 @@ public final class RetryAPI {
      * Pairs a failure with its attempt number; a failure of a type that is not retried gets no
      * number.
      */
-    public static Pair<Throwable, Integer> a(Class<?>[] exceptions, Throwable th, Integer attempt) {
+    public static Pair<Throwable, Integer> pairWithAttempt(Class<?>[] exceptions, Throwable error, Integer attempt) {
         for (Class<?> exception : exceptions) {
-            if (exception.isInstance(th)) {
-                return new Pair<>(th, attempt);
+            if (exception.isInstance(error)) {
+                return new Pair<>(error, attempt);
             }
         }
-        return new Pair<>(th, null);
+        return new Pair<>(error, null);
     }
 
     /**
      * Waits 2^(attempt - 1) time units before the next try, or passes the failure on when it is
      * not retried or the retries are used up.
      */
-    public static Publisher<?> a(TimeUnit timeUnit, Pair<Throwable, Integer> pair) {
+    public static Publisher<?> backOffOrFail(TimeUnit timeUnit, Pair<Throwable, Integer> pair) {
         Integer attempt = pair.second;
         if (attempt == null || attempt > MAX_RETRIES) {
             return Flowable.error(pair.first);
