@@ -86,7 +86,7 @@ public final class CallbackAdapter implements ApiTransformer, Consumer, Callback
 
   @Override
   public ApiSource apply(Single apiCall) {
-    return ((AppRxSchedulers) this.owner).a(apiCall);
+    return ((AppRxSchedulers) this.owner).subscribeOnIoObserveOnMain(apiCall);
   }
 
   @Override

@@ -73,7 +73,7 @@ public final class FragmentClickListener implements View.OnClickListener{
                 DocumentFragment.onTryAgainClick((DocumentFragment) this.fragment, view);
                 return;
             default:
-                SydeVioFrag.a((SydeVioFrag) this.fragment, view);
+                SydeVioFrag.onManualCaptureClick((SydeVioFrag) this.fragment, view);
                 return;
 
         }

@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers;
 public final class AppRxSchedulers {
 
     public final <T> SingleTransformer<T, T> applySchedulers() {
-        return upstream -> a(upstream);
+        return upstream -> subscribeOnIoObserveOnMain(upstream);
     }
 
     /**
      * Subscribes the call on IO and observes it on the main thread.
      */
-    public final <T> SingleSource<T> a(Single<T> apiCall) {
+    public final <T> SingleSource<T> subscribeOnIoObserveOnMain(Single<T> apiCall) {
         return apiCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -125,7 +125,7 @@ public class SydeVioFrag extends BaseFragment implements PermissionHandler.Permi
         }
         // The manual button appears only after the time out (see postDelayManualButton).
         binding.manualCropper.setVisibility(View.GONE);
-        binding.manualCropper.setOnClickListener(it -> a(this, it));
+        binding.manualCropper.setOnClickListener(it -> onManualCaptureClick(this, it));
 
         viewModel.getCaptureCompleted().observe(getViewLifecycleOwner(), completed -> {
             if (Boolean.TRUE.equals(completed)) {
@@ -240,7 +240,7 @@ public class SydeVioFrag extends BaseFragment implements PermissionHandler.Permi
     }
 
     /** Manual capture button: the current preview frame is taken as the captured side. */
-    public static void a(SydeVioFrag fragment, View view) {
+    public static void onManualCaptureClick(SydeVioFrag fragment, View view) {
         if (fragment.currentFrame != null) {
             fragment.viewModel.setIsCropped(true);
             fragment.manualCaptured = !fragment.captured;
