@@ -35,7 +35,7 @@ public final class DocumentClickListener implements View.OnClickListener{
                 ((TaxPayerStatusDialog) this.fragment).getViewModel().setStatus(false);
                 return;
             default:
-                AutoSelfieCaptureFrag.a((AutoSelfieCaptureFrag) this.fragment, view);
+                AutoSelfieCaptureFrag.onManualCaptureClick((AutoSelfieCaptureFrag) this.fragment, view);
                 return;
 
         }

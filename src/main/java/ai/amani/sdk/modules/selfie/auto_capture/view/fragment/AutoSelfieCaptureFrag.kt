@@ -60,7 +60,7 @@ class AutoSelfieCaptureFrag : BaseFragment(), PermissionHandler.PermissionHandle
 
         /** The manual capture click, for the Java click listener that also serves this screen. */
         @JvmStatic
-        fun a(fragment: AutoSelfieCaptureFrag, view: View) {
+        fun onManualCaptureClick(fragment: AutoSelfieCaptureFrag, view: View) {
             fragment.mBinding.manualCaptureBttn.performClick()
         }
     }
