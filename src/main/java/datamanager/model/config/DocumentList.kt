@@ -1,6 +1,6 @@
 package datamanager.model.config
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DocumentList(
-    @field:b_2("id") val id : String? = "",
-    @field:b_2("versions") val versions : List<Version>? = null
+    @field:SerializedName("id") val id : String? = "",
+    @field:SerializedName("versions") val versions : List<Version>? = null
     ) : Parcelable

@@ -1,6 +1,6 @@
 package datamanager.model.config
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Documents(
-    @field:b_2("DL") val mDL: DocumentList? = null,
-    @field:b_2("ID") val mID: ID? = null
+    @field:SerializedName("DL") val mDL: DocumentList? = null,
+    @field:SerializedName("ID") val mID: ID? = null
 ) : Parcelable

@@ -1,6 +1,6 @@
 package datamanager.model.config
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ResGetConfig(
-    @field:b_2("general_configs")val generalConfigs : GeneralConfigs? = GeneralConfigs(),
-    @field:b_2("step_configs")val stepConfigs : List<StepConfig> = listOf(
+    @field:SerializedName("general_configs")val generalConfigs : GeneralConfigs? = GeneralConfigs(),
+    @field:SerializedName("step_configs")val stepConfigs : List<StepConfig> = listOf(
         StepConfig()
     )
 ) : Parcelable

@@ -1,45 +1,45 @@
 package datamanager.model.config
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class StepConfig(
 
-    @b_2("buttonColor")
+    @SerializedName("buttonColor")
     val buttonColor: ButtonColor = ButtonColor(),
-    @b_2("buttonText")
+    @SerializedName("buttonText")
     val buttonText: ButtonText = ButtonText(),
-    @b_2("documentSelectionDescription")
+    @SerializedName("documentSelectionDescription")
     val documentSelectionDescription: String = "",
-    @b_2("documentSelectionTitle")
+    @SerializedName("documentSelectionTitle")
     val documentSelectionTitle: String = "",
-    @b_2("documents")
+    @SerializedName("documents")
     val mDocuments: ArrayList<DocumentList?>? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String = "",
-    @b_2("maxAttempt")
+    @SerializedName("maxAttempt")
     var maxAttempt: Long = 3,
-    @b_2("phase")
+    @SerializedName("phase")
     var phase: Long = 0,
-    @b_2("title")
+    @SerializedName("title")
     val title: String = "",
-    @b_2("buttonTextColor")
+    @SerializedName("buttonTextColor")
     val buttonTextColor: ButtonTextColor = ButtonTextColor(),
-    @b_2("formID")
+    @SerializedName("formID")
     var formID: Int = 0,
-    @b_2("documentGlaredText")
+    @SerializedName("documentGlaredText")
     var documentGlaredText: String = "",
-    @b_2("documentBlurredText")
+    @SerializedName("documentBlurredText")
     var documentBlurredText: String = "",
-    @b_2("documentNotCroppedText")
+    @SerializedName("documentNotCroppedText")
     var documentNotCroppedText: String = "",
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null,
-    @b_2("identifier")
+    @SerializedName("identifier")
     var identifier: String = "",
-        @b_2("mandatoryStepIDs")
+        @SerializedName("mandatoryStepIDs")
         var mandatoryStepIDs: List<String>? = null
 
 

@@ -1,32 +1,32 @@
 package ai.amani.sdk.model.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isShowLoader and identifier are mutable and have defaults, so they can be left out at
  * construction; every other field is nullable and required.
  */
 data class Rule(
-    @b_2("adapter")
+    @SerializedName("adapter")
     val adapter: String?,
-    @b_2("attempt")
+    @SerializedName("attempt")
     val attempt: Int?,
-    @b_2("document_classes")
+    @SerializedName("document_classes")
     val documentClasses: List<String>?,
-    @b_2("errors")
+    @SerializedName("errors")
     val errors: List<Error>?,
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("phase")
+    @SerializedName("phase")
     val phase: Int?,
-    @b_2("sort_order")
+    @SerializedName("sort_order")
     val sortOrder: Int?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("isShowLoader")
+    @SerializedName("isShowLoader")
     var isShowLoader: Boolean = false,
-    @b_2("identifier")
+    @SerializedName("identifier")
     var identifier: String = ""
 )

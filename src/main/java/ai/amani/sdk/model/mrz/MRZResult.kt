@@ -1,15 +1,15 @@
 package ai.amani.sdk.model.mrz
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is a nullable String, and nothing here checks or parses the date format.
  */
 data class MRZResult(
-    @b_2("MRZBirthDate")
+    @SerializedName("MRZBirthDate")
     val mRZBirthDate: String?,
-    @b_2("MRZDocumentNumber")
+    @SerializedName("MRZDocumentNumber")
     val mRZDocumentNumber: String?,
-    @b_2("MRZExpiryDate")
+    @SerializedName("MRZExpiryDate")
     val mRZExpiryDate: String?
 )

@@ -1,13 +1,13 @@
 package ai.amani.sdk.model.questionnaire
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so an Answer cannot be built without an id and a title.
  */
 data class Answer(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,21 +1,21 @@
 package ai.amani.sdk.model.questionnaire
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sortOrder is stored as given; nothing here sorts items or requires answers to be non-empty.
  */
 data class QuestionnaireItem(
-    @b_2("answer_type")
+    @SerializedName("answer_type")
     val answerType: String,
-    @b_2("answers")
+    @SerializedName("answers")
     val answers: List<Answer>,
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("sort_order")
+    @SerializedName("sort_order")
     val sortOrder: Int,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("optional")
+    @SerializedName("optional")
     val optional: Boolean
 )

@@ -2,13 +2,13 @@ package ai.amani.sdk.modules.bio_login
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UploadConfiguration(
-  @field:b_2("comparisonAdapter")  val comparisonAdapter: Int = 2,
-  @field:b_2("source")  val source: Int = 3,
-  @field:b_2("attemptId")  val attemptId: String? = null,
-  @field:b_2("type")  val type: Int = 0
+  @field:SerializedName("comparisonAdapter")  val comparisonAdapter: Int = 2,
+  @field:SerializedName("source")  val source: Int = 3,
+  @field:SerializedName("attemptId")  val attemptId: String? = null,
+  @field:SerializedName("type")  val type: Int = 0
 ): Parcelable {
 
   /**

@@ -1,13 +1,13 @@
 package datamanager.v2.model.socket.step
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * errorMessage is typed Any?, so check its type before reading it as text.
  */
 data class Errors(
-    @b_2("error_code")
+    @SerializedName("error_code")
     val errorCode: Int?,
-    @b_2("error_message")
+    @SerializedName("error_message")
     val errorMessage: Any?
 )

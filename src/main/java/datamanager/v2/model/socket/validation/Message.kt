@@ -1,11 +1,11 @@
 package datamanager.v2.model.socket.validation
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one nullable result list. Here message is a single object, not a list.
  */
 data class Message(
-    @b_2("result")
+    @SerializedName("result")
     val result: List<Result>?,
 )

@@ -1,6 +1,6 @@
 package datamanager.v2.model.socket.validation
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import datamanager.model.customer.Errors
 
@@ -9,16 +9,16 @@ import datamanager.model.customer.Errors
  * Errors type.
  */
 data class Result(
-    @b_2("accepted_document")
+    @SerializedName("accepted_document")
     val acceptedDocument: String?,
-    @b_2("document")
+    @SerializedName("document")
     val document: String?,
-    @b_2("errors")
+    @SerializedName("errors")
     val errors: List<Errors>?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("status_message")
+    @SerializedName("status_message")
     val statusMessage: Any?,
-    @b_2("requested_type")
+    @SerializedName("requested_type")
     val requestedType: String?,
 )

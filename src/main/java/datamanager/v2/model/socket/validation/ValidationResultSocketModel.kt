@@ -1,6 +1,6 @@
 package datamanager.v2.model.socket.validation
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ai.amani.base.util.JSONConvertable
 
@@ -8,10 +8,10 @@ import ai.amani.base.util.JSONConvertable
  * Same profile and type fields as the step model, but message is one object.
  */
 data class ValidationResultSocketModel(
-    @b_2("message")
+    @SerializedName("message")
     val message: Message?,
-    @b_2("profile")
+    @SerializedName("profile")
     val profile: String?,
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
 ) : JSONConvertable

@@ -1,6 +1,6 @@
 package ai.amani.sdk.model.amani_events.steps_result
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ai.amani.base.util.JSONConvertable
 
@@ -8,8 +8,8 @@ import ai.amani.base.util.JSONConvertable
  * errorCode is Int? here but Any? in AmaniError, so the two are not interchangeable.
  */
 data class Errors(
-    @b_2("error_code")
+    @SerializedName("error_code")
     val errorCode: Int?,
-    @b_2("error_message")
+    @SerializedName("error_message")
     val errorMessage: Any?
 ) : JSONConvertable

@@ -1,19 +1,19 @@
 package ai.amani.sdk.model.amani_events.steps_result
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "sortOrder" key is camelCase, unlike the snake_case keys elsewhere; keep it exact.
  */
 data class Result(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("sortOrder")
+    @SerializedName("sortOrder")
     val sortOrder: Int?,
-    @b_2("errors")
+    @SerializedName("errors")
     val errors: List<Errors>?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?
 )

@@ -1,15 +1,15 @@
 package ai.amani.sdk.model.amani_events.upload_result
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UploadResult (
 
-    @b_2("docType")
+    @SerializedName("docType")
     val docType: String? = "XX",
 
-    @b_2("status")
+    @SerializedName("status")
     val status : String? = "ERROR"
 
     ): Parcelable

@@ -1,6 +1,6 @@
 package datamanager.v2.model.profile.create.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with no default, so constructor calls must pass all of them and
@@ -8,58 +8,58 @@ import com.google.gson.annotations.SerializedName as b_2
  * cast before use.
  */
 data class ResCreateProfile(
-    @b_2("access")
+    @SerializedName("access")
     val access: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: Any?,
-    @b_2("aml_last_check")
+    @SerializedName("aml_last_check")
     val amlLastCheck: String?,
-    @b_2("aml_status")
+    @SerializedName("aml_status")
     val amlStatus: Boolean?,
-    @b_2("approval_expiration")
+    @SerializedName("approval_expiration")
     val approvalExpiration: Any?,
-    @b_2("birthdate")
+    @SerializedName("birthdate")
     val birthdate: String?,
-    @b_2("company_name")
+    @SerializedName("company_name")
     val companyName: String?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @b_2("email")
+    @SerializedName("email")
     val email: Any?,
-    @b_2("external_id")
+    @SerializedName("external_id")
     val externalId: Any?,
-    @b_2("extra")
+    @SerializedName("extra")
     val extra: Extra?,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: Any?,
-    @b_2("has_nfc")
+    @SerializedName("has_nfc")
     val hasNfc: Boolean?,
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("id_card_number")
+    @SerializedName("id_card_number")
     val idCardNumber: String?,
-    @b_2("last_status_update")
+    @SerializedName("last_status_update")
     val lastStatusUpdate: String?,
-    @b_2("missing_rules")
+    @SerializedName("missing_rules")
     val missingRules: List<MissingRule>?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("nationality")
+    @SerializedName("nationality")
     val nationality: Any?,
-    @b_2("occupation")
+    @SerializedName("occupation")
     val occupation: Any?,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: Any?,
-    @b_2("refresh")
+    @SerializedName("refresh")
     val refresh: String?,
-    @b_2("reject_reason")
+    @SerializedName("reject_reason")
     val rejectReason: Any?,
-    @b_2("risk")
+    @SerializedName("risk")
     val risk: Int?,
-    @b_2("rules")
+    @SerializedName("rules")
     val rules: List<Rule>?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("verification_steps")
+    @SerializedName("verification_steps")
     val verificationSteps: List<String?>?
 )

@@ -1,28 +1,28 @@
 package datamanager.v2.model.profile.create.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * If errors is omitted it becomes a one-item list, not null. Its Any? type means readers must cast
  * it.
  */
 data class Rule(
-    @b_2("adapter")
+    @SerializedName("adapter")
     val adapter: String?,
-    @b_2("attempt")
+    @SerializedName("attempt")
     val attempt: Int?,
-    @b_2("document_classes")
+    @SerializedName("document_classes")
     val documentClasses: List<String?>?,
-    @b_2("errors")
+    @SerializedName("errors")
     val errors: Any? = listOf(Error(3, "")),
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("phase")
+    @SerializedName("phase")
     val phase: Int?,
-    @b_2("sort_order")
+    @SerializedName("sort_order")
     val sortOrder: Int?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?
 )

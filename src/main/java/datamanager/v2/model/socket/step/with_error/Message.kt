@@ -1,29 +1,29 @@
 package datamanager.v2.model.socket.step.with_error
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares its simple name with validation.Message, so import by package. Every field may be null.
  */
 data class Message(
-    @b_2("adapter")
+    @SerializedName("adapter")
     val adapter: String?,
-    @b_2("attempt")
+    @SerializedName("attempt")
     val attempt: Int?,
-    @b_2("company")
+    @SerializedName("company")
     val company: String?,
-    @b_2("document_classes")
+    @SerializedName("document_classes")
     val documentClasses: List<String>?,
-    @b_2("errors")
+    @SerializedName("errors")
     val errors: List<Error>?,
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("phase")
+    @SerializedName("phase")
     val phase: Int?,
-    @b_2("sort_order")
+    @SerializedName("sort_order")
     val sortOrder: Int?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
 )

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.manual_capture.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ai.amani.AmaniResources as SdkResources
 
@@ -13,8 +13,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UIColors(
-    @field:b_2("appFontColor") var appFontColor: Int = SdkResources.color.white,
-    @field:b_2("appBackgroundColor") var appBackgroundColor: Int = SdkResources.color.white,
-    @field:b_2("manualCaptureButtonColor") var manualCaptureButtonColor: Int = SdkResources.color.white,
-    @field:b_2("ovalViewColor") var ovalViewColor: Int = SdkResources.color.white,
+    @field:SerializedName("appFontColor") var appFontColor: Int = SdkResources.color.white,
+    @field:SerializedName("appBackgroundColor") var appBackgroundColor: Int = SdkResources.color.white,
+    @field:SerializedName("manualCaptureButtonColor") var manualCaptureButtonColor: Int = SdkResources.color.white,
+    @field:SerializedName("ovalViewColor") var ovalViewColor: Int = SdkResources.color.white,
 ): Parcelable

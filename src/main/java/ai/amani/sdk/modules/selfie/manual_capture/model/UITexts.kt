@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.manual_capture.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UITexts(
-    @field:b_2("selfieDescriptionText") var selfieDescriptionText: String = "Please, be sure you are in the area while taking photo",
+    @field:SerializedName("selfieDescriptionText") var selfieDescriptionText: String = "Please, be sure you are in the area while taking photo",
 ) : Parcelable

@@ -1,6 +1,6 @@
 package ai.amani.sdk.modules.selfie.pose_estimation.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UIVisibility(
-    @b_2("mainGuideVisibility")
+    @SerializedName("mainGuideVisibility")
     var mainGuideVisibility: Boolean = true,
-    @b_2("secondaryGuideVisibility")
+    @SerializedName("secondaryGuideVisibility")
     var secondaryGuideVisibility: Boolean = true
 ): Parcelable
