@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Tasks
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as h
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import app.ui.actions.ActionHandler as RemoteConfigUpdateCallback
 
@@ -130,7 +130,7 @@ class RemoteConfigInterfaceImpl(
 
         // Both handlers resume with a success, so a failed fetch still yields flags built from the
         // map the failure handler reads.
-        val defaults = suspendCoroutine<Map<String, h>?> { continuation ->
+        val defaults = suspendCoroutine<Map<String, FirebaseRemoteConfigValue>?> { continuation ->
             firebaseConfig.fetchAndActivate()
                 .addOnSuccessListener(SuccessListener(FetchSuccessHandler(this, continuation)))
                 .addOnFailureListener(FetchFailureHandler(this, continuation))
@@ -146,7 +146,7 @@ class RemoteConfigInterfaceImpl(
          * Otherwise the default from RemoteConfigFlags stays.
          */
         @JvmStatic
-        fun Map<String, h>.toRemoteConfigFlags(): RemoteConfigFlags {
+        fun Map<String, FirebaseRemoteConfigValue>.toRemoteConfigFlags(): RemoteConfigFlags {
             return RemoteConfigFlags().apply {
                 this@toRemoteConfigFlags.get("sysaViaAvailable")?.asBoolean()?.let {
                     sysaViaAvailable = it
