@@ -1,7 +1,7 @@
 package app.maps
 
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.ObservableField as o
+import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.intent.NavigationLauncher
 import app.location2.LatLon
@@ -20,9 +20,9 @@ class MapViewModel(
 ) : BaseViewModel2() {
 
     val locationProvider = navigator
-    val title = o<String>()
-    val cameraUpdate = o<GridRenderParams?>()
-    val location = o<LatLon?>()
+    val title = ObservableField<String>()
+    val cameraUpdate = ObservableField<GridRenderParams?>()
+    val location = ObservableField<LatLon?>()
     val locationEvent = ObservableArrayList<LatLon>()
     private var gestureActive = false
     val gestureListener = GestureListener(this)

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.yandex.mapkit.geometry.Point as n
+import com.yandex.mapkit.geometry.Point
 import app.intent.NavigationLauncher
 import app.extensions.toCoordinateString
 
@@ -14,7 +14,7 @@ import android.net.Uri
  */
 class MapsNavigationLauncher(private val context: Context) : NavigationLauncher {
 
-    override fun openRoute(from: n, to: n?): Boolean {
+    override fun openRoute(from: Point, to: Point?): Boolean {
         val location = to
         val package_ = "com.google.android.apps.maps"
         // With a destination, from becomes a waypoint on the way to it. Without one, from itself
