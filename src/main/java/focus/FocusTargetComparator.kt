@@ -2,7 +2,7 @@ package focus
 
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.focus.FocusTargetNode
-import androidx.compose.ui.node.LayoutNode as e
+import androidx.compose.ui.node.LayoutNode
 import nodes.NodeUtils
 
 /**
@@ -30,8 +30,8 @@ internal object FocusTargetComparator : Comparator<FocusTargetNode?> {
             }
         }
 
-        var aNode: e? = NodeUtils.requireLayoutNode(a)
-        var bNode: e? = NodeUtils.requireLayoutNode(b)
+        var aNode: LayoutNode? = NodeUtils.requireLayoutNode(a)
+        var bNode: LayoutNode? = NodeUtils.requireLayoutNode(b)
 
         // Targets within the same node keep their natural order.
         if (aNode == bNode) {
@@ -39,8 +39,8 @@ internal object FocusTargetComparator : Comparator<FocusTargetNode?> {
         }
 
         // Build the paths from the root down to each node.
-        val aParents = mutableVectorOf<e>()
-        val bParents = mutableVectorOf<e>()
+        val aParents = mutableVectorOf<LayoutNode>()
+        val bParents = mutableVectorOf<LayoutNode>()
         while (aNode != null) {
             // Inserting at index 0 makes each path run from the root at index 0 down to the node
             // itself at the last index.

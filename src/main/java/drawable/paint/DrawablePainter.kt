@@ -6,20 +6,20 @@ import android.os.Build
 import android.view.View.LAYOUT_DIRECTION_LTR
 import android.view.View.LAYOUT_DIRECTION_RTL
 import B1.H_2
-import androidx.compose.ui.graphics.ColorFilter as p0_2
-import androidx.compose.runtime.RememberObserver as H0_2
-import androidx.compose.runtime.StructuralEqualityPolicy as j1_2
-import androidx.compose.runtime.MutableState as m0_2
-import androidx.compose.ui.unit.LayoutDirection as l_2
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
 internal class DrawablePainter(
     internal val drawable: Drawable,
-) : E1.b_2(), H0_2 {
+) : E1.b_2(), RememberObserver {
 
-    internal val invalidateCount: m0_2<Int> = Gh.b_2.k( 0, j1_2.a)
+    internal val invalidateCount: MutableState<Int> = Gh.b_2.k( 0, StructuralEqualityPolicy.a)
 
-    internal val intrinsicSize: m0_2<A1.k> = Gh.b_2.k(A1.k(drawable.computeIntrinsicSize()), j1_2.a)
+    internal val intrinsicSize: MutableState<A1.k> = Gh.b_2.k(A1.k(drawable.computeIntrinsicSize()), StructuralEqualityPolicy.a)
 
     /**
      * One lazily created callback, so the instance that is attached is the same one that is later
@@ -41,19 +41,19 @@ internal class DrawablePainter(
         return true
     }
 
-    override fun e( colorFilter: p0_2?): Boolean {
+    override fun e( colorFilter: ColorFilter?): Boolean {
         drawable.colorFilter = colorFilter?.a
         return true
     }
 
-    override fun f( layoutDirection: l_2) {
+    override fun f( layoutDirection: LayoutDirection) {
         // setLayoutDirection exists only from API 23, so on older versions the direction is
         // ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             drawable.setLayoutDirection(
                 when (layoutDirection) {
-                    l_2.Ltr -> LAYOUT_DIRECTION_LTR
-                    l_2.Rtl -> LAYOUT_DIRECTION_RTL
+                    LayoutDirection.Ltr -> LAYOUT_DIRECTION_LTR
+                    LayoutDirection.Rtl -> LAYOUT_DIRECTION_RTL
                 }
             )
         }

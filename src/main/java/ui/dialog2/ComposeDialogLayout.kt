@@ -1,25 +1,25 @@
 package ui.dialog2
 
-import androidx.compose.runtime.SnapshotStateKt as b_2
-import androidx.compose.ui.platform.AbstractComposeView as a_2
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.ui.platform.AbstractComposeView
 import android.content.Context
 import android.view.View
 import android.view.Window
-import androidx.compose.runtime.Composer as h
-import androidx.compose.runtime.StructuralEqualityPolicy as j1_2
-import androidx.compose.runtime.MutableState as m0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.MutableState
 import kotlin.math.roundToInt
 
-class ComposeDialogLayout(context: Context, override val window: Window): a_2(context), DialogWindowProvider {
-    private val contentState: m0_2<Function2<h, Int, Unit>> =
-        b_2.k(ComposeSingletons.composableLambda, j1_2.a)
+class ComposeDialogLayout(context: Context, override val window: Window): AbstractComposeView(context), DialogWindowProvider {
+    private val contentState: MutableState<Function2<Composer, Int, Unit>> =
+        SnapshotStateKt.k(ComposeSingletons.composableLambda, StructuralEqualityPolicy.a)
 
-    override fun a(changed: Int, parentComposer: h) {
+    override fun a(changed: Int, parentComposer: Composer) {
         val composer = parentComposer.h(1735448596)
         contentState.getValue().invoke(composer, 0)
         val w = composer.a0()
         if (w != null) {
-            w.d = { nextComposer: h, _: Int -> this.a(Aj.e.L(changed or 1), nextComposer) }
+            w.d = { nextComposer: Composer, _: Int -> this.a(Aj.e.L(changed or 1), nextComposer) }
         }
     }
 
