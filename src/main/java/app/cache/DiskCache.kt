@@ -1,6 +1,6 @@
 package app.cache
 
-import okio.ByteString as h
+import okio.ByteString
 import okio.FileSystem
 import okio.Path
 
@@ -25,11 +25,11 @@ class DiskCache(
      * Must transform the key exactly as get does, or an edited entry could never be read back.
      */
     override fun edit(key: String): CacheEditor? =
-        cache.edit(h.a_2.c(key).e("SHA-256").l())
+        cache.edit(ByteString.a_2.c(key).e("SHA-256").l())
             ?.let { CacheEditor(it) }
 
     override fun get(key: String): CacheSnapshot? =
-        cache.get(h.a_2.c(key).e("SHA-256").l())
+        cache.get(ByteString.a_2.c(key).e("SHA-256").l())
             ?.let { CacheSnapshot(it) }
 
     class CacheEditor(val editor: DiskLruCache.DiskEditor) {

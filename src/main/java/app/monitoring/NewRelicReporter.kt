@@ -1,6 +1,6 @@
 package app.monitoring
 
-import com.bumptech.glide.load.Key as e
+import com.bumptech.glide.load.Key
 import W4.g
 import com.bumptech.glide.load.engine.cache.DiskCache
 import app.crashlog.ErrorReporter
@@ -29,7 +29,7 @@ class NewRelicReporter(@JvmField val variant: Int) : ErrorReporter, DiskCache, J
         else -> (D4_2.b.get() as G4_2).n().toInt()
     }
 
-    override fun b(key: e, writer: g) {}
+    override fun b(key: Key, writer: g) {}
 
     override fun recordException(throwable: Throwable) {
         // Only Exception subclasses are recorded; an Error passed here is dropped silently.
@@ -49,7 +49,7 @@ class NewRelicReporter(@JvmField val variant: Int) : ErrorReporter, DiskCache, J
         }
     }
 
-    override fun e(key: e): File? = null
+    override fun e(key: Key): File? = null
 
     override fun recordInvalidTokenEvent(map: Map<String, Any>) {
         NewRelic.recordCustomEvent(

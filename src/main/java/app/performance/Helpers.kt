@@ -1,7 +1,7 @@
 package app.performance
 
-import com.google.firebase.components.ComponentFactory as f
-import com.google.firebase.components.ComponentContainer as x
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
 import Q1.G_2
 import com.google.android.gms.internal.measurement.D4_2
 import com.google.android.gms.internal.measurement.G4_2
@@ -12,16 +12,16 @@ import com.google.gson.internal.ObjectConstructor
 import d7.A_2
 import d7.u_2
 import j1.K_2
-import androidx.compose.runtime.Composer as h
+import androidx.compose.runtime.Composer
 import k7.J_2
-import androidx.compose.runtime.saveable.SaveableStateRegistry as i
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.SaverKt
 import java.util.Arrays
 
 /**
  * kind only matters in a(); construct() and d() ignore it.
  */
-class Helpers(val kind: Int) : f<Any>, ObjectConstructor<Any>, J_2<Any> {
+class Helpers(val kind: Int) : ComponentFactory<Any>, ObjectConstructor<Any>, J_2<Any> {
 
     companion object {
 
@@ -109,7 +109,7 @@ class Helpers(val kind: Int) : f<Any>, ObjectConstructor<Any>, J_2<Any> {
             inputs: Array<Any?>,
             saver: G_2,
             init: () -> Any?,
-            composer: h,
+            composer: Composer,
             changed: Int
         ): Any? {
             var activeSaver = saver
@@ -122,11 +122,11 @@ class Helpers(val kind: Int) : f<Any>, ObjectConstructor<Any>, J_2<Any> {
             // The base-36 string of composer.E() is the key used to look the value up in the
             // registry.
             val key = keyHash.toString(36)
-            val registry = composer.e(s1.k.a_5) as i?
+            val registry = composer.e(s1.k.a_5) as SaveableStateRegistry?
             composer.t(-492369756)
             var holder = composer.v()
             var value: Any? = null
-            if (holder === h.a_2.a) {
+            if (holder === Composer.a_2.a) {
                 val saved = registry?.d(key)
                 val restored = if (saved != null) {
                     (activeSaver.b as (Any?) -> Any?).invoke(saved)
@@ -188,7 +188,7 @@ class Helpers(val kind: Int) : f<Any>, ObjectConstructor<Any>, J_2<Any> {
         return LinkedTreeMap<Any, Any>()
     }
 
-    override fun d(container: x): Any {
+    override fun d(container: ComponentContainer): Any {
         container.a(O9.i::class.java)
         synchronized(A_2::class.java) {
             val setFlags: Byte = (1 or 2).toByte()
