@@ -23,13 +23,13 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONException
 import json.JsonObjectHelper
-import io.reactivex.disposables.CompositeDisposable as NfcReader
+import io.reactivex.disposables.CompositeDisposable
 
 @Instrumented
 class HitUploadApi {
 
     @JvmField var profileListenerUseCase: FetchProfileInfoToListenerUseCase? = null
-    var compositeDisposable = NfcReader()
+    var compositeDisposable = CompositeDisposable()
 
     var mGpsTracker: GPSTracker? = null
     var mContext: Activity? = null

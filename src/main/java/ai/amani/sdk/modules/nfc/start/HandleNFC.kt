@@ -13,12 +13,12 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import net.sf.scuba.data.Gender
 import org.jmrtd.MRTDTrustStore
 import org.jmrtd.lds.icao.MRZInfo
-import io.reactivex.disposables.CompositeDisposable as NfcReader
+import io.reactivex.disposables.CompositeDisposable
 
 @Instrumented
 class HandleNFC {
     private var mrzInfo: MRZInfo? = null
-    private val reader: NfcReader = NfcReader()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val logTag = "HandleNFCClass"
 
     /**
@@ -146,14 +146,14 @@ class HandleNFC {
         LogInstrumentation.d(logTag, "NFCDocumentTag().handleTag called")
         // mrzInfo!! throws when neither branch built an MRZ. Because the field outlives a call, a
         // value left from an earlier tag is reused instead.
-        reader.add(
+        disposables.add(
             NFCDocumentTag().handleTag(context, tag, mrzInfo!!, trustStore,callback)
         )
     }
 
     fun nfcDispose() {
         // The flag check makes repeated dispose calls a no-op.
-        if (!reader.isDisposed)
-            reader.dispose()
+        if (!disposables.isDisposed)
+            disposables.dispose()
     }
 }
