@@ -1,6 +1,6 @@
 package app.messages
 
-import com.google.protobuf.MessageLite as Message
+import com.google.protobuf.MessageLite
 import com.lorvonix.R
 import com.lorvonix.chat.Chat.Message as GrpcMessage
 import ui.ImageDrawable
@@ -11,5 +11,5 @@ import ui.MessageItem
  * fails construction.
  */
 data class InboxMessageItem(
-    val message: Message? = null
+    val message: MessageLite? = null
 ) : MessageItem(message as GrpcMessage, ImageDrawable.ResIcon(R.drawable.ic_links))
