@@ -3,7 +3,7 @@ package vector.xml
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import org.xmlpull.v1.XmlPullParser
-import androidx.core.content.res.TypedArrayUtils as XmlAttributes
+import androidx.core.content.res.TypedArrayUtils
 
 public class AndroidVectorParser(xmlParser: XmlResourceParser) {
   val xmlParser: XmlPullParser = xmlParser
@@ -14,7 +14,7 @@ public class AndroidVectorParser(xmlParser: XmlResourceParser) {
    * Changing configurations are merged either way.
    */
   fun getNamedFloat(ta: TypedArray, name: String, attrId: Int, defaultValue: Float): Float {
-    val hasAttr = XmlAttributes.hasAttribute(xmlParser, name)
+    val hasAttr = TypedArrayUtils.hasAttribute(xmlParser, name)
     val value = if (hasAttr) ta.getFloat(attrId, defaultValue) else defaultValue
     addChangingConfigurations(ta.changingConfigurations)
     return value

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorvonix.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import databinding.WidgetBadgeButtonBinding
 
 class BadgeButton @JvmOverloads constructor(
@@ -24,8 +24,8 @@ class BadgeButton @JvmOverloads constructor(
     private var activated :Boolean =false
 
     init {
-        emptyTintColor = ContextColors.getColor(context, R.color.colorAppButtonBadgeEmptyTint)
-        activeTintColor = ContextColors.getColor(context, R.color.colorAppButtonBadgeActiveTint)
+        emptyTintColor = ContextCompat.getColor(context, R.color.colorAppButtonBadgeEmptyTint)
+        activeTintColor = ContextCompat.getColor(context, R.color.colorAppButtonBadgeActiveTint)
         val inflater = LayoutInflater.from(context)
         binding = WidgetBadgeButtonBinding.inflate(inflater, this)
 

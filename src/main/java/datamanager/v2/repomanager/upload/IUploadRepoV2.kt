@@ -3,7 +3,7 @@ package datamanager.v2.repomanager.upload
 import datamanager.v2.model.upload.request.ReqUploadV2
 import datamanager.v2.model.upload.response.ResUploadV2
 import okhttp3.RequestBody
-import io.reactivex.Single as ApiCall
+import io.reactivex.Single
 
 interface IUploadRepoV2 {
     /**
@@ -14,5 +14,5 @@ interface IUploadRepoV2 {
         documentType: String,
         countryCode: String,
         fileBinary: RequestBody? = null,
-    ): ApiCall<ResUploadV2>
+    ): Single<ResUploadV2>
 }

@@ -9,7 +9,7 @@ import app.ui.callbacks.ActionHandler
 import app.ui.callbacks.UiEventHandler
 import app.ui.callbacks.ViewEventHandler
 import com.lorvonix.R
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as StringRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.binding.BaseDataBinding
 import events.EventObserver
 import navigation2.FragmentContainer
@@ -24,7 +24,7 @@ import ui.injection.VerifyProfileViewModel
 class VerifyProfileActivity : InjectableActivity<VerifyProfileViewModel, BaseDataBinding>() {
     override val viewModel: VerifyProfileViewModel by viewModels()
     @JvmField val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(StringRequestContract(), ActivityResultHandler(this))
+        registerForActivityResult(RequestPermission(), ActivityResultHandler(this))
 
     override fun layoutId(): Int = R.layout.activity_verify_profile
 
