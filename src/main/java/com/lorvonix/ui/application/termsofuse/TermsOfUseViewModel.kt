@@ -23,7 +23,6 @@ import termsofuse.ui.AgreementAction
 import events.Event
 import app.feedback2.ResourceProvider as NextTripRepository
 import app.extensions.mutableLiveDataOf
-import kotlin.text.orEmpty as toStringValue
 import app.theme.ThemeOperator
 import app.resources.ResourceProvider
 
@@ -54,23 +53,23 @@ class TermsOfUseViewModel(
         // compile until it gets a branch here.
         val (navigationText, navigationLink) = when (legalDocumentType) {
             // A null anywhere along legals, the document or the chosen content reaches
-            // toStringValue, so all three documents share the same fallback.
+            // orEmpty, so all three documents share the same fallback.
             LegalDocumentType.TERMS_OF_USE -> Pair(
                 (if (ThemeOperator.isDarkModeSelected()) legalOptions.legals?.termOfUse?.darkUrl
-                else legalOptions.legals?.termOfUse?.lightUrl).toStringValue(),
-                legalOptions.legals?.termOfUse?.title.toStringValue()
+                else legalOptions.legals?.termOfUse?.lightUrl).orEmpty(),
+                legalOptions.legals?.termOfUse?.title.orEmpty()
             )
 
             LegalDocumentType.PRIVACY_AGREEMENT -> Pair(
                 (if (ThemeOperator.isDarkModeSelected()) legalOptions.legals?.policy?.darkUrl
-                else legalOptions.legals?.policy?.lightUrl).toStringValue(),
-                legalOptions.legals?.policy?.title.toStringValue()
+                else legalOptions.legals?.policy?.lightUrl).orEmpty(),
+                legalOptions.legals?.policy?.title.orEmpty()
             )
 
             LegalDocumentType.CLARIFICATION_TEXT -> Pair(
                 (if (ThemeOperator.isDarkModeSelected()) legalOptions.legals?.enlightenment?.darkUrl
-                else legalOptions.legals?.enlightenment?.lightUrl).toStringValue(),
-                legalOptions.legals?.enlightenment?.title.toStringValue()
+                else legalOptions.legals?.enlightenment?.lightUrl).orEmpty(),
+                legalOptions.legals?.enlightenment?.title.orEmpty()
             )
         }
         // The link goes first and the content second, the reverse of the pair order built above.

@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.map
 import app.extensions.isTrue
 import app.extensions.execute as launchRequest
 import app.extensions.mutableLiveDataOf
-import kotlin.text.orEmpty as orEmptyString
 import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import app.extensions.postSuccess
 import kotlinx.coroutines.flow.flow
@@ -317,8 +316,8 @@ class EvneVoViewModel(
                         dranebexCategory,
                         dranebexScreenName,
                         dranebexInitialMessage,
-                        sytaVia.peekEventContent()?.tripId.orEmptyString(),
-                        sytaVia.peekEventContent()?.paymentType?.name.orEmptyString(),
+                        sytaVia.peekEventContent()?.tripId.orEmpty(),
+                        sytaVia.peekEventContent()?.paymentType?.name.orEmpty(),
                     ),
                 )
             },

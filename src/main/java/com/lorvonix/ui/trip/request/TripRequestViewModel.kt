@@ -32,7 +32,6 @@ import java.util.concurrent.TimeUnit
 import app.extensions.mutableLiveDataOf
 import app.extensions.postEvent
 import com.lorvonix.ui.trip.request.tickerFlow
-import kotlin.text.orEmpty as toNonNullString
 import tripstatus.TripStatusTracker
 import android.content.Context
 import app.livedata.BottomSheetManager
@@ -277,7 +276,7 @@ class TripRequestViewModel internal constructor(
         cancelledEvent.postValue(Event(true))
         // Read the countdown text before close(), so waitingTime holds the seconds still shown
         // when the cancel arrived.
-        val countDownInSeconds = countDownTextLive.value.toNonNullString()
+        val countDownInSeconds = countDownTextLive.value.orEmpty()
         analytics.logEvent(
             "TripCancelled", mapOf(
                 "waitingTime" to countDownInSeconds,
