@@ -49,16 +49,16 @@ import com.yandex.mapkit.search.SuggestSession;
 import ui.base2.BaseDialogFragment;
 
 /**
- * Same dispatch as the other handlers: $r8$classId selects the branch and the required types of
- * f$0 and obj.
+ * Same dispatch as the other handlers: kind selects the branch and the required types of
+ * target and obj.
  */
 public final class ClickActionHandler implements Function1 {
-    public final /* synthetic */ int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ ClickActionHandler(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public ClickActionHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -69,11 +69,11 @@ public final class ClickActionHandler implements Function1 {
         int height;
         Window window;
         Intent intent2;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                PelneLinPaymentViewModel viewModel = (PelneLinPaymentViewModel) this.f$0;
+                PelneLinPaymentViewModel viewModel = (PelneLinPaymentViewModel) this.target;
                 viewModel.getClass();
                 // Input that is not a number leaves the current fee untouched.
                 try {
@@ -96,7 +96,7 @@ public final class ClickActionHandler implements Function1 {
             case 1:
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
-                Action action = ((AppToolbar) this.f$0).backListener;
+                Action action = ((AppToolbar) this.target).backListener;
                 // With no back listener set, the tap does nothing.
                 if (action != null) {
                     action.run();
@@ -104,12 +104,12 @@ public final class ClickActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                HomeViewModel homeViewModel = ((HomeFragment) this.f$0).getViewModel();
+                HomeViewModel homeViewModel = ((HomeFragment) this.target).getViewModel();
                 homeViewModel.confirmMutable.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                SpannableMessageDialog messageDialog = (SpannableMessageDialog) this.f$0;
+                SpannableMessageDialog messageDialog = (SpannableMessageDialog) this.target;
                 // onDismiss runs before the dialog is dismissed.
                 Function0<Unit> function0 = messageDialog.getCloseCallback();
                 if (function0 != null) {
@@ -119,7 +119,7 @@ public final class ClickActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                EndTripFragment endTripFragment = (EndTripFragment) this.f$0;
+                EndTripFragment endTripFragment = (EndTripFragment) this.target;
                 // True shows the shared loading state and false hides it. Each emission toggles
                 // it.
                 if (booleanValue) {
@@ -131,7 +131,7 @@ public final class ClickActionHandler implements Function1 {
             case 5:
                 Drawable drawable2 = (Drawable) obj;
                 Intrinsics.checkNotNullParameter(drawable2, "it");
-                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.f$0;
+                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.target;
                 loyaltyFragment.getClass();
                 int intrinsicWidth = drawable2.getIntrinsicWidth();
                 int intrinsicHeight = drawable2.getIntrinsicHeight();
@@ -192,7 +192,7 @@ public final class ClickActionHandler implements Function1 {
             case 6:
                 Integer timeSpan = (Integer) obj;
                 Intrinsics.checkNotNull(timeSpan);
-                ApplyOnboardingFragment onboardingFragment = (ApplyOnboardingFragment) this.f$0;
+                ApplyOnboardingFragment onboardingFragment = (ApplyOnboardingFragment) this.target;
                 // Phone text goes through String.valueOf, so null text becomes the string "null".
                 Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("timeSpan", timeSpan), new Pair("otpType", OTPType.CANDIDATE), new Pair("phone_number", String.valueOf(onboardingFragment.getBinding().inputEdit.getText())));
                 // The OTP screen is added under the tag "OTP_VALIDATION" with the timeSpan, type
@@ -202,17 +202,17 @@ public final class ClickActionHandler implements Function1 {
             case 7:
                 // Any emitted value republishes the current availability.
                 ((Boolean) obj).getClass();
-                TripViewModel viewModel2 = ((NextTripFragment) this.f$0).getTriptripviewmodel();
+                TripViewModel viewModel2 = ((NextTripFragment) this.target).getTriptripviewmodel();
                 Boolean availability = viewModel2.getTripManager().enabled;
                 GenericExtensionsKt.postSuccess(viewModel2.getAvailabilityLiveData(), availability);
                 return Unit.INSTANCE;
             case 8:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((SytaViaFragment) this.f$0).showFragment(new SearchQueryFragment(), "MAP_SEARCH_QUERY");
+                ((SytaViaFragment) this.target).showFragment(new SearchQueryFragment(), "MAP_SEARCH_QUERY");
                 return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                EvneVoFragment evneVoFragment = (EvneVoFragment) this.f$0;
+                EvneVoFragment evneVoFragment = (EvneVoFragment) this.target;
                 Context activity2 = evneVoFragment.getActivity();
                 // Without an activity the payment screen does not open, but the click is still
                 // tracked below.
@@ -227,7 +227,7 @@ public final class ClickActionHandler implements Function1 {
             default:
                 // Only true resets the suggest session. False leaves it as it is.
                 if (((Boolean) obj).booleanValue()) {
-                    ((SuggestSession) ((RouteSelectionFragment) this.f$0).getEventSink().suggestSession.getValue()).reset();
+                    ((SuggestSession) ((RouteSelectionFragment) this.target).getEventSink().suggestSession.getValue()).reset();
                 }
                 return Unit.INSTANCE;
         }

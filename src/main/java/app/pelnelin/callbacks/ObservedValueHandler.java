@@ -37,31 +37,31 @@ import app.menuitem.MenuItemModel;
 import app.menuitem.MenuItemType;
 
 /**
- * Same dispatch as the other handlers: $r8$classId selects the branch and the required types of
- * f$0 and obj.
+ * Same dispatch as the other handlers: kind selects the branch and the required types of
+ * target and obj.
  */
 public final class ObservedValueHandler implements Function1 {
-    public final /* synthetic */ int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ ObservedValueHandler(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public ObservedValueHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Used only by the map height branch.
         int i;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 String value = (String) obj;
-                PelneLinPaymentActivity paymentActivity = (PelneLinPaymentActivity) this.f$0;
+                PelneLinPaymentActivity paymentActivity = (PelneLinPaymentActivity) this.target;
                 paymentActivity.getBinding().valueView.setText(value);
                 return Unit.INSTANCE;
             case 1:
                 boolean shouldRegister = ((Boolean) obj).booleanValue();
-                LoginActivity loginActivity = (LoginActivity) this.f$0;
+                LoginActivity loginActivity = (LoginActivity) this.target;
                 // True registers the session receiver for "session-expired" broadcasts. False logs
                 // the user out.
                 if (shouldRegister) {
@@ -73,7 +73,7 @@ public final class ObservedValueHandler implements Function1 {
             case 2:
                 // Unboxing a null fee throws NullPointerException before the view model changes.
                 int otherFee = (Integer) obj;
-                EndTripViewModel viewModel = ((EndTripFragment) this.f$0).getViewModel();
+                EndTripViewModel viewModel = ((EndTripFragment) this.target).getViewModel();
                 Boolean bool2 = Boolean.FALSE;
                 // The error is cleared and the removal flag is set on every emission, including a
                 // zero fee.
@@ -94,7 +94,7 @@ public final class ObservedValueHandler implements Function1 {
             case 3:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.f$0;
+                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.target;
                 AutoHideBanner autoHideBanner = loyaltyFragment.appRouter;
                 // toastProvider must be assigned before the first message arrives. Otherwise this
                 // throws UninitializedPropertyAccessException.
@@ -113,7 +113,7 @@ public final class ObservedValueHandler implements Function1 {
                 Boolean bool3 = (Boolean) obj;
                 Intrinsics.checkNotNull(bool3);
                 boolean booleanValue = bool3.booleanValue();
-                SytaViaFragment sytaViaFragment = (SytaViaFragment) this.f$0;
+                SytaViaFragment sytaViaFragment = (SytaViaFragment) this.target;
                 ViewParent parent = sytaViaFragment.getBinding().mapContainer.getParent();
                 // If the map's parent is not a ViewGroup, the height is left as it is.
                 ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -137,7 +137,7 @@ public final class ObservedValueHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Integer num2 = (Integer) obj;
-                MenuViewModel viewModel2 = ((MenuFragment) this.f$0).getViewModel();
+                MenuViewModel viewModel2 = ((MenuFragment) this.target).getViewModel();
                 Intrinsics.checkNotNull(num2);
                 int intValue = num2.intValue();
                 Boolean bool4 = Boolean.FALSE;

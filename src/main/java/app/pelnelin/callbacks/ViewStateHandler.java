@@ -35,16 +35,16 @@ import com.lorvonix.ui.performance.header.view.PerformanceStatView;
 import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity;
 
 /**
- * One Function1 shared by several screens. $r8$classId picks the branch and fixes the type that
- * f$0 and obj must have, so a mismatched pair fails with ClassCastException.
+ * One Function1 shared by several screens. kind picks the branch and fixes the type that
+ * target and obj must have, so a mismatched pair fails with ClassCastException.
  */
 public final class ViewStateHandler implements Function1 {
-    public final /* synthetic */ int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ ViewStateHandler(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public ViewStateHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     /**
@@ -52,24 +52,24 @@ public final class ViewStateHandler implements Function1 {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // A null subtitle is not rejected here. It goes straight to setText.
                 String subtitle = (String) obj;
-                PelneLinPaymentActivity paymentActivity = (PelneLinPaymentActivity) this.f$0;
+                PelneLinPaymentActivity paymentActivity = (PelneLinPaymentActivity) this.target;
                 paymentActivity.getBinding().subtitleView.setText(subtitle);
                 return Unit.INSTANCE;
             case 1:
                 TollRoadDTO tollRoad = (TollRoadDTO) obj;
                 // Fails fast on a null toll road before the view model is touched.
                 Intrinsics.checkNotNullParameter(tollRoad, "it");
-                ((EndTripFragment) this.f$0).getViewModel().onTollRoadSelected(tollRoad);
+                ((EndTripFragment) this.target).getViewModel().onTollRoadSelected(tollRoad);
                 return Unit.INSTANCE;
             case 2:
                 CurrentStatsDTO currentStatsDTO = (CurrentStatsDTO) obj;
                 // A null stats object fails here, before any view has been changed.
                 Intrinsics.checkNotNull(currentStatsDTO);
-                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.f$0;
+                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.target;
                 PerformanceStatsBinding currentStats = loyaltyFragment.getBinding().stats;
                 currentStats.firstText.setText(currentStatsDTO.getTitle());
                 currentStats.secondText.setText(currentStatsDTO.getWarning());
@@ -118,11 +118,11 @@ public final class ViewStateHandler implements Function1 {
                 if (!((Boolean) obj).booleanValue()) {
                     return Unit.INSTANCE;
                 }
-                ((SytaViaFragment) this.f$0).getRouteCache().onRoutesCleared();
+                ((SytaViaFragment) this.target).getRouteCache().onRoutesCleared();
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                View layoutSysaVia = ((TripMapBinding) ((EvneVoFragment) this.f$0).getBinding()).layoutSysaVia.root;
+                View layoutSysaVia = ((TripMapBinding) ((EvneVoFragment) this.target).getBinding()).layoutSysaVia.root;
                 Intrinsics.checkNotNullExpressionValue(layoutSysaVia, "layoutSysaVia");
                 // True shows the live support block (0, VISIBLE). False removes it from layout (8,
                 // GONE).
@@ -134,7 +134,7 @@ public final class ViewStateHandler implements Function1 {
                 // The intent is handed to logoutCallback after its flags are added, so the
                 // callback sees the final intent before it starts.
                 NoOpIntentHandler logoutCallback = NoOpIntentHandler.INSTANCE;
-                FragmentActivity activity = ((MenuFragment) this.f$0).getActivity();
+                FragmentActivity activity = ((MenuFragment) this.target).getActivity();
                 // A fragment with no activity does nothing. No login screen opens and nothing is
                 // finished.
                 if (activity != null) {
