@@ -30,18 +30,18 @@ import android.graphics.Bitmap;
 public final class CropAndSaveCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Job>, Object> {
     public Object scope;
 
-    public final Bitmap $bitmap;
-    public final DocumentFragment this$0;
+    public final Bitmap bitmap;
+    public final DocumentFragment fragment;
 
     public CropAndSaveCoroutine(Bitmap bitmap, DocumentFragment fragment, Continuation completion) {
         super(2, completion);
-        this.$bitmap = bitmap;
-        this.this$0 = fragment;
+        this.bitmap = bitmap;
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        CropAndSaveCoroutine coroutine = new CropAndSaveCoroutine(this.$bitmap, this.this$0, completion);
+        CropAndSaveCoroutine coroutine = new CropAndSaveCoroutine(this.bitmap, this.fragment, completion);
         // The scope is kept here because invokeSuspend needs it to launch the child.
         coroutine.scope = value;
         return (Continuation) coroutine;
@@ -60,6 +60,6 @@ public final class CropAndSaveCoroutine extends SuspendLambda implements Functio
         // Returns the Job without joining it. The caller still waits, because runBlocking waits
         // for all of its children.
         return BuildersKt.launch(coroutineScope, Dispatchers.getIO(),
-                CoroutineStart.DEFAULT, new SaveBitmapCoroutine(this.$bitmap, this.this$0, null));
+                CoroutineStart.DEFAULT, new SaveBitmapCoroutine(this.bitmap, this.fragment, null));
     }
 }

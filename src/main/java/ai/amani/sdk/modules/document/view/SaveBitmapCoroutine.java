@@ -31,19 +31,19 @@ import java.util.ArrayList;
         m = "invokeSuspend"
 )
 public final class SaveBitmapCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final Bitmap $bitmap;
+    public final Bitmap bitmap;
 
-    public final DocumentFragment this$0;
+    public final DocumentFragment fragment;
 
     public SaveBitmapCoroutine(Bitmap bitmap, DocumentFragment fragment, Continuation completion) {
         super(2, completion);
-        this.$bitmap = bitmap;
-        this.this$0 = fragment;
+        this.bitmap = bitmap;
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        SaveBitmapCoroutine coroutine = new SaveBitmapCoroutine(this.$bitmap, this.this$0, completion);
+        SaveBitmapCoroutine coroutine = new SaveBitmapCoroutine(this.bitmap, this.fragment, completion);
         return (Continuation) coroutine;
     }
 
@@ -62,12 +62,12 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         // on the third confirm gives "Document423".
         String fileName = "Document" + SessionManager.getCustomerId()
                 + DocumentFragment.captureCount;
-        Activity context = this.this$0.getMContext();
+        Activity context = this.fragment.getMContext();
         Intrinsics.checkNotNull(context);
         // A null result fails the check below. The exception then propagates out of runBlocking
         // into onConfirmClick.
-        File documentFile = bitmapUtils.saveBitmapAsFile(this.$bitmap, fileName, context);
-        ArrayList<String> docList = this.this$0.getDocList();
+        File documentFile = bitmapUtils.saveBitmapAsFile(this.bitmap, fileName, context);
+        ArrayList<String> docList = this.fragment.getDocList();
         Intrinsics.checkNotNull(docList);
         Intrinsics.checkNotNull(documentFile);
         // The main thread is held in runBlocking meanwhile, so no other confirm adds to docList at
@@ -75,7 +75,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         docList.add(documentFile.getAbsolutePath());
         // Stores the whole list so far under "documentList" after every append, not just the new
         // path.
-        SessionManager.addListString(this.this$0.getDocList(), "documentList");
+        SessionManager.addListString(this.fragment.getDocList(), "documentList");
         return Unit.INSTANCE;
     }
 }
