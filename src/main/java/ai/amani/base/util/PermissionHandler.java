@@ -172,23 +172,23 @@ public final class PermissionHandler {
         activity.runOnUiThread(() -> PermissionHandler.showSettingsDialog(PermissionHandler.this));
     }
 
-    public static final void showSettingsDialog(PermissionHandler this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void showSettingsDialog(PermissionHandler permissionHandler) {
+        Intrinsics.checkNotNullParameter(permissionHandler, "this$0");
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this$0.activity);
-        builder.setTitle(this$0.activity.getString(R.string.permission_denied));
-        builder.setMessage(this$0.activity.getString(R.string.please_change_permission_settings));
+        AlertDialog.Builder builder = new AlertDialog.Builder(permissionHandler.activity);
+        builder.setTitle(permissionHandler.activity.getString(R.string.permission_denied));
+        builder.setMessage(permissionHandler.activity.getString(R.string.please_change_permission_settings));
         builder.setCancelable(true);
         // The settings button opens the app settings, then closes the dialog. Cancel only closes
         // it.
-        builder.setPositiveButton(R.string.action_settings, (dialog, which) -> openSettingsOnClick( this$0,dialog, which));
+        builder.setPositiveButton(R.string.action_settings, (dialog, which) -> openSettingsOnClick( permissionHandler,dialog, which));
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> cancelOnClick(dialog, which));
         builder.create().show();
     }
 
-    public static final void openSettingsOnClick(PermissionHandler this$0, DialogInterface dialog, int which) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.openPermissionSettings(this$0.activity);
+    public static final void openSettingsOnClick(PermissionHandler permissionHandler, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(permissionHandler, "this$0");
+        permissionHandler.openPermissionSettings(permissionHandler.activity);
         dialog.cancel();
     }
 

@@ -48,8 +48,8 @@ public final class BIOSelfieUpload {
         startUpload(token, parentCustomerNo, uploadConfiguration);
     }
 
-    public static final void uploadSelfie(BIOSelfieUpload this$0, HitBIOUploadApi hitBIOUploadApi, String token, int parentCustomerNo, UploadConfiguration uploadConfiguration) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void uploadSelfie(BIOSelfieUpload selfieUpload, HitBIOUploadApi hitBIOUploadApi, String token, int parentCustomerNo, UploadConfiguration uploadConfiguration) {
+        Intrinsics.checkNotNullParameter(selfieUpload, "this$0");
         Intrinsics.checkNotNullParameter(hitBIOUploadApi, "$hitBIOUploadApi");
         Intrinsics.checkNotNullParameter(token, "$token");
         Intrinsics.checkNotNullParameter(uploadConfiguration, "$uploadConfiguration");
@@ -62,7 +62,7 @@ public final class BIOSelfieUpload {
         // Both failure paths report twice: cb(false) on the upload callback, and onError on the
         // global event callback if one is set.
         if (selfieBitmap2 == null) {
-            BioLoginUploadCallBack bioLoginUploadCallBack = this$0.callBack;
+            BioLoginUploadCallBack bioLoginUploadCallBack = selfieUpload.callBack;
             Intrinsics.checkNotNull(bioLoginUploadCallBack);
             bioLoginUploadCallBack.cb(false);
             AmaniEventCallBack amaniEventCallBack = AmaniEvent.Companion.getEvent();
@@ -74,7 +74,7 @@ public final class BIOSelfieUpload {
             // Runs before the null check, so the cache is cleared on both branches below.
             CacheUtility.INSTANCE.clearSelfieCache();
             if (selfieToBase642 == null) {
-                BioLoginUploadCallBack bioLoginUploadCallBack2 = this$0.callBack;
+                BioLoginUploadCallBack bioLoginUploadCallBack2 = selfieUpload.callBack;
                 Intrinsics.checkNotNull(bioLoginUploadCallBack2);
                 bioLoginUploadCallBack2.cb(false);
                 AmaniEventCallBack amaniEventCallBack2 = AmaniEvent.Companion.getEvent();
@@ -82,7 +82,7 @@ public final class BIOSelfieUpload {
                     amaniEventCallBack2.onError("SELFIE", CollectionsKt.listOf(new AmaniError[]{ErrorConstants.Companion.getSELFIE_NULL_ERROR()}));
                 }
             } else {
-                hitBIOUploadApi.request(CollectionsKt.listOf(selfieToBase642), token, parentCustomerNo, uploadConfiguration, this$0.callBack);
+                hitBIOUploadApi.request(CollectionsKt.listOf(selfieToBase642), token, parentCustomerNo, uploadConfiguration, selfieUpload.callBack);
                 // loop() blocks this thread to process its queue; the following lines run only
                 // after the looper quits.
                 Looper.loop();
