@@ -29,17 +29,17 @@ public final class ExtentionsKt {
      * Null gives null. JPEG at quality 100 drops any alpha, and flag 2 is Base64.NO_WRAP, so the
      * result is one line with no line breaks.
      */
-    public static final String bitmapToBase64(Bitmap $this$bitmapToBase64) {
-        if ($this$bitmapToBase64 == null) {
+    public static final String bitmapToBase64(Bitmap bitmap) {
+        if (bitmap == null) {
             return null;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        $this$bitmapToBase64.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         return Base64.encodeToString(baos.toByteArray(), 2);
     }
 
-    public static final <T extends JSONConvertable> T toObject(String $this$toObject) {
-        Intrinsics.checkNotNullParameter($this$toObject, "<this>");
+    public static final <T extends JSONConvertable> T toObject(String json) {
+        Intrinsics.checkNotNullParameter(json, "<this>");
         new Gson();
         // Always throws: the type argument cannot be resolved here
         Intrinsics.needClassReification();
@@ -50,14 +50,14 @@ public final class ExtentionsKt {
      * 4 is INVISIBLE and 0 is VISIBLE, so hiding keeps the layout space. A view that is GONE is
      * never changed in either direction.
      */
-    public static final void visible(View $this$visible, boolean isVisible) {
-        Intrinsics.checkNotNullParameter($this$visible, "<this>");
+    public static final void visible(View view, boolean isVisible) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (isVisible) {
-            if ($this$visible.getVisibility() == View.INVISIBLE) {
-                $this$visible.setVisibility(View.VISIBLE);
+            if (view.getVisibility() == View.INVISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
-        } else if ($this$visible.getVisibility() == View.VISIBLE) {
-            $this$visible.setVisibility(View.INVISIBLE);
+        } else if (view.getVisibility() == View.VISIBLE) {
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -65,10 +65,10 @@ public final class ExtentionsKt {
      * Returns null when the fragment is not added or has no activity, where requireActivity would
      * throw IllegalStateException.
      */
-    public static final Activity safeRequireActivity(Fragment $this$safeRequireActivity) {
-        Intrinsics.checkNotNullParameter($this$safeRequireActivity, "<this>");
-        if ($this$safeRequireActivity.isAdded() && $this$safeRequireActivity.getActivity() != null) {
-            return $this$safeRequireActivity.requireActivity();
+    public static final Activity safeRequireActivity(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        if (fragment.isAdded() && fragment.getActivity() != null) {
+            return fragment.requireActivity();
         }
         return null;
     }
@@ -76,38 +76,38 @@ public final class ExtentionsKt {
     /**
      * Same check; when it fails, the callback is skipped without notice.
      */
-    public static final void safeRequireActivity(Fragment $this$safeRequireActivity, Function1<? super Activity, Unit> safeActivity) {
-        Intrinsics.checkNotNullParameter($this$safeRequireActivity, "<this>");
+    public static final void safeRequireActivity(Fragment fragment, Function1<? super Activity, Unit> safeActivity) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(safeActivity, "safeActivity");
-        if ($this$safeRequireActivity.isAdded() && $this$safeRequireActivity.getActivity() != null) {
-            FragmentActivity requireActivity = $this$safeRequireActivity.requireActivity();
+        if (fragment.isAdded() && fragment.getActivity() != null) {
+            FragmentActivity requireActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             safeActivity.invoke(requireActivity);
         }
     }
 
-    public static final <T extends Parcelable> T parcelable(Intent $this$parcelable, String key) {
-        Intrinsics.checkNotNullParameter($this$parcelable, "<this>");
+    public static final <T extends Parcelable> T parcelable(Intent intent, String key) {
+        Intrinsics.checkNotNullParameter(intent, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         // Always throws: the type argument cannot be resolved here
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intrinsics.needClassReification();
             throw null;
         }
-        $this$parcelable.getParcelableExtra(key);
+        intent.getParcelableExtra(key);
         Intrinsics.needClassReification();
         throw null;
     }
 
-    public static final <T extends Parcelable> T parcelable(Bundle $this$parcelable, String key) {
-        Intrinsics.checkNotNullParameter($this$parcelable, "<this>");
+    public static final <T extends Parcelable> T parcelable(Bundle bundle, String key) {
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         // Always throws: the type argument cannot be resolved here
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intrinsics.needClassReification();
             throw null;
         }
-        $this$parcelable.getParcelable(key);
+        bundle.getParcelable(key);
         Intrinsics.needClassReification();
         throw null;
     }
