@@ -41,10 +41,10 @@ public final class MessageColorSetter extends Lambda implements Function1 {
      */
     public final void invoke(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "it");
-        SelfiePoseEstimationFragmentBinding access$getBinding$p = this.fragment.binding;
-        if (access$getBinding$p == null) {
+        SelfiePoseEstimationFragmentBinding binding = this.fragment.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        access$getBinding$p.messageText.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), this.color));
+        binding.messageText.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), this.color));
     }
 }
