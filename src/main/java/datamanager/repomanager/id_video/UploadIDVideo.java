@@ -14,7 +14,7 @@ public interface UploadIDVideo {
         MultipartBody multipartBody,
         String lang,
         String token,
-        Continuation<? super IDVideoUploadResponse> $continuation
+        Continuation<? super IDVideoUploadResponse> continuation
     );
 
 

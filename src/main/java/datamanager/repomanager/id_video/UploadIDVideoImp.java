@@ -15,10 +15,10 @@ public final class UploadIDVideoImp implements UploadIDVideo {
         MultipartBody multipartBody,
         String lang,
         String token,
-        Continuation<? super IDVideoUploadResponse> $continuation
+        Continuation<? super IDVideoUploadResponse> continuation
     ) {
         // Sends the body, language and token straight to the shared client, with no retry or error
         // mapping.
-        return NetworkManager.getApiClient().uploadIDVideo(multipartBody, lang, token, $continuation);
+        return NetworkManager.getApiClient().uploadIDVideo(multipartBody, lang, token, continuation);
     }
 }
