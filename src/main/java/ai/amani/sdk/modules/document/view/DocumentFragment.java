@@ -184,22 +184,22 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
      * Binds a preview to this fragment's lifecycle. CameraX then stops the camera when the
      * fragment is destroyed.
      */
-    public static final void bindCameraUseCases(DocumentFragment this$0,
+    public static final void bindCameraUseCases(DocumentFragment fragment,
                                                 ListenableFuture cameraProviderFuture) {
         try {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
             // get() blocks until the future is done. A failed or interrupted future is rethrown
             // unchecked through the outer catch, not logged.
             Object providerResult = cameraProviderFuture.get();
             Intrinsics.checkNotNullExpressionValue(providerResult, "cameraProviderFuture.get()");
-            this$0.cameraProvider = (ProcessCameraProvider) providerResult;
+            fragment.cameraProvider = (ProcessCameraProvider) providerResult;
             Preview preview = (new Preview.Builder()).build();
-            preview.setSurfaceProvider(this$0.getMBinding().cameraPreview.getSurfaceProvider());
+            preview.setSurfaceProvider(fragment.getMBinding().cameraPreview.getSurfaceProvider());
             CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
             Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
             try {
-                ProcessCameraProvider provider = this$0.cameraProvider;
+                ProcessCameraProvider provider = fragment.cameraProvider;
                 if (provider == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                 }
@@ -207,16 +207,16 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
                 // Clears any earlier binding first. Each resume can run this again, and binding a
                 // second preview on top of an old one would fail.
                 provider.unbindAll();
-                provider = this$0.cameraProvider;
+                provider = fragment.cameraProvider;
                 if (provider == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                 }
 
-                provider.bindToLifecycle(this$0, cameraSelector, preview);
+                provider.bindToLifecycle(fragment, cameraSelector, preview);
             } catch (Exception exception) {
                 // Binding errors, such as no back camera, are only logged, so the preview stays
                 // blank.
-                LogInstrumentation.e(this$0.tag, "Use case binding failed", (Throwable) exception);
+                LogInstrumentation.e(fragment.tag, "Use case binding failed", (Throwable) exception);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -322,41 +322,41 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
      * Freezes the current preview frame and moves it into the crop view, then shows Try Again and
      * Confirm.
      */
-    public static final void onCaptureClick(DocumentFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onCaptureClick(DocumentFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // PreviewView.getBitmap returns null until the preview has produced a frame. In that case
         // the tap is ignored and the preview stays.
-        this$0.bitmap = this$0.getMBinding().cameraPreview.getBitmap();
-        if (this$0.bitmap == null) {
+        fragment.bitmap = fragment.getMBinding().cameraPreview.getBitmap();
+        if (fragment.bitmap == null) {
             return;
         }
-        this$0.getMBinding().cameraPreview.setVisibility(View.INVISIBLE);
-        this$0.getMBinding().manualCaptureBttn.setVisibility(View.INVISIBLE);
-        this$0.getMBinding().polygonView.setVisibility(View.VISIBLE);
-        this$0.getMBinding().tryAgain.setVisibility(View.VISIBLE);
-        this$0.getMBinding().confirm.setVisibility(View.VISIBLE);
-        if (this$0.bitmap != null) {
-            this$0.getMBinding().polygonView.setCropShape(CropImageView.CropShape.RECTANGLE);
-            this$0.getMBinding().polygonView.setImageBitmap(this$0.bitmap);
-            this$0.getMBinding().polygonView.setScaleType(CropImageView.ScaleType.CENTER_INSIDE);
-            this$0.getMBinding().polygonView.setVisibility(View.VISIBLE);
+        fragment.getMBinding().cameraPreview.setVisibility(View.INVISIBLE);
+        fragment.getMBinding().manualCaptureBttn.setVisibility(View.INVISIBLE);
+        fragment.getMBinding().polygonView.setVisibility(View.VISIBLE);
+        fragment.getMBinding().tryAgain.setVisibility(View.VISIBLE);
+        fragment.getMBinding().confirm.setVisibility(View.VISIBLE);
+        if (fragment.bitmap != null) {
+            fragment.getMBinding().polygonView.setCropShape(CropImageView.CropShape.RECTANGLE);
+            fragment.getMBinding().polygonView.setImageBitmap(fragment.bitmap);
+            fragment.getMBinding().polygonView.setScaleType(CropImageView.ScaleType.CENTER_INSIDE);
+            fragment.getMBinding().polygonView.setVisibility(View.VISIBLE);
         }
 
     }
 
-    public static final void onTryAgainClick(DocumentFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showCameraPreview();
+    public static final void onTryAgainClick(DocumentFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.showCameraPreview();
     }
 
     /**
      * Each confirm saves one cropped document. Once captureCount reaches the builder's document
      * count, it hands over the whole list.
      */
-    public static final void onConfirmClick(DocumentFragment this$0, View it) {
+    public static final void onConfirmClick(DocumentFragment fragment, View it) {
         try {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            Bitmap bitmap = this$0.getMBinding().polygonView.getCroppedImage();
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Bitmap bitmap = fragment.getMBinding().polygonView.getCroppedImage();
             Intrinsics.checkNotNullExpressionValue(bitmap, "mBinding.polygonView.croppedImage");
             // The count goes up before saving, so the file written by this confirm carries the new
             // number.
@@ -367,22 +367,22 @@ public final class DocumentFragment extends BaseFragment implements PermissionHa
             // waits for the file write.
             BuildersKt.runBlocking(
                     EmptyCoroutineContext.INSTANCE,
-                    new CropAndSaveCoroutine(bitmap, this$0, null)
+                    new CropAndSaveCoroutine(bitmap, fragment, null)
             );
             int count = captureCount;
-            Intrinsics.checkNotNull(this$0.docBuilder);
-            Integer documentCount = this$0.docBuilder.getDocumentCount();
+            Intrinsics.checkNotNull(fragment.docBuilder);
+            Integer documentCount = fragment.docBuilder.getDocumentCount();
             Intrinsics.checkNotNull(documentCount);
             // Example with a document count of 2: the first confirm makes the count 1, so the
             // preview comes back. The second makes it 2, so the callback gets two paths.
             if (count < documentCount.intValue()) {
-                this$0.showCameraPreview();
+                fragment.showCameraPreview();
             } else {
-                IDocumentCallBack callBack = this$0.documentCallBack;
+                IDocumentCallBack callBack = fragment.documentCallBack;
                 Intrinsics.checkNotNull(callBack);
-                Intrinsics.checkNotNull(this$0.docList);
+                Intrinsics.checkNotNull(fragment.docList);
                 // documentCallBack has to be set by this point, or the null check throws.
-                callBack.cb(this$0.docList, true);
+                callBack.cb(fragment.docList, true);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
