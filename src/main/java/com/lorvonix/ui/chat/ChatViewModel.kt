@@ -15,7 +15,7 @@ import result.handleResult
 import viewmodel.BaseViewModel
 import app.analytics.EventTracker
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider
 import app.feedback2.ToastPresenter as NextTripRepositoryProvider
 import connectivity.ConnectivityChecker as NetworkStatus
 import events.Event
@@ -28,7 +28,7 @@ import app.extensions.sendEvent
  */
 class ChatViewModel(
     private val analytics: EventTracker,
-    private val sessionHolder: NextTripRepository,
+    private val sessionHolder: ResourceProvider,
     private val options: AppOptions,
     val networkStatus: NetworkStatus,
     val errorReporter: NextTripRepositoryProvider,

@@ -5,13 +5,13 @@ import androidx.databinding.ObservableBoolean
 import viewmodel.BaseViewModel
 import events.Event
 import app.preferences.LocalStorage
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider
 import app.extensions.mutableLiveData
 import common.TextFormatter.observableOf as observableFieldOf
 
 class DebugViewModel(
     private val localStorage: LocalStorage,
-    private val sessionHolder: NextTripRepository
+    private val sessionHolder: ResourceProvider
 ) : BaseViewModel() {
 
     val isPrimaryUrlValid = ObservableBoolean(false)

@@ -13,11 +13,11 @@ import passwordreset.ForgotPasswordFormListener
 import passwordreset.ResetEmailError
 import passwordreset.ResetEmailRequest
 import passwordreset.ResetEmailSuccess
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 class ForgotPasswordViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     val form: Form,
     private val forgotPasswordUseCase: ForgotPasswordUseCase
 ) : BaseViewModel(), ResourceProvider by nextTripRepository {

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import events.Event
 import app.extensions.liveDataOf
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 import app.theme.ThemeScheduler
 import viewmodel.BaseViewModel
 
 class LoginViewModel(
     themeScheduler: ThemeScheduler,
-    resourceProvider: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
 ) : BaseViewModel() {
 
     private val resourceProvider: ResourceProvider = resourceProvider

@@ -7,12 +7,12 @@ import com.lorvonix.domain.model.uimodel.CurrentStatsDTO
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
 import com.lorvonix.domain.usecase.getloyalty.GetLoyaltyUseCase
 import app.extensions.liveDataOf
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 import viewmodel.BaseViewModel
 
 class LoyaltyViewModel(
-    preferences: NextTripRepository,
+    preferences: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val getLoyaltyUseCase: GetLoyaltyUseCase,
 ) : BaseViewModel() {

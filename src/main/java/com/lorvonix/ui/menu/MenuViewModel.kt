@@ -6,7 +6,7 @@ import com.lorvonix.R
 import com.lorvonix.domain.usecase.logout.LogoutUseCase
 import viewmodel.BaseViewModel
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import ut.MenuItem
 import app.resources.ResourceProvider
@@ -15,7 +15,7 @@ import app.resources.ResourceProvider
  * Exposes the menu list and a logout event; both hold null until something sets them.
  */
 class MenuViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val logoutUseCase: LogoutUseCase
 ) : BaseViewModel() {
 

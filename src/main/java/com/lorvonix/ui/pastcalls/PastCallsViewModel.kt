@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import viewmodel.BaseViewModel
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import vt.PastCallsTabEventHandler
 import app.resources.ResourceProvider
 
 class PastCallsViewModel(
-    nextTripRepository: NextTripRepository
+    nextTripRepository: ResourceProviderImpl
 ) : BaseViewModel() {
 
     private val dependencyProvider: ResourceProvider = nextTripRepository

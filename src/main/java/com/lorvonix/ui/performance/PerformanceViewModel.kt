@@ -3,14 +3,14 @@ package com.lorvonix.ui.performance
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.usecase.getperformance.GetPerformanceUseCase
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import yt.PerformanceMapper
 import yt.PerformanceRepository
 import app.resources.ResourceProvider
 
 class PerformanceViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     getPerformanceUseCase: GetPerformanceUseCase
 ) : BaseViewModel() {
 

@@ -12,13 +12,13 @@ import app.manager.SessionManager2 as SessionManager
 import jf.StateFactory
 import viewmodel.BaseViewModel
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.launchUseCase
 import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class RevenueViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val sessionManager: SessionManager,
     private val monthlySummaryUseCase: GetCurrentMonthlySummaryUseCase
 ) : BaseViewModel() {

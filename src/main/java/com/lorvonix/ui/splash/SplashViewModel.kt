@@ -23,7 +23,7 @@ import app.ui.callbacks.ViewActionHandler2
 import events.Event
 import app.analytics.EventTracker
 import app.location2.LocationProvider as LocationStatusProvider
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider
 import app.dialog2.DialogFactory.DialogBuilder
 import app.extensions.mutableLiveDataOf
 import app.extensions.postSuccess
@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.Flow
 
 class SplashViewModel(
     @JvmField val context: Context,
-    @JvmField val resources: NextTripRepository,
+    @JvmField val resources: ResourceProvider,
     private val networkStatus: LocationStatusProvider,
     private val reachabilityManager: ReachabilityManager,
     val lazyUnhandledTripUseCase: Lazy<UnhandledTripUseCase>,
@@ -95,7 +95,7 @@ class SplashViewModel(
 
     private var startupContinued: Boolean = false
 
-    val resourceProvider: NextTripRepository
+    val resourceProvider: ResourceProvider
         get() = resources
 
     val locationManager: LocationStatusProvider

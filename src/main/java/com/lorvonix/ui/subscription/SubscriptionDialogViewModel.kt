@@ -9,7 +9,7 @@ import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase
 import viewmodel.BaseViewModel
 import app.analytics.EventTracker
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import common.TextFormatter.observableOf as observableFieldOf
 import candidate.onboarding.CandidateFormState as AppOptions
@@ -18,7 +18,7 @@ import app.resources.ResourceProvider
 
 internal class SubscriptionDialogViewModel(
     private val options: AppOptions,
-    hostEvents: NextTripRepository,
+    hostEvents: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val themeOperator: ThemeOperator,
     private val startSubscriptionUseCase: StartSubscriptionUseCase,
@@ -26,7 +26,7 @@ internal class SubscriptionDialogViewModel(
 ) : BaseViewModel() {
 
     /**
-     * The NextTripRepository argument is kept only under its ResourceProvider type.
+     * The ResourceProviderImpl argument is kept only under its ResourceProvider type.
      */
     private val hostEvents: ResourceProvider = hostEvents
 

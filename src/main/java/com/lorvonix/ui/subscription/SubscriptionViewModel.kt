@@ -7,12 +7,12 @@ import com.lorvonix.domain.usecase.cancelsubscription.CancelSubscriptionUseCase
 import com.lorvonix.domain.usecase.getsubscriptiondetail.GetSubscriptionDetailUseCase
 import viewmodel.BaseViewModel
 import app.analytics.EventTracker
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class SubscriptionViewModel(
-    hostEvents: NextTripRepository,
+    hostEvents: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val cancelSubscriptionUseCase: CancelSubscriptionUseCase,
     private val getSubscriptionDetailUseCase: GetSubscriptionDetailUseCase
@@ -20,7 +20,7 @@ class SubscriptionViewModel(
     override fun getAnalytics(): EventTracker = analytics
 
     /**
-     * The NextTripRepository argument is kept only under its ResourceProvider type.
+     * The ResourceProviderImpl argument is kept only under its ResourceProvider type.
      */
     private val hostEvents: ResourceProvider = hostEvents
 

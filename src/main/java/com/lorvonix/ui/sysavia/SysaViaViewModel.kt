@@ -3,7 +3,7 @@ package com.lorvonix.ui.sysavia
 import app.analytics.EventTracker
 import com.lorvonix.domain.usecase.getsecretkey.GetSecretKeyUseCase
 import driver.DriverId
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 import app.manager.SessionManager2 as SessionManager
 import states.stateHolderOf
@@ -11,7 +11,7 @@ import viewmodel.BaseViewModel
 
 class SysaViaViewModel constructor(
     private val secretKeyUseCase: GetSecretKeyUseCase,
-    preferences: NextTripRepository,
+    preferences: ResourceProviderImpl,
     override val analytics: EventTracker,
     private val driverID: DriverId,
     private val sessionManager: SessionManager

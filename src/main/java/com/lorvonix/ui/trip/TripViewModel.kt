@@ -38,7 +38,7 @@ import app.dialog.button.DialogButton
 import app.location2.LocationProvider
 import oq.LocationFactory
 import pq.DispatcherProvider
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import pq.TripDetailSource
 import qp.AlertModel
 import tripstatus.TripStatusTracker
@@ -63,7 +63,7 @@ class TripViewModel constructor(
     broadcastSource: LocationFactory,
     private val tripManager: TripManager,
     private val options: AppOptions,
-    hostEvents: NextTripRepository,
+    hostEvents: ResourceProviderImpl,
     private val broadcasts: Broadcaster,
     private val resourceProvider: TripAlertFactory,
     private val dispatcherProvider: DispatcherProvider,

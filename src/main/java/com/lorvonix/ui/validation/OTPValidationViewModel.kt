@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider
 import rm.LiveDataExtensions
 
 class OTPValidationViewModel(
-    private val repository: NextTripRepository,
+    private val repository: ResourceProvider,
     private val verifyOTPUseCase: MergeVerifyOTPUseCase,
     private val sendOTPUseCase: MergeSendOTPUseCase
 ) : BaseViewModel() {

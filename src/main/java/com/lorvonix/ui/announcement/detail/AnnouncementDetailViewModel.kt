@@ -5,13 +5,13 @@ import com.lorvonix.domain.model.uimodel.AnnouncementButtonUIModel
 import com.lorvonix.domain.usecase.getannouncement.GetAnnouncementUseCase
 import app.analytics.EventTracker
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveData
 import app.resources.ResourceProvider
 
 class AnnouncementDetailViewModel internal constructor(
     private val getAnnouncementUseCase: GetAnnouncementUseCase,
-    resourceProvider: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val analytics: EventTracker
 ) : BaseViewModel() {
 

@@ -6,12 +6,12 @@ import hr.FailedLoadBlock
 import hr.FinishedLoadBlock
 import hr.LoadAnnouncementsBlock
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import rm.launchSafely
 import app.resources.ResourceProvider
 
 class AnnouncementListViewModel(
-    resourceProvider: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val dataHandler: AnnouncementsDataHandler,
     private val getAnnouncementListUseCase: GetAnnouncementListUseCase
 ) : BaseViewModel(), AnnouncementsDataHandler.Listener {

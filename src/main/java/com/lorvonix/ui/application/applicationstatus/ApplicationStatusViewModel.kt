@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import com.lorvonix.domain.model.uimodel.ApplicationStatusUIModel
 import com.lorvonix.domain.usecase.checkapplicationstatus.CheckApplicationStatusUseCase
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveData
 import app.resources.ResourceProvider
 
 class ApplicationStatusViewModel(
-    resourceProvider: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val checkApplicationStatusUseCase: CheckApplicationStatusUseCase
 ) : BaseViewModel() {
 

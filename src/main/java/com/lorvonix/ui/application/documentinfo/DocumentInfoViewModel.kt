@@ -15,7 +15,7 @@ import viewmodel.BaseViewModel
 import events.Event
 import np.OptionsSheetBuilder
 import np.OptionsSheetLiveData
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.isTrue
 import rm.latestValue
 import app.extensions.mutableLiveData
@@ -23,7 +23,7 @@ import app.extensions.postEvent
 import app.resources.ResourceProvider
 
 class DocumentInfoViewModel(
-    resourceProvider: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val getAmaniTokenUseCase: GetAmaniTokenUseCase,
     private val getApplicationDocumentDetailUseCase: GetApplicationDocumentDetailUseCase
 ) : BaseViewModel() {

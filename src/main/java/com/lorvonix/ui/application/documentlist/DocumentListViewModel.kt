@@ -15,13 +15,13 @@ import app.document.CompleteApplicationSuccessHandler
 import app.document.GetDocumentListInvoker
 import app.document.GetDocumentListResultHandler
 import result.ApiResult
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveData
 import app.resources.ResourceProvider
 import com.lorvonix.R
 
 class DocumentListViewModel(
-    resourceProvider: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     val completeApplicationUseCase: CompleteApplicationUseCase,
     val getApplicationDocumentListUseCase: GetApplicationDocumentListUseCase
 ) : BaseViewModel() {

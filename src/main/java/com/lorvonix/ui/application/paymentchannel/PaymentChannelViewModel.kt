@@ -14,20 +14,20 @@ import com.lorvonix.domain.model.PaymentAccountType
 import com.lorvonix.domain.model.parammodel.UpdateCandidatePaymentChannelInfoParamModel
 import result.ApiResult
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 import app.paymentchannel.ListViewModel
 
 class PaymentChannelViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val getPaymentAccountChannels: GetPaymentAccountChannelsUseCase,
     private val getCandidatePaymentInfo: GetCandidatePaymentInfoUseCase,
     private val updateCandidatePaymentAccountChannel: UpdateCandidatePaymentAccountChannelUseCase,
 ) : ListViewModel(nextTripRepository) {
 
     /**
-     * NextTripRepository is used as the ResourceProvider, so string lookups go through the
+     * ResourceProviderImpl is used as the ResourceProvider, so string lookups go through the
      * repository instance passed in.
      */
 

@@ -21,13 +21,13 @@ import termsofuse.ui.AcceptAgreementErrorCoroutine
 import termsofuse.ui.AcceptAgreementSuccessCoroutine
 import termsofuse.ui.AgreementAction
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import app.theme.ThemeOperator
 import app.resources.ResourceProvider
 
 class TermsOfUseViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val updateAgreementChoice: UpdateAgreementChoiceUseCase,
     private val legalOptions: AppOptions,
     private val themeOperator: ThemeOperator,

@@ -7,12 +7,12 @@ import com.lorvonix.domain.model.uimodel.CampaignInfoDTO
 import com.lorvonix.domain.usecase.getcampaigndetail.GetCampaignDetailUseCase
 import com.lorvonix.domain.usecase.joincampaign.JoinCampaignUseCase
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class CampaignDetailViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val getCampaignDetail: GetCampaignDetailUseCase,
     private val joinCampaign: JoinCampaignUseCase,
 ) : BaseViewModel() {

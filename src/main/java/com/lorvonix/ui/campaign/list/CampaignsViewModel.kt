@@ -7,13 +7,13 @@ import com.lorvonix.domain.model.uimodel.CampaignUIModel
 import com.lorvonix.domain.usecase.getcampaignlist.GetCampaignListUseCase
 import app.analytics.EventTracker
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import rm.toIntOrZero
 import app.resources.ResourceProvider
 
 class CampaignsViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val getCampaignList: GetCampaignListUseCase
 ) : BaseViewModel() {

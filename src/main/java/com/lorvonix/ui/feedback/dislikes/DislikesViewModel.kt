@@ -3,13 +3,13 @@ package com.lorvonix.ui.feedback.dislikes
 import viewmodel.BaseViewModel
 import dislikehelpers.DislikesHelper
 import dislikehelpers.FeedbackTracker
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 /**
  * String lookups from ResourceProvider are delegated to nextTripRepository.
  */
-class DislikesViewModel(nextTripRepository: NextTripRepository) : BaseViewModel(), ResourceProvider by nextTripRepository {
+class DislikesViewModel(nextTripRepository: ResourceProviderImpl) : BaseViewModel(), ResourceProvider by nextTripRepository {
 
     private val helper: DislikesHelper
 

@@ -10,11 +10,11 @@ import extensions.launch
 import app.extensions.mutableLiveData
 import feedbackitems.FeedbackItem
 import praiseitems.PraiseItem
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 class FeedbacksViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val getFeedbackUseCase: GetFeedbackUseCase,
     private val getCommentListUseCase: GetCommentListUseCase
 ) : BaseViewModel(), ResourceProvider by nextTripRepository {

@@ -1,10 +1,10 @@
 package com.lorvonix.ui.feedback.praises
 
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 /**
  * Only adds ResourceProvider, delegated to nextTripRepository, on top of BaseViewModel.
  */
-class PraisesViewModel(nextTripRepository: NextTripRepository) : BaseViewModel(), ResourceProvider by nextTripRepository
+class PraisesViewModel(nextTripRepository: ResourceProviderImpl) : BaseViewModel(), ResourceProvider by nextTripRepository

@@ -5,22 +5,22 @@ import com.lorvonix.domain.model.uimodel.OfficeOptionDTO
 import app.analytics.EventTracker
 import candidate.onboarding.CandidateFormState as AppOptions
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import rs.AboutAdapter
-import app.resources.ResourceProvider as Router
+import app.resources.ResourceProvider
 
 class AboutViewModel(
     val options: AppOptions,
-    router: NextTripRepository,
+    router: ResourceProviderImpl,
     private val analytics: EventTracker
 ) : BaseViewModel() {
 
     /**
-     * The repository is exposed only through its Router type, so callers of this property see
+     * The repository is exposed only through its ResourceProvider type, so callers of this property see
      * navigation members only.
      */
-    val router: Router = router
+    val router: ResourceProvider = router
 
     override fun provideAnalytics() = analytics
 

@@ -9,12 +9,12 @@ import app.ui.actions.RemoteConfigInterface as RemoteConfig
 import app.analytics.EventTracker
 import viewmodel.BaseViewModel
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
-import app.resources.ResourceProvider as Router
+import app.resources.ResourceProvider
 
 class ContactViewModel(
-    router: NextTripRepository,
+    router: ResourceProviderImpl,
     private val contactUsUseCase: ContactUsUseCase,
     val options: AppOptions,
     private val analytics: EventTracker,
@@ -22,10 +22,10 @@ class ContactViewModel(
     private val remoteConfig: RemoteConfig
 ) : BaseViewModel() {
     /**
-     * Only the Router view of the repository is kept, so the repository's other members are not
+     * Only the ResourceProvider view of the repository is kept, so the repository's other members are not
      * reachable here.
      */
-    private val router: Router = router
+    private val router: ResourceProvider = router
 
     override fun provideAnalytics() = analytics
 

@@ -3,17 +3,17 @@ package com.lorvonix.ui.help.faq
 import com.lorvonix.domain.model.uimodel.StaticTextUIModel
 import com.lorvonix.domain.usecase.help.getfaq.GetFAQsUseCase
 import ls.BaseListViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.execute as launchWithLoading
 import app.extensions.mutableLiveDataOf
-import app.resources.ResourceProvider as Router
+import app.resources.ResourceProvider
 
 class FAQViewModel(
-    router: NextTripRepository,
+    router: ResourceProviderImpl,
     private val faqsUseCase: GetFAQsUseCase
 ) : BaseListViewModel<List<StaticTextUIModel>?>() {
 
-    val router: Router = router
+    val router: ResourceProvider = router
 
     /**
      * The use case result, including null, replaces the whole list rather than being merged into

@@ -4,19 +4,19 @@ import androidx.databinding.ObservableBoolean
 import candidate.onboarding.CandidateFormState as AppOptions
 import app.manager.SessionManager2 as SessionManager
 import app.viewmodel2.BaseViewModel2 as BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import com.lorvonix.ui.help.helpmenu.HelpMenuBuilder
 import app.theme.ThemeOperator
-import app.resources.ResourceProvider as Router
+import app.resources.ResourceProvider
 
 class HelpMenuViewModel(
-    router: NextTripRepository,
+    router: ResourceProviderImpl,
     private val sessionManager: SessionManager,
     private val themeOperator: ThemeOperator,
     val options: AppOptions
 ) : BaseViewModel() {
 
-    val router: Router = router
+    val router: ResourceProvider = router
 
     /**
      * The builder gets this view model mid-construction, so it must not read isLoading in its own

@@ -8,22 +8,22 @@ import app.manager.SessionManager2 as SessionManager
 import app.analytics.EventTracker
 import viewmodel.BaseViewModel
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import vs.LegalDocOpener
 import app.theme.ThemeOperator
-import app.resources.ResourceProvider as Router
+import app.resources.ResourceProvider
 
 class LegalInfoViewModel(
     options: AppOptions,
-    router: NextTripRepository,
+    router: ResourceProviderImpl,
     private val themeOperator: ThemeOperator,
     private val analytics: EventTracker,
     private val logoutUseCase: LogoutUseCase,
     private val sessionManager: SessionManager
 ) : BaseViewModel() {
 
-    private val router: Router = router
+    private val router: ResourceProvider = router
 
     override fun provideAnalytics() = analytics
 

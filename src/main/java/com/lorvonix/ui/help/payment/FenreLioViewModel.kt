@@ -3,17 +3,17 @@ package com.lorvonix.ui.help.payment
 import com.lorvonix.domain.model.uimodel.StaticTextUIModel
 import com.lorvonix.domain.usecase.help.getpaymentchannels.GetFenreLioUseCase
 import ls.BaseListViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.execute as launchWithLoading
 import app.extensions.mutableLiveDataOf
-import app.resources.ResourceProvider as Router
+import app.resources.ResourceProvider
 
 class FenreLioViewModel(
-    router: NextTripRepository,
+    router: ResourceProviderImpl,
     private val fenreLioUseCase: GetFenreLioUseCase
 ) : BaseListViewModel<List<StaticTextUIModel>?>() {
 
-    private val router: Router = router
+    private val router: ResourceProvider = router
 
     /**
      * The use case result, including null, replaces the whole list rather than being merged into

@@ -24,7 +24,7 @@ import form.EmailField
 import form.PasswordField
 import mapper.StringMapper
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 import app.preferences.LocalStorage
 import app.theme.ThemeOperator
@@ -38,7 +38,7 @@ class LoginFragmentViewModel constructor(
     private val mergeLoginUseCase: MergeLoginUseCase,
     private val stringMapper: StringMapper,
     private val options: AppOptions,
-    tripSession: NextTripRepository,
+    tripSession: ResourceProviderImpl,
     private val localStorage: LocalStorage,
     private val themeOperator: ThemeOperator,
     private val sessionRestoreUseCase: SessionRestoreUseCase,

@@ -8,13 +8,13 @@ import com.lorvonix.domain.model.parammodel.PastTripParamModel
 import com.lorvonix.domain.model.uimodel.MineTorUIModel
 import com.lorvonix.domain.usecase.getpastsuccessfultrips.GetPastTripsUseCase
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.launchUseCase
 import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class CallTabsViewModel(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val getPastTripsUseCase: GetPastTripsUseCase
 ) : BaseViewModel() {
 

@@ -33,7 +33,7 @@ import mu.VoidSuccessDismissAction
 import app.preferences.LocalStorage
 import nu.ResponseCode
 import nu.ResultUiModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.formatAmount
 import rm.formatCurrency
 import app.extensions.isTrue
@@ -46,7 +46,7 @@ import app.resources.ResourceProvider
 class ShowPelneLinResultViewModel(
     private val localStorage: LocalStorage,
     override val analytics: EventTracker,
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val tripManager: TripManager,
     private val getPosReceiptUseCase: GetPosReceiptUseCase,
     private val updatePosReceiptUseCase: UpdatePosReceiptUseCase

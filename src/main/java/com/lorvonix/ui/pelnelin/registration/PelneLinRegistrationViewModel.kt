@@ -19,12 +19,12 @@ import ui.pelnelin.registration.ActivatePosError
 import ui.pelnelin.registration.GetPagesContentsAction
 import ui.pelnelin.registration.GetPagesContentsError
 import ui.pelnelin.registration.GetPagesContentsSuccess
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider
 import app.theme.ThemeOperator
 
 class PelneLinRegistrationViewModel(
     private val options: AppOptions,
-    private val resourceProvider: NextTripRepository,
+    private val resourceProvider: ResourceProvider,
     private val themeOperator: ThemeOperator,
     val posActivationPagesUseCase: PosActivationPagesUseCase,
     val applyAndActivatePosUseCase: ApplyAndActivatePosUseCase,

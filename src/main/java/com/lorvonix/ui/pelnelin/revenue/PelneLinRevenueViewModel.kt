@@ -12,7 +12,7 @@ import kv.ErrorHandlingMode
 import events.Event
 import app.preferences.LocalStorage
 import ou.PosPaymentAction
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider
 import rm.LiveDataExtensions
 import rm.CoroutineHelper
 import ru.RevenueItemActionHandler
@@ -27,7 +27,7 @@ import ur.RevenueItemUIModel
 import app.analytics.EventTracker
 
 class PelneLinRevenueViewModel(
-    private val host: NextTripRepository,
+    private val host: ResourceProvider,
     private val getPosReceiptUseCase: GetPosReceiptUseCase,
     private val voidPosPaymentUseCase: VoidPosPaymentUseCase,
     private val getPosRevenueUseCase: GetPosRevenueUseCase,

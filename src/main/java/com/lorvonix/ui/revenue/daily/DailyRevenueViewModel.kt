@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dailyrevenue.DailyRevenueDetailsUiModel
 import dailyrevenue.DailyRevenueSummaryUiModel
 import javax.inject.Inject
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 import revenueitem.NullUiModel
 import revenueitem.RevenueUiModel
@@ -21,12 +21,12 @@ import app.extensions.mutableLiveDataOf
  */
 @HiltViewModel
 class DailyRevenueViewModel @Inject constructor(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val getDailyRevenuesUseCase: GetDailyRevenuesUseCase
 ) : BaseViewModel() {
 
     /**
-     * NextTripRepository is used here as the ResourceProvider that turns failures into messages.
+     * ResourceProviderImpl is used here as the ResourceProvider that turns failures into messages.
      */
     private val resourceProvider: ResourceProvider = nextTripRepository
 

@@ -7,7 +7,7 @@ import com.lorvonix.domain.model.uimodel.BarChartUIModel
 import com.lorvonix.domain.usecase.getmonthlyrevenues.GetMonthlyRevenuesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 import app.extensions.formatPriceCompact as formatNumber
 import app.extensions.mutableLiveDataOf
@@ -15,7 +15,7 @@ import common.TextFormatter.observableOf
 
 @HiltViewModel
 class MonthlyRevenueViewModel @Inject constructor(
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val getMonthlyRevenuesUseCase: GetMonthlyRevenuesUseCase
 ) : BaseViewModel() {
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.viewmodel2.BaseViewModel2 as BaseViewModel
 import events.Event
 import broadcast.BroadcastManager as Broadcaster
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import java.util.concurrent.TimeUnit
 import app.extensions.mutableLiveDataOf
 import app.extensions.postEvent
@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class TripRequestViewModel internal constructor(
     appOptions: AppOptions,
-    private val coordinator: NextTripRepository,
+    private val coordinator: ResourceProviderImpl,
     @JvmField val analytics: EventTracker,
     val tripStatus: TripStatusTracker,
     private val broadcasts: Broadcaster,

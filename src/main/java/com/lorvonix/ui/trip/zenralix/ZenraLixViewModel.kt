@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
 import events.Event
 import broadcast.BroadcastManager as Broadcaster
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider
 import app.extensions.mutableLiveDataOf
 import app.extensions.postEvent
 
 class ZenraLixViewModel(
-    private val coordinator: NextTripRepository,
+    private val coordinator: ResourceProvider,
     private val broadcasts: Broadcaster,
     private val tripManager: TripManager,
     private val reviewTripUseCase: ReviewTripUseCase

@@ -8,14 +8,14 @@ import com.lorvonix.R
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
 import events.Event
 import app.extensions.mutableLiveData
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.feedback2.ToastPresenter as NextTripRepositoryProvider
 import app.resources.ResourceProvider
 import webview.WebViewBaseViewModel
 
 class AgreementWebViewViewModel(
     savedStateHandle: SavedStateHandle,
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val navigator: NextTripRepositoryProvider,
     val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase
 ) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {

@@ -7,14 +7,14 @@ import androidx.lifecycle.SavedStateHandle
 import com.lorvonix.R
 import events.Event
 import app.extensions.mutableLiveData
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.feedback2.ToastPresenter as NextTripRepositoryProvider
 import app.resources.ResourceProvider
 import webview.WebViewBaseViewModel
 
 class EnlightenmentWebViewViewModel(
     savedStateHandle: SavedStateHandle,
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val navigator: NextTripRepositoryProvider
 ) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.lorvonix.R
 import app.extensions.mutableLiveData
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.feedback2.ToastPresenter as NextTripRepositoryProvider
 import app.resources.ResourceProvider
 import app.webpage.WebPageState
@@ -14,7 +14,7 @@ import webview.WebViewBaseViewModel
 
 class WebViewViewModel(
     private val savedStateHandle: SavedStateHandle,
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     nextTripRepositoryProvider: NextTripRepositoryProvider,
 ) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
 

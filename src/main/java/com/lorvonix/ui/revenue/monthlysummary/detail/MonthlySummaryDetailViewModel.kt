@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 import uistate.MonthlySummaryDetailUiState
 import app.extensions.launchRequest
@@ -21,7 +21,7 @@ import app.extensions.launchRequest
 @HiltViewModel
 class MonthlySummaryDetailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    nextTripRepository: NextTripRepository,
+    nextTripRepository: ResourceProviderImpl,
     private val getSummaryDetailUseCase: GetMonthlySummaryDetailUseCase,
     private val updateSummaryUseCase: UpdateMonthlySummaryUseCase,
     private val analyticsTracker: AnalyticsTracker
