@@ -7,7 +7,7 @@ import app.viewmodel2.BaseViewModel2
 import androidx.lifecycle.MutableLiveData
 import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
-import events.Event as Event2
+import events.Event
 import app.resources.ResourceProvider as StringProvider
 import ui.injection.UiState
 
@@ -20,11 +20,11 @@ class SdkViewModel(
     /**
      * Five separate one-shot string events, each created with null.
      */
-    val firstResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
-    val secondResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
-    val thirdResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
-    val fourthResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
-    val fifthResult: MutableLiveData<Event2<String>> = mutableLiveEventOf(null)
+    val firstResult: MutableLiveData<Event<String>> = mutableLiveEventOf(null)
+    val secondResult: MutableLiveData<Event<String>> = mutableLiveEventOf(null)
+    val thirdResult: MutableLiveData<Event<String>> = mutableLiveEventOf(null)
+    val fourthResult: MutableLiveData<Event<String>> = mutableLiveEventOf(null)
+    val fifthResult: MutableLiveData<Event<String>> = mutableLiveEventOf(null)
     /**
      * Plain var starting at IDLE, so changes are not pushed to observers.
      */

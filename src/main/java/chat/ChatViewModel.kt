@@ -29,7 +29,7 @@ import app.extensions.toMutableLiveData
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
 import connectivity.ConnectivityChecker
-import events.Event as Event2
+import events.Event
 import result.ApiResult
 import kotlinx.coroutines.launch
 import androidx.fragment.app.FragmentActivity
@@ -78,17 +78,17 @@ class ChatViewModel(
     val mutableSubtitle = mutableLiveDataOf<String>(null)
     val subtitle: LiveData<String> = mutableSubtitle
 
-    val mutableScrollEvent = mutableLiveDataOf<Event2<Int>>(null)
-    val scrollEvent: LiveData<Event2<Int>> = mutableScrollEvent
+    val mutableScrollEvent = mutableLiveDataOf<Event<Int>>(null)
+    val scrollEvent: LiveData<Event<Int>> = mutableScrollEvent
 
-    val mutableBottomEvent = mutableLiveDataOf<Event2<Boolean>>(null)
-    val bottomEvent: LiveData<Event2<Boolean>> = mutableBottomEvent
+    val mutableBottomEvent = mutableLiveDataOf<Event<Boolean>>(null)
+    val bottomEvent: LiveData<Event<Boolean>> = mutableBottomEvent
 
     val mutableUnreadCount = mutableLiveDataOf<Int>(null)
     val unreadCount: LiveData<Int> = mutableUnreadCount
 
-    private val mutableErrorEvent = mutableLiveDataOf<Event2<String>>(null)
-    val errorEvent: LiveData<Event2<String>> = mutableErrorEvent
+    private val mutableErrorEvent = mutableLiveDataOf<Event<String>>(null)
+    val errorEvent: LiveData<Event<String>> = mutableErrorEvent
 
     /**
      * Set only when a restart is requested while offline. Cleared whenever a new stream is opened.

@@ -13,7 +13,7 @@ import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.usecase.help.contactus.ContactUsUseCase
-import events.Event as Event2
+import events.Event
 
 internal class ContactViewModel(
     @JvmField val resources: ResourceProvider,
@@ -46,16 +46,16 @@ internal class ContactViewModel(
     /** The message typed on the screen, trimmed by the binding. */
     @JvmField val labelAddressTitle = ObservableField<String>()
     @JvmField val isLoading = ObservableBoolean()
-    val mutableMessage: MutableLiveData<Event2<String>> = MutableLiveData()
+    val mutableMessage: MutableLiveData<Event<String>> = MutableLiveData()
     /**
      * This is the same object as mutableMessage, typed read-only for observers. The submit and
      * dialog pairs below follow the same pattern.
      */
-    val message: LiveData<Event2<String>> = mutableMessage
+    val message: LiveData<Event<String>> = mutableMessage
 
-    val mutableSubmitEnabled: MutableLiveData<Event2<Boolean>> = MutableLiveData()
-    val submitEnabled: LiveData<Event2<Boolean>> = mutableSubmitEnabled
+    val mutableSubmitEnabled: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val submitEnabled: LiveData<Event<Boolean>> = mutableSubmitEnabled
 
-    @JvmField val mutableDialog: MutableLiveData<Event2<Boolean>> = MutableLiveData()
-    val dialog: LiveData<Event2<Boolean>> = mutableDialog
+    @JvmField val mutableDialog: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val dialog: LiveData<Event<Boolean>> = mutableDialog
 }

@@ -7,7 +7,7 @@ import app.manager.SessionManager2
 import app.theme.ThemeOperator
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
-import events.Event as Event2
+import events.Event
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -42,8 +42,8 @@ class LegalInfoViewModel(
      */
     @JvmField val dismissAction = ViewActionRunner(this, 0)
 
-    internal val _logoutEvent = mutableLiveData<Event2<Boolean>>(null)
-    val logoutEvent: MutableLiveData<Event2<Boolean>> = _logoutEvent
+    internal val _logoutEvent = mutableLiveData<Event<Boolean>>(null)
+    val logoutEvent: MutableLiveData<Event<Boolean>> = _logoutEvent
 
     /**
      * Titles are filled only when legals exist, but screen tracking starts either way.

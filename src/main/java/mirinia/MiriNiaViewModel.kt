@@ -23,7 +23,7 @@ import com.lorvonix.domain.usecase.createregionchoice.CreateMiriNiaUseCase
 import com.lorvonix.domain.usecase.mirinia.GetAllRegionsUseCase
 import com.lorvonix.domain.usecase.stopregionchoice.StopMiriNiaUseCase
 import com.lorvonix.domain.usecase.updateregionchoice.UpdateMiriNiaUseCase
-import events.Event as Event2
+import events.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -47,35 +47,35 @@ class MiriNiaViewModel(
      */
     var status: MiriNiaStatus? = null
 
-    internal val mutableMessage: MutableLiveData<Event2<String>> = MutableLiveData()
-    val message: LiveData<Event2<String>> = mutableMessage
-    internal val mutableEvent: MutableLiveData<Event2<String>> = MutableLiveData()
-    val event: LiveData<Event2<String>> = mutableEvent
-    internal val mutableSelectedStatus: MutableLiveData<Event2<MiriNiaStatus>> = MutableLiveData()
-    val selectedStatus: LiveData<Event2<MiriNiaStatus>> = mutableSelectedStatus
-    internal val mutableZones: MutableLiveData<Event2<List<MiriNiaZoneUIModel>>> = MutableLiveData()
-    val zones: LiveData<Event2<List<MiriNiaZoneUIModel>>> = mutableZones
+    internal val mutableMessage: MutableLiveData<Event<String>> = MutableLiveData()
+    val message: LiveData<Event<String>> = mutableMessage
+    internal val mutableEvent: MutableLiveData<Event<String>> = MutableLiveData()
+    val event: LiveData<Event<String>> = mutableEvent
+    internal val mutableSelectedStatus: MutableLiveData<Event<MiriNiaStatus>> = MutableLiveData()
+    val selectedStatus: LiveData<Event<MiriNiaStatus>> = mutableSelectedStatus
+    internal val mutableZones: MutableLiveData<Event<List<MiriNiaZoneUIModel>>> = MutableLiveData()
+    val zones: LiveData<Event<List<MiriNiaZoneUIModel>>> = mutableZones
     private val mutableLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
-    internal val mutableError: MutableLiveData<Event2<String>> = MutableLiveData()
-    val error: LiveData<Event2<String>> = mutableError
-    internal val mutableMiriNia: MutableLiveData<Event2<LatLon>> = MutableLiveData()
-    val miriNia: LiveData<Event2<LatLon>> = mutableMiriNia
+    internal val mutableError: MutableLiveData<Event<String>> = MutableLiveData()
+    val error: LiveData<Event<String>> = mutableError
+    internal val mutableMiriNia: MutableLiveData<Event<LatLon>> = MutableLiveData()
+    val miriNia: LiveData<Event<LatLon>> = mutableMiriNia
     /**
      * Internal so ToolTipStateCollector can set the tooltip state from outside this class.
      */
     internal val mutableToolTipState: MutableStateFlow<ToolTipState> = MutableStateFlow(ToolTipState.Initial)
     val toolTipState: StateFlow<ToolTipState> = mutableToolTipState.asStateFlow()
-    internal val mutableClearMap: MutableLiveData<Event2<Unit>> = MutableLiveData()
+    internal val mutableClearMap: MutableLiveData<Event<Unit>> = MutableLiveData()
     /**
      * Posted before the regions are loaded again, so the screen drops the zones it has drawn.
      */
-    val clearMap: LiveData<Event2<Unit>> = mutableClearMap
+    val clearMap: LiveData<Event<Unit>> = mutableClearMap
     /**
      * The start, update and stop confirmations arrive on [error]; each one also closes the screen.
      * Every confirmation is wrapped in its own event, so the message observer still gets it.
      */
-    val navigateBack: LiveData<Event2<String>> = error.map { Event2(it.peekContent()) }
+    val navigateBack: LiveData<Event<String>> = error.map { Event(it.peekContent()) }
 
     /** A tap on a zone row of the list, reported like a toggle from the bottom sheet. */
     fun onRegionSelected(id: String) = onZoneSelection(id, true)

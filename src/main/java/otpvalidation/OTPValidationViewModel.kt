@@ -18,7 +18,7 @@ import com.lorvonix.domain.model.parammodel.SendOTPParamModel
 import com.lorvonix.domain.model.parammodel.VerifyOTPParamModel
 import com.lorvonix.domain.usecase.sendotp.mergesendusecase.MergeSendOTPUseCase
 import com.lorvonix.domain.usecase.verifyotp.mergeverifyusecase.MergeVerifyOTPUseCase
-import events.Event as Event2
+import events.Event
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -41,7 +41,7 @@ class OTPValidationViewModel @Inject constructor(
     val isLoading = mutableLiveDataOf(false)
     val isLoadingState = isLoading
     @JvmField val titleVisible = isLoading
-    private val resultEvent = mutableLiveDataOf<Event2<Boolean>?>(null)
+    private val resultEvent = mutableLiveDataOf<Event<Boolean>?>(null)
     val resultState = resultEvent
 
     /**
@@ -89,7 +89,7 @@ class OTPValidationViewModel @Inject constructor(
         val paramModel = VerifyOTPParamModel(phoneNumber, code, otpType)
         execute(
             { verifyOtpUseCase(paramModel) },
-            { resultEvent.value = Event2(true) },
+            { resultEvent.value = Event(true) },
             { showError(it, resourceProvider, DefaultErrorMessage()) }
         )
     }

@@ -1,6 +1,6 @@
 package app.extensions
 
-import events.Event as Event2
+import events.Event
 import events.EventObserver
 
 /**
@@ -8,7 +8,7 @@ import events.EventObserver
  * once it is DESTROYED.
  */
 class LiveDataLifecycleObserver(
-    private val liveData: androidx.lifecycle.MutableLiveData<Event2<Boolean>>,
+    private val liveData: androidx.lifecycle.MutableLiveData<Event<Boolean>>,
     private val owner: androidx.lifecycle.LifecycleOwner,
     private val observer: EventObserver<Boolean>
 ) : androidx.lifecycle.LifecycleEventObserver {

@@ -15,7 +15,7 @@ import app.viewmodel2.BaseViewModel2
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.usecase.destinationupdated.DestinationUpdatedUseCase
-import events.Event as Event2
+import events.Event
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -43,9 +43,9 @@ class SearchQueryViewModel(
 
     val destinationAddress: LiveData<Pair<LatLon, String>?> = destinationAddressMutable
 
-    val clearEventMutable: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
+    val clearEventMutable: MutableLiveData<Event<Boolean>> = null.toMutableLiveData()
 
-    val clearEvent: LiveData<Event2<Boolean>> = clearEventMutable
+    val clearEvent: LiveData<Event<Boolean>> = clearEventMutable
 
     /**
      * Start is reported on every onStart, stop on every onStop.

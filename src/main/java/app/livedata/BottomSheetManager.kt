@@ -4,14 +4,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.dialog2.DialogFactory
-import events.Event as Event2
+import events.Event
 import events.EventObserver
 
 /**
  * Carries dialog requests from a view model to the screen that attached it. Each request is a
  * one-shot event, so a dialog is shown once even when the observer is re-attached.
  */
-class BottomSheetManager : MutableLiveData<Event2<BottomSheetManager.Command>>() {
+class BottomSheetManager : MutableLiveData<Event<BottomSheetManager.Command>>() {
 
     sealed class Command {
         class Show(val tag: String, val builder: DialogFactory.DialogBuilder, val isCancellable: Boolean) : Command()
@@ -28,11 +28,11 @@ class BottomSheetManager : MutableLiveData<Event2<BottomSheetManager.Command>>()
     }
 
     fun showWithTag(tag: String, builder: DialogFactory.DialogBuilder, isCancellable: Boolean = false) {
-        postValue(Event2(Command.Show(tag, builder, isCancellable)))
+        postValue(Event(Command.Show(tag, builder, isCancellable)))
     }
 
     fun dismiss(tag: String = DEFAULT_ALERT_TAG) {
-        postValue(Event2(Command.Dismiss(tag)))
+        postValue(Event(Command.Dismiss(tag)))
     }
 
     /**

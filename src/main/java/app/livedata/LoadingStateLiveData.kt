@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import app.callbacks2.DialogActionHandler
 import app.dialog2.DialogStateHolder
 import app.ui.feedback.CommandSingletons
-import events.Event as Event2
+import events.Event
 import events.EventObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
-class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
+class LoadingStateLiveData : MutableLiveData<Event<CommandSingletons>?>() {
 
     @JvmField val started = AtomicBoolean(false)
 
@@ -21,7 +21,7 @@ class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
      */
     fun postIdle() {
         started.set(false)
-        postValue(Event2(CommandSingletons.DismissSingleton))
+        postValue(Event(CommandSingletons.DismissSingleton))
     }
 
 
@@ -62,7 +62,7 @@ class LoadingStateLiveData : MutableLiveData<Event2<CommandSingletons>?>() {
 
     fun postDone() {
         started.set(true)
-        postValue(Event2(CommandSingletons.ShowSingleton))
+        postValue(Event(CommandSingletons.ShowSingleton))
     }
 
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog2.DialogStateHolder
 import app.dialog2.DialogStateHolder.DialogStateData
 import app.ui.feedback.DialogCommand
-import events.Event as Event2
+import events.Event
 import events.EventObserver
 
-class ResultLiveData : MutableLiveData<Event2<DialogCommand>?>() {
+class ResultLiveData : MutableLiveData<Event<DialogCommand>?>() {
 
     val lazySource = lazy { DialogStateHolder() }
 
@@ -30,10 +30,10 @@ class ResultLiveData : MutableLiveData<Event2<DialogCommand>?>() {
      * postResult may be called from any thread. setResult must run on the main thread.
      */
     fun postResult(data: DialogStateData) {
-        super.postValue(Event2(DialogCommand.Show(data)))
+        super.postValue(Event(DialogCommand.Show(data)))
     }
 
     fun setResult(data: DialogStateData) {
-        super.setValue(Event2(DialogCommand.Show(data)))
+        super.setValue(Event(DialogCommand.Show(data)))
     }
 }

@@ -24,7 +24,7 @@ import com.lorvonix.domain.model.uimodel.SessionRestoreUIModel
 import com.lorvonix.domain.usecase.mergeloginusecase.MergeLoginUseCase
 import com.lorvonix.domain.usecase.sessionrestore.SessionRestoreUseCase
 import com.lorvonix.domain.usecase.unhandledtrip.UnhandledTripUseCase
-import events.Event as Event2
+import events.Event
 import ui.input.ResourceBackedField
 import ui.input.ValidatedFieldI
 
@@ -58,17 +58,17 @@ class LoginViewModel(
     val isLoading = ObservableBoolean(true)
     val isInputEnabled = ObservableBoolean(false)
     val rememberMe = ObservableBoolean(true)
-    val sessionRestoreState: MutableLiveData<Event2<SessionRestoreUIModel?>> =
+    val sessionRestoreState: MutableLiveData<Event<SessionRestoreUIModel?>> =
         null.toMutableLiveData()
     /**
      * Same object as sessionRestoreState under the MutableLiveData type; the rate-trip and unhandled-trip
      * pairs follow the same pattern.
      */
-    val sessionRestoreResult: MutableLiveData<Event2<SessionRestoreUIModel?>> = sessionRestoreState
-    val zenraLixState = null.toMutableLiveData<Event2<ZenraLixUIModel?>>()
-    val zenraLixResult: MutableLiveData<Event2<ZenraLixUIModel?>> = zenraLixState
-    val unhandledTripState = null.toMutableLiveData<Event2<Pair<Boolean, String?>?>>()
-    val unhandledTripResult: MutableLiveData<Event2<Pair<Boolean, String?>?>> = unhandledTripState
+    val sessionRestoreResult: MutableLiveData<Event<SessionRestoreUIModel?>> = sessionRestoreState
+    val zenraLixState = null.toMutableLiveData<Event<ZenraLixUIModel?>>()
+    val zenraLixResult: MutableLiveData<Event<ZenraLixUIModel?>> = zenraLixState
+    val unhandledTripState = null.toMutableLiveData<Event<Pair<Boolean, String?>?>>()
+    val unhandledTripResult: MutableLiveData<Event<Pair<Boolean, String?>?>> = unhandledTripState
 
     override fun getTracker(): EventTracker {
         return analytics

@@ -12,7 +12,7 @@ import candidate.onboarding.CandidateFormState
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.usecase.logout.LogoutUseCase
-import events.Event as Event2
+import events.Event
 import app.manager.SessionManager2
 
 class MenuViewModel(
@@ -48,8 +48,8 @@ class MenuViewModel(
   /**
    * Public so runLogout can post the logout result here from outside the class.
    */
-  val mutableLogoutResult = null.toMutableLiveData<Event2<Boolean>>()
-  val logoutResult: LiveData<Event2<Boolean>> = mutableLogoutResult
+  val mutableLogoutResult = null.toMutableLiveData<Event<Boolean>>()
+  val logoutResult: LiveData<Event<Boolean>> = mutableLogoutResult
 
   /**
    * Screen start is reported each time the view starts, as the stop is each time it stops.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import events.Event as Event2
+import events.Event
 import app.extensions.toMutableLiveData
 import app.resources.ResourceProvider
 import app.trip.TripManager
@@ -59,10 +59,10 @@ class NextTripViewModel(
 
 
     /**
-     * Results are wrapped in Event2 and posted with postSuccess.
+     * Results are wrapped in Event and posted with postSuccess.
      */
-    val cancelResult: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
-    val cancelResultLive: LiveData<Event2<Boolean>> = cancelResult
+    val cancelResult: MutableLiveData<Event<Boolean>> = null.toMutableLiveData()
+    val cancelResultLive: LiveData<Event<Boolean>> = cancelResult
 
     init {
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared.

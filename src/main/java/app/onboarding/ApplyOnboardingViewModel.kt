@@ -16,7 +16,7 @@ import com.lorvonix.domain.usecase.createcandidate.CreateCandidateUseCase
 import com.lorvonix.domain.usecase.getpushtoken.GetPushTokenUseCase
 import com.lorvonix.domain.usecase.mergelogincandidate.MergeLoginCandidateUseCase
 import com.lorvonix.domain.usecase.sendotp.candidate.SendCandidateOTPUseCase
-import events.Event as Event2
+import events.Event
 import ui.input.ResourceBackedField
 
 class ApplyOnboardingViewModel(
@@ -41,14 +41,14 @@ class ApplyOnboardingViewModel(
     /**
      * Each event starts empty, and its read-only name below points to the same instance.
      */
-    val otpTimerLiveData: MutableLiveData<Event2<Int>> = null.toMutableLiveData()
-    val otpTimer: MutableLiveData<Event2<Int>> = otpTimerLiveData
+    val otpTimerLiveData: MutableLiveData<Event<Int>> = null.toMutableLiveData()
+    val otpTimer: MutableLiveData<Event<Int>> = otpTimerLiveData
 
-    val loadingLiveData: MutableLiveData<Event2<Boolean>> = null.toMutableLiveData()
-    val loading: MutableLiveData<Event2<Boolean>> = loadingLiveData
+    val loadingLiveData: MutableLiveData<Event<Boolean>> = null.toMutableLiveData()
+    val loading: MutableLiveData<Event<Boolean>> = loadingLiveData
 
-    val applicationStepLiveData: MutableLiveData<Event2<CandidateApplicationStepType>> = null.toMutableLiveData()
-    val applicationStep: MutableLiveData<Event2<CandidateApplicationStepType>> = applicationStepLiveData
+    val applicationStepLiveData: MutableLiveData<Event<CandidateApplicationStepType>> = null.toMutableLiveData()
+    val applicationStep: MutableLiveData<Event<CandidateApplicationStepType>> = applicationStepLiveData
 
     init {
         // The input field reports its state through this view model's observable.

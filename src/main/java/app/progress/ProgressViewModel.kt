@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel2
-import events.Event as Event2
+import events.Event
 import app.resources.ResourceProvider
 
 class ProgressViewModel(
@@ -35,8 +35,8 @@ class ProgressViewModel(
     @JvmField var firstProgress = -1
     @JvmField var secondProgress = -1
 
-    private val _result = null.toMutableLiveData<Event2<Boolean>>()
-    val result: MutableLiveData<Event2<Boolean>> = _result
+    private val _result = null.toMutableLiveData<Event<Boolean>>()
+    val result: MutableLiveData<Event<Boolean>> = _result
 
     /**
      * The form's names for the fields: url1 is the stored API url (LocalStorage url1) and
@@ -55,7 +55,7 @@ class ProgressViewModel(
     @JvmField val endpointsApplied: MutableLiveData<Boolean> = object : MutableLiveData<Boolean>(false) {
         override fun setValue(value: Boolean?) {
             super.setValue(value)
-            if (value == true) _result.value = Event2(true)
+            if (value == true) _result.value = Event(true)
         }
     }
 

@@ -9,7 +9,7 @@ import app.model.RevenueTabType
 import app.resources.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.domain.usecase.getcurrentmonthlysummary.GetCurrentMonthlySummaryUseCase
-import events.Event as Event2
+import events.Event
 
 class RevenueViewModel(
     val repository: ResourceProvider,
@@ -35,8 +35,8 @@ class RevenueViewModel(
     /**
      * The value stays null until a tab is posted, so readers fall back to their own default index.
      */
-    val selectRevenueTabEvent = null.toMutableLiveData<Event2<Int>>()
-    val selectedTab: LiveData<Event2<Int>> = selectRevenueTabEvent
+    val selectRevenueTabEvent = null.toMutableLiveData<Event<Int>>()
+    val selectedTab: LiveData<Event<Int>> = selectRevenueTabEvent
 
     /**
      * The badge stays hidden unless the fetch reports the current month as unseen.

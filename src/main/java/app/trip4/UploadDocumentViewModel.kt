@@ -8,7 +8,7 @@ import app.feedback2.ResourceProvider
 import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 import com.lorvonix.domain.usecase.uploadapplicationdocumentusecase.UploadApplicationDocumentUseCase
-import events.Event as Event2
+import events.Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -39,7 +39,7 @@ class UploadDocumentViewModel(
     @JvmField val iconResData = iconRes
 
     // public event indicating that process is finished
-    val result = null.toMutableLiveData<Event2<Boolean>?>()
+    val result = null.toMutableLiveData<Event<Boolean>?>()
     val resultData = result
 
     /**
@@ -73,7 +73,7 @@ class UploadDocumentViewModel(
             viewModelScope.launch {
                 // The result event arrives two seconds after the success state is shown.
                 delay(2000L)
-                result.postValue(Event2(success))
+                result.postValue(Event(success))
             }
         } else {
             iconRes.postValue(R.drawable.ic_close_modal)
@@ -90,7 +90,7 @@ class UploadDocumentViewModel(
      */
     fun uploadClick() {
         if (uploadFinished.value == true) {
-            result.postValue(Event2(closeEnabled.value == true))
+            result.postValue(Event(closeEnabled.value == true))
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.usecase.forgetpassword.ForgotPasswordUseCase
-import events.Event as Event2
+import events.Event
 import app.extensions.execute
 import app.extensions.orEmpty
 import app.extensions.postSuccess
@@ -28,8 +28,8 @@ class ForgotPasswordViewModel(
     /**
      * Starts empty, so observers get no message until a request succeeds.
      */
-    val messageEvent: MutableLiveData<Event2<Int>> = mutableLiveDataOf(null)
-    val messages3: LiveData<Event2<Int>> = messageEvent
+    val messageEvent: MutableLiveData<Event<Int>> = mutableLiveDataOf(null)
+    val messages3: LiveData<Event<Int>> = messageEvent
 
     /**
      * Shared with the view as the dismiss action; running it resets this view model's state.

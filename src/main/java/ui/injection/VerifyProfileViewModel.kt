@@ -10,7 +10,7 @@ import app.resources.ResourceProvider as StringProvider
 import app.viewmodel2.BaseViewModel2
 import com.lorvonix.domain.model.uimodel.AmaniInitInfoUIModel
 import com.lorvonix.domain.usecase.getamanitoken.GetAuthenticatedAmaniTokenUseCase
-import events.Event as Event2
+import events.Event
 
 class VerifyProfileViewModel(
     private val getAuthenticatedAmaniTokenUseCase: GetAuthenticatedAmaniTokenUseCase,
@@ -41,24 +41,24 @@ class VerifyProfileViewModel(
         }
     }
 
-    private val amaniInitInfoEvent = null.toMutableLiveData<Event2<AmaniInitInfoUIModel?>>()
+    private val amaniInitInfoEvent = null.toMutableLiveData<Event<AmaniInitInfoUIModel?>>()
     // A retry posts an event without content, which EventObserver skips.
     @Suppress("UNCHECKED_CAST")
-    val amaniInitInfo = amaniInitInfoEvent as androidx.lifecycle.MutableLiveData<Event2<AmaniInitInfoUIModel>>
+    val amaniInitInfo = amaniInitInfoEvent as androidx.lifecycle.MutableLiveData<Event<AmaniInitInfoUIModel>>
 
-    private val verificationResultEvent = null.toMutableLiveData<Event2<VerificationResult>>()
+    private val verificationResultEvent = null.toMutableLiveData<Event<VerificationResult>>()
     val verificationResult = verificationResultEvent
 
-    private val bioVerificationEvent = null.toMutableLiveData<Event2<Unit>>()
+    private val bioVerificationEvent = null.toMutableLiveData<Event<Unit>>()
     val bioVerificationRequest = bioVerificationEvent
 
     /** Posted once the camera may be used, so that the selfie capture starts. */
     @JvmField val emptySuccessEvent = bioVerificationEvent
 
-    private val referencePhotoEvent = null.toMutableLiveData<Event2<Unit>>()
+    private val referencePhotoEvent = null.toMutableLiveData<Event<Unit>>()
     val referencePhotoRequest = referencePhotoEvent
 
-    private val navigationEvent = null.toMutableLiveData<Event2<Unit>>()
+    private val navigationEvent = null.toMutableLiveData<Event<Unit>>()
     val navigation = navigationEvent
 
     /**

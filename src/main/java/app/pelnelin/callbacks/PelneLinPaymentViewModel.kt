@@ -22,7 +22,7 @@ import com.lorvonix.domain.model.parammodel.CalculatePosCommissionParameter
 import com.lorvonix.domain.model.uimodel.TollRoadDTO
 import com.lorvonix.domain.usecase.calculateposcommission.CalculatePosCommissionUseCase
 import com.lorvonix.domain.usecase.startpospayment.StartPosPaymentUseCase
-import events.Event as Event2
+import events.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import tollroad.TollRoadChangeListener as PaymentGateway
@@ -46,14 +46,14 @@ class PelneLinPaymentViewModel(
     private val appConnect: AppConnect
 ) : BaseViewModel2() {
 
-    @JvmField val loadingEvent = null.toMutableLiveData<Event2<Boolean>>()
-    val loadingEventLive: LiveData<Event2<Boolean>>
+    @JvmField val loadingEvent = null.toMutableLiveData<Event<Boolean>>()
+    val loadingEventLive: LiveData<Event<Boolean>>
         get() = loadingEvent
-    @JvmField val tollRoadEvent = null.toMutableLiveData<Event2<TollRoadDTO>>()
-    val tollRoadEventLive: LiveData<Event2<TollRoadDTO>>
+    @JvmField val tollRoadEvent = null.toMutableLiveData<Event<TollRoadDTO>>()
+    val tollRoadEventLive: LiveData<Event<TollRoadDTO>>
         get() = tollRoadEvent
-    @JvmField val removedIndexEvent = null.toMutableLiveData<Event2<Int>>()
-    val removedIndexEventLive: LiveData<Event2<Int>>
+    @JvmField val removedIndexEvent = null.toMutableLiveData<Event<Int>>()
+    val removedIndexEventLive: LiveData<Event<Int>>
         get() = removedIndexEvent
     val commissionResult = null.toMutableLiveData<PosCommissionDTO>()
     val commissionResultLive: LiveData<PosCommissionDTO>

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.parammodel.MarkTaxPayerInfoParam
 import com.lorvonix.domain.usecase.taxpayerinfo.MarkTaxPayerInfoUseCase
-import events.Event as Event2
+import events.Event
 import app.extensions.postEmptySuccess
 import app.extensions.execute
 import app.extensions.toMutableLiveData
@@ -26,8 +26,8 @@ internal class TaxPayerStatusViewModel(
     private val mutableStatus = MutableStateFlow<TaxPayerStatus>(TaxPayerStatus.Negative)
     val status: StateFlow<TaxPayerStatus> = mutableStatus.asStateFlow()
 
-    private val mutablePopupEvent: MutableLiveData<Event2<Unit>> = null.toMutableLiveData()
-    val popupEvent: LiveData<Event2<Unit>> = mutablePopupEvent
+    private val mutablePopupEvent: MutableLiveData<Event<Unit>> = null.toMutableLiveData()
+    val popupEvent: LiveData<Event<Unit>> = mutablePopupEvent
 
     /**
      * Setting an equal value again emits nothing, because StateFlow skips equal values.

@@ -13,7 +13,7 @@ import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.domain.model.uimodel.RegionOptionDTO
 import com.lorvonix.domain.usecase.suggestdriver.SuggestDriverUseCase
-import events.Event as Event2
+import events.Event
 import ui.input.ContextBackedField
 import ui.input.ResourceBackedField
 import ui.input.ValidatedFieldF
@@ -87,9 +87,9 @@ import ui.input.ValidatedFieldF
                factoryConfig.items = regionOptions
                factoryConfig.labeler = REGION_LABEL_MAPPER
 
-               // Reading value creates the live data if needed; Event2 wraps the config handed to
+               // Reading value creates the live data if needed; Event wraps the config handed to
                // the fragment's sheet.
-               regionOptionsData.value.postValue(Event2(factoryConfig))
+               regionOptionsData.value.postValue(Event(factoryConfig))
             }
 
             /**

@@ -18,7 +18,7 @@ import com.lorvonix.domain.usecase.getcandidatevehicleinfo.GetCandidateVehicleIn
 import com.lorvonix.domain.usecase.getvehiclebrandlist.GetVehicleBrandListUseCase
 import com.lorvonix.domain.usecase.getvehiclemodellist.GetVehicleModelListUseCase
 import com.lorvonix.domain.usecase.updatecandidatevehicleinfo.UpdateCandidateVehicleInfoUseCase
-import events.Event as Event2
+import events.Event
 import app.viewmodel2.DefaultErrorMessage
 import result.ApiResult
 
@@ -32,7 +32,7 @@ class VehicleInfoViewModel(
 ) : BaseViewModel2() {
 
     /**
-     * Sheet requests are posted as Event2 values for the fragment to show.
+     * Sheet requests are posted as Event values for the fragment to show.
      */
     @JvmField val bottomSheetEvent: Lazy<BottomSheetLiveData> = lazy { BottomSheetLiveData() }
     /**
@@ -51,8 +51,8 @@ class VehicleInfoViewModel(
     @JvmField val vehicleTypeState = mutableLiveDataOf<String>(null)
     @JvmField val plateState = mutableLiveDataOf<String>(null)
     @JvmField val plateLiveData: MutableLiveData<String> = plateState
-    private val errorState = mutableLiveDataOf<Event2<Boolean>>(null)
-    val errorLiveData: MutableLiveData<Event2<Boolean>> = errorState
+    private val errorState = mutableLiveDataOf<Event<Boolean>>(null)
+    val errorLiveData: MutableLiveData<Event<Boolean>> = errorState
 
     init {
         // Every brand name set here is copied into the brand code, and every model name into the
@@ -68,7 +68,7 @@ class VehicleInfoViewModel(
         // postValue lets this be called from any thread. The sheet lists modelList as it stands
         // now and labels each item by code.
         bottomSheetEvent.value.postValue(
-            Event2(
+            Event(
                 BottomSheetFactory.SheetConfig<VehicleUIModel>().apply {
                     onSelect = VehicleInfoOnSelect(this@VehicleInfoViewModel)
                     title = resourceProvider.getString(R.string.your_vehicle_brand)
@@ -142,7 +142,7 @@ class VehicleInfoViewModel(
 
     /** errorLiveData carrying true opens the next step of the form. */
     fun onVehicleInfoSaved() {
-        errorState.value = Event2(true)
+        errorState.value = Event(true)
     }
 
     fun onVehicleInfoError(failure: ApiResult.Failure) = showError(failure, resourceProvider, DefaultErrorMessage())
