@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel
 import app.analytics.EventTracker
 import candidate.onboarding.CandidateFormState as AppOptions
 import app.feedback2.ResourceProvider
-import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.feedback2.ToastPresenter
 import connectivity.ConnectivityChecker as NetworkStatus
 import events.Event
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class ChatViewModel(
     private val sessionHolder: ResourceProvider,
     private val options: AppOptions,
     val networkStatus: NetworkStatus,
-    val errorReporter: NextTripRepositoryProvider,
+    val errorReporter: ToastPresenter,
     private val createStreamUseCase: CreateStreamUseCase,
     private val getConversationUseCase: GetConversationUseCase,
     private val loadChatHistoryUseCase: LoadChatHistoryUseCase,

@@ -9,14 +9,14 @@ import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUs
 import events.Event
 import app.extensions.mutableLiveData
 import app.feedback2.ResourceProvider as ResourceProviderImpl
-import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.feedback2.ToastPresenter
 import app.resources.ResourceProvider
 import webview.WebViewBaseViewModel
 
 class AgreementWebViewViewModel(
     savedStateHandle: SavedStateHandle,
     nextTripRepository: ResourceProviderImpl,
-    private val navigator: NextTripRepositoryProvider,
+    private val navigator: ToastPresenter,
     val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase
 ) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
 

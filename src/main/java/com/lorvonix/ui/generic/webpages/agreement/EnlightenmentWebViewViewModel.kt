@@ -8,14 +8,14 @@ import com.lorvonix.R
 import events.Event
 import app.extensions.mutableLiveData
 import app.feedback2.ResourceProvider as ResourceProviderImpl
-import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.feedback2.ToastPresenter
 import app.resources.ResourceProvider
 import webview.WebViewBaseViewModel
 
 class EnlightenmentWebViewViewModel(
     savedStateHandle: SavedStateHandle,
     nextTripRepository: ResourceProviderImpl,
-    private val navigator: NextTripRepositoryProvider
+    private val navigator: ToastPresenter
 ) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
 
     private val mutableResult = mutableLiveData<Event<Boolean>>(null)

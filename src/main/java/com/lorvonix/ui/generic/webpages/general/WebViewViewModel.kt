@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.lorvonix.R
 import app.extensions.mutableLiveData
 import app.feedback2.ResourceProvider as ResourceProviderImpl
-import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.feedback2.ToastPresenter
 import app.resources.ResourceProvider
 import app.webpage.WebPageState
 import webclient.WebClient
@@ -15,7 +15,7 @@ import webview.WebViewBaseViewModel
 class WebViewViewModel(
     private val savedStateHandle: SavedStateHandle,
     nextTripRepository: ResourceProviderImpl,
-    nextTripRepositoryProvider: NextTripRepositoryProvider,
+    nextTripRepositoryProvider: ToastPresenter,
 ) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
 
     private val navigator = nextTripRepositoryProvider
