@@ -37,7 +37,7 @@ import com.lorvonix.domain.model.uimodel.FinalizeTripUIModel
 import com.lorvonix.domain.exception.PosSoftUpdateRequiredException
 import java.util.ArrayList
 import audio.player.AudioAlertPlayer
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 import broadcast.BroadcastManager
 import events.Event
@@ -86,7 +86,7 @@ class EndTripViewModel constructor(
     val broadcasts: BroadcastManager,
     val getTipAmountUseCase: GetTipAmountUseCase,
     private val appConnect: AppConnect,
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val resourceProvider: ResourceProvider = context
 

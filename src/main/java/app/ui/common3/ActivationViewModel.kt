@@ -23,7 +23,7 @@ import app.manager.ThunkInvoker
 import app.dialog2.DialogFactory
 import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 
 class ActivationViewModel @Inject constructor(
@@ -32,7 +32,7 @@ class ActivationViewModel @Inject constructor(
     val codeInput: CodeInputField,
     val forgotPasswordUseCase: ForgotPasswordUseCase,
     val verifyForgotPasswordUseCase: VerifyForgotPasswordUseCase,
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val resourceProvider: ResourceProvider = resourceProvider
 

@@ -1,7 +1,7 @@
 package com.lorvonix.ui.home
 
 import androidx.lifecycle.MutableLiveData
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
 import events.Event
@@ -18,7 +18,7 @@ class HostViewModel(
     resourceManager: ResourceManager,
     private val sessionManager: SessionManager,
     private val checkSubscriptionUseCase: CheckSubscriptionUseCase
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private val resourceManager: ResourceProvider = resourceManager
 

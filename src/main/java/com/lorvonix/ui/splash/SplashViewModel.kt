@@ -17,7 +17,7 @@ import app.manager.SessionManager2
 import dagger.Lazy
 import result.handle
 import kotlinx.coroutines.launch
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 import app.ui.callbacks.ViewActionHandler2
 import events.Event
@@ -70,7 +70,7 @@ class SplashViewModel(
     val lazyInitUseCase: Lazy<MergeInitUseCase>,
     private val sessionManager: SessionManager2,
     private val analytics: EventTracker
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     /**
      * This flag is only ever set to true, when init starts (initialize, or checkLocationAndInit).

@@ -5,7 +5,7 @@ import com.lorvonix.domain.model.uimodel.ApplicationDocumentDTO
 import com.lorvonix.domain.usecase.completeapplication.CompleteApplicationUseCase
 import com.lorvonix.domain.usecase.getapplicationdocumentlist.GetApplicationDocumentListUseCase
 import jf.StateFactory
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import events.Event
 import app.picker.BottomSheetLiveData as OptionsSheetLiveData
 import app.extensions.execute
@@ -24,7 +24,7 @@ class DocumentListViewModel(
     resourceProvider: ResourceProviderImpl,
     val completeApplicationUseCase: CompleteApplicationUseCase,
     val getApplicationDocumentListUseCase: GetApplicationDocumentListUseCase
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val resourceProvider: ResourceProvider = resourceProvider
 

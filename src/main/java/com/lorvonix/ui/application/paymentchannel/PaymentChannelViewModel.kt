@@ -6,7 +6,7 @@ import com.lorvonix.domain.model.uimodel.PaymentChannelTypeUIModel
 import com.lorvonix.domain.usecase.getcandidatepaymentinfo.GetCandidatePaymentInfoUseCase
 import com.lorvonix.domain.usecase.getpaymentaccountchannels.GetPaymentAccountChannelsUseCase
 import com.lorvonix.domain.usecase.updatecandidateaccountinfo.UpdateCandidatePaymentAccountChannelUseCase
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.extensions.execute
 import app.extensions.postSuccess
 import app.viewmodel2.DefaultErrorMessage

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import android.content.Context
 import app.extensions.execute
 import app.extensions.postSuccess
@@ -32,7 +32,7 @@ class TermsOfUseViewModel(
     private val legalOptions: AppOptions,
     private val themeOperator: ThemeOperator,
     @JvmField val context: Context
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private val resources: ResourceProvider = nextTripRepository
 

@@ -3,7 +3,7 @@ package com.lorvonix.ui.help.helpmenu
 import androidx.databinding.ObservableBoolean
 import candidate.onboarding.CandidateFormState as AppOptions
 import app.manager.SessionManager2 as SessionManager
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.feedback2.ResourceProvider as ResourceProviderImpl
 import com.lorvonix.ui.help.helpmenu.HelpMenuBuilder
 import app.theme.ThemeOperator
@@ -14,7 +14,7 @@ class HelpMenuViewModel(
     private val sessionManager: SessionManager,
     private val themeOperator: ThemeOperator,
     val options: AppOptions
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val router: ResourceProvider = router
 

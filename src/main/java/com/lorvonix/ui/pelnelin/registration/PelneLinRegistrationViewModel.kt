@@ -2,7 +2,7 @@ package com.lorvonix.ui.pelnelin.registration
 
 import candidate.onboarding.CandidateFormState as AppOptions
 import com.lorvonix.R
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -29,7 +29,7 @@ class PelneLinRegistrationViewModel(
     val posActivationPagesUseCase: PosActivationPagesUseCase,
     val applyAndActivatePosUseCase: ApplyAndActivatePosUseCase,
     private val analytics: EventTracker
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val resources: app.resources.ResourceProvider = resourceProvider
 

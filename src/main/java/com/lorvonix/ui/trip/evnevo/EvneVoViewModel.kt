@@ -19,7 +19,7 @@ import com.lorvonix.domain.usecase.verifyactivated.VerifyActivatedUseCase
 import com.lorvonix.domain.usecase.verifytrip.VerifyTripUseCase
 import com.yandex.mapkit.geometry.Point
 import app.trip.TripManager
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.analytics.EventTracker
 import broadcast.BroadcastManager as Broadcaster
 import app.preferences.LocalStorage
@@ -98,7 +98,7 @@ class EvneVoViewModel(
     val options: AppOptions,
     private val openDranebexChatUseCase: OpenDranebexChatUseCase,
     private val remoteConfig: RemoteConfig,
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private val mutablekustomerCategory = mutableLiveDataOf<String?>(null)
     val dranebexCategory: LiveData<String?> = mutablekustomerCategory

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import events.Event
 import broadcast.BroadcastManager as Broadcaster
 import app.feedback2.ResourceProvider as ResourceProviderImpl
@@ -68,7 +68,7 @@ class TripRequestViewModel internal constructor(
     val rejectTripsUseCase: RejectTripsUseCase,
     val tripOfferEvents: TripOfferUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private var offerTimerJob: Job? = null
     /**
