@@ -1,13 +1,12 @@
 package app.hilt
 
-import app.hilt.EditDriverViewModel as NavHostViewModel
 /**
  * The confirm action of the profile-updated dialog: a changed vehicle restores the session
  * (confirmSelection); otherwise the screen stays in view mode.
  */
 class AuthSession(
     private val sessionRestoreNeeded: Boolean,
-    private val viewModel: NavHostViewModel,
+    private val viewModel: EditDriverViewModel,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,6 +1,5 @@
 package app.hilt
 
-import app.hilt.EditDriverViewModel as NavHostViewModel
 import app.loyalty.pastcalls.PastCallsViewModel
 import app.viewmodel2.BaseViewModel2
 import callback.Action
@@ -25,7 +24,7 @@ class CallbackRouter : Action {
         // Any kind other than FOR_NAV_HOST casts target to PastCallsViewModel, so a mismatched
         // target throws ClassCastException.
         when (kind) {
-            FOR_NAV_HOST -> (target as NavHostViewModel).resetState()
+            FOR_NAV_HOST -> (target as EditDriverViewModel).resetState()
             else -> (target as PastCallsViewModel).resetState()
         }
     }

@@ -34,7 +34,6 @@ import ui.input.ValidatedFieldH
 /**
  * The profile screen (fragment_profile): shows the driver's profile, switches to edit mode on
  * request and saves the edited e-mail, birth date, phone, account name, plate and vehicle model.
- * Callers also know it as NavHostViewModel.
  */
 class EditDriverViewModel @ViewModelInject constructor(
     val getProfileUseCase: GetProfileUseCase,

@@ -1,13 +1,12 @@
 package app.hilt
 
-import app.hilt.EditDriverViewModel as NavHostViewModel
 import ui.input.FormField
 
 class ProfileCallback : FormField.ChangeListener {
 
-    private val viewModel: NavHostViewModel
+    private val viewModel: EditDriverViewModel
 
-    constructor(viewModel: NavHostViewModel) {
+    constructor(viewModel: EditDriverViewModel) {
         this.viewModel = viewModel
     }
 

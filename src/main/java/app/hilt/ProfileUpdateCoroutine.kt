@@ -1,16 +1,15 @@
 package app.hilt
 
-import app.hilt.EditDriverViewModel as NavHostViewModel
 import result.ApiResult
 import com.lorvonix.domain.model.parammodel.UpdateProfileParamModel
 
 class ProfileUpdateCoroutine {
 
-    private val viewModel: NavHostViewModel
+    private val viewModel: EditDriverViewModel
 
     private val model: UpdateProfileParamModel
 
-    constructor(viewModel: NavHostViewModel, model: UpdateProfileParamModel) {
+    constructor(viewModel: EditDriverViewModel, model: UpdateProfileParamModel) {
         this.viewModel = viewModel
         this.model = model
     }

@@ -1,6 +1,5 @@
 package app.hilt
 
-import app.hilt.EditDriverViewModel as NavHostViewModel
 import app.dialog.DialogModel
 import app.dialog2.DialogFactory
 import com.lorvonix.R
@@ -8,11 +7,11 @@ import kotlin.jvm.internal.Ref
 
 class ProfileUpdateDialog {
 
-    private val viewModel: NavHostViewModel
+    private val viewModel: EditDriverViewModel
 
     private val outcome: Ref.BooleanRef
 
-    constructor(viewModel: NavHostViewModel, outcome: Ref.BooleanRef) {
+    constructor(viewModel: EditDriverViewModel, outcome: Ref.BooleanRef) {
         this.viewModel = viewModel
         this.outcome = outcome
     }

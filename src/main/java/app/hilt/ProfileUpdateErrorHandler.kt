@@ -1,14 +1,13 @@
 package app.hilt
 
-import app.hilt.EditDriverViewModel as NavHostViewModel
 import app.viewmodel2.DefaultErrorMessage
 import result.ApiResult
 
 class ProfileUpdateErrorHandler {
 
-    private val viewModel: NavHostViewModel
+    private val viewModel: EditDriverViewModel
 
-    constructor(viewModel: NavHostViewModel) {
+    constructor(viewModel: EditDriverViewModel) {
         this.viewModel = viewModel
     }
 

@@ -1,11 +1,10 @@
 package app.hilt
 
-import app.hilt.EditDriverViewModel as NavHostViewModel
 class SessionRestoreCompletion {
 
-    private val viewModel: NavHostViewModel
+    private val viewModel: EditDriverViewModel
 
-    constructor(viewModel: NavHostViewModel) {
+    constructor(viewModel: EditDriverViewModel) {
         this.viewModel = viewModel
     }
 

@@ -1,14 +1,13 @@
 package app.hilt
 
-import app.hilt.EditDriverViewModel as NavHostViewModel
 import app.home.viewmodel.SwitchClickAction
 import result.ApiResult
 
 class SessionRestoreErrorHandler {
 
-    private val viewModel: NavHostViewModel
+    private val viewModel: EditDriverViewModel
 
-    constructor(viewModel: NavHostViewModel) {
+    constructor(viewModel: EditDriverViewModel) {
         this.viewModel = viewModel
     }
 
