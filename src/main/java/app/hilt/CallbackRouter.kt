@@ -17,14 +17,14 @@ class CallbackRouter : Action {
 
     companion object {
 
-        const val FOR_NAV_HOST: Int = 0
+        const val FOR_EDIT_DRIVER: Int = 0
     }
 
     override fun run() {
-        // Any kind other than FOR_NAV_HOST casts target to PastCallsViewModel, so a mismatched
+        // Any kind other than FOR_EDIT_DRIVER casts target to PastCallsViewModel, so a mismatched
         // target throws ClassCastException.
         when (kind) {
-            FOR_NAV_HOST -> (target as EditDriverViewModel).resetState()
+            FOR_EDIT_DRIVER -> (target as EditDriverViewModel).resetState()
             else -> (target as PastCallsViewModel).resetState()
         }
     }

@@ -77,7 +77,7 @@ class EditDriverViewModel @ViewModelInject constructor(
     }
 
     /** The toolbar's back clears the stack back to the home screen. */
-    @JvmField val toolbarConfig = ToolbarConfig(CallbackRouter(this, CallbackRouter.FOR_NAV_HOST))
+    @JvmField val toolbarConfig = ToolbarConfig(CallbackRouter(this, CallbackRouter.FOR_EDIT_DRIVER))
 
     /** Vehicle models from the app options; the picker lists them and ResultListener sets the choice. */
     @JvmField var vehicleOptions: List<VehicleOptionDTO> = options.vehicleOptions
