@@ -67,7 +67,7 @@ import app.location.GeoLocation
 import app.location2.LocationProvider
 import app.location2.LatLon
 import app.manager.ReachabilityManager
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.map.GridGeometry
 import widget.map.GridRenderParams as MapCameraState
 import app.notification.NotificationModel
@@ -105,7 +105,7 @@ class HomeViewModel(
     resources: AppResourceProvider,
     val tripManager: TripManager,
     private val themeOperator: ThemeOperator,
-    @JvmField val sessionManager: SessionManager,
+    @JvmField val sessionManager: SessionManager2,
     locationProvider: DeviceLocationProvider,
     private val gridMapUseCase: GridMapUseCase,
     private val notificationOperator: NotificationOperator,

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.location2.LatLon
 import app.location2.LocationProvider
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.notification.NotificationDisplayer
 import app.upload.UploadSession
 import app.location.tracking.LocationTracker
@@ -55,7 +55,7 @@ class BusyStateService : TripOfferService() {
     internal lateinit var notificationOperator: NotificationDisplayer
 
     @Inject
-    lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: SessionManager2
 
     @Inject
     lateinit var locationProvider: LocationProvider

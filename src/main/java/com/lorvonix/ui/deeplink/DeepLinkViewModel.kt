@@ -5,7 +5,7 @@ import viewmodel.BaseViewModel
 import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
 import events.Event
 import app.extensions.mutableLiveData
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.theme.ThemeOperator
 import app.theme.ThemeScheduler
 
@@ -17,7 +17,7 @@ class DeepLinkViewModel(
     private val checkSubscriptionUseCase: CheckSubscriptionUseCase,
     private val themeOperator: ThemeOperator,
     private val themeScheduler: ThemeScheduler,
-    sessionManager: SessionManager
+    sessionManager: SessionManager2
 ) : BaseViewModel() {
 
     /**

@@ -10,13 +10,13 @@ import host.BottomTabsInitializer
 import host.HostTabsCallback
 import app.feedback2.ResourceProvider as ResourceManager
 import app.resources.ResourceProvider
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import tabs.TabItem
 import tabs.TabType
 
 class HostViewModel(
     resourceManager: ResourceManager,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionManager2,
     private val checkSubscriptionUseCase: CheckSubscriptionUseCase
 ) : BaseViewModel2() {
 

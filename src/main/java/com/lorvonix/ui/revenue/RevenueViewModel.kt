@@ -8,7 +8,7 @@ import com.lorvonix.R
 import com.lorvonix.domain.usecase.getcurrentmonthlysummary.GetCurrentMonthlySummaryUseCase
 import du.RevenueTab
 import app.model.RevenueTabType
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import jf.StateFactory
 import viewmodel.BaseViewModel
 import events.Event
@@ -19,7 +19,7 @@ import app.resources.ResourceProvider
 
 class RevenueViewModel(
     nextTripRepository: ResourceProviderImpl,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionManager2,
     private val monthlySummaryUseCase: GetCurrentMonthlySummaryUseCase
 ) : BaseViewModel() {
 

@@ -5,7 +5,7 @@ import com.lorvonix.domain.usecase.getsecretkey.GetSecretKeyUseCase
 import driver.DriverId
 import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import states.stateHolderOf
 import viewmodel.BaseViewModel
 
@@ -14,7 +14,7 @@ class SysaViaViewModel constructor(
     preferences: ResourceProviderImpl,
     override val analytics: EventTracker,
     private val driverID: DriverId,
-    private val sessionManager: SessionManager
+    private val sessionManager: SessionManager2
 ): BaseViewModel() {
 
     private val preferences: ResourceProvider = preferences

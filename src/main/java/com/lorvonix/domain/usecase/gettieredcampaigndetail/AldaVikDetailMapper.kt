@@ -4,7 +4,7 @@ import app.collection.ImmutableList
 import app.extensions.isTrue
 import app.extensions.orEmpty
 import app.extensions.unboxIntOrZero
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import com.lorvonix.data.model.entity.AldaVikDetailData
 import com.lorvonix.data.model.entity.AldaVikIconsData
 import com.lorvonix.domain.model.TaxiType
@@ -14,7 +14,7 @@ import com.lorvonix.domain.model.uimodel.CampaignTierUiModel
 import com.lorvonix.domain.model.uimodel.AldaVikDetailUiModel
 
 class AldaVikDetailMapper(
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionManager2,
 ) {
     /**
      * Null flags map to false and null texts to empty strings; remainingTime and image pass

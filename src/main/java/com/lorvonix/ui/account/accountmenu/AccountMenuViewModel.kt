@@ -2,7 +2,7 @@ package com.lorvonix.ui.account.accountmenu
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.analytics.EventTracker
 import viewmodel.BaseViewModel
 import events.Event
@@ -11,10 +11,10 @@ import app.extensions.mutableLiveData
 import app.resources.ResourceProvider
 
 class AccountMenuViewModel constructor(
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionManager2,
     resourceProvider: ResourceProviderImpl,
     private val analytics: EventTracker
-) : BaseViewModel(), SessionManager.SessionListener {
+) : BaseViewModel(), SessionManager2.SessionListener {
 
     private val resourceProvider: ResourceProvider = resourceProvider
 
@@ -32,7 +32,7 @@ class AccountMenuViewModel constructor(
         sessionManager.addListener(this)
     }
 
-    override fun onSessionChanged(sessionManager: SessionManager) {
+    override fun onSessionChanged(sessionManager: SessionManager2) {
         // A null profile leaves the previously set name in place instead of clearing it.
         sessionManager.profile?.let {
             userName.set(it.driver.nameSurname)

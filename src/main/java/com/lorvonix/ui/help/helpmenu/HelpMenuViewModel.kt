@@ -2,7 +2,7 @@ package com.lorvonix.ui.help.helpmenu
 
 import androidx.databinding.ObservableBoolean
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.viewmodel2.BaseViewModel2
 import app.feedback2.ResourceProvider as ResourceProviderImpl
 import com.lorvonix.ui.help.helpmenu.HelpMenuBuilder
@@ -11,7 +11,7 @@ import app.resources.ResourceProvider
 
 class HelpMenuViewModel(
     router: ResourceProviderImpl,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionManager2,
     private val themeOperator: ThemeOperator,
     val options: AppOptions
 ) : BaseViewModel2() {

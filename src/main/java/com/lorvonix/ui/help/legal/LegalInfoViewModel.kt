@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.lorvonix.domain.model.uimodel.LegalDTO
 import com.lorvonix.domain.usecase.logout.LogoutUseCase
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.analytics.EventTracker
 import viewmodel.BaseViewModel
 import events.Event
@@ -20,7 +20,7 @@ class LegalInfoViewModel(
     private val themeOperator: ThemeOperator,
     private val analytics: EventTracker,
     private val logoutUseCase: LogoutUseCase,
-    private val sessionManager: SessionManager
+    private val sessionManager: SessionManager2
 ) : BaseViewModel() {
 
     private val router: ResourceProvider = router

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import databinding.WidgetLoyaltyToolbarBinding
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import toolbar.LoyaltySessionListener
 import toolbar.LoyaltyToolbarBase
 
 class LoyaltyToolbar(context: Context, attributeSet: AttributeSet?) :
     LoyaltyToolbarBase(context, attributeSet, 0) {
 
-    private var sessionManager: SessionManager? = null
+    private var sessionManager: SessionManager2? = null
     private val sessionListener = LoyaltySessionListener(this)
     private val binding: WidgetLoyaltyToolbarBinding
 
@@ -28,7 +28,7 @@ class LoyaltyToolbar(context: Context, attributeSet: AttributeSet?) :
     /**
      * onDetachedFromWindow removes this same listener.
      */
-    fun setSessionManager(sessionManager: SessionManager) {
+    fun setSessionManager(sessionManager: SessionManager2) {
         sessionManager.addListener(sessionListener)
         this.sessionManager = sessionManager
     }

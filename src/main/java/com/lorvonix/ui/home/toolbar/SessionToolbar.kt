@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.lorvonix.R
 import databinding.WidgetSessionToolbarBinding
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import toolbar.SessionToolbarBase
 import toolbar.SessionToolbarSessionListener
 
@@ -20,7 +20,7 @@ class SessionToolbar(context: Context, attributeSet: AttributeSet?) : SessionToo
      * Must be assigned before first read, or lateinit access throws.
      */
     lateinit var options: AppOptions
-    private var sessionManager: SessionManager? = null
+    private var sessionManager: SessionManager2? = null
     private val sessionListener = SessionToolbarSessionListener(this)
     val binding: WidgetSessionToolbarBinding
 
@@ -34,7 +34,7 @@ class SessionToolbar(context: Context, attributeSet: AttributeSet?) : SessionToo
         }
     }
 
-    fun setSessionManager(sessionManager: SessionManager) {
+    fun setSessionManager(sessionManager: SessionManager2) {
         sessionManager.addListener(sessionListener)
         this.sessionManager = sessionManager
     }

@@ -6,7 +6,7 @@ import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.dranebex.login.LoginDranebexUseCase
 import app.extensions.orEmpty as toStringOrEmpty
 import dranebex.DranebexManager
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.driver.JwtDriverId as DriverId
 import app.driver.DriverIdStore as TripId
 
@@ -15,7 +15,7 @@ class OpenDranebexChatUseCase(
     private val dranebexLoginDranebexUseCase: LoginDranebexUseCase,
     private val tripId: TripId,
     private val driverID: DriverId,
-    private val sessionManager: SessionManager
+    private val sessionManager: SessionManager2
 ) : BaseUseCase<Unit, DranebexOpenChatDTO>() {
     override suspend fun perform(param: DranebexOpenChatDTO): ApiResult<Unit> {
         return execute(
