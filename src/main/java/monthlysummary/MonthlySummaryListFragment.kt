@@ -22,7 +22,7 @@ import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.lorvonix.R
-import app.binding.ComposeBinding2 as ComposeBinding
+import app.binding.ComposeBinding2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.base.BaseBindingFragment
@@ -32,7 +32,7 @@ import ui.theme.AppTheme
  * A fragment that shows monthly summary list of user.
  */
 class MonthlySummaryListFragment :
-    BaseBindingFragment<MonthlySummaryListViewModel, ComposeBinding>(), AppConnectScreen, GeneratedComponentManager<Any> {
+    BaseBindingFragment<MonthlySummaryListViewModel, ComposeBinding2>(), AppConnectScreen, GeneratedComponentManager<Any> {
 
     // Injection as the Hilt fragment bases do it: the fragment component injects the fields and
     // supplies the view-model factory.

@@ -2,7 +2,7 @@ package app.agreement
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.WebPageBinding4 as WebPageBinding
+import app.binding.WebPageBinding4
 import app.webpage.fragments.BaseWebFragment
 import com.lorvonix.R
 import com.lorvonix.ui.generic.webpages.webclient.FixedWebView
@@ -11,7 +11,7 @@ import events.EventObserver
 
 @AndroidEntryPoint
 class EnlightenmentFragment :
-    BaseWebFragment<EnlightenmentViewModel, WebPageBinding>() {
+    BaseWebFragment<EnlightenmentViewModel, WebPageBinding4>() {
     fun getScreenName(): String = "EnlightenmentWebViewFragment"
 
     override fun getLayoutId(): Int = R.layout.fragment_enlightenment_web_view

@@ -2,7 +2,6 @@ package app.loyalty2
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.loyalty2.LoyaltyDegreeItemBinding as ItemRowBinding
 import app.bindingadapter.BindingListAdapter
 import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
@@ -36,7 +35,7 @@ internal class LoyaltyAdapter(onItemClick: (LoyaltyDegreeDTO) -> Unit) :
     }
 
     inner class LoyaltyViewHolder(
-        val binding: ItemRowBinding,
+        val binding: LoyaltyDegreeItemBinding,
         val onItemClick: (LoyaltyDegreeDTO) -> Unit
     ): RecyclerView.ViewHolder(binding.root)
 }

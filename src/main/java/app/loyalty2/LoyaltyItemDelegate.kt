@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import app.extensions.ImageRequestListener
 import app.extensions.loadImageWithCallback
 import app.extensions.setOnSingleClickListener
-import app.loyalty2.LoyaltyDegreeItemBinding as ItemRowBinding
 import app.bindingadapter.ItemBinder
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
 import lorvonix.feature.loyalty.R
@@ -77,7 +76,7 @@ internal class LoyaltyItemDelegate(
     }
 
     override fun create(parent: ViewGroup): LoyaltyAdapter.LoyaltyViewHolder {
-        val binding = ItemRowBinding.bind(
+        val binding = LoyaltyDegreeItemBinding.bind(
             LayoutInflater.from(parent.context).inflate(com.lorvonix.R.layout.item_loyalty_degree, parent, false)
         )
         return adapter.LoyaltyViewHolder(binding, onItemClick)

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import analytics.YandexEventTracker
-import app.binding.MapBinding4 as MapBinding
+import app.binding.MapBinding4
 import app.home.viewmodel.HomeCallbackFunction
 import app.hilt2.SearchQueryFragment
 import app.mapsearch.MapSearchResultFragment
@@ -24,7 +24,7 @@ import com.yandex.mapkit.MapKitFactory
 import events.EventObserver
 import javax.inject.Inject
 
-class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBinding>(),
+class RouteSelectionFragment : HiltBaseFragment<RouteSelectionViewModel, MapBinding4>(),
     AppConnectScreen {
 
     /**

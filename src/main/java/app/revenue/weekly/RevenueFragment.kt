@@ -3,7 +3,7 @@ package app.revenue.weekly
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.binding.ListContentBinding2 as ListContentBinding
+import app.binding.ListContentBinding2
 import app.feedback2.AutoHideBanner
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +11,7 @@ import events.EventObserver
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RevenueFragment : BaseHiltFragment<WeeklyRevenueViewModel, ListContentBinding>(),
+class RevenueFragment : BaseHiltFragment<WeeklyRevenueViewModel, ListContentBinding2>(),
     AppConnectScreen {
 
     @Inject

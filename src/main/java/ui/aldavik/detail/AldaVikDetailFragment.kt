@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.binding.ComposeViewBinding2 as ComposeHostBinding2
+import app.binding.ComposeViewBinding2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ui.theme.AppTheme
@@ -19,7 +19,7 @@ import ui.theme.AppTheme
  */
 @AndroidEntryPoint
 class AldaVikDetailFragment :
-    HiltInjectedViewFragment<AldaVikDetailViewModel, ComposeHostBinding2>() {
+    HiltInjectedViewFragment<AldaVikDetailViewModel, ComposeViewBinding2>() {
 
     override val viewModel: AldaVikDetailViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.fragment_tiered_campaign_detail

@@ -17,7 +17,7 @@ import app.home.viewmodel.HostFragmentBase as BaseFragment
 import com.lorvonix.ui.home.HostViewModel
 import app.dispatch.ActionHandler
 import app.home.viewmodel.HomeTabsViewModel
-import app.binding.TabsBinding as FragmentHostBinding
+import app.binding.TabsBinding
 import com.lorvonix.R
 import events.EventObserver
 import ui.main.MainViewModel
@@ -25,7 +25,7 @@ import navigation.TabNavigator
 import candidate.onboarding.CandidateFormState as HostService
 import tabs.TabType
 
-class HostFragment : BaseFragment<HomeTabsViewModel, FragmentHostBinding>() {
+class HostFragment : BaseFragment<HomeTabsViewModel, TabsBinding>() {
 
     private val hostViewModel by viewModels<HostViewModel>()
     /** Bound to the tab layout (fragment_host): its tab listener posts the selected tab. */

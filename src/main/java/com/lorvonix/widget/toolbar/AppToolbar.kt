@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
-import app.binding.WidgetAppToolbarBinding as AppToolbarBinding
+import app.binding.WidgetAppToolbarBinding
 import app.extensions.dpToPx
 import app.extensions.setOnSingleClickListener
 import app.pelnelin.callbacks.ClickActionHandler
@@ -30,7 +30,7 @@ class AppToolbar constructor(
         const val CLOSE_TYPE_CLOSE = 0
     }
 
-    private val binding: AppToolbarBinding
+    private val binding: WidgetAppToolbarBinding
 
     /**
      * -1 means no close button is shown; see setCloseType.
@@ -41,7 +41,7 @@ class AppToolbar constructor(
 
     init {
 
-        binding = AppToolbarBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = WidgetAppToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
 
         cardElevation = resources.getDimension(R.dimen.card_elevation)

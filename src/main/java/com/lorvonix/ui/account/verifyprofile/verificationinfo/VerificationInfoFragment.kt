@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.binding.ActionButtonsBinding2 as ActionButtonsBinding
+import app.binding.ActionButtonsBinding2
 import app.extensions.orEmpty
 import app.extensions.fromHtmlCompat
 import app.extensions.visible
@@ -20,7 +20,7 @@ import ui.injection.UiState
 import ui.injection.VerifyProfileViewModel
 
 class VerificationInfoFragment :
-    BaseFragment<SdkViewModel, ActionButtonsBinding>(),
+    BaseFragment<SdkViewModel, ActionButtonsBinding2>(),
     AppConnectScreen {
 
     override fun getViewLabel(): String {
