@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import otpvalidation.HiltOtpValidationFragment as BaseFragment
 import app.binding.FormBindingBase2
 import app.extensions.addOnSingleCharTextListener
 import app.extensions.setOnSingleClickListener
@@ -21,7 +20,7 @@ import services.MobileServices
 import services.ServiceProvider
 import javax.inject.Inject
 
-class OtpValidationFragment : BaseFragment<OTPValidationViewModel, FormBindingBase2>() {
+class OtpValidationFragment : HiltOtpValidationFragment<OTPValidationViewModel, FormBindingBase2>() {
 
     val screenName = "OTP_VALIDATION"
     override fun getLayoutId() = R.layout.fragment_otp_validation

@@ -4,7 +4,6 @@ import com.lorvonix.ui.application.documentlist.DocumentListViewModel
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.document.BaseBindingSheetFragment as BaseDialogFragment
 import app.callbacks2.DocumentInfoFragment
 import androidx.fragment.app.viewModels
 import app.binding.ListButtonBinding
@@ -15,7 +14,7 @@ import app.picker.BottomSheetFactory
 import app.ui.applicationstatus.ApplicationStatusFragment
 import javax.inject.Inject
 
-class DocumentListFragment : BaseDialogFragment<DocumentListViewModel, ListButtonBinding>() {
+class DocumentListFragment : BaseBindingSheetFragment<DocumentListViewModel, ListButtonBinding>() {
 
     val isBackEnabled: Boolean = true
 

@@ -1,7 +1,7 @@
 package app.paymentchannel
 
 import com.lorvonix.ui.application.paymentchannel.PaymentChannelViewModel
-import app.base.BaseFragment as BaseBindingFragment
+import app.base.BaseFragment
 import com.lorvonix.R
 import com.lorvonix.domain.model.uimodel.PaymentChannelTypeUIModel
 import android.view.View
@@ -15,7 +15,7 @@ import app.ui.callbacks.StateCallbackHandler
 import events.EventObserver
 
 class PaymentChannelFragment :
-    BaseBindingFragment<PaymentChannelViewModel, ListFieldBinding>() {
+    BaseFragment<PaymentChannelViewModel, ListFieldBinding>() {
 
     override fun getLayoutId(): Int =
         R.layout.fragment_payment_channel

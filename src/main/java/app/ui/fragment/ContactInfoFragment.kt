@@ -1,6 +1,5 @@
 package app.ui.fragment
 
-import app.ui.fragment.BaseHiltFragment as BaseBindingFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FormBinding
@@ -18,7 +17,7 @@ import com.lorvonix.R
 import events.EventObserver
 import javax.inject.Inject
 
-class ContactInfoFragment : BaseBindingFragment<ContactInfoViewModel, FormBinding>() {
+class ContactInfoFragment : BaseHiltFragment<ContactInfoViewModel, FormBinding>() {
 
     override val viewModel: ContactInfoViewModel by viewModels()
 

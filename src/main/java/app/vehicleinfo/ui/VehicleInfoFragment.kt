@@ -1,6 +1,5 @@
 package app.vehicleinfo.ui
 
-import app.vehicleinfo.ui.HiltVehicleInfoFragment as BaseFragment
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -18,7 +17,7 @@ import javax.inject.Inject
 /**
  * Vehicle info form. Its data and its brand and model pickers come from VehicleInfoViewModel.
  */
-class VehicleInfoFragment : BaseFragment<VehicleInfoViewModel, TextFieldFormBinding>() {
+class VehicleInfoFragment : HiltVehicleInfoFragment<VehicleInfoViewModel, TextFieldFormBinding>() {
 
     val fragmentTag: String get() = "VEHICLE_INFO_FRAGMENT"
 

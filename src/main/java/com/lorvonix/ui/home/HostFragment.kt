@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import announcement.AnnouncementListState as AnnouncementsDataHandler
-import app.home.viewmodel.HostFragmentBase as BaseFragment
+import app.home.viewmodel.HostFragmentBase
 import com.lorvonix.ui.home.HostViewModel
 import app.dispatch.ActionHandler
 import app.home.viewmodel.HomeTabsViewModel
@@ -25,7 +25,7 @@ import navigation.TabNavigator
 import candidate.onboarding.CandidateFormState as HostService
 import tabs.TabType
 
-class HostFragment : BaseFragment<HomeTabsViewModel, TabsBinding>() {
+class HostFragment : HostFragmentBase<HomeTabsViewModel, TabsBinding>() {
 
     private val hostViewModel by viewModels<HostViewModel>()
     /** Bound to the tab layout (fragment_host): its tab listener posts the selected tab. */
