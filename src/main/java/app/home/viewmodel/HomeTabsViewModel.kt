@@ -9,7 +9,7 @@ import app.extensions.postSuccess
 import app.extensions.toMutableLiveData
 import tabs.HostFragmentCompanion
 import tabs.TabItem as TabConfig
-import events.Event as Resource
+import events.Event
 import com.google.android.material.tabs.TabLayout
 import com.lorvonix.R
 
@@ -60,11 +60,11 @@ class HomeTabsViewModel(
 
     }
 
-    val selectedTab: MutableLiveData<Resource<HostFragmentCompanion>> = null.toMutableLiveData()
+    val selectedTab: MutableLiveData<Event<HostFragmentCompanion>> = null.toMutableLiveData()
     /**
      * Aliases the same LiveData object as selectedTab, not a copy.
      */
-    val selectedTabLiveData: MutableLiveData<Resource<HostFragmentCompanion>> = selectedTab
+    val selectedTabLiveData: MutableLiveData<Event<HostFragmentCompanion>> = selectedTab
     val pendingState: MutableLiveData<HostFragmentCompanion?> = null.toMutableLiveData()
 
     @JvmField

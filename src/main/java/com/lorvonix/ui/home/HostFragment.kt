@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import announcement.AnnouncementListState as AnnouncementsDataHandler
+import announcement.AnnouncementListState
 import app.home.viewmodel.HostFragmentBase
 import com.lorvonix.ui.home.HostViewModel
 import app.dispatch.ActionHandler
@@ -22,7 +22,7 @@ import com.lorvonix.R
 import events.EventObserver
 import ui.main.MainViewModel
 import navigation.TabNavigator
-import candidate.onboarding.CandidateFormState as HostService
+import candidate.onboarding.CandidateFormState
 import tabs.TabType
 
 class HostFragment : HostFragmentBase<HomeTabsViewModel, TabsBinding>() {
@@ -32,12 +32,12 @@ class HostFragment : HostFragmentBase<HomeTabsViewModel, TabsBinding>() {
     private val tabsViewModel by viewModels<HomeTabsViewModel>()
     private val sharedViewModel by activityViewModels<MainViewModel>()
 
-    lateinit var announcementsDataHandler: AnnouncementsDataHandler
+    lateinit var announcementsDataHandler: AnnouncementListState
 
-    lateinit var serializer: HostService
+    lateinit var serializer: CandidateFormState
 
     /** The app options, under the name the tab callbacks read them by. */
-    val options: HostService get() = serializer
+    val options: CandidateFormState get() = serializer
 
     val stateHolder by lazy { TabNavigator(this) }
 

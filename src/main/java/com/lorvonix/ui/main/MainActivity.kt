@@ -30,7 +30,7 @@ import home.BaseMainActivity
 import ui.main.MainViewModel
 import kotlinx.coroutines.launch
 import navigation2.FragmentContainer
-import candidate.onboarding.CandidateFormState as CoreFeatureCapabilityGate
+import candidate.onboarding.CandidateFormState
 import app.overlay.OverlayPermissionChecker
 import screen.ScreenConfig
 import app.feedback2.LiveDataObserver
@@ -46,7 +46,7 @@ import javax.inject.Inject
 internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
 
     @Inject
-    lateinit var options: CoreFeatureCapabilityGate
+    lateinit var options: CandidateFormState
 
     @Inject
     lateinit var permissionOperator: OverlayPermissionChecker
