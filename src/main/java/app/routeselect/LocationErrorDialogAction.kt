@@ -1,7 +1,6 @@
 package app.routeselect
 
 import app.dialog.DialogModel
-import app.routeselect.RouteDialogs as DialogFactory
 import app.extensions.postSuccess
 import callback.CancelListener
 import com.lorvonix.R
@@ -12,7 +11,7 @@ class LocationErrorDialogAction(private val viewModel: RouteSelectionViewModel) 
      * null result.
      */
     override fun cancel() {
-        viewModel.dialogManager.show(DialogFactory.builder {
+        viewModel.dialogManager.show(RouteDialogs.builder {
             tint(R.color.primary_black_color)
             icon(R.drawable.ic_logo_red)
             cancelable(false)

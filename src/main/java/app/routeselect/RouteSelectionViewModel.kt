@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.EventTracker
 import app.dialog.DialogModel
-import app.routeselect.RouteDialogs as DialogFactory
 import app.extensions.execute
 import app.extensions.executeUseCase
 import app.extensions.postSuccess
@@ -110,7 +109,7 @@ class RouteSelectionViewModel(
                     if (changeInitialState) {
                         // The dialog cannot be dismissed by back or an outside touch, so approving
                         // it is the only way to finish with the result.
-                        dialogManager.show(DialogFactory.builder {
+                        dialogManager.show(RouteDialogs.builder {
                             title(result.message)
                             icon(R.drawable.ic_noroute)
                             tint(R.color.primary_black_color)
@@ -118,7 +117,7 @@ class RouteSelectionViewModel(
                             outsideTouch(false)
                             positiveButton(
                                 dialogModel = DialogModel(R.string.approve, dismissible = true,
-                                    action = DialogFactory.fromListener {
+                                    action = RouteDialogs.fromListener {
                                         finishWithResult(result)
                                     }))
                         })
@@ -128,7 +127,7 @@ class RouteSelectionViewModel(
                 },
                 onError = { failure ->
                     if (failure.error is LocationNotObtainedException) {
-                        dialogManager.show(DialogFactory.builder {
+                        dialogManager.show(RouteDialogs.builder {
                             title(resources.getString(R.string.smartroute_empty_title))
                             icon(R.drawable.app_logo_gray)
                             tint(R.color.primary_gray_color)
@@ -136,7 +135,7 @@ class RouteSelectionViewModel(
                             outsideTouch(false)
                             positiveButton(
                                 DialogModel(R.string.approve, dismissible = true,
-                                    action = DialogFactory.fromListener {
+                                    action = RouteDialogs.fromListener {
                                     })
                             )
                         })

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.compose.runtime.collectAsState as collectState
-import app.snackbar.DialogHost as SnackbarHost
+import app.snackbar.DialogHost
 import app.snackbar.rememberSnackbarHostState
 import ui.theme.LocalDriverColors
 import ui.theme.LocalDarkFlag
@@ -86,6 +86,6 @@ fun SubscriptionScreen(viewModel: SubscriptionViewModel) {
 
         // Placed after the when so the snackbar host is present whatever the state, including
         // Idle.
-        SnackbarHost(snackbarState)
+        DialogHost(snackbarState)
     }
 }

@@ -24,7 +24,7 @@ import app.extensions.toLocationModel
 import app.location2.LatLon
 import app.extensions.setOnSingleClickListener
 import javax.inject.Inject
-import app.trip3.TripViewModel as MainViewModel
+import app.trip3.TripViewModel as TripActivityViewModel
 import widget.map.RouteProcessor
 import app.map.YandexRoute
 import app.hilt2.SearchQueryFragment
@@ -62,10 +62,10 @@ class SytaViaFragment : HiltTripFragmentBase<TripViewModel, MainMapBinding>(), A
 
     fun viewModel(): TripViewModel = viewModel
 
-    val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: TripActivityViewModel by activityViewModels()
 
     /** The trip activity's view model. */
-    val parentViewModel: MainViewModel
+    val parentViewModel: TripActivityViewModel
         get() = mainViewModel
 
     fun getScreenName(): String = "TRIP_ONGOING"

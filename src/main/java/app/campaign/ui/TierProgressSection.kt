@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.collection.StableList
-import app.ui.common.AppUtils.colors as ColorPalette
+import app.ui.common.AppUtils.colors
 import app.ui.common.AppUtils.shapes as Corners
 import ui.style.FieldPaddings
 import app.ui.common.AppUtils.typography as TextStyles
@@ -47,15 +47,15 @@ internal fun StyledField(
         LocalDriverColors.current.bgPrimary
     }
     val borderColor = if (editable) {
-        ColorPalette().secondaryLabelTint
+        colors().secondaryLabelTint
     } else {
-        ColorPalette().secondaryAction
+        colors().secondaryAction
     }
     // Only editable fields in dark mode switch text colour. Every other case uses contentCapture.
     val textColorToUse = if (editable && isDarkTheme()) {
-        ColorPalette().iconReceiptTint
+        colors().iconReceiptTint
     } else {
-        ColorPalette().contentCapture
+        colors().contentCapture
     }
     val textStyle = TextStyles().body.copy(fontSize = fontSize(), fontWeight = fontWeight())
     // Keyed on both lambdas so the callback reads the current font size. It reports the size at

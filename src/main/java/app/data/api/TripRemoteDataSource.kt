@@ -1,7 +1,7 @@
 package app.data.api
 
 import app.data.source.TripDataSource
-import tripremote.TripServiceApi as TripApi
+import tripremote.TripServiceApi
 import app.regions.RegionsSource
 import com.lorvonix.data.model.request.AvailableRequest
 import com.lorvonix.data.model.request.CancelTripRequest
@@ -20,11 +20,11 @@ import com.lorvonix.data.model.request.VerifyTripRequest
 import repository.base.BaseRemoteDataSource
 
 /**
- * Each TripDataSource call maps to exactly one TripApi or RegionsSource call, always wrapped in
+ * Each TripDataSource call maps to exactly one TripServiceApi or RegionsSource call, always wrapped in
  * execute.
  */
 class TripRemoteDataSource(
-    private val apiService: TripApi,
+    private val apiService: TripServiceApi,
     private val miriNiaService: RegionsSource
 ) : TripDataSource, BaseRemoteDataSource() {
 
@@ -119,7 +119,7 @@ class TripRemoteDataSource(
     }
 
     /**
-     * Regions come from RegionsSource, not TripApi, but still pass through execute like every
+     * Regions come from RegionsSource, not TripServiceApi, but still pass through execute like every
      * other call.
      */
     override suspend fun getAllRegions() = execute {

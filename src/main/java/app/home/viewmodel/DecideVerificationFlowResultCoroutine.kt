@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import com.lorvonix.domain.model.uimodel.VerificationFlowUIModel
-import app.verification.VerificationStatus as VerificationState
+import app.verification.VerificationStatus
 import app.extensions.postSuccess
 import kotlin.coroutines.Continuation
 
@@ -9,9 +9,9 @@ suspend fun HomeViewModel.decideVerificationFlowResultCoroutine(it: Verification
     // With a reference photo the flow moves to bio verification. Without one, the user must add a
     // photo first.
     if (it.isReferencePhotoExist) {
-        _verificationStatus.postSuccess(VerificationState.BIO_VERIFICATION)
+        _verificationStatus.postSuccess(VerificationStatus.BIO_VERIFICATION)
     } else {
-        _verificationStatus.postSuccess(VerificationState.ADD_REFERENCE_PHOTO)
+        _verificationStatus.postSuccess(VerificationStatus.ADD_REFERENCE_PHOTO)
     }
 }
 

@@ -10,8 +10,8 @@ import app.extensions.setOnSingleClickListener
 import app.home.viewmodel.SwitchClickAction
 import app.picker.BottomSheetFactory
 import app.ui.callbacks.ClickDispatcher
-import app.ui.callbacks.UiActionHandler as FragmentActionHandler
-import app.ui.callbacks.FragmentActionHandler2 as UiActionHandler
+import app.ui.callbacks.UiActionHandler
+import app.ui.callbacks.FragmentActionHandler2
 import app.viewmodel2.DefaultErrorMessage
 import com.lorvonix.R
 import events.EventObserver
@@ -72,9 +72,9 @@ class ContactInfoFragment : BaseHiltFragment<ContactInfoViewModel, FormBinding>(
     }
 
     override fun setupViews(view: View) {
-        binding.nextButton.setOnSingleClickListener(UiActionHandler(3, this))
+        binding.nextButton.setOnSingleClickListener(FragmentActionHandler2(3, this))
 
-        binding.regionTextInput.setOnSingleClickListener(FragmentActionHandler(this, 6))
+        binding.regionTextInput.setOnSingleClickListener(UiActionHandler(this, 6))
 
         // The two loads run independently, with no order between them. The saved region only
         // replaces the selection when the profile has one.

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanUIModel
-import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlansUseCase as GetSubscriptionPlanUseCase
+import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlansUseCase
 import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase
 import viewmodel.BaseViewModel
 import app.analytics.EventTracker
@@ -22,7 +22,7 @@ internal class SubscriptionDialogViewModel(
     private val analytics: EventTracker,
     private val themeOperator: ThemeOperator,
     private val startSubscriptionUseCase: StartSubscriptionUseCase,
-    private val getSubscriptionPlanUseCase: GetSubscriptionPlanUseCase
+    private val getSubscriptionPlanUseCase: GetSubscriptionPlansUseCase
 ) : BaseViewModel() {
 
     /**

@@ -23,7 +23,6 @@ import app.viewmodel2.BaseViewModel2
 import app.analytics.EventTracker
 import broadcast.BroadcastManager as Broadcaster
 import app.preferences.LocalStorage
-import app.location2.LatLon as GeoLocation
 import app.location2.LocationProvider as LocationFactory
 import app.location2.LocationProvider
 import app.extensions.bearingBetween as bearingTo
@@ -41,7 +40,7 @@ import widget.map.GridRenderParams as MapCameraState
 import app.resources.ResourceProvider
 import events.Event
 import app.ui.actions.RemoteConfigInterface as RemoteConfig
-import app.dialog2.DialogFactory as DialogModel
+import app.dialog2.DialogFactory
 import candidate.onboarding.CandidateFormState as AppOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -121,20 +120,20 @@ class EvneVoViewModel(
     private val mutableMapState = mutableLiveDataOf<MapCameraState?>(null)
     val mapState: LiveData<MapCameraState?> = mutableMapState
 
-    private val mutableUserLocation = mutableLiveDataOf<GeoLocation?>(null)
-    val userLocation: LiveData<GeoLocation?> = mutableUserLocation
+    private val mutableUserLocation = mutableLiveDataOf<LatLon?>(null)
+    val userLocation: LiveData<LatLon?> = mutableUserLocation
 
-    private val mutablePopUpEvent = mutableLiveDataOf<Event<GeoLocation>?>(null)
-    val popUpEvent: LiveData<Event<GeoLocation>?> = mutablePopUpEvent
+    private val mutablePopUpEvent = mutableLiveDataOf<Event<LatLon>?>(null)
+    val popUpEvent: LiveData<Event<LatLon>?> = mutablePopUpEvent
 
-    private val mutableNavigationEvent = mutableLiveDataOf<Event<GeoLocation>?>(null)
-    val navigationEvent: LiveData<Event<GeoLocation>?> = mutableNavigationEvent
+    private val mutableNavigationEvent = mutableLiveDataOf<Event<LatLon>?>(null)
+    val navigationEvent: LiveData<Event<LatLon>?> = mutableNavigationEvent
 
-    private val mutableRouteLocation = mutableLiveDataOf<Pair<GeoLocation, String>?>(null)
-    val routeLocation: LiveData<Pair<GeoLocation, String>?> = mutableRouteLocation
+    private val mutableRouteLocation = mutableLiveDataOf<Pair<LatLon, String>?>(null)
+    val routeLocation: LiveData<Pair<LatLon, String>?> = mutableRouteLocation
 
-    private val mutableLocationEvent = mutableLiveDataOf<Event<Pair<GeoLocation, String>>?>(null)
-    val locationEvent: LiveData<Event<Pair<GeoLocation, String>>?> = mutableLocationEvent
+    private val mutableLocationEvent = mutableLiveDataOf<Event<Pair<LatLon, String>>?>(null)
+    val locationEvent: LiveData<Event<Pair<LatLon, String>>?> = mutableLocationEvent
 
     private val mutableFollowMode = mutableLiveDataOf<Boolean?>(null)
     val followMode: LiveData<Boolean?> = mutableFollowMode
@@ -162,7 +161,7 @@ class EvneVoViewModel(
 
     var routePoints: List<Point> = emptyList()
 
-    private var lastLocation: GeoLocation? = null
+    private var lastLocation: LatLon? = null
     private var heading: Float? = null
 
     private var counterJob: Job? = null
@@ -230,7 +229,7 @@ class EvneVoViewModel(
 
     private val locationListener = object {
 
-        fun onLocationUpdated(location: GeoLocation, label: String) {
+        fun onLocationUpdated(location: LatLon, label: String) {
             onLocationReceived(location, label)
         }
     }
@@ -288,7 +287,7 @@ class EvneVoViewModel(
         }
     }
 
-    private fun onLocationReceived(location: GeoLocation, label: String) {
+    private fun onLocationReceived(location: LatLon, label: String) {
         // Location events go out only while the screen is visible, and camera state only while
         // following. userLocation is always updated, so turning follow back on can recentre at
         // once.
@@ -369,7 +368,7 @@ class EvneVoViewModel(
             } else {
                 val title = nextPopUp.title
                 val description = nextPopUp.message
-                val builder = DialogModel.DialogBuilder()
+                val builder = DialogFactory.DialogBuilder()
                 builder.cancelable = true
                 builder.outsideTouch = true
                 builder.title = title
@@ -420,7 +419,7 @@ class EvneVoViewModel(
         mutableStartTripEnabled.value = enabled
     }
 
-    fun publishMapState(location: GeoLocation) {
+    fun publishMapState(location: LatLon) {
         // Only trust the reported bearing above 5 km/h (in m/s)
         if (location.hasBearing() && location.speed > 1.388889f) {
             // heading keeps the last trusted bearing and is never cleared. The fallback below
@@ -559,7 +558,7 @@ private val SytaViaUIModel.tripId: String
     get() = id
 
 /** A fix carries a bearing when it reports a non-zero one. */
-private fun GeoLocation.hasBearing(): Boolean = bearing != 0f
+private fun LatLon.hasBearing(): Boolean = bearing != 0f
 
 /** Emits at once after [initialDelay] ms, then every [period] ms until cancelled. */
 private fun tickerFlow(initialDelay: Long, period: Long) = flow {
