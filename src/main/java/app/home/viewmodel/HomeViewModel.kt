@@ -52,7 +52,7 @@ import app.extensions.liveDataOf
 import extensions.orFalse
 import app.extensions.postEvent
 import app.extensions.postUnitEvent
-import app.extensions.formatPriceWithCurrency as toCountText
+import app.extensions.formatPriceWithCurrency
 import app.extensions.toGeoLocation
 import result.ApiResult
 import bonus.flags.BonusFlagSource as AvailabilityTrigger
@@ -803,7 +803,7 @@ class HomeViewModel(
                 // Gives the index of the region corner nearest the grid center: 0 topLeft, 1
                 // topRight, 2 bottomLeft, 3 bottomRight, following the list order above.
                 val cornerIndex = regionCorners.indexOf(nearestCorner)
-                val countText = grid.bonus.toCountText(true)
+                val countText = grid.bonus.formatPriceWithCurrency(true)
                 val gridLocation = GridGeometry.centerGeoPoint(grid)
                 return GridHint(cornerIndex, countText, gridLocation)
             }

@@ -25,7 +25,7 @@ import com.lorvonix.domain.usecase.startpospayment.StartPosPaymentUseCase
 import events.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import tollroad.TollRoadChangeListener as PaymentGateway
+import tollroad.TollRoadChangeListener
 import result.handleResult
 import app.endtrip.TextObservable
 
@@ -40,7 +40,7 @@ class PelneLinPaymentViewModel(
     private val tripManager: TripManager,
     val localStorage: LocalStorage,
     private val sessionManager: ToastPresenter,
-    @JvmField val paymentGateway: PaymentGateway,
+    @JvmField val paymentGateway: TollRoadChangeListener,
     val startPaymentUseCase: StartPosPaymentUseCase,
     private val calculateCommissionUseCase: CalculatePosCommissionUseCase,
     private val appConnect: AppConnect

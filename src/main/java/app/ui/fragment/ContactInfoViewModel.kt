@@ -3,9 +3,6 @@ package app.ui.fragment
 import androidx.lifecycle.MutableLiveData
 import app.feedback2.ResourceProvider as AppResourceProvider
 import app.extensions.mutableLiveDataOf
-import app.ui.fragment.ContactInfoFieldObserver as FormFieldHandler
-import app.ui.fragment.ContactInfoFieldObserver as RegionChangeHandler
-import app.ui.fragment.ContactInfoFieldObserver as ValueChangeHandler
 import app.ui.fragment.ProviderFactory as BottomSheetProvider
 import app.picker.BottomSheetFactory
 import app.picker.BottomSheetLiveData
@@ -71,9 +68,9 @@ class ContactInfoViewModel(
      * this object.
      */
     init {
-        firstNameState.observeForever(FormFieldHandler(this, 3))
-        lastNameState.observeForever(ValueChangeHandler(this, 4))
-        selectedRegionState.observeForever(RegionChangeHandler(this, 2))
+        firstNameState.observeForever(ContactInfoFieldObserver(this, 3))
+        lastNameState.observeForever(ContactInfoFieldObserver(this, 4))
+        selectedRegionState.observeForever(ContactInfoFieldObserver(this, 2))
     }
 
     /** The names the form binding and the click handlers read these by. */

@@ -3,7 +3,7 @@ package com.lorvonix.domain.usecase.counterstarted
 import com.lorvonix.R
 import com.lorvonix.domain.model.WaitingTimeDTO
 import app.resources.ResourceProvider
-import app.performance.Checks.serverClockOffset as latencyMs
+import app.performance.Checks.serverClockOffset
 
 /**
  * Builds the waiting-time display for a started counter. [formatWaitingTime] computes the
@@ -18,9 +18,9 @@ class CounterStartedMapper(private val resources: ResourceProvider) {
     fun formatWaitingTime(startedAt: Long): WaitingTimeDTO? {
         if (startedAt <= 0L) return null
 
-        // Subtracting latencyMs moves the local clock toward the estimated server clock that
+        // Subtracting serverClockOffset moves the local clock toward the estimated server clock that
         // startedAt is measured on.
-        val serverTime = System.currentTimeMillis() - latencyMs
+        val serverTime = System.currentTimeMillis() - serverClockOffset
         // A start time ahead of the estimated server time shows as zero, not negative.
         val elapsedMs = (serverTime - startedAt).coerceAtLeast(0L)
         // Truncates partial seconds, e.g. 125,400 ms gives 125 s, shown as 2 minutes 5 seconds.

@@ -23,7 +23,6 @@ import app.viewmodel2.BaseViewModel2
 import app.analytics.EventTracker
 import broadcast.BroadcastManager as Broadcaster
 import app.preferences.LocalStorage
-import app.location2.LocationProvider as LocationFactory
 import app.location2.LocationProvider
 import app.extensions.bearingBetween as bearingTo
 import kotlinx.coroutines.flow.map
@@ -33,7 +32,7 @@ import app.extensions.mutableLiveDataOf
 import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import app.extensions.postSuccess
 import kotlinx.coroutines.flow.flow
-import app.intent.NavigationLauncher as MapManager
+import app.intent.NavigationLauncher
 import vp.TripUpdateChecker
 import tripstatus.TripStatusTracker
 import widget.map.GridRenderParams as MapCameraState
@@ -81,9 +80,9 @@ class EvneVoViewModel(
     private val tripStatus: TripStatusTracker,
     private val verifyTripUseCase: VerifyTripUseCase,
     val cancelTripUseCase: CancelTripUseCase,
-    private val locationFactory: LocationFactory,
+    private val locationFactory: LocationProvider,
     @JvmField val resourceProvider: ResourceProvider,
-    private val checkStatusDelegate: MapManager,
+    private val checkStatusDelegate: NavigationLauncher,
     val checkPosStatusUseCase: CheckPosStatusUseCase,
     @JvmField val localStorage: LocalStorage,
     val updateDurationDistanceUseCase: UpdateDurationDistanceUseCase,
