@@ -47,7 +47,6 @@ import app.extensions.orEmpty
 import app.extensions.postSuccess
 import app.trip5.ActiveFlag
 import app.feedback2.ResourceProvider as AppResources
-import app.resources.ResourceProvider as ContextResourceProvider
 import app.resources.ResourceProvider
 import result.ApiResult
 import app.preferences.LocalStorage
@@ -68,7 +67,7 @@ class EndTripViewModel constructor(
     val finalizeForceCashUseCase: FinalizeForceCashUseCase,
     val changeTripFeeUseCase: ChangeTripFeeUseCase,
     val validateFeeUseCase: ValidateFeeUseCase,
-    context: ContextResourceProvider,
+    context: ResourceProvider,
     private val appResources: AppResources,
     val tollRoadChangeListener: TollRoadChangeListener,
     val finalizePosTripUseCase: FinalizePosTripUseCase,

@@ -49,7 +49,6 @@ import listener.TripEventListener
 import presenter.MessagePresenter
 import app.location2.LocationProviderImpl
 import candidate.onboarding.CandidateFormState
-import app.resources.ResourceProvider as ProxyResources
 import screen.ScreenState
 import app.manager.SessionManager2
 import state.ViewStateLiveData
@@ -66,7 +65,7 @@ class TripViewModel(
     private val options: CandidateFormState,
     val resourceProvider: ResourceProvider,
     private val broadcasts: BroadcastManager,
-    private val resources: ProxyResources,
+    private val resources: ResourceProvider,
     private val documentCallback: DocumentCallback,
     val reconnection: ReconnectionUseCase,
     val tripCancelled: TripCancelledUseCase,
