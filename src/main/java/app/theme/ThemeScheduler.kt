@@ -28,8 +28,8 @@ class ThemeScheduler(
             return false
         }
 
-        val morningThemeFromTime: Int = options.currentStep
-        val eveningThemeFromTime: Int = options.totalSteps
+        val morningThemeFromTime: Int = options.darkModeStartTime
+        val eveningThemeFromTime: Int = options.darkModeEndTime
         if (morningThemeFromTime == 0 || eveningThemeFromTime == 0) {
             return false
         } else if (morningThemeFromTime == eveningThemeFromTime) {

@@ -23,8 +23,8 @@ class CandidateFormState {
     var retryCount = 0
     var lastSavedTimeMillis = 0L
     var selectedIndex = 0
-    var currentStep = 0
-    var totalSteps = 0
+    var darkModeStartTime = 0
+    var darkModeEndTime = 0
 
     /**
      * Location names stay null until assigned.

@@ -197,8 +197,8 @@ class GetOptionsUseCase constructor(
                     contactNumber = callCenter
                     identityNumber = customerServices
                     // Copied as-is, so a missing dark mode window sets both values to 0.
-                    currentStep = darkModeOption.startTime
-                    totalSteps = darkModeOption.endTime
+                    darkModeStartTime = darkModeOption.startTime
+                    darkModeEndTime = darkModeOption.endTime
                     // Here and in the next two assignments, 0 means "not sent", so the current
                     // value is kept rather than overwritten with 0.
                     connectTimeoutMillis =
