@@ -39,7 +39,7 @@ class CandidateFormState {
     var officeOptions: List<OfficeOptionDTO> = emptyList()
     var transportTypes: List<SocketTransportType> = emptyList()
     var vehicleOptions: List<VehicleOptionDTO> = emptyList()
-    var bankName: String? = null
+    var gridMapUrl: String? = null
     var tollRoad: TollRoadUIModel? = null
     var contactNumber: String? = null
     var identityNumber: String? = null

@@ -219,7 +219,7 @@ class GetOptionsUseCase constructor(
                     selectedRegionId = socket.url.takeIf { it.isNotEmpty() } ?: selectedRegionId
                     // A zero interval keeps the current writeTimeoutMillis.
                     writeTimeoutMillis = interval.payCash.takeIf { it != 0L } ?: writeTimeoutMillis
-                    bankName = gridMapUrl
+                    gridMapUrl = this@apply.gridMapUrl
                     transportTypes = socket.transports
                     isBioRequired = socket.allowUpgrade
                     // Unlike the zero checks above, a negative value resets this to 0 instead of

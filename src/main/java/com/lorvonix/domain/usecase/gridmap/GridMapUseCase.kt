@@ -78,9 +78,9 @@ class GridMapUseCase(
     suspend fun String?.getGridMapURL() =  when(val optionMaps = initRepository.getOptionMaps()) {
         is ApiResult.Success -> {
             optionMaps.data.data?.gridMapUrl?.also { gridMapURL ->
-                options.bankName = gridMapURL
+                options.gridMapUrl = gridMapURL
             }
         }
         is ApiResult.Failure -> null
-    }?.let { String.format(it, this) } ?: options.bankName?.let { String.format(it, this) }
+    }?.let { String.format(it, this) } ?: options.gridMapUrl?.let { String.format(it, this) }
 }
