@@ -42,7 +42,7 @@ class CandidateFormState {
     var gridMapUrl: String? = null
     var tollRoad: TollRoadUIModel? = null
     var contactNumber: String? = null
-    var identityNumber: String? = null
+    var customerServicesNumber: String? = null
     var displayName: String? = null
     var legals: LegalsDTO? = null
     /** The agreement the candidate is asked to accept (the id the agreement page returns). */

@@ -195,7 +195,7 @@ class GetOptionsUseCase constructor(
                     tollRoad = tollRoads
                     officeOptions = offices
                     contactNumber = callCenter
-                    identityNumber = customerServices
+                    customerServicesNumber = customerServices
                     // Copied as-is, so a missing dark mode window sets both values to 0.
                     darkModeStartTime = darkModeOption.startTime
                     darkModeEndTime = darkModeOption.endTime
