@@ -43,7 +43,7 @@ class CandidateFormState {
     var tollRoad: TollRoadUIModel? = null
     var contactNumber: String? = null
     var customerServicesNumber: String? = null
-    var displayName: String? = null
+    var tagDialogTitle: String? = null
     var legals: LegalsDTO? = null
     /** The agreement the candidate is asked to accept (the id the agreement page returns). */
     var agreementId: String? = null
@@ -56,7 +56,7 @@ class CandidateFormState {
     var bioVerification: BioVerification? = null
     var miriNia: MiriNiaUiModel? = null
 
-    var referralCode: String? = null
+    var tagDialogMessage: String? = null
 
     var selectedRegionId: String? = null
     /**

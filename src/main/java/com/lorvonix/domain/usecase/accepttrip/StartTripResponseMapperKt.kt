@@ -176,10 +176,10 @@ internal fun createPopUpList(
 ): ArrayList<PopUpListDTO> {
   val isTagPopupEnabled = data?.tagEnabled.isTrue
   // The title and text below are built even when the tag popup is not added.
-  val tagPopupTitle = options.displayName.orEmpty()
-  // The referral code is used as the format pattern and the distance text as its argument. For
+  val tagPopupTitle = options.tagDialogTitle.orEmpty()
+  // The tag dialog message is used as the format pattern and the distance text as its argument. For
   // example, a pattern of "%s" yields just the distance text.
-  val tagPopupText = options.referralCode.orEmpty().format(
+  val tagPopupText = options.tagDialogMessage.orEmpty().format(
     resources.getString(R.string.circa_distance_info, distance)
   )
 

@@ -235,8 +235,8 @@ class GetOptionsUseCase constructor(
                     // When tagDialog is present, both fields are overwritten, even with empty
                     // strings.
                     tagDialog?.let {
-                        displayName = it.title
-                        referralCode = it.message
+                        tagDialogTitle = it.title
+                        tagDialogMessage = it.message
                     }
                     selectedProvinceName = kvkkAgreementId
                     selectedCityName = kvkkAgreementDarkUrl
