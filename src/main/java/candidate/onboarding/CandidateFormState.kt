@@ -27,11 +27,11 @@ class CandidateFormState {
     var darkModeEndTime = 0
 
     /**
-     * Location names stay null until assigned.
+     * The KVKK agreement id and URLs stay null until assigned.
      */
-    var selectedProvinceName: String? = null
-    var selectedCityName: String? = null
-    var selectedDistrictName: String? = null
+    var kvkkAgreementId: String? = null
+    var kvkkAgreementDarkUrl: String? = null
+    var kvkkAgreementLightUrl: String? = null
 
     var regionOptions: List<RegionOptionDTO> = emptyList()
     var regionZones: List<MiriNiaZoneDTO> = emptyList()

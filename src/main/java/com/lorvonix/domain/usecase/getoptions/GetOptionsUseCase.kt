@@ -238,9 +238,9 @@ class GetOptionsUseCase constructor(
                         tagDialogTitle = it.title
                         tagDialogMessage = it.message
                     }
-                    selectedProvinceName = kvkkAgreementId
-                    selectedCityName = kvkkAgreementDarkUrl
-                    selectedDistrictName = kvkkAgreementLightUrl
+                    kvkkAgreementId = this@apply.kvkkAgreementId
+                    kvkkAgreementDarkUrl = this@apply.kvkkAgreementDarkUrl
+                    kvkkAgreementLightUrl = this@apply.kvkkAgreementLightUrl
                     // The label is required because inside options.run a bare bioVerification
                     // resolves to the form state's own property. Without it, the line would assign
                     // the property to itself.

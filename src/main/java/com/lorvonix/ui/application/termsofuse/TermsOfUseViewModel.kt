@@ -96,7 +96,7 @@ class TermsOfUseViewModel(
      * Sends ACCEPTED for the agreement of the app options. Does nothing without an agreement id.
      */
     fun acceptAgreement() {
-        val agreementId = agreementState.selectedProvinceName ?: return // the options' kvkkAgreementId (GetOptionsUseCase)
+        val agreementId = agreementState.kvkkAgreementId ?: return
         val model = UpdateAgreementChoiceParamModel(agreementId, AgreementAcceptTypeParamModel.ACCEPTED)
         execute(
             AcceptAgreementCoroutine(this, model),
