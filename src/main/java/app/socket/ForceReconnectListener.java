@@ -88,9 +88,9 @@ public final class ForceReconnectListener implements Emitter.Listener {
                     }
 
                     String socketUrl = forceReconnectModel.getSocketUrl();
-                    // A null or empty URL keeps the region chosen before.
+                    // A null or empty URL keeps the socket URL chosen before.
                     if (socketUrl != null && socketUrl.length() != 0) {
-                        options.setSelectedRegionId(socketUrl);
+                        options.setSocketUrl(socketUrl);
                     }
                 }
             }

@@ -67,12 +67,12 @@ public final class SocketInitializer implements Function0 {
 
 
 
-                String regionUrl = provider.getSelectedRegionId();
+                String socketUrl = provider.getSocketUrl();
 
-                // A region set by a force-reconnect event wins; otherwise the configured socket
-                // URL is used.
-                if (regionUrl == null) {
-                    regionUrl = (String) EndpointConfig.INSTANCE.getSocketUrl().get();
+                // A socket URL from the options or a force-reconnect event wins; otherwise the
+                // configured one is used.
+                if (socketUrl == null) {
+                    socketUrl = (String) EndpointConfig.INSTANCE.getSocketUrl().get();
                 }
 
                 List socketTransports = provider.getTransportTypes();
@@ -87,7 +87,7 @@ public final class SocketInitializer implements Function0 {
                 SharedSocketListener connectionFallback = socketProvider.getSharedListener();
                 ErrorHandler exceptionHandler = socketProvider.getCloseListener();
 
-                SocketConnection connection = new SocketConnection(regionUrl, tokenProvider, socketTransports, allowUpgrades, transportTypeIndex, transportTypeIndex2, upgradeFallback, connectionFallback, exceptionHandler);
+                SocketConnection connection = new SocketConnection(socketUrl, tokenProvider, socketTransports, allowUpgrades, transportTypeIndex, transportTypeIndex2, upgradeFallback, connectionFallback, exceptionHandler);
 
 
                 Socket socket = connection.getSocket();

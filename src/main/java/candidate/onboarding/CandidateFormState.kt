@@ -58,7 +58,7 @@ class CandidateFormState {
 
     var tagDialogMessage: String? = null
 
-    var selectedRegionId: String? = null
+    var socketUrl: String? = null
     /**
      * Each instance builds its own RemoteConfigFlags, so two states never share one.
      */

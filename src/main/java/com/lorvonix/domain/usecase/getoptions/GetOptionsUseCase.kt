@@ -216,7 +216,7 @@ class GetOptionsUseCase constructor(
                     pageSize = interval.offerReject.takeIf { it != 0 }
                         ?.div(1000) ?: pageSize
                     // An empty URL keeps the previously stored value.
-                    selectedRegionId = socket.url.takeIf { it.isNotEmpty() } ?: selectedRegionId
+                    socketUrl = socket.url.takeIf { it.isNotEmpty() } ?: socketUrl
                     // A zero interval keeps the current writeTimeoutMillis.
                     writeTimeoutMillis = interval.payCash.takeIf { it != 0L } ?: writeTimeoutMillis
                     gridMapUrl = this@apply.gridMapUrl
