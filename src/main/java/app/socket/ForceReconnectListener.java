@@ -58,7 +58,7 @@ public final class ForceReconnectListener implements Emitter.Listener {
                     CandidateFormState options = socket.options;
                     // Always overwritten by the event's allow-upgrades value, even when the
                     // transports or URL are absent.
-                    options.setBioRequired(forceReconnectModel.getSocketAllowUpgrades());
+                    options.setSocketAllowUpgrade(forceReconnectModel.getSocketAllowUpgrades());
                     if (forceReconnectModel.getSocketTransports() != null) {
                         // The transports are only replaced when none of them is null.
                         Iterable<SocketTransportType> transports = (Iterable) forceReconnectModel.getSocketTransports();

@@ -29,7 +29,7 @@ public final class PopupAction implements Function0 {
                 SocketProvider socketProvider = (SocketProvider) this.receiver;
 
                 // Cleared before disconnecting, so the rebuilt connection starts without upgrades.
-                socketProvider.options.setBioRequired(false);
+                socketProvider.options.setSocketAllowUpgrade(false);
 
 
                 socketProvider.disconnectThen((Function0) new LazyValueFactory(socketProvider, 2));

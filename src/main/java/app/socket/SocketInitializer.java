@@ -78,16 +78,16 @@ public final class SocketInitializer implements Function0 {
                 List socketTransports = provider.getTransportTypes();
                 // PopupAction sets this false before a reconnect, so the next connection is built
                 // without upgrades.
-                boolean allowUpgrades = provider.isBioRequired();
-                int transportTypeIndex = provider.getSelectedIndex();
-                int transportTypeIndex2 = provider.getRetryCount();
+                boolean allowUpgrades = provider.getSocketAllowUpgrade();
+                int upgradeErrorLimit = provider.getSocketUpgradeErrorLimit();
+                int upgradeThreshold = provider.getSocketUpgradeThreshold();
 
                 SessionStore tokenProvider = socketProvider.tokenProvider;
                 PopupAction upgradeFallback = socketProvider.getErrorListener();
                 SharedSocketListener connectionFallback = socketProvider.getSharedListener();
                 ErrorHandler exceptionHandler = socketProvider.getCloseListener();
 
-                SocketConnection connection = new SocketConnection(socketUrl, tokenProvider, socketTransports, allowUpgrades, transportTypeIndex, transportTypeIndex2, upgradeFallback, connectionFallback, exceptionHandler);
+                SocketConnection connection = new SocketConnection(socketUrl, tokenProvider, socketTransports, allowUpgrades, upgradeErrorLimit, upgradeThreshold, upgradeFallback, connectionFallback, exceptionHandler);
 
 
                 Socket socket = connection.getSocket();

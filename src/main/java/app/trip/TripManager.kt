@@ -329,7 +329,7 @@ class TripManager(
 
     fun scheduleUpgradeSocketChannel() {
         // The stored value is read as minutes, so 5 delays by 5 minutes, and 0 schedules nothing.
-        options.lastSavedTimeMillis.let { delayMinutes ->
+        options.socketRetryDelay.let { delayMinutes ->
             if (delayMinutes == 0L) return@let
             analytics.logEvent("SocketSwitchSchedulerStarted", emptyMap())
             // Cancels any earlier job, so at most one upgrade is pending.

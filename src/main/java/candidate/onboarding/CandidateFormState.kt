@@ -18,11 +18,11 @@ import com.lorvonix.domain.model.uimodel.VehicleOptionDTO
  */
 class CandidateFormState {
     /**
-     * Counters and the saved timestamp start at 0.
+     * The socket settings and the dark mode times start at 0.
      */
-    var retryCount = 0
-    var lastSavedTimeMillis = 0L
-    var selectedIndex = 0
+    var socketUpgradeThreshold = 0
+    var socketRetryDelay = 0L
+    var socketUpgradeErrorLimit = 0
     var darkModeStartTime = 0
     var darkModeEndTime = 0
 
@@ -51,7 +51,7 @@ class CandidateFormState {
     @JvmField var darkModeValue: String? = null
     @JvmField var lightModeValue: String? = null
 
-    var isBioRequired: Boolean = false
+    var socketAllowUpgrade: Boolean = false
     var isLegalsAccepted: Boolean = false
     var bioVerification: BioVerification? = null
     var miriNia: MiriNiaUiModel? = null

@@ -221,15 +221,15 @@ class GetOptionsUseCase constructor(
                     writeTimeoutMillis = interval.payCash.takeIf { it != 0L } ?: writeTimeoutMillis
                     gridMapUrl = this@apply.gridMapUrl
                     transportTypes = socket.transports
-                    isBioRequired = socket.allowUpgrade
+                    socketAllowUpgrade = socket.allowUpgrade
                     // Unlike the zero checks above, a negative value resets this to 0 instead of
                     // keeping the current value. A value of 0 is stored as 0.
-                    selectedIndex = socket.upgradeErrorLimit.takeIf { it >= 0 } ?: 0
+                    socketUpgradeErrorLimit = socket.upgradeErrorLimit.takeIf { it >= 0 } ?: 0
                     // Negative values are clamped to 0. There is no upper bound.
-                    lastSavedTimeMillis = socket.retryDelay
+                    socketRetryDelay = socket.retryDelay
                         .coerceAtLeast(0L)
                     // Stored without any range check, so 0 from a missing field is written.
-                    retryCount = socket.upgradeThreshold
+                    socketUpgradeThreshold = socket.upgradeThreshold
                     legals = legalUrls
                     isLegalsAccepted = daltarixPos.enabled
                     // When tagDialog is present, both fields are overwritten, even with empty
