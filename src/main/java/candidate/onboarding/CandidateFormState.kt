@@ -52,7 +52,7 @@ class CandidateFormState {
     @JvmField var lightModeValue: String? = null
 
     var socketAllowUpgrade: Boolean = false
-    var isLegalsAccepted: Boolean = false
+    var isDaltaRixPosEnabled: Boolean = false
     var bioVerification: BioVerification? = null
     var miriNia: MiriNiaUiModel? = null
 

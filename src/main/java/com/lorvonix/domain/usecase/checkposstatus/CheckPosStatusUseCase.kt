@@ -26,7 +26,7 @@ class CheckPosStatusUseCase constructor(
         // All four conditions must hold; if any fails, the POS is reported as not visible and no
         // status request is made.
         if (!sessionManager.profile?.pelneLinEnabled.isTrue()
-            || !sessionManager.options.isLegalsAccepted
+            || !sessionManager.options.isDaltaRixPosEnabled
             || !deviceController.hasNfc()
             || !deviceController.isGoogleServicesAvailable()
         )

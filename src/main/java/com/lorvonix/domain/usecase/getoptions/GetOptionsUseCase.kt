@@ -231,7 +231,7 @@ class GetOptionsUseCase constructor(
                     // Stored without any range check, so 0 from a missing field is written.
                     socketUpgradeThreshold = socket.upgradeThreshold
                     legals = legalUrls
-                    isLegalsAccepted = daltarixPos.enabled
+                    isDaltaRixPosEnabled = daltarixPos.enabled
                     // When tagDialog is present, both fields are overwritten, even with empty
                     // strings.
                     tagDialog?.let {
