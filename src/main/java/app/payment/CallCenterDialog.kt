@@ -56,12 +56,12 @@ internal class CallCenterDialog : BaseBottomSheetFragment<TextImageButtonBinding
         viewModel.cardPaymentEnabled.observe(viewLifecycleOwner, EventObserver {  })
 
         // Card payment state is posted at once. Card-to-cash visibility is posted only after
-        // writeTimeoutMillis.
+        // payCashIntervalMillis.
         postSuccess(viewModel.mutableCardPaymentEnabled, viewModel.options.retryPolicy.isEnabled)
         // Runs in the view model's scope, so the delay is not tied to the dialog's view. It is
         // cancelled only when the view model is cleared.
         viewModel.viewModelScope.launch {
-            delay(viewModel.options.writeTimeoutMillis)
+            delay(viewModel.options.payCashIntervalMillis)
             postSuccess(viewModel.mutableCardToCashVisible, true)
         }
     }

@@ -64,12 +64,12 @@ class CandidateFormState {
      */
     var retryPolicy: RemoteConfigFlags = RemoteConfigFlags()
     /**
-     * All values are in milliseconds: poll 3 s, write 25 s, read 30 s, connect 10 s.
+     * All values are in milliseconds: EvneVo 3 s, pay cash 25 s, unavailable 30 s, available 10 s.
      */
-    var pollIntervalMillis = 3000L
-    var writeTimeoutMillis = 25000L
-    var readTimeoutMillis = 30000L
-    var connectTimeoutMillis = 10000L
+    var evneVoLocationIntervalMillis = 3000L
+    var payCashIntervalMillis = 25000L
+    var unavailableLocationIntervalMillis = 30000L
+    var availableLocationIntervalMillis = 10000L
     var pageSize = 7
     /** Seconds an offer waits for the driver's answer (the offer screen's countdown). */
     var offerTimeout = 30

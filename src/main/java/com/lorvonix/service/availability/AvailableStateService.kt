@@ -168,8 +168,8 @@ class AvailableStateService : BaseTripService(), ServiceHandler {
         lifecycleScope.launch { TripOfferEventCollector(this@AvailableStateService).collect() }
         lifecycleScope.launch { SmartRouteFinishedCollector(this@AvailableStateService).collect() }
         lifecycleScope.launch { NetworkStatusObserver(this@AvailableStateService).observe() }
-        // BusyStateService subscribes with readTimeoutMillis instead.
-        val locations = locationProvider.subscribe(options.connectTimeoutMillis)
+        // BusyStateService subscribes with unavailableLocationIntervalMillis instead.
+        val locations = locationProvider.subscribe(options.availableLocationIntervalMillis)
         val observer = LocationUpdateObserver(this)
         // Collection stops when lifecycleScope is cancelled on destroy.
         locations.onEach(observer::onLocationUpdate).launchIn(lifecycleScope)

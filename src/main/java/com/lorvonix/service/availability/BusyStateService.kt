@@ -167,8 +167,8 @@ class BusyStateService : TripOfferService() {
         lifecycleScope.launch { ForceDisconnectCollector(this@BusyStateService).collect() }
         lifecycleScope.launch { IncomingUpdateCollector(this@BusyStateService).collect() }
 
-        // AvailableStateService subscribes with connectTimeoutMillis instead.
-        val locations = locationProvider.subscribe(options.readTimeoutMillis)
+        // AvailableStateService subscribes with availableLocationIntervalMillis instead.
+        val locations = locationProvider.subscribe(options.unavailableLocationIntervalMillis)
         val collector = LocationUpdateCollector(this)
         // Collection ends when lifecycleScope is cancelled on destroy.
         locations.onEach(collector::collect).launchIn(lifecycleScope)

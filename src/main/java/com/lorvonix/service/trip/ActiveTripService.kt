@@ -188,7 +188,7 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
         lifecycleScope.launch { NetworkStatusObserver(this@ActiveTripService).observe() }
         // Every emitted fix goes through publishLocation, so the poll interval also sets how often
         // the server gets updates; collection ends when lifecycleScope is cancelled.
-        locationProvider.subscribe(options.pollIntervalMillis)
+        locationProvider.subscribe(options.evneVoLocationIntervalMillis)
             .onEach { publishLocation(this@ActiveTripService, it.first) }
             .launchIn(lifecycleScope)
         lifecycleScope.launch { CounterStartedObserver(this@ActiveTripService).run() }

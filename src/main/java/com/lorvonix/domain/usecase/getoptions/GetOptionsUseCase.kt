@@ -201,15 +201,15 @@ class GetOptionsUseCase constructor(
                     darkModeEndTime = darkModeOption.endTime
                     // Here and in the next two assignments, 0 means "not sent", so the current
                     // value is kept rather than overwritten with 0.
-                    connectTimeoutMillis =
+                    availableLocationIntervalMillis =
                         interval.locationUpdate.available.takeIf { it != 0L }
-                            ?: connectTimeoutMillis
-                    readTimeoutMillis =
+                            ?: availableLocationIntervalMillis
+                    unavailableLocationIntervalMillis =
                         interval.locationUpdate.unavailable.takeIf { it != 0L }
-                            ?: readTimeoutMillis
-                    pollIntervalMillis =
+                            ?: unavailableLocationIntervalMillis
+                    evneVoLocationIntervalMillis =
                         interval.locationUpdate.evneVo.takeIf { it != 0L }
-                            ?: pollIntervalMillis
+                            ?: evneVoLocationIntervalMillis
                     // A non-zero value is divided by 1000 with integer division, for example 15000
                     // gives 15. Any value from 1 to 999 becomes 0, while 0 itself keeps the
                     // current pageSize.
@@ -217,8 +217,8 @@ class GetOptionsUseCase constructor(
                         ?.div(1000) ?: pageSize
                     // An empty URL keeps the previously stored value.
                     socketUrl = socket.url.takeIf { it.isNotEmpty() } ?: socketUrl
-                    // A zero interval keeps the current writeTimeoutMillis.
-                    writeTimeoutMillis = interval.payCash.takeIf { it != 0L } ?: writeTimeoutMillis
+                    // A zero interval keeps the current payCashIntervalMillis.
+                    payCashIntervalMillis = interval.payCash.takeIf { it != 0L } ?: payCashIntervalMillis
                     gridMapUrl = this@apply.gridMapUrl
                     transportTypes = socket.transports
                     socketAllowUpgrade = socket.allowUpgrade
