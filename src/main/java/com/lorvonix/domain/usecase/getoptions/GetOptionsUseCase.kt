@@ -212,9 +212,9 @@ class GetOptionsUseCase constructor(
                             ?: evneVoLocationIntervalMillis
                     // A non-zero value is divided by 1000 with integer division, for example 15000
                     // gives 15. Any value from 1 to 999 becomes 0, while 0 itself keeps the
-                    // current pageSize.
-                    pageSize = interval.offerReject.takeIf { it != 0 }
-                        ?.div(1000) ?: pageSize
+                    // current offerRejectSeconds.
+                    offerRejectSeconds = interval.offerReject.takeIf { it != 0 }
+                        ?.div(1000) ?: offerRejectSeconds
                     // An empty URL keeps the previously stored value.
                     socketUrl = socket.url.takeIf { it.isNotEmpty() } ?: socketUrl
                     // A zero interval keeps the current payCashIntervalMillis.
