@@ -43,8 +43,8 @@ internal class ContactUsFragment :
         binding.submitButton.setOnSingleClickListener(ContactClickListener(this, 0))
         binding.buttonOpenChat.setOnSingleClickListener(ObserverDispatcher(this, 1))
 
-        // Seeds the chat button state from options.retryPolicy each time the views are set up.
-        viewModel.mutableSubmitEnabled.postSuccess(viewModel.options.retryPolicy.sysaViaAvailable)
+        // Seeds the chat button state from options.remoteConfigFlags each time the views are set up.
+        viewModel.mutableSubmitEnabled.postSuccess(viewModel.options.remoteConfigFlags.sysaViaAvailable)
     }
 
     override fun observeViewModel() {

@@ -86,7 +86,7 @@ class EvneVoFragment : ViewModelFragment<EvneVoViewModel, TripMapBinding>() {
         binding.cancelTripButton.setOnSingleClickListener(TripCancelClickAction(1, this, trip) as (View) -> Any?)
         binding.chatButton.setOnSingleClickListener(EvneVoClickAction(trip, this, 1) as (View) -> Any?)
         // The live-support panel shows when the remote config offers live support.
-        ViewStateHandler(this, 4).invoke(viewModel.options.retryPolicy.sysaViaAvailable)
+        ViewStateHandler(this, 4).invoke(viewModel.options.remoteConfigFlags.sysaViaAvailable)
 
         // Opened from a chat notification: go straight to the conversation.
         if (arguments?.getBoolean("startChat", false) == true) {

@@ -46,7 +46,7 @@ class HomeMoreTest : HomeJobs() {
     /** Remote config flag tieredCampaignsHome on -> the toolbar pages the tiered campaign; Join -> one POST join, its detail opens. */
     @Test
     fun dynamicToolbarShowsTheTieredCampaignAndJoinOpensItsDetail() {
-        val home = home { options().retryPolicy.tieredCampaignsHome = true }
+        val home = home { options().remoteConfigFlags.tieredCampaignsHome = true }
         val main = home.requireActivity()
         assertTrue(backend.requests().toString(), driver.waitUntil { "Trip ladder" in driver.composeTexts(main) })
         assertTrue(backend.requests().contains("GET driver-campaigns/home"))

@@ -88,7 +88,7 @@ class LoyaltyJobsTest {
     fun tieredCampaignsList() {
         val main = driver.login().also { driver.waitUntil(2000) { false } }
         val host = fragments(main).filterIsInstance<HostFragment>().single()
-        host.options.retryPolicy.tieredCampaigns = true
+        host.options.remoteConfigFlags.tieredCampaigns = true
         host.selectTab(3)
         driver.settle()
         driver.waitUntil(3000) { backend.requests().any { it.contains("driver-campaigns/all") } }

@@ -150,7 +150,7 @@ class LoyaltyMoreTest {
     fun tieredCampaignDetailJoinsIt() {
         val main = login()
         val host = fragments(main).filterIsInstance<HostFragment>().single()
-        host.options.retryPolicy.tieredCampaigns = true
+        host.options.remoteConfigFlags.tieredCampaigns = true
         host.selectTab(3)
         driver.settle()
         val list = driver.waitFor { fragments(main).firstOrNull { it.tag == "TIERED_CAMPAIGN_LIST" && it.isResumed } as ui.aldavik.AldaVikListFragment? }
@@ -172,7 +172,7 @@ class LoyaltyMoreTest {
     fun refusedTieredCampaignsShowTheEmptyState() {
         backend.refuse("GET driver-campaigns/all/active", "Campaigns are not available.")
         val host = fragments(login()).filterIsInstance<HostFragment>().single()
-        host.options.retryPolicy.tieredCampaigns = true
+        host.options.remoteConfigFlags.tieredCampaigns = true
         host.selectTab(3)
         driver.settle()
         assertTrue(driver.waitUntil { "Tiered campaigns empty" in driver.composeTexts(host.requireActivity()) })

@@ -24,7 +24,7 @@ class TripOfferEventCollector internal constructor(private val service: Availabl
               analytics.logEvent("OfferReceivedFromSocket", mapOf("offerTripId" to model.id))
             // An offer is cached only while the cache is under the maxOffers limit, the trip state
             // is false and the offer window is open.
-            if ((cachedOffers.size.toDouble() < options.retryPolicy.maxOfferCount) && !tripManager.onGoing.value && offerWindowOpen) {
+            if ((cachedOffers.size.toDouble() < options.remoteConfigFlags.maxOfferCount) && !tripManager.onGoing.value && offerWindowOpen) {
               // Stamped with the wall-clock time at the moment of caching, not when it is shown.
               model.offerTime = System.currentTimeMillis()
               cachedOffers.add(model)

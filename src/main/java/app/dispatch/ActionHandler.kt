@@ -226,7 +226,7 @@ class ActionHandler(val actionId: Int, val fragment: Fragment) :
             }
 
             3 -> {
-                if (hostFragment.options.retryPolicy.tieredCampaigns) {
+                if (hostFragment.options.remoteConfigFlags.tieredCampaigns) {
                     val campaignId = hostFragment.activity?.intent?.getStringExtra("campaignId")
                     val joinedCampaignId = hostFragment.activity?.intent?.getBooleanExtra("campaignJoin", false)
                     // The extras are cleared only when an id is present or a join was requested.

@@ -57,7 +57,7 @@ internal class CallCenterDialog : BaseBottomSheetFragment<TextImageButtonBinding
 
         // Card payment state is posted at once. Card-to-cash visibility is posted only after
         // payCashIntervalMillis.
-        postSuccess(viewModel.mutableCardPaymentEnabled, viewModel.options.retryPolicy.isEnabled)
+        postSuccess(viewModel.mutableCardPaymentEnabled, viewModel.options.remoteConfigFlags.isEnabled)
         // Runs in the view model's scope, so the delay is not tied to the dialog's view. It is
         // cancelled only when the view model is cleared.
         viewModel.viewModelScope.launch {

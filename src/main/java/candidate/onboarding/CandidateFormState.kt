@@ -62,7 +62,7 @@ class CandidateFormState {
     /**
      * Each instance builds its own RemoteConfigFlags, so two states never share one.
      */
-    var retryPolicy: RemoteConfigFlags = RemoteConfigFlags()
+    var remoteConfigFlags: RemoteConfigFlags = RemoteConfigFlags()
     /**
      * All values are in milliseconds: EvneVo 3 s, pay cash 25 s, unavailable 30 s, available 10 s.
      */

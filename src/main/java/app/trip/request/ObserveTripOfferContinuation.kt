@@ -18,7 +18,7 @@ fun TripRequestViewModel.observeTripOffer() {
             override suspend fun emit(value: TripOfferUIModel) {
                 when {
                     // Below the limit the offer is shown; at or above it, it is rejected.
-                    tripOffers.size < configuration.retryPolicy.maxOfferCount.toInt() -> {
+                    tripOffers.size < configuration.remoteConfigFlags.maxOfferCount.toInt() -> {
                         audioAlertPlayer.startPlayback()
                         tripOffers.add(value)
 

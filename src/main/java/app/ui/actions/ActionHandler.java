@@ -61,7 +61,7 @@ public final class ActionHandler implements Function1 {
                 Boolean isFromAppCache = (Boolean) obj;
                 RemoteConfigInterfaceImpl remoteConfigInterfaceImpl = (RemoteConfigInterfaceImpl) this.target;
                 // Rebuilds the retry flags from the current config values each time this fires.
-                remoteConfigInterfaceImpl.getOptions().setRetryPolicy(RemoteConfigInterfaceImpl.toRemoteConfigFlags(remoteConfigInterfaceImpl.getFirebaseConfig().getAll()));
+                remoteConfigInterfaceImpl.getOptions().setRemoteConfigFlags(RemoteConfigInterfaceImpl.toRemoteConfigFlags(remoteConfigInterfaceImpl.getFirebaseConfig().getAll()));
 
                 return Unit.INSTANCE;
             case 1:

@@ -101,7 +101,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (options.retryPolicy.checkActiveService) {
+        if (options.remoteConfigFlags.checkActiveService) {
             val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
             @Suppress("DEPRECATION")
             val runningServices = activityManager.getRunningServices(Integer.MAX_VALUE)
@@ -125,7 +125,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
                 }
             }
         }
-        if (options.retryPolicy.checkAnimationDurationScale) {
+        if (options.remoteConfigFlags.checkAnimationDurationScale) {
             // Reset the animations state
             resetAnimatorDurationScale()
         }

@@ -32,8 +32,8 @@ class GetHomeDynamicToolbarUseCase(
         val pagedList = mutableListOf<PagerItem>()
 
         // Step 1: Fetch tiered campaigns when enabled
-        if (options.retryPolicy.tieredCampaignsHome) {
-            // Skipped entirely when options.retryPolicy.enabled is false, so no campaign request
+        if (options.remoteConfigFlags.tieredCampaignsHome) {
+            // Skipped entirely when options.remoteConfigFlags.enabled is false, so no campaign request
             // is made.
             val aldaVikResponse = repository.getAldaVikHome()
                 if (aldaVikResponse is ApiResult.Success)

@@ -27,7 +27,7 @@ class MergeInitUseCase constructor(
             is ApiResult.Success -> {
                 // Remote config is activated and fetched only after a successful init, and its
                 // result becomes the retry policy. The options result is then returned unchanged.
-                options.retryPolicy = remoteConfigInterface.activateAndFetch()
+                options.remoteConfigFlags = remoteConfigInterface.activateAndFetch()
 
                 optionsResult
             }
