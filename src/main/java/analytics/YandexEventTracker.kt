@@ -34,7 +34,7 @@ class YandexEventTracker(
 
     val driverIdProvider = IdProvider { driverId.driverId }
 
-    val tripIdProvider = IdProvider { tripId.getDriverId() }
+    val tripIdProvider = IdProvider { tripId.getTripId() }
 
     /** The screen the map is shown on. */
     var pageName: String? = null

@@ -49,7 +49,7 @@ abstract class BaseTripService : TripOfferService() {
      * The trip the driver is on; its id is empty when there is none.
      */
     val activeTripState: ActiveTrip
-        get() = ActiveTrip(driverSession.getDriverId())
+        get() = ActiveTrip(driverSession.getTripId())
 
     class ActiveTrip(val tripId: String?)
 

@@ -55,7 +55,7 @@ class AppConnectAnalytics(
     ) {
         val attrs = Attributes()
 
-        tripID.getDriverId()?.let { attrs.put("tripId", it) }
+        tripID.getTripId()?.let { attrs.put("tripId", it) }
 
     }
 
@@ -64,8 +64,8 @@ class AppConnectAnalytics(
         if (event in ignoredEvents) return
         val attrs = Attributes()
 
-        // The driverId value is sent under the key tripId, and only when it is non-null.
-        tripID.getDriverId()?.let { attrs.put("tripId", it) }
+        // The trip id is sent under the key tripId, and only when it is non-null.
+        tripID.getTripId()?.let { attrs.put("tripId", it) }
 
         params.forEach { (k, v) ->
             attrs.put(k, v)

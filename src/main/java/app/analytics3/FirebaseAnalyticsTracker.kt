@@ -35,9 +35,9 @@ class FirebaseAnalyticsTracker(private val context: Context, private val tripID:
 
     override fun logEvent(event: String, params: Map<String, String>) {
         val bundle = Bundle()
-        // The store's driverId goes out under the "tripId" key; when it is null, no such key is
+        // The store's trip id goes out under the "tripId" key; when it is null, no such key is
         // added.
-        val tripId = tripID.getDriverId()
+        val tripId = tripID.getTripId()
         tripId?.let { bundle.putString("tripId", it) }
         // Params are added after "tripId", so a params entry with that key replaces it.
         params.filterNonEmptyValues().forEach { (key, value) ->
@@ -56,7 +56,7 @@ class FirebaseAnalyticsTracker(private val context: Context, private val tripID:
         val screenParams = Bundle()
         screenParams.putString("screen_name", screenName)
         screenParams.putString("screen_class", screenClass)
-        tripID.getDriverId()?.let { screenParams.putString("tripId", it) }
+        tripID.getTripId()?.let { screenParams.putString("tripId", it) }
 
         params.filterNonEmptyValues().forEach { (key, value) ->
             screenParams.putString(key, value)

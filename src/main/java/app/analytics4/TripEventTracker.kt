@@ -22,8 +22,8 @@ class TripEventTracker(private val tripID: DriverIdStore) : EventTracker {
         NewRelic.setInteractionName(eventName)
         // eventName and tripId are added last, so they replace same-named keys from params.
         val mutableMap = hashMapOf(Pair("eventName", eventName))
-        // The tripId key is left out when driverId is null.
-        tripID.getDriverId()?.let {
+        // The tripId key is left out when the trip id is null.
+        tripID.getTripId()?.let {
             mutableMap["tripId"] = it
         }
         // This records ScreenViewEvent, while logEvent records MobileAppEvent.
@@ -35,7 +35,7 @@ class TripEventTracker(private val tripID: DriverIdStore) : EventTracker {
 
     override fun logEvent(event: String, params: Map<String, String>) {
         val mutableMap = hashMapOf(Pair("eventName", event))
-        tripID.getDriverId()?.let {
+        tripID.getTripId()?.let {
             mutableMap["tripId"] = it
         }
         NewRelic.recordCustomEvent(

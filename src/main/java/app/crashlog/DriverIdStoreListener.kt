@@ -8,11 +8,11 @@ import app.driver.DriverIdStore
  */
 class DriverIdStoreListener : DriverIdStore.DriverIdStoreListener {
 
-    override fun onDriverIdChanged(value: String) {
+    override fun onTripIdChanged(value: String) {
         ErrorReporting.reporter.setCustomKeys(mapOf("driverId" to value))
     }
 
-    override fun onDriverIdReset() {
+    override fun onTripIdReset() {
         ErrorReporting.reporter.setCustomKeys(mapOf("driverId" to null))
     }
 }

@@ -665,7 +665,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     // The result is dropped. The call still runs while the store is being built,
                     // after the listener is attached, so keep that order if this block is
                     // rearranged.
-                    driverIdStore3.getDriverId();
+                    driverIdStore3.getTripId();
                     return (T) driverIdStore3;
                 case 16:
                     SessionStore sessionStore2 = this.component.tokenProvider.get();

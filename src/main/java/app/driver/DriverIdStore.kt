@@ -4,7 +4,7 @@ import app.preferences.LocalStorage
 import java.util.HashSet
 
 /**
- * Common driver id storage
+ * Common trip id storage
  */
 class DriverIdStore(
     val api: LocalStorage,
@@ -12,46 +12,46 @@ class DriverIdStore(
 ) {
     val listeners = HashSet<DriverIdStoreListener>(1)
 
-    private var driverId: String? = null
-    fun hasDriverId(): Boolean {
-        return !getDriverId().isNullOrEmpty()
+    private var tripId: String? = null
+    fun hasTripId(): Boolean {
+        return !getTripId().isNullOrEmpty()
     }
 
-    fun getDriverId(): String? {
+    fun getTripId(): String? {
         // Null or empty means storage is read again on every call until an id is found.
-        if (driverId.isNullOrEmpty()) {
-            driverId = api.readDriverId(jwtDriverId)
+        if (tripId.isNullOrEmpty()) {
+            tripId = api.readTripId(jwtDriverId)
         }
-        return driverId
+        return tripId
     }
 
-    fun setDriverId(driverId: String?) {
-        this.driverId = driverId
-        api.writeDriverId(jwtDriverId, driverId)
-        // Null and empty both count as a reset and call onDriverIdReset.
-        if (!driverId.isNullOrEmpty()) {
+    fun setTripId(tripId: String?) {
+        this.tripId = tripId
+        api.writeTripId(jwtDriverId, tripId)
+        // Null and empty both count as a reset and call onTripIdReset.
+        if (!tripId.isNullOrEmpty()) {
             listeners.forEach {
-                it.onDriverIdChanged(driverId)
+                it.onTripIdChanged(tripId)
             }
         } else {
             listeners.forEach {
-                it.onDriverIdReset()
+                it.onTripIdReset()
             }
         }
     }
 
     override fun toString(): String {
-        return getDriverId() ?: String()
+        return getTripId() ?: String()
     }
 
     /**
-     * Listener to react on driverId event changes.
+     * Listener to react on trip id event changes.
      */
     interface DriverIdStoreListener {
-        fun onDriverIdChanged(value: String)
+        fun onTripIdChanged(value: String)
         /**
          * A default no-op, so listeners need only handle changes.
          */
-        fun onDriverIdReset() {}
+        fun onTripIdReset() {}
     }
 }

@@ -174,9 +174,9 @@ public interface LocalStorage {
 
     /** The trip id kept for the driver (DriverIdStore); null when none is stored for this driver. */
     @Nullable
-    default String readDriverId(@NonNull JwtDriverId driverId) { return getUnhandledTripId(driverId); }
+    default String readTripId(@NonNull JwtDriverId driverId) { return getUnhandledTripId(driverId); }
 
-    default void writeDriverId(@NonNull JwtDriverId driverId, @Nullable String tripId) {
+    default void writeTripId(@NonNull JwtDriverId driverId, @Nullable String tripId) {
         setUnhandledTrip(driverId, tripId);
     }
 

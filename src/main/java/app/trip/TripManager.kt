@@ -235,7 +235,7 @@ class TripManager(
     fun reset(keepData: Boolean) {
         if (!keepData) {
             resetPayment()
-            tripID.setDriverId(null)
+            tripID.setTripId(null)
         }
         // Cleared even when keepData is true.
         connecting.set(false)
@@ -354,7 +354,7 @@ class TripManager(
     fun startTrip(id: String) {
         // The id is stored before the state change, so anything notified of state 2 sees the new
         // id.
-        this.tripID.setDriverId(driverId = id)
+        this.tripID.setTripId(tripId = id)
         resetPayment()
         setTripState(id = 2)
     }

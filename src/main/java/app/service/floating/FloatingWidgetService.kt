@@ -112,7 +112,7 @@ abstract class FloatingWidgetService : BaseService() {
         override fun toString(): String = tripId.orEmpty()
     }
 
-    fun tripState(): TripState = TripState(driverSession.getDriverId())
+    fun tripState(): TripState = TripState(driverSession.getTripId())
 
     abstract fun getNotificationId(): Int
 

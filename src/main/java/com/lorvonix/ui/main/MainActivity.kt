@@ -108,7 +108,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
             val isTripServiceRunning = runningServices.any { it.service.className == ActiveTripService::class.java.name }
             // A running trip service with no enabled trip id is treated as orphaned: the case is
             // logged with the driver id, then the service is sent the "stopForeground" action.
-            if (isTripServiceRunning && !viewModel.tripManager.tripId.hasDriverId()) {
+            if (isTripServiceRunning && !viewModel.tripManager.tripId.hasTripId()) {
                 val tripManager = viewModel.tripManager
                 val driverId = tripManager.tripId.jwtDriverId.driverId.orEmpty()
                 tripManager.analytics.logEvent(

@@ -34,7 +34,7 @@ class AvailableUseCase(
     suspend fun execute(param: BonusFlagSource): ApiResult<Unit> {
         // While a driver id is stored, availability cannot be switched, and no widget state is
         // sent.
-        if (tripID.hasDriverId()) {
+        if (tripID.hasTripId()) {
             return ApiResult.Failure(CannotChangeSwitchException())
         }
 

@@ -33,7 +33,7 @@ class GetSecretKeyUseCase(
         // or profile is absent. The redirect URL is the base URL followed by the driver id.
         val request = GetSecretKeyRequest(
             driverUrl = "$SALESFORCE_DRIVER_BASE_URL${driverID.driverId.orEmpty()}",
-            tripId = tripID.getDriverId().orEmpty(),
+            tripId = tripID.getTripId().orEmpty(),
             driverId = driverID.driverId.orEmpty(),
             driverName = sessionManager.driverProfileId.orEmpty(),
             driverPhoneNumber = sessionManager.profile?.driver?.gsm.orEmpty()

@@ -142,9 +142,9 @@ class SessionRestoreUseCase(
             )
 
             // A different restored trip resets the payment state before taking its id
-            if (tripManager.tripId.getDriverId() != item.tripId) {
+            if (tripManager.tripId.getTripId() != item.tripId) {
                 tripManager.resetPayment()
-                tripManager.tripId.setDriverId(item.tripId)
+                tripManager.tripId.setTripId(item.tripId)
             }
 
             // Only flips false to true, so an already held lock stays as it is.

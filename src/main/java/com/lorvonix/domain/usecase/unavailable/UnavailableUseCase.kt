@@ -26,7 +26,7 @@ class UnavailableUseCase(
     override suspend fun perform(params: BonusFlagSource): ApiResult<Unit> = execute(params)
     suspend fun execute(params: BonusFlagSource): ApiResult<Unit> {
         // This failure returns before any broadcast, so listeners never see Pending.
-        if (tripID.hasDriverId() || !tripManager.canConnect.get()) {
+        if (tripID.hasTripId() || !tripManager.canConnect.get()) {
             return ApiResult.Failure(CannotChangeSwitchException())
         }
         // Pending goes out before the location fetch and the API call.

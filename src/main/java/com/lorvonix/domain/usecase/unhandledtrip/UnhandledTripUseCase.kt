@@ -59,9 +59,9 @@ class UnhandledTripUseCase internal constructor(
             with(tripManager.tripId) {
                 // When the stored trip differs from this id, payment is reset before the new id is
                 // written.
-                if (getDriverId() != id) {
+                if (getTripId() != id) {
                     tripManager.resetPayment()
-                    setDriverId(id)
+                    setTripId(id)
                 }
             }
             // Only changes false to true; a value that is already true stays as it is.

@@ -34,7 +34,7 @@ class OpenDranebexChatUseCase(
             // ORDER_URL both carry the driver id.
             val customAttributeMap =
                 mapOf(
-                    ORDER_ID to tripId.getDriverId().toStringOrEmpty(),
+                    ORDER_ID to tripId.getTripId().toStringOrEmpty(),
                     INITIAL_MESSAGE to dto.category,
                     COUNTRY_CODE to COUNTRY_CODE_VALUE,
                     DEPARTMENT_TYPE to DEPARTMENT_TYPE_VALUE,
@@ -44,7 +44,7 @@ class OpenDranebexChatUseCase(
                     DRIVER_ID to driverID.driverId.toStringOrEmpty(),
                     DRIVER_NAME to sessionManager.profile?.driver?.name.toStringOrEmpty(),
                     PLATE_NO to sessionManager.profile?.vehicle?.plate.toStringOrEmpty(),
-                    TRIP_ID to tripId.getDriverId().toStringOrEmpty(),
+                    TRIP_ID to tripId.getTripId().toStringOrEmpty(),
                     PHONE_MODEL to sessionManager.profile?.phoneModel.toStringOrEmpty(),
                     CLIENT_NAME to dto.riderName.toStringOrEmpty(),
                     PAYMENT_TYPE to dto.paymentType.toStringOrEmpty()
