@@ -31,7 +31,7 @@ class TripOfferEventCollector internal constructor(private val service: Availabl
             }
             // The connecting flag works as a lock. Only an emission that flips it from false to
             // true goes on to show or start the offer; any later offer is logged as blocked.
-            if (tripManager.connecting.compareAndSet(false, true)) {
+            if (tripManager.tripLock.compareAndSet(false, true)) {
                 broadcasts.send(AvailabilityState.Unknown())
                 // A pending offer is started directly only with overlay permission, a false trip
                 // state and an unlocked keyguard; every other case just shows the offer.

@@ -78,13 +78,13 @@ class TripManager(
      * once per transition.
      */
     val canConnect = AtomicBoolean(true)
-    val connecting = AtomicBoolean(false)
+    val tripLock = AtomicBoolean(false)
     @JvmField var connected: Boolean = false
     @JvmField var enabled: Boolean = true
     var initialized: Boolean = true
     private val onGoingState = MutableStateFlow(false)
     override val isConnecting: Boolean
-        get() = connecting.get()
+        get() = tripLock.get()
     val onGoing: StateFlow<Boolean> = onGoingState.asStateFlow()
     private val statusFlow: MutableLiveData<Any?> = null.toMutableLiveData()
     val retryRange = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 3)
@@ -238,7 +238,7 @@ class TripManager(
             tripID.setTripId(null)
         }
         // Cleared even when keepData is true.
-        connecting.set(false)
+        tripLock.set(false)
         notificationOperator.notificationManager.cancel(NOTIFICATION_ID)
     }
 
@@ -343,9 +343,9 @@ class TripManager(
 
     fun isOnline(): Boolean = tripState.get() == 1 || tripState.get() == 2
 
-    /** Clears the connecting flag an incoming offer set, when the available state ends. */
+    /** Clears the trip lock an incoming offer set, when the available state ends. */
     fun stopTracking() {
-        connecting.set(false)
+        tripLock.set(false)
     }
 
     /** True only in state 1 (available for offers). */
@@ -362,9 +362,9 @@ class TripManager(
     fun refreshSocketChannel() {
         // Proxy 0 means there is nothing to refresh.
         if (domainChannelSelector.currentProxy.get() == 0) return
-        // While a connect is in progress the refresh is pushed back by rescheduling instead of
+        // While the trip lock is held the refresh is pushed back by rescheduling instead of
         // being dropped.
-        if (connecting.get()) {
+        if (tripLock.get()) {
             return scheduleUpgradeSocketChannel()
         } else {
             broadcasts.send(0)

@@ -225,7 +225,7 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
         stateRef.set(
             persistedState
                 ?: when {
-                    ::tripManager.isInitialized && tripManager.connecting.get() ->
+                    ::tripManager.isInitialized && tripManager.tripLock.get() ->
                         State(
                             status = TRIP,
                             title = context.getString(R.string.goOfflineErrorTrip),

@@ -136,7 +136,7 @@ class SessionRestoreUseCase(
                 "TripLockState",
                 mapOf(
                     "function" to "restore",
-                    "currentLockState" to tripManager.connecting.get().toString(),
+                    "currentLockState" to tripManager.tripLock.get().toString(),
                     "tripId" to item.tripId
                 )
             )
@@ -148,7 +148,7 @@ class SessionRestoreUseCase(
             }
 
             // Only flips false to true, so an already held lock stays as it is.
-            tripManager.connecting.compareAndSet(false, true)
+            tripManager.tripLock.compareAndSet(false, true)
             tripManager.notifier.notifyChange()
             // False when there is no ongoing trip or it has no next trip.
             tripManager.connected = item.sytaVia?.nextTrip != null
@@ -158,7 +158,7 @@ class SessionRestoreUseCase(
             val available = item.isAvailable
             // The reset to available runs only while the lock from an earlier active trip is still
             // held.
-            if (tripManager.connecting.get()) {
+            if (tripManager.tripLock.get()) {
                 tripManager.resetToAvailable()
             }
 

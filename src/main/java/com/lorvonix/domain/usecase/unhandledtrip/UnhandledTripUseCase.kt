@@ -51,7 +51,7 @@ class UnhandledTripUseCase internal constructor(
                 "TripLockState",
                 mapOf(
                     "function" to "unhandledTrip",
-                    "currentLockState" to tripManager.connecting.get().toString(),
+                    "currentLockState" to tripManager.tripLock.get().toString(),
                     "tripId" to id
                 )
             )
@@ -65,7 +65,7 @@ class UnhandledTripUseCase internal constructor(
                 }
             }
             // Only changes false to true; a value that is already true stays as it is.
-            tripManager.connecting.compareAndSet(false, true)
+            tripManager.tripLock.compareAndSet(false, true)
         }
         return result
     }
