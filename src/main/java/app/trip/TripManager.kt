@@ -87,8 +87,8 @@ class TripManager(
         get() = tripLock.get()
     val onGoing: StateFlow<Boolean> = onGoingState.asStateFlow()
     private val statusFlow: MutableLiveData<Any?> = null.toMutableLiveData()
-    val retryRange = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 3)
-    private val retryFlow: SharedFlow<Any> = retryRange.asSharedFlow()
+    val mutableRestoreFlow = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 3)
+    private val restoreFlow: SharedFlow<Any> = mutableRestoreFlow.asSharedFlow()
     /**
      * -1 means no state, 0 busy, 1 available and 2 active trip. Only 0, 1 and 2 map to a service.
      */

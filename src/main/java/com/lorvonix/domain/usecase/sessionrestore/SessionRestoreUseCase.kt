@@ -84,7 +84,7 @@ class SessionRestoreUseCase(
                     onRestored(data)
                     // Emitted only after onRestored has finished, so collectors see the restored
                     // trip state.
-                    tripManager.retryRange.emit(this.data)
+                    tripManager.mutableRestoreFlow.emit(this.data)
                 }
                 is ApiResult.Failure -> {
                     if (exception !is CollectionCancellationException) {
