@@ -8,7 +8,7 @@ object DependencyHolder {
     /**
      * Created on first access; concurrent first callers share one instance.
      */
-    val lazyModule by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    val okHttpClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         MapServiceFactory(1).invoke() as okhttp3.OkHttpClient
     }
 }

@@ -38,7 +38,7 @@ class GridMapUseCase(
 
             // Every callback path resumes the continuation exactly once; a second resume would
             // throw.
-            DependencyHolder.lazyModule.newCall(request).enqueue(object : Callback {
+            DependencyHolder.okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     continuation.resume(ApiResult.Failure(BaseException(cause = e)))
                 }
