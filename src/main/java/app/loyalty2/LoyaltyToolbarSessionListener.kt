@@ -20,7 +20,7 @@ class LoyaltyToolbarSessionListener(private val toolbar: LoyaltyToolbar) : Sessi
             val imageView = views.imageView
             val titleView = views.headerTitle
             val avatarView = views.avatarView
-            subtitleView.text = sessionManager.driverProfileId
+            subtitleView.text = sessionManager.driverName
             // The profile or driver may be null, which passes a null URL. The placeholder avatar
             // is supplied alongside it.
             avatarView.loadImage(

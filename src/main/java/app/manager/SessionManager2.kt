@@ -32,7 +32,7 @@ class SessionManager2(
       ?.let { options.loyaltyIcons.find { icon -> icon.degreeId == loyaltyDegree!! } }
   }
 
-  val driverProfileId: String?
+  val driverName: String?
     get() = profile?.driver?.nameSurname
 
   val isBioVerified: Boolean

@@ -20,7 +20,7 @@ class HomeToolbarSessionListener(
                 // The model is rebuilt from the session, not copied; toList snapshots the options
                 // so later edits don't leak in.
                 HomeDynamicToolbarUiModel(
-                    userName = viewModel.sessionManager.driverProfileId,
+                    userName = viewModel.sessionManager.driverName,
                     profilePhoto = viewModel.sessionManager.profile?.driver?.photoUrl,
                     loyaltyDegree = viewModel.sessionManager.getLoyaltyDegreeIcon(),
                     loyaltyDegrees = ImmutableList(viewModel.sessionManager.options.loyaltyIcons.toList()),

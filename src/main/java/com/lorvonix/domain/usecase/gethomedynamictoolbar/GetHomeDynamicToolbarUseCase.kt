@@ -59,7 +59,7 @@ class GetHomeDynamicToolbarUseCase(
         // Step 3: Return the toolbar model
         return ApiResult.Success(
             HomeDynamicToolbarUiModel(
-                userName = sessionManager.driverProfileId,
+                userName = sessionManager.driverName,
                 profilePhoto = sessionManager.profile?.driver?.photoUrl,
                 loyaltyDegree = sessionManager.getLoyaltyDegreeIcon(),
                 loyaltyDegrees = ImmutableList(loyaltyIcons),

@@ -35,7 +35,7 @@ class GetSecretKeyUseCase(
             driverUrl = "$SALESFORCE_DRIVER_BASE_URL${driverID.driverId.orEmpty()}",
             tripId = tripID.getTripId().orEmpty(),
             driverId = driverID.driverId.orEmpty(),
-            driverName = sessionManager.driverProfileId.orEmpty(),
+            driverName = sessionManager.driverName.orEmpty(),
             driverPhoneNumber = sessionManager.profile?.driver?.gsm.orEmpty()
         )
         return when (val result = repository.getSecretKey(request)) {
