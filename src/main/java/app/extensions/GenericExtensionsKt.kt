@@ -228,22 +228,22 @@ public fun LatLon.bearingBetween(end: LatLon): Float {
 }
 
 /**
- * The result starts at zero + start, and a null list returns that sum. Each entry adds the fee of
- * the first entry with the same id.
+ * The result starts at extraAmount + taximeterAmount, and a null list returns that sum. Each entry
+ * adds the fee of the first entry with the same id.
  */
-fun List<TollRoadDTO>?.sumTollFees(zero: Int, start: Int): Int
+fun List<TollRoadDTO>?.sumTollFees(taximeterAmount: Int, extraAmount: Int): Int
 {
-    var end = zero
-    end = (start + end)
+    var total = taximeterAmount
+    total = (extraAmount + total)
 
     this?.forEach { configTollRoad ->
 
         val match = this.firstOrNull  {  it.id == configTollRoad.id}
         if (match != null) {
-            end += match.fee
+            total += match.fee
         }
     }
-    return end
+    return total
 }
 
 /**

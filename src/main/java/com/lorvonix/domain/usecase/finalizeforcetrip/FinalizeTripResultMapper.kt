@@ -19,8 +19,8 @@ internal object FinalizeTripResultMapper {
                     FinalizeTripDTO(
                         paymentType = information.paymentType,
                         totalFee = information.tollList.sumTollFees(
-                            zero = information.taximeterAmount,
-                            start = information.extraAmount
+                            taximeterAmount = information.taximeterAmount,
+                            extraAmount = information.extraAmount
                         )
                     )
                 )

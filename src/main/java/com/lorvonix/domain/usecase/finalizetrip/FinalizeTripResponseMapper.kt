@@ -23,8 +23,8 @@ internal object FinalizeTripResponseMapper {
                     type.type == TripPaymentType.BKM.type ||
                     type.type == TripPaymentType.CARD.type,
                 information.tollList.sumTollFees(
-                    zero = information.taximeterAmount,
-                    start = information.extraAmount
+                    taximeterAmount = information.taximeterAmount,
+                    extraAmount = information.extraAmount
                 ),
                 information.trip.serviceFee.unboxIntOrZero()
             )
