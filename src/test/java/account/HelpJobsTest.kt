@@ -160,7 +160,7 @@ class HelpJobsTest {
     @Test
     fun contactUsChatOpensTheLiveSupportChat() {
         val screen = route("help")
-        ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).serializer.get().remoteConfigFlags.sysaViaAvailable = true
+        ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).options.get().remoteConfigFlags.sysaViaAvailable = true
         tap((screen.shown<HelpFragment>()!!.binding as ArrowCardsBinding).mArrowButton2)
         val form = (fragments(screen).last { it.javaClass.name == "contact.ContactUsFragment" } as ui.base2.ViewModelFragment<*, *>).binding as app.binding.ImageButtonFieldBinding
         assertEquals(View.VISIBLE, form.buttonOpenChat.visibility)

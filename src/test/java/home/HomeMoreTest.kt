@@ -236,7 +236,7 @@ abstract class HomeJobs {
         return fragments(main).filterIsInstance<HomeFragment>().single()
     }
 
-    protected fun options() = ((driver.app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di2.AppComponent).serializer.get()
+    protected fun options() = ((driver.app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di2.AppComponent).options.get()
 
     /** A tap as the driver makes it: a while after the last one (the app drops taps within a second of another). */
     protected fun tap(view: View) {

@@ -56,7 +56,7 @@ class TripOfferTest {
     /** At the pickup (live support offered by the remote config: its panel shows) the driver starts the trip. */
     @Test
     fun atThePickupTheDriverStartsTheTripAndTheOngoingTripOpens() {
-        val trip = pickupOnScreen { ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).serializer.get().remoteConfigFlags.sysaViaAvailable = true }
+        val trip = pickupOnScreen { ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).options.get().remoteConfigFlags.sysaViaAvailable = true }
         assertEquals(View.VISIBLE, evneVo(trip).binding.layoutSysaVia.root.visibility)
         assertEquals(listOf("Kadikoy Square", "Ayse", "Start trip", "Cancel trip", "Chat"), driver.texts(trip))
         // The start button is off until the stand-in, the driver near the pickup, sends "toggleCanBeVerified".

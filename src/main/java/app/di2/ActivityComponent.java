@@ -273,7 +273,7 @@ public final class ActivityComponent extends ComponentBase {
         activity.permissionOperator = this.appComponent.createLocationHelper();
         activity.snackBarProvider = new LiveDataObserver();
         AnnouncementListState dataHandler = this.appComponent.dataStore.get();
-        activity.options = this.appComponent.serializer.get();
+        activity.options = this.appComponent.options.get();
     }
 
     /**

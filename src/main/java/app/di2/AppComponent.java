@@ -213,7 +213,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<BroadcastSender> connectivityMonitor;
     public final ScopedProvider<NotificationChannelHelper> notificationManager;
     public final ScopedProvider<ConnectionState> sessionStore;
-    public final ScopedProvider<CandidateFormState> serializer;
+    public final ScopedProvider<CandidateFormState> options;
     public final ScopedProvider<RemoteConfigInterfaceImpl> eventMapper;
     public final ScopedProvider<PhoneStateLifecycleObserver> eventTracker;
     public final ScopedProvider<AppConnect> appConnect;
@@ -343,8 +343,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         return appComponent.localStorage;
     }
 
-    public static ScopedProvider getSerializer(AppComponent appComponent) {
-        return appComponent.serializer;
+    public static ScopedProvider getOptions(AppComponent appComponent) {
+        return appComponent.options;
     }
 
     public static ScopedProvider getAppConnect(AppComponent appComponent) {
@@ -432,7 +432,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.connectivityMonitor = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 2));
         this.notificationManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
         this.sessionStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
-        this.serializer = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 7));
+        this.options = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 7));
         this.eventMapper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 6));
         this.eventTracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 4));
         this.appConnect = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 8));
@@ -577,7 +577,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(context4);
                     return (T) new ConnectionState(context4);
                 case 6:
-                    CandidateFormState candidateFormState = this.component.serializer.get();
+                    CandidateFormState candidateFormState = this.component.options.get();
                     return (T) new RemoteConfigInterfaceImpl(candidateFormState, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
                 case 7:
                     return (T) new CandidateFormState();
@@ -614,7 +614,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(context6);
                     SessionManager2 sessionManager = this.component.driverSessionManager.get();
                     DriverIdStore driverIdStore = this.component.driverSession.get();
-                    CandidateFormState candidateFormState2 = this.component.serializer.get();
+                    CandidateFormState candidateFormState2 = this.component.options.get();
                     ResourceProvider resourceProvider = this.component.createNetworkMonitor();
                     EventTracker eventTracker = this.component.analytics.get();
                     BroadcastManager broadcastManager = this.component.connectivityMonitor.get();
@@ -630,7 +630,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     // request sessionRestoreManager, or the build re-enters case 11.
                     return (T) new TripManager(context6, sessionManager, driverIdStore, candidateFormState2, resourceProvider, eventTracker, broadcastManager, localStorage, taskScope, locationProvider, socketRefCounter, notificationDisplayer, proxyStatus, jwtDriverId);
                 case 12:
-                    CandidateFormState candidateFormState3 = this.component.serializer.get();
+                    CandidateFormState candidateFormState3 = this.component.options.get();
                     EventTracker eventTracker2 = this.component.analytics.get();
                     BroadcastManager broadcastManager2 = this.component.connectivityMonitor.get();
                     SessionStore sessionStore = this.component.tokenProvider.get();
@@ -745,7 +745,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     SocketProvider[] socketProviderArr = {socketProvider};
                     return (T) new SocketRefCounter(socketProviderArr);
                 case 25:
-                    CandidateFormState candidateFormState4 = this.component.serializer.get();
+                    CandidateFormState candidateFormState4 = this.component.options.get();
                     TextValue textValue2 = this.component.sessionState.get();
                     BroadcastManager broadcastManager3 = this.component.connectivityMonitor.get();
                     SessionStore sessionStore3 = this.component.tokenProvider.get();
@@ -1033,7 +1033,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     return (T) earningsApi2;
                 case 81:
                     ThemeOperator themeOperator = this.component.tracker.get();
-                    CandidateFormState candidateFormState5 = this.component.serializer.get();
+                    CandidateFormState candidateFormState5 = this.component.options.get();
                     // The TripManager from sessionRestoreManager is passed here as the
                     // TripConnectionState, so the theme scheduler sees the same trip manager as
                     // the rest of the graph.
@@ -1161,7 +1161,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         AppConfigRepository appConfigRepository = this.sessionRestoreRepository.get();
         ActiveFlag activeFlag = this.tripState.get();
         TripEventsProvider tripEvents = this.tripStore.get();
-        SessionRestoreResponseMapper sessionRestoreResponseMapper = new SessionRestoreResponseMapper(this.serializer.get(), createNetworkMonitor());
+        SessionRestoreResponseMapper sessionRestoreResponseMapper = new SessionRestoreResponseMapper(this.options.get(), createNetworkMonitor());
         SessionRestoreUseCase sessionRestoreUseCase = new SessionRestoreUseCase(textValue, tripManager, appConfigRepository, activeFlag, tripEvents, new SessionRestoreResultMapper(sessionRestoreResponseMapper));
         sessionRestoreUseCase.analytics = this.analytics.get();
         return sessionRestoreUseCase;

@@ -156,7 +156,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
      */
     @Override public final void inject3(PelneLinRevenueFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectCardScreen(OtpValidationFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); fragment.deviceController = this.appComponent.deviceController.get(); }
-    @Override public final void injectHostFragment(HostFragment fragment) { fragment.announcementsDataHandler = this.appComponent.dataStore.get(); fragment.serializer = this.appComponent.serializer.get(); }
+    @Override public final void injectHostFragment(HostFragment fragment) { fragment.announcementsDataHandler = this.appComponent.dataStore.get(); fragment.serializer = this.appComponent.options.get(); }
     /**
      * Deep links are resolved against the host activity kept by the activity component, not
      * against the fragment.
@@ -166,7 +166,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     @Override public final void inject(PreferencesFragment fragment) { fragment.themeActivityProvider = new ThemeActivityProvider(); }
     @Override public final void injectSheet(TollFeeDialog fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
     @Override public final void inject7(SuggestDriverFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
-    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.sessionRestoreManager.get(); fragment.options = this.appComponent.serializer.get(); fragment.eventTracker = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.versionChecker.get(); }
+    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.sessionRestoreManager.get(); fragment.options = this.appComponent.options.get(); fragment.eventTracker = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.versionChecker.get(); }
     /**
      * getClass() forces a NullPointerException on a null fragment before any field is set.
      */

@@ -130,7 +130,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     @Override
     public final void injectAvailableStateService(AvailableStateService injectedService) {
         AvailableStateService service = injectedService;
-        service.serializer = appComponent.serializer.get();
+        service.serializer = appComponent.options.get();
         service.analytics = appComponent.analytics.get();
         // This service gets its own RejectTripUseCase; it is not shared with ActiveTripService.
         // Analytics is assigned before the object is handed over.
@@ -189,7 +189,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     @Override
     public final void inject(ActiveTripService injectedService) {
         ActiveTripService service = injectedService;
-        service.serializer = appComponent.serializer.get();
+        service.serializer = appComponent.options.get();
         service.analytics = appComponent.analytics.get();
 
         RejectTripUseCase rejectTripUseCase = new RejectTripUseCase(
@@ -306,7 +306,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.sessionManager = appComponent.driverSessionManager.get();
         service.locationProvider = appComponent.createLocationService();
         service.tripManager = appComponent.sessionRestoreManager.get();
-        service.options = appComponent.serializer.get();
+        service.options = appComponent.options.get();
         service.broadcasts = appComponent.connectivityMonitor.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
         service.driverEventsProvider = appComponent.callStore.get();
@@ -336,7 +336,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
                 appComponent.availableRepository.get(),
                 new StartTripResultMapper(
                         new StartTripResponseMapper(
-                                appComponent.serializer.get(),
+                                appComponent.options.get(),
                                 appComponent.createNetworkMonitor()
                         )
                 )

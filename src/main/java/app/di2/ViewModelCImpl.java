@@ -457,7 +457,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      */
     public final MergeInitUseCase createMergeInitUseCase() {
         return new MergeInitUseCase(this.appComponent.createInitUseCase(), createGetOptionsUseCase(),
-                this.appComponent.serializer.get(), this.appComponent.eventMapper.get());
+                this.appComponent.options.get(), this.appComponent.eventMapper.get());
     }
 
     public final MergeSessionRestoreUseCase createMergeSessionRestoreUseCase() {
@@ -500,7 +500,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final GetOptionsUseCase createGetOptionsUseCase() {
         GetOptionsUseCase getOptionsUseCase = new GetOptionsUseCase(
                 this.appComponent.sessionRestoreRepository.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.chatApi.get());
         getOptionsUseCase.analytics = this.appComponent.analytics.get();
         return getOptionsUseCase;
@@ -532,7 +532,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         ValidatedFieldI passwordInput = new ValidatedFieldI(new PasswordValidator(this.appComponent.createNetworkMonitor()),
                 this.appComponent.createNetworkInfo(), null);
         return new LoginViewModel(this.appComponent.analytics.get(), emailInput, passwordInput, mergeLoginUseCase, credentialStore,
-                this.appComponent.serializer.get(), this.appComponent.createNetworkMonitor(), this.appComponent.localStorage.get(),
+                this.appComponent.options.get(), this.appComponent.createNetworkMonitor(), this.appComponent.localStorage.get(),
                 this.appComponent.tracker.get(), this.appComponent.createSessionRestoreUseCase(), createUnhandledTripUseCase());
     }
 
@@ -565,7 +565,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         LogoutUseCase logout = new LogoutUseCase(app.pushTokenRepository.get(), app.driverSessionManager.get());
         logout.analytics = app.analytics.get();
         GetHomeDynamicToolbarUseCase dynamicToolbar = new GetHomeDynamicToolbarUseCase(app.paymentStore.get(),
-                new HomeDynamicToolbarUiModelMapper(app.driverSessionManager.get()), app.driverSessionManager.get(), app.serializer.get());
+                new HomeDynamicToolbarUiModelMapper(app.driverSessionManager.get()), app.driverSessionManager.get(), app.options.get());
         dynamicToolbar.analytics = app.analytics.get();
         GetCurrentMonthlySummaryUseCase currentMonthlySummary = new GetCurrentMonthlySummaryUseCase(app.bankStore.get());
         currentMonthlySummary.analytics = app.analytics.get();
@@ -578,15 +578,15 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         GetVerificationStepsUseCase verificationSteps = new GetVerificationStepsUseCase(app.authRepository.get());
         verificationSteps.analytics = app.analytics.get();
         GetOfferPreferencesUseCase offerPreferences = new GetOfferPreferencesUseCase(app.availableRepository.get(),
-                new OfferPreferencesMapper(new MiriNiaMapper(app.serializer.get())));
+                new OfferPreferencesMapper(new MiriNiaMapper(app.options.get())));
         offerPreferences.analytics = app.analytics.get();
         return new HomeViewModel(app.createNetworkMonitor(), app.sessionRestoreManager.get(), app.tracker.get(),
                 app.driverSessionManager.get(), app.createLocationService(),
-                new GridMapUseCase(app.serializer.get(), app.sessionRestoreRepository.get()), new NotificationOperator(),
+                new GridMapUseCase(app.options.get(), app.sessionRestoreRepository.get()), new NotificationOperator(),
                 app.announcementsDataHandler.get(), homeAnnouncements, mergeRead, checkPosStatus, app.createLocationHelper(),
                 smartRouteFinished, app.createMergeAvailableUseCase(), app.createMergeUnavailableUseCase(), enableCommunicationPref,
                 new IncomingUpdateUseCase(app.callStore.get()), createGetProfileUseCase(), sendOtp, applyPos,
-                app.analytics.get(), new AnalyticsHolder(app.analytics.get()), app.permissionChecker.get(), app.serializer.get(),
+                app.analytics.get(), new AnalyticsHolder(app.analytics.get()), app.permissionChecker.get(), app.options.get(),
                 updateAgreementChoice, logout, dynamicToolbar, currentMonthlySummary, joinAldaVik, verificationFlow,
                 markBioVerification, verificationSteps, offerPreferences);
     }
@@ -636,7 +636,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo());
         ContextBackedField name = new ContextBackedField(new StringValidator(this.appComponent.createNetworkMonitor()),
                 this.appComponent.createNetworkInfo());
-        return new SuggestDriverViewModel(this.appComponent.serializer.get(), this.appComponent.createNetworkMonitor(), pickup,
+        return new SuggestDriverViewModel(this.appComponent.options.get(), this.appComponent.createNetworkMonitor(), pickup,
                 phone, name, suggestDriver, this.appComponent.appConnect.get());
     }
 
@@ -740,7 +740,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final LoyaltyDegreeAchievementViewModel createLoyaltyDegreeAchievementViewModel() {
         return new LoyaltyDegreeAchievementViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.analytics.get());
     }
 
@@ -769,13 +769,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(),
                 newLogoutUseCase(),
                 this.appComponent.driverSessionManager.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.appConnect.get());
     }
 
     public final NextTripViewModel createNextTripViewModel() {
         return new NextTripViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
                 this.appComponent.sessionRestoreManager.get(),
@@ -785,12 +785,12 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final PaymentDialogViewModel createPaymentDialogViewModel() {
         return new PaymentDialogViewModel(
-                this.appComponent.serializer.get());
+                this.appComponent.options.get());
     }
 
     public final PelneLinPaymentViewModel createPelneLinPaymentViewModel() {
         return new PelneLinPaymentViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
                 this.appComponent.sessionRestoreManager.get(),
@@ -845,7 +845,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final TripRequestViewModel createTripOfferViewModel() {
         return new TripRequestViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
                 this.appComponent.tripStatusTracker.get(),
@@ -875,7 +875,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.permissionChecker.get(),
                 this.appComponent.createLocationService(),
                 this.appComponent.sessionRestoreManager.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.connectivityMonitor.get(),
                 this.appComponent.createNetworkMonitor(),
@@ -962,7 +962,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new ChatViewModel(
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.permissionChecker.get(),
                 this.appComponent.createNetworkInfo(),
                 new CreateStreamUseCase(grpcProvider),
@@ -1013,7 +1013,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new ContactViewModel(
                 this.appComponent.createNetworkMonitor(),
                 newContactUsUseCase(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.analytics.get(),
                 this.appComponent.appConnect.get());
     }
@@ -1037,7 +1037,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.tripUpdateChecker.get(),
                 this.appComponent.analytics.get(),
                 this.appComponent.connectivityMonitor.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 newOpenDranebexChatUseCase(),
                 this.appComponent.eventMapper.get());
     }
@@ -1059,7 +1059,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.appConnect.get(),
-                this.appComponent.serializer.get());
+                this.appComponent.options.get());
     }
 
     public final HelpMenuViewModel createHelpViewModel() {
@@ -1067,7 +1067,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.driverSessionManager.get(),
                 this.appComponent.tracker.get(),
-                this.appComponent.serializer.get());
+                this.appComponent.options.get());
     }
 
     public final MonthlySummaryListViewModel createMonthlySummaryListViewModel() {
@@ -1087,7 +1087,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new TermsOfUseViewModel(
                 this.appComponent.createNetworkMonitor(),
                 newUpdateAgreementChoiceUseCase(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.tracker.get(),
                 context());
     }
@@ -1175,7 +1175,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetLoyaltyUseCase newGetLoyaltyUseCase() {
-        GetLoyaltyUseCase useCase = new GetLoyaltyUseCase(this.appComponent.vehicleStore.get(), new GetLoyaltyResultMapper(new GetLoyaltyResponseMapper(this.appComponent.serializer.get())));
+        GetLoyaltyUseCase useCase = new GetLoyaltyUseCase(this.appComponent.vehicleStore.get(), new GetLoyaltyResultMapper(new GetLoyaltyResponseMapper(this.appComponent.options.get())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1247,7 +1247,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final StartTripUseCase newStartTripUseCase() {
-        StartTripUseCase useCase = new StartTripUseCase(this.appComponent.sessionRestoreManager.get(), this.appComponent.availableRepository.get(), new StartTripResultMapper(new StartTripResponseMapper(this.appComponent.serializer.get(), this.appComponent.createNetworkMonitor())));
+        StartTripUseCase useCase = new StartTripUseCase(this.appComponent.sessionRestoreManager.get(), this.appComponent.availableRepository.get(), new StartTripResultMapper(new StartTripResponseMapper(this.appComponent.options.get(), this.appComponent.createNetworkMonitor())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1513,7 +1513,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(),
                 newGetVerificationStepsUseCase(),
                 this.appComponent.analytics.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.appConnect.get());
     }
 
@@ -1555,7 +1555,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final ApplyOnboardingViewModel createApplyOnboardingViewModel() {
         return new ApplyOnboardingViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.tracker.get(),
                 new ResourceBackedField(new PhoneValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo()),
@@ -1597,7 +1597,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 new TollRoadChangeListener(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)),
                 newFinalizePosTripUseCase(),
                 this.appComponent.localStorage.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 newStartPosPaymentUseCase(),
                 newCheckPosStatusUseCase(),
                 new PaymentMethodChangeUseCase(this.appComponent.tripStore.get()),
@@ -1650,7 +1650,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final SubscriptionViewModel createSubscriptionViewModel() {
         return new SubscriptionViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 new AnalyticsReporter(this.appComponent.analytics.get(), this.appComponent.driverId.get()),
                 this.savedStateHandle,
@@ -1711,7 +1711,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkInfo(),
                 this.appComponent.connectivityMonitor.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.appConnect.get());
     }
 
@@ -1793,12 +1793,12 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.appConnect.get(),
-                this.appComponent.serializer.get());
+                this.appComponent.options.get());
     }
 
     public final LegalInfoViewModel createLegalInfoViewModel() {
         return new LegalInfoViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.tracker.get(),
                 this.appComponent.analytics.get(),
@@ -1809,7 +1809,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final PelneLinRegistrationViewModel createPelneLinRegistrationViewModel() {
         return new PelneLinRegistrationViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.tracker.get(),
                 newPosActivationPagesUseCase(),
@@ -1842,25 +1842,25 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetAllRegionsUseCase newGetAllRegionsUseCase() {
-        GetAllRegionsUseCase useCase = new GetAllRegionsUseCase(this.appComponent.availableRepository.get(), new GetAllRegionsMapper(this.appComponent.serializer.get(), this.appComponent.createLocationService()));
+        GetAllRegionsUseCase useCase = new GetAllRegionsUseCase(this.appComponent.availableRepository.get(), new GetAllRegionsMapper(this.appComponent.options.get(), this.appComponent.createLocationService()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final CreateMiriNiaUseCase newCreateMiriNiaUseCase() {
-        CreateMiriNiaUseCase useCase = new CreateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.serializer.get()));
+        CreateMiriNiaUseCase useCase = new CreateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.options.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateMiriNiaUseCase newUpdateMiriNiaUseCase() {
-        UpdateMiriNiaUseCase useCase = new UpdateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.serializer.get()));
+        UpdateMiriNiaUseCase useCase = new UpdateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.options.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final StopMiriNiaUseCase newStopMiriNiaUseCase() {
-        StopMiriNiaUseCase useCase = new StopMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.serializer.get()));
+        StopMiriNiaUseCase useCase = new StopMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.options.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1924,7 +1924,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 createGetProfileUseCase(),
                 new MergeUpdateProfileUseCase(createGetProfileUseCase(), newUpdateProfileUseCase()),
                 newProfileSessionRestoreUseCase(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
                 new ValidatedFieldF(new StringValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
