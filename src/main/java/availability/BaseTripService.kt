@@ -21,7 +21,7 @@ import com.lorvonix.service.trip.TripOfferService
  */
 abstract class BaseTripService : TripOfferService() {
 
-    lateinit var serializer: CandidateFormState
+    lateinit var options: CandidateFormState
     lateinit var analytics: EventTracker
     lateinit var startTripUseCase: StartTripUseCase
     lateinit var sessionRestoreManager: TripManager
@@ -30,9 +30,6 @@ abstract class BaseTripService : TripOfferService() {
     lateinit var driverSession: DriverIdStore
     lateinit var locationHelper: OverlayPermissionChecker
     lateinit var sessionStore: ConnectionState
-
-    val options: CandidateFormState
-        get() = serializer
 
     val tripManager: TripManager
         get() = sessionRestoreManager

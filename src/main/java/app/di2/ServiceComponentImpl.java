@@ -130,7 +130,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     @Override
     public final void injectAvailableStateService(AvailableStateService injectedService) {
         AvailableStateService service = injectedService;
-        service.serializer = appComponent.options.get();
+        service.options = appComponent.options.get();
         service.analytics = appComponent.analytics.get();
         // This service gets its own RejectTripUseCase; it is not shared with ActiveTripService.
         // Analytics is assigned before the object is handed over.
@@ -189,7 +189,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     @Override
     public final void inject(ActiveTripService injectedService) {
         ActiveTripService service = injectedService;
-        service.serializer = appComponent.options.get();
+        service.options = appComponent.options.get();
         service.analytics = appComponent.analytics.get();
 
         RejectTripUseCase rejectTripUseCase = new RejectTripUseCase(

@@ -45,7 +45,7 @@ import result.ApiResult
  */
 abstract class FloatingWidgetService : BaseService() {
 
-    lateinit var serializer: CandidateFormState
+    lateinit var options: CandidateFormState
     lateinit var analytics: EventTracker
     lateinit var rejectTripUseCase: RejectTripUseCase
     lateinit var startTripUseCase: StartTripUseCase
@@ -56,9 +56,6 @@ abstract class FloatingWidgetService : BaseService() {
     lateinit var locationHelper: OverlayPermissionChecker
     lateinit var sessionStore: ConnectionState
     lateinit var reachabilityManager: ReachabilityManager
-
-    val options: CandidateFormState
-        get() = serializer
 
     val tripManager: TripManager
         get() = sessionRestoreManager

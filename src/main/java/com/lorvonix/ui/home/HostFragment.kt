@@ -34,10 +34,8 @@ class HostFragment : HostFragmentBase<HomeTabsViewModel, TabsBinding>() {
 
     lateinit var announcementsDataHandler: AnnouncementListState
 
-    lateinit var serializer: CandidateFormState
-
-    /** The app options, under the name the tab callbacks read them by. */
-    val options: CandidateFormState get() = serializer
+    /** The app options the tab callbacks read. */
+    lateinit var options: CandidateFormState
 
     val stateHolder by lazy { TabNavigator(this) }
 
