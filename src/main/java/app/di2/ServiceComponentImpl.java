@@ -214,9 +214,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         // The cast holds because the provider's get() always constructs an UnhandledTripUseCase.
         service.unhandledTripUseCase = (UnhandledTripUseCase) unhandledTripProvider.get();
 
-        service.tripCoordinator = appComponent.permissionChecker.get();
-        // The base's observers read the same manager under this name.
-        service.reachabilityManager = service.tripCoordinator;
+        service.reachabilityManager = appComponent.permissionChecker.get();
         service.verifyActivatedUseCase = new VerifyActivatedUseCase(appComponent.tripStore.get());
         service.counterStartedUseCase = new CounterStartedUseCase(
                 appComponent.tripStore.get(),

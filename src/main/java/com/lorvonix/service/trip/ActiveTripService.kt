@@ -27,7 +27,6 @@ import app.trip.coroutine.ObserveVerifyActivatedCoroutine
 import app.trip.coroutine.SmartRouteFinishedObserver
 import app.trip.coroutine.TripCancelledObserver
 import app.trip.coroutine.TripDidNotOccurObserver
-import app.manager.ReachabilityManager
 import app.upload.UploadSession
 import app.location.tracking.LocationTracker
 import app.preferences.LocalStorage
@@ -88,7 +87,6 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
     var isPickupStarted = false
     lateinit var sessionRestoreUseCase: SessionRestoreUseCase
     var secondaryJob: Job? = null
-    lateinit var tripCoordinator: ReachabilityManager
 
     companion object {
         const val DEFAULT_FLAG = 0
