@@ -76,7 +76,7 @@ class EndTripViewModel constructor(
     val startPosPaymentUseCase: StartPosPaymentUseCase,
     val checkPosStatusUseCase: CheckPosStatusUseCase,
     val paymentMethodChangeUseCase: PaymentMethodChangeUseCase,
-    val posPaymentProcessor: AudioAlertPlayer,
+    val audioAlertPlayer: AudioAlertPlayer,
     val tripDidNotOccurUseCase: TripDidNotOccurUseCase,
     val changeTripFeeEventUseCase: ChangeTripFeeEventUseCase,
     val endTripEventUseCase: EndTripEventUseCase,
@@ -160,7 +160,7 @@ class EndTripViewModel constructor(
      * onStop.
      */
     init {
-        addDisposable(posPaymentProcessor)
+        addDisposable(audioAlertPlayer)
         viewModelScope.launch { observeTripUpdates() }
         viewModelScope.launch { observeTipAmount() }
         viewModelScope.launch { observePosPayment() }

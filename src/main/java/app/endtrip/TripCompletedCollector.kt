@@ -7,7 +7,7 @@ internal suspend fun EndTripViewModel.collectTripCompleted() {
     endTripEventUseCase.execute().collect { dto ->
         if (!screenState.isForeground.value) {
             // Brings the app forward when the trip ends while this screen is in the background.
-            posPaymentProcessor.context.getLaunchPendingIntent().send()
+            audioAlertPlayer.context.getLaunchPendingIntent().send()
         }
         val paymentType = dto.paymentType
         if (tollStatusHandler.shouldResetTollFees(paymentType)) {

@@ -8,7 +8,7 @@ internal suspend fun EndTripViewModel.collectTripDidNotOccur() {
         // Set first, so later update checks fall back.
         tripUpdateChecker.shouldFallbackToWS = true
         if (!screenState.isForeground.value) {
-            posPaymentProcessor.context.getLaunchPendingIntent().send()
+            audioAlertPlayer.context.getLaunchPendingIntent().send()
         }
         tripManager.updateStatus(1)
         paymentErrorLiveData.postSuccess(false)
