@@ -272,7 +272,7 @@ class HomeViewModel(
     val chooserMutable = liveDataOf<Event<TripPreferencesWarningParams>>(null)
 
     // True when a camera move starts, false when the camera stops.
-    val regionEventMutable = liveDataOf<Event<Boolean>>(null)
+    val cameraMovingMutable = liveDataOf<Event<Boolean>>(null)
     // Set to true by the home screen's confirm button.
     @JvmField val confirmMutable = liveDataOf<Boolean>(null)
 

@@ -18,10 +18,10 @@ class ScreenInteractionListener(
             viewModel.followLocation = false
         }
         // Every move start posts true, and onCameraStopped posts false.
-        viewModel.regionEventMutable.postSuccess(true)
+        viewModel.cameraMovingMutable.postSuccess(true)
     }
 
     override fun onCameraStopped(location: LatLon) {
-        viewModel.regionEventMutable.postSuccess(false)
+        viewModel.cameraMovingMutable.postSuccess(false)
     }
 }
