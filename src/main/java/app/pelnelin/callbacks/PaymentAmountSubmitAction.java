@@ -19,12 +19,12 @@ import java.util.Map;
 public final class PaymentAmountSubmitAction implements Function0 {
     public final /* synthetic */ PelneLinPaymentViewModel viewModel;
     public final /* synthetic */ PaymentSourceType sourceType;
-    public final /* synthetic */ Long configId;
+    public final /* synthetic */ Long appVersionCode;
 
     public /* synthetic */ PaymentAmountSubmitAction(PelneLinPaymentViewModel pelneLinPaymentViewModel, PaymentSourceType paymentSourceType, Long l) {
         this.viewModel = pelneLinPaymentViewModel;
         this.sourceType = paymentSourceType;
-        this.configId = l;
+        this.appVersionCode = l;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class PaymentAmountSubmitAction implements Function0 {
         Map mapOf = kotlin.collections.MapsKt.mapOf(new Pair("status", "yes"), new Pair("type", name));
         pelneLinPaymentViewModel.analytics.logEvent("POSAmountPopup", mapOf);
         // Fees and toll roads are read when this runs, not when the action was created, so edits
-        // made before confirming are included. configId may be null.
+        // made before confirming are included. appVersionCode may be null.
         ExecuteExtensionsKt.executeWithDefaults(pelneLinPaymentViewModel, new StartPaymentAction(
                         pelneLinPaymentViewModel,
-                        this.configId,
+                        this.appVersionCode,
                         pelneLinPaymentViewModel.baseFee,
                         pelneLinPaymentViewModel.getBridgeFees(),
                         pelneLinPaymentViewModel.getTollRoadList(),

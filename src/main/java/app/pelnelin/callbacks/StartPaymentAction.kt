@@ -7,11 +7,11 @@ import result.ApiResult
 
 class StartPaymentAction(
     private val viewModel: PelneLinPaymentViewModel,
-    private val configId: Long?,
-    private val amount: Int,
-    private val primaryIds: ArrayList<Int>,
-    private val secondaryIds: ArrayList<Int>,
-    private val option: Int
+    private val appVersionCode: Long?,
+    private val taximeterAmount: Int,
+    private val bridgeTollAmounts: ArrayList<Int>,
+    private val tunnelTollAmounts: ArrayList<Int>,
+    private val extraAmount: Int
 ) : suspend () -> ApiResult<PosPaymentDTO> {
 
     override suspend fun invoke() = execute()
@@ -23,11 +23,11 @@ class StartPaymentAction(
         BaseApiUseCase.executeApi(
             viewModel.startPaymentUseCase,
             StartPosPaymentParameter(
-                configId,
-                amount,
-                primaryIds,
-                secondaryIds,
-                option,
+                appVersionCode,
+                taximeterAmount,
+                bridgeTollAmounts,
+                tunnelTollAmounts,
+                extraAmount,
                 null
             )
         )
