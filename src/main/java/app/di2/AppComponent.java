@@ -323,9 +323,9 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<ZReportApiService> bankApi;
     public final ScopedProvider<ZReportRemoteDataSource> bankRepository;
     public final ScopedProvider<ZReportRepositoryImpl> bankStore;
-    public final ScopedProvider<LoyaltyApi> vehicleApi;
-    public final ScopedProvider<LoyaltyRemoteDataSource> vehicleRepository;
-    public final ScopedProvider<DelegatingLoyaltyRepository> vehicleStore;
+    public final ScopedProvider<LoyaltyApi> loyaltyApi;
+    public final ScopedProvider<LoyaltyRemoteDataSource> loyaltyRemoteDataSource;
+    public final ScopedProvider<DelegatingLoyaltyRepository> loyaltyRepository;
 
     /**
      * These static accessors return the provider field itself, so the caller decides when get()
@@ -523,9 +523,9 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.bankApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 93));
         this.bankRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 92));
         this.bankStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 91));
-        this.vehicleApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 96));
-        this.vehicleRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 95));
-        this.vehicleStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 94));
+        this.loyaltyApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 96));
+        this.loyaltyRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 95));
+        this.loyaltyRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 94));
     }
 
 
@@ -1090,17 +1090,17 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(zReportApiService3);
                     return (T) zReportApiService3;
                 case 94:
-                    LoyaltyRepository loyaltyRepository = this.component.vehicleRepository.get();
+                    LoyaltyRepository loyaltyRepository = this.component.loyaltyRemoteDataSource.get();
                     return (T) new DelegatingLoyaltyRepository(loyaltyRepository);
                 case 95:
-                    LoyaltyApi vehicleApi = this.component.vehicleApi.get();
-                    return (T) new LoyaltyRemoteDataSource(vehicleApi);
+                    LoyaltyApi loyaltyApi = this.component.loyaltyApi.get();
+                    return (T) new LoyaltyRemoteDataSource(loyaltyApi);
                 case 96:
                     NetworkModule networkModule17 = this.component.retrofitProvider.get();
                     Intrinsics.checkNotNullParameter(networkModule17, "retrofitProvider");
-                    LoyaltyApi vehicleApi2 = networkModule17.getRetrofit().create(LoyaltyApi.class);
-                    Preconditions.checkNotNull(vehicleApi2);
-                    return (T) vehicleApi2;
+                    LoyaltyApi loyaltyApi2 = networkModule17.getRetrofit().create(LoyaltyApi.class);
+                    Preconditions.checkNotNull(loyaltyApi2);
+                    return (T) loyaltyApi2;
                 default:
                     // This is reached only for an id with no case above. The id becomes the
                     // assertion message, so a wrong constructor number shows up directly.

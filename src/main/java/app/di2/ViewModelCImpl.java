@@ -1175,7 +1175,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetLoyaltyUseCase newGetLoyaltyUseCase() {
-        GetLoyaltyUseCase useCase = new GetLoyaltyUseCase(this.appComponent.vehicleStore.get(), new GetLoyaltyResultMapper(new GetLoyaltyResponseMapper(this.appComponent.options.get())));
+        GetLoyaltyUseCase useCase = new GetLoyaltyUseCase(this.appComponent.loyaltyRepository.get(), new GetLoyaltyResultMapper(new GetLoyaltyResponseMapper(this.appComponent.options.get())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
