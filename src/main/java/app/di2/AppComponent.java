@@ -221,7 +221,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<SessionStoreImpl> tokenProvider;
     public final ScopedProvider<JwtDriverId> driverId;
     public final ScopedProvider<DriverIdStore> driverSession;
-    public final ScopedProvider<TripEventTracker> crashReporter;
+    public final ScopedProvider<TripEventTracker> tripEventTracker;
     public final ScopedProvider<FirebaseAnalyticsTracker> firebaseAnalytics;
     public final ScopedProvider<AppConnectAnalytics> dataroidAnalytics;
     public final ScopedProvider<CompositeEventTracker> analytics;
@@ -235,27 +235,27 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<SocketRefCounter> socketManager;
     public final ScopedProvider<UserDataBackupStore> backupStorage;
     public final ScopedProvider<UniqueId> deviceIdProvider;
-    public final ScopedProvider<AuthClientProvider> trackingProvider;
+    public final ScopedProvider<AuthClientProvider> authClientProvider;
     public final ScopedProvider<NetworkModule> retrofitProvider;
-    public final ScopedProvider<ProfileApi> tripApi;
-    public final ScopedProvider<ProfileRemoteDataSource> authApi;
+    public final ScopedProvider<ProfileApi> profileApi;
+    public final ScopedProvider<ProfileRemoteDataSource> profileRemoteDataSource;
     public final ScopedProvider<DelegatingProfileRepository> authRepository;
     public final SwitchingProvider updatePushInfoProvider;
     public final ScopedProvider<NotificationDisplayer> timeoutHandler;
     public final ScopedProvider<ProxyStatus> keyValueStore;
     public final ScopedProvider<TripManager> sessionRestoreManager;
-    public final ScopedProvider<RemoteApiService> feedbackApi;
-    public final ScopedProvider<InitRemoteDataSource> feedbackRepository;
+    public final ScopedProvider<RemoteApiService> remoteApiService;
+    public final ScopedProvider<InitRemoteDataSource> initRemoteDataSource;
     public final ScopedProvider<DelegatingConfigRepository> sessionRestoreRepository;
     public final SwitchingProvider sessionRestoreBootProvider;
-    public final ScopedProvider<TripServiceApi> availabilityApi;
+    public final ScopedProvider<TripServiceApi> tripServiceApi;
     public final ScopedProvider<RegionsSource> regionsSource;
-    public final ScopedProvider<TripRemoteDataSource> availableApi;
+    public final ScopedProvider<TripRemoteDataSource> tripRemoteDataSource;
     public final ScopedProvider<DelegatingTripApi> availableRepository;
     public final ScopedProvider<AvailableUseCase> availableUseCase;
     public final ScopedProvider<ActiveFlag> tripState;
-    public final ScopedProvider<PollingApi> routeApi;
-    public final ScopedProvider<PollingRemoteDataSource> routeRepository;
+    public final ScopedProvider<PollingApi> pollingApi;
+    public final ScopedProvider<PollingRemoteDataSource> pollingRemoteDataSource;
     public final ScopedProvider<DelegatingTripRepository> locationRepository;
     public final ScopedProvider<SubscriptionOwner> tripStateHolder;
     public final ScopedProvider<PollingProvider> tripUpdater;
@@ -287,41 +287,41 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<IconFactory> networkHelper;
     public final ScopedProvider<AmaniClientImpl> sessionCache;
     public final ScopedProvider<AutoClickerDetector> versionChecker;
-    public final ScopedProvider<AuthApiService> pushInfoApi;
-    public final ScopedProvider<AuthRemoteDataSource> pushInfoRepository;
+    public final ScopedProvider<AuthApiService> authApiService;
+    public final ScopedProvider<AuthRemoteDataSource> authRemoteDataSource;
     public final ScopedProvider<AuthRepositoryDelegate> pushTokenRepository;
-    public final ScopedProvider<AnnouncementsApi> tripSummaryApi;
-    public final ScopedProvider<AnnouncementsRemoteDataSource> reportApi;
+    public final ScopedProvider<AnnouncementsApi> announcementsApi;
+    public final ScopedProvider<AnnouncementsRemoteDataSource> announcementsRemoteDataSource;
     public final ScopedProvider<AnnouncementRepositoryDelegate> reportRepository;
-    public final ScopedProvider<CandidateApi> receiptApi;
-    public final ScopedProvider<CandidateRemoteDataSource> receiptStore;
+    public final ScopedProvider<CandidateApi> candidateApi;
+    public final ScopedProvider<CandidateRemoteDataSource> candidateRemoteDataSource;
     public final ScopedProvider<DelegatingCandidateRepository> ratingRepository;
-    public final ScopedProvider<CampaignApiService> ratingApi;
-    public final ScopedProvider<CampaignRemoteDataSource> promoApi;
+    public final ScopedProvider<CampaignApiService> campaignApiService;
+    public final ScopedProvider<CampaignRemoteDataSource> campaignRemoteDataSource;
     public final ScopedProvider<CampaignRepositoryWrapper> promoRepository;
-    public final ScopedProvider<SubscriptionApi> voiceApi;
-    public final ScopedProvider<SubscriptionRemoteDataSource> surveyApi;
+    public final ScopedProvider<SubscriptionApi> subscriptionApi;
+    public final ScopedProvider<SubscriptionRemoteDataSource> subscriptionRemoteDataSource;
     public final ScopedProvider<SubscriptionRepositoryWrapper> surveyRepository;
     public final ScopedProvider<SocketList> socketFactory;
     public final ScopedProvider<ChatAccessToken> mapConfig;
-    public final ScopedProvider<UtilsApiService> documentApi;
-    public final ScopedProvider<UtilsRemoteDataSource> documentStore;
+    public final ScopedProvider<UtilsApiService> utilsApiService;
+    public final ScopedProvider<UtilsRemoteDataSource> utilsRemoteDataSource;
     public final ScopedProvider<RemoteApiDelegate> documentRepository;
-    public final ScopedProvider<EarningsApi> messageApi;
-    public final ScopedProvider<EarningsRemoteDataSource> messageStore;
+    public final ScopedProvider<EarningsApi> earningsApi;
+    public final ScopedProvider<EarningsRemoteDataSource> earningsRemoteDataSource;
     public final ScopedProvider<RevenueRepositoryDelegate> messageRepository;
     public final ScopedProvider<ThemeScheduler> chatApi;
-    public final ScopedProvider<PosApi> chatStore;
-    public final ScopedProvider<PosRemoteDataSource> chatRepository;
+    public final ScopedProvider<PosApi> posApi;
+    public final ScopedProvider<PosRemoteDataSource> posRemoteDataSource;
     public final ScopedProvider<PosRepositoryDelegate> chatSyncProvider;
-    public final ScopedProvider<FeedbackApiService> callApi;
-    public final ScopedProvider<FeedbackRemoteDataSource> callRepository;
+    public final ScopedProvider<FeedbackApiService> feedbackApiService;
+    public final ScopedProvider<FeedbackRemoteDataSource> feedbackRemoteDataSource;
     public final ScopedProvider<DriverEventsProvider> callStore;
-    public final ScopedProvider<DriverCampaignApi> paymentApi;
-    public final ScopedProvider<DriverCampaignRemoteDataSource> paymentRepository;
+    public final ScopedProvider<DriverCampaignApi> driverCampaignApi;
+    public final ScopedProvider<DriverCampaignRemoteDataSource> driverCampaignRemoteDataSource;
     public final ScopedProvider<AldaVikRepositoryWrapper> paymentStore;
-    public final ScopedProvider<ZReportApiService> bankApi;
-    public final ScopedProvider<ZReportRemoteDataSource> bankRepository;
+    public final ScopedProvider<ZReportApiService> zReportApiService;
+    public final ScopedProvider<ZReportRemoteDataSource> zReportRemoteDataSource;
     public final ScopedProvider<ZReportRepositoryImpl> bankStore;
     public final ScopedProvider<LoyaltyApi> loyaltyApi;
     public final ScopedProvider<LoyaltyRemoteDataSource> loyaltyRemoteDataSource;
@@ -440,7 +440,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.tokenProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 17));
         this.driverId = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 16));
         this.driverSession = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 15));
-        this.crashReporter = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 14));
+        this.tripEventTracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 14));
         this.firebaseAnalytics = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 18));
         this.dataroidAnalytics = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 19));
         this.analytics = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 13));
@@ -454,10 +454,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.socketManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 24));
         this.backupStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 35));
         this.deviceIdProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 34));
-        this.trackingProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 33));
+        this.authClientProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 33));
         this.retrofitProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 32));
-        this.tripApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 31));
-        this.authApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 30));
+        this.profileApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 31));
+        this.profileRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 30));
         this.authRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 29));
         // This is left unwrapped, like sessionRestoreBootProvider, so each get() builds a new use
         // case. Both are handed out through DoubleCheckProvider.lazy.
@@ -465,18 +465,18 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.timeoutHandler = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 27));
         this.keyValueStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 36));
         this.sessionRestoreManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 11));
-        this.feedbackApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 39));
-        this.feedbackRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 38));
+        this.remoteApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 39));
+        this.initRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 38));
         this.sessionRestoreRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 37));
         this.sessionRestoreBootProvider = new SwitchingProvider<>(this, 9);
-        this.availabilityApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 43));
+        this.tripServiceApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 43));
         this.regionsSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 44));
-        this.availableApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 42));
+        this.tripRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 42));
         this.availableRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 41));
         this.availableUseCase = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 40));
         this.tripState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 45));
-        this.routeApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 51));
-        this.routeRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 50));
+        this.pollingApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 51));
+        this.pollingRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 50));
         this.locationRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 49));
         this.tripStateHolder = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 52));
         this.tripUpdater = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 48));
@@ -487,41 +487,41 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.networkHelper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 55));
         this.sessionCache = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 56));
         this.versionChecker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 57));
-        this.pushInfoApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 60));
-        this.pushInfoRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 59));
+        this.authApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 60));
+        this.authRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 59));
         this.pushTokenRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 58));
-        this.tripSummaryApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 63));
-        this.reportApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 62));
+        this.announcementsApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 63));
+        this.announcementsRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 62));
         this.reportRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 61));
-        this.receiptApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 66));
-        this.receiptStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 65));
+        this.candidateApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 66));
+        this.candidateRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 65));
         this.ratingRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 64));
-        this.ratingApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 69));
-        this.promoApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 68));
+        this.campaignApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 69));
+        this.campaignRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 68));
         this.promoRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 67));
-        this.voiceApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 72));
-        this.surveyApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 71));
+        this.subscriptionApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 72));
+        this.subscriptionRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 71));
         this.surveyRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 70));
         this.socketFactory = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 73));
         this.mapConfig = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 74));
-        this.documentApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 77));
-        this.documentStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 76));
+        this.utilsApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 77));
+        this.utilsRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 76));
         this.documentRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 75));
-        this.messageApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 80));
-        this.messageStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 79));
+        this.earningsApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 80));
+        this.earningsRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 79));
         this.messageRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 78));
         this.chatApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 81));
-        this.chatStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 84));
-        this.chatRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 83));
+        this.posApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 84));
+        this.posRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 83));
         this.chatSyncProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 82));
-        this.callApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 86));
-        this.callRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 85));
+        this.feedbackApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 86));
+        this.feedbackRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 85));
         this.callStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 87));
-        this.paymentApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 90));
-        this.paymentRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 89));
+        this.driverCampaignApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 90));
+        this.driverCampaignRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 89));
         this.paymentStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 88));
-        this.bankApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 93));
-        this.bankRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 92));
+        this.zReportApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 93));
+        this.zReportRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 92));
         this.bankStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 91));
         this.loyaltyApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 96));
         this.loyaltyRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 95));
@@ -640,7 +640,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     // Building 13 reaches 14 to 19 (driverSession, driverId, tokenProvider,
                     // localStorage, appConnect). Any path back to 13 would call get() on it again
                     // before the first call has returned.
-                    EventTracker compositeEventTrackerGet = this.component.crashReporter.get();
+                    EventTracker compositeEventTrackerGet = this.component.tripEventTracker.get();
                     EventTracker compositeEventTrackerGet2 = this.component.firebaseAnalytics.get();
                     EventTracker compositeEventTrackerGet3 = this.component.dataroidAnalytics.get();
                     Intrinsics.checkNotNullParameter(compositeEventTrackerGet, "newRelicAnalytic");
@@ -778,10 +778,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     updatePushInfoUseCase.analytics = this.component.analytics.get();
                     return (T) updatePushInfoUseCase;
                 case 29:
-                    ProfileRepository profileRepository2 = this.component.authApi.get();
+                    ProfileRepository profileRepository2 = this.component.profileRemoteDataSource.get();
                     return (T) new DelegatingProfileRepository(profileRepository2);
                 case 30:
-                    ProfileApi profileApi = this.component.tripApi.get();
+                    ProfileApi profileApi = this.component.profileApi.get();
                     return (T) new ProfileRemoteDataSource(profileApi);
                 case 31:
                     NetworkModule networkModule2 = this.component.retrofitProvider.get();
@@ -794,9 +794,9 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     return (T) profileApi2;
                 case 32:
                     SessionStore sessionStore4 = this.component.tokenProvider.get();
-                    // trackingProvider holds the AuthClientProvider from case 33, passed here as
+                    // authClientProvider holds the AuthClientProvider from case 33, passed here as
                     // the AuthLock. So case 33 is always built before the network module.
-                    AuthLock authLock = this.component.trackingProvider.get();
+                    AuthLock authLock = this.component.authClientProvider.get();
                     Context context12 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context12);
                     // Cases 32 and 33 each build their own ContextHolder and
@@ -849,10 +849,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(context15);
                     return (T) new ProxyStatus(context15);
                 case 37:
-                    AppConfigRepository appConfigRepository2 = this.component.feedbackRepository.get();
+                    AppConfigRepository appConfigRepository2 = this.component.initRemoteDataSource.get();
                     return (T) new DelegatingConfigRepository(appConfigRepository2);
                 case 38:
-                    RemoteApiService remoteApiService = this.component.feedbackApi.get();
+                    RemoteApiService remoteApiService = this.component.remoteApiService.get();
                     return (T) new InitRemoteDataSource(remoteApiService);
                 case 39:
                     NetworkModule networkModule3 = this.component.retrofitProvider.get();
@@ -870,10 +870,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     availableUseCase.analytics = this.component.analytics.get();
                     return (T) availableUseCase;
                 case 41:
-                    app.data.source.TripDataSource tripApi2 = this.component.availableApi.get();
+                    app.data.source.TripDataSource tripApi2 = this.component.tripRemoteDataSource.get();
                     return (T) new DelegatingTripApi(tripApi2);
                 case 42:
-                    TripServiceApi tripServiceApi = this.component.availabilityApi.get();
+                    TripServiceApi tripServiceApi = this.component.tripServiceApi.get();
                     RegionsSource regionsSource = this.component.regionsSource.get();
                     return (T) new TripRemoteDataSource(tripServiceApi, regionsSource);
                 case 43:
@@ -910,10 +910,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     updateLocationUseCase.analytics = this.component.analytics.get();
                     return (T) new PollingProvider(eventTracker5, taskScope4, updateTripUseCase, updateLocationUseCase, this.component.tripState.get(), this.component.tripStateHolder.get());
                 case 49:
-                    TripRepository tripRepository3 = this.component.routeRepository.get();
+                    TripRepository tripRepository3 = this.component.pollingRemoteDataSource.get();
                     return (T) new DelegatingTripRepository(tripRepository3);
                 case 50:
-                    PollingApi pollingApi = this.component.routeApi.get();
+                    PollingApi pollingApi = this.component.pollingApi.get();
                     return (T) new PollingRemoteDataSource(pollingApi);
                 case 51:
                     NetworkModule networkModule5 = this.component.retrofitProvider.get();
@@ -941,10 +941,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 57:
                     return (T) new AutoClickerDetector();
                 case 58:
-                    AuthRepository authRepository = this.component.pushInfoRepository.get();
+                    AuthRepository authRepository = this.component.authRemoteDataSource.get();
                     return (T) new AuthRepositoryDelegate(authRepository);
                 case 59:
-                    AuthApiService authApiService = this.component.pushInfoApi.get();
+                    AuthApiService authApiService = this.component.authApiService.get();
                     return (T) new AuthRemoteDataSource(authApiService);
                 case 60:
                     NetworkModule networkModule6 = this.component.retrofitProvider.get();
@@ -953,10 +953,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(authApiService2);
                     return (T) authApiService2;
                 case 61:
-                    AnnouncementRepository announcementRepository = this.component.reportApi.get();
+                    AnnouncementRepository announcementRepository = this.component.announcementsRemoteDataSource.get();
                     return (T) new AnnouncementRepositoryDelegate(announcementRepository);
                 case 62:
-                    AnnouncementsApi announcementsApi = this.component.tripSummaryApi.get();
+                    AnnouncementsApi announcementsApi = this.component.announcementsApi.get();
                     return (T) new AnnouncementsRemoteDataSource(announcementsApi);
                 case 63:
                     NetworkModule networkModule7 = this.component.retrofitProvider.get();
@@ -965,10 +965,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(announcementsApi2);
                     return (T) announcementsApi2;
                 case 64:
-                    CandidateRepository candidateRepository = this.component.receiptStore.get();
+                    CandidateRepository candidateRepository = this.component.candidateRemoteDataSource.get();
                     return (T) new DelegatingCandidateRepository(candidateRepository);
                 case 65:
-                    CandidateApi candidateApi = this.component.receiptApi.get();
+                    CandidateApi candidateApi = this.component.candidateApi.get();
                     return (T) new CandidateRemoteDataSource(candidateApi);
                 case 66:
                     NetworkModule networkModule8 = this.component.retrofitProvider.get();
@@ -977,10 +977,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(candidateApi2);
                     return (T) candidateApi2;
                 case 67:
-                    CampaignRepository campaignRepository = this.component.promoApi.get();
+                    CampaignRepository campaignRepository = this.component.campaignRemoteDataSource.get();
                     return (T) new CampaignRepositoryWrapper(campaignRepository);
                 case 68:
-                    CampaignApiService campaignApiService = this.component.ratingApi.get();
+                    CampaignApiService campaignApiService = this.component.campaignApiService.get();
                     return (T) new CampaignRemoteDataSource(campaignApiService);
                 case 69:
                     NetworkModule networkModule9 = this.component.retrofitProvider.get();
@@ -989,10 +989,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(campaignApiService2);
                     return (T) campaignApiService2;
                 case 70:
-                    SubscriptionRepository subscriptionRepository = this.component.surveyApi.get();
+                    SubscriptionRepository subscriptionRepository = this.component.subscriptionRemoteDataSource.get();
                     return (T) new SubscriptionRepositoryWrapper(subscriptionRepository);
                 case 71:
-                    SubscriptionApi subscriptionApi = this.component.voiceApi.get();
+                    SubscriptionApi subscriptionApi = this.component.subscriptionApi.get();
                     return (T) new SubscriptionRemoteDataSource(subscriptionApi);
                 case 72:
                     NetworkModule networkModule10 = this.component.retrofitProvider.get();
@@ -1008,10 +1008,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 74:
                     return (T) new ChatAccessToken();
                 case 75:
-                    RemoteApi remoteApi = this.component.documentStore.get();
+                    RemoteApi remoteApi = this.component.utilsRemoteDataSource.get();
                     return (T) new RemoteApiDelegate(remoteApi);
                 case 76:
-                    UtilsApiService utilsApiService = this.component.documentApi.get();
+                    UtilsApiService utilsApiService = this.component.utilsApiService.get();
                     return (T) new UtilsRemoteDataSource(utilsApiService);
                 case 77:
                     NetworkModule networkModule11 = this.component.retrofitProvider.get();
@@ -1020,10 +1020,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(utilsApiService2);
                     return (T) utilsApiService2;
                 case 78:
-                    RevenueRepository revenueRepository = this.component.messageStore.get();
+                    RevenueRepository revenueRepository = this.component.earningsRemoteDataSource.get();
                     return (T) new RevenueRepositoryDelegate(revenueRepository);
                 case 79:
-                    EarningsApi earningsApi = this.component.messageApi.get();
+                    EarningsApi earningsApi = this.component.earningsApi.get();
                     return (T) new EarningsRemoteDataSource(earningsApi);
                 case 80:
                     NetworkModule networkModule12 = this.component.retrofitProvider.get();
@@ -1040,10 +1040,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     TripConnectionState tripConnectionState = this.component.sessionRestoreManager.get();
                     return (T) new ThemeScheduler(themeOperator, candidateFormState5, tripConnectionState);
                 case 82:
-                    PosRepository posRepository = this.component.chatRepository.get();
+                    PosRepository posRepository = this.component.posRemoteDataSource.get();
                     return (T) new PosRepositoryDelegate(posRepository);
                 case 83:
-                    PosApi posApi = this.component.chatStore.get();
+                    PosApi posApi = this.component.posApi.get();
                     return (T) new PosRemoteDataSource(posApi);
                 case 84:
                     NetworkModule networkModule13 = this.component.retrofitProvider.get();
@@ -1052,7 +1052,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(posApi2);
                     return (T) posApi2;
                 case 85:
-                    FeedbackApiService feedbackApiService = this.component.callApi.get();
+                    FeedbackApiService feedbackApiService = this.component.feedbackApiService.get();
                     return (T) new FeedbackRemoteDataSource(feedbackApiService);
                 case 86:
                     NetworkModule networkModule14 = this.component.retrofitProvider.get();
@@ -1066,10 +1066,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     PollingProvider pollingProvider2 = this.component.tripUpdater.get();
                     return (T) new DriverEventsProvider2(locationTracker2, socketProvider4, pollingProvider2);
                 case 88:
-                    AldaVikRepository aldaVikRepository = this.component.paymentRepository.get();
+                    AldaVikRepository aldaVikRepository = this.component.driverCampaignRemoteDataSource.get();
                     return (T) new AldaVikRepositoryWrapper(aldaVikRepository);
                 case 89:
-                    DriverCampaignApi driverCampaignApi = this.component.paymentApi.get();
+                    DriverCampaignApi driverCampaignApi = this.component.driverCampaignApi.get();
                     return (T) new DriverCampaignRemoteDataSource(driverCampaignApi);
                 case 90:
                     NetworkModule networkModule15 = this.component.retrofitProvider.get();
@@ -1078,10 +1078,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(driverCampaignApi2);
                     return (T) driverCampaignApi2;
                 case 91:
-                    ZReportRepository zReportRepository = this.component.bankRepository.get();
+                    ZReportRepository zReportRepository = this.component.zReportRemoteDataSource.get();
                     return (T) new ZReportRepositoryImpl(zReportRepository);
                 case 92:
-                    ZReportApiService zReportApiService = this.component.bankApi.get();
+                    ZReportApiService zReportApiService = this.component.zReportApiService.get();
                     return (T) new ZReportRemoteDataSource(zReportApiService);
                 case 93:
                     NetworkModule networkModule16 = this.component.retrofitProvider.get();

@@ -1518,13 +1518,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetFeedbackUseCase newGetFeedbackUseCase() {
-        GetFeedbackUseCase useCase = new GetFeedbackUseCase(this.appComponent.callRepository.get());
+        GetFeedbackUseCase useCase = new GetFeedbackUseCase(this.appComponent.feedbackRemoteDataSource.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetCommentListUseCase newGetCommentListUseCase() {
-        GetCommentListUseCase useCase = new GetCommentListUseCase(this.appComponent.callRepository.get());
+        GetCommentListUseCase useCase = new GetCommentListUseCase(this.appComponent.feedbackRemoteDataSource.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
