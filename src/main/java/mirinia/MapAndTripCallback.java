@@ -219,7 +219,7 @@ public final class MapAndTripCallback implements Function1 {
                 // The fallback runs only on true, and false is ignored. Unboxing throws on a null
                 // argument.
                 if ((Boolean) obj) {
-                    ((SocketConnection) obj2).dispatchTimeout.invoke();
+                    ((SocketConnection) obj2).connectionFallback.invoke();
                 }
                 return Unit.INSTANCE;
             case 4:

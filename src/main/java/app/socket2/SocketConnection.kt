@@ -13,7 +13,7 @@ class SocketConnection(
     @JvmField val tokenProvider: SessionStore,
     private val socketTransports: List<SocketTransportType>,
     private val upgrade: Boolean,
-    @JvmField val timeout: Int,
+    @JvmField val upgradeErrorLimit: Int,
     val cacheSize: Int,
     private val socketUpgradeFallback: () -> Unit,
     private val socketConnectionFallback: () -> Unit,
@@ -27,7 +27,7 @@ class SocketConnection(
      */
     val token = lazy { tokenProvider.accessToken }
     @JvmField internal val cookieJar = MemoryCookieJar()
-    @JvmField val dispatchTimeout = socketConnectionFallback
+    @JvmField val connectionFallback = socketConnectionFallback
     @JvmField val exceptionHandler = socketExceptionHandler
     @JvmField val errorPayload: Array<Any> = emptyArray()
     /**

@@ -10,11 +10,11 @@ public final class ThresholdTrigger implements io.socket.emitter.Emitter.Listene
     @Override // Emitter.Listener
     public final void call(Object[] args) {
         SocketConnection socketConnection = this.owner;
-        int timeout = socketConnection.timeout;
-        // A timeout of zero or less turns this off. Once the count reaches timeout, every later
+        int upgradeErrorLimit = socketConnection.upgradeErrorLimit;
+        // A limit of zero or less turns this off. Once the count reaches the limit, every later
         // call fires again.
-        if (timeout > 0 && ++socketConnection.attemptCount >= timeout) {
-            socketConnection.dispatchTimeout.invoke();
+        if (upgradeErrorLimit > 0 && ++socketConnection.attemptCount >= upgradeErrorLimit) {
+            socketConnection.connectionFallback.invoke();
         }
     }
 }
