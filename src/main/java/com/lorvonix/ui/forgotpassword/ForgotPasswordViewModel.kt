@@ -17,10 +17,10 @@ import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 class ForgotPasswordViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     val form: Form,
     private val forgotPasswordUseCase: ForgotPasswordUseCase
-) : BaseViewModel(), ResourceProvider by nextTripRepository {
+) : BaseViewModel(), ResourceProvider by resourceProvider {
 
     private val mutableResult = mutableLiveData<Event<Int>>(null)
     val result: LiveData<Event<Int>> = mutableResult

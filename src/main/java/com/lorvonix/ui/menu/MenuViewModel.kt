@@ -15,14 +15,14 @@ import app.resources.ResourceProvider
  * Exposes the menu list and a logout event; both hold null until something sets them.
  */
 class MenuViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val logoutUseCase: LogoutUseCase
 ) : BaseViewModel() {
 
     /**
-     * The repository is kept only through its ResourceProvider type.
+     * The provider is kept only through its ResourceProvider type.
      */
-    private val dependencyProvider: ResourceProvider = nextTripRepository
+    private val dependencyProvider: ResourceProvider = resourceProvider
 
     private val menuItemsData: MutableLiveData<List<MenuItem>> = mutableLiveDataOf(null)
     internal val menuItems: LiveData<List<MenuItem>> = menuItemsData

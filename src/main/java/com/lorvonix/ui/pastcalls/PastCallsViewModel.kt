@@ -10,10 +10,10 @@ import vt.PastCallsTabEventHandler
 import app.resources.ResourceProvider
 
 class PastCallsViewModel(
-    nextTripRepository: ResourceProviderImpl
+    resourceProvider: ResourceProviderImpl
 ) : BaseViewModel() {
 
-    private val dependencyProvider: ResourceProvider = nextTripRepository
+    private val dependencyProvider: ResourceProvider = resourceProvider
 
     private val tabSelectEventData: MutableLiveData<Event<Int>> = mutableLiveDataOf(null)
     internal val tabSelectEvent: LiveData<Event<Int>> = tabSelectEventData

@@ -10,11 +10,11 @@ import yt.PerformanceRepository
 import app.resources.ResourceProvider
 
 class PerformanceViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     getPerformanceUseCase: GetPerformanceUseCase
 ) : BaseViewModel() {
 
-    private val dependencyProvider: ResourceProvider = nextTripRepository
+    private val dependencyProvider: ResourceProvider = resourceProvider
 
     /**
      * These holders are typed Any?, so nothing here checks the type of what is posted.

@@ -18,12 +18,12 @@ import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class RevenueViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val sessionManager: SessionManager2,
     private val monthlySummaryUseCase: GetCurrentMonthlySummaryUseCase
 ) : BaseViewModel() {
 
-    private val dependencyProvider: ResourceProvider = nextTripRepository
+    private val dependencyProvider: ResourceProvider = resourceProvider
 
     /**
      * The factory receives this view model while it is still being constructed.

@@ -20,15 +20,15 @@ import app.resources.ResourceProvider
 import app.paymentchannel.ListViewModel
 
 class PaymentChannelViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val getPaymentAccountChannels: GetPaymentAccountChannelsUseCase,
     private val getCandidatePaymentInfo: GetCandidatePaymentInfoUseCase,
     private val updateCandidatePaymentAccountChannel: UpdateCandidatePaymentAccountChannelUseCase,
-) : ListViewModel(nextTripRepository) {
+) : ListViewModel(resourceProvider) {
 
     /**
      * ResourceProviderImpl is used as the ResourceProvider, so string lookups go through the
-     * repository instance passed in.
+     * provider instance passed in.
      */
 
     /**

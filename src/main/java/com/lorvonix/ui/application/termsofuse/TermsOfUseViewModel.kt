@@ -27,14 +27,14 @@ import app.theme.ThemeOperator
 import app.resources.ResourceProvider
 
 class TermsOfUseViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val updateAgreementChoice: UpdateAgreementChoiceUseCase,
     private val legalOptions: AppOptions,
     private val themeOperator: ThemeOperator,
     @JvmField val context: Context
 ) : BaseViewModel2() {
 
-    private val resources: ResourceProvider = nextTripRepository
+    private val resources: ResourceProvider = resourceProvider
 
     val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase = updateAgreementChoice
 

@@ -12,15 +12,15 @@ import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class CampaignDetailViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val getCampaignDetail: GetCampaignDetailUseCase,
     private val joinCampaign: JoinCampaignUseCase,
 ) : BaseViewModel() {
 
     /**
-     * String lookups go through the repository passed in, used as the ResourceProvider.
+     * String lookups go through the provider passed in, used as the ResourceProvider.
      */
-    private val resources: ResourceProvider = nextTripRepository
+    private val resources: ResourceProvider = resourceProvider
 
     private val _campaignDetail: MutableLiveData<CampaignDetailUIModel> = mutableLiveDataOf(null)
     val campaignDetailLiveData: LiveData<CampaignDetailUIModel> = _campaignDetail

@@ -13,12 +13,12 @@ import rm.toIntOrZero
 import app.resources.ResourceProvider
 
 class CampaignsViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val getCampaignList: GetCampaignListUseCase
 ) : BaseViewModel() {
 
-    private val resources: ResourceProvider = nextTripRepository
+    private val resources: ResourceProvider = resourceProvider
 
     override fun provideAnalytics() : EventTracker = analytics
 

@@ -7,9 +7,9 @@ import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 /**
- * String lookups from ResourceProvider are delegated to nextTripRepository.
+ * String lookups from ResourceProvider are delegated to resourceProvider.
  */
-class DislikesViewModel(nextTripRepository: ResourceProviderImpl) : BaseViewModel(), ResourceProvider by nextTripRepository {
+class DislikesViewModel(resourceProvider: ResourceProviderImpl) : BaseViewModel(), ResourceProvider by resourceProvider {
 
     private val helper: DislikesHelper
 

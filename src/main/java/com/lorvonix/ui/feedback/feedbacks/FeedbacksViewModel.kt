@@ -14,10 +14,10 @@ import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 class FeedbacksViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val getFeedbackUseCase: GetFeedbackUseCase,
     private val getCommentListUseCase: GetCommentListUseCase
-) : BaseViewModel(), ResourceProvider by nextTripRepository {
+) : BaseViewModel(), ResourceProvider by resourceProvider {
 
     private val _title = mutableLiveData<String>(null)
     val title: LiveData<String> = _title

@@ -5,6 +5,6 @@ import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 /**
- * Only adds ResourceProvider, delegated to nextTripRepository, on top of BaseViewModel.
+ * Only adds ResourceProvider, delegated to resourceProvider, on top of BaseViewModel.
  */
-class PraisesViewModel(nextTripRepository: ResourceProviderImpl) : BaseViewModel(), ResourceProvider by nextTripRepository
+class PraisesViewModel(resourceProvider: ResourceProviderImpl) : BaseViewModel(), ResourceProvider by resourceProvider

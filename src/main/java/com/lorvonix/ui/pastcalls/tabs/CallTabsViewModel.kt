@@ -14,11 +14,11 @@ import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class CallTabsViewModel(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val getPastTripsUseCase: GetPastTripsUseCase
 ) : BaseViewModel() {
 
-    private val dependencyProvider: ResourceProvider = nextTripRepository
+    private val dependencyProvider: ResourceProvider = resourceProvider
 
     internal var loadedTripCount: Int = 0
     internal var hasMorePages: Boolean = true

@@ -46,12 +46,12 @@ import app.resources.ResourceProvider
 class ShowPelneLinResultViewModel(
     private val localStorage: LocalStorage,
     override val analytics: EventTracker,
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val tripManager: TripManager,
     private val getPosReceiptUseCase: GetPosReceiptUseCase,
     private val updatePosReceiptUseCase: UpdatePosReceiptUseCase
 ) : BaseViewModel() {
-    private val resourceProvider: ResourceProvider = nextTripRepository
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     private val mutableResult = mutableLiveDataOf<ResultUiModel?>(null)
     val result: LiveData<ResultUiModel?> = mutableResult

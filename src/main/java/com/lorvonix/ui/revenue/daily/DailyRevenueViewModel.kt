@@ -21,14 +21,14 @@ import app.extensions.mutableLiveDataOf
  */
 @HiltViewModel
 class DailyRevenueViewModel @Inject constructor(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val getDailyRevenuesUseCase: GetDailyRevenuesUseCase
 ) : BaseViewModel() {
 
     /**
      * ResourceProviderImpl is used here as the ResourceProvider that turns failures into messages.
      */
-    private val resourceProvider: ResourceProvider = nextTripRepository
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     private val _revenueChartItems: MutableLiveData<List<BarChartUIModel>> = mutableLiveDataOf(null)
     val revenueChartItems: MutableLiveData<List<BarChartUIModel>> = _revenueChartItems

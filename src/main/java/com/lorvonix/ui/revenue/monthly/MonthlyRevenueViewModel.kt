@@ -15,11 +15,11 @@ import common.TextFormatter.observableOf
 
 @HiltViewModel
 class MonthlyRevenueViewModel @Inject constructor(
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val getMonthlyRevenuesUseCase: GetMonthlyRevenuesUseCase
 ) : BaseViewModel() {
 
-    private val resourceProvider: ResourceProvider = nextTripRepository
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     private val _monthlyRevenues: MutableLiveData<List<BarChartUIModel>> = mutableLiveDataOf(null)
     val monthlyRevenues: MutableLiveData<List<BarChartUIModel>> = _monthlyRevenues

@@ -15,10 +15,10 @@ import webview.WebViewBaseViewModel
 
 class AgreementWebViewViewModel(
     savedStateHandle: SavedStateHandle,
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val navigator: ToastPresenter,
     val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase
-) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
+) : WebViewBaseViewModel(), ResourceProvider by resourceProvider {
 
     private val url: MutableLiveData<String> = savedStateHandle.getLiveData("url")
 
@@ -35,7 +35,7 @@ class AgreementWebViewViewModel(
     override fun urlLiveData(): LiveData<String> = url
 
     /**
-     * The message is resolved through ResourceProvider, which is delegated to nextTripRepository,
+     * The message is resolved through ResourceProvider, which is delegated to resourceProvider,
      * before it is handed to the navigator.
      */
     override fun showNavigationError() {

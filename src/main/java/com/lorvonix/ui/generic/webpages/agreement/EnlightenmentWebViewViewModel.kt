@@ -14,9 +14,9 @@ import webview.WebViewBaseViewModel
 
 class EnlightenmentWebViewViewModel(
     savedStateHandle: SavedStateHandle,
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val navigator: ToastPresenter
-) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
+) : WebViewBaseViewModel(), ResourceProvider by resourceProvider {
 
     private val mutableResult = mutableLiveData<Event<Boolean>>(null)
     val result: LiveData<Event<Boolean>> = mutableResult

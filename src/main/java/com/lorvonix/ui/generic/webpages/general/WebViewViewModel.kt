@@ -14,9 +14,9 @@ import webview.WebViewBaseViewModel
 
 class WebViewViewModel(
     private val savedStateHandle: SavedStateHandle,
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     nextTripRepositoryProvider: ToastPresenter,
-) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
+) : WebViewBaseViewModel(), ResourceProvider by resourceProvider {
 
     private val navigator = nextTripRepositoryProvider
 

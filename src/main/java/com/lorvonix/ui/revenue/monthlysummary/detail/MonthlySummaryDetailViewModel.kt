@@ -21,13 +21,13 @@ import app.extensions.launchRequest
 @HiltViewModel
 class MonthlySummaryDetailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    nextTripRepository: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val getSummaryDetailUseCase: GetMonthlySummaryDetailUseCase,
     private val updateSummaryUseCase: UpdateMonthlySummaryUseCase,
     private val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel() {
 
-    private val resourceProvider: ResourceProvider = nextTripRepository
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     private val summaryDetailState: MutableStateFlow<MonthlySummaryDetailUiState> =
         MutableStateFlow(MonthlySummaryDetailUiState.Idle)
