@@ -15,10 +15,10 @@ import webview.WebViewBaseViewModel
 class WebViewViewModel(
     private val savedStateHandle: SavedStateHandle,
     resourceProvider: ResourceProviderImpl,
-    nextTripRepositoryProvider: ToastPresenter,
+    toastPresenter: ToastPresenter,
 ) : WebViewBaseViewModel(), ResourceProvider by resourceProvider {
 
-    private val navigator = nextTripRepositoryProvider
+    private val navigator = toastPresenter
 
     /** The page's arguments ("url", "title"), read by the fragment_web_view binding for the toolbar title. */
     @JvmField
