@@ -12,15 +12,15 @@ import app.resources.ResourceProvider
 
 class AboutViewModel(
     val options: AppOptions,
-    router: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val analytics: EventTracker
 ) : BaseViewModel() {
 
     /**
-     * The repository is exposed only through its ResourceProvider type, so callers of this property see
-     * navigation members only.
+     * The provider is exposed only through its ResourceProvider type, so callers of this property see
+     * resource lookups only.
      */
-    val router: ResourceProvider = router
+    val resourceProvider: ResourceProvider = resourceProvider
 
     override fun provideAnalytics() = analytics
 

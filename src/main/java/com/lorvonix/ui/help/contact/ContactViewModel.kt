@@ -14,7 +14,7 @@ import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class ContactViewModel(
-    router: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val contactUsUseCase: ContactUsUseCase,
     val options: AppOptions,
     private val analytics: EventTracker,
@@ -22,10 +22,10 @@ class ContactViewModel(
     private val remoteConfig: RemoteConfig
 ) : BaseViewModel() {
     /**
-     * Only the ResourceProvider view of the repository is kept, so the repository's other members are not
+     * Only the ResourceProvider view of the provider is kept, so the provider's other members are not
      * reachable here.
      */
-    private val router: ResourceProvider = router
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     override fun provideAnalytics() = analytics
 

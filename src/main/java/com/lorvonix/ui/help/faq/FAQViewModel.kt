@@ -9,11 +9,11 @@ import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class FAQViewModel(
-    router: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val faqsUseCase: GetFAQsUseCase
 ) : BaseListViewModel<List<StaticTextUIModel>?>() {
 
-    val router: ResourceProvider = router
+    val router: ResourceProvider = resourceProvider
 
     /**
      * The use case result, including null, replaces the whole list rather than being merged into

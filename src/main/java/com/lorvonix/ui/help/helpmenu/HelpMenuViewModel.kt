@@ -10,13 +10,13 @@ import app.theme.ThemeOperator
 import app.resources.ResourceProvider
 
 class HelpMenuViewModel(
-    router: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val sessionManager: SessionManager2,
     private val themeOperator: ThemeOperator,
     val options: AppOptions
 ) : BaseViewModel2() {
 
-    val router: ResourceProvider = router
+    val router: ResourceProvider = resourceProvider
 
     /**
      * The builder gets this view model mid-construction, so it must not read isLoading in its own

@@ -16,14 +16,14 @@ import app.resources.ResourceProvider
 
 class LegalInfoViewModel(
     options: AppOptions,
-    router: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val themeOperator: ThemeOperator,
     private val analytics: EventTracker,
     private val logoutUseCase: LogoutUseCase,
     private val sessionManager: SessionManager2
 ) : BaseViewModel() {
 
-    private val router: ResourceProvider = router
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     override fun provideAnalytics() = analytics
 

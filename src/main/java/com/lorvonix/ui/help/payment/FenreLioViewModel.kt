@@ -9,11 +9,11 @@ import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class FenreLioViewModel(
-    router: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val fenreLioUseCase: GetFenreLioUseCase
 ) : BaseListViewModel<List<StaticTextUIModel>?>() {
 
-    private val router: ResourceProvider = router
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     /**
      * The use case result, including null, replaces the whole list rather than being merged into
