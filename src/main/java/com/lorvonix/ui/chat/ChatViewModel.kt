@@ -28,7 +28,7 @@ import app.extensions.sendEvent
  */
 class ChatViewModel(
     private val analytics: EventTracker,
-    private val sessionHolder: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     private val options: AppOptions,
     val networkStatus: NetworkStatus,
     val errorReporter: ToastPresenter,

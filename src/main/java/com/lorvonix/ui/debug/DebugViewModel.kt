@@ -11,7 +11,7 @@ import common.TextFormatter.observableOf as observableFieldOf
 
 class DebugViewModel(
     private val localStorage: LocalStorage,
-    private val sessionHolder: ResourceProvider
+    private val resourceProvider: ResourceProvider
 ) : BaseViewModel() {
 
     val isPrimaryUrlValid = ObservableBoolean(false)

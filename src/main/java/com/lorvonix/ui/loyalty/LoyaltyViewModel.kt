@@ -12,13 +12,13 @@ import app.resources.ResourceProvider
 import viewmodel.BaseViewModel
 
 class LoyaltyViewModel(
-    preferences: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val getLoyaltyUseCase: GetLoyaltyUseCase,
 ) : BaseViewModel() {
     override fun getAnalytics(): EventTracker = analytics
 
-    private val preferences: ResourceProvider = preferences
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     /**
      * Name under which this screen is reported to analytics; renaming it changes how the screen is

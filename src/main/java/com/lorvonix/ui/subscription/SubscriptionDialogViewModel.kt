@@ -18,7 +18,7 @@ import app.resources.ResourceProvider
 
 internal class SubscriptionDialogViewModel(
     private val options: AppOptions,
-    hostEvents: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val themeOperator: ThemeOperator,
     private val startSubscriptionUseCase: StartSubscriptionUseCase,
@@ -28,7 +28,7 @@ internal class SubscriptionDialogViewModel(
     /**
      * The ResourceProviderImpl argument is kept only under its ResourceProvider type.
      */
-    private val hostEvents: ResourceProvider = hostEvents
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     override fun provideAnalytics() = analytics
 

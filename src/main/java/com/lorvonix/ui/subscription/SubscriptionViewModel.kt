@@ -12,7 +12,7 @@ import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class SubscriptionViewModel(
-    hostEvents: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val cancelSubscriptionUseCase: CancelSubscriptionUseCase,
     private val getSubscriptionDetailUseCase: GetSubscriptionDetailUseCase
@@ -22,7 +22,7 @@ class SubscriptionViewModel(
     /**
      * The ResourceProviderImpl argument is kept only under its ResourceProvider type.
      */
-    private val hostEvents: ResourceProvider = hostEvents
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     /**
      * Starts as null, so observers receive nothing until a subscription detail is posted.

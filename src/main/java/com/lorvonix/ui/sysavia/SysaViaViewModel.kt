@@ -11,13 +11,13 @@ import viewmodel.BaseViewModel
 
 class SysaViaViewModel constructor(
     private val secretKeyUseCase: GetSecretKeyUseCase,
-    preferences: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     override val analytics: EventTracker,
     private val driverID: DriverId,
     private val sessionManager: SessionManager2
 ): BaseViewModel() {
 
-    private val preferences: ResourceProvider = preferences
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     /**
      * Screen state starts as Idle, so observers see Idle until something replaces it.

@@ -38,7 +38,7 @@ class LoginFragmentViewModel constructor(
     private val mergeLoginUseCase: MergeLoginUseCase,
     private val stringMapper: StringMapper,
     private val options: AppOptions,
-    tripSession: ResourceProviderImpl,
+    resourceProvider: ResourceProviderImpl,
     private val localStorage: LocalStorage,
     private val themeOperator: ThemeOperator,
     private val sessionRestoreUseCase: SessionRestoreUseCase,
@@ -47,7 +47,7 @@ class LoginFragmentViewModel constructor(
 
     val emailField = emailField
     val passwordField = passwordField
-    private val tripSession: ResourceProvider = tripSession
+    private val resourceProvider: ResourceProvider = resourceProvider
     val isLoginEnabled = ObservableBoolean(true)
     val isLoading = ObservableBoolean(false)
     val isPasswordVisible = ObservableBoolean(true)
@@ -108,7 +108,7 @@ class LoginFragmentViewModel constructor(
                 launchRequest(
                     { sessionRestoreUseCase.execute(Unit) },
                     { restoreModel -> mutableSessionRestore.postEvent(restoreModel) },
-                    { failure -> handleError(failure, tripSession, DefaultErrorHandler) }
+                    { failure -> handleError(failure, resourceProvider, DefaultErrorHandler) }
                 )
             },
             { failure ->
@@ -147,7 +147,7 @@ class LoginFragmentViewModel constructor(
                     host.show(builder, false)
                 } else {
                     showLoading()
-                    handleError(failure, tripSession, DefaultErrorHandler)
+                    handleError(failure, resourceProvider, DefaultErrorHandler)
                 }
             },
             isSilent = false

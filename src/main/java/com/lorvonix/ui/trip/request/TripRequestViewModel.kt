@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class TripRequestViewModel internal constructor(
     appOptions: AppOptions,
-    private val coordinator: ResourceProviderImpl,
+    private val resources: ResourceProviderImpl,
     @JvmField val analytics: EventTracker,
     val tripStatus: TripStatusTracker,
     private val broadcasts: Broadcaster,
@@ -107,7 +107,7 @@ class TripRequestViewModel internal constructor(
     val configuration: AppOptions = appOptions
 
     val resourceProvider: ResourceProvider
-        get() = coordinator
+        get() = resources
 
     internal val offerCancelledEvents: OfferCancelledUseCase
         get() = offerCancelledUseCase

@@ -17,7 +17,7 @@ import app.extensions.mutableLiveDataOf
 import app.extensions.postEvent
 
 class ZenraLixViewModel(
-    private val coordinator: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     private val broadcasts: Broadcaster,
     private val tripManager: TripManager,
     private val reviewTripUseCase: ReviewTripUseCase
