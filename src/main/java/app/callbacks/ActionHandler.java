@@ -118,7 +118,7 @@ public final class ActionHandler implements Function1 {
                 String orEmpty = GenericExtensionsKt.orEmpty((String) viewModel.getTotalFeeTextLive().getValue());
                 // Both popup callbacks get the page source resolved above. The gateway's return
                 // value is posted as the result.
-                resultLiveData.postResult(viewModel.paymentGateway.submitPayment(orEmpty, new PaymentAmountSubmitAction(viewModel, paymentSourceType, appVersionCode), new PaymentPopupDismissAction(viewModel, paymentSourceType)));
+                resultLiveData.postResult(viewModel.tollRoadChangeListener.submitPayment(orEmpty, new PaymentAmountSubmitAction(viewModel, paymentSourceType, appVersionCode), new PaymentPopupDismissAction(viewModel, paymentSourceType)));
                 return Unit.INSTANCE;
             case 3:
                 String text = (String) input;

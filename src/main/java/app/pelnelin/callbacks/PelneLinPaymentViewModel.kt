@@ -39,8 +39,8 @@ class PelneLinPaymentViewModel(
     private val tracker: EventTracker,
     private val tripManager: TripManager,
     val localStorage: LocalStorage,
-    private val sessionManager: ToastPresenter,
-    @JvmField val paymentGateway: TollRoadChangeListener,
+    private val toastPresenter: ToastPresenter,
+    @JvmField val tollRoadChangeListener: TollRoadChangeListener,
     val startPaymentUseCase: StartPosPaymentUseCase,
     private val calculateCommissionUseCase: CalculatePosCommissionUseCase,
     private val appConnect: AppConnect
