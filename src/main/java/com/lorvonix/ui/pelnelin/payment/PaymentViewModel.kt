@@ -32,7 +32,7 @@ import candidate.onboarding.CandidateFormState as AppOptions
 @HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val options: AppOptions,
-    private val paymentGateway: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     override val analytics: EventTracker,
     private val tripManager: TripManager,
     private val localStorage: LocalStorage,
