@@ -80,9 +80,9 @@ class EvneVoViewModel(
     private val tripStatus: TripStatusTracker,
     private val verifyTripUseCase: VerifyTripUseCase,
     val cancelTripUseCase: CancelTripUseCase,
-    private val locationFactory: LocationProvider,
+    private val locationProvider: LocationProvider,
     @JvmField val resourceProvider: ResourceProvider,
-    private val checkStatusDelegate: NavigationLauncher,
+    private val navigationLauncher: NavigationLauncher,
     val checkPosStatusUseCase: CheckPosStatusUseCase,
     @JvmField val localStorage: LocalStorage,
     val updateDurationDistanceUseCase: UpdateDurationDistanceUseCase,
@@ -248,12 +248,12 @@ class EvneVoViewModel(
 
     init {
         viewModelScope.launch {
-            locationFactory.subscribe(5000L).collect { locationListener.onLocationUpdated(it.first, "LocationUpdate") }
+            locationProvider.subscribe(5000L).collect { locationListener.onLocationUpdated(it.first, "LocationUpdate") }
         }
         // Each value from this flow only feeds lastLocation, the bearing fallback in
         // publishMapState. After an error, catch posts one error event and the flow completes, so
         // lastLocation stops changing.
-        locationFactory.subscribe(5000L).map { it.first }
+        locationProvider.subscribe(5000L).map { it.first }
             .catch { mutableErrorEvent.postEvent(true) }
             .onEach { location -> lastLocation = location }
             .launchIn(viewModelScope)
