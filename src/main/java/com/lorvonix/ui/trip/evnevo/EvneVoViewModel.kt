@@ -268,13 +268,13 @@ class EvneVoViewModel(
         }
         viewModelScope.launch { ObserveTripDurationAction(this@EvneVoViewModel).invoke() }
         viewModelScope.launch {
-            verifyActivatedUseCase.subscribe.collect { geoLocation ->
-                setStartTripEnabled(geoLocation)
+            verifyActivatedUseCase.subscribe.collect { enabled ->
+                setStartTripEnabled(enabled)
             }
         }
         viewModelScope.launch {
-            counterStartedUseCase.subscribe.collect { geoLocation ->
-                updateCounter(geoLocation.showCounter, geoLocation.counterStartedAt)
+            counterStartedUseCase.subscribe.collect { counter ->
+                updateCounter(counter.showCounter, counter.counterStartedAt)
             }
         }
         viewModelScope.launch {
