@@ -156,7 +156,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
      */
     @Override public final void inject3(PelneLinRevenueFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectCardScreen(OtpValidationFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); fragment.deviceController = this.appComponent.deviceController.get(); }
-    @Override public final void injectHostFragment(HostFragment fragment) { fragment.announcementsDataHandler = this.appComponent.dataStore.get(); fragment.options = this.appComponent.options.get(); }
+    @Override public final void injectHostFragment(HostFragment fragment) { fragment.announcementListState = this.appComponent.dataStore.get(); fragment.options = this.appComponent.options.get(); }
     /**
      * Deep links are resolved against the host activity kept by the activity component, not
      * against the fragment.
@@ -170,7 +170,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     /**
      * getClass() forces a NullPointerException on a null fragment before any field is set.
      */
-    @Override public final void injectCouponScreen(MenuFragment fragment) { ThemeOperator logger = this.appComponent.tracker.get(); fragment.getClass(); fragment.announcementsDataHandler = this.appComponent.dataStore.get(); }
+    @Override public final void injectCouponScreen(MenuFragment fragment) { ThemeOperator logger = this.appComponent.tracker.get(); fragment.getClass(); fragment.announcementListState = this.appComponent.dataStore.get(); }
     /**
      * Only snackBarProvider and yandexEventTracker are built new here; the other fields come from
      * app-level providers.

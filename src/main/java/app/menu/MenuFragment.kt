@@ -23,7 +23,7 @@ class MenuFragment : BindingFragment<MenuViewModel, GridBinding>(), AppConnectSc
   /**
    * Must be assigned before onActivated runs, because reading an unset lateinit property throws.
    */
-  lateinit var announcementsDataHandler: AnnouncementListState
+  lateinit var announcementListState: AnnouncementListState
 
   override fun getViewLabel(): String = getString(R.string.app_menu)
 
@@ -58,7 +58,7 @@ class MenuFragment : BindingFragment<MenuViewModel, GridBinding>(), AppConnectSc
     })
 
     // Each announcements update rewrites the current menu items to add badge entries.
-    announcementsDataHandler.announcements.observe(viewLifecycleOwner) {
+    announcementListState.announcements.observe(viewLifecycleOwner) {
       ObservedValueHandler(this, 5).invoke(it?.announcementList.orEmpty().count { announcement -> !announcement.isRead })
     }
   }

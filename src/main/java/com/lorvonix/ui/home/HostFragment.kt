@@ -32,7 +32,7 @@ class HostFragment : HostFragmentBase<HomeTabsViewModel, TabsBinding>() {
     private val tabsViewModel by viewModels<HomeTabsViewModel>()
     private val sharedViewModel by activityViewModels<MainViewModel>()
 
-    lateinit var announcementsDataHandler: AnnouncementListState
+    lateinit var announcementListState: AnnouncementListState
 
     /** The app options the tab callbacks read. */
     lateinit var options: CandidateFormState
@@ -186,7 +186,7 @@ class HostFragment : HostFragmentBase<HomeTabsViewModel, TabsBinding>() {
             }
         )
 
-        announcementsDataHandler.announcements.observe(viewLifecycleOwner) {
+        announcementListState.announcements.observe(viewLifecycleOwner) {
 
         }
     }
