@@ -803,9 +803,9 @@ class HomeViewModel(
                 // Gives the index of the region corner nearest the grid center: 0 topLeft, 1
                 // topRight, 2 bottomLeft, 3 bottomRight, following the list order above.
                 val cornerIndex = regionCorners.indexOf(nearestCorner)
-                val countText = grid.bonus.formatPriceWithCurrency(true)
+                val bonusText = grid.bonus.formatPriceWithCurrency(true)
                 val gridLocation = GridGeometry.centerGeoPoint(grid)
-                return GridHint(cornerIndex, countText, gridLocation)
+                return GridHint(cornerIndex, bonusText, gridLocation)
             }
             return null
         }
