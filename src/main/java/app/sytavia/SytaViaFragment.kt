@@ -62,11 +62,11 @@ class SytaViaFragment : HiltTripFragmentBase<TripViewModel, MainMapBinding>(), A
 
     fun viewModel(): TripViewModel = viewModel
 
-    val mainViewModel: TripActivityViewModel by activityViewModels()
+    val tripActivityViewModel: TripActivityViewModel by activityViewModels()
 
     /** The trip activity's view model. */
     val parentViewModel: TripActivityViewModel
-        get() = mainViewModel
+        get() = tripActivityViewModel
 
     fun getScreenName(): String = "TRIP_ONGOING"
 
@@ -152,8 +152,8 @@ class SytaViaFragment : HiltTripFragmentBase<TripViewModel, MainMapBinding>(), A
         binding.topCard.subtitleText.text = activeTrip.riderName
         // A pending count wins even when it is 0; the trip's own count is used only when it is
         // null.
-        mainViewModel.lastMessage = (
-            mainViewModel.lastMessage ?: activeTrip.messagingInfo.unreadCount
+        tripActivityViewModel.lastMessage = (
+            tripActivityViewModel.lastMessage ?: activeTrip.messagingInfo.unreadCount
         )
         with(viewModel) {
             isDataLoadingLive.value = activeTrip.acceptNextTrip
@@ -265,7 +265,7 @@ class SytaViaFragment : HiltTripFragmentBase<TripViewModel, MainMapBinding>(), A
             binding.followButton.isVisible = it != true
         }
 
-        mainViewModel.nextTripCancelledEvent.observe(
+        tripActivityViewModel.nextTripCancelledEvent.observe(
             this,
             EventObserver { onNextTripCancelled() }
         )
