@@ -63,7 +63,7 @@ class TripViewModel constructor(
     broadcastSource: LocationFactory,
     private val tripManager: TripManager,
     private val options: AppOptions,
-    hostEvents: ResourceProviderImpl,
+    resources: ResourceProviderImpl,
     private val broadcasts: Broadcaster,
     private val resourceProvider: TripAlertFactory,
     private val dispatcherProvider: DispatcherProvider,
@@ -83,7 +83,7 @@ class TripViewModel constructor(
      * The constructor arguments are narrowed to the interfaces this class uses.
      */
     private val broadcastSource: LocationProvider = broadcastSource
-    private val hostEvents: ResourceProvider = hostEvents
+    private val resources: ResourceProvider = resources
 
     var tripId: String? = null
     private var dismissTimerJob: Job? = null

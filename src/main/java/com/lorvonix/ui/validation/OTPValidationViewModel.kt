@@ -13,7 +13,7 @@ import app.feedback2.ResourceProvider
 import rm.LiveDataExtensions
 
 class OTPValidationViewModel(
-    private val repository: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     private val verifyOTPUseCase: MergeVerifyOTPUseCase,
     private val sendOTPUseCase: MergeSendOTPUseCase
 ) : BaseViewModel() {

@@ -27,7 +27,7 @@ import ur.RevenueItemUIModel
 import app.analytics.EventTracker
 
 class PelneLinRevenueViewModel(
-    private val host: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     private val getPosReceiptUseCase: GetPosReceiptUseCase,
     private val voidPosPaymentUseCase: VoidPosPaymentUseCase,
     private val getPosRevenueUseCase: GetPosRevenueUseCase,
@@ -82,7 +82,7 @@ class PelneLinRevenueViewModel(
                 },
                 { networkError ->
                     if (firstLoad) {
-                        handleError(networkError, host, ErrorHandlingMode.DEFAULT)
+                        handleError(networkError, resourceProvider, ErrorHandlingMode.DEFAULT)
                     }
                 }
             )
