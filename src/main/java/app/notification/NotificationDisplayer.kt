@@ -32,7 +32,7 @@ import kotlin.random.Random
 
 class NotificationDisplayer(
     private val context: Context,
-    private val prefs: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     private val notificationChannel: NotificationChannelHelper,
     private val deviceController: MobileServices,
     private val lazyUpdatePushInfoUseCase: Lazy<UpdatePushInfoUseCase>
@@ -123,7 +123,7 @@ class NotificationDisplayer(
     }
 
     fun showNotification(notification: InnerNotification) {
-        val title = notification.title ?: prefs.getString(R.string.app_name)
+        val title = notification.title ?: resourceProvider.getString(R.string.app_name)
         // With no message nothing is shown. A missing title falls back to the app name.
         val message = notification.message ?: return
 

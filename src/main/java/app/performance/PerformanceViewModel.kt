@@ -12,7 +12,7 @@ import events.Event
  * Constructor arguments are not stored, and every state starts empty, false or 0.
  */
 class PerformanceViewModel(
-    service: ResourceProvider,
+    resourceProvider: ResourceProvider,
     getPerformanceUseCase: GetPerformanceUseCase
 ) : BaseViewModel2() {
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.SharedFlow
 class TieredCampaignsViewModel @Inject constructor(
     internal val analytics: EventTracker,
     savedStateHandle: SavedStateHandle,
-    internal val uiMapper: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val getTieredCampaignsUseCase: GetTieredCampaignsUseCase,
     private val joinAldaVikUseCase: JoinAldaVikUseCase,
 ) : BaseViewModel2() {
@@ -89,7 +89,7 @@ class TieredCampaignsViewModel @Inject constructor(
                 loadState.value = CampaignListState.Error
             }
             viewModelScope.launch {
-                effectChannel.emit(CampaignEffect.ShowErrorDialog(getMessageDialogData(throwable.message, uiMapper)))
+                effectChannel.emit(CampaignEffect.ShowErrorDialog(getMessageDialogData(throwable.message, resourceProvider)))
             }
         }
     }

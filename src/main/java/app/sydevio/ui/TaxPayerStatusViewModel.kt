@@ -17,7 +17,7 @@ import app.viewmodel2.DefaultErrorMessage
 
 internal class TaxPayerStatusViewModel(
     private val markTaxPayerInfoUseCase: MarkTaxPayerInfoUseCase,
-    private val userSession: ResourceProvider
+    private val resourceProvider: ResourceProvider
 ) : BaseViewModel2() {
 
     /**
@@ -46,7 +46,7 @@ internal class TaxPayerStatusViewModel(
                     )
                 )
             },
-            onError = { failure -> showError(failure, userSession, DefaultErrorMessage()) },
+            onError = { failure -> showError(failure, resourceProvider, DefaultErrorMessage()) },
             onSuccess = { mutablePopupEvent.postEmptySuccess() }
         )
     }

@@ -12,7 +12,7 @@ import com.lorvonix.R
 import app.viewmodel2.DefaultErrorMessage
 
 class ApplicationStatusViewModel constructor(
-    private val navigator: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     private val checkApplicationStatusUseCase: CheckApplicationStatusUseCase
 ) : BaseViewModel2() {
 
@@ -44,7 +44,7 @@ class ApplicationStatusViewModel constructor(
                 )
             },
             onError = { failure ->
-                showError(failure, navigator, DefaultErrorMessage())
+                showError(failure, resourceProvider, DefaultErrorMessage())
             }
         )
     }

@@ -27,7 +27,7 @@ import result.ApiResult
 class AldaVikDetailViewModel @Inject constructor(
     internal val analytics: EventTracker,
     internal val savedStateHandle: SavedStateHandle,
-    internal val resultMapper: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     internal val getDetailUseCase: GetAldaVikDetailUseCase,
     internal val joinUseCase: JoinAldaVikUseCase,
 ) : BaseViewModel2() {

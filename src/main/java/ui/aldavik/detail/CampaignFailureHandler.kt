@@ -14,7 +14,7 @@ class CampaignFailureHandler(
         if (viewModel.savedStateHandle.get<Boolean>("isDeeplink").isTrue) {
             BackClickedLambda(viewModel)()
         } else {
-            val dialogData = viewModel.buildErrorDialog(result, viewModel.resultMapper) {
+            val dialogData = viewModel.buildErrorDialog(result, viewModel.resourceProvider) {
                 // The dialog callback isn't suspend, so back handling is launched in
                 // viewModelScope.
                 viewModel.viewModelScope.launch { BackClickedLambda(viewModel)() }

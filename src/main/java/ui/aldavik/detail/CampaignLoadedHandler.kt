@@ -17,7 +17,7 @@ class CampaignLoadedHandler(
             viewModel.joinResults.emit(
                 AldaVikDetailEvent.ShowJoinCampaignSnackbar(
                     SnackbarUiModel(
-                        message = viewModel.resultMapper.getString(R.string.alert_couldnt_join_campaign),
+                        message = viewModel.resourceProvider.getString(R.string.alert_couldnt_join_campaign),
                     ),
                 ),
             )

@@ -10,7 +10,7 @@ class JoinCampaignCollector(
 ) : suspend (ApiResult.Failure) -> Unit {
     override suspend fun invoke(failure: ApiResult.Failure) {
         viewModel.joinResults.emit(
-            AldaVikDetailEvent.ShowErrorDialog(viewModel.buildErrorDialog(failure, viewModel.resultMapper) {}),
+            AldaVikDetailEvent.ShowErrorDialog(viewModel.buildErrorDialog(failure, viewModel.resourceProvider) {}),
         )
     }
 }
