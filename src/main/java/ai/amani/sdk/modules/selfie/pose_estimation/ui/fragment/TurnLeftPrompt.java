@@ -47,21 +47,21 @@ public final class TurnLeftPrompt extends Lambda implements Function1 {
      */
     public static final void showTurnLeft(SelfiePoseEstimationFrag selfiePoseEstimationFrag) {
         Intrinsics.checkNotNullParameter(selfiePoseEstimationFrag, "this$0");
-        SelfiePoseEstimationFragmentBinding access$getBinding$p = selfiePoseEstimationFrag.binding;
-        if (access$getBinding$p == null) {
+        SelfiePoseEstimationFragmentBinding binding = selfiePoseEstimationFrag.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        access$getBinding$p.animationCurrentOrder.setImageDrawable(ContextCompat.getDrawable(selfiePoseEstimationFrag.requireContext(), selfiePoseEstimationFrag.config.getUiDrawables().getMainGuideLeft()));
-        SelfiePoseEstimationFragmentBinding access$getBinding$p2 = selfiePoseEstimationFrag.binding;
-        if (access$getBinding$p2 == null) {
+        binding.animationCurrentOrder.setImageDrawable(ContextCompat.getDrawable(selfiePoseEstimationFrag.requireContext(), selfiePoseEstimationFrag.config.getUiDrawables().getMainGuideLeft()));
+        SelfiePoseEstimationFragmentBinding binding2 = selfiePoseEstimationFrag.binding;
+        if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        access$getBinding$p2.animationCurrentOrderArrow.setImageDrawable(ContextCompat.getDrawable(selfiePoseEstimationFrag.requireContext(), selfiePoseEstimationFrag.config.getUiDrawables().getSecondaryGuideLeft()));
-        SelfiePoseEstimationFragmentBinding access$getBinding$p3 = selfiePoseEstimationFrag.binding;
-        if (access$getBinding$p3 == null) {
+        binding2.animationCurrentOrderArrow.setImageDrawable(ContextCompat.getDrawable(selfiePoseEstimationFrag.requireContext(), selfiePoseEstimationFrag.config.getUiDrawables().getSecondaryGuideLeft()));
+        SelfiePoseEstimationFragmentBinding binding3 = selfiePoseEstimationFrag.binding;
+        if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        TextView textView = access$getBinding$p3.messageText;
+        TextView textView = binding3.messageText;
         textView.setText(selfiePoseEstimationFrag.config.getUiTexts().getTurnLeft());
         ExtentionsKt.visible(textView, true);
     }
