@@ -46,25 +46,25 @@ public final class AllOrdersSuccessObserver extends Lambda implements Function1 
         // A null value throws here instead of being treated as false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            SelfiePoseEstimationFragmentBinding access$getBinding$p = this.fragment.binding;
+            SelfiePoseEstimationFragmentBinding binding = this.fragment.binding;
             // binding is a late-initialized property. Reaching this before it is set throws
             // UninitializedPropertyAccessException rather than NullPointerException.
-            if (access$getBinding$p == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            access$getBinding$p.messageText.setVisibility(View.GONE);
-            SelfiePoseEstimationFragmentBinding access$getBinding$p2 = this.fragment.binding;
-            if (access$getBinding$p2 == null) {
+            binding.messageText.setVisibility(View.GONE);
+            SelfiePoseEstimationFragmentBinding binding2 = this.fragment.binding;
+            if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ImageView imageView = access$getBinding$p2.animationCurrentOrderArrow;
+            ImageView imageView = binding2.animationCurrentOrderArrow;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.animationCurrentOrderArrow");
             ExtentionsKt.visible(imageView, false);
-            SelfiePoseEstimationFragmentBinding access$getBinding$p3 = this.fragment.binding;
-            if (access$getBinding$p3 == null) {
+            SelfiePoseEstimationFragmentBinding binding3 = this.fragment.binding;
+            if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            LottieAnimationView lottieAnimationView = access$getBinding$p3.animationCurrentOrder;
+            LottieAnimationView lottieAnimationView = binding3.animationCurrentOrder;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.animationCurrentOrder");
             ExtentionsKt.visible(lottieAnimationView, false);
             // Resolving the oval colors needs a Context, so the color animation runs only while
@@ -75,45 +75,45 @@ public final class AllOrdersSuccessObserver extends Lambda implements Function1 
                 fragment.animateColorChange(fragment.config.getOvalViewAnimationDurationMilSec(), ContextCompat.getColor(activity, fragment.config.getUiColors().getOvalViewStartColor()), ContextCompat.getColor(activity, fragment.config.getUiColors().getOvalViewSuccessColor()));
                 return Unit.INSTANCE;
             });
-            SelfiePoseEstimationViewModel access$getViewModel$p = this.fragment.viewModel;
-            if (access$getViewModel$p == null) {
+            SelfiePoseEstimationViewModel viewModel = this.fragment.viewModel;
+            if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
             // Every observer on these LiveData is detached from this fragment first. Values posted
             // afterwards then no longer reach the order, animation, name or orientation handlers.
-            access$getViewModel$p.getCurrentOrder().removeObservers(this.fragment);
-            SelfiePoseEstimationViewModel access$getViewModel$p2 = this.fragment.viewModel;
-            if (access$getViewModel$p2 == null) {
+            viewModel.getCurrentOrder().removeObservers(this.fragment);
+            SelfiePoseEstimationViewModel viewModel2 = this.fragment.viewModel;
+            if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            access$getViewModel$p2.getCurrentAnimation().removeObservers(this.fragment);
-            SelfiePoseEstimationViewModel access$getViewModel$p3 = this.fragment.viewModel;
-            if (access$getViewModel$p3 == null) {
+            viewModel2.getCurrentAnimation().removeObservers(this.fragment);
+            SelfiePoseEstimationViewModel viewModel3 = this.fragment.viewModel;
+            if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            access$getViewModel$p3.isAllOrdersSuccess().removeObservers(this.fragment);
-            SelfiePoseEstimationViewModel access$getViewModel$p4 = this.fragment.viewModel;
-            if (access$getViewModel$p4 == null) {
+            viewModel3.isAllOrdersSuccess().removeObservers(this.fragment);
+            SelfiePoseEstimationViewModel viewModel4 = this.fragment.viewModel;
+            if (viewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            access$getViewModel$p4.getCurrentOrderName().removeObservers(this.fragment);
-            SelfiePoseEstimationViewModel access$getViewModel$p5 = this.fragment.viewModel;
-            if (access$getViewModel$p5 == null) {
+            viewModel4.getCurrentOrderName().removeObservers(this.fragment);
+            SelfiePoseEstimationViewModel viewModel5 = this.fragment.viewModel;
+            if (viewModel5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            access$getViewModel$p5.isAllOrdersSuccess().removeObservers(this.fragment);
-            SelfiePoseEstimationViewModel access$getViewModel$p6 = this.fragment.viewModel;
-            if (access$getViewModel$p6 == null) {
+            viewModel5.isAllOrdersSuccess().removeObservers(this.fragment);
+            SelfiePoseEstimationViewModel viewModel6 = this.fragment.viewModel;
+            if (viewModel6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            access$getViewModel$p6.getDeviceOrientationState().removeObservers(this.fragment);
-            SelfiePoseEstimationViewModel access$getViewModel$p7 = this.fragment.viewModel;
-            if (access$getViewModel$p7 == null) {
+            viewModel6.getDeviceOrientationState().removeObservers(this.fragment);
+            SelfiePoseEstimationViewModel viewModel7 = this.fragment.viewModel;
+            if (viewModel7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
             // Frame processing, event registrations and the camera are all stopped before
             // navigation. navigateToPreview must stay the last step.
-            access$getViewModel$p7.stopImageProcessing();
+            viewModel7.stopImageProcessing();
             this.fragment.unRegisterAllEvent();
             this.fragment.mStopCamera();
             this.fragment.navigateToPreview();

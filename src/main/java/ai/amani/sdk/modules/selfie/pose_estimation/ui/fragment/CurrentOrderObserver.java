@@ -46,97 +46,97 @@ public final class CurrentOrderObserver extends Lambda implements Function1 {
      * success at or past it marks every order done. A failure stops processing and shows an alert.
      */
     public final void invoke(CurrentOrder currentOrder) {
-        SelfiePoseEstimationViewModel access$getViewModel$p = this.fragment.viewModel;
-        if (access$getViewModel$p == null) {
+        SelfiePoseEstimationViewModel viewModel = this.fragment.viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         // This checks the LiveData's stored value, not the argument. While that value is null, the
         // notification is ignored entirely.
-        if (access$getViewModel$p.getCurrentOrder().getValue() != null) {
+        if (viewModel.getCurrentOrder().getValue() != null) {
             // Past the check above, the argument itself must be non-null, or this throws
             // NullPointerException.
             Intrinsics.checkNotNull(currentOrder);
-            SelfiePoseEstimationViewModel access$getViewModel$p2 = this.fragment.viewModel;
-            if (access$getViewModel$p2 == null) {
+            SelfiePoseEstimationViewModel viewModel2 = this.fragment.viewModel;
+            if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            LogInstrumentation.d("TagLiveData", currentOrder.getNumber() + "Requested Order Number: " + SelfiePoseEstimationFrag.selfieType + "Current Order Number: " + access$getViewModel$p2.getCurrentOrderNumber());
+            LogInstrumentation.d("TagLiveData", currentOrder.getNumber() + "Requested Order Number: " + SelfiePoseEstimationFrag.selfieType + "Current Order Number: " + viewModel2.getCurrentOrderNumber());
             if (currentOrder.isSuccess()) {
                 // Success passes 150 to vibratePhone and failure passes 300.
                 this.fragment.vibratePhone(150L);
-                SelfiePoseEstimationViewModel access$getViewModel$p3 = this.fragment.viewModel;
-                if (access$getViewModel$p3 == null) {
+                SelfiePoseEstimationViewModel viewModel3 = this.fragment.viewModel;
+                if (viewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
                 // selfieType is the order count. With selfieType 3, a success at order number 2
                 // advances, and a success at order number 3 completes the sequence.
-                if (access$getViewModel$p3.getCurrentOrderNumber() < SelfiePoseEstimationFrag.selfieType) {
-                    SelfiePoseEstimationViewModel access$getViewModel$p4 = this.fragment.viewModel;
-                    if (access$getViewModel$p4 == null) {
+                if (viewModel3.getCurrentOrderNumber() < SelfiePoseEstimationFrag.selfieType) {
+                    SelfiePoseEstimationViewModel viewModel4 = this.fragment.viewModel;
+                    if (viewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
                     // The next order starts from a neutral state: straight guide and text, arrow
                     // hidden, order marked available and straight checker reset. The return keeps
                     // completion and failure handling from running.
-                    access$getViewModel$p4.setOrderNameAndIncrease();
-                    SelfiePoseEstimationFragmentBinding access$getBinding$p = this.fragment.binding;
-                    if (access$getBinding$p == null) {
+                    viewModel4.setOrderNameAndIncrease();
+                    SelfiePoseEstimationFragmentBinding binding = this.fragment.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    access$getBinding$p.animationCurrentOrder.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), this.fragment.config.getUiDrawables().getMainGuideStraight()));
-                    SelfiePoseEstimationFragmentBinding access$getBinding$p2 = this.fragment.binding;
-                    if (access$getBinding$p2 == null) {
+                    binding.animationCurrentOrder.setImageDrawable(ContextCompat.getDrawable(this.fragment.requireContext(), this.fragment.config.getUiDrawables().getMainGuideStraight()));
+                    SelfiePoseEstimationFragmentBinding binding2 = this.fragment.binding;
+                    if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    access$getBinding$p2.messageText.setText(this.fragment.config.getUiTexts().getFaceStraight());
-                    SelfiePoseEstimationFragmentBinding access$getBinding$p3 = this.fragment.binding;
-                    if (access$getBinding$p3 == null) {
+                    binding2.messageText.setText(this.fragment.config.getUiTexts().getFaceStraight());
+                    SelfiePoseEstimationFragmentBinding binding3 = this.fragment.binding;
+                    if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    ImageView imageView = access$getBinding$p3.animationCurrentOrderArrow;
+                    ImageView imageView = binding3.animationCurrentOrderArrow;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.animationCurrentOrderArrow");
                     ExtentionsKt.visible(imageView, false);
-                    SelfiePoseEstimationViewModel access$getViewModel$p5 = this.fragment.viewModel;
-                    if (access$getViewModel$p5 == null) {
+                    SelfiePoseEstimationViewModel viewModel5 = this.fragment.viewModel;
+                    if (viewModel5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
-                    access$getViewModel$p5.setCurrentOrderAvailable();
-                    SelfiePoseEstimationViewModel access$getViewModel$p6 = this.fragment.viewModel;
-                    if (access$getViewModel$p6 == null) {
+                    viewModel5.setCurrentOrderAvailable();
+                    SelfiePoseEstimationViewModel viewModel6 = this.fragment.viewModel;
+                    if (viewModel6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
-                    access$getViewModel$p6.resetStraightChecker();
+                    viewModel6.resetStraightChecker();
                     return;
                 }
-                SelfiePoseEstimationViewModel access$getViewModel$p7 = this.fragment.viewModel;
-                if (access$getViewModel$p7 == null) {
+                SelfiePoseEstimationViewModel viewModel7 = this.fragment.viewModel;
+                if (viewModel7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
                 // The observer of this flag reacts only to true. It then tears down the observers,
                 // the camera and processing, and navigates on.
-                access$getViewModel$p7.isAllOrdersSuccess().setValue(Boolean.TRUE);
+                viewModel7.isAllOrdersSuccess().setValue(Boolean.TRUE);
                 // Recording is optional. Without a recorder, completion still stands and only
                 // stopRecording is skipped.
-                VideoRecorder access$getVideoRecorder$p = this.fragment.videoRecorder;
-                if (access$getVideoRecorder$p == null) {
+                VideoRecorder videoRecorder = this.fragment.videoRecorder;
+                if (videoRecorder == null) {
                     return;
                 }
-                access$getVideoRecorder$p.stopRecording();
+                videoRecorder.stopRecording();
                 return;
             }
             this.fragment.vibratePhone(300L);
-            SelfiePoseEstimationFragmentBinding access$getBinding$p4 = this.fragment.binding;
-            if (access$getBinding$p4 == null) {
+            SelfiePoseEstimationFragmentBinding binding4 = this.fragment.binding;
+            if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             // The oval turns to the error color and processing stops before the alert, so no
             // further frames are judged while it is shown.
-            access$getBinding$p4.ovalView.setStartColor(this.fragment.config.getUiColors().getOvalViewErrorColor());
-            SelfiePoseEstimationViewModel access$getViewModel$p8 = this.fragment.viewModel;
-            if (access$getViewModel$p8 == null) {
+            binding4.ovalView.setStartColor(this.fragment.config.getUiColors().getOvalViewErrorColor());
+            SelfiePoseEstimationViewModel viewModel8 = this.fragment.viewModel;
+            if (viewModel8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            access$getViewModel$p8.stopImageProcessing();
+            viewModel8.stopImageProcessing();
             // The alert needs an activity. If the fragment is detached, no alert appears, but the
             // error color and the stopped processing remain.
             ExtentionsKt.safeRequireActivity(this.fragment, (Activity activity) -> {
