@@ -21,14 +21,14 @@ public final class SplashResultCallback implements ActivityResultCallback {
      */
     public SplashResultCallback(final Object host, int type) {
         this.host = host;
-        this.$type = type;
+        this.type = type;
     }
 
-    public final int $type;
+    public final int type;
 
 @Override
 public final void onActivityResult(Object result) {
-    switch ($type) {
+    switch (type) {
         case 0 : {
             ActivityResult activityResult = (ActivityResult) result ;
 

@@ -7,15 +7,15 @@ import kotlin.Unit;
    * whose result is cast to boolean.
    */
   public final class TrueInvokeAction implements kotlin.jvm.functions.Function0<Unit> {
-        public final kotlin.jvm.functions.Function1 $callback;
+        public final kotlin.jvm.functions.Function1 callback;
 
          public TrueInvokeAction(final SplashPermissionHandler callback) {
-             this.$callback = callback;
+             this.callback = callback;
           }
 
         @Override
         public final Unit invoke() {
-             $callback.invoke(true);
+             callback.invoke(true);
             return Unit.INSTANCE;
         }
     }

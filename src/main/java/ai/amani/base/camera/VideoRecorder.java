@@ -196,20 +196,20 @@ public final class VideoRecorder {
          * videoFile holds when the event arrives, which may not be the file this recording started
          * with.
          */
-        public static final void handleRecordingEvent(VideoRecorder $this_runCatching, VideoRecordListener listener, VideoRecordEvent event) {
-                Intrinsics.checkNotNullParameter($this_runCatching, "$this_runCatching");
+        public static final void handleRecordingEvent(VideoRecorder recorder, VideoRecordListener listener, VideoRecordEvent event) {
+                Intrinsics.checkNotNullParameter(recorder, "$this_runCatching");
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 if (event instanceof VideoRecordEvent.Finalize) {
                         if (((VideoRecordEvent.Finalize) event).hasError()) {
                                 listener.onError("Video recording failed with error " + ((VideoRecordEvent.Finalize) event).getError());
                                 return;
                         }
-                        if ($this_runCatching.videoFile == null) {
+                        if (recorder.videoFile == null) {
                                 listener.onError("File is null");
                                 return;
                         }
                         LogInstrumentation.i("VideoRecorder", "Video is recorded");
-                        File file = $this_runCatching.videoFile;
+                        File file = recorder.videoFile;
                         Intrinsics.checkNotNull(file);
                         String videoPath = file.getPath();
                         Intrinsics.checkNotNullExpressionValue(videoPath, "file!!.path");

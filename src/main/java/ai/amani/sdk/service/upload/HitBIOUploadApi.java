@@ -31,15 +31,15 @@ public final class HitBIOUploadApi {
    public BioLoginUploadCallBack iUploadCallBack;
 
    // Invokes the given function with the value.
-   public static final void dispatchResult(Function1 $tmp0, Object value) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      $tmp0.invoke(value);
+   public static final void dispatchResult(Function1 function, Object value) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      function.invoke(value);
    }
 
    // Invokes the given function with the value.
-   public static final void dispatchCallback(Function1 $tmp0, Object value) {
-      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-      $tmp0.invoke(value);
+   public static final void dispatchCallback(Function1 function, Object value) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      function.invoke(value);
    }
 
    /**

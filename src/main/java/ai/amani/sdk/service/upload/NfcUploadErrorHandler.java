@@ -20,12 +20,12 @@ import okhttp3.RequestBody;
  */
 public final class NfcUploadErrorHandler extends Lambda implements Function1 {
    public final HitUploadNFCApi api;
-   public final Map<String, RequestBody> $requestBodies;
+   public final Map<String, RequestBody> requestBodies;
 
    public NfcUploadErrorHandler(HitUploadNFCApi api, HashMap requestBodies) {
       super(1);
       this.api = api;
-      this.$requestBodies = requestBodies;
+      this.requestBodies = requestBodies;
    }
 
    @Override
@@ -39,6 +39,6 @@ public final class NfcUploadErrorHandler extends Lambda implements Function1 {
       Intrinsics.checkNotNull(profileListenerUseCase);
       Intrinsics.checkNotNull(it);
       // The label is String.valueOf of the "type" request body. A missing entry yields "null".
-      profileListenerUseCase.onError(it, String.valueOf(this.$requestBodies.get("type")));
+      profileListenerUseCase.onError(it, String.valueOf(this.requestBodies.get("type")));
    }
 }

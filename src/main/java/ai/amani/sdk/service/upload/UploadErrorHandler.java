@@ -20,12 +20,12 @@ import okhttp3.RequestBody;
  */
 public final class UploadErrorHandler extends Lambda implements Function1 {
    public final HitUploadApi api;
-   public final Map<String, RequestBody> $requestBodies;
+   public final Map<String, RequestBody> requestBodies;
 
    public UploadErrorHandler(HitUploadApi api, HashMap requestBodies) {
       super(1);
       this.api = api;
-      this.$requestBodies = requestBodies;
+      this.requestBodies = requestBodies;
    }
 
    @Override
@@ -46,6 +46,6 @@ public final class UploadErrorHandler extends Lambda implements Function1 {
       Intrinsics.checkNotNull(it);
       // The label comes from the "type" entry of the request bodies via String.valueOf. It uses
       // the RequestBody's toString(), and a missing entry gives the text "null".
-      profileListenerUseCase.onError(it, String.valueOf(this.$requestBodies.get("type")));
+      profileListenerUseCase.onError(it, String.valueOf(this.requestBodies.get("type")));
    }
 }
