@@ -54,8 +54,8 @@ public final class CropAndSaveCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Returns the Job without joining it. The caller still waits, because runBlocking waits
         // for all of its children.

@@ -54,8 +54,8 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BitmapUtils.Companion bitmapUtils = BitmapUtils.Companion;
         // captureCount is read here, on the IO thread. It still matches the confirm that launched
         // this, because that click's thread is blocked in runBlocking. Example: customer id "42"
