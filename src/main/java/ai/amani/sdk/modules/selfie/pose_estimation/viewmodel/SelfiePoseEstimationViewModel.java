@@ -92,42 +92,42 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
     public File selfieFile;
     public LandmarkPoint landmarkPoints;
 
-    public final Lazy currentOrder$delegate;
-    public final Lazy allOrdersSuccess$delegate;
+    public final Lazy lazyCurrentOrder;
+    public final Lazy lazyAllOrdersSuccess;
     public final MutableLiveData<Boolean> imageProcessingEnabled;
-    public final Lazy currentAnimation$delegate;
-    public final Lazy headPoseEvent$delegate;
-    public final Lazy deviceOrientationState$delegate;
-    public final Lazy readyForAutoSelfieCapture$delegate;
-    public final Lazy toPreviewScreen$delegate;
+    public final Lazy lazyCurrentAnimation;
+    public final Lazy lazyHeadPoseEvent;
+    public final Lazy lazyDeviceOrientationState;
+    public final Lazy lazyReadyForAutoSelfieCapture;
+    public final Lazy lazyToPreviewScreen;
     private static final String TAG = "TAG";
 
     public final MutableLiveData<CurrentOrder> getCurrentOrder() {
-        return (MutableLiveData<CurrentOrder>)this.currentOrder$delegate.getValue();
+        return (MutableLiveData<CurrentOrder>)this.lazyCurrentOrder.getValue();
     }
 
     public final SingleLiveEvent<Boolean> isAllOrdersSuccess() {
-        return (SingleLiveEvent<Boolean>)this.allOrdersSuccess$delegate.getValue();
+        return (SingleLiveEvent<Boolean>)this.lazyAllOrdersSuccess.getValue();
     }
 
     public final MutableLiveData<CurrentAnimation> getCurrentAnimation() {
-        return (MutableLiveData<CurrentAnimation>)this.currentAnimation$delegate.getValue();
+        return (MutableLiveData<CurrentAnimation>)this.lazyCurrentAnimation.getValue();
     }
 
     public final MutableLiveData<HeadPose> getHeadPoseEvent() {
-        return (MutableLiveData<HeadPose>)this.headPoseEvent$delegate.getValue();
+        return (MutableLiveData<HeadPose>)this.lazyHeadPoseEvent.getValue();
     }
 
     public final MutableLiveData<DeviceOrientationState> getDeviceOrientationState() {
-        return (MutableLiveData<DeviceOrientationState>)this.deviceOrientationState$delegate.getValue();
+        return (MutableLiveData<DeviceOrientationState>)this.lazyDeviceOrientationState.getValue();
     }
 
     public final SingleLiveEvent<Boolean> isReadyForAutoSelfieCapture() {
-        return (SingleLiveEvent<Boolean>)this.readyForAutoSelfieCapture$delegate.getValue();
+        return (SingleLiveEvent<Boolean>)this.lazyReadyForAutoSelfieCapture.getValue();
     }
 
     public final MutableLiveData<Boolean> getToPreviewScreen() {
-        return (MutableLiveData<Boolean>)this.toPreviewScreen$delegate.getValue();
+        return (MutableLiveData<Boolean>)this.lazyToPreviewScreen.getValue();
     }
 
     public final void setCurrentOrderAvailable() {
@@ -690,12 +690,12 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
         final Job job = SupervisorKt.SupervisorJob((Job) null);
         this.coroutineScope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(job, Dispatchers.getMain()));
         this.videoRecordAction = VideoRecordAction.NO_REQUIRED;
-        this.currentOrder$delegate = LazyKt.lazy((Function0)CurrentOrderFactory.INSTANCE);
-        this.allOrdersSuccess$delegate = LazyKt.lazy((Function0)AllOrdersSuccessFactory.INSTANCE);
+        this.lazyCurrentOrder = LazyKt.lazy((Function0)CurrentOrderFactory.INSTANCE);
+        this.lazyAllOrdersSuccess = LazyKt.lazy((Function0)AllOrdersSuccessFactory.INSTANCE);
         this.imageProcessingEnabled = new MutableLiveData<Boolean>(true);
-        this.currentAnimation$delegate = LazyKt.lazy((Function0)CurrentAnimationFactory.INSTANCE);
-        this.headPoseEvent$delegate = LazyKt.lazy((Function0)HeadPoseFactory.INSTANCE);
-        this.deviceOrientationState$delegate = LazyKt.lazy((Function0)DeviceOrientationStateFactory.INSTANCE);
+        this.lazyCurrentAnimation = LazyKt.lazy((Function0)CurrentAnimationFactory.INSTANCE);
+        this.lazyHeadPoseEvent = LazyKt.lazy((Function0)HeadPoseFactory.INSTANCE);
+        this.lazyDeviceOrientationState = LazyKt.lazy((Function0)DeviceOrientationStateFactory.INSTANCE);
         // Starts empty so orderCheck matches no order until setRandomOrders runs.
         this.currentOrderName = new MutableLiveData<String>("");
         this.currentOrderAvailable = new MutableLiveData<Boolean>(false);
@@ -706,8 +706,8 @@ public final class SelfiePoseEstimationViewModel extends AndroidViewModel {
         this.orderNames = CollectionsKt.arrayListOf(new String[] { "LEFT", "RIGHT", "DOWN", "UP" });
         this.randomOrders = new ArrayList<String>();
         this.deviceOrientationList = new ArrayList<Boolean>();
-        this.readyForAutoSelfieCapture$delegate = LazyKt.lazy((Function0)ReadyForAutoSelfieFactory.INSTANCE);
-        this.toPreviewScreen$delegate = LazyKt.lazy((Function0)ToPreviewScreenFactory.INSTANCE);
+        this.lazyReadyForAutoSelfieCapture = LazyKt.lazy((Function0)ReadyForAutoSelfieFactory.INSTANCE);
+        this.lazyToPreviewScreen = LazyKt.lazy((Function0)ToPreviewScreenFactory.INSTANCE);
     }
 
     static {
