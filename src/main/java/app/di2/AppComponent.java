@@ -209,7 +209,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final AppComponent self = this;
     public final ApplicationContextModule contextModule;
     public final ScopedProvider<SharedPreferencesStore> localStorage;
-    public final ScopedProvider<ThemeOperator> tracker;
+    public final ScopedProvider<ThemeOperator> themeOperator;
     public final ScopedProvider<BroadcastSender> connectivityMonitor;
     public final ScopedProvider<NotificationChannelHelper> notificationManager;
     public final ScopedProvider<ConnectionState> sessionStore;
@@ -363,8 +363,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         return appComponent.driverSessionManager;
     }
 
-    public static ScopedProvider getTracker(AppComponent appComponent) {
-        return appComponent.tracker;
+    public static ScopedProvider getThemeOperator(AppComponent appComponent) {
+        return appComponent.themeOperator;
     }
 
     public static ScopedProvider getSessionRestoreManager(AppComponent appComponent) {
@@ -428,7 +428,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 1));
-        this.tracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 0));
+        this.themeOperator = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 0));
         this.connectivityMonitor = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 2));
         this.notificationManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
         this.sessionStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
@@ -1032,7 +1032,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(earningsApi2);
                     return (T) earningsApi2;
                 case 81:
-                    ThemeOperator themeOperator = this.component.tracker.get();
+                    ThemeOperator themeOperator = this.component.themeOperator.get();
                     CandidateFormState candidateFormState5 = this.component.options.get();
                     // The TripManager from sessionRestoreManager is passed here as the
                     // TripConnectionState, so the theme scheduler sees the same trip manager as
@@ -1198,7 +1198,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
 
     @Override
     public final void inject(DaltaRixDriverApp daltaRixDriverApp) {
-        daltaRixDriverApp.themeOperator = this.tracker.get();
+        daltaRixDriverApp.themeOperator = this.themeOperator.get();
         daltaRixDriverApp.broadcastSender = this.connectivityMonitor.get();
         daltaRixDriverApp.localStorage = this.localStorage.get();
         daltaRixDriverApp.notificationChannelHelper = this.notificationManager.get();
@@ -1275,7 +1275,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         availabilityWidget.localStorage = this.localStorage.get();
         availabilityWidget.reachabilityManager = this.permissionChecker.get();
         availabilityWidget.overlayPermissionChecker = createLocationHelper();
-        availabilityWidget.themeOperator = this.tracker.get();
+        availabilityWidget.themeOperator = this.themeOperator.get();
         availabilityWidget.mergeAvailableUseCase = createMergeAvailableUseCase();
         availabilityWidget.mergeUnavailableUseCase = createMergeUnavailableUseCase();
         availabilityWidget.toastPresenter = createNetworkInfo();

@@ -170,7 +170,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     /**
      * getClass() forces a NullPointerException on a null fragment before any field is set.
      */
-    @Override public final void injectCouponScreen(MenuFragment fragment) { ThemeOperator logger = this.appComponent.tracker.get(); fragment.getClass(); fragment.announcementListState = this.appComponent.dataStore.get(); }
+    @Override public final void injectCouponScreen(MenuFragment fragment) { ThemeOperator logger = this.appComponent.themeOperator.get(); fragment.getClass(); fragment.announcementListState = this.appComponent.dataStore.get(); }
     /**
      * Only snackBarProvider and yandexEventTracker are built new here; the other fields come from
      * app-level providers.

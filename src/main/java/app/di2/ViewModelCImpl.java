@@ -533,7 +533,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkInfo(), null);
         return new LoginViewModel(this.appComponent.analytics.get(), emailInput, passwordInput, mergeLoginUseCase, credentialStore,
                 this.appComponent.options.get(), this.appComponent.createNetworkMonitor(), this.appComponent.localStorage.get(),
-                this.appComponent.tracker.get(), this.appComponent.createSessionRestoreUseCase(), createUnhandledTripUseCase());
+                this.appComponent.themeOperator.get(), this.appComponent.createSessionRestoreUseCase(), createUnhandledTripUseCase());
     }
 
     /**
@@ -580,7 +580,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         GetOfferPreferencesUseCase offerPreferences = new GetOfferPreferencesUseCase(app.availableRepository.get(),
                 new OfferPreferencesMapper(new MiriNiaMapper(app.options.get())));
         offerPreferences.analytics = app.analytics.get();
-        return new HomeViewModel(app.createNetworkMonitor(), app.sessionRestoreManager.get(), app.tracker.get(),
+        return new HomeViewModel(app.createNetworkMonitor(), app.sessionRestoreManager.get(), app.themeOperator.get(),
                 app.driverSessionManager.get(), app.createLocationService(),
                 new GridMapUseCase(app.options.get(), app.sessionRestoreRepository.get()), new NotificationOperator(),
                 app.announcementsDataHandler.get(), homeAnnouncements, mergeRead, checkPosStatus, app.createLocationHelper(),
@@ -712,7 +712,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final DeepLinkViewModel createDeepLinkViewModel() {
         return new DeepLinkViewModel(
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 this.appComponent.chatApi.get());
     }
 
@@ -720,7 +720,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new PreferencesViewModel(
                 createGetProfileUseCase(),
                 newMergeUpdatePreferencesGetProfileUseCase(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.appConnect.get());
     }
@@ -1066,7 +1066,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new HelpMenuViewModel(
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.driverSessionManager.get(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 this.appComponent.options.get());
     }
 
@@ -1088,7 +1088,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(),
                 newUpdateAgreementChoiceUseCase(),
                 this.appComponent.options.get(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 context());
     }
 
@@ -1557,7 +1557,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new ApplyOnboardingViewModel(
                 this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 new ResourceBackedField(new PhoneValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo()),
                 newSendCandidateOTPUseCase(),
                 newCreateCandidateUseCase(),
@@ -1800,7 +1800,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new LegalInfoViewModel(
                 this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 this.appComponent.analytics.get(),
                 newLogoutUseCase(),
                 this.appComponent.driverSessionManager.get(),
@@ -1811,7 +1811,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new PelneLinRegistrationViewModel(
                 this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 newPosActivationPagesUseCase(),
                 newApplyAndActivatePosUseCase(),
                 this.appComponent.analytics.get());
