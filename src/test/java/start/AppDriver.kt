@@ -74,7 +74,7 @@ class AppDriver(val backend: DriverBackend) {
 
         fun closeSocket(old: android.app.Application) {
             val component = (old as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di2.AppComponent
-            component.connectivityMonitor.get().localBroadcastManager // the old app keeps the broadcast manager it had
+            component.broadcastSender.get().localBroadcastManager // the old app keeps the broadcast manager it had
             val socket = (component.socketClient as app.injection.DoubleCheckProvider<*>).instance as? app.socket.SocketProvider ?: return
             socket.autoReconnectJob?.cancel()
             socket.networkDownJob?.cancel()

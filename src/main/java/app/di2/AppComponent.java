@@ -210,7 +210,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ApplicationContextModule contextModule;
     public final ScopedProvider<SharedPreferencesStore> localStorage;
     public final ScopedProvider<ThemeOperator> themeOperator;
-    public final ScopedProvider<BroadcastSender> connectivityMonitor;
+    public final ScopedProvider<BroadcastSender> broadcastSender;
     public final ScopedProvider<NotificationChannelHelper> notificationManager;
     public final ScopedProvider<ConnectionState> sessionStore;
     public final ScopedProvider<CandidateFormState> options;
@@ -335,8 +335,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         return appComponent.analytics;
     }
 
-    public static ScopedProvider getConnectivityMonitor(AppComponent appComponent) {
-        return appComponent.connectivityMonitor;
+    public static ScopedProvider getBroadcastSender(AppComponent appComponent) {
+        return appComponent.broadcastSender;
     }
 
     public static ScopedProvider getLocalStorage(AppComponent appComponent) {
@@ -429,7 +429,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.contextModule = contextModule;
         this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 1));
         this.themeOperator = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 0));
-        this.connectivityMonitor = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 2));
+        this.broadcastSender = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 2));
         this.notificationManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
         this.sessionStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
         this.options = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 7));
@@ -617,7 +617,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     CandidateFormState candidateFormState2 = this.component.options.get();
                     ResourceProvider resourceProvider = this.component.createNetworkMonitor();
                     EventTracker eventTracker = this.component.analytics.get();
-                    BroadcastManager broadcastManager = this.component.connectivityMonitor.get();
+                    BroadcastManager broadcastManager = this.component.broadcastSender.get();
                     LocalStorage localStorage = this.component.localStorage.get();
                     CoroutineScope taskScope = this.component.ioScope.get();
                     LocationProviderImpl locationProvider = this.component.createLocationService();
@@ -632,7 +632,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 12:
                     CandidateFormState candidateFormState3 = this.component.options.get();
                     EventTracker eventTracker2 = this.component.analytics.get();
-                    BroadcastManager broadcastManager2 = this.component.connectivityMonitor.get();
+                    BroadcastManager broadcastManager2 = this.component.broadcastSender.get();
                     SessionStore sessionStore = this.component.tokenProvider.get();
                     return (T) new SessionManager2(candidateFormState3, eventTracker2, broadcastManager2, sessionStore);
                 case 13:
@@ -747,7 +747,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 25:
                     CandidateFormState candidateFormState4 = this.component.options.get();
                     TextValue textValue2 = this.component.sessionState.get();
-                    BroadcastManager broadcastManager3 = this.component.connectivityMonitor.get();
+                    BroadcastManager broadcastManager3 = this.component.broadcastSender.get();
                     SessionStore sessionStore3 = this.component.tokenProvider.get();
                     CoroutineScope taskScope3 = this.component.ioScope.get();
                     EventTracker eventTracker3 = this.component.analytics.get();
@@ -864,7 +864,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     TripApi tripApi = this.component.availableRepository.get();
                     TripManager tripManager2 = this.component.sessionRestoreManager.get();
                     LocationProviderImpl locationProvider2 = this.component.createLocationService();
-                    BroadcastSender broadcastSender = this.component.connectivityMonitor.get();
+                    BroadcastSender broadcastSender = this.component.broadcastSender.get();
                     DriverIdStore driverIdStore6 = this.component.driverSession.get();
                     BaseApiUseCase availableUseCase = new AvailableUseCase(tripApi, tripManager2, locationProvider2, broadcastSender, driverIdStore6);
                     availableUseCase.analytics = this.component.analytics.get();
@@ -927,7 +927,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     TripManager tripManager3 = this.component.sessionRestoreManager.get();
                     TripApi tripApi5 = this.component.availableRepository.get();
                     LocationProviderImpl locationProvider3 = this.component.createLocationService();
-                    BroadcastManager broadcastManager4 = this.component.connectivityMonitor.get();
+                    BroadcastManager broadcastManager4 = this.component.broadcastSender.get();
                     DriverIdStore driverIdStore7 = this.component.driverSession.get();
                     BaseApiUseCase unavailableUseCase = new UnavailableUseCase(tripManager3, tripApi5, locationProvider3, broadcastManager4, driverIdStore7);
                     unavailableUseCase.analytics = this.component.analytics.get();
@@ -1199,7 +1199,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     @Override
     public final void inject(DaltaRixDriverApp daltaRixDriverApp) {
         daltaRixDriverApp.themeOperator = this.themeOperator.get();
-        daltaRixDriverApp.broadcastSender = this.connectivityMonitor.get();
+        daltaRixDriverApp.broadcastSender = this.broadcastSender.get();
         daltaRixDriverApp.localStorage = this.localStorage.get();
         daltaRixDriverApp.notificationChannelHelper = this.notificationManager.get();
         daltaRixDriverApp.phoneStateObserver = this.eventTracker.get();
@@ -1248,7 +1248,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
 
     @Override
     public final void injectDomainChannelSelectorReceiver(DomainChannelSelectorReceiver domainChannelSelectorReceiver) {
-        domainChannelSelectorReceiver.broadcastManager = this.connectivityMonitor.get();
+        domainChannelSelectorReceiver.broadcastManager = this.broadcastSender.get();
     }
 
     @Override
@@ -1259,7 +1259,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     @Override
     public final void injectTimeChangeReceiver(TimeChangeReceiver timeChangeReceiver) {
         timeChangeReceiver.initUseCase = createInitUseCase();
-        timeChangeReceiver.broadcastManager = this.connectivityMonitor.get();
+        timeChangeReceiver.broadcastManager = this.broadcastSender.get();
         timeChangeReceiver.coroutineScope = this.ioScope.get();
     }
 

@@ -153,7 +153,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.driverEventsProvider = appComponent.callStore.get();
         service.notificationOperator = appComponent.timeoutHandler.get();
         service.reachabilityManager = appComponent.permissionChecker.get();
-        service.broadcasts = appComponent.connectivityMonitor.get();
+        service.broadcasts = appComponent.broadcastSender.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
         service.tripOfferUseCase = new TripOfferUseCase(
                 appComponent.callStore.get(),
@@ -255,7 +255,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.tripCancelledUseCase = new TripCancelledUseCase(
                 appComponent.tripStore.get(),
                 appComponent.callStore.get(),
-                appComponent.connectivityMonitor.get(),
+                appComponent.broadcastSender.get(),
                 appComponent.sessionRestoreManager.get()
         );
         // Next-trip offers reuse the TripOfferMapper type that AvailableStateService uses for
@@ -289,7 +289,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.locationPublisher = appComponent.activeTripRepository.get();
         service.tripUpdateChecker = appComponent.tripState.get();
         service.driverUpdateChecker = appComponent.tripStateHolder.get();
-        service.broadcastManager = appComponent.connectivityMonitor.get();
+        service.broadcastManager = appComponent.broadcastSender.get();
         // Reading the companion initializes TripStatusType
         TripStatusType.Companion companion = TripStatusType.Companion;
         service.localStorage = appComponent.localStorage.get();
@@ -305,7 +305,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.locationProvider = appComponent.createLocationService();
         service.tripManager = appComponent.sessionRestoreManager.get();
         service.options = appComponent.options.get();
-        service.broadcasts = appComponent.connectivityMonitor.get();
+        service.broadcasts = appComponent.broadcastSender.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
         service.driverEventsProvider = appComponent.callStore.get();
         service.forceDisconnectUseCase = new ForceDisconnectUseCase(
