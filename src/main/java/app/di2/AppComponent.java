@@ -212,7 +212,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<ThemeOperator> themeOperator;
     public final ScopedProvider<BroadcastSender> broadcastSender;
     public final ScopedProvider<NotificationChannelHelper> notificationManager;
-    public final ScopedProvider<ConnectionState> sessionStore;
+    public final ScopedProvider<ConnectionState> connectionState;
     public final ScopedProvider<CandidateFormState> options;
     public final ScopedProvider<RemoteConfigInterfaceImpl> eventMapper;
     public final ScopedProvider<PhoneStateLifecycleObserver> eventTracker;
@@ -431,7 +431,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.themeOperator = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 0));
         this.broadcastSender = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 2));
         this.notificationManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
-        this.sessionStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
+        this.connectionState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
         this.options = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 7));
         this.eventMapper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 6));
         this.eventTracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 4));
@@ -569,7 +569,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     }
                     return (T) new NotificationChannelHelperLegacy();
                 case 4:
-                    ConnectionState connectionState = this.component.sessionStore.get();
+                    ConnectionState connectionState = this.component.connectionState.get();
                     RemoteConfigInterface remoteConfigInterface = this.component.eventMapper.get();
                     return (T) new PhoneStateLifecycleObserver(connectionState, remoteConfigInterface);
                 case 5:
@@ -1190,7 +1190,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         InitParamProvider initParamProviderCreateNavigationService = createNavigationService();
         LocalStorage localStorage = this.localStorage.get();
         LocationProviderImpl locationProviderCreateLocationService = createLocationService();
-        ConnectionState connectionState = this.sessionStore.get();
+        ConnectionState connectionState = this.connectionState.get();
         InitUseCase initUseCase = new InitUseCase(uniqueId, appConfigRepository, initParamProviderCreateNavigationService, localStorage, locationProviderCreateLocationService, connectionState);
         initUseCase.analytics = this.analytics.get();
         return initUseCase;
@@ -1236,7 +1236,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         Preconditions.checkNotNull(context);
         // Each InitParamProvider gets its own OverlayPermissionChecker from
         // createLocationHelper(). The other arguments come from providers.
-        return new InitParamProvider(context, this.deviceIdProvider.get(), this.timeoutHandler.get(), createLocationHelper(), this.sessionStore.get(), this.deviceController.get());
+        return new InitParamProvider(context, this.deviceIdProvider.get(), this.timeoutHandler.get(), createLocationHelper(), this.connectionState.get(), this.deviceController.get());
     }
 
     @Override

@@ -149,7 +149,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.driverId = appComponent.driverId.get();
         service.driverSession = appComponent.driverSession.get();
         service.locationHelper = appComponent.createLocationHelper();
-        service.sessionStore = appComponent.sessionStore.get();
+        service.sessionStore = appComponent.connectionState.get();
         service.driverEventsProvider = appComponent.callStore.get();
         service.notificationOperator = appComponent.timeoutHandler.get();
         service.reachabilityManager = appComponent.permissionChecker.get();
@@ -205,7 +205,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.driverId = appComponent.driverId.get();
         service.driverSession = appComponent.driverSession.get();
         service.locationHelper = appComponent.createLocationHelper();
-        service.sessionStore = appComponent.sessionStore.get();
+        service.sessionStore = appComponent.connectionState.get();
         // Requested from the component but not assigned
         SocketProvider socketProvider = appComponent.socketClient.get();
         service.notificationOperator = appComponent.timeoutHandler.get();

@@ -1116,7 +1116,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 newReviewTripUseCase(),
                 this.savedStateHandle,
                 new TripOfferUseCase(this.appComponent.callStore.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
-                this.appComponent.sessionStore.get(),
+                this.appComponent.connectionState.get(),
                 this.appComponent.appConnect.get());
     }
 
