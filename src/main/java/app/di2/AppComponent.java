@@ -214,7 +214,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<NotificationChannelHelper> notificationManager;
     public final ScopedProvider<ConnectionState> connectionState;
     public final ScopedProvider<CandidateFormState> options;
-    public final ScopedProvider<RemoteConfigInterfaceImpl> eventMapper;
+    public final ScopedProvider<RemoteConfigInterfaceImpl> remoteConfig;
     public final ScopedProvider<PhoneStateLifecycleObserver> eventTracker;
     public final ScopedProvider<AppConnect> appConnect;
     public final ScopedProvider<TextValue> sessionState;
@@ -433,7 +433,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.notificationManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
         this.connectionState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
         this.options = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 7));
-        this.eventMapper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 6));
+        this.remoteConfig = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 6));
         this.eventTracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 4));
         this.appConnect = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 8));
         this.sessionState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 10));
@@ -570,7 +570,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     return (T) new NotificationChannelHelperLegacy();
                 case 4:
                     ConnectionState connectionState = this.component.connectionState.get();
-                    RemoteConfigInterface remoteConfigInterface = this.component.eventMapper.get();
+                    RemoteConfigInterface remoteConfigInterface = this.component.remoteConfig.get();
                     return (T) new PhoneStateLifecycleObserver(connectionState, remoteConfigInterface);
                 case 5:
                     Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);

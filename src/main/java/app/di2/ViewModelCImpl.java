@@ -457,7 +457,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      */
     public final MergeInitUseCase createMergeInitUseCase() {
         return new MergeInitUseCase(this.appComponent.createInitUseCase(), createGetOptionsUseCase(),
-                this.appComponent.options.get(), this.appComponent.eventMapper.get());
+                this.appComponent.options.get(), this.appComponent.remoteConfig.get());
     }
 
     public final MergeSessionRestoreUseCase createMergeSessionRestoreUseCase() {
@@ -886,7 +886,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createSessionRestoreUseCase(),
                 new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
                 this.appComponent.driverSessionManager.get(),
-                this.appComponent.eventMapper.get(),
+                this.appComponent.remoteConfig.get(),
                 this.savedStateHandle);
     }
 
@@ -1039,7 +1039,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.broadcastSender.get(),
                 this.appComponent.options.get(),
                 newOpenDranebexChatUseCase(),
-                this.appComponent.eventMapper.get());
+                this.appComponent.remoteConfig.get());
     }
 
     /** Opens the support chat: logs the driver in to the chat SDK (token from the backend), then starts the chat. */
