@@ -230,7 +230,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<CoroutineScope> mainScope;
     public final ScopedProvider<MobileServicesImpl> deviceController;
     public final ScopedProvider<ServiceLocationProvider> locationService;
-    public final ScopedProvider<ReachabilityManager> permissionChecker;
+    public final ScopedProvider<ReachabilityManager> reachabilityManager;
     public final ScopedProvider<SocketProvider> socketClient;
     public final ScopedProvider<SocketRefCounter> socketManager;
     public final ScopedProvider<UserDataBackupStore> backupStorage;
@@ -355,8 +355,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         return appComponent.socketFactory;
     }
 
-    public static ScopedProvider getPermissionChecker(AppComponent appComponent) {
-        return appComponent.permissionChecker;
+    public static ScopedProvider getReachabilityManager(AppComponent appComponent) {
+        return appComponent.reachabilityManager;
     }
 
     public static ScopedProvider getDriverSessionManager(AppComponent appComponent) {
@@ -449,7 +449,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.mainScope = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 22));
         this.deviceController = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 23));
         this.locationService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 21));
-        this.permissionChecker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 26));
+        this.reachabilityManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 26));
         this.socketClient = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 25));
         this.socketManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 24));
         this.backupStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 35));
@@ -751,7 +751,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     SessionStore sessionStore3 = this.component.tokenProvider.get();
                     CoroutineScope taskScope3 = this.component.ioScope.get();
                     EventTracker eventTracker3 = this.component.analytics.get();
-                    ConnectivityChecker connectivityChecker = this.component.permissionChecker.get();
+                    ConnectivityChecker connectivityChecker = this.component.reachabilityManager.get();
                     return (T) new SocketProvider(candidateFormState4, textValue2, broadcastManager3, sessionStore3, taskScope3, eventTracker3, connectivityChecker);
                 case 26:
                     Context context10 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
@@ -801,9 +801,9 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(context12);
                     // Cases 32 and 33 each build their own ContextHolder and
                     // NetworkStatusInterceptor. The two interceptors share only the
-                    // permissionChecker instance.
+                    // reachabilityManager instance.
                     ContextHolder contextHolder = new ContextHolder(context12);
-                    ConnectivityChecker connectivityChecker2 = this.component.permissionChecker.get();
+                    ConnectivityChecker connectivityChecker2 = this.component.reachabilityManager.get();
                     NetworkStatusInterceptor networkStatusInterceptor = new NetworkStatusInterceptor(connectivityChecker2);
                     return (T) new NetworkModule(sessionStore4, authLock, contextHolder, networkStatusInterceptor);
                 case 33:
@@ -815,7 +815,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context13);
                     ContextHolder contextHolder2 = new ContextHolder(context13);
-                    ConnectivityChecker connectivityChecker3 = this.component.permissionChecker.get();
+                    ConnectivityChecker connectivityChecker3 = this.component.reachabilityManager.get();
                     NetworkStatusInterceptor networkStatusInterceptor2 = new NetworkStatusInterceptor(connectivityChecker3);
                     return (T) new AuthClientProvider(uniqueId, sessionStore5, sessionManagerApi, contextHolder2, networkStatusInterceptor2);
                 case 34:
@@ -1273,7 +1273,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         availabilityWidget.sessionManager = this.driverSessionManager.get();
         availabilityWidget.tripManager = this.sessionRestoreManager.get();
         availabilityWidget.localStorage = this.localStorage.get();
-        availabilityWidget.reachabilityManager = this.permissionChecker.get();
+        availabilityWidget.reachabilityManager = this.reachabilityManager.get();
         availabilityWidget.overlayPermissionChecker = createLocationHelper();
         availabilityWidget.themeOperator = this.themeOperator.get();
         availabilityWidget.mergeAvailableUseCase = createMergeAvailableUseCase();

@@ -152,7 +152,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.sessionStore = appComponent.connectionState.get();
         service.driverEventsProvider = appComponent.callStore.get();
         service.notificationOperator = appComponent.timeoutHandler.get();
-        service.reachabilityManager = appComponent.permissionChecker.get();
+        service.reachabilityManager = appComponent.reachabilityManager.get();
         service.broadcasts = appComponent.broadcastSender.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
         service.tripOfferUseCase = new TripOfferUseCase(
@@ -214,7 +214,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         // The cast holds because the provider's get() always constructs an UnhandledTripUseCase.
         service.unhandledTripUseCase = (UnhandledTripUseCase) unhandledTripProvider.get();
 
-        service.reachabilityManager = appComponent.permissionChecker.get();
+        service.reachabilityManager = appComponent.reachabilityManager.get();
         service.verifyActivatedUseCase = new VerifyActivatedUseCase(appComponent.tripStore.get());
         service.counterStartedUseCase = new CounterStartedUseCase(
                 appComponent.tripStore.get(),

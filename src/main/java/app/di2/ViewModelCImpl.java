@@ -433,7 +433,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         ScopedProvider<MergeInitUseCase> mergeInit = this::createMergeInitUseCase;
         ScopedProvider<MergeSessionRestoreUseCase> mergeRestore = this::createMergeSessionRestoreUseCase;
         return new SplashViewModel(context, this.appComponent.createNetworkMonitor(), this.appComponent.createLocationService(),
-                this.appComponent.permissionChecker.get(), DoubleCheckProvider.lazy(unhandledTrip), DoubleCheckProvider.lazy(mergeRestore),
+                this.appComponent.reachabilityManager.get(), DoubleCheckProvider.lazy(unhandledTrip), DoubleCheckProvider.lazy(mergeRestore),
                 DoubleCheckProvider.lazy(mergeInit), this.appComponent.driverSessionManager.get(), this.appComponent.analytics.get());
     }
 
@@ -482,7 +482,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.deviceController.get());
         return new MainViewModel(this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get(),
                 this.appComponent.chatApi.get(), this.appComponent.createLocationService(),
-                this.appComponent.permissionChecker.get(), this.appComponent.createLocationHelper(),
+                this.appComponent.reachabilityManager.get(), this.appComponent.createLocationHelper(),
                 new ReconnectionUseCase(this.appComponent.socketClient.get(), this.appComponent.tripUpdater.get()),
                 pushTokenUseCase, this.appComponent.callStore.get(), this.appComponent.analytics.get());
     }
@@ -586,7 +586,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 app.announcementsDataHandler.get(), homeAnnouncements, mergeRead, checkPosStatus, app.createLocationHelper(),
                 smartRouteFinished, app.createMergeAvailableUseCase(), app.createMergeUnavailableUseCase(), enableCommunicationPref,
                 new IncomingUpdateUseCase(app.callStore.get()), createGetProfileUseCase(), sendOtp, applyPos,
-                app.analytics.get(), new AnalyticsHolder(app.analytics.get()), app.permissionChecker.get(), app.options.get(),
+                app.analytics.get(), new AnalyticsHolder(app.analytics.get()), app.reachabilityManager.get(), app.options.get(),
                 updateAgreementChoice, logout, dynamicToolbar, currentMonthlySummary, joinAldaVik, verificationFlow,
                 markBioVerification, verificationSteps, offerPreferences);
     }
@@ -872,7 +872,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.callStore.get(),
                 AppComponent.getAudioAlertPlayer(this.appComponent),
                 this.retainedComponent.tripStatusProvider.get(),
-                this.appComponent.permissionChecker.get(),
+                this.appComponent.reachabilityManager.get(),
                 this.appComponent.createLocationService(),
                 this.appComponent.sessionRestoreManager.get(),
                 this.appComponent.options.get(),
@@ -958,12 +958,12 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      * The chat's stream, history and send use cases share one gRPC provider.
      */
     public final ChatViewModel createChatViewModel() {
-        GrpcProvider grpcProvider = new GrpcProvider(context(), this.appComponent.permissionChecker.get(), this.appComponent.localStorage.get(), this.appComponent.mapConfig.get());
+        GrpcProvider grpcProvider = new GrpcProvider(context(), this.appComponent.reachabilityManager.get(), this.appComponent.localStorage.get(), this.appComponent.mapConfig.get());
         return new ChatViewModel(
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.options.get(),
-                this.appComponent.permissionChecker.get(),
+                this.appComponent.reachabilityManager.get(),
                 this.appComponent.createNetworkInfo(),
                 new CreateStreamUseCase(grpcProvider),
                 newGetConversationUseCase(),
