@@ -310,7 +310,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<EarningsApi> earningsApi;
     public final ScopedProvider<EarningsRemoteDataSource> earningsRemoteDataSource;
     public final ScopedProvider<RevenueRepositoryDelegate> messageRepository;
-    public final ScopedProvider<ThemeScheduler> chatApi;
+    public final ScopedProvider<ThemeScheduler> themeScheduler;
     public final ScopedProvider<PosApi> posApi;
     public final ScopedProvider<PosRemoteDataSource> posRemoteDataSource;
     public final ScopedProvider<PosRepositoryDelegate> chatSyncProvider;
@@ -510,7 +510,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.earningsApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 80));
         this.earningsRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 79));
         this.messageRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 78));
-        this.chatApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 81));
+        this.themeScheduler = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 81));
         this.posApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 84));
         this.posRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 83));
         this.chatSyncProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 82));

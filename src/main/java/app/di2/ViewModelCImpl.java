@@ -481,7 +481,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 (UpdatePushInfoUseCase) this.appComponent.updatePushInfoProvider.get(),
                 this.appComponent.deviceController.get());
         return new MainViewModel(this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get(),
-                this.appComponent.chatApi.get(), this.appComponent.createLocationService(),
+                this.appComponent.themeScheduler.get(), this.appComponent.createLocationService(),
                 this.appComponent.reachabilityManager.get(), this.appComponent.createLocationHelper(),
                 new ReconnectionUseCase(this.appComponent.socketClient.get(), this.appComponent.tripUpdater.get()),
                 pushTokenUseCase, this.appComponent.callStore.get(), this.appComponent.analytics.get());
@@ -501,7 +501,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         GetOptionsUseCase getOptionsUseCase = new GetOptionsUseCase(
                 this.appComponent.sessionRestoreRepository.get(),
                 this.appComponent.options.get(),
-                this.appComponent.chatApi.get());
+                this.appComponent.themeScheduler.get());
         getOptionsUseCase.analytics = this.appComponent.analytics.get();
         return getOptionsUseCase;
     }
@@ -713,7 +713,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final DeepLinkViewModel createDeepLinkViewModel() {
         return new DeepLinkViewModel(
                 this.appComponent.themeOperator.get(),
-                this.appComponent.chatApi.get());
+                this.appComponent.themeScheduler.get());
     }
 
     public final PreferencesViewModel createPreferencesViewModel() {
