@@ -316,7 +316,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<PosRepositoryDelegate> chatSyncProvider;
     public final ScopedProvider<FeedbackApiService> feedbackApiService;
     public final ScopedProvider<FeedbackRemoteDataSource> feedbackRemoteDataSource;
-    public final ScopedProvider<DriverEventsProvider> callStore;
+    public final ScopedProvider<DriverEventsProvider> driverEventsProvider;
     public final ScopedProvider<DriverCampaignApi> driverCampaignApi;
     public final ScopedProvider<DriverCampaignRemoteDataSource> driverCampaignRemoteDataSource;
     public final ScopedProvider<AldaVikRepositoryWrapper> paymentStore;
@@ -516,7 +516,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.chatSyncProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 82));
         this.feedbackApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 86));
         this.feedbackRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 85));
-        this.callStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 87));
+        this.driverEventsProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 87));
         this.driverCampaignApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 90));
         this.driverCampaignRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 89));
         this.paymentStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 88));

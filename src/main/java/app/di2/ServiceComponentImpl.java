@@ -150,35 +150,35 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.driverSession = appComponent.driverSession.get();
         service.locationHelper = appComponent.createLocationHelper();
         service.sessionStore = appComponent.connectionState.get();
-        service.driverEventsProvider = appComponent.callStore.get();
+        service.driverEventsProvider = appComponent.driverEventsProvider.get();
         service.notificationOperator = appComponent.timeoutHandler.get();
         service.reachabilityManager = appComponent.reachabilityManager.get();
         service.broadcasts = appComponent.broadcastSender.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
         service.tripOfferUseCase = new TripOfferUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 new TripOfferMapper(
                         appComponent.createNetworkMonitor())
         );
         service.smartRouteFinishedUseCase = new SmartRouteFinishedUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 new SmartRouteFinishedMapper(
                         appComponent.createNetworkMonitor()
                 )
         );
-        service.forceDisconnectUseCase = new ForceDisconnectUseCase(appComponent.callStore.get());
+        service.forceDisconnectUseCase = new ForceDisconnectUseCase(appComponent.driverEventsProvider.get());
         service.availMismatchUseCase = new AvailMismatchUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 appComponent.createMergeAvailableUseCase()
         );
-        service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.callStore.get());
+        service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.driverEventsProvider.get());
         service.locationProvider = appComponent.createLocationService();
         service.locationPublisher = appComponent.activeTripRepository.get();
         // A new TripStatusHolder is made per injection, wrapping the sessionRestoreManager taken
         // from the component.
         service.setTrackingSession(new TripStatusHolder(appComponent.sessionRestoreManager.get()));
         service.offerCancelledUseCase = new OfferCancelledUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 new OfferCancelledMapper(
                         appComponent.createNetworkMonitor()
                 )
@@ -231,12 +231,12 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
                 appComponent.tripStore.get()
         );
         service.tripEventsProvider = appComponent.tripStore.get();
-        service.driverEventsProvider = appComponent.callStore.get();
+        service.driverEventsProvider = appComponent.driverEventsProvider.get();
         service.changeTripFeeEventUseCase = new ChangeTripFeeEventUseCase(
                 appComponent.tripStore.get()
         );
         service.smartRouteFinishedUseCase = new SmartRouteFinishedUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 new SmartRouteFinishedMapper(
                         appComponent.createNetworkMonitor()
                 )
@@ -254,7 +254,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         );
         service.tripCancelledUseCase = new TripCancelledUseCase(
                 appComponent.tripStore.get(),
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 appComponent.broadcastSender.get(),
                 appComponent.sessionRestoreManager.get()
         );
@@ -271,10 +271,10 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
                 appComponent.tripStore.get()
         );
         service.forceDisconnectUseCase = new ForceDisconnectUseCase(
-                appComponent.callStore.get()
+                appComponent.driverEventsProvider.get()
         );
         service.incomingUpdateUseCase = new IncomingUpdateUseCase(
-                appComponent.callStore.get()
+                appComponent.driverEventsProvider.get()
         );
         // Unlike the other mappers here, EndTripEventMapper also needs sessionRestoreManager
         // alongside the network monitor.
@@ -307,18 +307,18 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.options = appComponent.options.get();
         service.broadcasts = appComponent.broadcastSender.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
-        service.driverEventsProvider = appComponent.callStore.get();
+        service.driverEventsProvider = appComponent.driverEventsProvider.get();
         service.forceDisconnectUseCase = new ForceDisconnectUseCase(
-                appComponent.callStore.get()
+                appComponent.driverEventsProvider.get()
         );
         // The mismatch check is built with the merge-unavailable use case. The
         // mergeSessionRestoreUseCase field below gets the merge-available one, so the two must not
         // be swapped.
         service.busyMismatchUseCase = new BusyMismatchUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 appComponent.createMergeUnavailableUseCase()
         );
-        service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.callStore.get());
+        service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.driverEventsProvider.get());
         service.mergeSessionRestoreUseCase = appComponent.createMergeAvailableUseCase();
         service.toastPresenter = appComponent.createNetworkInfo();
         service.locationPublisher = appComponent.activeTripRepository.get();

@@ -484,7 +484,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.themeScheduler.get(), this.appComponent.createLocationService(),
                 this.appComponent.reachabilityManager.get(), this.appComponent.createLocationHelper(),
                 new ReconnectionUseCase(this.appComponent.socketClient.get(), this.appComponent.tripUpdater.get()),
-                pushTokenUseCase, this.appComponent.callStore.get(), this.appComponent.analytics.get());
+                pushTokenUseCase, this.appComponent.driverEventsProvider.get(), this.appComponent.analytics.get());
     }
 
     public final HostViewModel createHostViewModel() {
@@ -552,7 +552,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         CheckPosStatusUseCase checkPosStatus = new CheckPosStatusUseCase(app.driverSessionManager.get(), app.deviceController.get(),
                 app.chatSyncProvider.get(), new CheckPosStatusResultMapper(app.deviceController.get()));
         checkPosStatus.analytics = app.analytics.get();
-        SmartRouteFinishedUseCase smartRouteFinished = new SmartRouteFinishedUseCase(app.callStore.get(),
+        SmartRouteFinishedUseCase smartRouteFinished = new SmartRouteFinishedUseCase(app.driverEventsProvider.get(),
                 new SmartRouteFinishedMapper(app.createNetworkMonitor()));
         EnableCommunicationPrefUseCase enableCommunicationPref = new EnableCommunicationPrefUseCase(app.authRepository.get());
         enableCommunicationPref.analytics = app.analytics.get();
@@ -585,7 +585,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 new GridMapUseCase(app.options.get(), app.sessionRestoreRepository.get()), new NotificationOperator(),
                 app.announcementsDataHandler.get(), homeAnnouncements, mergeRead, checkPosStatus, app.createLocationHelper(),
                 smartRouteFinished, app.createMergeAvailableUseCase(), app.createMergeUnavailableUseCase(), enableCommunicationPref,
-                new IncomingUpdateUseCase(app.callStore.get()), createGetProfileUseCase(), sendOtp, applyPos,
+                new IncomingUpdateUseCase(app.driverEventsProvider.get()), createGetProfileUseCase(), sendOtp, applyPos,
                 app.analytics.get(), new AnalyticsHolder(app.analytics.get()), app.reachabilityManager.get(), app.options.get(),
                 updateAgreementChoice, logout, dynamicToolbar, currentMonthlySummary, joinAldaVik, verificationFlow,
                 markBioVerification, verificationSteps, offerPreferences);
@@ -854,22 +854,22 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 newStartTripUseCase(),
                 newRejectTripUseCase(),
                 new com.lorvonix.ui.trip.request.OfferTimer(this.savedStateHandle),
-                new OfferCancelledUseCase(this.appComponent.callStore.get(), new OfferCancelledMapper(this.appComponent.createNetworkMonitor())),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.broadcastSender.get(), this.appComponent.sessionRestoreManager.get()),
+                new OfferCancelledUseCase(this.appComponent.driverEventsProvider.get(), new OfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.sessionRestoreManager.get()),
                 new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
                 new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
                 context(),
                 this.appComponent.driverSessionManager.get(),
                 AppComponent.getAudioAlertPlayer(this.appComponent),
                 newRejectTripsUseCase(),
-                new TripOfferUseCase(this.appComponent.callStore.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
+                new TripOfferUseCase(this.appComponent.driverEventsProvider.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
                 this.savedStateHandle);
     }
 
     public final TripViewModel createTripViewModel() {
         return new TripViewModel(
                 this.appComponent.analytics.get(),
-                this.appComponent.callStore.get(),
+                this.appComponent.driverEventsProvider.get(),
                 AppComponent.getAudioAlertPlayer(this.appComponent),
                 this.retainedComponent.tripStatusProvider.get(),
                 this.appComponent.reachabilityManager.get(),
@@ -881,7 +881,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(),
                 new DocumentCallback(),
                 new ReconnectionUseCase(this.appComponent.socketClient.get(), this.appComponent.tripUpdater.get()),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.broadcastSender.get(), this.appComponent.sessionRestoreManager.get()),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.sessionRestoreManager.get()),
                 new UnreadMessagesUseCase(this.appComponent.tripStore.get()),
                 this.appComponent.createSessionRestoreUseCase(),
                 new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
@@ -1032,7 +1032,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 new UpdateDurationDistanceUseCase(this.appComponent.tripStore.get(), new UpdateDurationDistanceMapper(this.appComponent.createNetworkMonitor())),
                 new VerifyActivatedUseCase(this.appComponent.tripStore.get()),
                 new CounterStartedUseCase(this.appComponent.tripStore.get(), new CounterStartedMapper(this.appComponent.createNetworkMonitor())),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.broadcastSender.get(), this.appComponent.sessionRestoreManager.get()),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.sessionRestoreManager.get()),
                 new LiveLocationUpdatedUseCase(this.appComponent.tripStore.get()),
                 this.appComponent.tripUpdateChecker.get(),
                 this.appComponent.analytics.get(),
@@ -1115,7 +1115,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.sessionRestoreManager.get(),
                 newReviewTripUseCase(),
                 this.savedStateHandle,
-                new TripOfferUseCase(this.appComponent.callStore.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
+                new TripOfferUseCase(this.appComponent.driverEventsProvider.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
                 this.appComponent.connectionState.get(),
                 this.appComponent.appConnect.get());
     }
