@@ -221,7 +221,7 @@ class ServicesJobsTest {
     @Test
     fun channelSwitchBroadcastsMoveTheTripManagerBetweenSocketAndPolling() {
         val component = app.generatedComponent() as AppComponent
-        component.sessionRestoreManager.get() // the trip manager, which follows the channel, as the app builds it
+        component.tripManager.get() // the trip manager, which follows the channel, as the app builds it
         val channel = component.keyValueStore.get()
         val seen = mutableListOf<Int>()
         channel.listeners += ProxyStatus.ProxyListener { seen += it }

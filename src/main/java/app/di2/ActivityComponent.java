@@ -238,7 +238,7 @@ public final class ActivityComponent extends ComponentBase {
 
     @Override
     public final void inject(TripActivity activity) {
-        activity.tripManager = this.appComponent.sessionRestoreManager.get();
+        activity.tripManager = this.appComponent.tripManager.get();
         // Each injection gets its own LiveDataObserver.
         activity.snackBarProvider = new LiveDataObserver();
         activity.localStorage = this.appComponent.localStorage.get();

@@ -243,7 +243,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final SwitchingProvider updatePushInfoProvider;
     public final ScopedProvider<NotificationDisplayer> timeoutHandler;
     public final ScopedProvider<ProxyStatus> keyValueStore;
-    public final ScopedProvider<TripManager> sessionRestoreManager;
+    public final ScopedProvider<TripManager> tripManager;
     public final ScopedProvider<RemoteApiService> remoteApiService;
     public final ScopedProvider<InitRemoteDataSource> initRemoteDataSource;
     public final ScopedProvider<DelegatingConfigRepository> sessionRestoreRepository;
@@ -367,8 +367,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         return appComponent.themeOperator;
     }
 
-    public static ScopedProvider getSessionRestoreManager(AppComponent appComponent) {
-        return appComponent.sessionRestoreManager;
+    public static ScopedProvider getTripManager(AppComponent appComponent) {
+        return appComponent.tripManager;
     }
 
     // Picks the map launcher for the navigation map type stored in the session.
@@ -464,7 +464,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.updatePushInfoProvider = new SwitchingProvider<>(this, 28);
         this.timeoutHandler = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 27));
         this.keyValueStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 36));
-        this.sessionRestoreManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 11));
+        this.tripManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 11));
         this.remoteApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 39));
         this.initRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 38));
         this.sessionRestoreRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 37));
@@ -600,7 +600,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     return (T) build;
                 case 9:
                     TextValue textValue = this.component.sessionState.get();
-                    TripManager tripManager = this.component.sessionRestoreManager.get();
+                    TripManager tripManager = this.component.tripManager.get();
                     AppConfigRepository appConfigRepository = this.component.sessionRestoreRepository.get();
                     BaseApiUseCase sessionRestoreBootReceiverUseCase = new SessionRestoreBootReceiverUseCase(textValue, tripManager, appConfigRepository);
                     // analytics is assigned after construction rather than passed to the
@@ -627,7 +627,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     JwtDriverId jwtDriverId = this.component.driverId.get();
                     // TripManager needs the notification displayer (27) and proxy status (36)
                     // besides the session chain. None of the providers reached from here may
-                    // request sessionRestoreManager, or the build re-enters case 11.
+                    // request tripManager, or the build re-enters case 11.
                     return (T) new TripManager(context6, sessionManager, driverIdStore, candidateFormState2, resourceProvider, eventTracker, broadcastManager, localStorage, taskScope, locationProvider, socketRefCounter, notificationDisplayer, proxyStatus, jwtDriverId);
                 case 12:
                     CandidateFormState candidateFormState3 = this.component.options.get();
@@ -862,7 +862,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     return (T) remoteApiService2;
                 case 40:
                     TripApi tripApi = this.component.availableRepository.get();
-                    TripManager tripManager2 = this.component.sessionRestoreManager.get();
+                    TripManager tripManager2 = this.component.tripManager.get();
                     LocationProviderImpl locationProvider2 = this.component.createLocationService();
                     BroadcastSender broadcastSender = this.component.broadcastSender.get();
                     DriverIdStore driverIdStore6 = this.component.driverSession.get();
@@ -924,7 +924,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 52:
                     return (T) new SubscriptionOwner();
                 case 53:
-                    TripManager tripManager3 = this.component.sessionRestoreManager.get();
+                    TripManager tripManager3 = this.component.tripManager.get();
                     TripApi tripApi5 = this.component.availableRepository.get();
                     LocationProviderImpl locationProvider3 = this.component.createLocationService();
                     BroadcastManager broadcastManager4 = this.component.broadcastSender.get();
@@ -1034,10 +1034,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 81:
                     ThemeOperator themeOperator = this.component.themeOperator.get();
                     CandidateFormState candidateFormState5 = this.component.options.get();
-                    // The TripManager from sessionRestoreManager is passed here as the
+                    // The TripManager from tripManager is passed here as the
                     // TripConnectionState, so the theme scheduler sees the same trip manager as
                     // the rest of the graph.
-                    TripConnectionState tripConnectionState = this.component.sessionRestoreManager.get();
+                    TripConnectionState tripConnectionState = this.component.tripManager.get();
                     return (T) new ThemeScheduler(themeOperator, candidateFormState5, tripConnectionState);
                 case 82:
                     PosRepository posRepository = this.component.posRemoteDataSource.get();
@@ -1130,13 +1130,13 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     }
 
     /**
-     * Each call builds a new merge use case. The availableUseCase and sessionRestoreManager inside
+     * Each call builds a new merge use case. The availableUseCase and tripManager inside
      * it come from the wrapped providers.
      */
     public final MergeSessionRestoreAvailableUseCase createMergeAvailableUseCase() {
         AvailableUseCase availableUseCase = this.availableUseCase.get();
         SessionRestoreUseCase sessionRestoreUseCaseCreateSessionRestoreUseCase = createSessionRestoreUseCase();
-        ProxyConnection proxyConnection = this.sessionRestoreManager.get();
+        ProxyConnection proxyConnection = this.tripManager.get();
         MergeSessionRestoreAvailableUseCase mergeSessionRestoreAvailableUseCase = new MergeSessionRestoreAvailableUseCase(availableUseCase, sessionRestoreUseCaseCreateSessionRestoreUseCase, proxyConnection);
         mergeSessionRestoreAvailableUseCase.analytics = this.analytics.get();
         return mergeSessionRestoreAvailableUseCase;
@@ -1145,7 +1145,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final MergeSessionRestoreUnavailableUseCase createMergeUnavailableUseCase() {
         UnavailableUseCase unavailableUseCase = this.unavailableUseCase.get();
         SessionRestoreUseCase sessionRestoreUseCaseCreateSessionRestoreUseCase = createSessionRestoreUseCase();
-        ProxyConnection proxyConnection = this.sessionRestoreManager.get();
+        ProxyConnection proxyConnection = this.tripManager.get();
         MergeSessionRestoreUnavailableUseCase mergeSessionRestoreUnavailableUseCase = new MergeSessionRestoreUnavailableUseCase(unavailableUseCase, sessionRestoreUseCaseCreateSessionRestoreUseCase, proxyConnection);
         mergeSessionRestoreUnavailableUseCase.analytics = this.analytics.get();
         return mergeSessionRestoreUnavailableUseCase;
@@ -1157,7 +1157,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
      */
     public final SessionRestoreUseCase createSessionRestoreUseCase() {
         TextValue textValue = this.sessionState.get();
-        TripManager tripManager = this.sessionRestoreManager.get();
+        TripManager tripManager = this.tripManager.get();
         AppConfigRepository appConfigRepository = this.sessionRestoreRepository.get();
         ActiveFlag activeFlag = this.tripState.get();
         TripEventsProvider tripEvents = this.tripStore.get();
@@ -1271,7 +1271,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     @Override
     public final void inject(AvailabilityWidget availabilityWidget) {
         availabilityWidget.sessionManager = this.driverSessionManager.get();
-        availabilityWidget.tripManager = this.sessionRestoreManager.get();
+        availabilityWidget.tripManager = this.tripManager.get();
         availabilityWidget.localStorage = this.localStorage.get();
         availabilityWidget.reachabilityManager = this.reachabilityManager.get();
         availabilityWidget.overlayPermissionChecker = createLocationHelper();

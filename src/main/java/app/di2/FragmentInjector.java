@@ -149,7 +149,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
      */
     @Override public final void inject(ZenraLixFragment fragment) {
         fragment.inputMethodProvider = this.activityComponent.createPosService();
-        TripManager trip = this.appComponent.sessionRestoreManager.get();
+        TripManager trip = this.appComponent.tripManager.get();
     }
     /**
      * A new BottomSheetFactory is created per injection; no instance is shared across screens.
@@ -166,7 +166,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     @Override public final void inject(PreferencesFragment fragment) { fragment.themeActivityProvider = new ThemeActivityProvider(); }
     @Override public final void injectSheet(TollFeeDialog fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
     @Override public final void inject7(SuggestDriverFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
-    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.sessionRestoreManager.get(); fragment.options = this.appComponent.options.get(); fragment.eventTracker = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.versionChecker.get(); }
+    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.tripManager.get(); fragment.options = this.appComponent.options.get(); fragment.eventTracker = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.versionChecker.get(); }
     /**
      * getClass() forces a NullPointerException on a null fragment before any field is set.
      */
@@ -186,7 +186,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     /**
      * A null fragment fails at getClass() only after timeoutHandler has already been fetched.
      */
-    @Override public final void injectHomeFragment(HomeFragment fragment) { NotificationDisplayer timeoutHandler = this.appComponent.timeoutHandler.get(); fragment.getClass(); fragment.tripManager = this.appComponent.sessionRestoreManager.get(); fragment.appConnect = this.appComponent.appConnect.get(); }
+    @Override public final void injectHomeFragment(HomeFragment fragment) { NotificationDisplayer timeoutHandler = this.appComponent.timeoutHandler.get(); fragment.getClass(); fragment.tripManager = this.appComponent.tripManager.get(); fragment.appConnect = this.appComponent.appConnect.get(); }
     /**
      * The session manager is fetched before the null check on the fragment.
      */

@@ -85,7 +85,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         public final T get() {
             BaseApiUseCase useCase = new UnhandledTripUseCase(
                     appComponent.driverId.get(),
-                    appComponent.sessionRestoreManager.get(),
+                    appComponent.tripManager.get(),
                     appComponent.availableRepository.get(),
                     appComponent.localStorage.get(),
                     new UnhandledTripResultMapper(
@@ -144,7 +144,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         // separate StartTripUseCase.
         service.startTripUseCase = createStartTripUseCase();
 
-        service.sessionRestoreManager = appComponent.sessionRestoreManager.get();
+        service.sessionRestoreManager = appComponent.tripManager.get();
         service.driverSessionManager = appComponent.driverSessionManager.get();
         service.driverId = appComponent.driverId.get();
         service.driverSession = appComponent.driverSession.get();
@@ -174,9 +174,9 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.driverEventsProvider.get());
         service.locationProvider = appComponent.createLocationService();
         service.locationPublisher = appComponent.activeTripRepository.get();
-        // A new TripStatusHolder is made per injection, wrapping the sessionRestoreManager taken
+        // A new TripStatusHolder is made per injection, wrapping the tripManager taken
         // from the component.
-        service.setTrackingSession(new TripStatusHolder(appComponent.sessionRestoreManager.get()));
+        service.setTrackingSession(new TripStatusHolder(appComponent.tripManager.get()));
         service.offerCancelledUseCase = new OfferCancelledUseCase(
                 appComponent.driverEventsProvider.get(),
                 new OfferCancelledMapper(
@@ -200,7 +200,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
 
         service.startTripUseCase = createStartTripUseCase();
 
-        service.sessionRestoreManager = appComponent.sessionRestoreManager.get();
+        service.sessionRestoreManager = appComponent.tripManager.get();
         service.driverSessionManager = appComponent.driverSessionManager.get();
         service.driverId = appComponent.driverId.get();
         service.driverSession = appComponent.driverSession.get();
@@ -243,11 +243,11 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         );
         service.nextTripCancelledUseCase = new NextTripCancelledUseCase(
                 appComponent.tripStore.get(),
-                appComponent.sessionRestoreManager.get()
+                appComponent.tripManager.get()
         );
         service.nextTripOfferCancelledUseCase = new NextTripOfferCancelledUseCase(
                 appComponent.tripStore.get(),
-                appComponent.sessionRestoreManager.get(),
+                appComponent.tripManager.get(),
                 new NextTripOfferCancelledMapper(
                         appComponent.createNetworkMonitor()
                 )
@@ -256,13 +256,13 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
                 appComponent.tripStore.get(),
                 appComponent.driverEventsProvider.get(),
                 appComponent.broadcastSender.get(),
-                appComponent.sessionRestoreManager.get()
+                appComponent.tripManager.get()
         );
         // Next-trip offers reuse the TripOfferMapper type that AvailableStateService uses for
         // ordinary offers.
         service.nextTripOfferUseCase = new NextTripOfferUseCase(
                 appComponent.tripStore.get(),
-                appComponent.sessionRestoreManager.get(),
+                appComponent.tripManager.get(),
                 new TripOfferMapper(
                         appComponent.createNetworkMonitor()
                 )
@@ -276,13 +276,13 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.incomingUpdateUseCase = new IncomingUpdateUseCase(
                 appComponent.driverEventsProvider.get()
         );
-        // Unlike the other mappers here, EndTripEventMapper also needs sessionRestoreManager
+        // Unlike the other mappers here, EndTripEventMapper also needs tripManager
         // alongside the network monitor.
         service.endTripEventUseCase = new EndTripEventUseCase(
                 appComponent.tripStore.get(),
                 new EndTripEventMapper(
                         appComponent.createNetworkMonitor(),
-                        appComponent.sessionRestoreManager.get()
+                        appComponent.tripManager.get()
                 )
         );
         service.locationProvider = appComponent.createLocationService();
@@ -303,7 +303,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.notificationOperator = appComponent.timeoutHandler.get();
         service.sessionManager = appComponent.driverSessionManager.get();
         service.locationProvider = appComponent.createLocationService();
-        service.tripManager = appComponent.sessionRestoreManager.get();
+        service.tripManager = appComponent.tripManager.get();
         service.options = appComponent.options.get();
         service.broadcasts = appComponent.broadcastSender.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
@@ -330,7 +330,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         // Returns a fresh instance per call. Analytics is set before return, so callers receive it
         // fully wired.
         StartTripUseCase startTripUseCase = new StartTripUseCase(
-                appComponent.sessionRestoreManager.get(),
+                appComponent.tripManager.get(),
                 appComponent.availableRepository.get(),
                 new StartTripResultMapper(
                         new StartTripResponseMapper(

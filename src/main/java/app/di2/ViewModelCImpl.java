@@ -443,7 +443,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final UnhandledTripUseCase createUnhandledTripUseCase() {
         UnhandledTripUseCase useCase = new UnhandledTripUseCase(
                 this.appComponent.driverId.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.availableRepository.get(),
                 this.appComponent.localStorage.get(),
                 new UnhandledTripResultMapper(new UnhandledTripResponseMapper(this.appComponent.createNetworkMonitor())));
@@ -480,7 +480,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 new GetFirebaseMessagingTokenUseCase(this.appComponent.deviceController.get()),
                 (UpdatePushInfoUseCase) this.appComponent.updatePushInfoProvider.get(),
                 this.appComponent.deviceController.get());
-        return new MainViewModel(this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get(),
+        return new MainViewModel(this.appComponent.createNetworkMonitor(), this.appComponent.tripManager.get(),
                 this.appComponent.themeScheduler.get(), this.appComponent.createLocationService(),
                 this.appComponent.reachabilityManager.get(), this.appComponent.createLocationHelper(),
                 new ReconnectionUseCase(this.appComponent.socketClient.get(), this.appComponent.tripUpdater.get()),
@@ -580,7 +580,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         GetOfferPreferencesUseCase offerPreferences = new GetOfferPreferencesUseCase(app.availableRepository.get(),
                 new OfferPreferencesMapper(new MiriNiaMapper(app.options.get())));
         offerPreferences.analytics = app.analytics.get();
-        return new HomeViewModel(app.createNetworkMonitor(), app.sessionRestoreManager.get(), app.themeOperator.get(),
+        return new HomeViewModel(app.createNetworkMonitor(), app.tripManager.get(), app.themeOperator.get(),
                 app.driverSessionManager.get(), app.createLocationService(),
                 new GridMapUseCase(app.options.get(), app.sessionRestoreRepository.get()), new NotificationOperator(),
                 app.announcementsDataHandler.get(), homeAnnouncements, mergeRead, checkPosStatus, app.createLocationHelper(),
@@ -778,7 +778,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 newCancelTripUseCase(),
                 new UpdateNextDurationDistanceUseCase(this.appComponent.tripStore.get(), new UpdateDurationDistanceMapper(this.appComponent.createNetworkMonitor())));
     }
@@ -793,7 +793,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.localStorage.get(),
                 this.appComponent.createNetworkInfo(),
                 new TollRoadChangeListener(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)),
@@ -855,9 +855,9 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 newRejectTripUseCase(),
                 new com.lorvonix.ui.trip.request.OfferTimer(this.savedStateHandle),
                 new OfferCancelledUseCase(this.appComponent.driverEventsProvider.get(), new OfferCancelledMapper(this.appComponent.createNetworkMonitor())),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.sessionRestoreManager.get()),
-                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
-                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.tripManager.get()),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get()),
+                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
                 context(),
                 this.appComponent.driverSessionManager.get(),
                 AppComponent.getAudioAlertPlayer(this.appComponent),
@@ -874,17 +874,17 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.retainedComponent.tripStatusProvider.get(),
                 this.appComponent.reachabilityManager.get(),
                 this.appComponent.createLocationService(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.broadcastSender.get(),
                 this.appComponent.createNetworkMonitor(),
                 new DocumentCallback(),
                 new ReconnectionUseCase(this.appComponent.socketClient.get(), this.appComponent.tripUpdater.get()),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.sessionRestoreManager.get()),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.tripManager.get()),
                 new UnreadMessagesUseCase(this.appComponent.tripStore.get()),
                 this.appComponent.createSessionRestoreUseCase(),
-                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get()),
                 this.appComponent.driverSessionManager.get(),
                 this.appComponent.remoteConfig.get(),
                 this.savedStateHandle);
@@ -1020,7 +1020,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final EvneVoViewModel createEvneVoViewModel() {
         return new EvneVoViewModel(
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.tripStatusTracker.get(),
                 newVerifyTripUseCase(),
                 newCancelTripUseCase(),
@@ -1032,7 +1032,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 new UpdateDurationDistanceUseCase(this.appComponent.tripStore.get(), new UpdateDurationDistanceMapper(this.appComponent.createNetworkMonitor())),
                 new VerifyActivatedUseCase(this.appComponent.tripStore.get()),
                 new CounterStartedUseCase(this.appComponent.tripStore.get(), new CounterStartedMapper(this.appComponent.createNetworkMonitor())),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.sessionRestoreManager.get()),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.tripManager.get()),
                 new LiveLocationUpdatedUseCase(this.appComponent.tripStore.get()),
                 this.appComponent.tripUpdateChecker.get(),
                 this.appComponent.analytics.get(),
@@ -1112,7 +1112,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new ZenraLixViewModel(
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.broadcastSender.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 newReviewTripUseCase(),
                 this.savedStateHandle,
                 new TripOfferUseCase(this.appComponent.driverEventsProvider.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
@@ -1247,7 +1247,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final StartTripUseCase newStartTripUseCase() {
-        StartTripUseCase useCase = new StartTripUseCase(this.appComponent.sessionRestoreManager.get(), this.appComponent.availableRepository.get(), new StartTripResultMapper(new StartTripResponseMapper(this.appComponent.options.get(), this.appComponent.createNetworkMonitor())));
+        StartTripUseCase useCase = new StartTripUseCase(this.appComponent.tripManager.get(), this.appComponent.availableRepository.get(), new StartTripResultMapper(new StartTripResponseMapper(this.appComponent.options.get(), this.appComponent.createNetworkMonitor())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1587,7 +1587,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final EndTripViewModel createEndTripViewModel() {
         return new EndTripViewModel(
                 this.retainedComponent.tripStatusProvider.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 newFinalizeTripUseCase(),
                 newFinalizeForceCashUseCase(),
                 newChangeTripFeeUseCase(),
@@ -1604,7 +1604,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 AppComponent.getAudioAlertPlayer(this.appComponent),
                 new TripDidNotOccurUseCase(this.appComponent.tripStore.get()),
                 new ChangeTripFeeEventUseCase(this.appComponent.tripStore.get()),
-                new EndTripEventUseCase(this.appComponent.tripStore.get(), new EndTripEventMapper(this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get())),
+                new EndTripEventUseCase(this.appComponent.tripStore.get(), new EndTripEventMapper(this.appComponent.createNetworkMonitor(), this.appComponent.tripManager.get())),
                 this.appComponent.tripState.get(),
                 this.appComponent.analytics.get(),
                 this.appComponent.broadcastSender.get(),
@@ -1699,15 +1699,15 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new app.sytavia.TripViewModel(
                 this.appComponent.createNetworkMonitor(),
                 this.retainedComponent.tripStatusProvider.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.createLocationService(),
                 AppComponent.getNavigationLauncher(this.appComponent),
                 newUpdateDestinationUseCase(),
                 newNextTripPreferenceUseCase(),
                 new DestinationUpdatedUseCase(this.appComponent.tripStore.get(), new DestinationUpdatedMapper(this.appComponent.createNetworkMonitor())),
-                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
-                new NextTripOfferUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
-                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get()),
+                new NextTripOfferUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
+                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkInfo(),
                 this.appComponent.broadcastSender.get(),
@@ -1720,7 +1720,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.analytics.get(),
                 this.savedStateHandle,
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.localStorage.get(),
                 new PosResultRepository(this.appComponent.analytics.get()),
                 newGetPosReceiptUseCase(),
@@ -1824,7 +1824,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final NextTripPreferenceUseCase newNextTripPreferenceUseCase() {
-        NextTripPreferenceUseCase useCase = new NextTripPreferenceUseCase(this.appComponent.availableRepository.get(), this.appComponent.sessionRestoreManager.get());
+        NextTripPreferenceUseCase useCase = new NextTripPreferenceUseCase(this.appComponent.availableRepository.get(), this.appComponent.tripManager.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1942,7 +1942,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final ProfileSessionRestoreUseCase newProfileSessionRestoreUseCase() {
-        ProfileSessionRestoreUseCase useCase = new ProfileSessionRestoreUseCase(this.appComponent.sessionState.get(), this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get(), this.appComponent.sessionRestoreRepository.get());
+        ProfileSessionRestoreUseCase useCase = new ProfileSessionRestoreUseCase(this.appComponent.sessionState.get(), this.appComponent.createNetworkMonitor(), this.appComponent.tripManager.get(), this.appComponent.sessionRestoreRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1950,7 +1950,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final PelneLinActivatedViewModel createPelneLinActivatedViewModel() {
         return new PelneLinActivatedViewModel(
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 newPosActivationPagesUseCase(),
                 this.appComponent.deviceController.get(),
                 this.appComponent.analytics.get());

@@ -49,7 +49,7 @@ public final class ViewModelComponent extends ScopedComponentBase {
                 if (id == 1) {
                     // Each TripStatusHolder wraps the trip manager returned at the moment get
                     // runs.
-                    TripManager tripManager = this.appComponent.sessionRestoreManager.get();
+                    TripManager tripManager = this.appComponent.tripManager.get();
                     Intrinsics.checkNotNullParameter(tripManager, "tripManager");
                     return (T) new TripStatusHolder(tripManager);
                 }
