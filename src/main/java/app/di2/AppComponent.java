@@ -285,8 +285,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<jq.TripManager> tripStateManager =
             DoubleCheckProvider.provider(jq.TripManager::new);
     public final ScopedProvider<IconFactory> networkHelper;
-    public final ScopedProvider<AmaniClientImpl> sessionCache;
-    public final ScopedProvider<AutoClickerDetector> versionChecker;
+    public final ScopedProvider<AmaniClientImpl> amaniClient;
+    public final ScopedProvider<AutoClickerDetector> autoClickerDetector;
     public final ScopedProvider<AuthApiService> authApiService;
     public final ScopedProvider<AuthRemoteDataSource> authRemoteDataSource;
     public final ScopedProvider<AuthRepositoryDelegate> pushTokenRepository;
@@ -302,8 +302,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<SubscriptionApi> subscriptionApi;
     public final ScopedProvider<SubscriptionRemoteDataSource> subscriptionRemoteDataSource;
     public final ScopedProvider<SubscriptionRepositoryWrapper> surveyRepository;
-    public final ScopedProvider<SocketList> socketFactory;
-    public final ScopedProvider<ChatAccessToken> mapConfig;
+    public final ScopedProvider<SocketList> socketList;
+    public final ScopedProvider<ChatAccessToken> chatAccessToken;
     public final ScopedProvider<UtilsApiService> utilsApiService;
     public final ScopedProvider<UtilsRemoteDataSource> utilsRemoteDataSource;
     public final ScopedProvider<RemoteApiDelegate> documentRepository;
@@ -351,8 +351,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         return appComponent.appConnect;
     }
 
-    public static ScopedProvider getSocketFactory(AppComponent appComponent) {
-        return appComponent.socketFactory;
+    public static ScopedProvider getSocketList(AppComponent appComponent) {
+        return appComponent.socketList;
     }
 
     public static ScopedProvider getReachabilityManager(AppComponent appComponent) {
@@ -485,8 +485,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.unavailableUseCase = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 53));
         this.dataStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 54));
         this.networkHelper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 55));
-        this.sessionCache = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 56));
-        this.versionChecker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 57));
+        this.amaniClient = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 56));
+        this.autoClickerDetector = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 57));
         this.authApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 60));
         this.authRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 59));
         this.pushTokenRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 58));
@@ -502,8 +502,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.subscriptionApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 72));
         this.subscriptionRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 71));
         this.surveyRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 70));
-        this.socketFactory = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 73));
-        this.mapConfig = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 74));
+        this.socketList = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 73));
+        this.chatAccessToken = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 74));
         this.utilsApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 77));
         this.utilsRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 76));
         this.documentRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 75));

@@ -20,7 +20,7 @@ public final class AutoClickerLayoutInjector implements LayoutInjector, ViewInje
         AutoClickerFrameLayout layout = injectedLayout;
         // This is the only field set here. The layout must be injected before it reads
         // autoClickerDetector.
-        layout.autoClickerDetector = appComponent.versionChecker.get();
+        layout.autoClickerDetector = appComponent.autoClickerDetector.get();
     }
     //</editor-fold>
 }

@@ -114,7 +114,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
 
     @Override
     public final void inject8(DocumentUploadFragment fragment) {
-        fragment.amaniClient = this.appComponent.sessionCache.get();
+        fragment.amaniClient = this.appComponent.amaniClient.get();
     }
 
     /**
@@ -166,7 +166,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     @Override public final void inject(PreferencesFragment fragment) { fragment.themeActivityProvider = new ThemeActivityProvider(); }
     @Override public final void injectSheet(TollFeeDialog fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
     @Override public final void inject7(SuggestDriverFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
-    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.tripManager.get(); fragment.options = this.appComponent.options.get(); fragment.eventTracker = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.versionChecker.get(); }
+    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.tripManager.get(); fragment.options = this.appComponent.options.get(); fragment.eventTracker = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.autoClickerDetector.get(); }
     /**
      * getClass() forces a NullPointerException on a null fragment before any field is set.
      */
@@ -191,7 +191,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
      * The session manager is fetched before the null check on the fragment.
      */
     @Override public final void injectMapScreen(EvneVoFragment fragment) { SessionManager2 sessionManager = this.appComponent.driverSessionManager.get(); fragment.getClass(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
-    @Override public final void injectAccount(DocumentInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); this.appComponent.createLocationHelper(); fragment.amaniClient = this.appComponent.sessionCache.get(); }
+    @Override public final void injectAccount(DocumentInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); this.appComponent.createLocationHelper(); fragment.amaniClient = this.appComponent.amaniClient.get(); }
     @Override public final void inject2(SearchQueryFragment fragment) { fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void injectSupport(NextTripFragment fragment) { fragment.getClass(); }
 }

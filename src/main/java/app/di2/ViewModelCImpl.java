@@ -958,7 +958,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      * The chat's stream, history and send use cases share one gRPC provider.
      */
     public final ChatViewModel createChatViewModel() {
-        GrpcProvider grpcProvider = new GrpcProvider(context(), this.appComponent.reachabilityManager.get(), this.appComponent.localStorage.get(), this.appComponent.mapConfig.get());
+        GrpcProvider grpcProvider = new GrpcProvider(context(), this.appComponent.reachabilityManager.get(), this.appComponent.localStorage.get(), this.appComponent.chatAccessToken.get());
         return new ChatViewModel(
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkMonitor(),
@@ -1367,7 +1367,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetConversationUseCase newGetConversationUseCase() {
-        GetConversationUseCase useCase = new GetConversationUseCase(this.appComponent.availableRepository.get(), this.appComponent.mapConfig.get());
+        GetConversationUseCase useCase = new GetConversationUseCase(this.appComponent.availableRepository.get(), this.appComponent.chatAccessToken.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1765,7 +1765,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 new ValidatedInputField(new MinLengthValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
                 new ValidatedField(new PasswordValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
                 newChangePasswordUseCase(),
-                this.appComponent.socketFactory.get(),
+                this.appComponent.socketList.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
                 this.appComponent.appConnect.get());
