@@ -222,7 +222,7 @@ class ServicesJobsTest {
     fun channelSwitchBroadcastsMoveTheTripManagerBetweenSocketAndPolling() {
         val component = app.generatedComponent() as AppComponent
         component.tripManager.get() // the trip manager, which follows the channel, as the app builds it
-        val channel = component.keyValueStore.get()
+        val channel = component.proxyStatus.get()
         val seen = mutableListOf<Int>()
         channel.listeners += ProxyStatus.ProxyListener { seen += it }
         app.sendBroadcast(Intent("com.lorvonix.receiver.POLLING").setPackage(app.packageName))

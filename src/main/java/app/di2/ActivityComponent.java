@@ -257,7 +257,7 @@ public final class ActivityComponent extends ComponentBase {
 
     @Override
     public final void injectMap(MapActivity activity) {
-        activity.mapMarkerProvider = this.appComponent.networkHelper.get();
+        activity.mapMarkerProvider = this.appComponent.iconFactory.get();
     }
 
     @Override

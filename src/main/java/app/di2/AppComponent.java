@@ -242,7 +242,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<DelegatingProfileRepository> authRepository;
     public final SwitchingProvider updatePushInfoProvider;
     public final ScopedProvider<NotificationDisplayer> timeoutHandler;
-    public final ScopedProvider<ProxyStatus> keyValueStore;
+    public final ScopedProvider<ProxyStatus> proxyStatus;
     public final ScopedProvider<TripManager> tripManager;
     public final ScopedProvider<RemoteApiService> remoteApiService;
     public final ScopedProvider<InitRemoteDataSource> initRemoteDataSource;
@@ -284,7 +284,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     /** The trip state of the trip screens (jq.TripManager, a @Singleton in the app), built on first use. */
     public final ScopedProvider<jq.TripManager> tripStateManager =
             DoubleCheckProvider.provider(jq.TripManager::new);
-    public final ScopedProvider<IconFactory> networkHelper;
+    public final ScopedProvider<IconFactory> iconFactory;
     public final ScopedProvider<AmaniClientImpl> amaniClient;
     public final ScopedProvider<AutoClickerDetector> autoClickerDetector;
     public final ScopedProvider<AuthApiService> authApiService;
@@ -463,7 +463,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         // case. Both are handed out through DoubleCheckProvider.lazy.
         this.updatePushInfoProvider = new SwitchingProvider<>(this, 28);
         this.timeoutHandler = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 27));
-        this.keyValueStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 36));
+        this.proxyStatus = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 36));
         this.tripManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 11));
         this.remoteApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 39));
         this.initRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 38));
@@ -484,7 +484,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.tripStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 46));
         this.unavailableUseCase = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 53));
         this.dataStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 54));
-        this.networkHelper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 55));
+        this.iconFactory = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 55));
         this.amaniClient = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 56));
         this.autoClickerDetector = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 57));
         this.authApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 60));
@@ -623,7 +623,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     LocationProviderImpl locationProvider = this.component.createLocationService();
                     SocketRefCounter socketRefCounter = this.component.socketManager.get();
                     NotificationDisplayer notificationDisplayer = this.component.timeoutHandler.get();
-                    ProxyStatus proxyStatus = this.component.keyValueStore.get();
+                    ProxyStatus proxyStatus = this.component.proxyStatus.get();
                     JwtDriverId jwtDriverId = this.component.driverId.get();
                     // TripManager needs the notification displayer (27) and proxy status (36)
                     // besides the session chain. None of the providers reached from here may
@@ -896,7 +896,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 47:
                     // LocationTrackerImpl and PollingProvider (case 48) take the same tripState
                     // and tripStateHolder instances.
-                    return (T) new LocationTrackerImpl(this.component.keyValueStore.get(), this.component.socketClient.get(), this.component.tripUpdater.get(), this.component.tripState.get(), this.component.tripStateHolder.get());
+                    return (T) new LocationTrackerImpl(this.component.proxyStatus.get(), this.component.socketClient.get(), this.component.tripUpdater.get(), this.component.tripState.get(), this.component.tripStateHolder.get());
                 case 48:
                     EventTracker eventTracker5 = this.component.analytics.get();
                     CoroutineScope taskScope4 = this.component.ioScope.get();

@@ -175,12 +175,12 @@ public final class FragmentInjector extends AppScopeComponentBase {
      * Only snackBarProvider and yandexEventTracker are built new here; the other fields come from
      * app-level providers.
      */
-    @Override public final void inject(SytaViaFragment fragment) { fragment.snackBarProvider = new LiveDataObserver(); fragment.localStorage = this.appComponent.localStorage.get(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
+    @Override public final void inject(SytaViaFragment fragment) { fragment.snackBarProvider = new LiveDataObserver(); fragment.localStorage = this.appComponent.localStorage.get(); fragment.mapMarkerProvider = this.appComponent.iconFactory.get(); fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void inject6(LoyaltyDegreeDetailFragment fragment) { fragment.analytics = this.appComponent.analytics.get(); }
     @Override public final void inject(ContactInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectRating(VehicleInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void inject(SysaViaWebViewFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
-    @Override public final void injectMessage(MapSearchResultFragment fragment) { fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); }
+    @Override public final void injectMessage(MapSearchResultFragment fragment) { fragment.mapMarkerProvider = this.appComponent.iconFactory.get(); }
     @Override public final void inject(DocumentListFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectPromo(ContactUsFragment fragment) { fragment.permissionOperator = this.appComponent.createLocationHelper(); }
     /**
@@ -190,7 +190,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     /**
      * The session manager is fetched before the null check on the fragment.
      */
-    @Override public final void injectMapScreen(EvneVoFragment fragment) { SessionManager2 sessionManager = this.appComponent.driverSessionManager.get(); fragment.getClass(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
+    @Override public final void injectMapScreen(EvneVoFragment fragment) { SessionManager2 sessionManager = this.appComponent.driverSessionManager.get(); fragment.getClass(); fragment.mapMarkerProvider = this.appComponent.iconFactory.get(); fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void injectAccount(DocumentInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); this.appComponent.createLocationHelper(); fragment.amaniClient = this.appComponent.amaniClient.get(); }
     @Override public final void inject2(SearchQueryFragment fragment) { fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void injectSupport(NextTripFragment fragment) { fragment.getClass(); }
