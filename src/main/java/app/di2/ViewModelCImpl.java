@@ -488,7 +488,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final HostViewModel createHostViewModel() {
-        CheckSubscriptionUseCase checkSubscriptionUseCase = new CheckSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        CheckSubscriptionUseCase checkSubscriptionUseCase = new CheckSubscriptionUseCase(this.appComponent.subscriptionRepository.get());
         checkSubscriptionUseCase.analytics = this.appComponent.analytics.get();
         return new HostViewModel(this.appComponent.createNetworkMonitor(), this.appComponent.driverSessionManager.get(),
                 checkSubscriptionUseCase);
@@ -542,11 +542,11 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      */
     public final HomeViewModel createHomeViewModel() {
         AppComponent app = this.appComponent;
-        GetHomeAnnouncementListUseCase homeAnnouncements = new GetHomeAnnouncementListUseCase(app.dataStore.get(), app.reportRepository.get());
+        GetHomeAnnouncementListUseCase homeAnnouncements = new GetHomeAnnouncementListUseCase(app.dataStore.get(), app.announcementRepository.get());
         homeAnnouncements.analytics = app.analytics.get();
-        ReadAnnouncementUseCase readAnnouncement = new ReadAnnouncementUseCase(app.reportRepository.get());
+        ReadAnnouncementUseCase readAnnouncement = new ReadAnnouncementUseCase(app.announcementRepository.get());
         readAnnouncement.analytics = app.analytics.get();
-        GetAnnouncementListUseCase announcementList = new GetAnnouncementListUseCase(app.reportRepository.get());
+        GetAnnouncementListUseCase announcementList = new GetAnnouncementListUseCase(app.announcementRepository.get());
         announcementList.analytics = app.analytics.get();
         MergeReadAnnouncementUseCase mergeRead = new MergeReadAnnouncementUseCase(app.dataStore.get(), readAnnouncement, announcementList);
         CheckPosStatusUseCase checkPosStatus = new CheckPosStatusUseCase(app.driverSessionManager.get(), app.deviceController.get(),
@@ -564,12 +564,12 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         updateAgreementChoice.analytics = app.analytics.get();
         LogoutUseCase logout = new LogoutUseCase(app.pushTokenRepository.get(), app.driverSessionManager.get());
         logout.analytics = app.analytics.get();
-        GetHomeDynamicToolbarUseCase dynamicToolbar = new GetHomeDynamicToolbarUseCase(app.paymentStore.get(),
+        GetHomeDynamicToolbarUseCase dynamicToolbar = new GetHomeDynamicToolbarUseCase(app.aldaVikRepository.get(),
                 new HomeDynamicToolbarUiModelMapper(app.driverSessionManager.get()), app.driverSessionManager.get(), app.options.get());
         dynamicToolbar.analytics = app.analytics.get();
-        GetCurrentMonthlySummaryUseCase currentMonthlySummary = new GetCurrentMonthlySummaryUseCase(app.bankStore.get());
+        GetCurrentMonthlySummaryUseCase currentMonthlySummary = new GetCurrentMonthlySummaryUseCase(app.zReportRepository.get());
         currentMonthlySummary.analytics = app.analytics.get();
-        JoinAldaVikUseCase joinAldaVik = new JoinAldaVikUseCase(app.paymentStore.get());
+        JoinAldaVikUseCase joinAldaVik = new JoinAldaVikUseCase(app.aldaVikRepository.get());
         joinAldaVik.analytics = app.analytics.get();
         GetVerificationFlowUseCase verificationFlow = new GetVerificationFlowUseCase(app.authRepository.get());
         verificationFlow.analytics = app.analytics.get();
@@ -1121,19 +1121,19 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetAnnouncementListUseCase newGetAnnouncementListUseCase() {
-        GetAnnouncementListUseCase useCase = new GetAnnouncementListUseCase(this.appComponent.reportRepository.get());
+        GetAnnouncementListUseCase useCase = new GetAnnouncementListUseCase(this.appComponent.announcementRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final ReadAnnouncementUseCase newReadAnnouncementUseCase() {
-        ReadAnnouncementUseCase useCase = new ReadAnnouncementUseCase(this.appComponent.reportRepository.get());
+        ReadAnnouncementUseCase useCase = new ReadAnnouncementUseCase(this.appComponent.announcementRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetAnnouncementUseCase newGetAnnouncementUseCase() {
-        GetAnnouncementUseCase useCase = new GetAnnouncementUseCase(this.appComponent.reportRepository.get(), new MergeReadAnnouncementUseCase(this.appComponent.dataStore.get(), newReadAnnouncementUseCase(), newGetAnnouncementListUseCase()));
+        GetAnnouncementUseCase useCase = new GetAnnouncementUseCase(this.appComponent.announcementRepository.get(), new MergeReadAnnouncementUseCase(this.appComponent.dataStore.get(), newReadAnnouncementUseCase(), newGetAnnouncementListUseCase()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1151,13 +1151,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCampaignListUseCase newGetCampaignListUseCase() {
-        GetCampaignListUseCase useCase = new GetCampaignListUseCase(this.appComponent.promoRepository.get());
+        GetCampaignListUseCase useCase = new GetCampaignListUseCase(this.appComponent.campaignRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetMonthlyRevenuesUseCase newGetMonthlyRevenuesUseCase() {
-        GetMonthlyRevenuesUseCase useCase = new GetMonthlyRevenuesUseCase(this.appComponent.messageRepository.get());
+        GetMonthlyRevenuesUseCase useCase = new GetMonthlyRevenuesUseCase(this.appComponent.revenueRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1205,13 +1205,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetWeeklyRevenuesUseCase newGetWeeklyRevenuesUseCase() {
-        GetWeeklyRevenuesUseCase useCase = new GetWeeklyRevenuesUseCase(this.appComponent.messageRepository.get());
+        GetWeeklyRevenuesUseCase useCase = new GetWeeklyRevenuesUseCase(this.appComponent.revenueRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetDailyRevenuesUseCase newGetDailyRevenuesUseCase() {
-        GetDailyRevenuesUseCase useCase = new GetDailyRevenuesUseCase(this.appComponent.messageRepository.get(), new GetDailyRevenuesResultMapper(new GetDailyRevenuesResponseMapper(this.appComponent.createNetworkMonitor())));
+        GetDailyRevenuesUseCase useCase = new GetDailyRevenuesUseCase(this.appComponent.revenueRepository.get(), new GetDailyRevenuesResultMapper(new GetDailyRevenuesResponseMapper(this.appComponent.createNetworkMonitor())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1235,7 +1235,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCurrentMonthlySummaryUseCase newGetCurrentMonthlySummaryUseCase() {
-        GetCurrentMonthlySummaryUseCase useCase = new GetCurrentMonthlySummaryUseCase(this.appComponent.bankStore.get());
+        GetCurrentMonthlySummaryUseCase useCase = new GetCurrentMonthlySummaryUseCase(this.appComponent.zReportRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1355,13 +1355,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCampaignDetailUseCase newGetCampaignDetailUseCase() {
-        GetCampaignDetailUseCase useCase = new GetCampaignDetailUseCase(this.appComponent.promoRepository.get());
+        GetCampaignDetailUseCase useCase = new GetCampaignDetailUseCase(this.appComponent.campaignRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final JoinCampaignUseCase newJoinCampaignUseCase() {
-        JoinCampaignUseCase useCase = new JoinCampaignUseCase(this.appComponent.promoRepository.get());
+        JoinCampaignUseCase useCase = new JoinCampaignUseCase(this.appComponent.campaignRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1433,7 +1433,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetMonthlySummariesUseCase newGetMonthlySummariesUseCase() {
-        GetMonthlySummariesUseCase useCase = new GetMonthlySummariesUseCase(this.appComponent.bankStore.get());
+        GetMonthlySummariesUseCase useCase = new GetMonthlySummariesUseCase(this.appComponent.zReportRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1463,13 +1463,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetAldaVikDetailUseCase newGetAldaVikDetailUseCase() {
-        GetAldaVikDetailUseCase useCase = new GetAldaVikDetailUseCase(this.appComponent.paymentStore.get(), new AldaVikDetailMapper(this.appComponent.driverSessionManager.get()));
+        GetAldaVikDetailUseCase useCase = new GetAldaVikDetailUseCase(this.appComponent.aldaVikRepository.get(), new AldaVikDetailMapper(this.appComponent.driverSessionManager.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final JoinAldaVikUseCase newJoinAldaVikUseCase() {
-        JoinAldaVikUseCase useCase = new JoinAldaVikUseCase(this.appComponent.paymentStore.get());
+        JoinAldaVikUseCase useCase = new JoinAldaVikUseCase(this.appComponent.aldaVikRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1666,31 +1666,31 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final CheckSubscriptionUseCase newCheckSubscriptionUseCase() {
-        CheckSubscriptionUseCase useCase = new CheckSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        CheckSubscriptionUseCase useCase = new CheckSubscriptionUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetSubscriptionPlansUseCase newGetSubscriptionPlansUseCase() {
-        GetSubscriptionPlansUseCase useCase = new GetSubscriptionPlansUseCase(this.appComponent.surveyRepository.get(), new SubscriptionPlansUiModelMapper());
+        GetSubscriptionPlansUseCase useCase = new GetSubscriptionPlansUseCase(this.appComponent.subscriptionRepository.get(), new SubscriptionPlansUiModelMapper());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final StartSubscriptionUseCase newStartSubscriptionUseCase() {
-        StartSubscriptionUseCase useCase = new StartSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        StartSubscriptionUseCase useCase = new StartSubscriptionUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetSubscriptionDetailUseCase newGetSubscriptionDetailUseCase() {
-        GetSubscriptionDetailUseCase useCase = new GetSubscriptionDetailUseCase(this.appComponent.surveyRepository.get());
+        GetSubscriptionDetailUseCase useCase = new GetSubscriptionDetailUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetCancelReasonsUseCase newGetCancelReasonsUseCase() {
-        GetCancelReasonsUseCase useCase = new GetCancelReasonsUseCase(this.appComponent.surveyRepository.get());
+        GetCancelReasonsUseCase useCase = new GetCancelReasonsUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1836,7 +1836,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetTieredCampaignsUseCase newGetTieredCampaignsUseCase() {
-        GetTieredCampaignsUseCase useCase = new GetTieredCampaignsUseCase(this.appComponent.paymentStore.get(), new TieredCampaignsMapper(new AldaVikDetailMapper(this.appComponent.driverSessionManager.get())));
+        GetTieredCampaignsUseCase useCase = new GetTieredCampaignsUseCase(this.appComponent.aldaVikRepository.get(), new TieredCampaignsMapper(new AldaVikDetailMapper(this.appComponent.driverSessionManager.get())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1866,13 +1866,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetMonthlySummaryDetailUseCase newGetMonthlySummaryDetailUseCase() {
-        GetMonthlySummaryDetailUseCase useCase = new GetMonthlySummaryDetailUseCase(this.appComponent.bankStore.get(), new GetMonthlySummaryDetailMapper(this.appComponent.createNetworkMonitor()));
+        GetMonthlySummaryDetailUseCase useCase = new GetMonthlySummaryDetailUseCase(this.appComponent.zReportRepository.get(), new GetMonthlySummaryDetailMapper(this.appComponent.createNetworkMonitor()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateMonthlySummaryUseCase newUpdateMonthlySummaryUseCase() {
-        UpdateMonthlySummaryUseCase useCase = new UpdateMonthlySummaryUseCase(this.appComponent.bankStore.get());
+        UpdateMonthlySummaryUseCase useCase = new UpdateMonthlySummaryUseCase(this.appComponent.zReportRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1890,7 +1890,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final CancelSubscriptionUseCase newCancelSubscriptionUseCase() {
-        CancelSubscriptionUseCase useCase = new CancelSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        CancelSubscriptionUseCase useCase = new CancelSubscriptionUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
