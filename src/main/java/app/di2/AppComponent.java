@@ -211,7 +211,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<SharedPreferencesStore> localStorage;
     public final ScopedProvider<ThemeOperator> themeOperator;
     public final ScopedProvider<BroadcastSender> broadcastSender;
-    public final ScopedProvider<NotificationChannelHelper> notificationManager;
+    public final ScopedProvider<NotificationChannelHelper> notificationChannelHelper;
     public final ScopedProvider<ConnectionState> connectionState;
     public final ScopedProvider<CandidateFormState> options;
     public final ScopedProvider<RemoteConfigInterfaceImpl> remoteConfig;
@@ -241,12 +241,12 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<ProfileRemoteDataSource> profileRemoteDataSource;
     public final ScopedProvider<DelegatingProfileRepository> authRepository;
     public final SwitchingProvider updatePushInfoProvider;
-    public final ScopedProvider<NotificationDisplayer> timeoutHandler;
+    public final ScopedProvider<NotificationDisplayer> notificationDisplayer;
     public final ScopedProvider<ProxyStatus> proxyStatus;
     public final ScopedProvider<TripManager> tripManager;
     public final ScopedProvider<RemoteApiService> remoteApiService;
     public final ScopedProvider<InitRemoteDataSource> initRemoteDataSource;
-    public final ScopedProvider<DelegatingConfigRepository> sessionRestoreRepository;
+    public final ScopedProvider<DelegatingConfigRepository> configRepository;
     public final SwitchingProvider sessionRestoreBootProvider;
     public final ScopedProvider<TripServiceApi> tripServiceApi;
     public final ScopedProvider<RegionsSource> regionsSource;
@@ -256,7 +256,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<ActiveFlag> tripState;
     public final ScopedProvider<PollingApi> pollingApi;
     public final ScopedProvider<PollingRemoteDataSource> pollingRemoteDataSource;
-    public final ScopedProvider<DelegatingTripRepository> locationRepository;
+    public final ScopedProvider<DelegatingTripRepository> tripRepository;
     public final ScopedProvider<SubscriptionOwner> tripStateHolder;
     public final ScopedProvider<PollingProvider> tripUpdater;
     public final ScopedProvider<LocationTrackerImpl> activeTripRepository;
@@ -295,7 +295,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<AnnouncementRepositoryDelegate> announcementRepository;
     public final ScopedProvider<CandidateApi> candidateApi;
     public final ScopedProvider<CandidateRemoteDataSource> candidateRemoteDataSource;
-    public final ScopedProvider<DelegatingCandidateRepository> ratingRepository;
+    public final ScopedProvider<DelegatingCandidateRepository> candidateRepository;
     public final ScopedProvider<CampaignApiService> campaignApiService;
     public final ScopedProvider<CampaignRemoteDataSource> campaignRemoteDataSource;
     public final ScopedProvider<CampaignRepositoryWrapper> campaignRepository;
@@ -313,7 +313,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<ThemeScheduler> themeScheduler;
     public final ScopedProvider<PosApi> posApi;
     public final ScopedProvider<PosRemoteDataSource> posRemoteDataSource;
-    public final ScopedProvider<PosRepositoryDelegate> chatSyncProvider;
+    public final ScopedProvider<PosRepositoryDelegate> posRepository;
     public final ScopedProvider<FeedbackApiService> feedbackApiService;
     public final ScopedProvider<FeedbackRemoteDataSource> feedbackRemoteDataSource;
     public final ScopedProvider<DriverEventsProvider> driverEventsProvider;
@@ -430,7 +430,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 1));
         this.themeOperator = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 0));
         this.broadcastSender = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 2));
-        this.notificationManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
+        this.notificationChannelHelper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
         this.connectionState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
         this.options = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 7));
         this.remoteConfig = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 6));
@@ -462,12 +462,12 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         // This is left unwrapped, like sessionRestoreBootProvider, so each get() builds a new use
         // case. Both are handed out through DoubleCheckProvider.lazy.
         this.updatePushInfoProvider = new SwitchingProvider<>(this, 28);
-        this.timeoutHandler = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 27));
+        this.notificationDisplayer = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 27));
         this.proxyStatus = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 36));
         this.tripManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 11));
         this.remoteApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 39));
         this.initRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 38));
-        this.sessionRestoreRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 37));
+        this.configRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 37));
         this.sessionRestoreBootProvider = new SwitchingProvider<>(this, 9);
         this.tripServiceApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 43));
         this.regionsSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 44));
@@ -477,7 +477,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.tripState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 45));
         this.pollingApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 51));
         this.pollingRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 50));
-        this.locationRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 49));
+        this.tripRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 49));
         this.tripStateHolder = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 52));
         this.tripUpdater = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 48));
         this.activeTripRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 47));
@@ -495,7 +495,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.announcementRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 61));
         this.candidateApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 66));
         this.candidateRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 65));
-        this.ratingRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 64));
+        this.candidateRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 64));
         this.campaignApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 69));
         this.campaignRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 68));
         this.campaignRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 67));
@@ -513,7 +513,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.themeScheduler = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 81));
         this.posApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 84));
         this.posRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 83));
-        this.chatSyncProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 82));
+        this.posRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 82));
         this.feedbackApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 86));
         this.feedbackRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 85));
         this.driverEventsProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 87));
@@ -601,7 +601,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 9:
                     TextValue textValue = this.component.sessionState.get();
                     TripManager tripManager = this.component.tripManager.get();
-                    AppConfigRepository appConfigRepository = this.component.sessionRestoreRepository.get();
+                    AppConfigRepository appConfigRepository = this.component.configRepository.get();
                     BaseApiUseCase sessionRestoreBootReceiverUseCase = new SessionRestoreBootReceiverUseCase(textValue, tripManager, appConfigRepository);
                     // analytics is assigned after construction rather than passed to the
                     // constructor. Leaving this line out leaves the field unset on this instance.
@@ -622,7 +622,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     CoroutineScope taskScope = this.component.ioScope.get();
                     LocationProviderImpl locationProvider = this.component.createLocationService();
                     SocketRefCounter socketRefCounter = this.component.socketManager.get();
-                    NotificationDisplayer notificationDisplayer = this.component.timeoutHandler.get();
+                    NotificationDisplayer notificationDisplayer = this.component.notificationDisplayer.get();
                     ProxyStatus proxyStatus = this.component.proxyStatus.get();
                     JwtDriverId jwtDriverId = this.component.driverId.get();
                     // TripManager needs the notification displayer (27) and proxy status (36)
@@ -762,7 +762,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Context context11 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context11);
                     ResourceProvider resourceProvider2 = this.component.createNetworkMonitor();
-                    NotificationChannelHelper notificationChannelHelper = this.component.notificationManager.get();
+                    NotificationChannelHelper notificationChannelHelper = this.component.notificationChannelHelper.get();
                     MobileServices mobileServices2 = this.component.deviceController.get();
                     // The lazy handle defers building provider 28 and the Retrofit chain behind it
                     // (29, 30, 31, 32, 33) until the displayer first uses it. Otherwise requesting
@@ -900,12 +900,12 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 48:
                     EventTracker eventTracker5 = this.component.analytics.get();
                     CoroutineScope taskScope4 = this.component.ioScope.get();
-                    TripRepository tripRepository = this.component.locationRepository.get();
-                    // Both use cases read locationRepository and get analytics assigned after
+                    TripRepository tripRepository = this.component.tripRepository.get();
+                    // Both use cases read tripRepository and get analytics assigned after
                     // construction, like every BaseApiUseCase built in this class.
                     UpdateTripUseCase updateTripUseCase = new UpdateTripUseCase(tripRepository);
                     updateTripUseCase.analytics = this.component.analytics.get();
-                    TripRepository tripRepository2 = this.component.locationRepository.get();
+                    TripRepository tripRepository2 = this.component.tripRepository.get();
                     UpdateLocationUseCase updateLocationUseCase = new UpdateLocationUseCase(tripRepository2);
                     updateLocationUseCase.analytics = this.component.analytics.get();
                     return (T) new PollingProvider(eventTracker5, taskScope4, updateTripUseCase, updateLocationUseCase, this.component.tripState.get(), this.component.tripStateHolder.get());
@@ -1158,7 +1158,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final SessionRestoreUseCase createSessionRestoreUseCase() {
         TextValue textValue = this.sessionState.get();
         TripManager tripManager = this.tripManager.get();
-        AppConfigRepository appConfigRepository = this.sessionRestoreRepository.get();
+        AppConfigRepository appConfigRepository = this.configRepository.get();
         ActiveFlag activeFlag = this.tripState.get();
         TripEventsProvider tripEvents = this.tripStore.get();
         SessionRestoreResponseMapper sessionRestoreResponseMapper = new SessionRestoreResponseMapper(this.options.get(), createNetworkMonitor());
@@ -1186,7 +1186,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         // The first access to deviceIdProvider runs case 34, which generates and saves an id if
         // none is stored yet.
         UniqueId uniqueId = this.deviceIdProvider.get();
-        AppConfigRepository appConfigRepository = this.sessionRestoreRepository.get();
+        AppConfigRepository appConfigRepository = this.configRepository.get();
         InitParamProvider initParamProviderCreateNavigationService = createNavigationService();
         LocalStorage localStorage = this.localStorage.get();
         LocationProviderImpl locationProviderCreateLocationService = createLocationService();
@@ -1201,7 +1201,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         daltaRixDriverApp.themeOperator = this.themeOperator.get();
         daltaRixDriverApp.broadcastSender = this.broadcastSender.get();
         daltaRixDriverApp.localStorage = this.localStorage.get();
-        daltaRixDriverApp.notificationChannelHelper = this.notificationManager.get();
+        daltaRixDriverApp.notificationChannelHelper = this.notificationChannelHelper.get();
         daltaRixDriverApp.phoneStateObserver = this.eventTracker.get();
         ImmutableMap fixedMap = ImmutableMap.of();
         // With an empty map, no worker class is bound for this factory to build.
@@ -1236,7 +1236,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         Preconditions.checkNotNull(context);
         // Each InitParamProvider gets its own OverlayPermissionChecker from
         // createLocationHelper(). The other arguments come from providers.
-        return new InitParamProvider(context, this.deviceIdProvider.get(), this.timeoutHandler.get(), createLocationHelper(), this.connectionState.get(), this.deviceController.get());
+        return new InitParamProvider(context, this.deviceIdProvider.get(), this.notificationDisplayer.get(), createLocationHelper(), this.connectionState.get(), this.deviceController.get());
     }
 
     @Override
@@ -1253,7 +1253,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
 
     @Override
     public final void injectSocketTimeoutReceiver(SocketTimeoutReceiver socketTimeoutReceiver) {
-        socketTimeoutReceiver.notificationOperator = this.timeoutHandler.get();
+        socketTimeoutReceiver.notificationOperator = this.notificationDisplayer.get();
     }
 
     @Override

@@ -186,7 +186,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
     /**
      * A null fragment fails at getClass() only after timeoutHandler has already been fetched.
      */
-    @Override public final void injectHomeFragment(HomeFragment fragment) { NotificationDisplayer timeoutHandler = this.appComponent.timeoutHandler.get(); fragment.getClass(); fragment.tripManager = this.appComponent.tripManager.get(); fragment.appConnect = this.appComponent.appConnect.get(); }
+    @Override public final void injectHomeFragment(HomeFragment fragment) { NotificationDisplayer timeoutHandler = this.appComponent.notificationDisplayer.get(); fragment.getClass(); fragment.tripManager = this.appComponent.tripManager.get(); fragment.appConnect = this.appComponent.appConnect.get(); }
     /**
      * The session manager is fetched before the null check on the fragment.
      */

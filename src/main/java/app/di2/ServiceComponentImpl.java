@@ -112,7 +112,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         // Each call overwrites the fields. Of the two notification services, only the GMS one also
         // receives appConnect.
         GMSNotificationService service = injectedService;
-        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
         service.sessionManager = appComponent.driverSessionManager.get();
         service.mainScope = appComponent.mainScope.get();
         service.appConnect = appComponent.appConnect.get();
@@ -122,7 +122,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     public final void injectHMSNotificationService(HMSNotificationService injectedService) {
         // Same wiring as the GMS service, but without appConnect.
         HMSNotificationService service = injectedService;
-        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
         service.sessionManager = appComponent.driverSessionManager.get();
         service.mainScope = appComponent.mainScope.get();
     }
@@ -151,7 +151,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.locationHelper = appComponent.createLocationHelper();
         service.sessionStore = appComponent.connectionState.get();
         service.driverEventsProvider = appComponent.driverEventsProvider.get();
-        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
         service.reachabilityManager = appComponent.reachabilityManager.get();
         service.broadcasts = appComponent.broadcastSender.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
@@ -208,7 +208,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         service.sessionStore = appComponent.connectionState.get();
         // Requested from the component but not assigned
         SocketProvider socketProvider = appComponent.socketClient.get();
-        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
 
         // The cast holds because the provider's get() always constructs an UnhandledTripUseCase.
@@ -300,7 +300,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         BusyStateService service = injectedService;
         // Requested from the component but not assigned
         SocketProvider socketProvider = appComponent.socketClient.get();
-        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
         service.sessionManager = appComponent.driverSessionManager.get();
         service.locationProvider = appComponent.createLocationService();
         service.tripManager = appComponent.tripManager.get();

@@ -499,7 +499,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      */
     public final GetOptionsUseCase createGetOptionsUseCase() {
         GetOptionsUseCase getOptionsUseCase = new GetOptionsUseCase(
-                this.appComponent.sessionRestoreRepository.get(),
+                this.appComponent.configRepository.get(),
                 this.appComponent.options.get(),
                 this.appComponent.themeScheduler.get());
         getOptionsUseCase.analytics = this.appComponent.analytics.get();
@@ -550,7 +550,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         announcementList.analytics = app.analytics.get();
         MergeReadAnnouncementUseCase mergeRead = new MergeReadAnnouncementUseCase(app.dataStore.get(), readAnnouncement, announcementList);
         CheckPosStatusUseCase checkPosStatus = new CheckPosStatusUseCase(app.driverSessionManager.get(), app.deviceController.get(),
-                app.chatSyncProvider.get(), new CheckPosStatusResultMapper(app.deviceController.get()));
+                app.posRepository.get(), new CheckPosStatusResultMapper(app.deviceController.get()));
         checkPosStatus.analytics = app.analytics.get();
         SmartRouteFinishedUseCase smartRouteFinished = new SmartRouteFinishedUseCase(app.driverEventsProvider.get(),
                 new SmartRouteFinishedMapper(app.createNetworkMonitor()));
@@ -558,7 +558,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         enableCommunicationPref.analytics = app.analytics.get();
         SendOTPUseCase sendOtp = new SendOTPUseCase(app.pushTokenRepository.get());
         sendOtp.analytics = app.analytics.get();
-        ApplyPosUseCase applyPos = new ApplyPosUseCase(app.driverSessionManager.get(), app.chatSyncProvider.get());
+        ApplyPosUseCase applyPos = new ApplyPosUseCase(app.driverSessionManager.get(), app.posRepository.get());
         applyPos.analytics = app.analytics.get();
         UpdateAgreementChoiceUseCase updateAgreementChoice = new UpdateAgreementChoiceUseCase(app.authRepository.get());
         updateAgreementChoice.analytics = app.analytics.get();
@@ -582,7 +582,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         offerPreferences.analytics = app.analytics.get();
         return new HomeViewModel(app.createNetworkMonitor(), app.tripManager.get(), app.themeOperator.get(),
                 app.driverSessionManager.get(), app.createLocationService(),
-                new GridMapUseCase(app.options.get(), app.sessionRestoreRepository.get()), new NotificationOperator(),
+                new GridMapUseCase(app.options.get(), app.configRepository.get()), new NotificationOperator(),
                 app.announcementsDataHandler.get(), homeAnnouncements, mergeRead, checkPosStatus, app.createLocationHelper(),
                 smartRouteFinished, app.createMergeAvailableUseCase(), app.createMergeUnavailableUseCase(), enableCommunicationPref,
                 new IncomingUpdateUseCase(app.driverEventsProvider.get()), createGetProfileUseCase(), sendOtp, applyPos,
@@ -1139,13 +1139,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetAmaniTokenUseCase newGetAmaniTokenUseCase() {
-        GetAmaniTokenUseCase useCase = new GetAmaniTokenUseCase(this.appComponent.ratingRepository.get());
+        GetAmaniTokenUseCase useCase = new GetAmaniTokenUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetApplicationDocumentDetailUseCase newGetApplicationDocumentDetailUseCase() {
-        GetApplicationDocumentDetailUseCase useCase = new GetApplicationDocumentDetailUseCase(this.appComponent.ratingRepository.get());
+        GetApplicationDocumentDetailUseCase useCase = new GetApplicationDocumentDetailUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1193,13 +1193,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final StartPosPaymentUseCase newStartPosPaymentUseCase() {
-        StartPosPaymentUseCase useCase = new StartPosPaymentUseCase(this.appComponent.chatSyncProvider.get(), this.appComponent.createLocationService());
+        StartPosPaymentUseCase useCase = new StartPosPaymentUseCase(this.appComponent.posRepository.get(), this.appComponent.createLocationService());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final CalculatePosCommissionUseCase newCalculatePosCommissionUseCase() {
-        CalculatePosCommissionUseCase useCase = new CalculatePosCommissionUseCase(this.appComponent.chatSyncProvider.get());
+        CalculatePosCommissionUseCase useCase = new CalculatePosCommissionUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1265,13 +1265,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final UploadApplicationDocumentUseCase newUploadApplicationDocumentUseCase() {
-        UploadApplicationDocumentUseCase useCase = new UploadApplicationDocumentUseCase(this.appComponent.ratingRepository.get());
+        UploadApplicationDocumentUseCase useCase = new UploadApplicationDocumentUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final CheckApplicationStatusUseCase newCheckApplicationStatusUseCase() {
-        CheckApplicationStatusUseCase useCase = new CheckApplicationStatusUseCase(this.appComponent.ratingRepository.get());
+        CheckApplicationStatusUseCase useCase = new CheckApplicationStatusUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1295,19 +1295,19 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetPosReceiptUseCase newGetPosReceiptUseCase() {
-        GetPosReceiptUseCase useCase = new GetPosReceiptUseCase(this.appComponent.chatSyncProvider.get());
+        GetPosReceiptUseCase useCase = new GetPosReceiptUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final VoidPosPaymentUseCase newVoidPosPaymentUseCase() {
-        VoidPosPaymentUseCase useCase = new VoidPosPaymentUseCase(this.appComponent.chatSyncProvider.get(), this.appComponent.createLocationService());
+        VoidPosPaymentUseCase useCase = new VoidPosPaymentUseCase(this.appComponent.posRepository.get(), this.appComponent.createLocationService());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetPosRevenueUseCase newGetPosRevenueUseCase() {
-        GetPosRevenueUseCase useCase = new GetPosRevenueUseCase(this.appComponent.chatSyncProvider.get());
+        GetPosRevenueUseCase useCase = new GetPosRevenueUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1319,13 +1319,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCandidatePersonalInfoUseCase newGetCandidatePersonalInfoUseCase() {
-        GetCandidatePersonalInfoUseCase useCase = new GetCandidatePersonalInfoUseCase(this.appComponent.ratingRepository.get());
+        GetCandidatePersonalInfoUseCase useCase = new GetCandidatePersonalInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateCandidatePersonalInfoUseCase newUpdateCandidatePersonalInfoUseCase() {
-        UpdateCandidatePersonalInfoUseCase useCase = new UpdateCandidatePersonalInfoUseCase(this.appComponent.ratingRepository.get());
+        UpdateCandidatePersonalInfoUseCase useCase = new UpdateCandidatePersonalInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1343,13 +1343,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCandidateVehicleInfoUseCase newGetCandidateVehicleInfoUseCase() {
-        GetCandidateVehicleInfoUseCase useCase = new GetCandidateVehicleInfoUseCase(this.appComponent.ratingRepository.get());
+        GetCandidateVehicleInfoUseCase useCase = new GetCandidateVehicleInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateCandidateVehicleInfoUseCase newUpdateCandidateVehicleInfoUseCase() {
-        UpdateCandidateVehicleInfoUseCase useCase = new UpdateCandidateVehicleInfoUseCase(this.appComponent.ratingRepository.get());
+        UpdateCandidateVehicleInfoUseCase useCase = new UpdateCandidateVehicleInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1373,13 +1373,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final CompleteApplicationUseCase newCompleteApplicationUseCase() {
-        CompleteApplicationUseCase useCase = new CompleteApplicationUseCase(this.appComponent.ratingRepository.get());
+        CompleteApplicationUseCase useCase = new CompleteApplicationUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetApplicationDocumentListUseCase newGetApplicationDocumentListUseCase() {
-        GetApplicationDocumentListUseCase useCase = new GetApplicationDocumentListUseCase(this.appComponent.ratingRepository.get());
+        GetApplicationDocumentListUseCase useCase = new GetApplicationDocumentListUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1391,13 +1391,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCandidatePaymentInfoUseCase newGetCandidatePaymentInfoUseCase() {
-        GetCandidatePaymentInfoUseCase useCase = new GetCandidatePaymentInfoUseCase(this.appComponent.ratingRepository.get());
+        GetCandidatePaymentInfoUseCase useCase = new GetCandidatePaymentInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateCandidatePaymentAccountChannelUseCase newUpdateCandidatePaymentAccountChannelUseCase() {
-        UpdateCandidatePaymentAccountChannelUseCase useCase = new UpdateCandidatePaymentAccountChannelUseCase(this.appComponent.ratingRepository.get());
+        UpdateCandidatePaymentAccountChannelUseCase useCase = new UpdateCandidatePaymentAccountChannelUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1421,7 +1421,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final CheckPosStatusUseCase newCheckPosStatusUseCase() {
-        CheckPosStatusUseCase useCase = new CheckPosStatusUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.deviceController.get(), this.appComponent.chatSyncProvider.get(), new CheckPosStatusResultMapper(this.appComponent.deviceController.get()));
+        CheckPosStatusUseCase useCase = new CheckPosStatusUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.deviceController.get(), this.appComponent.posRepository.get(), new CheckPosStatusResultMapper(this.appComponent.deviceController.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1567,7 +1567,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final CreateCandidateUseCase newCreateCandidateUseCase() {
-        CreateCandidateUseCase useCase = new CreateCandidateUseCase(this.appComponent.tokenProvider.get(), this.appComponent.ratingRepository.get());
+        CreateCandidateUseCase useCase = new CreateCandidateUseCase(this.appComponent.tokenProvider.get(), this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1579,7 +1579,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final ConsentApplyAgreementUseCase newConsentApplyAgreementUseCase() {
-        ConsentApplyAgreementUseCase useCase = new ConsentApplyAgreementUseCase(this.appComponent.ratingRepository.get());
+        ConsentApplyAgreementUseCase useCase = new ConsentApplyAgreementUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1830,7 +1830,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final UpdatePosReceiptUseCase newUpdatePosReceiptUseCase() {
-        UpdatePosReceiptUseCase useCase = new UpdatePosReceiptUseCase(this.appComponent.chatSyncProvider.get());
+        UpdatePosReceiptUseCase useCase = new UpdatePosReceiptUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1896,19 +1896,19 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final PosActivationPagesUseCase newPosActivationPagesUseCase() {
-        PosActivationPagesUseCase useCase = new PosActivationPagesUseCase(this.appComponent.chatSyncProvider.get());
+        PosActivationPagesUseCase useCase = new PosActivationPagesUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final ApplyPosUseCase newApplyPosUseCase() {
-        ApplyPosUseCase useCase = new ApplyPosUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.chatSyncProvider.get());
+        ApplyPosUseCase useCase = new ApplyPosUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final ActivatePosUseCase newActivatePosUseCase() {
-        ActivatePosUseCase useCase = new ActivatePosUseCase(this.appComponent.chatSyncProvider.get());
+        ActivatePosUseCase useCase = new ActivatePosUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1942,7 +1942,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final ProfileSessionRestoreUseCase newProfileSessionRestoreUseCase() {
-        ProfileSessionRestoreUseCase useCase = new ProfileSessionRestoreUseCase(this.appComponent.sessionState.get(), this.appComponent.createNetworkMonitor(), this.appComponent.tripManager.get(), this.appComponent.sessionRestoreRepository.get());
+        ProfileSessionRestoreUseCase useCase = new ProfileSessionRestoreUseCase(this.appComponent.sessionState.get(), this.appComponent.createNetworkMonitor(), this.appComponent.tripManager.get(), this.appComponent.configRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
