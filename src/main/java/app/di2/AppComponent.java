@@ -239,7 +239,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<NetworkModule> retrofitProvider;
     public final ScopedProvider<ProfileApi> profileApi;
     public final ScopedProvider<ProfileRemoteDataSource> profileRemoteDataSource;
-    public final ScopedProvider<DelegatingProfileRepository> authRepository;
+    public final ScopedProvider<DelegatingProfileRepository> profileRepository;
     public final SwitchingProvider updatePushInfoProvider;
     public final ScopedProvider<NotificationDisplayer> notificationDisplayer;
     public final ScopedProvider<ProxyStatus> proxyStatus;
@@ -289,7 +289,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<AutoClickerDetector> autoClickerDetector;
     public final ScopedProvider<AuthApiService> authApiService;
     public final ScopedProvider<AuthRemoteDataSource> authRemoteDataSource;
-    public final ScopedProvider<AuthRepositoryDelegate> pushTokenRepository;
+    public final ScopedProvider<AuthRepositoryDelegate> authRepository;
     public final ScopedProvider<AnnouncementsApi> announcementsApi;
     public final ScopedProvider<AnnouncementsRemoteDataSource> announcementsRemoteDataSource;
     public final ScopedProvider<AnnouncementRepositoryDelegate> announcementRepository;
@@ -458,7 +458,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.retrofitProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 32));
         this.profileApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 31));
         this.profileRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 30));
-        this.authRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 29));
+        this.profileRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 29));
         // This is left unwrapped, like sessionRestoreBootProvider, so each get() builds a new use
         // case. Both are handed out through DoubleCheckProvider.lazy.
         this.updatePushInfoProvider = new SwitchingProvider<>(this, 28);
@@ -489,7 +489,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.autoClickerDetector = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 57));
         this.authApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 60));
         this.authRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 59));
-        this.pushTokenRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 58));
+        this.authRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 58));
         this.announcementsApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 63));
         this.announcementsRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 62));
         this.announcementRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 61));
@@ -773,7 +773,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     // Provider 28 is not wrapped in DoubleCheckProvider, so every get() on it
                     // returns a new UpdatePushInfoUseCase. Only the repository and analytics
                     // handed to it come from wrapped providers.
-                    ProfileRepository profileRepository = this.component.authRepository.get();
+                    ProfileRepository profileRepository = this.component.profileRepository.get();
                     BaseApiUseCase updatePushInfoUseCase = new UpdatePushInfoUseCase(profileRepository);
                     updatePushInfoUseCase.analytics = this.component.analytics.get();
                     return (T) updatePushInfoUseCase;

@@ -508,7 +508,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final GetProfileUseCase createGetProfileUseCase() {
         GetProfileUseCase getProfileUseCase = new GetProfileUseCase(
-                this.appComponent.authRepository.get(),
+                this.appComponent.profileRepository.get(),
                 this.appComponent.driverSessionManager.get());
         getProfileUseCase.analytics = this.appComponent.analytics.get();
         return getProfileUseCase;
@@ -522,7 +522,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
         Preconditions.checkNotNull(context);
         EncryptedStore credentialStore = new EncryptedStore(context, context.getPackageName());
-        LoginUseCase loginUseCase = new LoginUseCase(credentialStore, this.appComponent.pushTokenRepository.get(),
+        LoginUseCase loginUseCase = new LoginUseCase(credentialStore, this.appComponent.authRepository.get(),
                 this.appComponent.tokenProvider.get(), this.appComponent.createNavigationService(),
                 this.appComponent.localStorage.get(), new LoginResultMapper(this.appComponent.createNetworkMonitor()));
         loginUseCase.analytics = this.appComponent.analytics.get();
@@ -554,15 +554,15 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         checkPosStatus.analytics = app.analytics.get();
         SmartRouteFinishedUseCase smartRouteFinished = new SmartRouteFinishedUseCase(app.driverEventsProvider.get(),
                 new SmartRouteFinishedMapper(app.createNetworkMonitor()));
-        EnableCommunicationPrefUseCase enableCommunicationPref = new EnableCommunicationPrefUseCase(app.authRepository.get());
+        EnableCommunicationPrefUseCase enableCommunicationPref = new EnableCommunicationPrefUseCase(app.profileRepository.get());
         enableCommunicationPref.analytics = app.analytics.get();
-        SendOTPUseCase sendOtp = new SendOTPUseCase(app.pushTokenRepository.get());
+        SendOTPUseCase sendOtp = new SendOTPUseCase(app.authRepository.get());
         sendOtp.analytics = app.analytics.get();
         ApplyPosUseCase applyPos = new ApplyPosUseCase(app.driverSessionManager.get(), app.posRepository.get());
         applyPos.analytics = app.analytics.get();
-        UpdateAgreementChoiceUseCase updateAgreementChoice = new UpdateAgreementChoiceUseCase(app.authRepository.get());
+        UpdateAgreementChoiceUseCase updateAgreementChoice = new UpdateAgreementChoiceUseCase(app.profileRepository.get());
         updateAgreementChoice.analytics = app.analytics.get();
-        LogoutUseCase logout = new LogoutUseCase(app.pushTokenRepository.get(), app.driverSessionManager.get());
+        LogoutUseCase logout = new LogoutUseCase(app.authRepository.get(), app.driverSessionManager.get());
         logout.analytics = app.analytics.get();
         GetHomeDynamicToolbarUseCase dynamicToolbar = new GetHomeDynamicToolbarUseCase(app.aldaVikRepository.get(),
                 new HomeDynamicToolbarUiModelMapper(app.driverSessionManager.get()), app.driverSessionManager.get(), app.options.get());
@@ -571,11 +571,11 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         currentMonthlySummary.analytics = app.analytics.get();
         JoinAldaVikUseCase joinAldaVik = new JoinAldaVikUseCase(app.aldaVikRepository.get());
         joinAldaVik.analytics = app.analytics.get();
-        GetVerificationFlowUseCase verificationFlow = new GetVerificationFlowUseCase(app.authRepository.get());
+        GetVerificationFlowUseCase verificationFlow = new GetVerificationFlowUseCase(app.profileRepository.get());
         verificationFlow.analytics = app.analytics.get();
-        MarkBioVerificationUseCase markBioVerification = new MarkBioVerificationUseCase(app.authRepository.get());
+        MarkBioVerificationUseCase markBioVerification = new MarkBioVerificationUseCase(app.profileRepository.get());
         markBioVerification.analytics = app.analytics.get();
-        GetVerificationStepsUseCase verificationSteps = new GetVerificationStepsUseCase(app.authRepository.get());
+        GetVerificationStepsUseCase verificationSteps = new GetVerificationStepsUseCase(app.profileRepository.get());
         verificationSteps.analytics = app.analytics.get();
         GetOfferPreferencesUseCase offerPreferences = new GetOfferPreferencesUseCase(app.availableRepository.get(),
                 new OfferPreferencesMapper(new MiriNiaMapper(app.options.get())));
@@ -599,7 +599,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      * The phone field of the forgot-password form, validated as a phone number.
      */
     public final ForgotPasswordViewModel createForgotPasswordViewModel() {
-        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.pushTokenRepository.get());
+        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.authRepository.get());
         forgotPassword.analytics = this.appComponent.analytics.get();
         ResourceBackedField phoneField = new ResourceBackedField(new PhoneValidator(this.appComponent.createNetworkMonitor()),
                 this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo());
@@ -610,9 +610,9 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      * Reset password with the SMS code: the new password field (named phoneInput in the view model) and the six-digit code field.
      */
     public final ActivationViewModel createActivationViewModel() {
-        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.pushTokenRepository.get());
+        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.authRepository.get());
         forgotPassword.analytics = this.appComponent.analytics.get();
-        VerifyForgotPasswordUseCase verifyForgotPassword = new VerifyForgotPasswordUseCase(this.appComponent.pushTokenRepository.get(),
+        VerifyForgotPasswordUseCase verifyForgotPassword = new VerifyForgotPasswordUseCase(this.appComponent.authRepository.get(),
                 this.appComponent.localStorage.get());
         verifyForgotPassword.analytics = this.appComponent.analytics.get();
         ValidatedField phoneInput = new ValidatedField(new PasswordValidator(this.appComponent.createNetworkMonitor()),
@@ -1163,7 +1163,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final UpdatePreferencesUseCase newUpdatePreferencesUseCase() {
-        UpdatePreferencesUseCase useCase = new UpdatePreferencesUseCase(this.appComponent.authRepository.get());
+        UpdatePreferencesUseCase useCase = new UpdatePreferencesUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1181,7 +1181,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final LogoutUseCase newLogoutUseCase() {
-        LogoutUseCase useCase = new LogoutUseCase(this.appComponent.pushTokenRepository.get(), this.appComponent.driverSessionManager.get());
+        LogoutUseCase useCase = new LogoutUseCase(this.appComponent.authRepository.get(), this.appComponent.driverSessionManager.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1241,7 +1241,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetSecretKeyUseCase newGetSecretKeyUseCase() {
-        GetSecretKeyUseCase useCase = new GetSecretKeyUseCase(this.appComponent.authRepository.get(), this.appComponent.driverSessionManager.get(), this.appComponent.driverId.get(), this.appComponent.driverSession.get(), this.appComponent.createNetworkMonitor());
+        GetSecretKeyUseCase useCase = new GetSecretKeyUseCase(this.appComponent.profileRepository.get(), this.appComponent.driverSessionManager.get(), this.appComponent.driverId.get(), this.appComponent.driverSession.get(), this.appComponent.createNetworkMonitor());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1277,13 +1277,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCommunicationPrefsUseCase newGetCommunicationPrefsUseCase() {
-        GetCommunicationPrefsUseCase useCase = new GetCommunicationPrefsUseCase(this.appComponent.authRepository.get());
+        GetCommunicationPrefsUseCase useCase = new GetCommunicationPrefsUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateCommunicationPrefsUseCase newUpdateCommunicationPrefsUseCase() {
-        UpdateCommunicationPrefsUseCase useCase = new UpdateCommunicationPrefsUseCase(this.appComponent.authRepository.get());
+        UpdateCommunicationPrefsUseCase useCase = new UpdateCommunicationPrefsUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1403,7 +1403,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final UpdateAgreementChoiceUseCase newUpdateAgreementChoiceUseCase() {
-        UpdateAgreementChoiceUseCase useCase = new UpdateAgreementChoiceUseCase(this.appComponent.authRepository.get());
+        UpdateAgreementChoiceUseCase useCase = new UpdateAgreementChoiceUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1439,25 +1439,25 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final VerifyOTPUseCase newVerifyOTPUseCase() {
-        VerifyOTPUseCase useCase = new VerifyOTPUseCase(this.appComponent.pushTokenRepository.get());
+        VerifyOTPUseCase useCase = new VerifyOTPUseCase(this.appComponent.authRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final VerifyCandidateOTPUseCase newVerifyCandidateOTPUseCase() {
-        VerifyCandidateOTPUseCase useCase = new VerifyCandidateOTPUseCase(this.appComponent.pushTokenRepository.get());
+        VerifyCandidateOTPUseCase useCase = new VerifyCandidateOTPUseCase(this.appComponent.authRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final SendOTPUseCase newSendOTPUseCase() {
-        SendOTPUseCase useCase = new SendOTPUseCase(this.appComponent.pushTokenRepository.get());
+        SendOTPUseCase useCase = new SendOTPUseCase(this.appComponent.authRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final SendCandidateOTPUseCase newSendCandidateOTPUseCase() {
-        SendCandidateOTPUseCase useCase = new SendCandidateOTPUseCase(this.appComponent.pushTokenRepository.get());
+        SendCandidateOTPUseCase useCase = new SendCandidateOTPUseCase(this.appComponent.authRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1530,7 +1530,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetAuthenticatedAmaniTokenUseCase newGetAuthenticatedAmaniTokenUseCase() {
-        GetAuthenticatedAmaniTokenUseCase useCase = new GetAuthenticatedAmaniTokenUseCase(this.appComponent.authRepository.get());
+        GetAuthenticatedAmaniTokenUseCase useCase = new GetAuthenticatedAmaniTokenUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1542,7 +1542,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetVerificationStepsUseCase newGetVerificationStepsUseCase() {
-        GetVerificationStepsUseCase useCase = new GetVerificationStepsUseCase(this.appComponent.authRepository.get());
+        GetVerificationStepsUseCase useCase = new GetVerificationStepsUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1573,7 +1573,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final LoginCandidateUseCase newLoginCandidateUseCase() {
-        LoginCandidateUseCase useCase = new LoginCandidateUseCase(this.appComponent.deviceIdProvider.get(), this.appComponent.pushTokenRepository.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceController.get());
+        LoginCandidateUseCase useCase = new LoginCandidateUseCase(this.appComponent.deviceIdProvider.get(), this.appComponent.authRepository.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceController.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1878,13 +1878,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final ChangePasswordUseCase newChangePasswordUseCase() {
-        ChangePasswordUseCase useCase = new ChangePasswordUseCase(this.appComponent.pushTokenRepository.get(), this.appComponent.localStorage.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceIdProvider.get());
+        ChangePasswordUseCase useCase = new ChangePasswordUseCase(this.appComponent.authRepository.get(), this.appComponent.localStorage.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceIdProvider.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final MarkTaxPayerInfoUseCase newMarkTaxPayerInfoUseCase() {
-        MarkTaxPayerInfoUseCase useCase = new MarkTaxPayerInfoUseCase(this.appComponent.authRepository.get(), createGetProfileUseCase());
+        MarkTaxPayerInfoUseCase useCase = new MarkTaxPayerInfoUseCase(this.appComponent.profileRepository.get(), createGetProfileUseCase());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1936,7 +1936,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final UpdateProfileUseCase newUpdateProfileUseCase() {
-        UpdateProfileUseCase useCase = new UpdateProfileUseCase(this.appComponent.authRepository.get());
+        UpdateProfileUseCase useCase = new UpdateProfileUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
