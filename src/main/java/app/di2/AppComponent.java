@@ -228,7 +228,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<SessionManager2> driverSessionManager;
     public final ScopedProvider<CoroutineScope> ioScope;
     public final ScopedProvider<CoroutineScope> mainScope;
-    public final ScopedProvider<MobileServicesImpl> deviceController;
+    public final ScopedProvider<MobileServicesImpl> mobileServices;
     public final ScopedProvider<ServiceLocationProvider> locationService;
     public final ScopedProvider<ReachabilityManager> reachabilityManager;
     public final ScopedProvider<SocketProvider> socketClient;
@@ -447,7 +447,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.driverSessionManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 12));
         this.ioScope = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 20));
         this.mainScope = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 22));
-        this.deviceController = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 23));
+        this.mobileServices = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 23));
         this.locationService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 21));
         this.reachabilityManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 26));
         this.socketClient = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 25));
@@ -713,7 +713,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(context8);
                     CoroutineScope taskScope2 = this.component.mainScope.get();
                     LocalStorage localStorage4 = this.component.localStorage.get();
-                    MobileServices mobileServices = this.component.deviceController.get();
+                    MobileServices mobileServices = this.component.mobileServices.get();
                     Intrinsics.checkNotNullParameter(taskScope2, "mainScope");
                     Intrinsics.checkNotNullParameter(localStorage4, "localStorage");
                     Intrinsics.checkNotNullParameter(mobileServices, "deviceController");
@@ -763,7 +763,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(context11);
                     ResourceProvider resourceProvider2 = this.component.createNetworkMonitor();
                     NotificationChannelHelper notificationChannelHelper = this.component.notificationChannelHelper.get();
-                    MobileServices mobileServices2 = this.component.deviceController.get();
+                    MobileServices mobileServices2 = this.component.mobileServices.get();
                     // The lazy handle defers building provider 28 and the Retrofit chain behind it
                     // (29, 30, 31, 32, 33) until the displayer first uses it. Otherwise requesting
                     // the displayer would build the whole network stack.
@@ -1236,7 +1236,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         Preconditions.checkNotNull(context);
         // Each InitParamProvider gets its own OverlayPermissionChecker from
         // createLocationHelper(). The other arguments come from providers.
-        return new InitParamProvider(context, this.deviceIdProvider.get(), this.notificationDisplayer.get(), createLocationHelper(), this.connectionState.get(), this.deviceController.get());
+        return new InitParamProvider(context, this.deviceIdProvider.get(), this.notificationDisplayer.get(), createLocationHelper(), this.connectionState.get(), this.mobileServices.get());
     }
 
     @Override

@@ -155,7 +155,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
      * A new BottomSheetFactory is created per injection; no instance is shared across screens.
      */
     @Override public final void inject3(PelneLinRevenueFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
-    @Override public final void injectCardScreen(OtpValidationFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); fragment.deviceController = this.appComponent.deviceController.get(); }
+    @Override public final void injectCardScreen(OtpValidationFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); fragment.deviceController = this.appComponent.mobileServices.get(); }
     @Override public final void injectHostFragment(HostFragment fragment) { fragment.announcementListState = this.appComponent.dataStore.get(); fragment.options = this.appComponent.options.get(); }
     /**
      * Deep links are resolved against the host activity kept by the activity component, not

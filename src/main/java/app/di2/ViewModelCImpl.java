@@ -476,10 +476,10 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
         Preconditions.checkNotNull(context);
         GetAndSendPushTokenUseCase pushTokenUseCase = new GetAndSendPushTokenUseCase(
-                new GetHuaweiPushTokenUseCase(context, this.appComponent.deviceController.get()),
-                new GetFirebaseMessagingTokenUseCase(this.appComponent.deviceController.get()),
+                new GetHuaweiPushTokenUseCase(context, this.appComponent.mobileServices.get()),
+                new GetFirebaseMessagingTokenUseCase(this.appComponent.mobileServices.get()),
                 (UpdatePushInfoUseCase) this.appComponent.updatePushInfoProvider.get(),
-                this.appComponent.deviceController.get());
+                this.appComponent.mobileServices.get());
         return new MainViewModel(this.appComponent.createNetworkMonitor(), this.appComponent.tripManager.get(),
                 this.appComponent.themeScheduler.get(), this.appComponent.createLocationService(),
                 this.appComponent.reachabilityManager.get(), this.appComponent.createLocationHelper(),
@@ -549,8 +549,8 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         GetAnnouncementListUseCase announcementList = new GetAnnouncementListUseCase(app.announcementRepository.get());
         announcementList.analytics = app.analytics.get();
         MergeReadAnnouncementUseCase mergeRead = new MergeReadAnnouncementUseCase(app.dataStore.get(), readAnnouncement, announcementList);
-        CheckPosStatusUseCase checkPosStatus = new CheckPosStatusUseCase(app.driverSessionManager.get(), app.deviceController.get(),
-                app.posRepository.get(), new CheckPosStatusResultMapper(app.deviceController.get()));
+        CheckPosStatusUseCase checkPosStatus = new CheckPosStatusUseCase(app.driverSessionManager.get(), app.mobileServices.get(),
+                app.posRepository.get(), new CheckPosStatusResultMapper(app.mobileServices.get()));
         checkPosStatus.analytics = app.analytics.get();
         SmartRouteFinishedUseCase smartRouteFinished = new SmartRouteFinishedUseCase(app.driverEventsProvider.get(),
                 new SmartRouteFinishedMapper(app.createNetworkMonitor()));
@@ -1421,7 +1421,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final CheckPosStatusUseCase newCheckPosStatusUseCase() {
-        CheckPosStatusUseCase useCase = new CheckPosStatusUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.deviceController.get(), this.appComponent.posRepository.get(), new CheckPosStatusResultMapper(this.appComponent.deviceController.get()));
+        CheckPosStatusUseCase useCase = new CheckPosStatusUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.mobileServices.get(), this.appComponent.posRepository.get(), new CheckPosStatusResultMapper(this.appComponent.mobileServices.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1563,7 +1563,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 newCreateCandidateUseCase(),
                 new MergeLoginCandidateUseCase(newCreateCandidateUseCase(), newLoginCandidateUseCase()),
                 newConsentApplyAgreementUseCase(),
-                new GetPushTokenUseCase(new GetHuaweiPushTokenUseCase(context(), this.appComponent.deviceController.get()), new GetFirebaseMessagingTokenUseCase(this.appComponent.deviceController.get()), this.appComponent.deviceController.get()));
+                new GetPushTokenUseCase(new GetHuaweiPushTokenUseCase(context(), this.appComponent.mobileServices.get()), new GetFirebaseMessagingTokenUseCase(this.appComponent.mobileServices.get()), this.appComponent.mobileServices.get()));
     }
 
     public final CreateCandidateUseCase newCreateCandidateUseCase() {
@@ -1573,7 +1573,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final LoginCandidateUseCase newLoginCandidateUseCase() {
-        LoginCandidateUseCase useCase = new LoginCandidateUseCase(this.appComponent.deviceIdProvider.get(), this.appComponent.authRepository.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceController.get());
+        LoginCandidateUseCase useCase = new LoginCandidateUseCase(this.appComponent.deviceIdProvider.get(), this.appComponent.authRepository.get(), this.appComponent.tokenProvider.get(), this.appComponent.mobileServices.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1952,7 +1952,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.tripManager.get(),
                 newPosActivationPagesUseCase(),
-                this.appComponent.deviceController.get(),
+                this.appComponent.mobileServices.get(),
                 this.appComponent.analytics.get());
     }
 }
