@@ -99,7 +99,7 @@ class DranebexChatTest {
         login.setRequestProperty("Content-Type", "application/json")
         login.outputStream.use { it.write("{\"gsm\":\"driver@example.com\",\"password\":\"secret\"}".toByteArray()) }
         val body = login.inputStream.reader().readText()
-        graph.tokenProvider.get().saveAccessToken(Regex("\"accessToken\":\"([^\"]+)\"").find(body)!!.groupValues[1])
+        graph.sessionStore.get().saveAccessToken(Regex("\"accessToken\":\"([^\"]+)\"").find(body)!!.groupValues[1])
     }
 
     private fun loginUseCase() = LoginDranebexUseCase(manager, GetDranebexTokenUseCase(graph.dranebexApiService.get(), manager))

@@ -218,7 +218,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final ScopedProvider<PhoneStateLifecycleObserver> eventTracker;
     public final ScopedProvider<AppConnect> appConnect;
     public final ScopedProvider<TextValue> sessionState;
-    public final ScopedProvider<SessionStoreImpl> tokenProvider;
+    public final ScopedProvider<SessionStoreImpl> sessionStore;
     public final ScopedProvider<JwtDriverId> driverId;
     public final ScopedProvider<DriverIdStore> driverSession;
     public final ScopedProvider<TripEventTracker> tripEventTracker;
@@ -437,7 +437,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         this.eventTracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 4));
         this.appConnect = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 8));
         this.sessionState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 10));
-        this.tokenProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 17));
+        this.sessionStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 17));
         this.driverId = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 16));
         this.driverSession = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 15));
         this.tripEventTracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 14));
@@ -633,11 +633,11 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     CandidateFormState candidateFormState3 = this.component.options.get();
                     EventTracker eventTracker2 = this.component.analytics.get();
                     BroadcastManager broadcastManager2 = this.component.broadcastSender.get();
-                    SessionStore sessionStore = this.component.tokenProvider.get();
+                    SessionStore sessionStore = this.component.sessionStore.get();
                     return (T) new SessionManager2(candidateFormState3, eventTracker2, broadcastManager2, sessionStore);
                 case 13:
                     // Nothing reachable from these three trackers may depend on analytics.
-                    // Building 13 reaches 14 to 19 (driverSession, driverId, tokenProvider,
+                    // Building 13 reaches 14 to 19 (driverSession, driverId, sessionStore,
                     // localStorage, appConnect). Any path back to 13 would call get() on it again
                     // before the first call has returned.
                     EventTracker compositeEventTrackerGet = this.component.tripEventTracker.get();
@@ -668,7 +668,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     driverIdStore3.getTripId();
                     return (T) driverIdStore3;
                 case 16:
-                    SessionStore sessionStore2 = this.component.tokenProvider.get();
+                    SessionStore sessionStore2 = this.component.sessionStore.get();
                     Intrinsics.checkNotNullParameter(sessionStore2, "tokenProvider");
                     JwtDriverId jwtDriverId3 = new JwtDriverId(sessionStore2);
                     String driverId = jwtDriverId3.getDriverId();
@@ -748,7 +748,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     CandidateFormState candidateFormState4 = this.component.options.get();
                     TextValue textValue2 = this.component.sessionState.get();
                     BroadcastManager broadcastManager3 = this.component.broadcastSender.get();
-                    SessionStore sessionStore3 = this.component.tokenProvider.get();
+                    SessionStore sessionStore3 = this.component.sessionStore.get();
                     CoroutineScope taskScope3 = this.component.ioScope.get();
                     EventTracker eventTracker3 = this.component.analytics.get();
                     ConnectivityChecker connectivityChecker = this.component.reachabilityManager.get();
@@ -793,7 +793,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(profileApi2);
                     return (T) profileApi2;
                 case 32:
-                    SessionStore sessionStore4 = this.component.tokenProvider.get();
+                    SessionStore sessionStore4 = this.component.sessionStore.get();
                     // authClientProvider holds the AuthClientProvider from case 33, passed here as
                     // the AuthLock. So case 33 is always built before the network module.
                     AuthLock authLock = this.component.authClientProvider.get();
@@ -808,7 +808,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     return (T) new NetworkModule(sessionStore4, authLock, contextHolder, networkStatusInterceptor);
                 case 33:
                     UniqueId uniqueId = this.component.deviceIdProvider.get();
-                    SessionStore sessionStore5 = this.component.tokenProvider.get();
+                    SessionStore sessionStore5 = this.component.sessionStore.get();
                     // Building the auth client pulls in driverSessionManager, and with it the
                     // analytics chain (12 → 13), before the network module exists.
                     SessionManagerApi sessionManagerApi = this.component.driverSessionManager.get();

@@ -523,7 +523,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         Preconditions.checkNotNull(context);
         EncryptedStore credentialStore = new EncryptedStore(context, context.getPackageName());
         LoginUseCase loginUseCase = new LoginUseCase(credentialStore, this.appComponent.authRepository.get(),
-                this.appComponent.tokenProvider.get(), this.appComponent.createNavigationService(),
+                this.appComponent.sessionStore.get(), this.appComponent.createNavigationService(),
                 this.appComponent.localStorage.get(), new LoginResultMapper(this.appComponent.createNetworkMonitor()));
         loginUseCase.analytics = this.appComponent.analytics.get();
         MergeLoginUseCase mergeLoginUseCase = new MergeLoginUseCase(loginUseCase, createGetProfileUseCase(), createGetOptionsUseCase());
@@ -1567,13 +1567,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final CreateCandidateUseCase newCreateCandidateUseCase() {
-        CreateCandidateUseCase useCase = new CreateCandidateUseCase(this.appComponent.tokenProvider.get(), this.appComponent.candidateRepository.get());
+        CreateCandidateUseCase useCase = new CreateCandidateUseCase(this.appComponent.sessionStore.get(), this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final LoginCandidateUseCase newLoginCandidateUseCase() {
-        LoginCandidateUseCase useCase = new LoginCandidateUseCase(this.appComponent.deviceIdProvider.get(), this.appComponent.authRepository.get(), this.appComponent.tokenProvider.get(), this.appComponent.mobileServices.get());
+        LoginCandidateUseCase useCase = new LoginCandidateUseCase(this.appComponent.deviceIdProvider.get(), this.appComponent.authRepository.get(), this.appComponent.sessionStore.get(), this.appComponent.mobileServices.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1878,7 +1878,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final ChangePasswordUseCase newChangePasswordUseCase() {
-        ChangePasswordUseCase useCase = new ChangePasswordUseCase(this.appComponent.authRepository.get(), this.appComponent.localStorage.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceIdProvider.get());
+        ChangePasswordUseCase useCase = new ChangePasswordUseCase(this.appComponent.authRepository.get(), this.appComponent.localStorage.get(), this.appComponent.sessionStore.get(), this.appComponent.deviceIdProvider.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
