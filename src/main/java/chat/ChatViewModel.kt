@@ -4,6 +4,7 @@ import app.extensions.mutableLiveDataOf
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.valranix.appconnect.sdk.AppConnect
@@ -28,7 +29,7 @@ import app.extensions.toMutableLiveData
 import app.viewmodel2.BaseViewModel2
 import candidate.onboarding.CandidateFormState
 import connectivity.ConnectivityChecker
-import events.Event as Event2
+import events.Event
 import result.ApiResult
 import kotlinx.coroutines.launch
 import androidx.fragment.app.FragmentActivity
@@ -60,7 +61,7 @@ class ChatViewModel(
     val title: LiveData<String> = mutableTitle
 
     val mutableMessages = mutableLiveDataOf<MutableList<ChatMessageDTO>>(null)
-    val messages2: LiveData<MutableList<ChatMessageDTO>> = mutableMessages
+    val chatMessages: LiveData<MutableList<ChatMessageDTO>> = mutableMessages
 
     private val mutableTemplates = mutableLiveDataOf<List<MessageTemplateDTO>>(null)
     val templates: LiveData<List<MessageTemplateDTO>> = mutableTemplates
@@ -77,17 +78,17 @@ class ChatViewModel(
     val mutableSubtitle = mutableLiveDataOf<String>(null)
     val subtitle: LiveData<String> = mutableSubtitle
 
-    val mutableScrollEvent = mutableLiveDataOf<Event2<Int>>(null)
-    val scrollEvent: LiveData<Event2<Int>> = mutableScrollEvent
+    val mutableScrollEvent = mutableLiveDataOf<Event<Int>>(null)
+    val scrollEvent: LiveData<Event<Int>> = mutableScrollEvent
 
-    val mutableBottomEvent = mutableLiveDataOf<Event2<Boolean>>(null)
-    val bottomEvent: LiveData<Event2<Boolean>> = mutableBottomEvent
+    val mutableBottomEvent = mutableLiveDataOf<Event<Boolean>>(null)
+    val bottomEvent: LiveData<Event<Boolean>> = mutableBottomEvent
 
     val mutableUnreadCount = mutableLiveDataOf<Int>(null)
     val unreadCount: LiveData<Int> = mutableUnreadCount
 
-    private val mutableErrorEvent = mutableLiveDataOf<Event2<String>>(null)
-    val errorEvent: LiveData<Event2<String>> = mutableErrorEvent
+    private val mutableErrorEvent = mutableLiveDataOf<Event<String>>(null)
+    val errorEvent: LiveData<Event<String>> = mutableErrorEvent
 
     /**
      * Set only when a restart is requested while offline. Cleared whenever a new stream is opened.
@@ -137,7 +138,7 @@ class ChatViewModel(
                                         // A closed connection is shown to the user and then the
                                         // chat state is reset. Other unexpected errors reset
                                         // without a message.
-                                        errorHandler.showMessage(1, exception.description.orEmpty())
+                                        errorHandler.showMessage(Toast.LENGTH_LONG, exception.description.orEmpty())
                                         resetState()
                                     }
                                     is UnknownGrpcBackendEventException -> {
@@ -148,7 +149,7 @@ class ChatViewModel(
                                         // received message's sortingValue. With no messages the id
                                         // is null.
                                         if (networkStatus.connection()) {
-                                            createStream(messages2.value?.lastOrNull()?.sortingValue)
+                                            createStream(chatMessages.value?.lastOrNull()?.sortingValue)
                                         } else {
                                             streamRestartPending = true
                                         }

@@ -1,6 +1,6 @@
 package contact
 
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import android.view.View
 import app.overlay.OverlayPermissionChecker
 import javax.inject.Inject
@@ -37,14 +37,14 @@ internal class ContactUsFragment :
      * registration before the fragment is started.
      */
     @JvmField val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(d_2(), ActivityResultHandler(this))
+        registerForActivityResult(RequestPermission(), ActivityResultHandler(this))
 
     override fun setupViews(view: View) {
         binding.submitButton.setOnSingleClickListener(ContactClickListener(this, 0))
         binding.buttonOpenChat.setOnSingleClickListener(ObserverDispatcher(this, 1))
 
-        // Seeds the chat button state from options.retryPolicy each time the views are set up.
-        viewModel.mutableSubmitEnabled.postSuccess(viewModel.options.retryPolicy.sysaViaAvailable)
+        // Seeds the chat button state from options.remoteConfigFlags each time the views are set up.
+        viewModel.mutableSubmitEnabled.postSuccess(viewModel.options.remoteConfigFlags.sysaViaAvailable)
     }
 
     override fun observeViewModel() {

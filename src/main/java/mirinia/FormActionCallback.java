@@ -38,9 +38,9 @@ public final class FormActionCallback implements Function1 {
     public final int actionId;
     public final Object target;
 
-    public FormActionCallback(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public FormActionCallback(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class FormActionCallback implements Function1 {
         switch (this.actionId) {
             case 0:
                 {
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "infoText");
-                    ((MapScreenBinding) ((MiriNiaFragment) obj2).getBinding()).subtitleText.setText(str);
+                    String infoText = (String) obj;
+                    Intrinsics.checkNotNullParameter(infoText, "infoText");
+                    ((MapScreenBinding) ((MiriNiaFragment) obj2).getBinding()).subtitleText.setText(infoText);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -65,17 +65,17 @@ public final class FormActionCallback implements Function1 {
                     ResetPasswordActivationFragment resetPasswordActivationFragment = new ResetPasswordActivationFragment();
                     // The phone number is read from the input field at the moment this callback
                     // runs.
-                    String valueOf = String.valueOf(((InputFormBinding) forgotPasswordFragment.getBinding()).inputField.getText());
+                    String phone = String.valueOf(((InputFormBinding) forgotPasswordFragment.getBinding()).inputField.getText());
                     forgotPasswordFragment.showFragment(resetPasswordActivationFragment, "RESET_PASSWORD_ACTIVATION",
-                            BundleExtensions.bundleOf(new Pair<>("phone", valueOf), new Pair<>("timeSpan", timeSpan)), false);
+                            BundleExtensions.bundleOf(new Pair<>("phone", phone), new Pair<>("timeSpan", timeSpan)), false);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // Gives true for any nonzero value. 0.0F and -0.0F both give false, and NaN
                     // gives true.
-                    Boolean valueOf2 = !(((Float) obj).floatValue() == 0.0F);
-                    ((MutableState) obj2).setValue(valueOf2);
+                    Boolean checked = !(((Float) obj).floatValue() == 0.0F);
+                    ((MutableState) obj2).setValue(checked);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -84,14 +84,13 @@ public final class FormActionCallback implements Function1 {
                     HomeFragment homeFragment = (HomeFragment) obj2;
                     View layoutRouteSelection = ((HomeBinding) homeFragment.getBinding()).layoutRouteSelection;
                     Intrinsics.checkNotNullExpressionValue(layoutRouteSelection, "layoutRouteSelection");
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    layoutRouteSelection.setVisibility(remainingCountState.isEnabled() ? 0 : 8);
+                    layoutRouteSelection.setVisibility(remainingCountState.isEnabled() ? View.VISIBLE : View.GONE);
                     if (remainingCountState instanceof RemainingCountState.Available) {
                         View textRouteSelectionCount = ((HomeBinding) homeFragment.getBinding()).textRouteSelectionCount;
                         Intrinsics.checkNotNullExpressionValue(textRouteSelectionCount, "textRouteSelectionCount");
                         RemainingCountState.Available available = (RemainingCountState.Available) remainingCountState;
                         boolean isRemainingCountVisible = available.isRemainingCountVisible();
-                        textRouteSelectionCount.setVisibility(isRemainingCountVisible ? 0 : 8);
+                        textRouteSelectionCount.setVisibility(isRemainingCountVisible ? View.VISIBLE : View.GONE);
                         // The count text is set only while visible. When hidden, it keeps its last
                         // value.
                         if (isRemainingCountVisible) {

@@ -15,7 +15,6 @@ import app.binding.MainMapBinding;
 import app.extensions.GenericExtensionsKt;
 import app.extensions.IntentExtensionsKt;
 import app.extensions.ViewExtensionsKt;
-import tabs.HostFragmentCompanion;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -56,9 +55,9 @@ public final class MapAndTripCallback implements Function1 {
     public final int actionId;
     public final Object target;
 
-    public MapAndTripCallback(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public MapAndTripCallback(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override
@@ -84,8 +83,7 @@ public final class MapAndTripCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
-                        // Material's BottomSheetBehavior uses 4 for the collapsed state.
-                        bottomSheetBehavior.setState(4);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         BottomSheetBehavior bottomSheetBehavior2 = miriNiaFragment.bottomSheetBehavior;
                         if (bottomSheetBehavior2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
@@ -168,13 +166,11 @@ public final class MapAndTripCallback implements Function1 {
                 {
                     // This is the entered "other" fee. Any earlier OTHER entry is replaced. An
                     // amount of zero or less only removes it.
-                    int intValue = (Integer) obj;
-                    int defaultState = PelneLinPaymentActivity.DEFAULT_STATE;
+                    int otherFee = (Integer) obj;
                     PelneLinPaymentViewModel pelneLinPaymentViewModel = ((PelneLinPaymentActivity) obj2).getViewModel();
-                    Boolean bool = Boolean.FALSE;
-                    app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.loadingEvent, bool);
-                    ArrayList arrayList = pelneLinPaymentViewModel.tollRoads;
-                    Iterator iterator = arrayList.iterator();
+                    app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.loadingEvent, Boolean.FALSE);
+                    ArrayList tollRoads = pelneLinPaymentViewModel.tollRoads;
+                    Iterator iterator = tollRoads.iterator();
                     // Find the previous "other" fee entry, if any.
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -189,18 +185,18 @@ public final class MapAndTripCallback implements Function1 {
                         index++;
                     }
                     if (index != -1) {
-                        arrayList.remove(index);
+                        tollRoads.remove(index);
                         Integer removedIndex = index;
                         // The posted value is the position the entry had before removal, so
                         // observers can drop the same row. For example, [A, OTHER, B] posts 1.
                         app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.removedIndexEvent, removedIndex);
                     }
-                    if (intValue > 0) {
-                        String string = pelneLinPaymentViewModel.getResourceProvider().getString(2132018181);
+                    if (otherFee > 0) {
+                        String name = pelneLinPaymentViewModel.getResourceProvider().getString(2132018181);
                         // Key "other" and type OTHER let the search above find and replace this
                         // entry on the next call.
-                        TollRoadDTO tollRoadDTO = new TollRoadDTO("other", string, intValue, TollRoadType.OTHER, false, false);
-                        arrayList.add(tollRoadDTO);
+                        TollRoadDTO tollRoadDTO = new TollRoadDTO("other", name, otherFee, TollRoadType.OTHER, false, false);
+                        tollRoads.add(tollRoadDTO);
                         app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.tollRoadEvent, tollRoadDTO);
                         // The total is recomputed only after the new entry has been added to
                         // tollRoads.
@@ -214,7 +210,6 @@ public final class MapAndTripCallback implements Function1 {
                     // whose id is the target string.
                     Intent intent = (Intent) obj;
                     Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
-                    HostFragmentCompanion hostFragmentCompanion = HostFragmentCompanion.HOME;
                     intent.putExtra("selectedTab", 1);
                     intent.putExtra("openMonthlySummary", true);
                     intent.putExtra("monthlySummaryId", (String) obj2);
@@ -224,19 +219,19 @@ public final class MapAndTripCallback implements Function1 {
                 // The fallback runs only on true, and false is ignored. Unboxing throws on a null
                 // argument.
                 if ((Boolean) obj) {
-                    ((SocketConnection) obj2).dispatchTimeout.invoke();
+                    ((SocketConnection) obj2).connectionFallback.invoke();
                 }
                 return Unit.INSTANCE;
             case 4:
                 {
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "it");
+                    String url = (String) obj;
+                    Intrinsics.checkNotNullParameter(url, "it");
                     FragmentActivity activity = ((ViewModelFragment) obj2).getActivity();
                     if (activity != null) {
                         // The ".pdf" suffix is matched case-sensitively: "a.pdf" passes true and
                         // "a.PDF" passes false. Nothing happens while the fragment has no
                         // activity.
-                        IntentExtensionsKt.openDeepLink(activity, str, true, StringsKt.endsWith(str, ".pdf", false));
+                        IntentExtensionsKt.openDeepLink(activity, url, true, StringsKt.endsWith(url, ".pdf", false));
                     }
                     return Unit.INSTANCE;
                 }
@@ -275,15 +270,15 @@ public final class MapAndTripCallback implements Function1 {
                     MainMapBinding mainMapBinding = (MainMapBinding) sytaViaFragment.getBinding();
                     View frameLayout = mainMapBinding.nextTripFrameLayout;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "nextTripFrameLayout");
-                    // In View, 8 is GONE and 0 is VISIBLE. The next-trip frame and card are
+                    // The next-trip frame and card are
                     // hidden, and the switch card is shown with its switch checked.
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     View nextTripCardRoot = mainMapBinding.centerCard.getRoot();
                     Intrinsics.checkNotNullExpressionValue(nextTripCardRoot, "getRoot(...)");
-                    nextTripCardRoot.setVisibility(8);
+                    nextTripCardRoot.setVisibility(View.GONE);
                     View cardView = ((MainMapBinding) sytaViaFragment.getBinding()).nextTripSwitchCardView;
                     Intrinsics.checkNotNullExpressionValue(cardView, "nextTripSwitchCardView");
-                    cardView.setVisibility(0);
+                    cardView.setVisibility(View.VISIBLE);
                     ((MainMapBinding) sytaViaFragment.getBinding()).nextTripSwitch.setChecked(true);
                     YandexMapView yandexMapView = mainMapBinding.mapView;
                     yandexMapView.getClass();

@@ -46,7 +46,7 @@ class HomeMoreTest : HomeJobs() {
     /** Remote config flag tieredCampaignsHome on -> the toolbar pages the tiered campaign; Join -> one POST join, its detail opens. */
     @Test
     fun dynamicToolbarShowsTheTieredCampaignAndJoinOpensItsDetail() {
-        val home = home { options().retryPolicy.tieredCampaignsHome = true }
+        val home = home { options().remoteConfigFlags.tieredCampaignsHome = true }
         val main = home.requireActivity()
         assertTrue(backend.requests().toString(), driver.waitUntil { "Trip ladder" in driver.composeTexts(main) })
         assertTrue(backend.requests().contains("GET driver-campaigns/home"))
@@ -236,7 +236,7 @@ abstract class HomeJobs {
         return fragments(main).filterIsInstance<HomeFragment>().single()
     }
 
-    protected fun options() = ((driver.app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di2.AppComponent).serializer.get()
+    protected fun options() = ((driver.app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di2.AppComponent).options.get()
 
     /** A tap as the driver makes it: a while after the last one (the app drops taps within a second of another). */
     protected fun tap(view: View) {

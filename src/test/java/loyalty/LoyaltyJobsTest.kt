@@ -21,7 +21,7 @@ import start.fragments
 import start.menuItem
 import start.CrashlyticsBuildId
 
-/** Section F jobs (issue 21): the classic campaigns tab, a campaign's detail and joining it, after login. */
+/** Loyalty jobs: the classic campaigns tab, a campaign's detail and joining it, after login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class LoyaltyJobsTest {
@@ -88,7 +88,7 @@ class LoyaltyJobsTest {
     fun tieredCampaignsList() {
         val main = driver.login().also { driver.waitUntil(2000) { false } }
         val host = fragments(main).filterIsInstance<HostFragment>().single()
-        host.options.retryPolicy.tieredCampaigns = true
+        host.options.remoteConfigFlags.tieredCampaigns = true
         host.selectTab(3)
         driver.settle()
         driver.waitUntil(3000) { backend.requests().any { it.contains("driver-campaigns/all") } }

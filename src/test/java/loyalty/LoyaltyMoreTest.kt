@@ -22,7 +22,7 @@ import start.composeNodes
 import start.composeTexts
 import start.waitFor
 
-/** Section F jobs (issue 21), part two: past calls, feedback, announcements, the loyalty sheets and the deep-link routes. */
+/** More loyalty jobs: past calls, feedback, announcements, the loyalty sheets and the deep-link routes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
 class LoyaltyMoreTest {
@@ -150,7 +150,7 @@ class LoyaltyMoreTest {
     fun tieredCampaignDetailJoinsIt() {
         val main = login()
         val host = fragments(main).filterIsInstance<HostFragment>().single()
-        host.options.retryPolicy.tieredCampaigns = true
+        host.options.remoteConfigFlags.tieredCampaigns = true
         host.selectTab(3)
         driver.settle()
         val list = driver.waitFor { fragments(main).firstOrNull { it.tag == "TIERED_CAMPAIGN_LIST" && it.isResumed } as ui.aldavik.AldaVikListFragment? }
@@ -172,7 +172,7 @@ class LoyaltyMoreTest {
     fun refusedTieredCampaignsShowTheEmptyState() {
         backend.refuse("GET driver-campaigns/all/active", "Campaigns are not available.")
         val host = fragments(login()).filterIsInstance<HostFragment>().single()
-        host.options.retryPolicy.tieredCampaigns = true
+        host.options.remoteConfigFlags.tieredCampaigns = true
         host.selectTab(3)
         driver.settle()
         assertTrue(driver.waitUntil { "Tiered campaigns empty" in driver.composeTexts(host.requireActivity()) })

@@ -48,7 +48,7 @@ import start.AppDriver
 import start.signInBusy
 
 /**
- * The services, receivers and push jobs (issue 18), each started the way Android starts it, against the backend stand-in.
+ * The services, receivers and push jobs, each started the way Android starts it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsBuildId::class], instrumentedPackages = [CrashlyticsBuildId.PACKAGE])
@@ -221,8 +221,8 @@ class ServicesJobsTest {
     @Test
     fun channelSwitchBroadcastsMoveTheTripManagerBetweenSocketAndPolling() {
         val component = app.generatedComponent() as AppComponent
-        component.sessionRestoreManager.get() // the trip manager, which follows the channel, as the app builds it
-        val channel = component.keyValueStore.get()
+        component.tripManager.get() // the trip manager, which follows the channel, as the app builds it
+        val channel = component.proxyStatus.get()
         val seen = mutableListOf<Int>()
         channel.listeners += ProxyStatus.ProxyListener { seen += it }
         app.sendBroadcast(Intent("com.lorvonix.receiver.POLLING").setPackage(app.packageName))

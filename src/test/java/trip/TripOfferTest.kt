@@ -26,7 +26,7 @@ import start.tripOffered
 import java.time.Duration
 
 /**
- * Trip offers and the trip (issue 19): the backend stand-in offers a trip; the online service (AvailableStateService)
+ * Trip offers and the trip: the backend stand-in offers a trip; the online service (AvailableStateService)
  * gets it on the socket and opens the trip container over the lock screen with the offer list, where the driver
  * answers it; an accepted offer goes on to the pickup screen (start, cancel, chat) and the ongoing trip.
  */
@@ -56,7 +56,7 @@ class TripOfferTest {
     /** At the pickup (live support offered by the remote config: its panel shows) the driver starts the trip. */
     @Test
     fun atThePickupTheDriverStartsTheTripAndTheOngoingTripOpens() {
-        val trip = pickupOnScreen { ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).serializer.get().retryPolicy.sysaViaAvailable = true }
+        val trip = pickupOnScreen { ((driver.app as com.lorvonix.DaltaRixDriverApp).generatedComponent() as app.di2.AppComponent).options.get().remoteConfigFlags.sysaViaAvailable = true }
         assertEquals(View.VISIBLE, evneVo(trip).binding.layoutSysaVia.root.visibility)
         assertEquals(listOf("Kadikoy Square", "Ayse", "Start trip", "Cancel trip", "Chat"), driver.texts(trip))
         // The start button is off until the stand-in, the driver near the pickup, sends "toggleCanBeVerified".

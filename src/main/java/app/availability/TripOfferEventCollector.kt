@@ -24,14 +24,14 @@ class TripOfferEventCollector internal constructor(private val service: Availabl
               analytics.logEvent("OfferReceivedFromSocket", mapOf("offerTripId" to model.id))
             // An offer is cached only while the cache is under the maxOffers limit, the trip state
             // is false and the offer window is open.
-            if ((cachedOffers.size.toDouble() < options.retryPolicy.maxOfferCount) && !tripManager.onGoing.value && offerWindowOpen) {
+            if ((cachedOffers.size.toDouble() < options.remoteConfigFlags.maxOfferCount) && !tripManager.onGoing.value && offerWindowOpen) {
               // Stamped with the wall-clock time at the moment of caching, not when it is shown.
               model.offerTime = System.currentTimeMillis()
               cachedOffers.add(model)
             }
             // The connecting flag works as a lock. Only an emission that flips it from false to
             // true goes on to show or start the offer; any later offer is logged as blocked.
-            if (tripManager.connecting.compareAndSet(false, true)) {
+            if (tripManager.tripLock.compareAndSet(false, true)) {
                 broadcasts.send(AvailabilityState.Unknown())
                 // A pending offer is started directly only with overlay permission, a false trip
                 // state and an unlocked keyguard; every other case just shows the offer.

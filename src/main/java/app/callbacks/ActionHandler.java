@@ -118,7 +118,7 @@ public final class ActionHandler implements Function1 {
                 String orEmpty = GenericExtensionsKt.orEmpty((String) viewModel.getTotalFeeTextLive().getValue());
                 // Both popup callbacks get the page source resolved above. The gateway's return
                 // value is posted as the result.
-                resultLiveData.postResult(viewModel.paymentGateway.submitPayment(orEmpty, new PaymentAmountSubmitAction(viewModel, paymentSourceType, appVersionCode), new PaymentPopupDismissAction(viewModel, paymentSourceType)));
+                resultLiveData.postResult(viewModel.tollRoadChangeListener.submitPayment(orEmpty, new PaymentAmountSubmitAction(viewModel, paymentSourceType, appVersionCode), new PaymentPopupDismissAction(viewModel, paymentSourceType)));
                 return Unit.INSTANCE;
             case 3:
                 String text = (String) input;
@@ -153,9 +153,9 @@ public final class ActionHandler implements Function1 {
                 // A null Boolean fails here instead of being read as false.
                 Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
-                Context requireContext = sytaViaFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ViewExtensionsKt.applyTabState(infoRowBinding, booleanValue, requireContext);
+                Context context = sytaViaFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                ViewExtensionsKt.applyTabState(infoRowBinding, booleanValue, context);
                 return Unit.INSTANCE;
             case 7:
                 SytaViaUIModel tripModel = (SytaViaUIModel) input;

@@ -238,11 +238,11 @@ public final class ActivityComponent extends ComponentBase {
 
     @Override
     public final void inject(TripActivity activity) {
-        activity.tripManager = this.appComponent.sessionRestoreManager.get();
+        activity.tripManager = this.appComponent.tripManager.get();
         // Each injection gets its own LiveDataObserver.
         activity.snackBarProvider = new LiveDataObserver();
-        activity.navigator = this.appComponent.localStorage.get();
-        activity.preferences = this.appComponent.createLocationHelper();
+        activity.localStorage = this.appComponent.localStorage.get();
+        activity.overlayPermissionChecker = this.appComponent.createLocationHelper();
     }
 
     /**
@@ -257,7 +257,7 @@ public final class ActivityComponent extends ComponentBase {
 
     @Override
     public final void injectMap(MapActivity activity) {
-        activity.mapMarkerProvider = this.appComponent.networkHelper.get();
+        activity.mapMarkerProvider = this.appComponent.iconFactory.get();
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class ActivityComponent extends ComponentBase {
         activity.permissionOperator = this.appComponent.createLocationHelper();
         activity.snackBarProvider = new LiveDataObserver();
         AnnouncementListState dataHandler = this.appComponent.dataStore.get();
-        activity.options = this.appComponent.serializer.get();
+        activity.options = this.appComponent.options.get();
     }
 
     /**

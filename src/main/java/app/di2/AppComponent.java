@@ -209,54 +209,54 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final AppComponent self = this;
     public final ApplicationContextModule contextModule;
     public final ScopedProvider<SharedPreferencesStore> localStorage;
-    public final ScopedProvider<ThemeOperator> tracker;
-    public final ScopedProvider<BroadcastSender> connectivityMonitor;
-    public final ScopedProvider<NotificationChannelHelper> notificationManager;
-    public final ScopedProvider<ConnectionState> sessionStore;
-    public final ScopedProvider<CandidateFormState> serializer;
-    public final ScopedProvider<RemoteConfigInterfaceImpl> eventMapper;
+    public final ScopedProvider<ThemeOperator> themeOperator;
+    public final ScopedProvider<BroadcastSender> broadcastSender;
+    public final ScopedProvider<NotificationChannelHelper> notificationChannelHelper;
+    public final ScopedProvider<ConnectionState> connectionState;
+    public final ScopedProvider<CandidateFormState> options;
+    public final ScopedProvider<RemoteConfigInterfaceImpl> remoteConfig;
     public final ScopedProvider<PhoneStateLifecycleObserver> eventTracker;
     public final ScopedProvider<AppConnect> appConnect;
     public final ScopedProvider<TextValue> sessionState;
-    public final ScopedProvider<SessionStoreImpl> tokenProvider;
+    public final ScopedProvider<SessionStoreImpl> sessionStore;
     public final ScopedProvider<JwtDriverId> driverId;
     public final ScopedProvider<DriverIdStore> driverSession;
-    public final ScopedProvider<TripEventTracker> crashReporter;
+    public final ScopedProvider<TripEventTracker> tripEventTracker;
     public final ScopedProvider<FirebaseAnalyticsTracker> firebaseAnalytics;
     public final ScopedProvider<AppConnectAnalytics> dataroidAnalytics;
     public final ScopedProvider<CompositeEventTracker> analytics;
     public final ScopedProvider<SessionManager2> driverSessionManager;
     public final ScopedProvider<CoroutineScope> ioScope;
     public final ScopedProvider<CoroutineScope> mainScope;
-    public final ScopedProvider<MobileServicesImpl> deviceController;
+    public final ScopedProvider<MobileServicesImpl> mobileServices;
     public final ScopedProvider<ServiceLocationProvider> locationService;
-    public final ScopedProvider<ReachabilityManager> permissionChecker;
+    public final ScopedProvider<ReachabilityManager> reachabilityManager;
     public final ScopedProvider<SocketProvider> socketClient;
     public final ScopedProvider<SocketRefCounter> socketManager;
     public final ScopedProvider<UserDataBackupStore> backupStorage;
     public final ScopedProvider<UniqueId> deviceIdProvider;
-    public final ScopedProvider<AuthClientProvider> trackingProvider;
+    public final ScopedProvider<AuthClientProvider> authClientProvider;
     public final ScopedProvider<NetworkModule> retrofitProvider;
-    public final ScopedProvider<ProfileApi> tripApi;
-    public final ScopedProvider<ProfileRemoteDataSource> authApi;
-    public final ScopedProvider<DelegatingProfileRepository> authRepository;
+    public final ScopedProvider<ProfileApi> profileApi;
+    public final ScopedProvider<ProfileRemoteDataSource> profileRemoteDataSource;
+    public final ScopedProvider<DelegatingProfileRepository> profileRepository;
     public final SwitchingProvider updatePushInfoProvider;
-    public final ScopedProvider<NotificationDisplayer> timeoutHandler;
-    public final ScopedProvider<ProxyStatus> keyValueStore;
-    public final ScopedProvider<TripManager> sessionRestoreManager;
-    public final ScopedProvider<RemoteApiService> feedbackApi;
-    public final ScopedProvider<InitRemoteDataSource> feedbackRepository;
-    public final ScopedProvider<DelegatingConfigRepository> sessionRestoreRepository;
+    public final ScopedProvider<NotificationDisplayer> notificationDisplayer;
+    public final ScopedProvider<ProxyStatus> proxyStatus;
+    public final ScopedProvider<TripManager> tripManager;
+    public final ScopedProvider<RemoteApiService> remoteApiService;
+    public final ScopedProvider<InitRemoteDataSource> initRemoteDataSource;
+    public final ScopedProvider<DelegatingConfigRepository> configRepository;
     public final SwitchingProvider sessionRestoreBootProvider;
-    public final ScopedProvider<TripServiceApi> availabilityApi;
+    public final ScopedProvider<TripServiceApi> tripServiceApi;
     public final ScopedProvider<RegionsSource> regionsSource;
-    public final ScopedProvider<TripRemoteDataSource> availableApi;
+    public final ScopedProvider<TripRemoteDataSource> tripRemoteDataSource;
     public final ScopedProvider<DelegatingTripApi> availableRepository;
     public final ScopedProvider<AvailableUseCase> availableUseCase;
     public final ScopedProvider<ActiveFlag> tripState;
-    public final ScopedProvider<PollingApi> routeApi;
-    public final ScopedProvider<PollingRemoteDataSource> routeRepository;
-    public final ScopedProvider<DelegatingTripRepository> locationRepository;
+    public final ScopedProvider<PollingApi> pollingApi;
+    public final ScopedProvider<PollingRemoteDataSource> pollingRemoteDataSource;
+    public final ScopedProvider<DelegatingTripRepository> tripRepository;
     public final ScopedProvider<SubscriptionOwner> tripStateHolder;
     public final ScopedProvider<PollingProvider> tripUpdater;
     public final ScopedProvider<LocationTrackerImpl> activeTripRepository;
@@ -284,48 +284,48 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     /** The trip state of the trip screens (jq.TripManager, a @Singleton in the app), built on first use. */
     public final ScopedProvider<jq.TripManager> tripStateManager =
             DoubleCheckProvider.provider(jq.TripManager::new);
-    public final ScopedProvider<IconFactory> networkHelper;
-    public final ScopedProvider<AmaniClientImpl> sessionCache;
-    public final ScopedProvider<AutoClickerDetector> versionChecker;
-    public final ScopedProvider<AuthApiService> pushInfoApi;
-    public final ScopedProvider<AuthRemoteDataSource> pushInfoRepository;
-    public final ScopedProvider<AuthRepositoryDelegate> pushTokenRepository;
-    public final ScopedProvider<AnnouncementsApi> tripSummaryApi;
-    public final ScopedProvider<AnnouncementsRemoteDataSource> reportApi;
-    public final ScopedProvider<AnnouncementRepositoryDelegate> reportRepository;
-    public final ScopedProvider<CandidateApi> receiptApi;
-    public final ScopedProvider<CandidateRemoteDataSource> receiptStore;
-    public final ScopedProvider<DelegatingCandidateRepository> ratingRepository;
-    public final ScopedProvider<CampaignApiService> ratingApi;
-    public final ScopedProvider<CampaignRemoteDataSource> promoApi;
-    public final ScopedProvider<CampaignRepositoryWrapper> promoRepository;
-    public final ScopedProvider<SubscriptionApi> voiceApi;
-    public final ScopedProvider<SubscriptionRemoteDataSource> surveyApi;
-    public final ScopedProvider<SubscriptionRepositoryWrapper> surveyRepository;
-    public final ScopedProvider<SocketList> socketFactory;
-    public final ScopedProvider<ChatAccessToken> mapConfig;
-    public final ScopedProvider<UtilsApiService> documentApi;
-    public final ScopedProvider<UtilsRemoteDataSource> documentStore;
+    public final ScopedProvider<IconFactory> iconFactory;
+    public final ScopedProvider<AmaniClientImpl> amaniClient;
+    public final ScopedProvider<AutoClickerDetector> autoClickerDetector;
+    public final ScopedProvider<AuthApiService> authApiService;
+    public final ScopedProvider<AuthRemoteDataSource> authRemoteDataSource;
+    public final ScopedProvider<AuthRepositoryDelegate> authRepository;
+    public final ScopedProvider<AnnouncementsApi> announcementsApi;
+    public final ScopedProvider<AnnouncementsRemoteDataSource> announcementsRemoteDataSource;
+    public final ScopedProvider<AnnouncementRepositoryDelegate> announcementRepository;
+    public final ScopedProvider<CandidateApi> candidateApi;
+    public final ScopedProvider<CandidateRemoteDataSource> candidateRemoteDataSource;
+    public final ScopedProvider<DelegatingCandidateRepository> candidateRepository;
+    public final ScopedProvider<CampaignApiService> campaignApiService;
+    public final ScopedProvider<CampaignRemoteDataSource> campaignRemoteDataSource;
+    public final ScopedProvider<CampaignRepositoryWrapper> campaignRepository;
+    public final ScopedProvider<SubscriptionApi> subscriptionApi;
+    public final ScopedProvider<SubscriptionRemoteDataSource> subscriptionRemoteDataSource;
+    public final ScopedProvider<SubscriptionRepositoryWrapper> subscriptionRepository;
+    public final ScopedProvider<SocketList> socketList;
+    public final ScopedProvider<ChatAccessToken> chatAccessToken;
+    public final ScopedProvider<UtilsApiService> utilsApiService;
+    public final ScopedProvider<UtilsRemoteDataSource> utilsRemoteDataSource;
     public final ScopedProvider<RemoteApiDelegate> documentRepository;
-    public final ScopedProvider<EarningsApi> messageApi;
-    public final ScopedProvider<EarningsRemoteDataSource> messageStore;
-    public final ScopedProvider<RevenueRepositoryDelegate> messageRepository;
-    public final ScopedProvider<ThemeScheduler> chatApi;
-    public final ScopedProvider<PosApi> chatStore;
-    public final ScopedProvider<PosRemoteDataSource> chatRepository;
-    public final ScopedProvider<PosRepositoryDelegate> chatSyncProvider;
-    public final ScopedProvider<FeedbackApiService> callApi;
-    public final ScopedProvider<FeedbackRemoteDataSource> callRepository;
-    public final ScopedProvider<DriverEventsProvider> callStore;
-    public final ScopedProvider<DriverCampaignApi> paymentApi;
-    public final ScopedProvider<DriverCampaignRemoteDataSource> paymentRepository;
-    public final ScopedProvider<AldaVikRepositoryWrapper> paymentStore;
-    public final ScopedProvider<ZReportApiService> bankApi;
-    public final ScopedProvider<ZReportRemoteDataSource> bankRepository;
-    public final ScopedProvider<ZReportRepositoryImpl> bankStore;
-    public final ScopedProvider<LoyaltyApi> vehicleApi;
-    public final ScopedProvider<LoyaltyRemoteDataSource> vehicleRepository;
-    public final ScopedProvider<DelegatingLoyaltyRepository> vehicleStore;
+    public final ScopedProvider<EarningsApi> earningsApi;
+    public final ScopedProvider<EarningsRemoteDataSource> earningsRemoteDataSource;
+    public final ScopedProvider<RevenueRepositoryDelegate> revenueRepository;
+    public final ScopedProvider<ThemeScheduler> themeScheduler;
+    public final ScopedProvider<PosApi> posApi;
+    public final ScopedProvider<PosRemoteDataSource> posRemoteDataSource;
+    public final ScopedProvider<PosRepositoryDelegate> posRepository;
+    public final ScopedProvider<FeedbackApiService> feedbackApiService;
+    public final ScopedProvider<FeedbackRemoteDataSource> feedbackRemoteDataSource;
+    public final ScopedProvider<DriverEventsProvider> driverEventsProvider;
+    public final ScopedProvider<DriverCampaignApi> driverCampaignApi;
+    public final ScopedProvider<DriverCampaignRemoteDataSource> driverCampaignRemoteDataSource;
+    public final ScopedProvider<AldaVikRepositoryWrapper> aldaVikRepository;
+    public final ScopedProvider<ZReportApiService> zReportApiService;
+    public final ScopedProvider<ZReportRemoteDataSource> zReportRemoteDataSource;
+    public final ScopedProvider<ZReportRepositoryImpl> zReportRepository;
+    public final ScopedProvider<LoyaltyApi> loyaltyApi;
+    public final ScopedProvider<LoyaltyRemoteDataSource> loyaltyRemoteDataSource;
+    public final ScopedProvider<DelegatingLoyaltyRepository> loyaltyRepository;
 
     /**
      * These static accessors return the provider field itself, so the caller decides when get()
@@ -335,40 +335,40 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         return appComponent.analytics;
     }
 
-    public static ScopedProvider getConnectivityMonitor(AppComponent appComponent) {
-        return appComponent.connectivityMonitor;
+    public static ScopedProvider getBroadcastSender(AppComponent appComponent) {
+        return appComponent.broadcastSender;
     }
 
     public static ScopedProvider getLocalStorage(AppComponent appComponent) {
         return appComponent.localStorage;
     }
 
-    public static ScopedProvider getSerializer(AppComponent appComponent) {
-        return appComponent.serializer;
+    public static ScopedProvider getOptions(AppComponent appComponent) {
+        return appComponent.options;
     }
 
     public static ScopedProvider getAppConnect(AppComponent appComponent) {
         return appComponent.appConnect;
     }
 
-    public static ScopedProvider getSocketFactory(AppComponent appComponent) {
-        return appComponent.socketFactory;
+    public static ScopedProvider getSocketList(AppComponent appComponent) {
+        return appComponent.socketList;
     }
 
-    public static ScopedProvider getPermissionChecker(AppComponent appComponent) {
-        return appComponent.permissionChecker;
+    public static ScopedProvider getReachabilityManager(AppComponent appComponent) {
+        return appComponent.reachabilityManager;
     }
 
     public static ScopedProvider getDriverSessionManager(AppComponent appComponent) {
         return appComponent.driverSessionManager;
     }
 
-    public static ScopedProvider getTracker(AppComponent appComponent) {
-        return appComponent.tracker;
+    public static ScopedProvider getThemeOperator(AppComponent appComponent) {
+        return appComponent.themeOperator;
     }
 
-    public static ScopedProvider getSessionRestoreManager(AppComponent appComponent) {
-        return appComponent.sessionRestoreManager;
+    public static ScopedProvider getTripManager(AppComponent appComponent) {
+        return appComponent.tripManager;
     }
 
     // Picks the map launcher for the navigation map type stored in the session.
@@ -428,104 +428,104 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         this.localStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 1));
-        this.tracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 0));
-        this.connectivityMonitor = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 2));
-        this.notificationManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
-        this.sessionStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
-        this.serializer = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 7));
-        this.eventMapper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 6));
+        this.themeOperator = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 0));
+        this.broadcastSender = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 2));
+        this.notificationChannelHelper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 3));
+        this.connectionState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 5));
+        this.options = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 7));
+        this.remoteConfig = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 6));
         this.eventTracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 4));
         this.appConnect = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 8));
         this.sessionState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 10));
-        this.tokenProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 17));
+        this.sessionStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 17));
         this.driverId = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 16));
         this.driverSession = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 15));
-        this.crashReporter = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 14));
+        this.tripEventTracker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 14));
         this.firebaseAnalytics = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 18));
         this.dataroidAnalytics = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 19));
         this.analytics = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 13));
         this.driverSessionManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 12));
         this.ioScope = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 20));
         this.mainScope = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 22));
-        this.deviceController = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 23));
+        this.mobileServices = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 23));
         this.locationService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 21));
-        this.permissionChecker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 26));
+        this.reachabilityManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 26));
         this.socketClient = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 25));
         this.socketManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 24));
         this.backupStorage = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 35));
         this.deviceIdProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 34));
-        this.trackingProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 33));
+        this.authClientProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 33));
         this.retrofitProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 32));
-        this.tripApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 31));
-        this.authApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 30));
-        this.authRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 29));
+        this.profileApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 31));
+        this.profileRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 30));
+        this.profileRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 29));
         // This is left unwrapped, like sessionRestoreBootProvider, so each get() builds a new use
         // case. Both are handed out through DoubleCheckProvider.lazy.
         this.updatePushInfoProvider = new SwitchingProvider<>(this, 28);
-        this.timeoutHandler = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 27));
-        this.keyValueStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 36));
-        this.sessionRestoreManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 11));
-        this.feedbackApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 39));
-        this.feedbackRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 38));
-        this.sessionRestoreRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 37));
+        this.notificationDisplayer = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 27));
+        this.proxyStatus = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 36));
+        this.tripManager = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 11));
+        this.remoteApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 39));
+        this.initRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 38));
+        this.configRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 37));
         this.sessionRestoreBootProvider = new SwitchingProvider<>(this, 9);
-        this.availabilityApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 43));
+        this.tripServiceApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 43));
         this.regionsSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 44));
-        this.availableApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 42));
+        this.tripRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 42));
         this.availableRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 41));
         this.availableUseCase = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 40));
         this.tripState = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 45));
-        this.routeApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 51));
-        this.routeRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 50));
-        this.locationRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 49));
+        this.pollingApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 51));
+        this.pollingRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 50));
+        this.tripRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 49));
         this.tripStateHolder = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 52));
         this.tripUpdater = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 48));
         this.activeTripRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 47));
         this.tripStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 46));
         this.unavailableUseCase = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 53));
         this.dataStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 54));
-        this.networkHelper = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 55));
-        this.sessionCache = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 56));
-        this.versionChecker = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 57));
-        this.pushInfoApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 60));
-        this.pushInfoRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 59));
-        this.pushTokenRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 58));
-        this.tripSummaryApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 63));
-        this.reportApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 62));
-        this.reportRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 61));
-        this.receiptApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 66));
-        this.receiptStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 65));
-        this.ratingRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 64));
-        this.ratingApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 69));
-        this.promoApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 68));
-        this.promoRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 67));
-        this.voiceApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 72));
-        this.surveyApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 71));
-        this.surveyRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 70));
-        this.socketFactory = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 73));
-        this.mapConfig = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 74));
-        this.documentApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 77));
-        this.documentStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 76));
+        this.iconFactory = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 55));
+        this.amaniClient = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 56));
+        this.autoClickerDetector = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 57));
+        this.authApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 60));
+        this.authRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 59));
+        this.authRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 58));
+        this.announcementsApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 63));
+        this.announcementsRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 62));
+        this.announcementRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 61));
+        this.candidateApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 66));
+        this.candidateRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 65));
+        this.candidateRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 64));
+        this.campaignApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 69));
+        this.campaignRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 68));
+        this.campaignRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 67));
+        this.subscriptionApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 72));
+        this.subscriptionRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 71));
+        this.subscriptionRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 70));
+        this.socketList = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 73));
+        this.chatAccessToken = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 74));
+        this.utilsApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 77));
+        this.utilsRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 76));
         this.documentRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 75));
-        this.messageApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 80));
-        this.messageStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 79));
-        this.messageRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 78));
-        this.chatApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 81));
-        this.chatStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 84));
-        this.chatRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 83));
-        this.chatSyncProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 82));
-        this.callApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 86));
-        this.callRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 85));
-        this.callStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 87));
-        this.paymentApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 90));
-        this.paymentRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 89));
-        this.paymentStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 88));
-        this.bankApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 93));
-        this.bankRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 92));
-        this.bankStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 91));
-        this.vehicleApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 96));
-        this.vehicleRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 95));
-        this.vehicleStore = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 94));
+        this.earningsApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 80));
+        this.earningsRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 79));
+        this.revenueRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 78));
+        this.themeScheduler = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 81));
+        this.posApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 84));
+        this.posRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 83));
+        this.posRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 82));
+        this.feedbackApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 86));
+        this.feedbackRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 85));
+        this.driverEventsProvider = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 87));
+        this.driverCampaignApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 90));
+        this.driverCampaignRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 89));
+        this.aldaVikRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 88));
+        this.zReportApiService = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 93));
+        this.zReportRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 92));
+        this.zReportRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 91));
+        this.loyaltyApi = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 96));
+        this.loyaltyRemoteDataSource = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 95));
+        this.loyaltyRepository = DoubleCheckProvider.provider(new SwitchingProvider<>(this, 94));
     }
 
 
@@ -569,15 +569,15 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     }
                     return (T) new NotificationChannelHelperLegacy();
                 case 4:
-                    ConnectionState connectionState = this.component.sessionStore.get();
-                    RemoteConfigInterface remoteConfigInterface = this.component.eventMapper.get();
+                    ConnectionState connectionState = this.component.connectionState.get();
+                    RemoteConfigInterface remoteConfigInterface = this.component.remoteConfig.get();
                     return (T) new PhoneStateLifecycleObserver(connectionState, remoteConfigInterface);
                 case 5:
                     Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context4);
                     return (T) new ConnectionState(context4);
                 case 6:
-                    CandidateFormState candidateFormState = this.component.serializer.get();
+                    CandidateFormState candidateFormState = this.component.options.get();
                     return (T) new RemoteConfigInterfaceImpl(candidateFormState, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule));
                 case 7:
                     return (T) new CandidateFormState();
@@ -600,8 +600,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     return (T) build;
                 case 9:
                     TextValue textValue = this.component.sessionState.get();
-                    TripManager tripManager = this.component.sessionRestoreManager.get();
-                    AppConfigRepository appConfigRepository = this.component.sessionRestoreRepository.get();
+                    TripManager tripManager = this.component.tripManager.get();
+                    AppConfigRepository appConfigRepository = this.component.configRepository.get();
                     BaseApiUseCase sessionRestoreBootReceiverUseCase = new SessionRestoreBootReceiverUseCase(textValue, tripManager, appConfigRepository);
                     // analytics is assigned after construction rather than passed to the
                     // constructor. Leaving this line out leaves the field unset on this instance.
@@ -614,33 +614,33 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(context6);
                     SessionManager2 sessionManager = this.component.driverSessionManager.get();
                     DriverIdStore driverIdStore = this.component.driverSession.get();
-                    CandidateFormState candidateFormState2 = this.component.serializer.get();
+                    CandidateFormState candidateFormState2 = this.component.options.get();
                     ResourceProvider resourceProvider = this.component.createNetworkMonitor();
                     EventTracker eventTracker = this.component.analytics.get();
-                    BroadcastManager broadcastManager = this.component.connectivityMonitor.get();
+                    BroadcastManager broadcastManager = this.component.broadcastSender.get();
                     LocalStorage localStorage = this.component.localStorage.get();
                     CoroutineScope taskScope = this.component.ioScope.get();
                     LocationProviderImpl locationProvider = this.component.createLocationService();
                     SocketRefCounter socketRefCounter = this.component.socketManager.get();
-                    NotificationDisplayer notificationDisplayer = this.component.timeoutHandler.get();
-                    ProxyStatus proxyStatus = this.component.keyValueStore.get();
+                    NotificationDisplayer notificationDisplayer = this.component.notificationDisplayer.get();
+                    ProxyStatus proxyStatus = this.component.proxyStatus.get();
                     JwtDriverId jwtDriverId = this.component.driverId.get();
                     // TripManager needs the notification displayer (27) and proxy status (36)
                     // besides the session chain. None of the providers reached from here may
-                    // request sessionRestoreManager, or the build re-enters case 11.
+                    // request tripManager, or the build re-enters case 11.
                     return (T) new TripManager(context6, sessionManager, driverIdStore, candidateFormState2, resourceProvider, eventTracker, broadcastManager, localStorage, taskScope, locationProvider, socketRefCounter, notificationDisplayer, proxyStatus, jwtDriverId);
                 case 12:
-                    CandidateFormState candidateFormState3 = this.component.serializer.get();
+                    CandidateFormState candidateFormState3 = this.component.options.get();
                     EventTracker eventTracker2 = this.component.analytics.get();
-                    BroadcastManager broadcastManager2 = this.component.connectivityMonitor.get();
-                    SessionStore sessionStore = this.component.tokenProvider.get();
+                    BroadcastManager broadcastManager2 = this.component.broadcastSender.get();
+                    SessionStore sessionStore = this.component.sessionStore.get();
                     return (T) new SessionManager2(candidateFormState3, eventTracker2, broadcastManager2, sessionStore);
                 case 13:
                     // Nothing reachable from these three trackers may depend on analytics.
-                    // Building 13 reaches 14 to 19 (driverSession, driverId, tokenProvider,
+                    // Building 13 reaches 14 to 19 (driverSession, driverId, sessionStore,
                     // localStorage, appConnect). Any path back to 13 would call get() on it again
                     // before the first call has returned.
-                    EventTracker compositeEventTrackerGet = this.component.crashReporter.get();
+                    EventTracker compositeEventTrackerGet = this.component.tripEventTracker.get();
                     EventTracker compositeEventTrackerGet2 = this.component.firebaseAnalytics.get();
                     EventTracker compositeEventTrackerGet3 = this.component.dataroidAnalytics.get();
                     Intrinsics.checkNotNullParameter(compositeEventTrackerGet, "newRelicAnalytic");
@@ -665,10 +665,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     // The result is dropped. The call still runs while the store is being built,
                     // after the listener is attached, so keep that order if this block is
                     // rearranged.
-                    driverIdStore3.getDriverId();
+                    driverIdStore3.getTripId();
                     return (T) driverIdStore3;
                 case 16:
-                    SessionStore sessionStore2 = this.component.tokenProvider.get();
+                    SessionStore sessionStore2 = this.component.sessionStore.get();
                     Intrinsics.checkNotNullParameter(sessionStore2, "tokenProvider");
                     JwtDriverId jwtDriverId3 = new JwtDriverId(sessionStore2);
                     String driverId = jwtDriverId3.getDriverId();
@@ -713,7 +713,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(context8);
                     CoroutineScope taskScope2 = this.component.mainScope.get();
                     LocalStorage localStorage4 = this.component.localStorage.get();
-                    MobileServices mobileServices = this.component.deviceController.get();
+                    MobileServices mobileServices = this.component.mobileServices.get();
                     Intrinsics.checkNotNullParameter(taskScope2, "mainScope");
                     Intrinsics.checkNotNullParameter(localStorage4, "localStorage");
                     Intrinsics.checkNotNullParameter(mobileServices, "deviceController");
@@ -745,13 +745,13 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     SocketProvider[] socketProviderArr = {socketProvider};
                     return (T) new SocketRefCounter(socketProviderArr);
                 case 25:
-                    CandidateFormState candidateFormState4 = this.component.serializer.get();
+                    CandidateFormState candidateFormState4 = this.component.options.get();
                     TextValue textValue2 = this.component.sessionState.get();
-                    BroadcastManager broadcastManager3 = this.component.connectivityMonitor.get();
-                    SessionStore sessionStore3 = this.component.tokenProvider.get();
+                    BroadcastManager broadcastManager3 = this.component.broadcastSender.get();
+                    SessionStore sessionStore3 = this.component.sessionStore.get();
                     CoroutineScope taskScope3 = this.component.ioScope.get();
                     EventTracker eventTracker3 = this.component.analytics.get();
-                    ConnectivityChecker connectivityChecker = this.component.permissionChecker.get();
+                    ConnectivityChecker connectivityChecker = this.component.reachabilityManager.get();
                     return (T) new SocketProvider(candidateFormState4, textValue2, broadcastManager3, sessionStore3, taskScope3, eventTracker3, connectivityChecker);
                 case 26:
                     Context context10 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
@@ -762,8 +762,8 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Context context11 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context11);
                     ResourceProvider resourceProvider2 = this.component.createNetworkMonitor();
-                    NotificationChannelHelper notificationChannelHelper = this.component.notificationManager.get();
-                    MobileServices mobileServices2 = this.component.deviceController.get();
+                    NotificationChannelHelper notificationChannelHelper = this.component.notificationChannelHelper.get();
+                    MobileServices mobileServices2 = this.component.mobileServices.get();
                     // The lazy handle defers building provider 28 and the Retrofit chain behind it
                     // (29, 30, 31, 32, 33) until the displayer first uses it. Otherwise requesting
                     // the displayer would build the whole network stack.
@@ -773,15 +773,15 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     // Provider 28 is not wrapped in DoubleCheckProvider, so every get() on it
                     // returns a new UpdatePushInfoUseCase. Only the repository and analytics
                     // handed to it come from wrapped providers.
-                    ProfileRepository profileRepository = this.component.authRepository.get();
+                    ProfileRepository profileRepository = this.component.profileRepository.get();
                     BaseApiUseCase updatePushInfoUseCase = new UpdatePushInfoUseCase(profileRepository);
                     updatePushInfoUseCase.analytics = this.component.analytics.get();
                     return (T) updatePushInfoUseCase;
                 case 29:
-                    ProfileRepository profileRepository2 = this.component.authApi.get();
+                    ProfileRepository profileRepository2 = this.component.profileRemoteDataSource.get();
                     return (T) new DelegatingProfileRepository(profileRepository2);
                 case 30:
-                    ProfileApi profileApi = this.component.tripApi.get();
+                    ProfileApi profileApi = this.component.profileApi.get();
                     return (T) new ProfileRemoteDataSource(profileApi);
                 case 31:
                     NetworkModule networkModule2 = this.component.retrofitProvider.get();
@@ -793,29 +793,29 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(profileApi2);
                     return (T) profileApi2;
                 case 32:
-                    SessionStore sessionStore4 = this.component.tokenProvider.get();
-                    // trackingProvider holds the AuthClientProvider from case 33, passed here as
+                    SessionStore sessionStore4 = this.component.sessionStore.get();
+                    // authClientProvider holds the AuthClientProvider from case 33, passed here as
                     // the AuthLock. So case 33 is always built before the network module.
-                    AuthLock authLock = this.component.trackingProvider.get();
+                    AuthLock authLock = this.component.authClientProvider.get();
                     Context context12 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context12);
                     // Cases 32 and 33 each build their own ContextHolder and
                     // NetworkStatusInterceptor. The two interceptors share only the
-                    // permissionChecker instance.
+                    // reachabilityManager instance.
                     ContextHolder contextHolder = new ContextHolder(context12);
-                    ConnectivityChecker connectivityChecker2 = this.component.permissionChecker.get();
+                    ConnectivityChecker connectivityChecker2 = this.component.reachabilityManager.get();
                     NetworkStatusInterceptor networkStatusInterceptor = new NetworkStatusInterceptor(connectivityChecker2);
                     return (T) new NetworkModule(sessionStore4, authLock, contextHolder, networkStatusInterceptor);
                 case 33:
                     UniqueId uniqueId = this.component.deviceIdProvider.get();
-                    SessionStore sessionStore5 = this.component.tokenProvider.get();
+                    SessionStore sessionStore5 = this.component.sessionStore.get();
                     // Building the auth client pulls in driverSessionManager, and with it the
                     // analytics chain (12 → 13), before the network module exists.
                     SessionManagerApi sessionManagerApi = this.component.driverSessionManager.get();
                     Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
                     Preconditions.checkNotNull(context13);
                     ContextHolder contextHolder2 = new ContextHolder(context13);
-                    ConnectivityChecker connectivityChecker3 = this.component.permissionChecker.get();
+                    ConnectivityChecker connectivityChecker3 = this.component.reachabilityManager.get();
                     NetworkStatusInterceptor networkStatusInterceptor2 = new NetworkStatusInterceptor(connectivityChecker3);
                     return (T) new AuthClientProvider(uniqueId, sessionStore5, sessionManagerApi, contextHolder2, networkStatusInterceptor2);
                 case 34:
@@ -849,10 +849,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(context15);
                     return (T) new ProxyStatus(context15);
                 case 37:
-                    AppConfigRepository appConfigRepository2 = this.component.feedbackRepository.get();
+                    AppConfigRepository appConfigRepository2 = this.component.initRemoteDataSource.get();
                     return (T) new DelegatingConfigRepository(appConfigRepository2);
                 case 38:
-                    RemoteApiService remoteApiService = this.component.feedbackApi.get();
+                    RemoteApiService remoteApiService = this.component.remoteApiService.get();
                     return (T) new InitRemoteDataSource(remoteApiService);
                 case 39:
                     NetworkModule networkModule3 = this.component.retrofitProvider.get();
@@ -862,18 +862,18 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     return (T) remoteApiService2;
                 case 40:
                     TripApi tripApi = this.component.availableRepository.get();
-                    TripManager tripManager2 = this.component.sessionRestoreManager.get();
+                    TripManager tripManager2 = this.component.tripManager.get();
                     LocationProviderImpl locationProvider2 = this.component.createLocationService();
-                    BroadcastSender broadcastSender = this.component.connectivityMonitor.get();
+                    BroadcastSender broadcastSender = this.component.broadcastSender.get();
                     DriverIdStore driverIdStore6 = this.component.driverSession.get();
                     BaseApiUseCase availableUseCase = new AvailableUseCase(tripApi, tripManager2, locationProvider2, broadcastSender, driverIdStore6);
                     availableUseCase.analytics = this.component.analytics.get();
                     return (T) availableUseCase;
                 case 41:
-                    app.data.source.TripDataSource tripApi2 = this.component.availableApi.get();
+                    app.data.source.TripDataSource tripApi2 = this.component.tripRemoteDataSource.get();
                     return (T) new DelegatingTripApi(tripApi2);
                 case 42:
-                    TripServiceApi tripServiceApi = this.component.availabilityApi.get();
+                    TripServiceApi tripServiceApi = this.component.tripServiceApi.get();
                     RegionsSource regionsSource = this.component.regionsSource.get();
                     return (T) new TripRemoteDataSource(tripServiceApi, regionsSource);
                 case 43:
@@ -896,24 +896,24 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 47:
                     // LocationTrackerImpl and PollingProvider (case 48) take the same tripState
                     // and tripStateHolder instances.
-                    return (T) new LocationTrackerImpl(this.component.keyValueStore.get(), this.component.socketClient.get(), this.component.tripUpdater.get(), this.component.tripState.get(), this.component.tripStateHolder.get());
+                    return (T) new LocationTrackerImpl(this.component.proxyStatus.get(), this.component.socketClient.get(), this.component.tripUpdater.get(), this.component.tripState.get(), this.component.tripStateHolder.get());
                 case 48:
                     EventTracker eventTracker5 = this.component.analytics.get();
                     CoroutineScope taskScope4 = this.component.ioScope.get();
-                    TripRepository tripRepository = this.component.locationRepository.get();
-                    // Both use cases read locationRepository and get analytics assigned after
+                    TripRepository tripRepository = this.component.tripRepository.get();
+                    // Both use cases read tripRepository and get analytics assigned after
                     // construction, like every BaseApiUseCase built in this class.
                     UpdateTripUseCase updateTripUseCase = new UpdateTripUseCase(tripRepository);
                     updateTripUseCase.analytics = this.component.analytics.get();
-                    TripRepository tripRepository2 = this.component.locationRepository.get();
+                    TripRepository tripRepository2 = this.component.tripRepository.get();
                     UpdateLocationUseCase updateLocationUseCase = new UpdateLocationUseCase(tripRepository2);
                     updateLocationUseCase.analytics = this.component.analytics.get();
                     return (T) new PollingProvider(eventTracker5, taskScope4, updateTripUseCase, updateLocationUseCase, this.component.tripState.get(), this.component.tripStateHolder.get());
                 case 49:
-                    TripRepository tripRepository3 = this.component.routeRepository.get();
+                    TripRepository tripRepository3 = this.component.pollingRemoteDataSource.get();
                     return (T) new DelegatingTripRepository(tripRepository3);
                 case 50:
-                    PollingApi pollingApi = this.component.routeApi.get();
+                    PollingApi pollingApi = this.component.pollingApi.get();
                     return (T) new PollingRemoteDataSource(pollingApi);
                 case 51:
                     NetworkModule networkModule5 = this.component.retrofitProvider.get();
@@ -924,10 +924,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 52:
                     return (T) new SubscriptionOwner();
                 case 53:
-                    TripManager tripManager3 = this.component.sessionRestoreManager.get();
+                    TripManager tripManager3 = this.component.tripManager.get();
                     TripApi tripApi5 = this.component.availableRepository.get();
                     LocationProviderImpl locationProvider3 = this.component.createLocationService();
-                    BroadcastManager broadcastManager4 = this.component.connectivityMonitor.get();
+                    BroadcastManager broadcastManager4 = this.component.broadcastSender.get();
                     DriverIdStore driverIdStore7 = this.component.driverSession.get();
                     BaseApiUseCase unavailableUseCase = new UnavailableUseCase(tripManager3, tripApi5, locationProvider3, broadcastManager4, driverIdStore7);
                     unavailableUseCase.analytics = this.component.analytics.get();
@@ -941,10 +941,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 57:
                     return (T) new AutoClickerDetector();
                 case 58:
-                    AuthRepository authRepository = this.component.pushInfoRepository.get();
+                    AuthRepository authRepository = this.component.authRemoteDataSource.get();
                     return (T) new AuthRepositoryDelegate(authRepository);
                 case 59:
-                    AuthApiService authApiService = this.component.pushInfoApi.get();
+                    AuthApiService authApiService = this.component.authApiService.get();
                     return (T) new AuthRemoteDataSource(authApiService);
                 case 60:
                     NetworkModule networkModule6 = this.component.retrofitProvider.get();
@@ -953,10 +953,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(authApiService2);
                     return (T) authApiService2;
                 case 61:
-                    AnnouncementRepository announcementRepository = this.component.reportApi.get();
+                    AnnouncementRepository announcementRepository = this.component.announcementsRemoteDataSource.get();
                     return (T) new AnnouncementRepositoryDelegate(announcementRepository);
                 case 62:
-                    AnnouncementsApi announcementsApi = this.component.tripSummaryApi.get();
+                    AnnouncementsApi announcementsApi = this.component.announcementsApi.get();
                     return (T) new AnnouncementsRemoteDataSource(announcementsApi);
                 case 63:
                     NetworkModule networkModule7 = this.component.retrofitProvider.get();
@@ -965,10 +965,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(announcementsApi2);
                     return (T) announcementsApi2;
                 case 64:
-                    CandidateRepository candidateRepository = this.component.receiptStore.get();
+                    CandidateRepository candidateRepository = this.component.candidateRemoteDataSource.get();
                     return (T) new DelegatingCandidateRepository(candidateRepository);
                 case 65:
-                    CandidateApi candidateApi = this.component.receiptApi.get();
+                    CandidateApi candidateApi = this.component.candidateApi.get();
                     return (T) new CandidateRemoteDataSource(candidateApi);
                 case 66:
                     NetworkModule networkModule8 = this.component.retrofitProvider.get();
@@ -977,10 +977,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(candidateApi2);
                     return (T) candidateApi2;
                 case 67:
-                    CampaignRepository campaignRepository = this.component.promoApi.get();
+                    CampaignRepository campaignRepository = this.component.campaignRemoteDataSource.get();
                     return (T) new CampaignRepositoryWrapper(campaignRepository);
                 case 68:
-                    CampaignApiService campaignApiService = this.component.ratingApi.get();
+                    CampaignApiService campaignApiService = this.component.campaignApiService.get();
                     return (T) new CampaignRemoteDataSource(campaignApiService);
                 case 69:
                     NetworkModule networkModule9 = this.component.retrofitProvider.get();
@@ -989,10 +989,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(campaignApiService2);
                     return (T) campaignApiService2;
                 case 70:
-                    SubscriptionRepository subscriptionRepository = this.component.surveyApi.get();
+                    SubscriptionRepository subscriptionRepository = this.component.subscriptionRemoteDataSource.get();
                     return (T) new SubscriptionRepositoryWrapper(subscriptionRepository);
                 case 71:
-                    SubscriptionApi subscriptionApi = this.component.voiceApi.get();
+                    SubscriptionApi subscriptionApi = this.component.subscriptionApi.get();
                     return (T) new SubscriptionRemoteDataSource(subscriptionApi);
                 case 72:
                     NetworkModule networkModule10 = this.component.retrofitProvider.get();
@@ -1008,10 +1008,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                 case 74:
                     return (T) new ChatAccessToken();
                 case 75:
-                    RemoteApi remoteApi = this.component.documentStore.get();
+                    RemoteApi remoteApi = this.component.utilsRemoteDataSource.get();
                     return (T) new RemoteApiDelegate(remoteApi);
                 case 76:
-                    UtilsApiService utilsApiService = this.component.documentApi.get();
+                    UtilsApiService utilsApiService = this.component.utilsApiService.get();
                     return (T) new UtilsRemoteDataSource(utilsApiService);
                 case 77:
                     NetworkModule networkModule11 = this.component.retrofitProvider.get();
@@ -1020,10 +1020,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(utilsApiService2);
                     return (T) utilsApiService2;
                 case 78:
-                    RevenueRepository revenueRepository = this.component.messageStore.get();
+                    RevenueRepository revenueRepository = this.component.earningsRemoteDataSource.get();
                     return (T) new RevenueRepositoryDelegate(revenueRepository);
                 case 79:
-                    EarningsApi earningsApi = this.component.messageApi.get();
+                    EarningsApi earningsApi = this.component.earningsApi.get();
                     return (T) new EarningsRemoteDataSource(earningsApi);
                 case 80:
                     NetworkModule networkModule12 = this.component.retrofitProvider.get();
@@ -1032,18 +1032,18 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(earningsApi2);
                     return (T) earningsApi2;
                 case 81:
-                    ThemeOperator themeOperator = this.component.tracker.get();
-                    CandidateFormState candidateFormState5 = this.component.serializer.get();
-                    // The TripManager from sessionRestoreManager is passed here as the
+                    ThemeOperator themeOperator = this.component.themeOperator.get();
+                    CandidateFormState candidateFormState5 = this.component.options.get();
+                    // The TripManager from tripManager is passed here as the
                     // TripConnectionState, so the theme scheduler sees the same trip manager as
                     // the rest of the graph.
-                    TripConnectionState tripConnectionState = this.component.sessionRestoreManager.get();
+                    TripConnectionState tripConnectionState = this.component.tripManager.get();
                     return (T) new ThemeScheduler(themeOperator, candidateFormState5, tripConnectionState);
                 case 82:
-                    PosRepository posRepository = this.component.chatRepository.get();
+                    PosRepository posRepository = this.component.posRemoteDataSource.get();
                     return (T) new PosRepositoryDelegate(posRepository);
                 case 83:
-                    PosApi posApi = this.component.chatStore.get();
+                    PosApi posApi = this.component.posApi.get();
                     return (T) new PosRemoteDataSource(posApi);
                 case 84:
                     NetworkModule networkModule13 = this.component.retrofitProvider.get();
@@ -1052,7 +1052,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(posApi2);
                     return (T) posApi2;
                 case 85:
-                    FeedbackApiService feedbackApiService = this.component.callApi.get();
+                    FeedbackApiService feedbackApiService = this.component.feedbackApiService.get();
                     return (T) new FeedbackRemoteDataSource(feedbackApiService);
                 case 86:
                     NetworkModule networkModule14 = this.component.retrofitProvider.get();
@@ -1066,10 +1066,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     PollingProvider pollingProvider2 = this.component.tripUpdater.get();
                     return (T) new DriverEventsProvider2(locationTracker2, socketProvider4, pollingProvider2);
                 case 88:
-                    AldaVikRepository aldaVikRepository = this.component.paymentRepository.get();
+                    AldaVikRepository aldaVikRepository = this.component.driverCampaignRemoteDataSource.get();
                     return (T) new AldaVikRepositoryWrapper(aldaVikRepository);
                 case 89:
-                    DriverCampaignApi driverCampaignApi = this.component.paymentApi.get();
+                    DriverCampaignApi driverCampaignApi = this.component.driverCampaignApi.get();
                     return (T) new DriverCampaignRemoteDataSource(driverCampaignApi);
                 case 90:
                     NetworkModule networkModule15 = this.component.retrofitProvider.get();
@@ -1078,10 +1078,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(driverCampaignApi2);
                     return (T) driverCampaignApi2;
                 case 91:
-                    ZReportRepository zReportRepository = this.component.bankRepository.get();
+                    ZReportRepository zReportRepository = this.component.zReportRemoteDataSource.get();
                     return (T) new ZReportRepositoryImpl(zReportRepository);
                 case 92:
-                    ZReportApiService zReportApiService = this.component.bankApi.get();
+                    ZReportApiService zReportApiService = this.component.zReportApiService.get();
                     return (T) new ZReportRemoteDataSource(zReportApiService);
                 case 93:
                     NetworkModule networkModule16 = this.component.retrofitProvider.get();
@@ -1090,22 +1090,21 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     Preconditions.checkNotNull(zReportApiService3);
                     return (T) zReportApiService3;
                 case 94:
-                    LoyaltyRepository loyaltyRepository = this.component.vehicleRepository.get();
+                    LoyaltyRepository loyaltyRepository = this.component.loyaltyRemoteDataSource.get();
                     return (T) new DelegatingLoyaltyRepository(loyaltyRepository);
                 case 95:
-                    LoyaltyApi vehicleApi = this.component.vehicleApi.get();
-                    return (T) new LoyaltyRemoteDataSource(vehicleApi);
+                    LoyaltyApi loyaltyApi = this.component.loyaltyApi.get();
+                    return (T) new LoyaltyRemoteDataSource(loyaltyApi);
                 case 96:
                     NetworkModule networkModule17 = this.component.retrofitProvider.get();
                     Intrinsics.checkNotNullParameter(networkModule17, "retrofitProvider");
-                    LoyaltyApi vehicleApi2 = networkModule17.getRetrofit().create(LoyaltyApi.class);
-                    Preconditions.checkNotNull(vehicleApi2);
-                    return (T) vehicleApi2;
+                    LoyaltyApi loyaltyApi2 = networkModule17.getRetrofit().create(LoyaltyApi.class);
+                    Preconditions.checkNotNull(loyaltyApi2);
+                    return (T) loyaltyApi2;
                 default:
                     // This is reached only for an id with no case above. The id becomes the
                     // assertion message, so a wrong constructor number shows up directly.
-                    int i2 = this.providerId;
-                    throw new AssertionError(i2);
+                    throw new AssertionError(this.providerId);
             }
         }
     }
@@ -1131,13 +1130,13 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     }
 
     /**
-     * Each call builds a new merge use case. The availableUseCase and sessionRestoreManager inside
+     * Each call builds a new merge use case. The availableUseCase and tripManager inside
      * it come from the wrapped providers.
      */
     public final MergeSessionRestoreAvailableUseCase createMergeAvailableUseCase() {
         AvailableUseCase availableUseCase = this.availableUseCase.get();
         SessionRestoreUseCase sessionRestoreUseCaseCreateSessionRestoreUseCase = createSessionRestoreUseCase();
-        ProxyConnection proxyConnection = this.sessionRestoreManager.get();
+        ProxyConnection proxyConnection = this.tripManager.get();
         MergeSessionRestoreAvailableUseCase mergeSessionRestoreAvailableUseCase = new MergeSessionRestoreAvailableUseCase(availableUseCase, sessionRestoreUseCaseCreateSessionRestoreUseCase, proxyConnection);
         mergeSessionRestoreAvailableUseCase.analytics = this.analytics.get();
         return mergeSessionRestoreAvailableUseCase;
@@ -1146,7 +1145,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     public final MergeSessionRestoreUnavailableUseCase createMergeUnavailableUseCase() {
         UnavailableUseCase unavailableUseCase = this.unavailableUseCase.get();
         SessionRestoreUseCase sessionRestoreUseCaseCreateSessionRestoreUseCase = createSessionRestoreUseCase();
-        ProxyConnection proxyConnection = this.sessionRestoreManager.get();
+        ProxyConnection proxyConnection = this.tripManager.get();
         MergeSessionRestoreUnavailableUseCase mergeSessionRestoreUnavailableUseCase = new MergeSessionRestoreUnavailableUseCase(unavailableUseCase, sessionRestoreUseCaseCreateSessionRestoreUseCase, proxyConnection);
         mergeSessionRestoreUnavailableUseCase.analytics = this.analytics.get();
         return mergeSessionRestoreUnavailableUseCase;
@@ -1158,11 +1157,11 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
      */
     public final SessionRestoreUseCase createSessionRestoreUseCase() {
         TextValue textValue = this.sessionState.get();
-        TripManager tripManager = this.sessionRestoreManager.get();
-        AppConfigRepository appConfigRepository = this.sessionRestoreRepository.get();
+        TripManager tripManager = this.tripManager.get();
+        AppConfigRepository appConfigRepository = this.configRepository.get();
         ActiveFlag activeFlag = this.tripState.get();
         TripEventsProvider tripEvents = this.tripStore.get();
-        SessionRestoreResponseMapper sessionRestoreResponseMapper = new SessionRestoreResponseMapper(this.serializer.get(), createNetworkMonitor());
+        SessionRestoreResponseMapper sessionRestoreResponseMapper = new SessionRestoreResponseMapper(this.options.get(), createNetworkMonitor());
         SessionRestoreUseCase sessionRestoreUseCase = new SessionRestoreUseCase(textValue, tripManager, appConfigRepository, activeFlag, tripEvents, new SessionRestoreResultMapper(sessionRestoreResponseMapper));
         sessionRestoreUseCase.analytics = this.analytics.get();
         return sessionRestoreUseCase;
@@ -1187,11 +1186,11 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         // The first access to deviceIdProvider runs case 34, which generates and saves an id if
         // none is stored yet.
         UniqueId uniqueId = this.deviceIdProvider.get();
-        AppConfigRepository appConfigRepository = this.sessionRestoreRepository.get();
+        AppConfigRepository appConfigRepository = this.configRepository.get();
         InitParamProvider initParamProviderCreateNavigationService = createNavigationService();
         LocalStorage localStorage = this.localStorage.get();
         LocationProviderImpl locationProviderCreateLocationService = createLocationService();
-        ConnectionState connectionState = this.sessionStore.get();
+        ConnectionState connectionState = this.connectionState.get();
         InitUseCase initUseCase = new InitUseCase(uniqueId, appConfigRepository, initParamProviderCreateNavigationService, localStorage, locationProviderCreateLocationService, connectionState);
         initUseCase.analytics = this.analytics.get();
         return initUseCase;
@@ -1199,10 +1198,10 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
 
     @Override
     public final void inject(DaltaRixDriverApp daltaRixDriverApp) {
-        daltaRixDriverApp.themeOperator = this.tracker.get();
-        daltaRixDriverApp.broadcastSender = this.connectivityMonitor.get();
+        daltaRixDriverApp.themeOperator = this.themeOperator.get();
+        daltaRixDriverApp.broadcastSender = this.broadcastSender.get();
         daltaRixDriverApp.localStorage = this.localStorage.get();
-        daltaRixDriverApp.notificationChannelHelper = this.notificationManager.get();
+        daltaRixDriverApp.notificationChannelHelper = this.notificationChannelHelper.get();
         daltaRixDriverApp.phoneStateObserver = this.eventTracker.get();
         ImmutableMap fixedMap = ImmutableMap.of();
         // With an empty map, no worker class is bound for this factory to build.
@@ -1237,7 +1236,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
         Preconditions.checkNotNull(context);
         // Each InitParamProvider gets its own OverlayPermissionChecker from
         // createLocationHelper(). The other arguments come from providers.
-        return new InitParamProvider(context, this.deviceIdProvider.get(), this.timeoutHandler.get(), createLocationHelper(), this.sessionStore.get(), this.deviceController.get());
+        return new InitParamProvider(context, this.deviceIdProvider.get(), this.notificationDisplayer.get(), createLocationHelper(), this.connectionState.get(), this.mobileServices.get());
     }
 
     @Override
@@ -1249,18 +1248,18 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
 
     @Override
     public final void injectDomainChannelSelectorReceiver(DomainChannelSelectorReceiver domainChannelSelectorReceiver) {
-        domainChannelSelectorReceiver.broadcastManager = this.connectivityMonitor.get();
+        domainChannelSelectorReceiver.broadcastManager = this.broadcastSender.get();
     }
 
     @Override
     public final void injectSocketTimeoutReceiver(SocketTimeoutReceiver socketTimeoutReceiver) {
-        socketTimeoutReceiver.notificationOperator = this.timeoutHandler.get();
+        socketTimeoutReceiver.notificationOperator = this.notificationDisplayer.get();
     }
 
     @Override
     public final void injectTimeChangeReceiver(TimeChangeReceiver timeChangeReceiver) {
         timeChangeReceiver.initUseCase = createInitUseCase();
-        timeChangeReceiver.broadcastManager = this.connectivityMonitor.get();
+        timeChangeReceiver.broadcastManager = this.broadcastSender.get();
         timeChangeReceiver.coroutineScope = this.ioScope.get();
     }
 
@@ -1272,11 +1271,11 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
     @Override
     public final void inject(AvailabilityWidget availabilityWidget) {
         availabilityWidget.sessionManager = this.driverSessionManager.get();
-        availabilityWidget.tripManager = this.sessionRestoreManager.get();
+        availabilityWidget.tripManager = this.tripManager.get();
         availabilityWidget.localStorage = this.localStorage.get();
-        availabilityWidget.reachabilityManager = this.permissionChecker.get();
+        availabilityWidget.reachabilityManager = this.reachabilityManager.get();
         availabilityWidget.overlayPermissionChecker = createLocationHelper();
-        availabilityWidget.themeOperator = this.tracker.get();
+        availabilityWidget.themeOperator = this.themeOperator.get();
         availabilityWidget.mergeAvailableUseCase = createMergeAvailableUseCase();
         availabilityWidget.mergeUnavailableUseCase = createMergeUnavailableUseCase();
         availabilityWidget.toastPresenter = createNetworkInfo();

@@ -114,7 +114,7 @@ public final class FragmentInjector extends AppScopeComponentBase {
 
     @Override
     public final void inject8(DocumentUploadFragment fragment) {
-        fragment.amaniClient = this.appComponent.sessionCache.get();
+        fragment.amaniClient = this.appComponent.amaniClient.get();
     }
 
     /**
@@ -149,14 +149,14 @@ public final class FragmentInjector extends AppScopeComponentBase {
      */
     @Override public final void inject(ZenraLixFragment fragment) {
         fragment.inputMethodProvider = this.activityComponent.createPosService();
-        TripManager trip = this.appComponent.sessionRestoreManager.get();
+        TripManager trip = this.appComponent.tripManager.get();
     }
     /**
      * A new BottomSheetFactory is created per injection; no instance is shared across screens.
      */
     @Override public final void inject3(PelneLinRevenueFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
-    @Override public final void injectCardScreen(OtpValidationFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); fragment.deviceController = this.appComponent.deviceController.get(); }
-    @Override public final void injectHostFragment(HostFragment fragment) { fragment.announcementsDataHandler = this.appComponent.dataStore.get(); fragment.serializer = this.appComponent.serializer.get(); }
+    @Override public final void injectCardScreen(OtpValidationFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); fragment.deviceController = this.appComponent.mobileServices.get(); }
+    @Override public final void injectHostFragment(HostFragment fragment) { fragment.announcementListState = this.appComponent.dataStore.get(); fragment.options = this.appComponent.options.get(); }
     /**
      * Deep links are resolved against the host activity kept by the activity component, not
      * against the fragment.
@@ -166,32 +166,32 @@ public final class FragmentInjector extends AppScopeComponentBase {
     @Override public final void inject(PreferencesFragment fragment) { fragment.themeActivityProvider = new ThemeActivityProvider(); }
     @Override public final void injectSheet(TollFeeDialog fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
     @Override public final void inject7(SuggestDriverFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
-    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.sessionRestoreManager.get(); fragment.options = this.appComponent.serializer.get(); fragment.eventTracker = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.versionChecker.get(); }
+    @Override public final void injectRideScreen(TripRequestFragment fragment) { fragment.tripManager = this.appComponent.tripManager.get(); fragment.options = this.appComponent.options.get(); fragment.eventTracker = this.appComponent.analytics.get(); AutoClickerDetector checker = this.appComponent.autoClickerDetector.get(); }
     /**
      * getClass() forces a NullPointerException on a null fragment before any field is set.
      */
-    @Override public final void injectCouponScreen(MenuFragment fragment) { ThemeOperator logger = this.appComponent.tracker.get(); fragment.getClass(); fragment.announcementsDataHandler = this.appComponent.dataStore.get(); }
+    @Override public final void injectCouponScreen(MenuFragment fragment) { ThemeOperator logger = this.appComponent.themeOperator.get(); fragment.getClass(); fragment.announcementListState = this.appComponent.dataStore.get(); }
     /**
      * Only snackBarProvider and yandexEventTracker are built new here; the other fields come from
      * app-level providers.
      */
-    @Override public final void inject(SytaViaFragment fragment) { fragment.snackBarProvider = new LiveDataObserver(); fragment.localStorage = this.appComponent.localStorage.get(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
+    @Override public final void inject(SytaViaFragment fragment) { fragment.snackBarProvider = new LiveDataObserver(); fragment.localStorage = this.appComponent.localStorage.get(); fragment.mapMarkerProvider = this.appComponent.iconFactory.get(); fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void inject6(LoyaltyDegreeDetailFragment fragment) { fragment.analytics = this.appComponent.analytics.get(); }
     @Override public final void inject(ContactInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectRating(VehicleInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void inject(SysaViaWebViewFragment fragment) { fragment.inputMethodProvider = this.activityComponent.createPosService(); }
-    @Override public final void injectMessage(MapSearchResultFragment fragment) { fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); }
+    @Override public final void injectMessage(MapSearchResultFragment fragment) { fragment.mapMarkerProvider = this.appComponent.iconFactory.get(); }
     @Override public final void inject(DocumentListFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); }
     @Override public final void injectPromo(ContactUsFragment fragment) { fragment.permissionOperator = this.appComponent.createLocationHelper(); }
     /**
      * A null fragment fails at getClass() only after timeoutHandler has already been fetched.
      */
-    @Override public final void injectHomeFragment(HomeFragment fragment) { NotificationDisplayer timeoutHandler = this.appComponent.timeoutHandler.get(); fragment.getClass(); fragment.tripManager = this.appComponent.sessionRestoreManager.get(); fragment.appConnect = this.appComponent.appConnect.get(); }
+    @Override public final void injectHomeFragment(HomeFragment fragment) { NotificationDisplayer timeoutHandler = this.appComponent.notificationDisplayer.get(); fragment.getClass(); fragment.tripManager = this.appComponent.tripManager.get(); fragment.appConnect = this.appComponent.appConnect.get(); }
     /**
      * The session manager is fetched before the null check on the fragment.
      */
-    @Override public final void injectMapScreen(EvneVoFragment fragment) { SessionManager2 sessionManager = this.appComponent.driverSessionManager.get(); fragment.getClass(); fragment.mapMarkerProvider = this.appComponent.networkHelper.get(); fragment.yandexEventTracker = provideMapHelper(); }
-    @Override public final void injectAccount(DocumentInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); this.appComponent.createLocationHelper(); fragment.amaniClient = this.appComponent.sessionCache.get(); }
+    @Override public final void injectMapScreen(EvneVoFragment fragment) { SessionManager2 sessionManager = this.appComponent.driverSessionManager.get(); fragment.getClass(); fragment.mapMarkerProvider = this.appComponent.iconFactory.get(); fragment.yandexEventTracker = provideMapHelper(); }
+    @Override public final void injectAccount(DocumentInfoFragment fragment) { fragment.bottomSheetFactory = new BottomSheetFactory(); this.appComponent.createLocationHelper(); fragment.amaniClient = this.appComponent.amaniClient.get(); }
     @Override public final void inject2(SearchQueryFragment fragment) { fragment.yandexEventTracker = provideMapHelper(); }
     @Override public final void injectSupport(NextTripFragment fragment) { fragment.getClass(); }
 }

@@ -85,7 +85,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         public final T get() {
             BaseApiUseCase useCase = new UnhandledTripUseCase(
                     appComponent.driverId.get(),
-                    appComponent.sessionRestoreManager.get(),
+                    appComponent.tripManager.get(),
                     appComponent.availableRepository.get(),
                     appComponent.localStorage.get(),
                     new UnhandledTripResultMapper(
@@ -112,7 +112,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         // Each call overwrites the fields. Of the two notification services, only the GMS one also
         // receives appConnect.
         GMSNotificationService service = injectedService;
-        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
         service.sessionManager = appComponent.driverSessionManager.get();
         service.mainScope = appComponent.mainScope.get();
         service.appConnect = appComponent.appConnect.get();
@@ -122,7 +122,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     public final void injectHMSNotificationService(HMSNotificationService injectedService) {
         // Same wiring as the GMS service, but without appConnect.
         HMSNotificationService service = injectedService;
-        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
         service.sessionManager = appComponent.driverSessionManager.get();
         service.mainScope = appComponent.mainScope.get();
     }
@@ -130,7 +130,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     @Override
     public final void injectAvailableStateService(AvailableStateService injectedService) {
         AvailableStateService service = injectedService;
-        service.serializer = appComponent.serializer.get();
+        service.options = appComponent.options.get();
         service.analytics = appComponent.analytics.get();
         // This service gets its own RejectTripUseCase; it is not shared with ActiveTripService.
         // Analytics is assigned before the object is handed over.
@@ -144,41 +144,41 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         // separate StartTripUseCase.
         service.startTripUseCase = createStartTripUseCase();
 
-        service.sessionRestoreManager = appComponent.sessionRestoreManager.get();
+        service.sessionRestoreManager = appComponent.tripManager.get();
         service.driverSessionManager = appComponent.driverSessionManager.get();
         service.driverId = appComponent.driverId.get();
         service.driverSession = appComponent.driverSession.get();
         service.locationHelper = appComponent.createLocationHelper();
-        service.sessionStore = appComponent.sessionStore.get();
-        service.driverEventsProvider = appComponent.callStore.get();
-        service.notificationOperator = appComponent.timeoutHandler.get();
-        service.sessionManager = appComponent.permissionChecker.get();
-        service.broadcasts = appComponent.connectivityMonitor.get();
+        service.sessionStore = appComponent.connectionState.get();
+        service.driverEventsProvider = appComponent.driverEventsProvider.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
+        service.reachabilityManager = appComponent.reachabilityManager.get();
+        service.broadcasts = appComponent.broadcastSender.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
         service.tripOfferUseCase = new TripOfferUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 new TripOfferMapper(
                         appComponent.createNetworkMonitor())
         );
         service.smartRouteFinishedUseCase = new SmartRouteFinishedUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 new SmartRouteFinishedMapper(
                         appComponent.createNetworkMonitor()
                 )
         );
-        service.forceDisconnectUseCase = new ForceDisconnectUseCase(appComponent.callStore.get());
+        service.forceDisconnectUseCase = new ForceDisconnectUseCase(appComponent.driverEventsProvider.get());
         service.availMismatchUseCase = new AvailMismatchUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 appComponent.createMergeAvailableUseCase()
         );
-        service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.callStore.get());
+        service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.driverEventsProvider.get());
         service.locationProvider = appComponent.createLocationService();
         service.locationPublisher = appComponent.activeTripRepository.get();
-        // A new TripStatusHolder is made per injection, wrapping the sessionRestoreManager taken
+        // A new TripStatusHolder is made per injection, wrapping the tripManager taken
         // from the component.
-        service.setTrackingSession(new TripStatusHolder(appComponent.sessionRestoreManager.get()));
+        service.setTrackingSession(new TripStatusHolder(appComponent.tripManager.get()));
         service.offerCancelledUseCase = new OfferCancelledUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 new OfferCancelledMapper(
                         appComponent.createNetworkMonitor()
                 )
@@ -189,7 +189,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     @Override
     public final void inject(ActiveTripService injectedService) {
         ActiveTripService service = injectedService;
-        service.serializer = appComponent.serializer.get();
+        service.options = appComponent.options.get();
         service.analytics = appComponent.analytics.get();
 
         RejectTripUseCase rejectTripUseCase = new RejectTripUseCase(
@@ -200,23 +200,21 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
 
         service.startTripUseCase = createStartTripUseCase();
 
-        service.sessionRestoreManager = appComponent.sessionRestoreManager.get();
+        service.sessionRestoreManager = appComponent.tripManager.get();
         service.driverSessionManager = appComponent.driverSessionManager.get();
         service.driverId = appComponent.driverId.get();
         service.driverSession = appComponent.driverSession.get();
         service.locationHelper = appComponent.createLocationHelper();
-        service.sessionStore = appComponent.sessionStore.get();
+        service.sessionStore = appComponent.connectionState.get();
         // Requested from the component but not assigned
         SocketProvider socketProvider = appComponent.socketClient.get();
-        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
 
         // The cast holds because the provider's get() always constructs an UnhandledTripUseCase.
         service.unhandledTripUseCase = (UnhandledTripUseCase) unhandledTripProvider.get();
 
-        service.tripCoordinator = appComponent.permissionChecker.get();
-        // The base's observers read the same manager under this name.
-        service.reachabilityManager = service.tripCoordinator;
+        service.reachabilityManager = appComponent.reachabilityManager.get();
         service.verifyActivatedUseCase = new VerifyActivatedUseCase(appComponent.tripStore.get());
         service.counterStartedUseCase = new CounterStartedUseCase(
                 appComponent.tripStore.get(),
@@ -233,38 +231,38 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
                 appComponent.tripStore.get()
         );
         service.tripEventsProvider = appComponent.tripStore.get();
-        service.driverEventsProvider = appComponent.callStore.get();
+        service.driverEventsProvider = appComponent.driverEventsProvider.get();
         service.changeTripFeeEventUseCase = new ChangeTripFeeEventUseCase(
                 appComponent.tripStore.get()
         );
         service.smartRouteFinishedUseCase = new SmartRouteFinishedUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 new SmartRouteFinishedMapper(
                         appComponent.createNetworkMonitor()
                 )
         );
         service.nextTripCancelledUseCase = new NextTripCancelledUseCase(
                 appComponent.tripStore.get(),
-                appComponent.sessionRestoreManager.get()
+                appComponent.tripManager.get()
         );
         service.nextTripOfferCancelledUseCase = new NextTripOfferCancelledUseCase(
                 appComponent.tripStore.get(),
-                appComponent.sessionRestoreManager.get(),
+                appComponent.tripManager.get(),
                 new NextTripOfferCancelledMapper(
                         appComponent.createNetworkMonitor()
                 )
         );
         service.tripCancelledUseCase = new TripCancelledUseCase(
                 appComponent.tripStore.get(),
-                appComponent.callStore.get(),
-                appComponent.connectivityMonitor.get(),
-                appComponent.sessionRestoreManager.get()
+                appComponent.driverEventsProvider.get(),
+                appComponent.broadcastSender.get(),
+                appComponent.tripManager.get()
         );
         // Next-trip offers reuse the TripOfferMapper type that AvailableStateService uses for
         // ordinary offers.
         service.nextTripOfferUseCase = new NextTripOfferUseCase(
                 appComponent.tripStore.get(),
-                appComponent.sessionRestoreManager.get(),
+                appComponent.tripManager.get(),
                 new TripOfferMapper(
                         appComponent.createNetworkMonitor()
                 )
@@ -273,28 +271,28 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
                 appComponent.tripStore.get()
         );
         service.forceDisconnectUseCase = new ForceDisconnectUseCase(
-                appComponent.callStore.get()
+                appComponent.driverEventsProvider.get()
         );
         service.incomingUpdateUseCase = new IncomingUpdateUseCase(
-                appComponent.callStore.get()
+                appComponent.driverEventsProvider.get()
         );
-        // Unlike the other mappers here, EndTripEventMapper also needs sessionRestoreManager
+        // Unlike the other mappers here, EndTripEventMapper also needs tripManager
         // alongside the network monitor.
         service.endTripEventUseCase = new EndTripEventUseCase(
                 appComponent.tripStore.get(),
                 new EndTripEventMapper(
                         appComponent.createNetworkMonitor(),
-                        appComponent.sessionRestoreManager.get()
+                        appComponent.tripManager.get()
                 )
         );
         service.locationProvider = appComponent.createLocationService();
         service.locationPublisher = appComponent.activeTripRepository.get();
         service.tripUpdateChecker = appComponent.tripState.get();
         service.driverUpdateChecker = appComponent.tripStateHolder.get();
-        service.tripRepository = appComponent.connectivityMonitor.get();
+        service.broadcastManager = appComponent.broadcastSender.get();
         // Reading the companion initializes TripStatusType
         TripStatusType.Companion companion = TripStatusType.Companion;
-        service.driverRepository = appComponent.localStorage.get();
+        service.localStorage = appComponent.localStorage.get();
     }
 
     @Override
@@ -302,27 +300,27 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         BusyStateService service = injectedService;
         // Requested from the component but not assigned
         SocketProvider socketProvider = appComponent.socketClient.get();
-        service.notificationOperator = appComponent.timeoutHandler.get();
+        service.notificationOperator = appComponent.notificationDisplayer.get();
         service.sessionManager = appComponent.driverSessionManager.get();
         service.locationProvider = appComponent.createLocationService();
-        service.tripManager = appComponent.sessionRestoreManager.get();
-        service.options = appComponent.serializer.get();
-        service.broadcasts = appComponent.connectivityMonitor.get();
+        service.tripManager = appComponent.tripManager.get();
+        service.options = appComponent.options.get();
+        service.broadcasts = appComponent.broadcastSender.get();
         service.sessionRestoreUseCase = appComponent.createSessionRestoreUseCase();
-        service.driverEventsProvider = appComponent.callStore.get();
+        service.driverEventsProvider = appComponent.driverEventsProvider.get();
         service.forceDisconnectUseCase = new ForceDisconnectUseCase(
-                appComponent.callStore.get()
+                appComponent.driverEventsProvider.get()
         );
         // The mismatch check is built with the merge-unavailable use case. The
         // mergeSessionRestoreUseCase field below gets the merge-available one, so the two must not
         // be swapped.
         service.busyMismatchUseCase = new BusyMismatchUseCase(
-                appComponent.callStore.get(),
+                appComponent.driverEventsProvider.get(),
                 appComponent.createMergeUnavailableUseCase()
         );
-        service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.callStore.get());
+        service.incomingUpdateUseCase = new IncomingUpdateUseCase(appComponent.driverEventsProvider.get());
         service.mergeSessionRestoreUseCase = appComponent.createMergeAvailableUseCase();
-        service.sessionTracker = appComponent.createNetworkInfo();
+        service.toastPresenter = appComponent.createNetworkInfo();
         service.locationPublisher = appComponent.activeTripRepository.get();
     }
     //</editor-fold>
@@ -332,11 +330,11 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         // Returns a fresh instance per call. Analytics is set before return, so callers receive it
         // fully wired.
         StartTripUseCase startTripUseCase = new StartTripUseCase(
-                appComponent.sessionRestoreManager.get(),
+                appComponent.tripManager.get(),
                 appComponent.availableRepository.get(),
                 new StartTripResultMapper(
                         new StartTripResponseMapper(
-                                appComponent.serializer.get(),
+                                appComponent.options.get(),
                                 appComponent.createNetworkMonitor()
                         )
                 )

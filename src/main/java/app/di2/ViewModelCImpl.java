@@ -433,7 +433,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         ScopedProvider<MergeInitUseCase> mergeInit = this::createMergeInitUseCase;
         ScopedProvider<MergeSessionRestoreUseCase> mergeRestore = this::createMergeSessionRestoreUseCase;
         return new SplashViewModel(context, this.appComponent.createNetworkMonitor(), this.appComponent.createLocationService(),
-                this.appComponent.permissionChecker.get(), DoubleCheckProvider.lazy(unhandledTrip), DoubleCheckProvider.lazy(mergeRestore),
+                this.appComponent.reachabilityManager.get(), DoubleCheckProvider.lazy(unhandledTrip), DoubleCheckProvider.lazy(mergeRestore),
                 DoubleCheckProvider.lazy(mergeInit), this.appComponent.driverSessionManager.get(), this.appComponent.analytics.get());
     }
 
@@ -443,7 +443,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final UnhandledTripUseCase createUnhandledTripUseCase() {
         UnhandledTripUseCase useCase = new UnhandledTripUseCase(
                 this.appComponent.driverId.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.availableRepository.get(),
                 this.appComponent.localStorage.get(),
                 new UnhandledTripResultMapper(new UnhandledTripResponseMapper(this.appComponent.createNetworkMonitor())));
@@ -457,7 +457,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      */
     public final MergeInitUseCase createMergeInitUseCase() {
         return new MergeInitUseCase(this.appComponent.createInitUseCase(), createGetOptionsUseCase(),
-                this.appComponent.serializer.get(), this.appComponent.eventMapper.get());
+                this.appComponent.options.get(), this.appComponent.remoteConfig.get());
     }
 
     public final MergeSessionRestoreUseCase createMergeSessionRestoreUseCase() {
@@ -476,19 +476,19 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
         Preconditions.checkNotNull(context);
         GetAndSendPushTokenUseCase pushTokenUseCase = new GetAndSendPushTokenUseCase(
-                new GetHuaweiPushTokenUseCase(context, this.appComponent.deviceController.get()),
-                new GetFirebaseMessagingTokenUseCase(this.appComponent.deviceController.get()),
+                new GetHuaweiPushTokenUseCase(context, this.appComponent.mobileServices.get()),
+                new GetFirebaseMessagingTokenUseCase(this.appComponent.mobileServices.get()),
                 (UpdatePushInfoUseCase) this.appComponent.updatePushInfoProvider.get(),
-                this.appComponent.deviceController.get());
-        return new MainViewModel(this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get(),
-                this.appComponent.chatApi.get(), this.appComponent.createLocationService(),
-                this.appComponent.permissionChecker.get(), this.appComponent.createLocationHelper(),
+                this.appComponent.mobileServices.get());
+        return new MainViewModel(this.appComponent.createNetworkMonitor(), this.appComponent.tripManager.get(),
+                this.appComponent.themeScheduler.get(), this.appComponent.createLocationService(),
+                this.appComponent.reachabilityManager.get(), this.appComponent.createLocationHelper(),
                 new ReconnectionUseCase(this.appComponent.socketClient.get(), this.appComponent.tripUpdater.get()),
-                pushTokenUseCase, this.appComponent.callStore.get(), this.appComponent.analytics.get());
+                pushTokenUseCase, this.appComponent.driverEventsProvider.get(), this.appComponent.analytics.get());
     }
 
     public final HostViewModel createHostViewModel() {
-        CheckSubscriptionUseCase checkSubscriptionUseCase = new CheckSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        CheckSubscriptionUseCase checkSubscriptionUseCase = new CheckSubscriptionUseCase(this.appComponent.subscriptionRepository.get());
         checkSubscriptionUseCase.analytics = this.appComponent.analytics.get();
         return new HostViewModel(this.appComponent.createNetworkMonitor(), this.appComponent.driverSessionManager.get(),
                 checkSubscriptionUseCase);
@@ -499,16 +499,16 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      */
     public final GetOptionsUseCase createGetOptionsUseCase() {
         GetOptionsUseCase getOptionsUseCase = new GetOptionsUseCase(
-                this.appComponent.sessionRestoreRepository.get(),
-                this.appComponent.serializer.get(),
-                this.appComponent.chatApi.get());
+                this.appComponent.configRepository.get(),
+                this.appComponent.options.get(),
+                this.appComponent.themeScheduler.get());
         getOptionsUseCase.analytics = this.appComponent.analytics.get();
         return getOptionsUseCase;
     }
 
     public final GetProfileUseCase createGetProfileUseCase() {
         GetProfileUseCase getProfileUseCase = new GetProfileUseCase(
-                this.appComponent.authRepository.get(),
+                this.appComponent.profileRepository.get(),
                 this.appComponent.driverSessionManager.get());
         getProfileUseCase.analytics = this.appComponent.analytics.get();
         return getProfileUseCase;
@@ -522,8 +522,8 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
         Preconditions.checkNotNull(context);
         EncryptedStore credentialStore = new EncryptedStore(context, context.getPackageName());
-        LoginUseCase loginUseCase = new LoginUseCase(credentialStore, this.appComponent.pushTokenRepository.get(),
-                this.appComponent.tokenProvider.get(), this.appComponent.createNavigationService(),
+        LoginUseCase loginUseCase = new LoginUseCase(credentialStore, this.appComponent.authRepository.get(),
+                this.appComponent.sessionStore.get(), this.appComponent.createNavigationService(),
                 this.appComponent.localStorage.get(), new LoginResultMapper(this.appComponent.createNetworkMonitor()));
         loginUseCase.analytics = this.appComponent.analytics.get();
         MergeLoginUseCase mergeLoginUseCase = new MergeLoginUseCase(loginUseCase, createGetProfileUseCase(), createGetOptionsUseCase());
@@ -532,8 +532,8 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         ValidatedFieldI passwordInput = new ValidatedFieldI(new PasswordValidator(this.appComponent.createNetworkMonitor()),
                 this.appComponent.createNetworkInfo(), null);
         return new LoginViewModel(this.appComponent.analytics.get(), emailInput, passwordInput, mergeLoginUseCase, credentialStore,
-                this.appComponent.serializer.get(), this.appComponent.createNetworkMonitor(), this.appComponent.localStorage.get(),
-                this.appComponent.tracker.get(), this.appComponent.createSessionRestoreUseCase(), createUnhandledTripUseCase());
+                this.appComponent.options.get(), this.appComponent.createNetworkMonitor(), this.appComponent.localStorage.get(),
+                this.appComponent.themeOperator.get(), this.appComponent.createSessionRestoreUseCase(), createUnhandledTripUseCase());
     }
 
     /**
@@ -542,51 +542,51 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      */
     public final HomeViewModel createHomeViewModel() {
         AppComponent app = this.appComponent;
-        GetHomeAnnouncementListUseCase homeAnnouncements = new GetHomeAnnouncementListUseCase(app.dataStore.get(), app.reportRepository.get());
+        GetHomeAnnouncementListUseCase homeAnnouncements = new GetHomeAnnouncementListUseCase(app.dataStore.get(), app.announcementRepository.get());
         homeAnnouncements.analytics = app.analytics.get();
-        ReadAnnouncementUseCase readAnnouncement = new ReadAnnouncementUseCase(app.reportRepository.get());
+        ReadAnnouncementUseCase readAnnouncement = new ReadAnnouncementUseCase(app.announcementRepository.get());
         readAnnouncement.analytics = app.analytics.get();
-        GetAnnouncementListUseCase announcementList = new GetAnnouncementListUseCase(app.reportRepository.get());
+        GetAnnouncementListUseCase announcementList = new GetAnnouncementListUseCase(app.announcementRepository.get());
         announcementList.analytics = app.analytics.get();
         MergeReadAnnouncementUseCase mergeRead = new MergeReadAnnouncementUseCase(app.dataStore.get(), readAnnouncement, announcementList);
-        CheckPosStatusUseCase checkPosStatus = new CheckPosStatusUseCase(app.driverSessionManager.get(), app.deviceController.get(),
-                app.chatSyncProvider.get(), new CheckPosStatusResultMapper(app.deviceController.get()));
+        CheckPosStatusUseCase checkPosStatus = new CheckPosStatusUseCase(app.driverSessionManager.get(), app.mobileServices.get(),
+                app.posRepository.get(), new CheckPosStatusResultMapper(app.mobileServices.get()));
         checkPosStatus.analytics = app.analytics.get();
-        SmartRouteFinishedUseCase smartRouteFinished = new SmartRouteFinishedUseCase(app.callStore.get(),
+        SmartRouteFinishedUseCase smartRouteFinished = new SmartRouteFinishedUseCase(app.driverEventsProvider.get(),
                 new SmartRouteFinishedMapper(app.createNetworkMonitor()));
-        EnableCommunicationPrefUseCase enableCommunicationPref = new EnableCommunicationPrefUseCase(app.authRepository.get());
+        EnableCommunicationPrefUseCase enableCommunicationPref = new EnableCommunicationPrefUseCase(app.profileRepository.get());
         enableCommunicationPref.analytics = app.analytics.get();
-        SendOTPUseCase sendOtp = new SendOTPUseCase(app.pushTokenRepository.get());
+        SendOTPUseCase sendOtp = new SendOTPUseCase(app.authRepository.get());
         sendOtp.analytics = app.analytics.get();
-        ApplyPosUseCase applyPos = new ApplyPosUseCase(app.driverSessionManager.get(), app.chatSyncProvider.get());
+        ApplyPosUseCase applyPos = new ApplyPosUseCase(app.driverSessionManager.get(), app.posRepository.get());
         applyPos.analytics = app.analytics.get();
-        UpdateAgreementChoiceUseCase updateAgreementChoice = new UpdateAgreementChoiceUseCase(app.authRepository.get());
+        UpdateAgreementChoiceUseCase updateAgreementChoice = new UpdateAgreementChoiceUseCase(app.profileRepository.get());
         updateAgreementChoice.analytics = app.analytics.get();
-        LogoutUseCase logout = new LogoutUseCase(app.pushTokenRepository.get(), app.driverSessionManager.get());
+        LogoutUseCase logout = new LogoutUseCase(app.authRepository.get(), app.driverSessionManager.get());
         logout.analytics = app.analytics.get();
-        GetHomeDynamicToolbarUseCase dynamicToolbar = new GetHomeDynamicToolbarUseCase(app.paymentStore.get(),
-                new HomeDynamicToolbarUiModelMapper(app.driverSessionManager.get()), app.driverSessionManager.get(), app.serializer.get());
+        GetHomeDynamicToolbarUseCase dynamicToolbar = new GetHomeDynamicToolbarUseCase(app.aldaVikRepository.get(),
+                new HomeDynamicToolbarUiModelMapper(app.driverSessionManager.get()), app.driverSessionManager.get(), app.options.get());
         dynamicToolbar.analytics = app.analytics.get();
-        GetCurrentMonthlySummaryUseCase currentMonthlySummary = new GetCurrentMonthlySummaryUseCase(app.bankStore.get());
+        GetCurrentMonthlySummaryUseCase currentMonthlySummary = new GetCurrentMonthlySummaryUseCase(app.zReportRepository.get());
         currentMonthlySummary.analytics = app.analytics.get();
-        JoinAldaVikUseCase joinAldaVik = new JoinAldaVikUseCase(app.paymentStore.get());
+        JoinAldaVikUseCase joinAldaVik = new JoinAldaVikUseCase(app.aldaVikRepository.get());
         joinAldaVik.analytics = app.analytics.get();
-        GetVerificationFlowUseCase verificationFlow = new GetVerificationFlowUseCase(app.authRepository.get());
+        GetVerificationFlowUseCase verificationFlow = new GetVerificationFlowUseCase(app.profileRepository.get());
         verificationFlow.analytics = app.analytics.get();
-        MarkBioVerificationUseCase markBioVerification = new MarkBioVerificationUseCase(app.authRepository.get());
+        MarkBioVerificationUseCase markBioVerification = new MarkBioVerificationUseCase(app.profileRepository.get());
         markBioVerification.analytics = app.analytics.get();
-        GetVerificationStepsUseCase verificationSteps = new GetVerificationStepsUseCase(app.authRepository.get());
+        GetVerificationStepsUseCase verificationSteps = new GetVerificationStepsUseCase(app.profileRepository.get());
         verificationSteps.analytics = app.analytics.get();
         GetOfferPreferencesUseCase offerPreferences = new GetOfferPreferencesUseCase(app.availableRepository.get(),
-                new OfferPreferencesMapper(new MiriNiaMapper(app.serializer.get())));
+                new OfferPreferencesMapper(new MiriNiaMapper(app.options.get())));
         offerPreferences.analytics = app.analytics.get();
-        return new HomeViewModel(app.createNetworkMonitor(), app.sessionRestoreManager.get(), app.tracker.get(),
+        return new HomeViewModel(app.createNetworkMonitor(), app.tripManager.get(), app.themeOperator.get(),
                 app.driverSessionManager.get(), app.createLocationService(),
-                new GridMapUseCase(app.serializer.get(), app.sessionRestoreRepository.get()), new NotificationOperator(),
+                new GridMapUseCase(app.options.get(), app.configRepository.get()), new NotificationOperator(),
                 app.announcementsDataHandler.get(), homeAnnouncements, mergeRead, checkPosStatus, app.createLocationHelper(),
                 smartRouteFinished, app.createMergeAvailableUseCase(), app.createMergeUnavailableUseCase(), enableCommunicationPref,
-                new IncomingUpdateUseCase(app.callStore.get()), createGetProfileUseCase(), sendOtp, applyPos,
-                app.analytics.get(), new AnalyticsHolder(app.analytics.get()), app.permissionChecker.get(), app.serializer.get(),
+                new IncomingUpdateUseCase(app.driverEventsProvider.get()), createGetProfileUseCase(), sendOtp, applyPos,
+                app.analytics.get(), new AnalyticsHolder(app.analytics.get()), app.reachabilityManager.get(), app.options.get(),
                 updateAgreementChoice, logout, dynamicToolbar, currentMonthlySummary, joinAldaVik, verificationFlow,
                 markBioVerification, verificationSteps, offerPreferences);
     }
@@ -599,7 +599,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      * The phone field of the forgot-password form, validated as a phone number.
      */
     public final ForgotPasswordViewModel createForgotPasswordViewModel() {
-        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.pushTokenRepository.get());
+        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.authRepository.get());
         forgotPassword.analytics = this.appComponent.analytics.get();
         ResourceBackedField phoneField = new ResourceBackedField(new PhoneValidator(this.appComponent.createNetworkMonitor()),
                 this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo());
@@ -610,9 +610,9 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      * Reset password with the SMS code: the new password field (named phoneInput in the view model) and the six-digit code field.
      */
     public final ActivationViewModel createActivationViewModel() {
-        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.pushTokenRepository.get());
+        ForgotPasswordUseCase forgotPassword = new ForgotPasswordUseCase(this.appComponent.authRepository.get());
         forgotPassword.analytics = this.appComponent.analytics.get();
-        VerifyForgotPasswordUseCase verifyForgotPassword = new VerifyForgotPasswordUseCase(this.appComponent.pushTokenRepository.get(),
+        VerifyForgotPasswordUseCase verifyForgotPassword = new VerifyForgotPasswordUseCase(this.appComponent.authRepository.get(),
                 this.appComponent.localStorage.get());
         verifyForgotPassword.analytics = this.appComponent.analytics.get();
         ValidatedField phoneInput = new ValidatedField(new PasswordValidator(this.appComponent.createNetworkMonitor()),
@@ -636,7 +636,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo());
         ContextBackedField name = new ContextBackedField(new StringValidator(this.appComponent.createNetworkMonitor()),
                 this.appComponent.createNetworkInfo());
-        return new SuggestDriverViewModel(this.appComponent.serializer.get(), this.appComponent.createNetworkMonitor(), pickup,
+        return new SuggestDriverViewModel(this.appComponent.options.get(), this.appComponent.createNetworkMonitor(), pickup,
                 phone, name, suggestDriver, this.appComponent.appConnect.get());
     }
 
@@ -712,15 +712,15 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final DeepLinkViewModel createDeepLinkViewModel() {
         return new DeepLinkViewModel(
-                this.appComponent.tracker.get(),
-                this.appComponent.chatApi.get());
+                this.appComponent.themeOperator.get(),
+                this.appComponent.themeScheduler.get());
     }
 
     public final PreferencesViewModel createPreferencesViewModel() {
         return new PreferencesViewModel(
                 createGetProfileUseCase(),
                 newMergeUpdatePreferencesGetProfileUseCase(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.appConnect.get());
     }
@@ -740,7 +740,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final LoyaltyDegreeAchievementViewModel createLoyaltyDegreeAchievementViewModel() {
         return new LoyaltyDegreeAchievementViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.analytics.get());
     }
 
@@ -769,31 +769,31 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(),
                 newLogoutUseCase(),
                 this.appComponent.driverSessionManager.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.appConnect.get());
     }
 
     public final NextTripViewModel createNextTripViewModel() {
         return new NextTripViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 newCancelTripUseCase(),
                 new UpdateNextDurationDistanceUseCase(this.appComponent.tripStore.get(), new UpdateDurationDistanceMapper(this.appComponent.createNetworkMonitor())));
     }
 
     public final PaymentDialogViewModel createPaymentDialogViewModel() {
         return new PaymentDialogViewModel(
-                this.appComponent.serializer.get());
+                this.appComponent.options.get());
     }
 
     public final PelneLinPaymentViewModel createPelneLinPaymentViewModel() {
         return new PelneLinPaymentViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.localStorage.get(),
                 this.appComponent.createNetworkInfo(),
                 new TollRoadChangeListener(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)),
@@ -845,48 +845,48 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final TripRequestViewModel createTripOfferViewModel() {
         return new TripRequestViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
                 this.appComponent.tripStatusTracker.get(),
-                this.appComponent.connectivityMonitor.get(),
+                this.appComponent.broadcastSender.get(),
                 this.appComponent.tripStateManager.get(),
                 newStartTripUseCase(),
                 newRejectTripUseCase(),
                 new com.lorvonix.ui.trip.request.OfferTimer(this.savedStateHandle),
-                new OfferCancelledUseCase(this.appComponent.callStore.get(), new OfferCancelledMapper(this.appComponent.createNetworkMonitor())),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
-                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
-                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                new OfferCancelledUseCase(this.appComponent.driverEventsProvider.get(), new OfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.tripManager.get()),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get()),
+                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
                 context(),
                 this.appComponent.driverSessionManager.get(),
                 AppComponent.getAudioAlertPlayer(this.appComponent),
                 newRejectTripsUseCase(),
-                new TripOfferUseCase(this.appComponent.callStore.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
+                new TripOfferUseCase(this.appComponent.driverEventsProvider.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
                 this.savedStateHandle);
     }
 
     public final TripViewModel createTripViewModel() {
         return new TripViewModel(
                 this.appComponent.analytics.get(),
-                this.appComponent.callStore.get(),
+                this.appComponent.driverEventsProvider.get(),
                 AppComponent.getAudioAlertPlayer(this.appComponent),
                 this.retainedComponent.tripStatusProvider.get(),
-                this.appComponent.permissionChecker.get(),
+                this.appComponent.reachabilityManager.get(),
                 this.appComponent.createLocationService(),
-                this.appComponent.sessionRestoreManager.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.tripManager.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.connectivityMonitor.get(),
+                this.appComponent.broadcastSender.get(),
                 this.appComponent.createNetworkMonitor(),
                 new DocumentCallback(),
                 new ReconnectionUseCase(this.appComponent.socketClient.get(), this.appComponent.tripUpdater.get()),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.tripManager.get()),
                 new UnreadMessagesUseCase(this.appComponent.tripStore.get()),
                 this.appComponent.createSessionRestoreUseCase(),
-                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get()),
                 this.appComponent.driverSessionManager.get(),
-                this.appComponent.eventMapper.get(),
+                this.appComponent.remoteConfig.get(),
                 this.savedStateHandle);
     }
 
@@ -958,12 +958,12 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
      * The chat's stream, history and send use cases share one gRPC provider.
      */
     public final ChatViewModel createChatViewModel() {
-        GrpcProvider grpcProvider = new GrpcProvider(context(), this.appComponent.permissionChecker.get(), this.appComponent.localStorage.get(), this.appComponent.mapConfig.get());
+        GrpcProvider grpcProvider = new GrpcProvider(context(), this.appComponent.reachabilityManager.get(), this.appComponent.localStorage.get(), this.appComponent.chatAccessToken.get());
         return new ChatViewModel(
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.serializer.get(),
-                this.appComponent.permissionChecker.get(),
+                this.appComponent.options.get(),
+                this.appComponent.reachabilityManager.get(),
                 this.appComponent.createNetworkInfo(),
                 new CreateStreamUseCase(grpcProvider),
                 newGetConversationUseCase(),
@@ -1013,14 +1013,14 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new ContactViewModel(
                 this.appComponent.createNetworkMonitor(),
                 newContactUsUseCase(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.analytics.get(),
                 this.appComponent.appConnect.get());
     }
 
     public final EvneVoViewModel createEvneVoViewModel() {
         return new EvneVoViewModel(
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.tripStatusTracker.get(),
                 newVerifyTripUseCase(),
                 newCancelTripUseCase(),
@@ -1032,14 +1032,14 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 new UpdateDurationDistanceUseCase(this.appComponent.tripStore.get(), new UpdateDurationDistanceMapper(this.appComponent.createNetworkMonitor())),
                 new VerifyActivatedUseCase(this.appComponent.tripStore.get()),
                 new CounterStartedUseCase(this.appComponent.tripStore.get(), new CounterStartedMapper(this.appComponent.createNetworkMonitor())),
-                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.callStore.get(), this.appComponent.connectivityMonitor.get(), this.appComponent.sessionRestoreManager.get()),
+                new TripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.driverEventsProvider.get(), this.appComponent.broadcastSender.get(), this.appComponent.tripManager.get()),
                 new LiveLocationUpdatedUseCase(this.appComponent.tripStore.get()),
                 this.appComponent.tripUpdateChecker.get(),
                 this.appComponent.analytics.get(),
-                this.appComponent.connectivityMonitor.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.broadcastSender.get(),
+                this.appComponent.options.get(),
                 newOpenDranebexChatUseCase(),
-                this.appComponent.eventMapper.get());
+                this.appComponent.remoteConfig.get());
     }
 
     /** Opens the support chat: logs the driver in to the chat SDK (token from the backend), then starts the chat. */
@@ -1059,15 +1059,15 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.appConnect.get(),
-                this.appComponent.serializer.get());
+                this.appComponent.options.get());
     }
 
     public final HelpMenuViewModel createHelpViewModel() {
         return new HelpMenuViewModel(
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.driverSessionManager.get(),
-                this.appComponent.tracker.get(),
-                this.appComponent.serializer.get());
+                this.appComponent.themeOperator.get(),
+                this.appComponent.options.get());
     }
 
     public final MonthlySummaryListViewModel createMonthlySummaryListViewModel() {
@@ -1087,8 +1087,8 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new TermsOfUseViewModel(
                 this.appComponent.createNetworkMonitor(),
                 newUpdateAgreementChoiceUseCase(),
-                this.appComponent.serializer.get(),
-                this.appComponent.tracker.get(),
+                this.appComponent.options.get(),
+                this.appComponent.themeOperator.get(),
                 context());
     }
 
@@ -1111,59 +1111,59 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final ZenraLixViewModel createZenraLixViewModel() {
         return new ZenraLixViewModel(
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.connectivityMonitor.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.broadcastSender.get(),
+                this.appComponent.tripManager.get(),
                 newReviewTripUseCase(),
                 this.savedStateHandle,
-                new TripOfferUseCase(this.appComponent.callStore.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
-                this.appComponent.sessionStore.get(),
+                new TripOfferUseCase(this.appComponent.driverEventsProvider.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
+                this.appComponent.connectionState.get(),
                 this.appComponent.appConnect.get());
     }
 
     public final GetAnnouncementListUseCase newGetAnnouncementListUseCase() {
-        GetAnnouncementListUseCase useCase = new GetAnnouncementListUseCase(this.appComponent.reportRepository.get());
+        GetAnnouncementListUseCase useCase = new GetAnnouncementListUseCase(this.appComponent.announcementRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final ReadAnnouncementUseCase newReadAnnouncementUseCase() {
-        ReadAnnouncementUseCase useCase = new ReadAnnouncementUseCase(this.appComponent.reportRepository.get());
+        ReadAnnouncementUseCase useCase = new ReadAnnouncementUseCase(this.appComponent.announcementRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetAnnouncementUseCase newGetAnnouncementUseCase() {
-        GetAnnouncementUseCase useCase = new GetAnnouncementUseCase(this.appComponent.reportRepository.get(), new MergeReadAnnouncementUseCase(this.appComponent.dataStore.get(), newReadAnnouncementUseCase(), newGetAnnouncementListUseCase()));
+        GetAnnouncementUseCase useCase = new GetAnnouncementUseCase(this.appComponent.announcementRepository.get(), new MergeReadAnnouncementUseCase(this.appComponent.dataStore.get(), newReadAnnouncementUseCase(), newGetAnnouncementListUseCase()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetAmaniTokenUseCase newGetAmaniTokenUseCase() {
-        GetAmaniTokenUseCase useCase = new GetAmaniTokenUseCase(this.appComponent.ratingRepository.get());
+        GetAmaniTokenUseCase useCase = new GetAmaniTokenUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetApplicationDocumentDetailUseCase newGetApplicationDocumentDetailUseCase() {
-        GetApplicationDocumentDetailUseCase useCase = new GetApplicationDocumentDetailUseCase(this.appComponent.ratingRepository.get());
+        GetApplicationDocumentDetailUseCase useCase = new GetApplicationDocumentDetailUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetCampaignListUseCase newGetCampaignListUseCase() {
-        GetCampaignListUseCase useCase = new GetCampaignListUseCase(this.appComponent.promoRepository.get());
+        GetCampaignListUseCase useCase = new GetCampaignListUseCase(this.appComponent.campaignRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetMonthlyRevenuesUseCase newGetMonthlyRevenuesUseCase() {
-        GetMonthlyRevenuesUseCase useCase = new GetMonthlyRevenuesUseCase(this.appComponent.messageRepository.get());
+        GetMonthlyRevenuesUseCase useCase = new GetMonthlyRevenuesUseCase(this.appComponent.revenueRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdatePreferencesUseCase newUpdatePreferencesUseCase() {
-        UpdatePreferencesUseCase useCase = new UpdatePreferencesUseCase(this.appComponent.authRepository.get());
+        UpdatePreferencesUseCase useCase = new UpdatePreferencesUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1175,13 +1175,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetLoyaltyUseCase newGetLoyaltyUseCase() {
-        GetLoyaltyUseCase useCase = new GetLoyaltyUseCase(this.appComponent.vehicleStore.get(), new GetLoyaltyResultMapper(new GetLoyaltyResponseMapper(this.appComponent.serializer.get())));
+        GetLoyaltyUseCase useCase = new GetLoyaltyUseCase(this.appComponent.loyaltyRepository.get(), new GetLoyaltyResultMapper(new GetLoyaltyResponseMapper(this.appComponent.options.get())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final LogoutUseCase newLogoutUseCase() {
-        LogoutUseCase useCase = new LogoutUseCase(this.appComponent.pushTokenRepository.get(), this.appComponent.driverSessionManager.get());
+        LogoutUseCase useCase = new LogoutUseCase(this.appComponent.authRepository.get(), this.appComponent.driverSessionManager.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1193,25 +1193,25 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final StartPosPaymentUseCase newStartPosPaymentUseCase() {
-        StartPosPaymentUseCase useCase = new StartPosPaymentUseCase(this.appComponent.chatSyncProvider.get(), this.appComponent.createLocationService());
+        StartPosPaymentUseCase useCase = new StartPosPaymentUseCase(this.appComponent.posRepository.get(), this.appComponent.createLocationService());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final CalculatePosCommissionUseCase newCalculatePosCommissionUseCase() {
-        CalculatePosCommissionUseCase useCase = new CalculatePosCommissionUseCase(this.appComponent.chatSyncProvider.get());
+        CalculatePosCommissionUseCase useCase = new CalculatePosCommissionUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetWeeklyRevenuesUseCase newGetWeeklyRevenuesUseCase() {
-        GetWeeklyRevenuesUseCase useCase = new GetWeeklyRevenuesUseCase(this.appComponent.messageRepository.get());
+        GetWeeklyRevenuesUseCase useCase = new GetWeeklyRevenuesUseCase(this.appComponent.revenueRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetDailyRevenuesUseCase newGetDailyRevenuesUseCase() {
-        GetDailyRevenuesUseCase useCase = new GetDailyRevenuesUseCase(this.appComponent.messageRepository.get(), new GetDailyRevenuesResultMapper(new GetDailyRevenuesResponseMapper(this.appComponent.createNetworkMonitor())));
+        GetDailyRevenuesUseCase useCase = new GetDailyRevenuesUseCase(this.appComponent.revenueRepository.get(), new GetDailyRevenuesResultMapper(new GetDailyRevenuesResponseMapper(this.appComponent.createNetworkMonitor())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1235,19 +1235,19 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCurrentMonthlySummaryUseCase newGetCurrentMonthlySummaryUseCase() {
-        GetCurrentMonthlySummaryUseCase useCase = new GetCurrentMonthlySummaryUseCase(this.appComponent.bankStore.get());
+        GetCurrentMonthlySummaryUseCase useCase = new GetCurrentMonthlySummaryUseCase(this.appComponent.zReportRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetSecretKeyUseCase newGetSecretKeyUseCase() {
-        GetSecretKeyUseCase useCase = new GetSecretKeyUseCase(this.appComponent.authRepository.get(), this.appComponent.driverSessionManager.get(), this.appComponent.driverId.get(), this.appComponent.driverSession.get(), this.appComponent.createNetworkMonitor());
+        GetSecretKeyUseCase useCase = new GetSecretKeyUseCase(this.appComponent.profileRepository.get(), this.appComponent.driverSessionManager.get(), this.appComponent.driverId.get(), this.appComponent.driverSession.get(), this.appComponent.createNetworkMonitor());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final StartTripUseCase newStartTripUseCase() {
-        StartTripUseCase useCase = new StartTripUseCase(this.appComponent.sessionRestoreManager.get(), this.appComponent.availableRepository.get(), new StartTripResultMapper(new StartTripResponseMapper(this.appComponent.serializer.get(), this.appComponent.createNetworkMonitor())));
+        StartTripUseCase useCase = new StartTripUseCase(this.appComponent.tripManager.get(), this.appComponent.availableRepository.get(), new StartTripResultMapper(new StartTripResponseMapper(this.appComponent.options.get(), this.appComponent.createNetworkMonitor())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1265,25 +1265,25 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final UploadApplicationDocumentUseCase newUploadApplicationDocumentUseCase() {
-        UploadApplicationDocumentUseCase useCase = new UploadApplicationDocumentUseCase(this.appComponent.ratingRepository.get());
+        UploadApplicationDocumentUseCase useCase = new UploadApplicationDocumentUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final CheckApplicationStatusUseCase newCheckApplicationStatusUseCase() {
-        CheckApplicationStatusUseCase useCase = new CheckApplicationStatusUseCase(this.appComponent.ratingRepository.get());
+        CheckApplicationStatusUseCase useCase = new CheckApplicationStatusUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetCommunicationPrefsUseCase newGetCommunicationPrefsUseCase() {
-        GetCommunicationPrefsUseCase useCase = new GetCommunicationPrefsUseCase(this.appComponent.authRepository.get());
+        GetCommunicationPrefsUseCase useCase = new GetCommunicationPrefsUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateCommunicationPrefsUseCase newUpdateCommunicationPrefsUseCase() {
-        UpdateCommunicationPrefsUseCase useCase = new UpdateCommunicationPrefsUseCase(this.appComponent.authRepository.get());
+        UpdateCommunicationPrefsUseCase useCase = new UpdateCommunicationPrefsUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1295,19 +1295,19 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetPosReceiptUseCase newGetPosReceiptUseCase() {
-        GetPosReceiptUseCase useCase = new GetPosReceiptUseCase(this.appComponent.chatSyncProvider.get());
+        GetPosReceiptUseCase useCase = new GetPosReceiptUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final VoidPosPaymentUseCase newVoidPosPaymentUseCase() {
-        VoidPosPaymentUseCase useCase = new VoidPosPaymentUseCase(this.appComponent.chatSyncProvider.get(), this.appComponent.createLocationService());
+        VoidPosPaymentUseCase useCase = new VoidPosPaymentUseCase(this.appComponent.posRepository.get(), this.appComponent.createLocationService());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetPosRevenueUseCase newGetPosRevenueUseCase() {
-        GetPosRevenueUseCase useCase = new GetPosRevenueUseCase(this.appComponent.chatSyncProvider.get());
+        GetPosRevenueUseCase useCase = new GetPosRevenueUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1319,13 +1319,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCandidatePersonalInfoUseCase newGetCandidatePersonalInfoUseCase() {
-        GetCandidatePersonalInfoUseCase useCase = new GetCandidatePersonalInfoUseCase(this.appComponent.ratingRepository.get());
+        GetCandidatePersonalInfoUseCase useCase = new GetCandidatePersonalInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateCandidatePersonalInfoUseCase newUpdateCandidatePersonalInfoUseCase() {
-        UpdateCandidatePersonalInfoUseCase useCase = new UpdateCandidatePersonalInfoUseCase(this.appComponent.ratingRepository.get());
+        UpdateCandidatePersonalInfoUseCase useCase = new UpdateCandidatePersonalInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1343,43 +1343,43 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCandidateVehicleInfoUseCase newGetCandidateVehicleInfoUseCase() {
-        GetCandidateVehicleInfoUseCase useCase = new GetCandidateVehicleInfoUseCase(this.appComponent.ratingRepository.get());
+        GetCandidateVehicleInfoUseCase useCase = new GetCandidateVehicleInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateCandidateVehicleInfoUseCase newUpdateCandidateVehicleInfoUseCase() {
-        UpdateCandidateVehicleInfoUseCase useCase = new UpdateCandidateVehicleInfoUseCase(this.appComponent.ratingRepository.get());
+        UpdateCandidateVehicleInfoUseCase useCase = new UpdateCandidateVehicleInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetCampaignDetailUseCase newGetCampaignDetailUseCase() {
-        GetCampaignDetailUseCase useCase = new GetCampaignDetailUseCase(this.appComponent.promoRepository.get());
+        GetCampaignDetailUseCase useCase = new GetCampaignDetailUseCase(this.appComponent.campaignRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final JoinCampaignUseCase newJoinCampaignUseCase() {
-        JoinCampaignUseCase useCase = new JoinCampaignUseCase(this.appComponent.promoRepository.get());
+        JoinCampaignUseCase useCase = new JoinCampaignUseCase(this.appComponent.campaignRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetConversationUseCase newGetConversationUseCase() {
-        GetConversationUseCase useCase = new GetConversationUseCase(this.appComponent.availableRepository.get(), this.appComponent.mapConfig.get());
+        GetConversationUseCase useCase = new GetConversationUseCase(this.appComponent.availableRepository.get(), this.appComponent.chatAccessToken.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final CompleteApplicationUseCase newCompleteApplicationUseCase() {
-        CompleteApplicationUseCase useCase = new CompleteApplicationUseCase(this.appComponent.ratingRepository.get());
+        CompleteApplicationUseCase useCase = new CompleteApplicationUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetApplicationDocumentListUseCase newGetApplicationDocumentListUseCase() {
-        GetApplicationDocumentListUseCase useCase = new GetApplicationDocumentListUseCase(this.appComponent.ratingRepository.get());
+        GetApplicationDocumentListUseCase useCase = new GetApplicationDocumentListUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1391,19 +1391,19 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetCandidatePaymentInfoUseCase newGetCandidatePaymentInfoUseCase() {
-        GetCandidatePaymentInfoUseCase useCase = new GetCandidatePaymentInfoUseCase(this.appComponent.ratingRepository.get());
+        GetCandidatePaymentInfoUseCase useCase = new GetCandidatePaymentInfoUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateCandidatePaymentAccountChannelUseCase newUpdateCandidatePaymentAccountChannelUseCase() {
-        UpdateCandidatePaymentAccountChannelUseCase useCase = new UpdateCandidatePaymentAccountChannelUseCase(this.appComponent.ratingRepository.get());
+        UpdateCandidatePaymentAccountChannelUseCase useCase = new UpdateCandidatePaymentAccountChannelUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateAgreementChoiceUseCase newUpdateAgreementChoiceUseCase() {
-        UpdateAgreementChoiceUseCase useCase = new UpdateAgreementChoiceUseCase(this.appComponent.authRepository.get());
+        UpdateAgreementChoiceUseCase useCase = new UpdateAgreementChoiceUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1421,7 +1421,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final CheckPosStatusUseCase newCheckPosStatusUseCase() {
-        CheckPosStatusUseCase useCase = new CheckPosStatusUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.deviceController.get(), this.appComponent.chatSyncProvider.get(), new CheckPosStatusResultMapper(this.appComponent.deviceController.get()));
+        CheckPosStatusUseCase useCase = new CheckPosStatusUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.mobileServices.get(), this.appComponent.posRepository.get(), new CheckPosStatusResultMapper(this.appComponent.mobileServices.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1433,43 +1433,43 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetMonthlySummariesUseCase newGetMonthlySummariesUseCase() {
-        GetMonthlySummariesUseCase useCase = new GetMonthlySummariesUseCase(this.appComponent.bankStore.get());
+        GetMonthlySummariesUseCase useCase = new GetMonthlySummariesUseCase(this.appComponent.zReportRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final VerifyOTPUseCase newVerifyOTPUseCase() {
-        VerifyOTPUseCase useCase = new VerifyOTPUseCase(this.appComponent.pushTokenRepository.get());
+        VerifyOTPUseCase useCase = new VerifyOTPUseCase(this.appComponent.authRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final VerifyCandidateOTPUseCase newVerifyCandidateOTPUseCase() {
-        VerifyCandidateOTPUseCase useCase = new VerifyCandidateOTPUseCase(this.appComponent.pushTokenRepository.get());
+        VerifyCandidateOTPUseCase useCase = new VerifyCandidateOTPUseCase(this.appComponent.authRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final SendOTPUseCase newSendOTPUseCase() {
-        SendOTPUseCase useCase = new SendOTPUseCase(this.appComponent.pushTokenRepository.get());
+        SendOTPUseCase useCase = new SendOTPUseCase(this.appComponent.authRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final SendCandidateOTPUseCase newSendCandidateOTPUseCase() {
-        SendCandidateOTPUseCase useCase = new SendCandidateOTPUseCase(this.appComponent.pushTokenRepository.get());
+        SendCandidateOTPUseCase useCase = new SendCandidateOTPUseCase(this.appComponent.authRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetAldaVikDetailUseCase newGetAldaVikDetailUseCase() {
-        GetAldaVikDetailUseCase useCase = new GetAldaVikDetailUseCase(this.appComponent.paymentStore.get(), new AldaVikDetailMapper(this.appComponent.driverSessionManager.get()));
+        GetAldaVikDetailUseCase useCase = new GetAldaVikDetailUseCase(this.appComponent.aldaVikRepository.get(), new AldaVikDetailMapper(this.appComponent.driverSessionManager.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final JoinAldaVikUseCase newJoinAldaVikUseCase() {
-        JoinAldaVikUseCase useCase = new JoinAldaVikUseCase(this.appComponent.paymentStore.get());
+        JoinAldaVikUseCase useCase = new JoinAldaVikUseCase(this.appComponent.aldaVikRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1513,24 +1513,24 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.createNetworkMonitor(),
                 newGetVerificationStepsUseCase(),
                 this.appComponent.analytics.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.appConnect.get());
     }
 
     public final GetFeedbackUseCase newGetFeedbackUseCase() {
-        GetFeedbackUseCase useCase = new GetFeedbackUseCase(this.appComponent.callRepository.get());
+        GetFeedbackUseCase useCase = new GetFeedbackUseCase(this.appComponent.feedbackRemoteDataSource.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetCommentListUseCase newGetCommentListUseCase() {
-        GetCommentListUseCase useCase = new GetCommentListUseCase(this.appComponent.callRepository.get());
+        GetCommentListUseCase useCase = new GetCommentListUseCase(this.appComponent.feedbackRemoteDataSource.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetAuthenticatedAmaniTokenUseCase newGetAuthenticatedAmaniTokenUseCase() {
-        GetAuthenticatedAmaniTokenUseCase useCase = new GetAuthenticatedAmaniTokenUseCase(this.appComponent.authRepository.get());
+        GetAuthenticatedAmaniTokenUseCase useCase = new GetAuthenticatedAmaniTokenUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1542,7 +1542,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final GetVerificationStepsUseCase newGetVerificationStepsUseCase() {
-        GetVerificationStepsUseCase useCase = new GetVerificationStepsUseCase(this.appComponent.authRepository.get());
+        GetVerificationStepsUseCase useCase = new GetVerificationStepsUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1555,31 +1555,31 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final ApplyOnboardingViewModel createApplyOnboardingViewModel() {
         return new ApplyOnboardingViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 new ResourceBackedField(new PhoneValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkMonitor(), this.appComponent.createNetworkInfo()),
                 newSendCandidateOTPUseCase(),
                 newCreateCandidateUseCase(),
                 new MergeLoginCandidateUseCase(newCreateCandidateUseCase(), newLoginCandidateUseCase()),
                 newConsentApplyAgreementUseCase(),
-                new GetPushTokenUseCase(new GetHuaweiPushTokenUseCase(context(), this.appComponent.deviceController.get()), new GetFirebaseMessagingTokenUseCase(this.appComponent.deviceController.get()), this.appComponent.deviceController.get()));
+                new GetPushTokenUseCase(new GetHuaweiPushTokenUseCase(context(), this.appComponent.mobileServices.get()), new GetFirebaseMessagingTokenUseCase(this.appComponent.mobileServices.get()), this.appComponent.mobileServices.get()));
     }
 
     public final CreateCandidateUseCase newCreateCandidateUseCase() {
-        CreateCandidateUseCase useCase = new CreateCandidateUseCase(this.appComponent.tokenProvider.get(), this.appComponent.ratingRepository.get());
+        CreateCandidateUseCase useCase = new CreateCandidateUseCase(this.appComponent.sessionStore.get(), this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final LoginCandidateUseCase newLoginCandidateUseCase() {
-        LoginCandidateUseCase useCase = new LoginCandidateUseCase(this.appComponent.deviceIdProvider.get(), this.appComponent.pushTokenRepository.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceController.get());
+        LoginCandidateUseCase useCase = new LoginCandidateUseCase(this.appComponent.deviceIdProvider.get(), this.appComponent.authRepository.get(), this.appComponent.sessionStore.get(), this.appComponent.mobileServices.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final ConsentApplyAgreementUseCase newConsentApplyAgreementUseCase() {
-        ConsentApplyAgreementUseCase useCase = new ConsentApplyAgreementUseCase(this.appComponent.ratingRepository.get());
+        ConsentApplyAgreementUseCase useCase = new ConsentApplyAgreementUseCase(this.appComponent.candidateRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1587,7 +1587,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final EndTripViewModel createEndTripViewModel() {
         return new EndTripViewModel(
                 this.retainedComponent.tripStatusProvider.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 newFinalizeTripUseCase(),
                 newFinalizeForceCashUseCase(),
                 newChangeTripFeeUseCase(),
@@ -1597,17 +1597,17 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 new TollRoadChangeListener(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)),
                 newFinalizePosTripUseCase(),
                 this.appComponent.localStorage.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 newStartPosPaymentUseCase(),
                 newCheckPosStatusUseCase(),
                 new PaymentMethodChangeUseCase(this.appComponent.tripStore.get()),
                 AppComponent.getAudioAlertPlayer(this.appComponent),
                 new TripDidNotOccurUseCase(this.appComponent.tripStore.get()),
                 new ChangeTripFeeEventUseCase(this.appComponent.tripStore.get()),
-                new EndTripEventUseCase(this.appComponent.tripStore.get(), new EndTripEventMapper(this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get())),
+                new EndTripEventUseCase(this.appComponent.tripStore.get(), new EndTripEventMapper(this.appComponent.createNetworkMonitor(), this.appComponent.tripManager.get())),
                 this.appComponent.tripState.get(),
                 this.appComponent.analytics.get(),
-                this.appComponent.connectivityMonitor.get(),
+                this.appComponent.broadcastSender.get(),
                 newGetTipAmountUseCase(),
                 this.appComponent.appConnect.get());
     }
@@ -1650,7 +1650,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final SubscriptionViewModel createSubscriptionViewModel() {
         return new SubscriptionViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 new AnalyticsReporter(this.appComponent.analytics.get(), this.appComponent.driverId.get()),
                 this.savedStateHandle,
@@ -1666,31 +1666,31 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final CheckSubscriptionUseCase newCheckSubscriptionUseCase() {
-        CheckSubscriptionUseCase useCase = new CheckSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        CheckSubscriptionUseCase useCase = new CheckSubscriptionUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetSubscriptionPlansUseCase newGetSubscriptionPlansUseCase() {
-        GetSubscriptionPlansUseCase useCase = new GetSubscriptionPlansUseCase(this.appComponent.surveyRepository.get(), new SubscriptionPlansUiModelMapper());
+        GetSubscriptionPlansUseCase useCase = new GetSubscriptionPlansUseCase(this.appComponent.subscriptionRepository.get(), new SubscriptionPlansUiModelMapper());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final StartSubscriptionUseCase newStartSubscriptionUseCase() {
-        StartSubscriptionUseCase useCase = new StartSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        StartSubscriptionUseCase useCase = new StartSubscriptionUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetSubscriptionDetailUseCase newGetSubscriptionDetailUseCase() {
-        GetSubscriptionDetailUseCase useCase = new GetSubscriptionDetailUseCase(this.appComponent.surveyRepository.get());
+        GetSubscriptionDetailUseCase useCase = new GetSubscriptionDetailUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetCancelReasonsUseCase newGetCancelReasonsUseCase() {
-        GetCancelReasonsUseCase useCase = new GetCancelReasonsUseCase(this.appComponent.surveyRepository.get());
+        GetCancelReasonsUseCase useCase = new GetCancelReasonsUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1699,19 +1699,19 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
         return new app.sytavia.TripViewModel(
                 this.appComponent.createNetworkMonitor(),
                 this.retainedComponent.tripStatusProvider.get(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.createLocationService(),
                 AppComponent.getNavigationLauncher(this.appComponent),
                 newUpdateDestinationUseCase(),
                 newNextTripPreferenceUseCase(),
                 new DestinationUpdatedUseCase(this.appComponent.tripStore.get(), new DestinationUpdatedMapper(this.appComponent.createNetworkMonitor())),
-                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get()),
-                new NextTripOfferUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
-                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.sessionRestoreManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
+                new NextTripCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get()),
+                new NextTripOfferUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get(), new TripOfferMapper(this.appComponent.createNetworkMonitor())),
+                new NextTripOfferCancelledUseCase(this.appComponent.tripStore.get(), this.appComponent.tripManager.get(), new NextTripOfferCancelledMapper(this.appComponent.createNetworkMonitor())),
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkInfo(),
-                this.appComponent.connectivityMonitor.get(),
-                this.appComponent.serializer.get(),
+                this.appComponent.broadcastSender.get(),
+                this.appComponent.options.get(),
                 this.appComponent.appConnect.get());
     }
 
@@ -1720,7 +1720,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.analytics.get(),
                 this.savedStateHandle,
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 this.appComponent.localStorage.get(),
                 new PosResultRepository(this.appComponent.analytics.get()),
                 newGetPosReceiptUseCase(),
@@ -1765,7 +1765,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 new ValidatedInputField(new MinLengthValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
                 new ValidatedField(new PasswordValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
                 newChangePasswordUseCase(),
-                this.appComponent.socketFactory.get(),
+                this.appComponent.socketList.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
                 this.appComponent.appConnect.get());
@@ -1793,14 +1793,14 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 this.appComponent.analytics.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.appConnect.get(),
-                this.appComponent.serializer.get());
+                this.appComponent.options.get());
     }
 
     public final LegalInfoViewModel createLegalInfoViewModel() {
         return new LegalInfoViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 this.appComponent.analytics.get(),
                 newLogoutUseCase(),
                 this.appComponent.driverSessionManager.get(),
@@ -1809,9 +1809,9 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
 
     public final PelneLinRegistrationViewModel createPelneLinRegistrationViewModel() {
         return new PelneLinRegistrationViewModel(
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.tracker.get(),
+                this.appComponent.themeOperator.get(),
                 newPosActivationPagesUseCase(),
                 newApplyAndActivatePosUseCase(),
                 this.appComponent.analytics.get());
@@ -1824,91 +1824,91 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final NextTripPreferenceUseCase newNextTripPreferenceUseCase() {
-        NextTripPreferenceUseCase useCase = new NextTripPreferenceUseCase(this.appComponent.availableRepository.get(), this.appComponent.sessionRestoreManager.get());
+        NextTripPreferenceUseCase useCase = new NextTripPreferenceUseCase(this.appComponent.availableRepository.get(), this.appComponent.tripManager.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdatePosReceiptUseCase newUpdatePosReceiptUseCase() {
-        UpdatePosReceiptUseCase useCase = new UpdatePosReceiptUseCase(this.appComponent.chatSyncProvider.get());
+        UpdatePosReceiptUseCase useCase = new UpdatePosReceiptUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetTieredCampaignsUseCase newGetTieredCampaignsUseCase() {
-        GetTieredCampaignsUseCase useCase = new GetTieredCampaignsUseCase(this.appComponent.paymentStore.get(), new TieredCampaignsMapper(new AldaVikDetailMapper(this.appComponent.driverSessionManager.get())));
+        GetTieredCampaignsUseCase useCase = new GetTieredCampaignsUseCase(this.appComponent.aldaVikRepository.get(), new TieredCampaignsMapper(new AldaVikDetailMapper(this.appComponent.driverSessionManager.get())));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetAllRegionsUseCase newGetAllRegionsUseCase() {
-        GetAllRegionsUseCase useCase = new GetAllRegionsUseCase(this.appComponent.availableRepository.get(), new GetAllRegionsMapper(this.appComponent.serializer.get(), this.appComponent.createLocationService()));
+        GetAllRegionsUseCase useCase = new GetAllRegionsUseCase(this.appComponent.availableRepository.get(), new GetAllRegionsMapper(this.appComponent.options.get(), this.appComponent.createLocationService()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final CreateMiriNiaUseCase newCreateMiriNiaUseCase() {
-        CreateMiriNiaUseCase useCase = new CreateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.serializer.get()));
+        CreateMiriNiaUseCase useCase = new CreateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.options.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateMiriNiaUseCase newUpdateMiriNiaUseCase() {
-        UpdateMiriNiaUseCase useCase = new UpdateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.serializer.get()));
+        UpdateMiriNiaUseCase useCase = new UpdateMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.options.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final StopMiriNiaUseCase newStopMiriNiaUseCase() {
-        StopMiriNiaUseCase useCase = new StopMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.serializer.get()));
+        StopMiriNiaUseCase useCase = new StopMiriNiaUseCase(this.appComponent.availableRepository.get(), new MiriNiaMapper(this.appComponent.options.get()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final GetMonthlySummaryDetailUseCase newGetMonthlySummaryDetailUseCase() {
-        GetMonthlySummaryDetailUseCase useCase = new GetMonthlySummaryDetailUseCase(this.appComponent.bankStore.get(), new GetMonthlySummaryDetailMapper(this.appComponent.createNetworkMonitor()));
+        GetMonthlySummaryDetailUseCase useCase = new GetMonthlySummaryDetailUseCase(this.appComponent.zReportRepository.get(), new GetMonthlySummaryDetailMapper(this.appComponent.createNetworkMonitor()));
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final UpdateMonthlySummaryUseCase newUpdateMonthlySummaryUseCase() {
-        UpdateMonthlySummaryUseCase useCase = new UpdateMonthlySummaryUseCase(this.appComponent.bankStore.get());
+        UpdateMonthlySummaryUseCase useCase = new UpdateMonthlySummaryUseCase(this.appComponent.zReportRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final ChangePasswordUseCase newChangePasswordUseCase() {
-        ChangePasswordUseCase useCase = new ChangePasswordUseCase(this.appComponent.pushTokenRepository.get(), this.appComponent.localStorage.get(), this.appComponent.tokenProvider.get(), this.appComponent.deviceIdProvider.get());
+        ChangePasswordUseCase useCase = new ChangePasswordUseCase(this.appComponent.authRepository.get(), this.appComponent.localStorage.get(), this.appComponent.sessionStore.get(), this.appComponent.deviceIdProvider.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final MarkTaxPayerInfoUseCase newMarkTaxPayerInfoUseCase() {
-        MarkTaxPayerInfoUseCase useCase = new MarkTaxPayerInfoUseCase(this.appComponent.authRepository.get(), createGetProfileUseCase());
+        MarkTaxPayerInfoUseCase useCase = new MarkTaxPayerInfoUseCase(this.appComponent.profileRepository.get(), createGetProfileUseCase());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final CancelSubscriptionUseCase newCancelSubscriptionUseCase() {
-        CancelSubscriptionUseCase useCase = new CancelSubscriptionUseCase(this.appComponent.surveyRepository.get());
+        CancelSubscriptionUseCase useCase = new CancelSubscriptionUseCase(this.appComponent.subscriptionRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final PosActivationPagesUseCase newPosActivationPagesUseCase() {
-        PosActivationPagesUseCase useCase = new PosActivationPagesUseCase(this.appComponent.chatSyncProvider.get());
+        PosActivationPagesUseCase useCase = new PosActivationPagesUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final ApplyPosUseCase newApplyPosUseCase() {
-        ApplyPosUseCase useCase = new ApplyPosUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.chatSyncProvider.get());
+        ApplyPosUseCase useCase = new ApplyPosUseCase(this.appComponent.driverSessionManager.get(), this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final ActivatePosUseCase newActivatePosUseCase() {
-        ActivatePosUseCase useCase = new ActivatePosUseCase(this.appComponent.chatSyncProvider.get());
+        ActivatePosUseCase useCase = new ActivatePosUseCase(this.appComponent.posRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1924,7 +1924,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
                 createGetProfileUseCase(),
                 new MergeUpdateProfileUseCase(createGetProfileUseCase(), newUpdateProfileUseCase()),
                 newProfileSessionRestoreUseCase(),
-                this.appComponent.serializer.get(),
+                this.appComponent.options.get(),
                 this.appComponent.createNetworkMonitor(),
                 this.appComponent.analytics.get(),
                 new ValidatedFieldF(new StringValidator(this.appComponent.createNetworkMonitor()), this.appComponent.createNetworkInfo(), null),
@@ -1936,13 +1936,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     }
 
     public final UpdateProfileUseCase newUpdateProfileUseCase() {
-        UpdateProfileUseCase useCase = new UpdateProfileUseCase(this.appComponent.authRepository.get());
+        UpdateProfileUseCase useCase = new UpdateProfileUseCase(this.appComponent.profileRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
 
     public final ProfileSessionRestoreUseCase newProfileSessionRestoreUseCase() {
-        ProfileSessionRestoreUseCase useCase = new ProfileSessionRestoreUseCase(this.appComponent.sessionState.get(), this.appComponent.createNetworkMonitor(), this.appComponent.sessionRestoreManager.get(), this.appComponent.sessionRestoreRepository.get());
+        ProfileSessionRestoreUseCase useCase = new ProfileSessionRestoreUseCase(this.appComponent.sessionState.get(), this.appComponent.createNetworkMonitor(), this.appComponent.tripManager.get(), this.appComponent.configRepository.get());
         useCase.analytics = this.appComponent.analytics.get();
         return useCase;
     }
@@ -1950,9 +1950,9 @@ public final class ViewModelCImpl implements dagger.hilt.android.components.View
     public final PelneLinActivatedViewModel createPelneLinActivatedViewModel() {
         return new PelneLinActivatedViewModel(
                 this.appComponent.createNetworkMonitor(),
-                this.appComponent.sessionRestoreManager.get(),
+                this.appComponent.tripManager.get(),
                 newPosActivationPagesUseCase(),
-                this.appComponent.deviceController.get(),
+                this.appComponent.mobileServices.get(),
                 this.appComponent.analytics.get());
     }
 }

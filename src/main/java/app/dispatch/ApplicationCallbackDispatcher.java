@@ -58,9 +58,9 @@ public final class ApplicationCallbackDispatcher implements Function1<Object, Un
     public final int kind;
     public final Object target;
 
-    public ApplicationCallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ApplicationCallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /** The live-support page's events (kind 2) for the web chat screen. */
@@ -147,7 +147,7 @@ public final class ApplicationCallbackDispatcher implements Function1<Object, Un
                 DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) owner;
                 TextView textView = ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).hintView;
                 Intrinsics.checkNotNullExpressionValue(textView, "linkTextView");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).hintView.setText(externalLink.getText());
                 TextView textView2 = ((ActionButtonBaseBinding) documentInfoFragment.getBinding()).hintView;
                 Intrinsics.checkNotNullExpressionValue(textView2, "linkTextView");
@@ -170,10 +170,10 @@ public final class ApplicationCallbackDispatcher implements Function1<Object, Un
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AgreementFragment agreementFragment = (AgreementFragment) owner;
                 com.lorvonix.ui.application.termsofuse.TermsOfUseViewModel viewModel3 = agreementFragment.getViewModel();
-                String str = viewModel3.agreementState.getAgreementId();
+                String agreementId = viewModel3.agreementState.getAgreementId();
                 // Without an agreement ID no acceptance request is sent.
-                if (str != null) {
-                    UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(str, AgreementAcceptTypeParamModel.ACCEPTED);
+                if (agreementId != null) {
+                    UpdateAgreementChoiceParamModel updateAgreementChoiceParamModel = new UpdateAgreementChoiceParamModel(agreementId, AgreementAcceptTypeParamModel.ACCEPTED);
                     ExecuteExtensionsKt.executeWithDefaults(viewModel3, new AcceptAgreementCoroutine(viewModel3, updateAgreementChoiceParamModel), new AcceptAgreementSuccessCoroutine(viewModel3), new AcceptAgreementErrorCoroutine(viewModel3), null, false, 24);
                 }
                 return Unit.INSTANCE;

@@ -56,9 +56,9 @@ public final class FragmentEventDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 
-    public FragmentEventDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FragmentEventDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class FragmentEventDispatcher implements Function1 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoWhenResumeCoroutine(splashActivity, finishCoroutine, null));
                 return Unit.INSTANCE;
             case 6:
-                String str = (String) obj;
+                String otherText = (String) obj;
                 CancelSubscriptionViewModel viewModel = ((CancelReasonsDialogFragment) owner).getViewModel();
                 // Finds the first selected reason. The text only matters when that reason has an
                 // other-reason description.
@@ -130,12 +130,12 @@ public final class FragmentEventDispatcher implements Function1 {
                 }
                 CancelSubscriptionReason cancelSubscriptionReason = (CancelSubscriptionReason) found;
                 if (cancelSubscriptionReason != null && cancelSubscriptionReason.getOtherReasonDescription() != null) {
-                    viewModel.setOtherText(str);
+                    viewModel.setOtherText(otherText);
                     MutableLiveData<Boolean> submitState = (MutableLiveData<Boolean>) viewModel.isSubmitEnabledLiveData();
-                    if (str != null) {
+                    if (otherText != null) {
                         // Submit needs more than 2 characters: "abc" enables it, "ab" does not,
                         // and null disables it.
-                        if (str.length() > 2) {
+                        if (otherText.length() > 2) {
                             longEnough = true;
                         }
                         submitState.setValue(Boolean.valueOf(longEnough));
@@ -183,7 +183,7 @@ public final class FragmentEventDispatcher implements Function1 {
             default:
                 Intent intent = (Intent) obj;
                 Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("offerTrip", true);
                 // The single offer is wrapped in a one-element list.
                 intent.putParcelableArrayListExtra("argCachedOffers", CollectionsKt.arrayListOf(new TripOfferUIModel[]{(TripOfferUIModel) owner}));

@@ -37,7 +37,7 @@ import com.lorvonix.domain.model.uimodel.FinalizeTripUIModel
 import com.lorvonix.domain.exception.PosSoftUpdateRequiredException
 import java.util.ArrayList
 import audio.player.AudioAlertPlayer
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 import broadcast.BroadcastManager
 import events.Event
@@ -47,7 +47,6 @@ import app.extensions.orEmpty
 import app.extensions.postSuccess
 import app.trip5.ActiveFlag
 import app.feedback2.ResourceProvider as AppResources
-import app.resources.ResourceProvider as ContextResourceProvider
 import app.resources.ResourceProvider
 import result.ApiResult
 import app.preferences.LocalStorage
@@ -68,7 +67,7 @@ class EndTripViewModel constructor(
     val finalizeForceCashUseCase: FinalizeForceCashUseCase,
     val changeTripFeeUseCase: ChangeTripFeeUseCase,
     val validateFeeUseCase: ValidateFeeUseCase,
-    context: ContextResourceProvider,
+    context: ResourceProvider,
     private val appResources: AppResources,
     val tollRoadChangeListener: TollRoadChangeListener,
     val finalizePosTripUseCase: FinalizePosTripUseCase,
@@ -77,7 +76,7 @@ class EndTripViewModel constructor(
     val startPosPaymentUseCase: StartPosPaymentUseCase,
     val checkPosStatusUseCase: CheckPosStatusUseCase,
     val paymentMethodChangeUseCase: PaymentMethodChangeUseCase,
-    val posPaymentProcessor: AudioAlertPlayer,
+    val audioAlertPlayer: AudioAlertPlayer,
     val tripDidNotOccurUseCase: TripDidNotOccurUseCase,
     val changeTripFeeEventUseCase: ChangeTripFeeEventUseCase,
     val endTripEventUseCase: EndTripEventUseCase,
@@ -86,7 +85,7 @@ class EndTripViewModel constructor(
     val broadcasts: BroadcastManager,
     val getTipAmountUseCase: GetTipAmountUseCase,
     private val appConnect: AppConnect,
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val resourceProvider: ResourceProvider = context
 
@@ -161,7 +160,7 @@ class EndTripViewModel constructor(
      * onStop.
      */
     init {
-        addDisposable(posPaymentProcessor)
+        addDisposable(audioAlertPlayer)
         viewModelScope.launch { observeTripUpdates() }
         viewModelScope.launch { observeTipAmount() }
         viewModelScope.launch { observePosPayment() }

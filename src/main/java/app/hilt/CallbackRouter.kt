@@ -1,6 +1,5 @@
 package app.hilt
 
-import app.hilt.EditDriverViewModel as NavHostViewModel
 import app.loyalty.pastcalls.PastCallsViewModel
 import app.viewmodel2.BaseViewModel2
 import callback.Action
@@ -18,14 +17,14 @@ class CallbackRouter : Action {
 
     companion object {
 
-        const val FOR_NAV_HOST: Int = 0
+        const val FOR_EDIT_DRIVER: Int = 0
     }
 
     override fun run() {
-        // Any kind other than FOR_NAV_HOST casts target to PastCallsViewModel, so a mismatched
+        // Any kind other than FOR_EDIT_DRIVER casts target to PastCallsViewModel, so a mismatched
         // target throws ClassCastException.
         when (kind) {
-            FOR_NAV_HOST -> (target as NavHostViewModel).resetState()
+            FOR_EDIT_DRIVER -> (target as EditDriverViewModel).resetState()
             else -> (target as PastCallsViewModel).resetState()
         }
     }

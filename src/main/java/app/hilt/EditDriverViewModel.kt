@@ -34,7 +34,6 @@ import ui.input.ValidatedFieldH
 /**
  * The profile screen (fragment_profile): shows the driver's profile, switches to edit mode on
  * request and saves the edited e-mail, birth date, phone, account name, plate and vehicle model.
- * Callers also know it as NavHostViewModel.
  */
 class EditDriverViewModel @ViewModelInject constructor(
     val getProfileUseCase: GetProfileUseCase,
@@ -78,7 +77,7 @@ class EditDriverViewModel @ViewModelInject constructor(
     }
 
     /** The toolbar's back clears the stack back to the home screen. */
-    @JvmField val toolbarConfig = ToolbarConfig(CallbackRouter(this, CallbackRouter.FOR_NAV_HOST))
+    @JvmField val toolbarConfig = ToolbarConfig(CallbackRouter(this, CallbackRouter.FOR_EDIT_DRIVER))
 
     /** Vehicle models from the app options; the picker lists them and ResultListener sets the choice. */
     @JvmField var vehicleOptions: List<VehicleOptionDTO> = options.vehicleOptions

@@ -80,7 +80,7 @@ public final class UiLambdaHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int i;
+        int toolbarVisibility;
         Object unit = Unit.INSTANCE;
         Object owner = this.target;
         switch (this.id) {
@@ -91,16 +91,15 @@ public final class UiLambdaHandler implements Function1 {
                 NoOpIntentHandlerAlt splashIntentHandler = NoOpIntentHandlerAlt.INSTANCE;
                 DebugActivity debugActivity = (DebugActivity) owner;
                 Intent intent = new Intent(debugActivity, (Class<?>) SplashActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The handler gets the intent after the flags are set and before the start, so
                 // anything it adds goes out with it.
                 splashIntentHandler.invoke(intent);
                 debugActivity.startActivity(intent, null);
                 return unit;
             case 1:
-                String str = (String) value;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String message = (String) value;
+                Intrinsics.checkNotNullParameter(message, "it");
                 RevenueFragment revenueFragment = (RevenueFragment) owner;
                 AutoHideBanner autoHideBanner = revenueFragment.autoHideBanner;
                 // An unset toastProvider ends in an exception instead of skipping the banner.
@@ -113,39 +112,39 @@ public final class UiLambdaHandler implements Function1 {
                 // The banner is attached to this fragment's container before show, so it appears
                 // inside this layout.
                 autoHideBanner.attachTo(constraintLayout);
-                autoHideBanner.show(str);
+                autoHideBanner.show(message);
                 return unit;
             case 2:
-                Boolean bool = (Boolean) value;
+                Boolean loading = (Boolean) value;
                 PelneLinPaymentActivity pelneLinPaymentActivity = (PelneLinPaymentActivity) owner;
                 View root = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // Only a toolbar that is not VISIBLE (0) follows the loading flag, shown as
                 // VISIBLE or hidden as GONE (8). A toolbar that is already visible stays visible
                 // when loading ends.
-                if (root.getVisibility() != 0) {
+                if (root.getVisibility() != View.VISIBLE) {
                     View root2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                    if (bool.booleanValue()) {
-                        i = 0;
+                    if (loading.booleanValue()) {
+                        toolbarVisibility = View.VISIBLE;
                     } else {
-                        i = 8;
+                        toolbarVisibility = View.GONE;
                     }
-                    root2.setVisibility(i);
+                    root2.setVisibility(toolbarVisibility);
                 }
-                ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.setVisibleFlag(bool);
+                ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.setVisibleFlag(loading);
                 // While loading, the toll fee is INVISIBLE (4), which keeps its space in the
                 // layout, and the spinner runs. Afterwards the fee becomes VISIBLE again.
-                if (bool.booleanValue()) {
+                if (loading.booleanValue()) {
                     ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.animationView.playAnimation();
                     View view = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.valueView;
                     Intrinsics.checkNotNullExpressionValue(view, "textViewTollFee");
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 } else {
                     ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.animationView.cancelAnimation();
                     View view2 = ((ScreenLayoutBinding) pelneLinPaymentActivity.getBinding()).toolbarBinding.valueView;
                     Intrinsics.checkNotNullExpressionValue(view2, "textViewTollFee");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 3:
@@ -156,8 +155,7 @@ public final class UiLambdaHandler implements Function1 {
                 // a cleared task and this activity is finished.
                 if (activity != null) {
                     Intent intent2 = new Intent(activity, (Class<?>) LoginActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent2.addFlags(268468224);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     loginIntentHandler.invoke(intent2);
                     activity.startActivity(intent2, null);
                     activity.finish();

@@ -86,13 +86,12 @@ public final class ActionDispatcher implements Function1 {
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 View currentMonthlySummaryLayout = ((HomeBinding) homeFragment.getBinding()).layoutCurrentMonthlySummary;
                 Intrinsics.checkNotNullExpressionValue(currentMonthlySummaryLayout, "layoutCurrentMonthlySummary");
-                // Shown only while the summary is unseen: 0 is View.VISIBLE and 8 is View.GONE.
-                currentMonthlySummaryLayout.setVisibility(summary.isSeen() ^ true ? 0 : 8);
+                // Shown only while the summary is unseen.
+                currentMonthlySummaryLayout.setVisibility(summary.isSeen() ^ true ? View.VISIBLE : View.GONE);
                 ((HomeBinding) homeFragment.getBinding()).priceText.setText(summary.getTitle());
                 return Unit.INSTANCE;
             case 3:
                 SessionRestoreUIModel session = (SessionRestoreUIModel) arg;
-                int defaultState = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(session, "it");
                 // The session goes in as the restoredTrip extra on the rebuilt deep-link stack.
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("restoredTrip", session));
@@ -120,9 +119,8 @@ public final class ActionDispatcher implements Function1 {
                 // A fragment with no activity ignores the click.
                 if (activity != null) {
                     Intent intent = new Intent(activity, cls);
-                    // 268468224 is 0x10008000, NEW_TASK with CLEAR_TASK, so login replaces the
-                    // current task.
-                    intent.addFlags(268468224);
+                    // Login replaces the current task.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     Unit unit = Unit.INSTANCE;
                     activity.startActivity(intent, null);
                     activity.finish();

@@ -61,7 +61,6 @@ public final class ClickDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = 0;
         switch (this.id) {
             case 0:
                 List<BarChartUIModel> it = (List) obj;
@@ -110,8 +109,7 @@ public final class ClickDispatcher implements Function1 {
                 int intValue = count;
                 HostFragment hostFragment = (HostFragment) this.owner;
                 TabsBinding tabsBinding = (TabsBinding) hostFragment.getBinding();
-                // The tab whose badge is updated is the one at the index o.u gives for the tab
-                // list.
+                // The badge that is updated is the one on the last tab of the tab list.
                 int tabIndex = kotlin.collections.CollectionsKt.getLastIndex((List) hostFragment.getViewModel().tabItems.getValue());
                 TabLayout.Tab tab = tabsBinding.tabs.getTabAt(tabIndex);
                 TextView badge = null;
@@ -123,15 +121,13 @@ public final class ClickDispatcher implements Function1 {
                     }
                 }
                 if (badge != null) {
-                    // Counts of zero or less hide the badge (8 is View.GONE). Otherwise i is still
-                    // 0, which is View.VISIBLE. The text is set either way.
-                    badge.setVisibility(intValue <= 0 ? 8 : i);
+                    // Counts of zero or less hide the badge. The text is set either way.
+                    badge.setVisibility(intValue <= 0 ? View.GONE : View.VISIBLE);
                     badge.setText(String.valueOf(intValue));
                 }
                 return Unit.INSTANCE;
             case 3:
                 ((Boolean) obj).booleanValue();
-                int defaultState = SplashActivity.DEFAULT_STATE;
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 DeepLinkIntentFactory deepLinkIntentFactory = splashActivity.deepLinkHandler;
                 if (deepLinkIntentFactory == null) {
@@ -151,9 +147,8 @@ public final class ClickDispatcher implements Function1 {
                     throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
                 }
                 Intent[] intents = taskIntents.toArray(new Intent[0]);
-                // 268484608 is 0x1000C000: NEW_TASK, CLEAR_TASK and TASK_ON_HOME on the first
-                // intent, so login starts a new task.
-                intents[0] = new Intent(intents[0]).addFlags(268484608);
+                // The first intent starts login in a new task.
+                intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 context.startActivities(intents, null);
                 // Splash finishes after the launch so it is not left behind login.
                 splashActivity.finish();

@@ -58,7 +58,7 @@ public final class ForceReconnectListener implements Emitter.Listener {
                     CandidateFormState options = socket.options;
                     // Always overwritten by the event's allow-upgrades value, even when the
                     // transports or URL are absent.
-                    options.setBioRequired(forceReconnectModel.getSocketAllowUpgrades());
+                    options.setSocketAllowUpgrade(forceReconnectModel.getSocketAllowUpgrades());
                     if (forceReconnectModel.getSocketTransports() != null) {
                         // The transports are only replaced when none of them is null.
                         Iterable<SocketTransportType> transports = (Iterable) forceReconnectModel.getSocketTransports();
@@ -88,9 +88,9 @@ public final class ForceReconnectListener implements Emitter.Listener {
                     }
 
                     String socketUrl = forceReconnectModel.getSocketUrl();
-                    // A null or empty URL keeps the region chosen before.
+                    // A null or empty URL keeps the socket URL chosen before.
                     if (socketUrl != null && socketUrl.length() != 0) {
-                        options.setSelectedRegionId(socketUrl);
+                        options.setSocketUrl(socketUrl);
                     }
                 }
             }

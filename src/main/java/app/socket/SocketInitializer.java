@@ -67,27 +67,27 @@ public final class SocketInitializer implements Function0 {
 
 
 
-                String regionUrl = provider.getSelectedRegionId();
+                String socketUrl = provider.getSocketUrl();
 
-                // A region set by a force-reconnect event wins; otherwise the configured socket
-                // URL is used.
-                if (regionUrl == null) {
-                    regionUrl = (String) EndpointConfig.INSTANCE.getSocketUrl().get();
+                // A socket URL from the options or a force-reconnect event wins; otherwise the
+                // configured one is used.
+                if (socketUrl == null) {
+                    socketUrl = (String) EndpointConfig.INSTANCE.getSocketUrl().get();
                 }
 
                 List socketTransports = provider.getTransportTypes();
                 // PopupAction sets this false before a reconnect, so the next connection is built
                 // without upgrades.
-                boolean allowUpgrades = provider.isBioRequired();
-                int transportTypeIndex = provider.getSelectedIndex();
-                int transportTypeIndex2 = provider.getRetryCount();
+                boolean allowUpgrades = provider.getSocketAllowUpgrade();
+                int upgradeErrorLimit = provider.getSocketUpgradeErrorLimit();
+                int upgradeThreshold = provider.getSocketUpgradeThreshold();
 
                 SessionStore tokenProvider = socketProvider.tokenProvider;
                 PopupAction upgradeFallback = socketProvider.getErrorListener();
                 SharedSocketListener connectionFallback = socketProvider.getSharedListener();
                 ErrorHandler exceptionHandler = socketProvider.getCloseListener();
 
-                SocketConnection connection = new SocketConnection(regionUrl, tokenProvider, socketTransports, allowUpgrades, transportTypeIndex, transportTypeIndex2, upgradeFallback, connectionFallback, exceptionHandler);
+                SocketConnection connection = new SocketConnection(socketUrl, tokenProvider, socketTransports, allowUpgrades, upgradeErrorLimit, upgradeThreshold, upgradeFallback, connectionFallback, exceptionHandler);
 
 
                 Socket socket = connection.getSocket();

@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.app.Activity;
 import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -20,22 +21,21 @@ public final class SplashResultCallback implements ActivityResultCallback {
      */
     public SplashResultCallback(final Object host, int type) {
         this.host = host;
-        this.$type = type;
+        this.type = type;
     }
 
-    public final int $type;
+    public final int type;
 
 @Override
 public final void onActivityResult(Object result) {
-    switch ($type) {
+    switch (type) {
         case 0 : {
             ActivityResult activityResult = (ActivityResult) result ;
 
             final SplashActivity activity = (SplashActivity) host;
 
-            // -1 is Activity.RESULT_OK; any other code, cancel included, reports denial to the
-            // view model.
-            if (activityResult.getResultCode() == -1) {
+            // Any code other than RESULT_OK, cancel included, reports denial to the view model.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 LocationPermission state = activity.permissionOperator.locationPermission();
 
                 // branch indices come from the Kotlin when-mapping table

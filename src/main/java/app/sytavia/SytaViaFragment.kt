@@ -24,7 +24,7 @@ import app.extensions.toLocationModel
 import app.location2.LatLon
 import app.extensions.setOnSingleClickListener
 import javax.inject.Inject
-import app.trip3.TripViewModel as MainViewModel
+import app.trip3.TripViewModel as TripActivityViewModel
 import widget.map.RouteProcessor
 import app.map.YandexRoute
 import app.hilt2.SearchQueryFragment
@@ -62,11 +62,11 @@ class SytaViaFragment : HiltTripFragmentBase<TripViewModel, MainMapBinding>(), A
 
     fun viewModel(): TripViewModel = viewModel
 
-    val mainViewModel: MainViewModel by activityViewModels()
+    val tripActivityViewModel: TripActivityViewModel by activityViewModels()
 
     /** The trip activity's view model. */
-    val parentViewModel: MainViewModel
-        get() = mainViewModel
+    val parentViewModel: TripActivityViewModel
+        get() = tripActivityViewModel
 
     fun getScreenName(): String = "TRIP_ONGOING"
 
@@ -152,8 +152,8 @@ class SytaViaFragment : HiltTripFragmentBase<TripViewModel, MainMapBinding>(), A
         binding.topCard.subtitleText.text = activeTrip.riderName
         // A pending count wins even when it is 0; the trip's own count is used only when it is
         // null.
-        mainViewModel.lastMessage = (
-            mainViewModel.lastMessage ?: activeTrip.messagingInfo.unreadCount
+        tripActivityViewModel.lastMessage = (
+            tripActivityViewModel.lastMessage ?: activeTrip.messagingInfo.unreadCount
         )
         with(viewModel) {
             isDataLoadingLive.value = activeTrip.acceptNextTrip
@@ -265,7 +265,7 @@ class SytaViaFragment : HiltTripFragmentBase<TripViewModel, MainMapBinding>(), A
             binding.followButton.isVisible = it != true
         }
 
-        mainViewModel.nextTripCancelledEvent.observe(
+        tripActivityViewModel.nextTripCancelledEvent.observe(
             this,
             EventObserver { onNextTripCancelled() }
         )

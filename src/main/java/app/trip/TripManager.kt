@@ -78,17 +78,17 @@ class TripManager(
      * once per transition.
      */
     val canConnect = AtomicBoolean(true)
-    val connecting = AtomicBoolean(false)
+    val tripLock = AtomicBoolean(false)
     @JvmField var connected: Boolean = false
     @JvmField var enabled: Boolean = true
     var initialized: Boolean = true
     private val onGoingState = MutableStateFlow(false)
     override val isConnecting: Boolean
-        get() = connecting.get()
+        get() = tripLock.get()
     val onGoing: StateFlow<Boolean> = onGoingState.asStateFlow()
     private val statusFlow: MutableLiveData<Any?> = null.toMutableLiveData()
-    val retryRange = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 3)
-    private val retryFlow: SharedFlow<Any> = retryRange.asSharedFlow()
+    val mutableRestoreFlow = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 3)
+    private val restoreFlow: SharedFlow<Any> = mutableRestoreFlow.asSharedFlow()
     /**
      * -1 means no state, 0 busy, 1 available and 2 active trip. Only 0, 1 and 2 map to a service.
      */
@@ -235,10 +235,10 @@ class TripManager(
     fun reset(keepData: Boolean) {
         if (!keepData) {
             resetPayment()
-            tripID.setDriverId(null)
+            tripID.setTripId(null)
         }
         // Cleared even when keepData is true.
-        connecting.set(false)
+        tripLock.set(false)
         notificationOperator.notificationManager.cancel(NOTIFICATION_ID)
     }
 
@@ -329,7 +329,7 @@ class TripManager(
 
     fun scheduleUpgradeSocketChannel() {
         // The stored value is read as minutes, so 5 delays by 5 minutes, and 0 schedules nothing.
-        options.lastSavedTimeMillis.let { delayMinutes ->
+        options.socketRetryDelay.let { delayMinutes ->
             if (delayMinutes == 0L) return@let
             analytics.logEvent("SocketSwitchSchedulerStarted", emptyMap())
             // Cancels any earlier job, so at most one upgrade is pending.
@@ -343,9 +343,9 @@ class TripManager(
 
     fun isOnline(): Boolean = tripState.get() == 1 || tripState.get() == 2
 
-    /** Clears the connecting flag an incoming offer set, when the available state ends. */
+    /** Clears the trip lock an incoming offer set, when the available state ends. */
     fun stopTracking() {
-        connecting.set(false)
+        tripLock.set(false)
     }
 
     /** True only in state 1 (available for offers). */
@@ -354,7 +354,7 @@ class TripManager(
     fun startTrip(id: String) {
         // The id is stored before the state change, so anything notified of state 2 sees the new
         // id.
-        this.tripID.setDriverId(driverId = id)
+        this.tripID.setTripId(tripId = id)
         resetPayment()
         setTripState(id = 2)
     }
@@ -362,9 +362,9 @@ class TripManager(
     fun refreshSocketChannel() {
         // Proxy 0 means there is nothing to refresh.
         if (domainChannelSelector.currentProxy.get() == 0) return
-        // While a connect is in progress the refresh is pushed back by rescheduling instead of
+        // While the trip lock is held the refresh is pushed back by rescheduling instead of
         // being dropped.
-        if (connecting.get()) {
+        if (tripLock.get()) {
             return scheduleUpgradeSocketChannel()
         } else {
             broadcasts.send(0)
@@ -389,7 +389,7 @@ class TripManager(
         intent.action = ACTION_START_FOREGROUND
         // From API 26 a service started from the background must be started with
         // startForegroundService.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent)
         } else {
             startService(intent)
@@ -403,7 +403,7 @@ class TripManager(
     private fun Context.stopStateService(service: Class<*>) {
         val intent = Intent(this, service)
         intent.action = ACTION_STOP_FOREGROUND
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent)
         } else {
             startService(intent)

@@ -18,20 +18,20 @@ import com.lorvonix.domain.model.uimodel.VehicleOptionDTO
  */
 class CandidateFormState {
     /**
-     * Counters and the saved timestamp start at 0.
+     * The socket settings and the dark mode times start at 0.
      */
-    var retryCount = 0
-    var lastSavedTimeMillis = 0L
-    var selectedIndex = 0
-    var currentStep = 0
-    var totalSteps = 0
+    var socketUpgradeThreshold = 0
+    var socketRetryDelay = 0L
+    var socketUpgradeErrorLimit = 0
+    var darkModeStartTime = 0
+    var darkModeEndTime = 0
 
     /**
-     * Location names stay null until assigned.
+     * The KVKK agreement id and URLs stay null until assigned.
      */
-    var selectedProvinceName: String? = null
-    var selectedCityName: String? = null
-    var selectedDistrictName: String? = null
+    var kvkkAgreementId: String? = null
+    var kvkkAgreementDarkUrl: String? = null
+    var kvkkAgreementLightUrl: String? = null
 
     var regionOptions: List<RegionOptionDTO> = emptyList()
     var regionZones: List<MiriNiaZoneDTO> = emptyList()
@@ -39,11 +39,11 @@ class CandidateFormState {
     var officeOptions: List<OfficeOptionDTO> = emptyList()
     var transportTypes: List<SocketTransportType> = emptyList()
     var vehicleOptions: List<VehicleOptionDTO> = emptyList()
-    var bankName: String? = null
+    var gridMapUrl: String? = null
     var tollRoad: TollRoadUIModel? = null
     var contactNumber: String? = null
-    var identityNumber: String? = null
-    var displayName: String? = null
+    var customerServicesNumber: String? = null
+    var tagDialogTitle: String? = null
     var legals: LegalsDTO? = null
     /** The agreement the candidate is asked to accept (the id the agreement page returns). */
     var agreementId: String? = null
@@ -51,26 +51,26 @@ class CandidateFormState {
     @JvmField var darkModeValue: String? = null
     @JvmField var lightModeValue: String? = null
 
-    var isBioRequired: Boolean = false
-    var isLegalsAccepted: Boolean = false
+    var socketAllowUpgrade: Boolean = false
+    var isDaltaRixPosEnabled: Boolean = false
     var bioVerification: BioVerification? = null
     var miriNia: MiriNiaUiModel? = null
 
-    var referralCode: String? = null
+    var tagDialogMessage: String? = null
 
-    var selectedRegionId: String? = null
+    var socketUrl: String? = null
     /**
      * Each instance builds its own RemoteConfigFlags, so two states never share one.
      */
-    var retryPolicy: RemoteConfigFlags = RemoteConfigFlags()
+    var remoteConfigFlags: RemoteConfigFlags = RemoteConfigFlags()
     /**
-     * All values are in milliseconds: poll 3 s, write 25 s, read 30 s, connect 10 s.
+     * All values are in milliseconds: EvneVo 3 s, pay cash 25 s, unavailable 30 s, available 10 s.
      */
-    var pollIntervalMillis = 3000L
-    var writeTimeoutMillis = 25000L
-    var readTimeoutMillis = 30000L
-    var connectTimeoutMillis = 10000L
-    var pageSize = 7
+    var evneVoLocationIntervalMillis = 3000L
+    var payCashIntervalMillis = 25000L
+    var unavailableLocationIntervalMillis = 30000L
+    var availableLocationIntervalMillis = 10000L
+    var offerRejectSeconds = 7
     /** Seconds an offer waits for the driver's answer (the offer screen's countdown). */
     var offerTimeout = 30
 }

@@ -52,7 +52,7 @@ import app.extensions.liveDataOf
 import extensions.orFalse
 import app.extensions.postEvent
 import app.extensions.postUnitEvent
-import app.extensions.formatPriceWithCurrency as toCountText
+import app.extensions.formatPriceWithCurrency
 import app.extensions.toGeoLocation
 import result.ApiResult
 import bonus.flags.BonusFlagSource as AvailabilityTrigger
@@ -67,7 +67,7 @@ import app.location.GeoLocation
 import app.location2.LocationProvider
 import app.location2.LatLon
 import app.manager.ReachabilityManager
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.map.GridGeometry
 import widget.map.GridRenderParams as MapCameraState
 import app.notification.NotificationModel
@@ -105,7 +105,7 @@ class HomeViewModel(
     resources: AppResourceProvider,
     val tripManager: TripManager,
     private val themeOperator: ThemeOperator,
-    @JvmField val sessionManager: SessionManager,
+    @JvmField val sessionManager: SessionManager2,
     locationProvider: DeviceLocationProvider,
     private val gridMapUseCase: GridMapUseCase,
     private val notificationOperator: NotificationOperator,
@@ -265,14 +265,14 @@ class HomeViewModel(
     val errorMessage: LiveData<Event<String>> = errorMessageMutable
 
     // Timespan of the OTP sent for the soft-POS application, in the OTP response's unit.
-    val badgeCountMutable = liveDataOf<Event<Int>>(null)
-    val otpTimespan: LiveData<Event<Int>> = badgeCountMutable
+    val otpTimespanMutable = liveDataOf<Event<Int>>(null)
+    val otpTimespan: LiveData<Event<Int>> = otpTimespanMutable
 
     // The region choice warning (Cyrovan) shown when the choice is closed or disabled.
     val chooserMutable = liveDataOf<Event<TripPreferencesWarningParams>>(null)
 
     // True when a camera move starts, false when the camera stops.
-    val regionEventMutable = liveDataOf<Event<Boolean>>(null)
+    val cameraMovingMutable = liveDataOf<Event<Boolean>>(null)
     // Set to true by the home screen's confirm button.
     @JvmField val confirmMutable = liveDataOf<Boolean>(null)
 
@@ -803,9 +803,9 @@ class HomeViewModel(
                 // Gives the index of the region corner nearest the grid center: 0 topLeft, 1
                 // topRight, 2 bottomLeft, 3 bottomRight, following the list order above.
                 val cornerIndex = regionCorners.indexOf(nearestCorner)
-                val countText = grid.bonus.toCountText(true)
+                val bonusText = grid.bonus.formatPriceWithCurrency(true)
                 val gridLocation = GridGeometry.centerGeoPoint(grid)
-                return GridHint(cornerIndex, countText, gridLocation)
+                return GridHint(cornerIndex, bonusText, gridLocation)
             }
             return null
         }

@@ -22,21 +22,21 @@ import com.lorvonix.domain.model.uimodel.PastCallsTabUIModel;
 import com.lorvonix.ui.main.MainActivity;
 
 public final class SwitchClickAction implements Function0 {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public SwitchClickAction(Object obj, int i) {
-        // switching_field fixes target's type: 0 HomeViewModel, 1 EditDriverViewModel, 2
+    public SwitchClickAction(Object target, int kind) {
+        // kind fixes target's type: 0 HomeViewModel, 1 EditDriverViewModel, 2
         // ContactInfoViewModel, 3 MainActivity, 4 RouteSelectionViewModel, any other value
         // PastCallsFragment; a mismatch throws ClassCastException.
-        this.switching_field = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // Function0
     public final Object invoke() {
         Object obj = this.target;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) obj;
                 homeViewModel.getClass();
@@ -63,9 +63,9 @@ public final class SwitchClickAction implements Function0 {
                 // show.
                 intent.putExtra("extra_package_uid", android.os.Process.myUid());
                 intent.putExtra("extra_pkgname", packageName);
-                // Sent through firstResultLauncher so the outcome comes back to MainActivity's
+                // Sent through permissionSettingsLauncher so the outcome comes back to MainActivity's
                 // registered callback.
-                mainActivity.firstResultLauncher.launch(intent);
+                mainActivity.permissionSettingsLauncher.launch(intent);
                 return Unit.INSTANCE;
             case 4:
                 RouteSelectionViewModel routeSelectionViewModel = (RouteSelectionViewModel) obj;

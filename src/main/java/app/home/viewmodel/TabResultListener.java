@@ -15,21 +15,21 @@ import tabs.TabItem;
 import ui.base2.ViewModelFragment;
 
 public final class TabResultListener implements Function2 {
-    public final int switching_field;
+    public final int kind;
     public final ViewModelFragment fragment;
 
     /**
-     * switching_field 0 expects a HomeFragment; any other value expects a HostFragment.
+     * kind 0 expects a HomeFragment; any other value expects a HostFragment.
      */
-    public TabResultListener(int i, ViewModelFragment viewModelFragment) {
-        this.switching_field = i;
+    public TabResultListener(int kind, ViewModelFragment viewModelFragment) {
+        this.kind = kind;
         this.fragment = viewModelFragment;
     }
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 String requestKey = (String) obj;
                 Bundle bundle = (Bundle) obj2;
@@ -51,9 +51,9 @@ public final class TabResultListener implements Function2 {
                 HostFragmentCompanion defaultTab = HostFragment.Companion.getDefaultTab();
                 Intrinsics.checkNotNullParameter(requestKey2, "<unused var>");
                 Intrinsics.checkNotNullParameter(args, "bundle");
-                String string = args.getString("result");
+                String result = args.getString("result");
                 // Any result other than MAIN_HOME, or none at all, is ignored.
-                if (string != null && string.equals("MAIN_HOME")) {
+                if (result != null && result.equals("MAIN_HOME")) {
                     HostFragment hostFragment = (HostFragment) this.fragment;
                     // tabItems must hold a non-null list here, or iterator() throws.
                     HomeTabsViewModel viewModel2 = hostFragment.getViewModel();
@@ -62,17 +62,17 @@ public final class TabResultListener implements Function2 {
                     Iterator it = ((List) viewModel2.tabItems.getValue()).iterator();
                     // Example: tab types [X, HOME, Y] give 1; with no HOME, -1 is passed to
                     // selectTab unchanged.
-                    int i = 0;
+                    int homeIndex = 0;
                     while (true) {
                         if (it.hasNext()) {
                             if (((TabItem) it.next()).type != tab) {
-                                i++;
+                                homeIndex++;
                                 continue;
                             }
                         } else {
-                            i = -1;
+                            homeIndex = -1;
                         }
-                        hostFragment.selectTab(i);
+                        hostFragment.selectTab(homeIndex);
                         break;
                     }
                 }

@@ -18,27 +18,27 @@ import kotlin.jvm.internal.Intrinsics;
  * request key argument is not used.
  */
 public final class ToastMessageListener implements Function2 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public ToastMessageListener(HomeFragment host) {
-        this.this$0 = host;
+        this.fragment = host;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        String str = (String) p1;
+        String requestKey = (String) p1;
         Bundle bundle = (Bundle) p2;
-        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        String string = bundle.getString("ARG_REGION_CHOICE_TOAST_MESSAGE");
+        String message = bundle.getString("ARG_REGION_CHOICE_TOAST_MESSAGE");
         // When the bundle has no message, nothing is shown and the listener returns.
-        if (string == null) {
+        if (message == null) {
             return Unit.INSTANCE;
         }
-        HomeFragment host = this.this$0;
-        Context requireContext = host.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        AutoHideToast toast = new AutoHideToast(requireContext);
+        HomeFragment host = this.fragment;
+        Context context = host.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        AutoHideToast toast = new AutoHideToast(context);
         AutoClickerFrameLayout autoClickerFrameLayout = ((HomeBinding) host.getBinding()).autoClickerLayout;
         Intrinsics.checkNotNullExpressionValue(autoClickerFrameLayout, "autoClickerFrameLayout");
         // createView must run before toast.binding is read. If binding is still null afterwards,
@@ -46,7 +46,7 @@ public final class ToastMessageListener implements Function2 {
         toast.createView(autoClickerFrameLayout);
         ItemRowBinding2 itemRowBinding2 = toast.binding;
         if (itemRowBinding2 != null) {
-            itemRowBinding2.label.setText(string);
+            itemRowBinding2.label.setText(message);
             toast.show();
             return Unit.INSTANCE;
         }

@@ -49,45 +49,45 @@ import com.yandex.mapkit.search.SuggestSession;
 import ui.base2.BaseDialogFragment;
 
 /**
- * Same dispatch as the other handlers: $r8$classId selects the branch and the required types of
- * f$0 and obj.
+ * Same dispatch as the other handlers: kind selects the branch and the required types of
+ * target and obj.
  */
 public final class ClickActionHandler implements Function1 {
-    public final /* synthetic */ int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ ClickActionHandler(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public ClickActionHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i;
+        int fee;
         Bitmap createBitmap;
-        int i2;
+        int width;
         int height;
         Window window;
         Intent intent2;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                PelneLinPaymentViewModel viewModel = (PelneLinPaymentViewModel) this.f$0;
+                PelneLinPaymentViewModel viewModel = (PelneLinPaymentViewModel) this.target;
                 viewModel.getClass();
                 // Input that is not a number leaves the current fee untouched.
                 try {
                     // An empty string sets the fee to 0. "250" gives 250, "-5" gives -5, and "12a"
                     // or a value past the int range throws and is ignored.
                     if (it.length() != 0) {
-                        i = Integer.parseInt(it.toString());
+                        fee = Integer.parseInt(it.toString());
                     } else {
-                        i = 0;
+                        fee = 0;
                     }
                     // The catch also covers these updates. A failure in formatting or
                     // recalculation is swallowed after baseFee has already changed.
-                    viewModel.baseFee = i;
-                    viewModel.commissionText.setValue(GenericExtensionsKt.formatPriceNoDecimals(i));
+                    viewModel.baseFee = fee;
+                    viewModel.commissionText.setValue(GenericExtensionsKt.formatPriceNoDecimals(fee));
                     viewModel.calculateTotalFee();
                     return Unit.INSTANCE;
                 } catch (Exception unused) {
@@ -95,9 +95,8 @@ public final class ClickActionHandler implements Function1 {
                 }
             case 1:
                 View view = (View) obj;
-                int i3 = AppToolbar.CLOSE_TYPE_CLOSE;
                 Intrinsics.checkNotNullParameter(view, "it");
-                Action action = ((AppToolbar) this.f$0).backListener;
+                Action action = ((AppToolbar) this.target).backListener;
                 // With no back listener set, the tap does nothing.
                 if (action != null) {
                     action.run();
@@ -105,34 +104,34 @@ public final class ClickActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                HomeViewModel homeViewModel = ((HomeFragment) this.f$0).getViewModel();
+                HomeViewModel homeViewModel = ((HomeFragment) this.target).getViewModel();
                 homeViewModel.confirmMutable.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                SpannableMessageDialog this$02 = (SpannableMessageDialog) this.f$0;
+                SpannableMessageDialog messageDialog = (SpannableMessageDialog) this.target;
                 // onDismiss runs before the dialog is dismissed.
-                Function0<Unit> function0 = this$02.getCloseCallback();
+                Function0<Unit> function0 = messageDialog.getCloseCallback();
                 if (function0 != null) {
                     function0.invoke();
                 }
-                this$02.dismiss();
+                messageDialog.dismiss();
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                EndTripFragment this$03 = (EndTripFragment) this.f$0;
+                EndTripFragment endTripFragment = (EndTripFragment) this.target;
                 // True shows the shared loading state and false hides it. Each emission toggles
                 // it.
                 if (booleanValue) {
-                    this$03.getSharedViewModel().getOverlayManager().showLoading();
+                    endTripFragment.getSharedViewModel().getOverlayManager().showLoading();
                     return Unit.INSTANCE;
                 }
-                this$03.getSharedViewModel().getOverlayManager().hide();
+                endTripFragment.getSharedViewModel().getOverlayManager().hide();
                 return Unit.INSTANCE;
             case 5:
                 Drawable drawable2 = (Drawable) obj;
                 Intrinsics.checkNotNullParameter(drawable2, "it");
-                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.f$0;
+                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.target;
                 loyaltyFragment.getClass();
                 int intrinsicWidth = drawable2.getIntrinsicWidth();
                 int intrinsicHeight = drawable2.getIntrinsicHeight();
@@ -151,10 +150,10 @@ public final class ClickActionHandler implements Function1 {
                     }
                 } else {
                     Rect bounds = drawable2.getBounds();
-                    int i6 = bounds.left;
-                    int i7 = bounds.top;
-                    int i8 = bounds.right;
-                    int i9 = bounds.bottom;
+                    int left = bounds.left;
+                    int top = bounds.top;
+                    int right = bounds.right;
+                    int bottom = bounds.bottom;
                     // A drawable with no intrinsic size reports -1, and creating a bitmap with
                     // that size throws IllegalArgumentException.
                     createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
@@ -162,14 +161,14 @@ public final class ClickActionHandler implements Function1 {
                     // restored so its placement elsewhere is unchanged.
                     drawable2.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
                     drawable2.draw(new Canvas(createBitmap));
-                    drawable2.setBounds(i6, i7, i8, i9);
+                    drawable2.setBounds(left, top, right, bottom);
                 }
                 // Sample the colour near the top-left area, within the first 100 pixels.
                 int width2 = createBitmap.getWidth();
                 if (width2 > 100) {
-                    i2 = 100;
+                    width = 100;
                 } else {
-                    i2 = width2;
+                    width = width2;
                 }
                 int height2 = createBitmap.getHeight();
                 if (height2 > 100) {
@@ -179,7 +178,7 @@ public final class ClickActionHandler implements Function1 {
                 }
                 // For a 300x200 bitmap the clamped area is 100x100, so the sample is at (50, 50).
                 // For 60x40 it is at (30, 20).
-                int pixel = createBitmap.getPixel(i2 / 2, height / 2);
+                int pixel = createBitmap.getPixel(width / 2, height / 2);
                 int red = Color.red(pixel);
                 int green = Color.green(pixel);
                 int blue = Color.blue(pixel);
@@ -193,27 +192,27 @@ public final class ClickActionHandler implements Function1 {
             case 6:
                 Integer timeSpan = (Integer) obj;
                 Intrinsics.checkNotNull(timeSpan);
-                ApplyOnboardingFragment this$04 = (ApplyOnboardingFragment) this.f$0;
+                ApplyOnboardingFragment onboardingFragment = (ApplyOnboardingFragment) this.target;
                 // Phone text goes through String.valueOf, so null text becomes the string "null".
-                Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("timeSpan", timeSpan), new Pair("otpType", OTPType.CANDIDATE), new Pair("phone_number", String.valueOf(this$04.getBinding().inputEdit.getText())));
+                Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new Pair("timeSpan", timeSpan), new Pair("otpType", OTPType.CANDIDATE), new Pair("phone_number", String.valueOf(onboardingFragment.getBinding().inputEdit.getText())));
                 // The OTP screen is added under the tag "OTP_VALIDATION" with the timeSpan, type
                 // and phone number bundle.
-                this$04.showFragment(new OtpValidationFragment(), "OTP_VALIDATION", bundleOf, true);
+                onboardingFragment.showFragment(new OtpValidationFragment(), "OTP_VALIDATION", bundleOf, true);
                 return Unit.INSTANCE;
             case 7:
                 // Any emitted value republishes the current availability.
                 ((Boolean) obj).getClass();
-                TripViewModel viewModel2 = ((NextTripFragment) this.f$0).getTriptripviewmodel();
+                TripViewModel viewModel2 = ((NextTripFragment) this.target).getTriptripviewmodel();
                 Boolean availability = viewModel2.getTripManager().enabled;
                 GenericExtensionsKt.postSuccess(viewModel2.getAvailabilityLiveData(), availability);
                 return Unit.INSTANCE;
             case 8:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((SytaViaFragment) this.f$0).showFragment(new SearchQueryFragment(), "MAP_SEARCH_QUERY");
+                ((SytaViaFragment) this.target).showFragment(new SearchQueryFragment(), "MAP_SEARCH_QUERY");
                 return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                EvneVoFragment evneVoFragment = (EvneVoFragment) this.f$0;
+                EvneVoFragment evneVoFragment = (EvneVoFragment) this.target;
                 Context activity2 = evneVoFragment.getActivity();
                 // Without an activity the payment screen does not open, but the click is still
                 // tracked below.
@@ -228,7 +227,7 @@ public final class ClickActionHandler implements Function1 {
             default:
                 // Only true resets the suggest session. False leaves it as it is.
                 if (((Boolean) obj).booleanValue()) {
-                    ((SuggestSession) ((RouteSelectionFragment) this.f$0).getEventSink().suggestSession.getValue()).reset();
+                    ((SuggestSession) ((RouteSelectionFragment) this.target).getEventSink().suggestSession.getValue()).reset();
                 }
                 return Unit.INSTANCE;
         }

@@ -35,16 +35,16 @@ import com.lorvonix.ui.performance.header.view.PerformanceStatView;
 import com.lorvonix.ui.pelnelin.payment.PelneLinPaymentActivity;
 
 /**
- * One Function1 shared by several screens. $r8$classId picks the branch and fixes the type that
- * f$0 and obj must have, so a mismatched pair fails with ClassCastException.
+ * One Function1 shared by several screens. kind picks the branch and fixes the type that
+ * target and obj must have, so a mismatched pair fails with ClassCastException.
  */
 public final class ViewStateHandler implements Function1 {
-    public final /* synthetic */ int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ ViewStateHandler(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public ViewStateHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     /**
@@ -52,40 +52,39 @@ public final class ViewStateHandler implements Function1 {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // A null subtitle is not rejected here. It goes straight to setText.
                 String subtitle = (String) obj;
-                int i = PelneLinPaymentActivity.DEFAULT_STATE;
-                PelneLinPaymentActivity this$0 = (PelneLinPaymentActivity) this.f$0;
-                this$0.getBinding().subtitleView.setText(subtitle);
+                PelneLinPaymentActivity paymentActivity = (PelneLinPaymentActivity) this.target;
+                paymentActivity.getBinding().subtitleView.setText(subtitle);
                 return Unit.INSTANCE;
             case 1:
                 TollRoadDTO tollRoad = (TollRoadDTO) obj;
                 // Fails fast on a null toll road before the view model is touched.
                 Intrinsics.checkNotNullParameter(tollRoad, "it");
-                ((EndTripFragment) this.f$0).getViewModel().onTollRoadSelected(tollRoad);
+                ((EndTripFragment) this.target).getViewModel().onTollRoadSelected(tollRoad);
                 return Unit.INSTANCE;
             case 2:
                 CurrentStatsDTO currentStatsDTO = (CurrentStatsDTO) obj;
                 // A null stats object fails here, before any view has been changed.
                 Intrinsics.checkNotNull(currentStatsDTO);
-                LoyaltyFragment this$02 = (LoyaltyFragment) this.f$0;
-                PerformanceStatsBinding currentStats = this$02.getBinding().stats;
+                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.target;
+                PerformanceStatsBinding currentStats = loyaltyFragment.getBinding().stats;
                 currentStats.firstText.setText(currentStatsDTO.getTitle());
                 currentStats.secondText.setText(currentStatsDTO.getWarning());
                 TextView statsInfoTextView = currentStats.thirdText;
                 Intrinsics.checkNotNullExpressionValue(statsInfoTextView, "statsInfoTextView");
                 // Each emission installs a listener that holds this emission's DTO, so a click
                 // always uses the latest stats.
-                ViewExtensionsKt.setOnSingleClickListener(statsInfoTextView, new MenuItemClickAction(this$02, currentStatsDTO, 0));
+                ViewExtensionsKt.setOnSingleClickListener(statsInfoTextView, new MenuItemClickAction(loyaltyFragment, currentStatsDTO, 0));
                 DegreeTripPerformance tripPerformance = currentStatsDTO.getTripPerformance();
                 // The trip, rate and info sections are only ever made visible here. A later
                 // emission with a null section leaves the earlier view and its values on screen.
                 if (tripPerformance != null) {
                     PerformanceStatView tripPerformanceView = currentStats.firstStat;
                     Intrinsics.checkNotNull(tripPerformanceView);
-                    tripPerformanceView.setVisibility(0);
+                    tripPerformanceView.setVisibility(View.VISIBLE);
                     tripPerformanceView.setTitle(tripPerformance.getTitle());
                     int count = tripPerformance.getCount();
                     int nextCount = tripPerformance.getNextCount();
@@ -98,20 +97,20 @@ public final class ViewStateHandler implements Function1 {
                 if (ratePerformance != null) {
                     PerformanceStatView ratePerformanceView = currentStats.secondStat;
                     Intrinsics.checkNotNull(ratePerformanceView);
-                    ratePerformanceView.setVisibility(0);
+                    ratePerformanceView.setVisibility(View.VISIBLE);
                     ratePerformanceView.setTitle(ratePerformance.getTitle());
                     ratePerformanceView.setStatValues(ratePerformance.getCurrent(), ratePerformance.getNext());
                 }
                 DegreeStatusInfoDTO info = currentStatsDTO.getInfo();
                 if (info != null) {
-                    ConstraintLayout root = this$02.getBinding().headerContainer.getRoot();
+                    ConstraintLayout root = loyaltyFragment.getBinding().headerContainer.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                     // The info message is parsed as HTML, not shown as raw text.
-                    this$02.getBinding().headerContainer.firstText.setText(GenericExtensionsKt.fromHtmlCompat(info.getMessage()));
-                    TextView detailTextview = this$02.getBinding().headerContainer.secondText;
+                    loyaltyFragment.getBinding().headerContainer.firstText.setText(GenericExtensionsKt.fromHtmlCompat(info.getMessage()));
+                    TextView detailTextview = loyaltyFragment.getBinding().headerContainer.secondText;
                     Intrinsics.checkNotNullExpressionValue(detailTextview, "detailTextview");
-                    ViewExtensionsKt.setOnSingleClickListener(detailTextview, new LiveDataForwarder(0, this$02, info));
+                    ViewExtensionsKt.setOnSingleClickListener(detailTextview, new LiveDataForwarder(0, loyaltyFragment, info));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -119,15 +118,15 @@ public final class ViewStateHandler implements Function1 {
                 if (!((Boolean) obj).booleanValue()) {
                     return Unit.INSTANCE;
                 }
-                ((SytaViaFragment) this.f$0).getRouteCache().onRoutesCleared();
+                ((SytaViaFragment) this.target).getRouteCache().onRoutesCleared();
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                View layoutSysaVia = ((TripMapBinding) ((EvneVoFragment) this.f$0).getBinding()).layoutSysaVia.root;
+                View layoutSysaVia = ((TripMapBinding) ((EvneVoFragment) this.target).getBinding()).layoutSysaVia.root;
                 Intrinsics.checkNotNullExpressionValue(layoutSysaVia, "layoutSysaVia");
                 // True shows the live support block (0, VISIBLE). False removes it from layout (8,
                 // GONE).
-                layoutSysaVia.setVisibility(booleanValue ? 0 : 8);
+                layoutSysaVia.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             default:
                 // Any emitted value sends the user back to the login screen.
@@ -135,12 +134,12 @@ public final class ViewStateHandler implements Function1 {
                 // The intent is handed to logoutCallback after its flags are added, so the
                 // callback sees the final intent before it starts.
                 NoOpIntentHandler logoutCallback = NoOpIntentHandler.INSTANCE;
-                FragmentActivity activity = ((MenuFragment) this.f$0).getActivity();
+                FragmentActivity activity = ((MenuFragment) this.target).getActivity();
                 // A fragment with no activity does nothing. No login screen opens and nothing is
                 // finished.
                 if (activity != null) {
                     Intent intent = new Intent(activity, LoginActivity.class);
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     logoutCallback.invoke(intent);
                     activity.startActivity(intent, null);
                     // The menu's activity is finished after the login screen starts, so it is not

@@ -45,7 +45,7 @@ import result.ApiResult
  */
 abstract class FloatingWidgetService : BaseService() {
 
-    lateinit var serializer: CandidateFormState
+    lateinit var options: CandidateFormState
     lateinit var analytics: EventTracker
     lateinit var rejectTripUseCase: RejectTripUseCase
     lateinit var startTripUseCase: StartTripUseCase
@@ -56,9 +56,6 @@ abstract class FloatingWidgetService : BaseService() {
     lateinit var locationHelper: OverlayPermissionChecker
     lateinit var sessionStore: ConnectionState
     lateinit var reachabilityManager: ReachabilityManager
-
-    val options: CandidateFormState
-        get() = serializer
 
     val tripManager: TripManager
         get() = sessionRestoreManager
@@ -112,7 +109,7 @@ abstract class FloatingWidgetService : BaseService() {
         override fun toString(): String = tripId.orEmpty()
     }
 
-    fun tripState(): TripState = TripState(driverSession.getDriverId())
+    fun tripState(): TripState = TripState(driverSession.getTripId())
 
     abstract fun getNotificationId(): Int
 

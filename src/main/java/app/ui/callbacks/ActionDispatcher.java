@@ -58,7 +58,7 @@ public final class ActionDispatcher implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         // Used only by kind 8, where the unread badge defaults to GONE (8).
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         Fragment target = fragment;
 
         switch (kind) {
@@ -73,9 +73,9 @@ public final class ActionDispatcher implements Function1 {
                 RecyclerBinding2 binding = (RecyclerBinding2) pelneLinFragment.getBinding();
                 BottomSheetBinding toolbar = binding.emptyState;
                 View navigateBackButton = toolbar.backButton;
-                navigateBackButton.setVisibility(8);
+                navigateBackButton.setVisibility(View.GONE);
                 View closeButton = toolbar.backButton;
-                closeButton.setVisibility(0);
+                closeButton.setVisibility(View.VISIBLE);
                 closeButton.setOnClickListener(v -> pelneLinFragment.getParentFragmentManager().popBackStack());
                 String toolbarTitle = dto.getPageTitle();
                 ((AppCompatTextView) toolbar.titleView).setText(toolbarTitle);
@@ -109,8 +109,7 @@ public final class ActionDispatcher implements Function1 {
                 // If the fragment is detached there is no activity, so nothing happens.
                 if ((activity = ((HomeFragment) target).getActivity()) != null) {
                     Intent intent;
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    (intent = new Intent(activity, LoginActivity.class)).addFlags(268468224);
+                    (intent = new Intent(activity, LoginActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // The handler runs on the intent before it is started, so whatever it sets is
                     // included.
                     handler.invoke(intent);
@@ -155,7 +154,7 @@ public final class ActionDispatcher implements Function1 {
                 // Only "" and the exact text "0" hide the badge. "3" shows it, and so does "00".
                 boolean hasUnread = count.length() > 0 && !count.equals("0");
                 if (hasUnread) {
-                    hiddenVisibility = 0;
+                    hiddenVisibility = View.VISIBLE;
                 }
 
                 unreadMessageCount.setVisibility(hiddenVisibility);

@@ -100,14 +100,13 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 VerificationResult result = (VerificationResult) obj;
-                int i = VerifyProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intent intent2 = new Intent();
-                // RESULT_OK (-1) is returned with the result code under
+                // RESULT_OK is returned with the result code under
                 // "argVerificationFinishResult", and the activity then finishes.
                 intent2.putExtra("argVerificationFinishResult", result.getCode());
                 VerifyProfileActivity verifyProfileActivity = (VerifyProfileActivity) this.target;
-                verifyProfileActivity.setResult(-1, intent2);
+                verifyProfileActivity.setResult(Activity.RESULT_OK, intent2);
                 verifyProfileActivity.finish();
                 return Unit.INSTANCE;
             case 5:
@@ -115,7 +114,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Only the pair's second element is used, as the deep-link string. The first
                 // element is ignored.
-                String str = (String) it3.getSecond();
+                String deepLink = (String) it3.getSecond();
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 DeepLinkIntentFactory deepLinkIntentFactory = loginFragment.deepLinkParser;
                 if (deepLinkIntentFactory == null) {
@@ -125,7 +124,7 @@ public final class ActionHandler implements Function1 {
                 Activity activity = loginFragment.getActivity();
                 // A detached fragment passes a null intent to the factory. The activity is looked
                 // up again for finish, which is skipped when it is null.
-                deepLinkIntentFactory.buildBackStack(activity != null ? activity.getIntent() : null, str).startActivities();
+                deepLinkIntentFactory.buildBackStack(activity != null ? activity.getIntent() : null, deepLink).startActivities();
                 Activity activity2 = loginFragment.getActivity();
                 if (activity2 != null) {
                     activity2.finish();

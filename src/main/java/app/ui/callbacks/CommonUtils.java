@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import java.util.Locale;
 
 
 import text.ToStringFinisher;
@@ -32,14 +31,14 @@ public final class CommonUtils {
         this.mode = i;
     }
 
-    public static void checkArgument(String str, boolean z) {
-        if (!z) {
-            throw new IllegalArgumentException(String.valueOf(str));
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
         }
     }
 
-    public static void checkTrue(boolean z) {
-        if (!z) {
+    public static void checkTrue(boolean condition) {
+        if (!condition) {
             throw new IllegalArgumentException();
         }
     }
@@ -49,10 +48,8 @@ public final class CommonUtils {
      */
     public static void checkInRange(int i, int i2, int i3, String str) {
         if (i < i2) {
-            Locale locale = Locale.US;
             throw new IllegalArgumentException(ToStringFinisher.concat(i2, i3, str, " is out of range of [", ", ").append("] (too low)").toString());
         } else if (i > i3) {
-            Locale locale2 = Locale.US;
             throw new IllegalArgumentException(ToStringFinisher.concat(i2, i3, str, " is out of range of [", ", ").append("] (too high)").toString());
         }
     }
@@ -63,15 +60,15 @@ public final class CommonUtils {
         }
     }
 
-    public static void checkNotNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(String.valueOf(str));
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
         }
     }
 
-    public static void checkState(String str, boolean z) {
-        if (!z) {
-            throw new IllegalStateException(str);
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
         }
     }
 
@@ -115,7 +112,7 @@ public final class CommonUtils {
             int i3 = i * 8;
             // Below API 26 the SHA-256 path returns an empty array instead of a key, so callers
             // must check the length.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 return pbkdf2(keyChars, true, bArr, i3);
             }
             Log.w("PBKDF2", "system version not high than 26");
@@ -147,8 +144,8 @@ public final class CommonUtils {
      */
     public static final int keyEventType(KeyEvent keyEvent) {
         int action = keyEvent.getAction();
-        if (action != 0) {
-            return action != 1 ? 0 : 1;
+        if (action != KeyEvent.ACTION_DOWN) {
+            return action != KeyEvent.ACTION_UP ? 0 : 1;
         }
         return 2;
     }

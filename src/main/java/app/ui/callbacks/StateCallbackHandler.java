@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -76,14 +77,13 @@ public final class StateCallbackHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(translateContainer, "translateContainer");
                 // INVISIBLE (4) rather than GONE hides the translate row but keeps its space, so
                 // the views around it do not move.
-                translateContainer.setVisibility(zBooleanValue ? 0 : 4);
+                translateContainer.setVisibility(zBooleanValue ? View.VISIBLE : View.INVISIBLE);
                 // When off, the subtitle is set to an empty string instead of keeping its old
                 // text.
                 String string = zBooleanValue ? chatFragment.getString(2132017333) : "";
                 switchRowBaseBinding.subtitleView.setText(string);
-                // 8388611 is Gravity.START and 17 is Gravity.CENTER. The title is start-aligned
-                // when the row is shown and centred when it is hidden.
-                switchRowBaseBinding.titleView.setGravity(zBooleanValue ? 8388611 : 17);
+                // The title is start-aligned when the row is shown and centred when it is hidden.
+                switchRowBaseBinding.titleView.setGravity(zBooleanValue ? Gravity.START : Gravity.CENTER);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -148,7 +148,6 @@ public final class StateCallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
-                int i = SplashActivity.DEFAULT_STATE;
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 // The two checks are independent and each is guarded by the current visibility.
                 // Repeating the same value does nothing.
@@ -161,13 +160,13 @@ public final class StateCallbackHandler implements Function1 {
                     }
                     View lottieLoading = animatedTextBinding2.animation;
                     Intrinsics.checkNotNullExpressionValue(lottieLoading, "lottieLoading");
-                    if (lottieLoading.getVisibility() != 0) {
+                    if (lottieLoading.getVisibility() != View.VISIBLE) {
                         AnimatedTextBinding2 animatedTextBinding22 = splashActivity.binding;
                         if (animatedTextBinding22 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        animatedTextBinding22.animation.setVisibility(0);
+                        animatedTextBinding22.animation.setVisibility(View.VISIBLE);
                         AnimatedTextBinding2 animatedTextBinding23 = splashActivity.binding;
                         if (animatedTextBinding23 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -184,13 +183,13 @@ public final class StateCallbackHandler implements Function1 {
                     }
                     View lottieLoading2 = animatedTextBinding24.animation;
                     Intrinsics.checkNotNullExpressionValue(lottieLoading2, "lottieLoading");
-                    if (lottieLoading2.getVisibility() == 0) {
+                    if (lottieLoading2.getVisibility() == View.VISIBLE) {
                         AnimatedTextBinding2 animatedTextBinding25 = splashActivity.binding;
                         if (animatedTextBinding25 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        animatedTextBinding25.animation.setVisibility(8);
+                        animatedTextBinding25.animation.setVisibility(View.GONE);
                         AnimatedTextBinding2 animatedTextBinding26 = splashActivity.binding;
                         if (animatedTextBinding26 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -270,10 +269,10 @@ public final class StateCallbackHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                String str = (String) obj;
+                String title = (String) obj;
                 // A null title leaves the current text unchanged.
-                if (str != null) {
-                    ((FrameRecyclerBinding) ((TripRequestFragment) this.target).getBinding()).titleText.setText(str);
+                if (title != null) {
+                    ((FrameRecyclerBinding) ((TripRequestFragment) this.target).getBinding()).titleText.setText(title);
                 }
                 return Unit.INSTANCE;
         }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.location2.LatLon
 import app.location2.LocationProvider
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.notification.NotificationDisplayer
 import app.upload.UploadSession
 import app.location.tracking.LocationTracker
@@ -55,7 +55,7 @@ class BusyStateService : TripOfferService() {
     internal lateinit var notificationOperator: NotificationDisplayer
 
     @Inject
-    lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: SessionManager2
 
     @Inject
     lateinit var locationProvider: LocationProvider
@@ -88,7 +88,7 @@ class BusyStateService : TripOfferService() {
     lateinit var mergeSessionRestoreUseCase: MergeSessionRestoreAvailableUseCase
 
     @Inject
-    lateinit var sessionTracker: ToastPresenter
+    lateinit var toastPresenter: ToastPresenter
 
     @Inject
     lateinit var locationPublisher: LocationTracker
@@ -167,8 +167,8 @@ class BusyStateService : TripOfferService() {
         lifecycleScope.launch { ForceDisconnectCollector(this@BusyStateService).collect() }
         lifecycleScope.launch { IncomingUpdateCollector(this@BusyStateService).collect() }
 
-        // AvailableStateService subscribes with connectTimeoutMillis instead.
-        val locations = locationProvider.subscribe(options.readTimeoutMillis)
+        // AvailableStateService subscribes with availableLocationIntervalMillis instead.
+        val locations = locationProvider.subscribe(options.unavailableLocationIntervalMillis)
         val collector = LocationUpdateCollector(this)
         // Collection ends when lifecycleScope is cancelled on destroy.
         locations.onEach(collector::collect).launchIn(lifecycleScope)

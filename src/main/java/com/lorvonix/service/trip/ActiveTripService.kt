@@ -27,7 +27,6 @@ import app.trip.coroutine.ObserveVerifyActivatedCoroutine
 import app.trip.coroutine.SmartRouteFinishedObserver
 import app.trip.coroutine.TripCancelledObserver
 import app.trip.coroutine.TripDidNotOccurObserver
-import app.manager.ReachabilityManager
 import app.upload.UploadSession
 import app.location.tracking.LocationTracker
 import app.preferences.LocalStorage
@@ -88,7 +87,6 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
     var isPickupStarted = false
     lateinit var sessionRestoreUseCase: SessionRestoreUseCase
     var secondaryJob: Job? = null
-    lateinit var tripCoordinator: ReachabilityManager
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -148,11 +146,10 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
         // The four observers are children of this job, so cancelPresenterJob stops all of them
         // together.
         enablePresenterJob = lifecycleScope.launch {
-            val obj = this@ActiveTripService
-            launch { EndTripObserver(obj).run() }
-            launch { NextTripCancelledObserver(obj).observe() }
-            launch { ChangeTripFeeObserver(obj).run() }
-            launch { TripDidNotOccurObserver(obj).observe() }
+            launch { EndTripObserver(this@ActiveTripService).run() }
+            launch { NextTripCancelledObserver(this@ActiveTripService).observe() }
+            launch { ChangeTripFeeObserver(this@ActiveTripService).run() }
+            launch { TripDidNotOccurObserver(this@ActiveTripService).observe() }
         }
     }
 
@@ -189,7 +186,7 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
         lifecycleScope.launch { NetworkStatusObserver(this@ActiveTripService).observe() }
         // Every emitted fix goes through publishLocation, so the poll interval also sets how often
         // the server gets updates; collection ends when lifecycleScope is cancelled.
-        locationProvider.subscribe(options.pollIntervalMillis)
+        locationProvider.subscribe(options.evneVoLocationIntervalMillis)
             .onEach { publishLocation(this@ActiveTripService, it.first) }
             .launchIn(lifecycleScope)
         lifecycleScope.launch { CounterStartedObserver(this@ActiveTripService).run() }
@@ -240,8 +237,8 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
     lateinit var locationPublisher: LocationTracker
     lateinit var tripUpdateChecker: ActiveFlag
     internal lateinit var driverUpdateChecker: SubscriptionOwner
-    lateinit var tripRepository: BroadcastManager
-    lateinit var driverRepository: LocalStorage
+    lateinit var broadcastManager: BroadcastManager
+    lateinit var localStorage: LocalStorage
     internal lateinit var notificationOperator: NotificationDisplayer
     lateinit var unhandledTripUseCase: UnhandledTripUseCase
 

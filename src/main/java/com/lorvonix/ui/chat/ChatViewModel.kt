@@ -15,8 +15,8 @@ import result.handleResult
 import viewmodel.BaseViewModel
 import app.analytics.EventTracker
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.feedback2.ResourceProvider as NextTripRepository
-import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.feedback2.ResourceProvider
+import app.feedback2.ToastPresenter
 import connectivity.ConnectivityChecker as NetworkStatus
 import events.Event
 import kotlinx.coroutines.launch
@@ -28,10 +28,10 @@ import app.extensions.sendEvent
  */
 class ChatViewModel(
     private val analytics: EventTracker,
-    private val sessionHolder: NextTripRepository,
+    private val resourceProvider: ResourceProvider,
     private val options: AppOptions,
     val networkStatus: NetworkStatus,
-    val errorReporter: NextTripRepositoryProvider,
+    val errorReporter: ToastPresenter,
     private val createStreamUseCase: CreateStreamUseCase,
     private val getConversationUseCase: GetConversationUseCase,
     private val loadChatHistoryUseCase: LoadChatHistoryUseCase,

@@ -13,14 +13,14 @@ import passwordreset.ForgotPasswordFormListener
 import passwordreset.ResetEmailError
 import passwordreset.ResetEmailRequest
 import passwordreset.ResetEmailSuccess
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 class ForgotPasswordViewModel(
-    nextTripRepository: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     val form: Form,
     private val forgotPasswordUseCase: ForgotPasswordUseCase
-) : BaseViewModel(), ResourceProvider by nextTripRepository {
+) : BaseViewModel(), ResourceProvider by resourceProvider {
 
     private val mutableResult = mutableLiveData<Event<Int>>(null)
     val result: LiveData<Event<Int>> = mutableResult

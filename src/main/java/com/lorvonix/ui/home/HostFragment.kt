@@ -12,32 +12,30 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import announcement.AnnouncementListState as AnnouncementsDataHandler
-import app.home.viewmodel.HostFragmentBase as BaseFragment
+import announcement.AnnouncementListState
+import app.home.viewmodel.HostFragmentBase
 import com.lorvonix.ui.home.HostViewModel
 import app.dispatch.ActionHandler
 import app.home.viewmodel.HomeTabsViewModel
-import app.binding.TabsBinding as FragmentHostBinding
+import app.binding.TabsBinding
 import com.lorvonix.R
 import events.EventObserver
 import ui.main.MainViewModel
 import navigation.TabNavigator
-import candidate.onboarding.CandidateFormState as HostService
+import candidate.onboarding.CandidateFormState
 import tabs.TabType
 
-class HostFragment : BaseFragment<HomeTabsViewModel, FragmentHostBinding>() {
+class HostFragment : HostFragmentBase<HomeTabsViewModel, TabsBinding>() {
 
     private val hostViewModel by viewModels<HostViewModel>()
     /** Bound to the tab layout (fragment_host): its tab listener posts the selected tab. */
     private val tabsViewModel by viewModels<HomeTabsViewModel>()
     private val sharedViewModel by activityViewModels<MainViewModel>()
 
-    lateinit var announcementsDataHandler: AnnouncementsDataHandler
+    lateinit var announcementListState: AnnouncementListState
 
-    lateinit var serializer: HostService
-
-    /** The app options, under the name the tab callbacks read them by. */
-    val options: HostService get() = serializer
+    /** The app options the tab callbacks read. */
+    lateinit var options: CandidateFormState
 
     val stateHolder by lazy { TabNavigator(this) }
 
@@ -111,12 +109,11 @@ class HostFragment : BaseFragment<HomeTabsViewModel, FragmentHostBinding>() {
                 else -> textView.setTextColor(defaultColorStateListDrawable)
             }
 
-            val tabView2 = binding.tabs
-            val newTab = tabView2.newTab()
+            val newTab = binding.tabs.newTab()
             newTab.customView = tabLayout
             // Only the tab at selectedTabIndex is added as selected, so exactly one tab starts
             // selected when the index is in range.
-            tabView2.addTab(newTab, index == selectedTabIndex)
+            binding.tabs.addTab(newTab, index == selectedTabIndex)
         }
 
         // Navigation intent for internal redirections
@@ -189,7 +186,7 @@ class HostFragment : BaseFragment<HomeTabsViewModel, FragmentHostBinding>() {
             }
         )
 
-        announcementsDataHandler.announcements.observe(viewLifecycleOwner) {
+        announcementListState.announcements.observe(viewLifecycleOwner) {
 
         }
     }

@@ -1,7 +1,7 @@
 package com.lorvonix.ui.home
 
 import androidx.lifecycle.MutableLiveData
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import com.lorvonix.R
 import com.lorvonix.domain.usecase.checksubscription.CheckSubscriptionUseCase
 import events.Event
@@ -10,15 +10,15 @@ import host.BottomTabsInitializer
 import host.HostTabsCallback
 import app.feedback2.ResourceProvider as ResourceManager
 import app.resources.ResourceProvider
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import tabs.TabItem
 import tabs.TabType
 
 class HostViewModel(
     resourceManager: ResourceManager,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionManager2,
     private val checkSubscriptionUseCase: CheckSubscriptionUseCase
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private val resourceManager: ResourceProvider = resourceManager
 

@@ -7,18 +7,18 @@ import com.lorvonix.domain.model.uimodel.CurrentStatsDTO
 import com.lorvonix.domain.model.uimodel.LoyaltyDegreeDTO
 import com.lorvonix.domain.usecase.getloyalty.GetLoyaltyUseCase
 import app.extensions.liveDataOf
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 import viewmodel.BaseViewModel
 
 class LoyaltyViewModel(
-    preferences: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val getLoyaltyUseCase: GetLoyaltyUseCase,
 ) : BaseViewModel() {
     override fun getAnalytics(): EventTracker = analytics
 
-    private val preferences: ResourceProvider = preferences
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     /**
      * Name under which this screen is reported to analytics; renaming it changes how the screen is

@@ -1,6 +1,7 @@
 package com.lorvonix.ui.main
 
 import android.app.ActivityManager
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -29,7 +30,7 @@ import home.BaseMainActivity
 import ui.main.MainViewModel
 import kotlinx.coroutines.launch
 import navigation2.FragmentContainer
-import candidate.onboarding.CandidateFormState as CoreFeatureCapabilityGate
+import candidate.onboarding.CandidateFormState
 import app.overlay.OverlayPermissionChecker
 import screen.ScreenConfig
 import app.feedback2.LiveDataObserver
@@ -45,7 +46,7 @@ import javax.inject.Inject
 internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
 
     @Inject
-    lateinit var options: CoreFeatureCapabilityGate
+    lateinit var options: CandidateFormState
 
     @Inject
     lateinit var permissionOperator: OverlayPermissionChecker
@@ -66,11 +67,11 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
      * Both launchers ignore the result code and recheck on return, so a dialog keeps reappearing
      * until the permission it asks for is granted.
      */
-    @JvmField val firstResultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val permissionSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             showPermissionDialog()
         }
-    private val secondResultLauncher: ActivityResultLauncher<Intent> =
+    private val appSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             showPermissionDialog()
         }
@@ -100,14 +101,14 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (options.retryPolicy.checkActiveService) {
+        if (options.remoteConfigFlags.checkActiveService) {
             val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
             @Suppress("DEPRECATION")
             val runningServices = activityManager.getRunningServices(Integer.MAX_VALUE)
             val isTripServiceRunning = runningServices.any { it.service.className == ActiveTripService::class.java.name }
             // A running trip service with no enabled trip id is treated as orphaned: the case is
             // logged with the driver id, then the service is sent the "stopForeground" action.
-            if (isTripServiceRunning && !viewModel.tripManager.tripId.hasDriverId()) {
+            if (isTripServiceRunning && !viewModel.tripManager.tripId.hasTripId()) {
                 val tripManager = viewModel.tripManager
                 val driverId = tripManager.tripId.jwtDriverId.driverId.orEmpty()
                 tripManager.analytics.logEvent(
@@ -124,7 +125,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
                 }
             }
         }
-        if (options.retryPolicy.checkAnimationDurationScale) {
+        if (options.remoteConfigFlags.checkAnimationDurationScale) {
             // Reset the animations state
             resetAnimatorDurationScale()
         }
@@ -178,7 +179,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
             // A null appOpsManager means overlay changes are not watched, and only explicit dialog
             // events show the dialog.
             permissionOperator.appOpsManager?.startWatchingMode(
-                "android:system_alert_window", null, permissionOperator.opChangedListener
+                AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, null, permissionOperator.opChangedListener
             )
         }
         permissionOperator.onPermissionChanged = { showPermissionDialog() }
@@ -207,7 +208,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
     fun showPermissionDialog() {
         with(viewModel) {
             val openOverlaySettings = {
-                firstResultLauncher.launch(
+                permissionSettingsLauncher.launch(
                     Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName"))
                 )
             }
@@ -251,7 +252,7 @@ internal class MainActivity : BaseMainActivity<MainViewModel, BaseBinding>() {
                         if (messages.isNotEmpty()) {
                             val messageRes = messages.first()
                             val openAppSettings = {
-                                secondResultLauncher.launch(
+                                appSettingsLauncher.launch(
                                     Intent(
                                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                         Uri.fromParts("package", packageName, null)

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import viewmodel.BaseViewModel
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import vt.PastCallsTabEventHandler
 import app.resources.ResourceProvider
 
 class PastCallsViewModel(
-    nextTripRepository: NextTripRepository
+    resourceProvider: ResourceProviderImpl
 ) : BaseViewModel() {
 
-    private val dependencyProvider: ResourceProvider = nextTripRepository
+    private val dependencyProvider: ResourceProvider = resourceProvider
 
     private val tabSelectEventData: MutableLiveData<Event<Int>> = mutableLiveDataOf(null)
     internal val tabSelectEvent: LiveData<Event<Int>> = tabSelectEventData

@@ -3,18 +3,18 @@ package com.lorvonix.ui.performance
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.usecase.getperformance.GetPerformanceUseCase
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import yt.PerformanceMapper
 import yt.PerformanceRepository
 import app.resources.ResourceProvider
 
 class PerformanceViewModel(
-    nextTripRepository: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     getPerformanceUseCase: GetPerformanceUseCase
 ) : BaseViewModel() {
 
-    private val dependencyProvider: ResourceProvider = nextTripRepository
+    private val dependencyProvider: ResourceProvider = resourceProvider
 
     /**
      * These holders are typed Any?, so nothing here checks the type of what is posted.

@@ -8,22 +8,22 @@ import com.lorvonix.R
 import com.lorvonix.domain.usecase.getcurrentmonthlysummary.GetCurrentMonthlySummaryUseCase
 import du.RevenueTab
 import app.model.RevenueTabType
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import jf.StateFactory
 import viewmodel.BaseViewModel
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.launchUseCase
 import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class RevenueViewModel(
-    nextTripRepository: NextTripRepository,
-    private val sessionManager: SessionManager,
+    resourceProvider: ResourceProviderImpl,
+    private val sessionManager: SessionManager2,
     private val monthlySummaryUseCase: GetCurrentMonthlySummaryUseCase
 ) : BaseViewModel() {
 
-    private val dependencyProvider: ResourceProvider = nextTripRepository
+    private val dependencyProvider: ResourceProvider = resourceProvider
 
     /**
      * The factory receives this view model while it is still being constructed.

@@ -14,6 +14,7 @@ import app.dialog.button.DialogButton
 import app.ui.callbacks.StateCallbackHandler
 import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
+import com.newrelic.agent.android.logging.AgentLog
 import com.lorvonix.receiver.BootReceiver
 import com.lorvonix.ui.debug.DebugActivity
 import com.lorvonix.ui.deeplink.DeepLinkIntentFactory
@@ -74,7 +75,7 @@ class SplashActivity : SplashBaseActivity() {
         NewRelic.enableFeature(FeatureFlag.CrashReporting)
         NewRelic.enableFeature(FeatureFlag.NetworkRequests)
         NewRelic.enableFeature(FeatureFlag.HttpResponseBodyCapture)
-        NewRelic.withApplicationToken("YOUR_NEW_RELIC_APPLICATION_TOKEN").withApplicationVersion("5.7.7").withApplicationBuild("300570700").withLoggingEnabled(true).withLogLevel(3)
+        NewRelic.withApplicationToken("YOUR_NEW_RELIC_APPLICATION_TOKEN").withApplicationVersion("5.7.7").withApplicationBuild("300570700").withLoggingEnabled(true).withLogLevel(AgentLog.INFO)
             .withCrashReportingEnabled(true).start(this.applicationContext)
 
 
@@ -112,16 +113,15 @@ class SplashActivity : SplashBaseActivity() {
     }
 
     fun showPermissionDialog(locationPermission: LocationPermission) {
-        val splashViewModel = viewModel
         val dialogCallback = PermissionDialogCallback(0, this, locationPermission)
-        val dialogManager = splashViewModel.dialogManager
+        val dialogManager = viewModel.dialogManager
         val builder = DialogFactory.DialogBuilder()
         // The dialog cannot be cancelled or dismissed from outside, so only one of its two buttons
         // closes it.
         builder.cancelable = false
         builder.outsideTouch = false
         // default style: the builder's own, with no icon or tint
-        val resourceProvider = splashViewModel.resourceProvider
+        val resourceProvider = viewModel.resourceProvider
         // Title and message of the location permission dialog
         builder.title = resourceProvider.getString(2132018075)
         builder.text = resourceProvider.getString(2132018074)

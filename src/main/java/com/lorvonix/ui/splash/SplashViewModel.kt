@@ -17,13 +17,13 @@ import app.manager.SessionManager2
 import dagger.Lazy
 import result.handle
 import kotlinx.coroutines.launch
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.viewmodel2.DefaultErrorMessage
 import app.ui.callbacks.ViewActionHandler2
 import events.Event
 import app.analytics.EventTracker
 import app.location2.LocationProvider as LocationStatusProvider
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider
 import app.dialog2.DialogFactory.DialogBuilder
 import app.extensions.mutableLiveDataOf
 import app.extensions.postSuccess
@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.Flow
 
 class SplashViewModel(
     @JvmField val context: Context,
-    @JvmField val resources: NextTripRepository,
+    @JvmField val resources: ResourceProvider,
     private val networkStatus: LocationStatusProvider,
     private val reachabilityManager: ReachabilityManager,
     val lazyUnhandledTripUseCase: Lazy<UnhandledTripUseCase>,
@@ -70,7 +70,7 @@ class SplashViewModel(
     val lazyInitUseCase: Lazy<MergeInitUseCase>,
     private val sessionManager: SessionManager2,
     private val analytics: EventTracker
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     /**
      * This flag is only ever set to true, when init starts (initialize, or checkLocationAndInit).
@@ -95,7 +95,7 @@ class SplashViewModel(
 
     private var startupContinued: Boolean = false
 
-    val resourceProvider: NextTripRepository
+    val resourceProvider: ResourceProvider
         get() = resources
 
     val locationManager: LocationStatusProvider

@@ -4,12 +4,12 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.model.uimodel.SubscriptionPlanUIModel
-import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlansUseCase as GetSubscriptionPlanUseCase
+import com.lorvonix.domain.usecase.getsubscriptionplan.GetSubscriptionPlansUseCase
 import com.lorvonix.domain.usecase.startsubscription.StartSubscriptionUseCase
 import viewmodel.BaseViewModel
 import app.analytics.EventTracker
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import common.TextFormatter.observableOf as observableFieldOf
 import candidate.onboarding.CandidateFormState as AppOptions
@@ -18,17 +18,17 @@ import app.resources.ResourceProvider
 
 internal class SubscriptionDialogViewModel(
     private val options: AppOptions,
-    hostEvents: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val analytics: EventTracker,
     private val themeOperator: ThemeOperator,
     private val startSubscriptionUseCase: StartSubscriptionUseCase,
-    private val getSubscriptionPlanUseCase: GetSubscriptionPlanUseCase
+    private val getSubscriptionPlanUseCase: GetSubscriptionPlansUseCase
 ) : BaseViewModel() {
 
     /**
-     * The NextTripRepository argument is kept only under its ResourceProvider type.
+     * The ResourceProviderImpl argument is kept only under its ResourceProvider type.
      */
-    private val hostEvents: ResourceProvider = hostEvents
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     override fun provideAnalytics() = analytics
 

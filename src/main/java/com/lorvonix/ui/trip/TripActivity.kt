@@ -1,5 +1,6 @@
 package com.lorvonix.ui.trip
 
+import android.Manifest
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -59,16 +60,16 @@ class TripActivity : BaseHiltActivity<TripViewModel, FragmentContainerBinding2>(
 
     @Inject lateinit var tripManager: TripManager
     @Inject lateinit var snackBarProvider: LiveDataObserver
-    @Inject lateinit var navigator: LocalStorage
+    @Inject lateinit var localStorage: LocalStorage
 
     @Inject
-    lateinit var preferences: OverlayPermissionChecker
+    lateinit var overlayPermissionChecker: OverlayPermissionChecker
     private val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
 
     override fun layoutId(): Int = R.layout.activity_trip
 
     /** Asks for the call permission; the answer arrives in PermissionResultCallback. */
-    fun requestCallPermission() = activityResultLauncher.launch("android.permission.CALL_PHONE")
+    fun requestCallPermission() = activityResultLauncher.launch(Manifest.permission.CALL_PHONE)
 
     override fun onBackPressed() {
         // Once the trip is done, back is ignored entirely. On the end-trip screen, back restores

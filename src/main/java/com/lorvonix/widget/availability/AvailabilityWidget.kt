@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -104,7 +105,7 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
     private fun isDarkMode(context: Context): Boolean {
         if ((!::themeOperator.isInitialized || !ThemeOperator.isDarkModeSelected()) &&
             (!::localStorage.isInitialized || localStorage.getTheme() != "dark") &&
-            (context.resources.configuration.uiMode and 48) != 32
+            (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
         ) {
             return false
         }
@@ -224,7 +225,7 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
         stateRef.set(
             persistedState
                 ?: when {
-                    ::tripManager.isInitialized && tripManager.connecting.get() ->
+                    ::tripManager.isInitialized && tripManager.tripLock.get() ->
                         State(
                             status = TRIP,
                             title = context.getString(R.string.goOfflineErrorTrip),
@@ -302,16 +303,16 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
                 }
 
                 TRIP -> {
-                    val bgJob = stateRef.get()
+                    val tripState = stateRef.get()
                     remoteViews.setViewVisibility(R.id.llDriverInfoContainer, View.GONE)
                     remoteViews.setViewVisibility(R.id.txtDriverName, View.GONE)
                     remoteViews.setViewVisibility(R.id.txtLastWorkedTime, View.GONE)
                     remoteViews.setViewVisibility(R.id.llStatusMessage, View.GONE)
                     remoteViews.setViewVisibility(R.id.txtButtonTripWidget, View.VISIBLE)
                     remoteViews.setViewVisibility(R.id.flTripWidgetContainer, View.VISIBLE)
-                    remoteViews.setTextViewText(R.id.txtTitleTripWidget, bgJob.title)
-                    remoteViews.setTextViewText(R.id.txtDescriptionTripWidget, bgJob.text)
-                    remoteViews.setTextViewText(R.id.txtButtonTripWidget, bgJob.buttonText)
+                    remoteViews.setTextViewText(R.id.txtTitleTripWidget, tripState.title)
+                    remoteViews.setTextViewText(R.id.txtDescriptionTripWidget, tripState.text)
+                    remoteViews.setTextViewText(R.id.txtButtonTripWidget, tripState.buttonText)
                     remoteViews.setOnClickPendingIntent(
                         R.id.txtButtonTripWidget,
                         context.getLaunchPendingIntent(),
@@ -417,11 +418,11 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
 
             "com.lorvonix.WIDGET_STATE" -> {
                 val widgetState = (
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         AvailabilityIntentArgs.getAvailabilityState(intent)
                     } else {
                         @Suppress("DEPRECATION")
-                        intent.getSerializableExtra("state") as? AvailabilityState
+                        intent.getSerializableExtra("state")
                     }
                     ) as? AvailabilityState
                 widgetState
@@ -468,7 +469,7 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
         }.also { intentFilter ->
             if (registeredReceiver != null) return@also
             registeredReceiver = this
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverRegistrar.register(
                     context = context.applicationContext,
                     receiver = this,

@@ -32,8 +32,8 @@ class GetHomeDynamicToolbarUseCase(
         val pagedList = mutableListOf<PagerItem>()
 
         // Step 1: Fetch tiered campaigns when enabled
-        if (options.retryPolicy.tieredCampaignsHome) {
-            // Skipped entirely when options.retryPolicy.enabled is false, so no campaign request
+        if (options.remoteConfigFlags.tieredCampaignsHome) {
+            // Skipped entirely when options.remoteConfigFlags.enabled is false, so no campaign request
             // is made.
             val aldaVikResponse = repository.getAldaVikHome()
                 if (aldaVikResponse is ApiResult.Success)
@@ -41,9 +41,9 @@ class GetHomeDynamicToolbarUseCase(
         }
 
         // Step 2: Add the loyalty item only if the profile shows a loyalty degree and icons exist
-        val loyaltyDegree = sessionManager.profile?.let { passengerSessionData ->
-            passengerSessionData.deservedLoyaltyDegree.takeIf { _ ->
-                passengerSessionData.showLoyalty.isTrue()
+        val loyaltyDegree = sessionManager.profile?.let { profile ->
+            profile.deservedLoyaltyDegree.takeIf { _ ->
+                profile.showLoyalty.isTrue()
             }
         }
         // The icon list is copied once, so the same snapshot drives both the emptiness check and
@@ -59,7 +59,7 @@ class GetHomeDynamicToolbarUseCase(
         // Step 3: Return the toolbar model
         return ApiResult.Success(
             HomeDynamicToolbarUiModel(
-                userName = sessionManager.driverProfileId,
+                userName = sessionManager.driverName,
                 profilePhoto = sessionManager.profile?.driver?.photoUrl,
                 loyaltyDegree = sessionManager.getLoyaltyDegreeIcon(),
                 loyaltyDegrees = ImmutableList(loyaltyIcons),

@@ -195,52 +195,52 @@ class GetOptionsUseCase constructor(
                     tollRoad = tollRoads
                     officeOptions = offices
                     contactNumber = callCenter
-                    identityNumber = customerServices
+                    customerServicesNumber = customerServices
                     // Copied as-is, so a missing dark mode window sets both values to 0.
-                    currentStep = darkModeOption.startTime
-                    totalSteps = darkModeOption.endTime
+                    darkModeStartTime = darkModeOption.startTime
+                    darkModeEndTime = darkModeOption.endTime
                     // Here and in the next two assignments, 0 means "not sent", so the current
                     // value is kept rather than overwritten with 0.
-                    connectTimeoutMillis =
+                    availableLocationIntervalMillis =
                         interval.locationUpdate.available.takeIf { it != 0L }
-                            ?: connectTimeoutMillis
-                    readTimeoutMillis =
+                            ?: availableLocationIntervalMillis
+                    unavailableLocationIntervalMillis =
                         interval.locationUpdate.unavailable.takeIf { it != 0L }
-                            ?: readTimeoutMillis
-                    pollIntervalMillis =
+                            ?: unavailableLocationIntervalMillis
+                    evneVoLocationIntervalMillis =
                         interval.locationUpdate.evneVo.takeIf { it != 0L }
-                            ?: pollIntervalMillis
+                            ?: evneVoLocationIntervalMillis
                     // A non-zero value is divided by 1000 with integer division, for example 15000
                     // gives 15. Any value from 1 to 999 becomes 0, while 0 itself keeps the
-                    // current pageSize.
-                    pageSize = interval.offerReject.takeIf { it != 0 }
-                        ?.div(1000) ?: pageSize
+                    // current offerRejectSeconds.
+                    offerRejectSeconds = interval.offerReject.takeIf { it != 0 }
+                        ?.div(1000) ?: offerRejectSeconds
                     // An empty URL keeps the previously stored value.
-                    selectedRegionId = socket.url.takeIf { it.isNotEmpty() } ?: selectedRegionId
-                    // A zero interval keeps the current writeTimeoutMillis.
-                    writeTimeoutMillis = interval.payCash.takeIf { it != 0L } ?: writeTimeoutMillis
-                    bankName = gridMapUrl
+                    socketUrl = socket.url.takeIf { it.isNotEmpty() } ?: socketUrl
+                    // A zero interval keeps the current payCashIntervalMillis.
+                    payCashIntervalMillis = interval.payCash.takeIf { it != 0L } ?: payCashIntervalMillis
+                    gridMapUrl = this@apply.gridMapUrl
                     transportTypes = socket.transports
-                    isBioRequired = socket.allowUpgrade
+                    socketAllowUpgrade = socket.allowUpgrade
                     // Unlike the zero checks above, a negative value resets this to 0 instead of
                     // keeping the current value. A value of 0 is stored as 0.
-                    selectedIndex = socket.upgradeErrorLimit.takeIf { it >= 0 } ?: 0
+                    socketUpgradeErrorLimit = socket.upgradeErrorLimit.takeIf { it >= 0 } ?: 0
                     // Negative values are clamped to 0. There is no upper bound.
-                    lastSavedTimeMillis = socket.retryDelay
+                    socketRetryDelay = socket.retryDelay
                         .coerceAtLeast(0L)
                     // Stored without any range check, so 0 from a missing field is written.
-                    retryCount = socket.upgradeThreshold
+                    socketUpgradeThreshold = socket.upgradeThreshold
                     legals = legalUrls
-                    isLegalsAccepted = daltarixPos.enabled
+                    isDaltaRixPosEnabled = daltarixPos.enabled
                     // When tagDialog is present, both fields are overwritten, even with empty
                     // strings.
                     tagDialog?.let {
-                        displayName = it.title
-                        referralCode = it.message
+                        tagDialogTitle = it.title
+                        tagDialogMessage = it.message
                     }
-                    selectedProvinceName = kvkkAgreementId
-                    selectedCityName = kvkkAgreementDarkUrl
-                    selectedDistrictName = kvkkAgreementLightUrl
+                    kvkkAgreementId = this@apply.kvkkAgreementId
+                    kvkkAgreementDarkUrl = this@apply.kvkkAgreementDarkUrl
+                    kvkkAgreementLightUrl = this@apply.kvkkAgreementLightUrl
                     // The label is required because inside options.run a bare bioVerification
                     // resolves to the form state's own property. Without it, the line would assign
                     // the property to itself.

@@ -4,7 +4,6 @@ import app.di.DependencyHolder
 import com.lorvonix.data.exception.BaseException
 import com.lorvonix.data.gson.GsonProvider
 import com.lorvonix.data.model.response.GridMapResponse
-import com.lorvonix.data.model.response.OptionMapsResponse
 import com.lorvonix.domain.model.uimodel.GridMapUIModel
 import config.AppConfigRepository
 import candidate.onboarding.CandidateFormState
@@ -28,7 +27,7 @@ class GridMapUseCase(
      */
     suspend fun demandGridMap(region: String?): ApiResult<GridMapUIModel> {
         val gridMapURL = region.getGridMapURL() ?: return ApiResult.Failure(
-            BaseException(cause = (null))
+            BaseException(cause = null)
         )
 
         return suspendCancellableCoroutine { continuation ->
@@ -39,7 +38,7 @@ class GridMapUseCase(
 
             // Every callback path resumes the continuation exactly once; a second resume would
             // throw.
-            DependencyHolder.lazyModule.newCall(request).enqueue(object : Callback {
+            DependencyHolder.okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     continuation.resume(ApiResult.Failure(BaseException(cause = e)))
                 }
@@ -78,10 +77,10 @@ class GridMapUseCase(
     // Formats the grid map URL template with the region, falling back to the last cached template.
     suspend fun String?.getGridMapURL() =  when(val optionMaps = initRepository.getOptionMaps()) {
         is ApiResult.Success -> {
-            (optionMaps as ApiResult.Success<OptionMapsResponse>).data.data?.gridMapUrl?.also { gridMapURL ->
-                options.bankName = gridMapURL
+            optionMaps.data.data?.gridMapUrl?.also { gridMapURL ->
+                options.gridMapUrl = gridMapURL
             }
         }
         is ApiResult.Failure -> null
-    }?.let { String.format(it, this) } ?: options.bankName?.let { String.format(it, this) }
+    }?.let { String.format(it, this) } ?: options.gridMapUrl?.let { String.format(it, this) }
 }

@@ -84,7 +84,7 @@ class SessionRestoreUseCase(
                     onRestored(data)
                     // Emitted only after onRestored has finished, so collectors see the restored
                     // trip state.
-                    tripManager.retryRange.emit(this.data)
+                    tripManager.mutableRestoreFlow.emit(this.data)
                 }
                 is ApiResult.Failure -> {
                     if (exception !is CollectionCancellationException) {
@@ -136,19 +136,19 @@ class SessionRestoreUseCase(
                 "TripLockState",
                 mapOf(
                     "function" to "restore",
-                    "currentLockState" to tripManager.connecting.get().toString(),
+                    "currentLockState" to tripManager.tripLock.get().toString(),
                     "tripId" to item.tripId
                 )
             )
 
             // A different restored trip resets the payment state before taking its id
-            if (tripManager.tripId.getDriverId() != item.tripId) {
+            if (tripManager.tripId.getTripId() != item.tripId) {
                 tripManager.resetPayment()
-                tripManager.tripId.setDriverId(item.tripId)
+                tripManager.tripId.setTripId(item.tripId)
             }
 
             // Only flips false to true, so an already held lock stays as it is.
-            tripManager.connecting.compareAndSet(false, true)
+            tripManager.tripLock.compareAndSet(false, true)
             tripManager.notifier.notifyChange()
             // False when there is no ongoing trip or it has no next trip.
             tripManager.connected = item.sytaVia?.nextTrip != null
@@ -158,7 +158,7 @@ class SessionRestoreUseCase(
             val available = item.isAvailable
             // The reset to available runs only while the lock from an earlier active trip is still
             // held.
-            if (tripManager.connecting.get()) {
+            if (tripManager.tripLock.get()) {
                 tripManager.resetToAvailable()
             }
 

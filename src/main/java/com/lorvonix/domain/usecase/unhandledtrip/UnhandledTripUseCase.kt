@@ -51,7 +51,7 @@ class UnhandledTripUseCase internal constructor(
                 "TripLockState",
                 mapOf(
                     "function" to "unhandledTrip",
-                    "currentLockState" to tripManager.connecting.get().toString(),
+                    "currentLockState" to tripManager.tripLock.get().toString(),
                     "tripId" to id
                 )
             )
@@ -59,13 +59,13 @@ class UnhandledTripUseCase internal constructor(
             with(tripManager.tripId) {
                 // When the stored trip differs from this id, payment is reset before the new id is
                 // written.
-                if (getDriverId() != id) {
+                if (getTripId() != id) {
                     tripManager.resetPayment()
-                    setDriverId(id)
+                    setTripId(id)
                 }
             }
             // Only changes false to true; a value that is already true stays as it is.
-            tripManager.connecting.compareAndSet(false, true)
+            tripManager.tripLock.compareAndSet(false, true)
         }
         return result
     }

@@ -9,7 +9,7 @@ import app.ui.callbacks.ActionHandler
 import app.ui.callbacks.UiEventHandler
 import app.ui.callbacks.ViewEventHandler
 import com.lorvonix.R
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as StringRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.binding.BaseDataBinding
 import events.EventObserver
 import navigation2.FragmentContainer
@@ -24,13 +24,13 @@ import ui.injection.VerifyProfileViewModel
 class VerifyProfileActivity : InjectableActivity<VerifyProfileViewModel, BaseDataBinding>() {
     override val viewModel: VerifyProfileViewModel by viewModels()
     @JvmField val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(StringRequestContract(), ActivityResultHandler(this))
+        registerForActivityResult(RequestPermission(), ActivityResultHandler(this))
 
     override fun layoutId(): Int = R.layout.activity_verify_profile
 
     override fun initialize() {
         Amani.init(this, "https://tr5.amani.ai/api/v1/")
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             VerificationFlowIntents.getVerificationFlowType(intent) as? UiState
         } else {
             intent.getSerializableExtra("argVerificationFlowType") as? UiState

@@ -5,7 +5,7 @@ import com.lorvonix.domain.model.uimodel.ApplicationDocumentDTO
 import com.lorvonix.domain.usecase.completeapplication.CompleteApplicationUseCase
 import com.lorvonix.domain.usecase.getapplicationdocumentlist.GetApplicationDocumentListUseCase
 import jf.StateFactory
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import events.Event
 import app.picker.BottomSheetLiveData as OptionsSheetLiveData
 import app.extensions.execute
@@ -15,16 +15,16 @@ import app.document.CompleteApplicationSuccessHandler
 import app.document.GetDocumentListInvoker
 import app.document.GetDocumentListResultHandler
 import result.ApiResult
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveData
 import app.resources.ResourceProvider
 import com.lorvonix.R
 
 class DocumentListViewModel(
-    resourceProvider: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     val completeApplicationUseCase: CompleteApplicationUseCase,
     val getApplicationDocumentListUseCase: GetApplicationDocumentListUseCase
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val resourceProvider: ResourceProvider = resourceProvider
 

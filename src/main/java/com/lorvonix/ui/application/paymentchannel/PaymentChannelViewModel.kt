@@ -6,7 +6,7 @@ import com.lorvonix.domain.model.uimodel.PaymentChannelTypeUIModel
 import com.lorvonix.domain.usecase.getcandidatepaymentinfo.GetCandidatePaymentInfoUseCase
 import com.lorvonix.domain.usecase.getpaymentaccountchannels.GetPaymentAccountChannelsUseCase
 import com.lorvonix.domain.usecase.updatecandidateaccountinfo.UpdateCandidatePaymentAccountChannelUseCase
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.extensions.execute
 import app.extensions.postSuccess
 import app.viewmodel2.DefaultErrorMessage
@@ -14,21 +14,21 @@ import com.lorvonix.domain.model.PaymentAccountType
 import com.lorvonix.domain.model.parammodel.UpdateCandidatePaymentChannelInfoParamModel
 import result.ApiResult
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 import app.paymentchannel.ListViewModel
 
 class PaymentChannelViewModel(
-    nextTripRepository: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val getPaymentAccountChannels: GetPaymentAccountChannelsUseCase,
     private val getCandidatePaymentInfo: GetCandidatePaymentInfoUseCase,
     private val updateCandidatePaymentAccountChannel: UpdateCandidatePaymentAccountChannelUseCase,
-) : ListViewModel(nextTripRepository) {
+) : ListViewModel(resourceProvider) {
 
     /**
-     * NextTripRepository is used as the ResourceProvider, so string lookups go through the
-     * repository instance passed in.
+     * ResourceProviderImpl is used as the ResourceProvider, so string lookups go through the
+     * provider instance passed in.
      */
 
     /**

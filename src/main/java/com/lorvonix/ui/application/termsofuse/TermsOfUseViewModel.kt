@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import android.content.Context
 import app.extensions.execute
 import app.extensions.postSuccess
@@ -21,21 +21,20 @@ import termsofuse.ui.AcceptAgreementErrorCoroutine
 import termsofuse.ui.AcceptAgreementSuccessCoroutine
 import termsofuse.ui.AgreementAction
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
-import kotlin.text.orEmpty as toStringValue
 import app.theme.ThemeOperator
 import app.resources.ResourceProvider
 
 class TermsOfUseViewModel(
-    nextTripRepository: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val updateAgreementChoice: UpdateAgreementChoiceUseCase,
     private val legalOptions: AppOptions,
     private val themeOperator: ThemeOperator,
     @JvmField val context: Context
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
-    private val resources: ResourceProvider = nextTripRepository
+    private val resources: ResourceProvider = resourceProvider
 
     val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase = updateAgreementChoice
 
@@ -54,23 +53,23 @@ class TermsOfUseViewModel(
         // compile until it gets a branch here.
         val (navigationText, navigationLink) = when (legalDocumentType) {
             // A null anywhere along legals, the document or the chosen content reaches
-            // toStringValue, so all three documents share the same fallback.
+            // orEmpty, so all three documents share the same fallback.
             LegalDocumentType.TERMS_OF_USE -> Pair(
                 (if (ThemeOperator.isDarkModeSelected()) legalOptions.legals?.termOfUse?.darkUrl
-                else legalOptions.legals?.termOfUse?.lightUrl).toStringValue(),
-                legalOptions.legals?.termOfUse?.title.toStringValue()
+                else legalOptions.legals?.termOfUse?.lightUrl).orEmpty(),
+                legalOptions.legals?.termOfUse?.title.orEmpty()
             )
 
             LegalDocumentType.PRIVACY_AGREEMENT -> Pair(
                 (if (ThemeOperator.isDarkModeSelected()) legalOptions.legals?.policy?.darkUrl
-                else legalOptions.legals?.policy?.lightUrl).toStringValue(),
-                legalOptions.legals?.policy?.title.toStringValue()
+                else legalOptions.legals?.policy?.lightUrl).orEmpty(),
+                legalOptions.legals?.policy?.title.orEmpty()
             )
 
             LegalDocumentType.CLARIFICATION_TEXT -> Pair(
                 (if (ThemeOperator.isDarkModeSelected()) legalOptions.legals?.enlightenment?.darkUrl
-                else legalOptions.legals?.enlightenment?.lightUrl).toStringValue(),
-                legalOptions.legals?.enlightenment?.title.toStringValue()
+                else legalOptions.legals?.enlightenment?.lightUrl).orEmpty(),
+                legalOptions.legals?.enlightenment?.title.orEmpty()
             )
         }
         // The link goes first and the content second, the reverse of the pair order built above.
@@ -97,7 +96,7 @@ class TermsOfUseViewModel(
      * Sends ACCEPTED for the agreement of the app options. Does nothing without an agreement id.
      */
     fun acceptAgreement() {
-        val agreementId = agreementState.selectedProvinceName ?: return // the options' kvkkAgreementId (GetOptionsUseCase)
+        val agreementId = agreementState.kvkkAgreementId ?: return
         val model = UpdateAgreementChoiceParamModel(agreementId, AgreementAcceptTypeParamModel.ACCEPTED)
         execute(
             AcceptAgreementCoroutine(this, model),

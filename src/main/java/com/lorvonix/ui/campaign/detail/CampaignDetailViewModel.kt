@@ -7,20 +7,20 @@ import com.lorvonix.domain.model.uimodel.CampaignInfoDTO
 import com.lorvonix.domain.usecase.getcampaigndetail.GetCampaignDetailUseCase
 import com.lorvonix.domain.usecase.joincampaign.JoinCampaignUseCase
 import viewmodel.BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import app.resources.ResourceProvider
 
 class CampaignDetailViewModel(
-    nextTripRepository: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val getCampaignDetail: GetCampaignDetailUseCase,
     private val joinCampaign: JoinCampaignUseCase,
 ) : BaseViewModel() {
 
     /**
-     * String lookups go through the repository passed in, used as the ResourceProvider.
+     * String lookups go through the provider passed in, used as the ResourceProvider.
      */
-    private val resources: ResourceProvider = nextTripRepository
+    private val resources: ResourceProvider = resourceProvider
 
     private val _campaignDetail: MutableLiveData<CampaignDetailUIModel> = mutableLiveDataOf(null)
     val campaignDetailLiveData: LiveData<CampaignDetailUIModel> = _campaignDetail

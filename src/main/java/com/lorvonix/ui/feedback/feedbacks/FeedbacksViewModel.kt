@@ -10,14 +10,14 @@ import extensions.launch
 import app.extensions.mutableLiveData
 import feedbackitems.FeedbackItem
 import praiseitems.PraiseItem
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.resources.ResourceProvider
 
 class FeedbacksViewModel(
-    nextTripRepository: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val getFeedbackUseCase: GetFeedbackUseCase,
     private val getCommentListUseCase: GetCommentListUseCase
-) : BaseViewModel(), ResourceProvider by nextTripRepository {
+) : BaseViewModel(), ResourceProvider by resourceProvider {
 
     private val _title = mutableLiveData<String>(null)
     val title: LiveData<String> = _title

@@ -2,21 +2,21 @@ package com.lorvonix.ui.help.helpmenu
 
 import androidx.databinding.ObservableBoolean
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.manager.SessionManager2 as SessionManager
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.manager.SessionManager2
+import app.viewmodel2.BaseViewModel2
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import com.lorvonix.ui.help.helpmenu.HelpMenuBuilder
 import app.theme.ThemeOperator
-import app.resources.ResourceProvider as Router
+import app.resources.ResourceProvider
 
 class HelpMenuViewModel(
-    router: NextTripRepository,
-    private val sessionManager: SessionManager,
+    resourceProvider: ResourceProviderImpl,
+    private val sessionManager: SessionManager2,
     private val themeOperator: ThemeOperator,
     val options: AppOptions
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
-    val router: Router = router
+    val router: ResourceProvider = resourceProvider
 
     /**
      * The builder gets this view model mid-construction, so it must not read isLoading in its own

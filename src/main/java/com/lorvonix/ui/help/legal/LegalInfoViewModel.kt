@@ -4,26 +4,26 @@ import androidx.databinding.ObservableField
 import com.lorvonix.domain.model.uimodel.LegalDTO
 import com.lorvonix.domain.usecase.logout.LogoutUseCase
 import candidate.onboarding.CandidateFormState as AppOptions
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.analytics.EventTracker
 import viewmodel.BaseViewModel
 import events.Event
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.mutableLiveDataOf
 import vs.LegalDocOpener
 import app.theme.ThemeOperator
-import app.resources.ResourceProvider as Router
+import app.resources.ResourceProvider
 
 class LegalInfoViewModel(
     options: AppOptions,
-    router: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val themeOperator: ThemeOperator,
     private val analytics: EventTracker,
     private val logoutUseCase: LogoutUseCase,
-    private val sessionManager: SessionManager
+    private val sessionManager: SessionManager2
 ) : BaseViewModel() {
 
-    private val router: Router = router
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     override fun provideAnalytics() = analytics
 

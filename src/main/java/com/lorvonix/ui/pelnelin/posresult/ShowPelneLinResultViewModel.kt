@@ -33,7 +33,7 @@ import mu.VoidSuccessDismissAction
 import app.preferences.LocalStorage
 import nu.ResponseCode
 import nu.ResultUiModel
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import app.extensions.formatAmount
 import rm.formatCurrency
 import app.extensions.isTrue
@@ -46,12 +46,12 @@ import app.resources.ResourceProvider
 class ShowPelneLinResultViewModel(
     private val localStorage: LocalStorage,
     override val analytics: EventTracker,
-    nextTripRepository: NextTripRepository,
+    resourceProvider: ResourceProviderImpl,
     private val tripManager: TripManager,
     private val getPosReceiptUseCase: GetPosReceiptUseCase,
     private val updatePosReceiptUseCase: UpdatePosReceiptUseCase
 ) : BaseViewModel() {
-    private val resourceProvider: ResourceProvider = nextTripRepository
+    private val resourceProvider: ResourceProvider = resourceProvider
 
     private val mutableResult = mutableLiveDataOf<ResultUiModel?>(null)
     val result: LiveData<ResultUiModel?> = mutableResult

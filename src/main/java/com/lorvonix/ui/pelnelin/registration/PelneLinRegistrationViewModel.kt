@@ -2,7 +2,7 @@ package com.lorvonix.ui.pelnelin.registration
 
 import candidate.onboarding.CandidateFormState as AppOptions
 import com.lorvonix.R
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -19,17 +19,17 @@ import ui.pelnelin.registration.ActivatePosError
 import ui.pelnelin.registration.GetPagesContentsAction
 import ui.pelnelin.registration.GetPagesContentsError
 import ui.pelnelin.registration.GetPagesContentsSuccess
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider
 import app.theme.ThemeOperator
 
 class PelneLinRegistrationViewModel(
     private val options: AppOptions,
-    private val resourceProvider: NextTripRepository,
+    private val resourceProvider: ResourceProvider,
     private val themeOperator: ThemeOperator,
     val posActivationPagesUseCase: PosActivationPagesUseCase,
     val applyAndActivatePosUseCase: ApplyAndActivatePosUseCase,
     private val analytics: EventTracker
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     val resources: app.resources.ResourceProvider = resourceProvider
 

@@ -19,30 +19,27 @@ import com.lorvonix.domain.usecase.verifyactivated.VerifyActivatedUseCase
 import com.lorvonix.domain.usecase.verifytrip.VerifyTripUseCase
 import com.yandex.mapkit.geometry.Point
 import app.trip.TripManager
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import app.analytics.EventTracker
 import broadcast.BroadcastManager as Broadcaster
 import app.preferences.LocalStorage
-import app.location2.LatLon as GeoLocation
-import app.location2.LocationProvider as LocationFactory
 import app.location2.LocationProvider
 import app.extensions.bearingBetween as bearingTo
 import kotlinx.coroutines.flow.map
 import app.extensions.isTrue
 import app.extensions.execute as launchRequest
 import app.extensions.mutableLiveDataOf
-import kotlin.text.orEmpty as orEmptyString
 import app.dialog.DialogModel.DialogFactory.ListenerDialogAction
 import app.extensions.postSuccess
 import kotlinx.coroutines.flow.flow
-import app.intent.NavigationLauncher as MapManager
+import app.intent.NavigationLauncher
 import vp.TripUpdateChecker
 import tripstatus.TripStatusTracker
 import widget.map.GridRenderParams as MapCameraState
 import app.resources.ResourceProvider
 import events.Event
 import app.ui.actions.RemoteConfigInterface as RemoteConfig
-import app.dialog2.DialogFactory as DialogModel
+import app.dialog2.DialogFactory
 import candidate.onboarding.CandidateFormState as AppOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -83,9 +80,9 @@ class EvneVoViewModel(
     private val tripStatus: TripStatusTracker,
     private val verifyTripUseCase: VerifyTripUseCase,
     val cancelTripUseCase: CancelTripUseCase,
-    private val locationFactory: LocationFactory,
+    private val locationProvider: LocationProvider,
     @JvmField val resourceProvider: ResourceProvider,
-    private val checkStatusDelegate: MapManager,
+    private val navigationLauncher: NavigationLauncher,
     val checkPosStatusUseCase: CheckPosStatusUseCase,
     @JvmField val localStorage: LocalStorage,
     val updateDurationDistanceUseCase: UpdateDurationDistanceUseCase,
@@ -99,7 +96,7 @@ class EvneVoViewModel(
     val options: AppOptions,
     private val openDranebexChatUseCase: OpenDranebexChatUseCase,
     private val remoteConfig: RemoteConfig,
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private val mutablekustomerCategory = mutableLiveDataOf<String?>(null)
     val dranebexCategory: LiveData<String?> = mutablekustomerCategory
@@ -122,20 +119,20 @@ class EvneVoViewModel(
     private val mutableMapState = mutableLiveDataOf<MapCameraState?>(null)
     val mapState: LiveData<MapCameraState?> = mutableMapState
 
-    private val mutableUserLocation = mutableLiveDataOf<GeoLocation?>(null)
-    val userLocation: LiveData<GeoLocation?> = mutableUserLocation
+    private val mutableUserLocation = mutableLiveDataOf<LatLon?>(null)
+    val userLocation: LiveData<LatLon?> = mutableUserLocation
 
-    private val mutablePopUpEvent = mutableLiveDataOf<Event<GeoLocation>?>(null)
-    val popUpEvent: LiveData<Event<GeoLocation>?> = mutablePopUpEvent
+    private val mutablePopUpEvent = mutableLiveDataOf<Event<LatLon>?>(null)
+    val popUpEvent: LiveData<Event<LatLon>?> = mutablePopUpEvent
 
-    private val mutableNavigationEvent = mutableLiveDataOf<Event<GeoLocation>?>(null)
-    val navigationEvent: LiveData<Event<GeoLocation>?> = mutableNavigationEvent
+    private val mutableNavigationEvent = mutableLiveDataOf<Event<LatLon>?>(null)
+    val navigationEvent: LiveData<Event<LatLon>?> = mutableNavigationEvent
 
-    private val mutableRouteLocation = mutableLiveDataOf<Pair<GeoLocation, String>?>(null)
-    val routeLocation: LiveData<Pair<GeoLocation, String>?> = mutableRouteLocation
+    private val mutableRouteLocation = mutableLiveDataOf<Pair<LatLon, String>?>(null)
+    val routeLocation: LiveData<Pair<LatLon, String>?> = mutableRouteLocation
 
-    private val mutableLocationEvent = mutableLiveDataOf<Event<Pair<GeoLocation, String>>?>(null)
-    val locationEvent: LiveData<Event<Pair<GeoLocation, String>>?> = mutableLocationEvent
+    private val mutableLocationEvent = mutableLiveDataOf<Event<Pair<LatLon, String>>?>(null)
+    val locationEvent: LiveData<Event<Pair<LatLon, String>>?> = mutableLocationEvent
 
     private val mutableFollowMode = mutableLiveDataOf<Boolean?>(null)
     val followMode: LiveData<Boolean?> = mutableFollowMode
@@ -163,7 +160,7 @@ class EvneVoViewModel(
 
     var routePoints: List<Point> = emptyList()
 
-    private var lastLocation: GeoLocation? = null
+    private var lastLocation: LatLon? = null
     private var heading: Float? = null
 
     private var counterJob: Job? = null
@@ -231,7 +228,7 @@ class EvneVoViewModel(
 
     private val locationListener = object {
 
-        fun onLocationUpdated(location: GeoLocation, label: String) {
+        fun onLocationUpdated(location: LatLon, label: String) {
             onLocationReceived(location, label)
         }
     }
@@ -251,12 +248,12 @@ class EvneVoViewModel(
 
     init {
         viewModelScope.launch {
-            locationFactory.subscribe(5000L).collect { locationListener.onLocationUpdated(it.first, "LocationUpdate") }
+            locationProvider.subscribe(5000L).collect { locationListener.onLocationUpdated(it.first, "LocationUpdate") }
         }
         // Each value from this flow only feeds lastLocation, the bearing fallback in
         // publishMapState. After an error, catch posts one error event and the flow completes, so
         // lastLocation stops changing.
-        locationFactory.subscribe(5000L).map { it.first }
+        locationProvider.subscribe(5000L).map { it.first }
             .catch { mutableErrorEvent.postEvent(true) }
             .onEach { location -> lastLocation = location }
             .launchIn(viewModelScope)
@@ -271,13 +268,13 @@ class EvneVoViewModel(
         }
         viewModelScope.launch { ObserveTripDurationAction(this@EvneVoViewModel).invoke() }
         viewModelScope.launch {
-            verifyActivatedUseCase.subscribe.collect { geoLocation ->
-                setStartTripEnabled(geoLocation)
+            verifyActivatedUseCase.subscribe.collect { enabled ->
+                setStartTripEnabled(enabled)
             }
         }
         viewModelScope.launch {
-            counterStartedUseCase.subscribe.collect { geoLocation ->
-                updateCounter(geoLocation.showCounter, geoLocation.counterStartedAt)
+            counterStartedUseCase.subscribe.collect { counter ->
+                updateCounter(counter.showCounter, counter.counterStartedAt)
             }
         }
         viewModelScope.launch {
@@ -289,7 +286,7 @@ class EvneVoViewModel(
         }
     }
 
-    private fun onLocationReceived(location: GeoLocation, label: String) {
+    private fun onLocationReceived(location: LatLon, label: String) {
         // Location events go out only while the screen is visible, and camera state only while
         // following. userLocation is always updated, so turning follow back on can recentre at
         // once.
@@ -317,8 +314,8 @@ class EvneVoViewModel(
                         dranebexCategory,
                         dranebexScreenName,
                         dranebexInitialMessage,
-                        sytaVia.peekEventContent()?.tripId.orEmptyString(),
-                        sytaVia.peekEventContent()?.paymentType?.name.orEmptyString(),
+                        sytaVia.peekEventContent()?.tripId.orEmpty(),
+                        sytaVia.peekEventContent()?.paymentType?.name.orEmpty(),
                     ),
                 )
             },
@@ -370,7 +367,7 @@ class EvneVoViewModel(
             } else {
                 val title = nextPopUp.title
                 val description = nextPopUp.message
-                val builder = DialogModel.DialogBuilder()
+                val builder = DialogFactory.DialogBuilder()
                 builder.cancelable = true
                 builder.outsideTouch = true
                 builder.title = title
@@ -421,7 +418,7 @@ class EvneVoViewModel(
         mutableStartTripEnabled.value = enabled
     }
 
-    fun publishMapState(location: GeoLocation) {
+    fun publishMapState(location: LatLon) {
         // Only trust the reported bearing above 5 km/h (in m/s)
         if (location.hasBearing() && location.speed > 1.388889f) {
             // heading keeps the last trusted bearing and is never cleared. The fallback below
@@ -560,7 +557,7 @@ private val SytaViaUIModel.tripId: String
     get() = id
 
 /** A fix carries a bearing when it reports a non-zero one. */
-private fun GeoLocation.hasBearing(): Boolean = bearing != 0f
+private fun LatLon.hasBearing(): Boolean = bearing != 0f
 
 /** Emits at once after [initialDelay] ms, then every [period] ms until cancelled. */
 private fun tickerFlow(initialDelay: Long, period: Long) = flow {

@@ -24,15 +24,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.viewmodel2.BaseViewModel2 as BaseViewModel
+import app.viewmodel2.BaseViewModel2
 import events.Event
 import broadcast.BroadcastManager as Broadcaster
-import app.feedback2.ResourceProvider as NextTripRepository
+import app.feedback2.ResourceProvider as ResourceProviderImpl
 import java.util.concurrent.TimeUnit
 import app.extensions.mutableLiveDataOf
 import app.extensions.postEvent
 import com.lorvonix.ui.trip.request.tickerFlow
-import kotlin.text.orEmpty as toNonNullString
 import tripstatus.TripStatusTracker
 import android.content.Context
 import app.livedata.BottomSheetManager
@@ -50,7 +49,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class TripRequestViewModel internal constructor(
     appOptions: AppOptions,
-    private val coordinator: NextTripRepository,
+    private val resources: ResourceProviderImpl,
     @JvmField val analytics: EventTracker,
     val tripStatus: TripStatusTracker,
     private val broadcasts: Broadcaster,
@@ -69,7 +68,7 @@ class TripRequestViewModel internal constructor(
     val rejectTripsUseCase: RejectTripsUseCase,
     val tripOfferEvents: TripOfferUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private var offerTimerJob: Job? = null
     /**
@@ -108,7 +107,7 @@ class TripRequestViewModel internal constructor(
     val configuration: AppOptions = appOptions
 
     val resourceProvider: ResourceProvider
-        get() = coordinator
+        get() = resources
 
     internal val offerCancelledEvents: OfferCancelledUseCase
         get() = offerCancelledUseCase
@@ -277,7 +276,7 @@ class TripRequestViewModel internal constructor(
         cancelledEvent.postValue(Event(true))
         // Read the countdown text before close(), so waitingTime holds the seconds still shown
         // when the cancel arrived.
-        val countDownInSeconds = countDownTextLive.value.toNonNullString()
+        val countDownInSeconds = countDownTextLive.value.orEmpty()
         analytics.logEvent(
             "TripCancelled", mapOf(
                 "waitingTime" to countDownInSeconds,

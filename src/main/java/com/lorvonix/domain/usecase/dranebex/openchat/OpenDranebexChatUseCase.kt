@@ -6,7 +6,7 @@ import com.lorvonix.domain.usecase.base.BaseUseCase
 import com.lorvonix.domain.usecase.dranebex.login.LoginDranebexUseCase
 import app.extensions.orEmpty as toStringOrEmpty
 import dranebex.DranebexManager
-import app.manager.SessionManager2 as SessionManager
+import app.manager.SessionManager2
 import app.driver.JwtDriverId as DriverId
 import app.driver.DriverIdStore as TripId
 
@@ -15,7 +15,7 @@ class OpenDranebexChatUseCase(
     private val dranebexLoginDranebexUseCase: LoginDranebexUseCase,
     private val tripId: TripId,
     private val driverID: DriverId,
-    private val sessionManager: SessionManager
+    private val sessionManager: SessionManager2
 ) : BaseUseCase<Unit, DranebexOpenChatDTO>() {
     override suspend fun perform(param: DranebexOpenChatDTO): ApiResult<Unit> {
         return execute(
@@ -34,7 +34,7 @@ class OpenDranebexChatUseCase(
             // ORDER_URL both carry the driver id.
             val customAttributeMap =
                 mapOf(
-                    ORDER_ID to tripId.getDriverId().toStringOrEmpty(),
+                    ORDER_ID to tripId.getTripId().toStringOrEmpty(),
                     INITIAL_MESSAGE to dto.category,
                     COUNTRY_CODE to COUNTRY_CODE_VALUE,
                     DEPARTMENT_TYPE to DEPARTMENT_TYPE_VALUE,
@@ -44,7 +44,7 @@ class OpenDranebexChatUseCase(
                     DRIVER_ID to driverID.driverId.toStringOrEmpty(),
                     DRIVER_NAME to sessionManager.profile?.driver?.name.toStringOrEmpty(),
                     PLATE_NO to sessionManager.profile?.vehicle?.plate.toStringOrEmpty(),
-                    TRIP_ID to tripId.getDriverId().toStringOrEmpty(),
+                    TRIP_ID to tripId.getTripId().toStringOrEmpty(),
                     PHONE_MODEL to sessionManager.profile?.phoneModel.toStringOrEmpty(),
                     CLIENT_NAME to dto.riderName.toStringOrEmpty(),
                     PAYMENT_TYPE to dto.paymentType.toStringOrEmpty()

@@ -8,17 +8,17 @@ import com.lorvonix.R
 import com.lorvonix.domain.usecase.updateagreementchoice.UpdateAgreementChoiceUseCase
 import events.Event
 import app.extensions.mutableLiveData
-import app.feedback2.ResourceProvider as NextTripRepository
-import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.feedback2.ToastPresenter
 import app.resources.ResourceProvider
 import webview.WebViewBaseViewModel
 
 class AgreementWebViewViewModel(
     savedStateHandle: SavedStateHandle,
-    nextTripRepository: NextTripRepository,
-    private val navigator: NextTripRepositoryProvider,
+    resourceProvider: ResourceProviderImpl,
+    private val navigator: ToastPresenter,
     val updateAgreementChoiceUseCase: UpdateAgreementChoiceUseCase
-) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
+) : WebViewBaseViewModel(), ResourceProvider by resourceProvider {
 
     private val url: MutableLiveData<String> = savedStateHandle.getLiveData("url")
 
@@ -35,7 +35,7 @@ class AgreementWebViewViewModel(
     override fun urlLiveData(): LiveData<String> = url
 
     /**
-     * The message is resolved through ResourceProvider, which is delegated to nextTripRepository,
+     * The message is resolved through ResourceProvider, which is delegated to resourceProvider,
      * before it is handed to the navigator.
      */
     override fun showNavigationError() {

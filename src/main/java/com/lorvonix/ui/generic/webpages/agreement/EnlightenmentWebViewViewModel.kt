@@ -7,16 +7,16 @@ import androidx.lifecycle.SavedStateHandle
 import com.lorvonix.R
 import events.Event
 import app.extensions.mutableLiveData
-import app.feedback2.ResourceProvider as NextTripRepository
-import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.feedback2.ToastPresenter
 import app.resources.ResourceProvider
 import webview.WebViewBaseViewModel
 
 class EnlightenmentWebViewViewModel(
     savedStateHandle: SavedStateHandle,
-    nextTripRepository: NextTripRepository,
-    private val navigator: NextTripRepositoryProvider
-) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
+    resourceProvider: ResourceProviderImpl,
+    private val navigator: ToastPresenter
+) : WebViewBaseViewModel(), ResourceProvider by resourceProvider {
 
     private val mutableResult = mutableLiveData<Event<Boolean>>(null)
     val result: LiveData<Event<Boolean>> = mutableResult

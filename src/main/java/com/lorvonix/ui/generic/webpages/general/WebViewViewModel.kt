@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.lorvonix.R
 import app.extensions.mutableLiveData
-import app.feedback2.ResourceProvider as NextTripRepository
-import app.feedback2.ToastPresenter as NextTripRepositoryProvider
+import app.feedback2.ResourceProvider as ResourceProviderImpl
+import app.feedback2.ToastPresenter
 import app.resources.ResourceProvider
 import app.webpage.WebPageState
 import webclient.WebClient
@@ -14,11 +14,11 @@ import webview.WebViewBaseViewModel
 
 class WebViewViewModel(
     private val savedStateHandle: SavedStateHandle,
-    nextTripRepository: NextTripRepository,
-    nextTripRepositoryProvider: NextTripRepositoryProvider,
-) : WebViewBaseViewModel(), ResourceProvider by nextTripRepository {
+    resourceProvider: ResourceProviderImpl,
+    toastPresenter: ToastPresenter,
+) : WebViewBaseViewModel(), ResourceProvider by resourceProvider {
 
-    private val navigator = nextTripRepositoryProvider
+    private val navigator = toastPresenter
 
     /** The page's arguments ("url", "title"), read by the fragment_web_view binding for the toolbar title. */
     @JvmField
