@@ -52,8 +52,8 @@ public final class ToggleLambda implements Function0 {
                 if (yandexEventTracker != null) {
                     return new EventSink(context, yandexEventTracker);
                 }
-                // A null tracker never yields a sink: after the check, throw null raises a
-                // NullPointerException.
+                // A null tracker never yields a sink: throwUninitializedPropertyAccessException
+                // throws, so throw null is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("yandexEventTracker");
                 throw null;
         }

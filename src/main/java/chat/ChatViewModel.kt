@@ -2,9 +2,9 @@ package chat
 
 import app.extensions.mutableLiveDataOf
 
+import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import com.valranix.appconnect.sdk.AppConnect

@@ -29,7 +29,7 @@ class TripOfferEventCollector internal constructor(private val service: Availabl
               model.offerTime = System.currentTimeMillis()
               cachedOffers.add(model)
             }
-            // The connecting flag works as a lock. Only an emission that flips it from false to
+            // The trip lock flag works as a lock. Only an emission that flips it from false to
             // true goes on to show or start the offer; any later offer is logged as blocked.
             if (tripManager.tripLock.compareAndSet(false, true)) {
                 broadcasts.send(AvailabilityState.Unknown())

@@ -116,8 +116,8 @@ public final class ActionHandler implements Function1 {
                 // The fee text is read once, when the click happens. Later changes to
                 // totalFeeTextLive do not affect this submission.
                 String orEmpty = GenericExtensionsKt.orEmpty((String) viewModel.getTotalFeeTextLive().getValue());
-                // Both popup callbacks get the page source resolved above. The gateway's return
-                // value is posted as the result.
+                // Both popup callbacks get the page source resolved above. submitPayment's
+                // return value is posted as the result.
                 resultLiveData.postResult(viewModel.tollRoadChangeListener.submitPayment(orEmpty, new PaymentAmountSubmitAction(viewModel, paymentSourceType, appVersionCode), new PaymentPopupDismissAction(viewModel, paymentSourceType)));
                 return Unit.INSTANCE;
             case 3:

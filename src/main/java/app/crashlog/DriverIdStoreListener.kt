@@ -3,8 +3,8 @@ package app.crashlog
 import app.driver.DriverIdStore
 
 /**
- * Keeps the driver id of the stored session on the crash reports, so a report names the driver it
- * came from; a reset clears it.
+ * Keeps the stored trip id on the crash reports (under the key "driverId"), so a report names the
+ * trip it came from; a reset clears it.
  */
 class DriverIdStoreListener : DriverIdStore.DriverIdStoreListener {
 

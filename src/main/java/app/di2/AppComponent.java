@@ -673,7 +673,7 @@ public final class AppComponent extends ViewComponentBase implements dagger.hilt
                     JwtDriverId jwtDriverId3 = new JwtDriverId(sessionStore2);
                     String driverId = jwtDriverId3.getDriverId();
                     // A null or empty id is never pushed to a listener. With an id of "abc", the
-                    // token provider gets onDriverIdChanged("abc") here and only then joins the
+                    // session store gets onDriverIdChanged("abc") here and only then joins the
                     // listener list. So it starts from the current id and follows later changes
                     // through the list.
                     if (driverId != null && driverId.length() != 0) {

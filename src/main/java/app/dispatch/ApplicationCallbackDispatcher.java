@@ -86,7 +86,6 @@ public final class ApplicationCallbackDispatcher implements Function1<Object, Un
                 throw null;
             case 1:
                 LocationPermission locationPermission = (LocationPermission) obj;
-                int i = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(locationPermission, "it");
                 // The permission's ordinal is mapped through the activity's switch map. Only
                 // mapped value 2 gets special handling; every other value lets the splash flow

@@ -108,7 +108,6 @@ public final class FragmentEventDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Command command = (Command) obj;
-                int i = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(command, "state");
                 SplashActivity splashActivity = (SplashActivity) owner;
                 SplashFinishCoroutine finishCoroutine = new SplashFinishCoroutine(command, splashActivity, null);

@@ -81,7 +81,6 @@ public final class HostFragmentCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 String url = (String) obj;
-                int i = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(url, "it");
                 IntentExtensionsKt.openDeepLink((SplashActivity) owner, url, true, false);
                 return Unit.INSTANCE;

@@ -51,7 +51,7 @@ class ApplyOnboardingViewModel(
     val applicationStep: MutableLiveData<Event<CandidateApplicationStepType>> = applicationStepLiveData
 
     init {
-        // The input field reports its state through this view model's observable.
+        // Hands the input field this view model's dialog manager.
         stateObservable.dialogManager = dialogManager
     }
 

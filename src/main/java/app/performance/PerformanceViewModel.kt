@@ -6,7 +6,6 @@ import app.feedback2.ResourceProvider
 import app.form.FormState
 import app.form.ExtendedFormState
 import com.lorvonix.domain.usecase.getperformance.GetPerformanceUseCase
-import events.Event
 
 /**
  * Constructor arguments are not stored, and every state starts empty, false or 0.

@@ -7,12 +7,11 @@ import app.overlay.LocationPermission;
 import com.lorvonix.ui.splash.SplashActivity;
 
 /**
- * One object serves two roles. For onActivityResult, activity must be a SplashActivity; for
- * accept, an AppConfig callback. A mismatch fails the cast.
+ * For onActivityResult, activity must be a SplashActivity; any other object fails the cast.
  */
 public final class SplashEventHandler implements ActivityResultCallback {
 
-     // SplashActivity for activity results, AppConfig callback for accept
+     // The SplashActivity that gets the activity results
     public final Object activity;
 
     public SplashEventHandler(final Object activity) {

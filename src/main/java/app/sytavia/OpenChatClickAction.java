@@ -35,7 +35,7 @@ public final class OpenChatClickAction implements Function1 {
         SytaViaUIModel m = tripModel;
         View unreadMessageCount = ((MainMapBinding) f.getBinding()).topCard.unreadMessageCount;
         Intrinsics.checkNotNullExpressionValue(unreadMessageCount, "unreadMessageCount");
-        // 8 is View.GONE, so the unread badge is hidden as chat opens.
+        // The unread badge is hidden as chat opens.
         unreadMessageCount.setVisibility(View.GONE);
         TripViewModel parentVM = f.getParentViewModel();
         // The count is reset both in the field and in the posted live value, so both read "0".

@@ -70,6 +70,7 @@ class CandidateFormState {
     var payCashIntervalMillis = 25000L
     var unavailableLocationIntervalMillis = 30000L
     var availableLocationIntervalMillis = 10000L
+
     var offerRejectSeconds = 7
     /** Seconds an offer waits for the driver's answer (the offer screen's countdown). */
     var offerTimeout = 30

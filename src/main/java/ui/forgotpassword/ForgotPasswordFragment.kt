@@ -38,6 +38,6 @@ class ForgotPasswordFragment : ForgotPasswordBaseFragment<ForgotPasswordViewMode
         viewModel.dialogManager.attach(activity)
         // Each event carries the code's validity in seconds; the activation step opens with it and
         // the phone number typed here.
-        viewModel.messages3.observe(viewLifecycleOwner, EventObserver(FormActionCallback(this, 1)))
+        viewModel.successMessages.observe(viewLifecycleOwner, EventObserver(FormActionCallback(this, 1)))
     }
 }

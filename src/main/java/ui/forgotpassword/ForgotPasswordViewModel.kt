@@ -29,7 +29,7 @@ class ForgotPasswordViewModel(
      * Starts empty, so observers get no message until a request succeeds.
      */
     val messageEvent: MutableLiveData<Event<Int>> = mutableLiveDataOf(null)
-    val messages3: LiveData<Event<Int>> = messageEvent
+    val successMessages: LiveData<Event<Int>> = messageEvent
 
     /**
      * Shared with the view as the dismiss action; running it resets this view model's state.

@@ -53,7 +53,6 @@ public final class SwitchClickAction implements Function0 {
                 ((ContactInfoViewModel) obj).showLoading();
                 return Unit.INSTANCE;
             case 3:
-                int flags = MainActivity.NO_FLAGS;
                 MainActivity mainActivity = (MainActivity) obj;
                 String packageName = mainActivity.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");

@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 
-
 import text.ToStringFinisher;
 
 import kotlin.text.HexFormat;

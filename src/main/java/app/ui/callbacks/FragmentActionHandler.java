@@ -87,7 +87,7 @@ public final class FragmentActionHandler implements Function1 {
                     EndTripFragment endTripFragment = (EndTripFragment) this.target;
                     View serviceFeeContainer = ((ScreenLayoutBinding) endTripFragment.getBinding()).containerLayout;
                     Intrinsics.checkNotNullExpressionValue(serviceFeeContainer, "serviceFeeContainer");
-                    // 0 is View.VISIBLE, so a non-null fee always shows the container.
+                    // A non-null fee always shows the container.
                     serviceFeeContainer.setVisibility(View.VISIBLE);
                     ((ScreenLayoutBinding) endTripFragment.getBinding()).titleView.setText(GenericExtensionsKt.formatPriceWithCurrency(intValue, false));
                 }

@@ -90,7 +90,7 @@ public final class MultiActionHandler implements Function1 {
 
                 View view = ((HomeBinding) ((HomeFragment) this.target).getBinding()).buttonHomePelneLinPayment;
                 Intrinsics.checkNotNullExpressionValue(view, "buttonHomePelneLinPayment");
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
+                // A hidden button is GONE, so it takes no layout space.
                 view.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }

@@ -47,8 +47,8 @@ public final class ExtentionsKt {
     }
 
     /**
-     * 4 is INVISIBLE and 0 is VISIBLE, so hiding keeps the layout space. A view that is GONE is
-     * never changed in either direction.
+     * Hiding makes the view INVISIBLE, not GONE, so it keeps the layout space. A view that is
+     * GONE is never changed in either direction.
      */
     public static final void visible(View view, boolean isVisible) {
         Intrinsics.checkNotNullParameter(view, "<this>");

@@ -181,7 +181,7 @@ public final class PermissionHandler {
         builder.setCancelable(true);
         // The settings button opens the app settings, then closes the dialog. Cancel only closes
         // it.
-        builder.setPositiveButton(R.string.action_settings, (dialog, which) -> openSettingsOnClick( permissionHandler,dialog, which));
+        builder.setPositiveButton(R.string.action_settings, (dialog, which) -> openSettingsOnClick(permissionHandler, dialog, which));
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> cancelOnClick(dialog, which));
         builder.create().show();
     }

@@ -184,8 +184,8 @@ class ActiveTripService : ActiveTripServiceBase(), TripPresenter {
         // DESTROYED, so these coroutines need no separate teardown.
         lifecycleScope.launch { ObserveTripStatusCoroutine(this@ActiveTripService).observe() }
         lifecycleScope.launch { NetworkStatusObserver(this@ActiveTripService).observe() }
-        // Every emitted fix goes through publishLocation, so the poll interval also sets how often
-        // the server gets updates; collection ends when lifecycleScope is cancelled.
+        // Every emitted fix goes through publishLocation, so the EvneVo location interval also sets
+        // how often the server gets updates; collection ends when lifecycleScope is cancelled.
         locationProvider.subscribe(options.evneVoLocationIntervalMillis)
             .onEach { publishLocation(this@ActiveTripService, it.first) }
             .launchIn(lifecycleScope)

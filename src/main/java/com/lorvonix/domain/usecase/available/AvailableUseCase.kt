@@ -32,7 +32,7 @@ class AvailableUseCase(
     override suspend fun perform(param: BonusFlagSource): ApiResult<Unit> = execute(param)
 
     suspend fun execute(param: BonusFlagSource): ApiResult<Unit> {
-        // While a driver id is stored, availability cannot be switched, and no widget state is
+        // While a trip id is stored, availability cannot be switched, and no widget state is
         // sent.
         if (tripID.hasTripId()) {
             return ApiResult.Failure(CannotChangeSwitchException())

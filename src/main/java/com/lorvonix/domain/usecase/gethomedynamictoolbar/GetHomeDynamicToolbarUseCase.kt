@@ -33,8 +33,8 @@ class GetHomeDynamicToolbarUseCase(
 
         // Step 1: Fetch tiered campaigns when enabled
         if (options.remoteConfigFlags.tieredCampaignsHome) {
-            // Skipped entirely when options.remoteConfigFlags.enabled is false, so no campaign request
-            // is made.
+            // Skipped entirely when options.remoteConfigFlags.tieredCampaignsHome is false, so no
+            // campaign request is made.
             val aldaVikResponse = repository.getAldaVikHome()
                 if (aldaVikResponse is ApiResult.Success)
                     pagedList.addAll(mapper.mapToPagerItems(aldaVikResponse.value?.data))

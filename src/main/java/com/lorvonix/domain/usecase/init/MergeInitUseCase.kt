@@ -26,7 +26,8 @@ class MergeInitUseCase constructor(
         return when (initResult) {
             is ApiResult.Success -> {
                 // Remote config is activated and fetched only after a successful init, and its
-                // result becomes the retry policy. The options result is then returned unchanged.
+                // result becomes the remote config flags. The options result is then returned
+                // unchanged.
                 options.remoteConfigFlags = remoteConfigInterface.activateAndFetch()
 
                 optionsResult

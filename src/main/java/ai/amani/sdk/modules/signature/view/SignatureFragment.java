@@ -79,7 +79,7 @@ public final class SignatureFragment extends BaseFragment {
             // Every touch event is kept, including ones that return false below.
             this.arl.add(motionEvent);
             int action = motionEvent.getAction();
-            // 0: down starts a stroke, 1: up marks the signature as drawn, 2: move extends the stroke
+            // DOWN starts a stroke, UP marks the signature as drawn, MOVE extends the stroke
             if (action == MotionEvent.ACTION_DOWN) {
                 this.path.moveTo(x, y);
                 return true;

@@ -64,7 +64,7 @@ class SessionRestoreBootReceiverUseCase(
 
         // Restore trip
         if (result is ApiResult.Success && result.data.hasTrip && tripManager.tripLock.compareAndSet(false, true)) {
-            // Reached only when compareAndSet flips connecting from false to true, so overlapping
+            // Reached only when compareAndSet flips tripLock from false to true, so overlapping
             // calls start the service at most once; this use case never resets the flag.
             tripManager.tripState.set(2)
 
