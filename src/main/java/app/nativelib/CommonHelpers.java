@@ -38,8 +38,8 @@ import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
 
 public final class CommonHelpers implements ImageAnalyzer2.JsonReaderAdapter, AuthSession.Callback {
     public static CaptureResult getCaptureResult() {
-        // Calls itself; never returns normally.
-        return getCaptureResult();
+        // No capture result is recorded, so there is none to return.
+        return null;
     }
 
     /**
