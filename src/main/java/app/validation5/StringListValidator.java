@@ -6,7 +6,6 @@ import app.process.StringStart;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
-import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,7 +15,7 @@ import validation.core.ConstraintValidator;
 /**
  * Matching is by String.equals, so it is exact and case-sensitive.
  */
-public final class StringListValidator implements ConstraintValidator
+public final class StringListValidator implements ConstraintValidator<ArrayConstraint, String>
 {
     public String message;
     public List<String> allowedStrings;
@@ -26,7 +25,7 @@ public final class StringListValidator implements ConstraintValidator
     }
 
     @Override
-    public void initialize(String fieldName, Annotation annotation) throws KfsValidationException
+    public void initialize(String fieldName, ArrayConstraint annotation) throws KfsValidationException
     {
         ArrayConstraint constraint = (ArrayConstraint) annotation;
         // Arrays.asList gives a fixed-size list backed by the annotation's array. The list is only
@@ -48,9 +47,9 @@ public final class StringListValidator implements ConstraintValidator
     }
 
     @Override
-    public boolean isValid(Object arg)
+    public boolean isValid(String arg)
     {
-        // Null passes. A non-String argument fails this cast with ClassCastException.
+        // Null passes. A non-String argument fails with ClassCastException.
         String strVal = (String) arg;
         if (strVal == null)
         {
