@@ -23,8 +23,8 @@ class RevenueBarChartBinder constructor(private val adapter: RevenueBarChartAdap
                 progress == max -> 0
                 else -> ((model.totalAmount.toDouble() / progress * 100).toInt()).coerceAtLeast(0)
             }
-            showEmpty = adapter.selectedPosition == position
-            showProgress = !adapter.pendingPositions.contains(position)
+            isShowEmpty = adapter.selectedPosition == position
+            isShowProgress = !adapter.pendingPositions.contains(position)
             holder.bindModel(model)
             root.setOnSingleClickListener(BarClickHandler(model, position)::onClick)
             adapter.pendingPositions.remove(position)
