@@ -6,7 +6,6 @@ import app.process.StringStart;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
-import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -17,7 +16,7 @@ import validation.core.ConstraintValidator;
  * Passes a boxed Integer only if it appears in the annotation's intArr. An empty intArr rejects
  * every non-null value.
  */
-public final class IntListValidator implements ConstraintValidator
+public final class IntListValidator implements ConstraintValidator<ArrayConstraint, Integer>
 {
     public String message;
     public ArrayList allowedInts;
@@ -27,7 +26,7 @@ public final class IntListValidator implements ConstraintValidator
     }
 
     @Override
-    public void initialize(String fieldName, Annotation annotation) throws KfsValidationException
+    public void initialize(String fieldName, ArrayConstraint annotation) throws KfsValidationException
     {
         ArrayConstraint constraint = (ArrayConstraint) annotation;
         // Rebuilt on every initialize, so only the latest annotation's values count.
@@ -55,9 +54,9 @@ public final class IntListValidator implements ConstraintValidator
     }
 
     @Override
-    public boolean isValid(Object arg)
+    public boolean isValid(Integer arg)
     {
-        // An argument of another type fails this cast with ClassCastException. Null passes, so an
+        // An argument of another type fails with ClassCastException. Null passes, so an
         // absent value is never rejected.
         Integer integer = (Integer) arg;
         if (integer == null)

@@ -6,7 +6,6 @@ import app.process.StringStart;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
-import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -16,7 +15,7 @@ import validation.core.ConstraintValidator;
 /**
  * Allowed values come from intArr, so only longs within int range can ever match.
  */
-public final class LongListValidator implements ConstraintValidator
+public final class LongListValidator implements ConstraintValidator<ArrayConstraint, Long>
 {
     public String message;
     public ArrayList allowedLongs;
@@ -26,7 +25,7 @@ public final class LongListValidator implements ConstraintValidator
     }
 
     @Override
-    public void initialize(String fieldName, Annotation annotation) throws KfsValidationException
+    public void initialize(String fieldName, ArrayConstraint annotation) throws KfsValidationException
     {
         ArrayConstraint constraint = (ArrayConstraint) annotation;
         this.allowedLongs = new ArrayList();
@@ -56,9 +55,9 @@ public final class LongListValidator implements ConstraintValidator
     }
 
     @Override
-    public boolean isValid(Object arg)
+    public boolean isValid(Long arg)
     {
-        // Null passes. A non-Long argument, Integer included, fails this cast with
+        // Null passes. A non-Long argument, Integer included, fails with
         // ClassCastException.
         Long longObj = (Long) arg;
         if (longObj == null)

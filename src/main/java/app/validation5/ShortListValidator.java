@@ -6,7 +6,6 @@ import app.process.StringStart;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
-import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -16,7 +15,7 @@ import validation.core.ConstraintValidator;
 /**
  * Entries are kept as Integer, not Short. Values outside short range can never match.
  */
-public final class ShortListValidator implements ConstraintValidator
+public final class ShortListValidator implements ConstraintValidator<ArrayConstraint, Short>
 {
     public String message;
     public ArrayList allowedShorts;
@@ -26,7 +25,7 @@ public final class ShortListValidator implements ConstraintValidator
     }
 
     @Override
-    public void initialize(String fieldName, Annotation annotation) throws KfsValidationException
+    public void initialize(String fieldName, ArrayConstraint annotation) throws KfsValidationException
     {
         ArrayConstraint constraint = (ArrayConstraint) annotation;
         this.allowedShorts = new ArrayList();
@@ -54,7 +53,7 @@ public final class ShortListValidator implements ConstraintValidator
     }
 
     @Override
-    public boolean isValid(Object arg)
+    public boolean isValid(Short arg)
     {
         Short shortObj = (Short) arg;
         if (shortObj == null)
