@@ -1313,7 +1313,7 @@ final class BackendApi implements HttpHandler {
         route("GET", "campaigns/{campaignId}", D, r -> {
             String id = r.param("campaignId");
             if (!"cmp-1".equals(id)) throw bad("CAMPAIGN_NOT_FOUND", "There is no such campaign.");
-            // Each message comes only in its state (the detail shows every message sent): joined, or ended (never here).
+            // Each message comes only in its state: joined, or ended (never here).
             boolean joined = joinedCampaigns.contains(id);
             return obj("id", id, "imageUrl", null, "title", "Weekend bonus", "text", "Finish 10 trips this weekend.",
                     "terms", "Trips count from Friday 00:00.", "isJoined", joined,

@@ -54,6 +54,8 @@ class LoyaltyJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Weekend bonus", "Finish 10 trips this weekend. \n Trips count from Friday 00:00.", "Join")))
         // Not joined, not ended: neither state's message shows.
         assertTrue(shown.toString(), shown.none { it == "You have joined." || it == "The campaign has ended." })
+        val views = (detail as campaign.detail.CampaignDetailFragment).binding
+        assertEquals(listOf(true, false, false), listOf(views.actionButton, views.subtitleText, views.amountText).map { it.isShown })
         driver.views(detail.requireView()).filterIsInstance<TextView>().first { it.text == "Join" }.performClick()
         driver.waitUntil(3000) { driver.dialogTexts().isNotEmpty() }
         assertEquals(listOf("Campaign congrats", "You have joined the campaign."), driver.dialogTexts().take(2))

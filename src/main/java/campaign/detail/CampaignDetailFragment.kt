@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.AbstractCampaignItemBinding
 import app.extensions.execute
+import app.ui.callbacks.UiActionHandler
 import app.viewmodel2.DefaultErrorMessage
 import com.valranix.appconnect.sdk.analytics.screentracking.AppConnectScreen
 
@@ -60,7 +61,7 @@ class CampaignDetailFragment : BaseBindingFragment<CampaignDetailViewModel, Abst
         viewModel.campaignInfoList.observe(viewLifecycleOwner, FunctionObserver{
         })
         viewModel.campaignDetail.observe(viewLifecycleOwner, FunctionObserver{
-            setCampaignButtonsVisibility(true, true, true)
+            UiActionHandler(this, 10).invoke(it)
         })
 
     }
