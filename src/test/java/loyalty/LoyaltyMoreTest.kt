@@ -178,6 +178,19 @@ class LoyaltyMoreTest {
         assertTrue(driver.waitUntil { "Tiered campaigns empty" in driver.composeTexts(host.requireActivity()) })
     }
 
+    /** Pull to refresh on the trips tab with no trips: the empty page stops the spinner. */
+    @Test
+    fun refreshingAnEmptyTabStopsTheSpinner() {
+        val main = login()
+        driver.menuItem(main, "ast calls")
+        val screen = driver.waitFor { fragments(main).filterIsInstance<app.loyalty.pastcalls.PastCallsFragment>().firstOrNull { it.isResumed } }
+        val trips = driver.waitFor { screen.childFragmentManager.findFragmentByTag("PAST_CALLS_TRIP")?.takeIf { it.isResumed } } as app.ui.common.PastCallsFragment
+        val asked = backend.requests().count { it == "GET trips" }
+        trips.binding.refreshLayout.isRefreshing = true
+        app.ui.common.PastCallsRefreshListener(trips, com.lorvonix.domain.model.PastCallsTabType.TRIPS).onRefresh()
+        assertTrue(driver.waitUntil { backend.requests().count { it == "GET trips" } > asked && !trips.binding.refreshLayout.isRefreshing })
+    }
+
     /** Error path: the stand-in refuses past trips -> the trips tab shows the backend's message in an error dialog. */
     @Test
     fun refusedPastTripsShowTheBackendMessage() {

@@ -71,10 +71,10 @@ class PastCallsFragment :
         viewModel.overlayManager.attach(activity)
 
         viewModel.trips.observe(viewLifecycleOwner) {
-            // Each page arrives as a new list holding every trip loaded so far. Only a non-empty
-            // list stops the refresh spinner (as CallbackHandler case 0 does).
+            // Each page arrives as a new list holding every trip loaded so far. Any loaded list,
+            // empty too, stops the refresh spinner; the null a refresh posts first does not.
             pastTripsAdapter.submitList(it)
-            if (!it.isNullOrEmpty()) {
+            if (it != null) {
                 binding.refreshLayout.isRefreshing = false
             }
         }
