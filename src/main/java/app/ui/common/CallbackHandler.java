@@ -61,11 +61,8 @@ public final class CallbackHandler implements Function1 {
                 }
                 pastTripListAdapter.submitList(list);
                 Intrinsics.checkNotNull(list);
-                // The refresh spinner is only stopped for a non-empty list, so an empty result
-                // leaves it running.
-                if (!list.isEmpty()) {
-                    ((RecyclerRefreshBinding) pastCallsFragment.getBinding()).refreshLayout.setRefreshing(false);
-                }
+                // Any loaded list, empty too, stops the refresh spinner.
+                ((RecyclerRefreshBinding) pastCallsFragment.getBinding()).refreshLayout.setRefreshing(false);
                 return Unit.INSTANCE;
             }
             case 1: {
