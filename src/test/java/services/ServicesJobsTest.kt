@@ -193,6 +193,8 @@ class ServicesJobsTest {
         driver.settle()
         val provider = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<AvailabilityWidget>()
             .first { it.isSessionActive }
+        // Other apps reach the widget neither through its manifest entry nor through its runtime registration.
+        assertTrue(shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is AvailabilityWidget }.all { it.flags and Context.RECEIVER_NOT_EXPORTED != 0 })
         val view = provider.remoteViews.apply(app, FrameLayout(app))
         assertEquals(app.getString(com.lorvonix.R.string.offline), view.findViewById<TextView>(com.lorvonix.R.id.txtGoOffline)!!.text.toString())
 

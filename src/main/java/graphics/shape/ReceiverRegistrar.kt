@@ -6,8 +6,8 @@ import android.content.IntentFilter
 import android.os.Build
 
 /**
- * Registers receivers that must hear broadcasts from outside the app (widget updates from the
- * launcher, the SMS retriever of Play services). From API 33 that has to be said explicitly.
+ * Registers receivers that must hear broadcasts from outside the app (the SMS retriever of Play
+ * services). From API 33 that has to be said explicitly.
  */
 object ReceiverRegistrar {
 

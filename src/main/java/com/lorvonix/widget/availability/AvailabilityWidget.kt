@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
+import androidx.core.content.ContextCompat
 import app.widget.availability.AvailabilityIntentArgs
 import app.widget.availability.BaseAvailabilityWidget
 import app.widget.availability.observeGpsStatus
@@ -41,7 +42,6 @@ import app.manager.ReachabilityManager
 import app.manager.SessionManager2
 import app.extensions.getLaunchPendingIntent
 import app.overlay.OverlayPermissionChecker
-import graphics.shape.ReceiverRegistrar
 import app.resources.ResourceProvider
 import app.preferences.LocalStorage
 import app.theme.ThemeOperator
@@ -469,15 +469,12 @@ class AvailabilityWidget : BaseAvailabilityWidget() {
         }.also { intentFilter ->
             if (registeredReceiver != null) return@also
             registeredReceiver = this
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ReceiverRegistrar.register(
-                    context = context.applicationContext,
-                    receiver = this,
-                    intentFilter = intentFilter,
-                )
-            } else {
-                context.applicationContext.registerReceiver(this, intentFilter)
-            }
+            ContextCompat.registerReceiver(
+                context.applicationContext,
+                this,
+                intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED,
+            )
         }
 
         refreshWidget(context, appWidgetManager)
