@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppDriver
 import start.fragments
+import start.waitFor
 import start.CrashlyticsBuildId
 
 /** Account jobs: the menu tab with logout, change password, reached after login through the main shell. */
@@ -245,7 +246,7 @@ class AccountJobsTest {
     /** Logs in and taps the home tab's availability switch: the driver asks to go online. */
     private fun goOnlineFromHome(): Activity {
         val main = driver.login().also { driver.waitUntil(2000) { false } }
-        val home = fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
+        val home = driver.waitFor { fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().singleOrNull() }
         driver.pass(2000)
         (home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(com.lorvonix.R.id.primaryText)!!.performClick()
         return main

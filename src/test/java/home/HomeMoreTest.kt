@@ -233,7 +233,7 @@ abstract class HomeJobs {
         ShadowSettings.setCanDrawOverlays(true)
         val main = driver.login { if (it is LoginActivity) atLogin() }
         driver.waitUntil(2000) { false }
-        return fragments(main).filterIsInstance<HomeFragment>().single()
+        return driver.waitFor { fragments(main).filterIsInstance<HomeFragment>().singleOrNull() }
     }
 
     protected fun options() = ((driver.app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di2.AppComponent).options.get()

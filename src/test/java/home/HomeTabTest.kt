@@ -31,7 +31,7 @@ class HomeTabTest {
     private fun home(): HomeFragment {
         ShadowSettings.setCanDrawOverlays(true)
         val main = Home.open(driver)
-        return Home.fragments(main).filterIsInstance<HomeFragment>().single()
+        return driver.waitFor { Home.fragments(main).filterIsInstance<HomeFragment>().singleOrNull() }
     }
 
     @Test

@@ -303,7 +303,7 @@ class TripEndTest {
         val main = driver.login()
         driver.waitUntil(2000) { false }
         // Online through the home tab's availability switch, then the online service the switch starts.
-        val home = start.fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().single()
+        val home = driver.waitFor { start.fragments(main).filterIsInstance<app.home.viewmodel.HomeFragment>().singleOrNull() }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         press((home.binding as app.binding.HomeBinding).availabilitySwitch.findViewById<android.view.View>(R.id.primaryText)!!)
         check(driver.waitUntil { backend.availability() == 0 }) { "not online" }
