@@ -5,6 +5,10 @@ import bonus.flags.BonusFlagSource
 class AvailableParamModel {
   private lateinit var trigger: BonusFlagSource
 
+  constructor(trigger: BonusFlagSource) {
+    this.trigger = trigger
+  }
+
   /**
    * Equality rests on trigger alone; two instances with equal triggers compare equal.
    */
