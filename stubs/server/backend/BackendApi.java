@@ -279,6 +279,8 @@ final class BackendApi implements HttpHandler {
     private String zoneStatus = "ACTIVE";
     /** The warning the zone preference carries while CLOSE/DISABLED (null: none). */
     private JsonObject zoneMessage;
+    /** False: the offer preferences carry no zone preference (region choice is not offered). */
+    volatile boolean zonePreferenceOffered = true;
 
     // subscription: none until the app starts one
     private String subscribedPlan;
@@ -1543,7 +1545,7 @@ final class BackendApi implements HttpHandler {
         });
 
         // --- tripremote/TripServiceApi (paths chosen in the core-classes part)
-        route("GET", "trips/offer-preferences", D, r -> obj("smartRoute", smartRoute(), "regionPreference", zones()));
+        route("GET", "trips/offer-preferences", D, r -> obj("smartRoute", smartRoute(), "regionPreference", zonePreferenceOffered ? zones() : null));
         route("POST", "offers/{tripId}/accept", D, r -> {
             if (nextTrip != null && nextTrip.id.equals(r.param("tripId")) && "PENDING".equals(nextTrip.status)) {
                 nextTrip.status = "ACTIVE";

@@ -252,6 +252,11 @@ public final class DriverBackend implements AutoCloseable {
         api.closeZonePreference(title, body, info);
     }
 
+    /** Region choice is not offered to the driver: the offer preferences carry no zone preference. */
+    public void withoutZonePreference() {
+        api.zonePreferenceOffered = false;
+    }
+
     /** The profile asks the driver for his tax-payer status (until he answers); [taxAnswer] reads the answer sent. */
     public void askTaxDeclaration() {
         api.taxPopUpAsked = true;

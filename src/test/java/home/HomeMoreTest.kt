@@ -109,6 +109,15 @@ class HomeMoreTest : HomeJobs() {
         assertTrue(fragments(home.requireActivity()).none { it is mirinia.MiriNiaFragment })
     }
 
+    /** Offer preferences without a zone preference -> the smart route entry still shows its count ("2"). */
+    @Test
+    fun smartRouteEntryShowsWithoutAZonePreference() {
+        backend.withoutZonePreference()
+        val binding = home().binding as HomeBinding
+        assertTrue(backend.requests().toString(), driver.waitUntil { binding.layoutRouteSelection.isShown })
+        assertEquals("2", binding.textRouteSelectionCount.text.toString())
+    }
+
     /**
      * Smart route ACTIVE (2 left) -> the home entry shows "2"; a tap reads the offer preferences and opens the destination
      * search to create one. There "Galata" typed letter by letter stays typed (under three letters nothing is listed) and

@@ -27,14 +27,15 @@ class MiriNiaMapper(private val options: CandidateFormState) {
             )
         }.orEmpty()
 
-        // This runs before valueOf, so these zones are already stored even if valueOf then throws.
+        // Stored in the shared options whatever the status below.
         options.regionZones = regionZones
 
         val totalZone = data?.remaining?.count.orZero()
         val infoText = data?.message?.info.orEmpty()
-        // valueOf throws IllegalArgumentException unless the status text exactly names a
-        // MiriNiaStatus constant, including when status is missing.
-        val status = MiriNiaStatus.valueOf(data?.status.orEmpty())
+        // A status that names no MiriNiaStatus constant, or a missing one, counts as
+        // FEATURE_NOT_AVAILABLE.
+        val status = MiriNiaStatus.values().find { it.name == data?.status }
+            ?: MiriNiaStatus.FEATURE_NOT_AVAILABLE
 
         // The zones are kept only in options.regionZones. This model always holds an empty list.
         options.miriNia = MiriNiaUiModel(
