@@ -11,6 +11,13 @@ public final class MergeSessionRestoreUseCase_Factory implements ScopedProvider 
 
   private Provider<SessionRestoreUseCase> sessionRestoreUseCaseProvider;
 
+  public MergeSessionRestoreUseCase_Factory(
+      Provider<GetProfileUseCase> getProfileUseCaseProvider,
+      Provider<SessionRestoreUseCase> sessionRestoreUseCaseProvider) {
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.sessionRestoreUseCaseProvider = sessionRestoreUseCaseProvider;
+  }
+
   @Override
   public final Object get() {
     // The profile use case is fetched before the session-restore use case, as Java evaluates
