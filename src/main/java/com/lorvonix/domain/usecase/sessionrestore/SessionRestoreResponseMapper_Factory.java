@@ -13,6 +13,12 @@ public final class SessionRestoreResponseMapper_Factory implements ScopedProvide
 
   private Provider<ResourceProvider> resourcesProvider;
 
+  public SessionRestoreResponseMapper_Factory(
+      Provider<CandidateFormState> optionsProvider, Provider<ResourceProvider> resourcesProvider) {
+    this.optionsProvider = optionsProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call makes a new mapper from form options and resources, fetched in that order.
