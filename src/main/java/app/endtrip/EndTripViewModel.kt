@@ -205,7 +205,8 @@ class EndTripViewModel constructor(
             otherTollFee = extraFee
             _tollRoadItemState.postSuccess(TollRoadDTO("other", resourceProvider.getString(R.string.toll_road_other), otherTollFee, TollRoadType.OTHER))
         }
-        // When options.tollRoad is null, no tolls are restored and the total is not recomputed.
+        taximeterFeeText.notifyChange()
+        // When options.tollRoad is null, no tolls are restored and the total leaves them out.
         // Toll ids missing from bridgeTolls are skipped.
         val tollRoad = options.tollRoad ?: return
         endTripFee.tollFees.forEach {
