@@ -190,6 +190,7 @@ public final class MapAndTripCallback implements Function1 {
                         // The posted value is the position the entry had before removal, so
                         // observers can drop the same row. For example, [A, OTHER, B] posts 1.
                         app.extensions.LiveDataExtensionsKt.postEvent(pelneLinPaymentViewModel.removedIndexEvent, removedIndex);
+                        pelneLinPaymentViewModel.calculateTotalFee();
                     }
                     if (otherFee > 0) {
                         String name = pelneLinPaymentViewModel.getResourceProvider().getString(2132018181);
