@@ -440,6 +440,21 @@ class AmaniJobsTest {
         assertEquals("U12345678", SessionManager.getDocumentNo())
     }
 
+    /** What NFCStart keeps after reading an ID card's chip: the face photo, its size and the MRZ. */
+    private fun chipRead() {
+        SessionManager.setNFC(android.util.Base64.encodeToString(photo(Color.GRAY), android.util.Base64.NO_WRAP))
+        SessionManager.setNfcWidthAndHeight(64, 40)
+        SessionManager.setMrzOnlyValue("I<TURU123456784<<<<<<<<<<<<<<<\n8501031M3012316TUR<<<<<<<<<<<0\nYILMAZ<<AHMET<<<<<<<<<<<<<<<<<")
+    }
+
+    @Test
+    fun theChipsFacePhotoIsUploaded() {
+        assertEquals(true, login())
+        chipRead()
+        assertEquals(true, upload { Amani.sharedInstance().ScanNFC().upload(activity, "ID", it) })
+        assertEquals("ID" to 1, server.uploads.last().let { it.type to it.pages.size })
+    }
+
     @Test
     fun theAutomaticSelfieRunsUpToItsFaceDetector() {
         assertEquals(true, login())

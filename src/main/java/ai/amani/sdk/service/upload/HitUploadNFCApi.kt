@@ -32,8 +32,8 @@ class HitUploadNFCApi {
     var iUploadCallBack: IUploadCallBack? = null
     @JvmField var profileListenerUseCase: FetchProfileInfoToListenerUseCase? = null
     /**
-     * Both parts must be non-null. A null makes !! throw, and the catch below prints and swallows
-     * it, so nothing is uploaded and no callback fires.
+     * The first part must be non-null; a null second part (UploadNFC sends one file) is left out.
+     * A failure while building the request is printed and reported to the callback as false.
      */
     fun hitUploadNFC(
         activity: Activity,
@@ -47,18 +47,19 @@ class HitUploadNFCApi {
         try {
             buildNfcRequest(
                 fileFront = fileList!!,
-                fileBack = fileNfc!!,
+                fileBack = fileNfc,
                 version = version,
                 mActivity = activity
             )
         } catch (e: Exception) {
+            iUploadCallBack?.cb(false)
             e.printStackTrace()
         }
     }
 
     private fun buildNfcRequest(
         fileFront: MultipartBody.Part,
-        fileBack: MultipartBody.Part,
+        fileBack: MultipartBody.Part?,
         version: Version,
         mActivity: Activity
     ) {
@@ -153,10 +154,10 @@ class HitUploadNFCApi {
         val attempt: RequestBody = AppUtility.createPartFromString(1.toString())
         element["attempt"] = attempt
 
-        // The front part goes first in the uploaded list, followed by the NFC part.
+        // The front part goes first in the uploaded list, followed by the second part if given.
         val mList: ArrayList<MultipartBody.Part> = ArrayList()
         mList.add(fileFront)
-        mList.add(fileBack)
+        fileBack?.let { mList.add(it) }
         sendNfcUpload(element, mList)
     }
     /**
