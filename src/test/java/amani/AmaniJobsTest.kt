@@ -456,6 +456,15 @@ class AmaniJobsTest {
     }
 
     @Test
+    fun aChipUploadTheServiceRefusesIsReportedAsFailed() {
+        assertEquals(true, login())
+        chipRead()
+        // A customer the token is not for: the service answers 404.
+        SessionManager.setCustomerId(SessionManager.getCustomerId() + 1000)
+        assertEquals(false, upload { Amani.sharedInstance().ScanNFC().upload(activity, "ID", it) })
+    }
+
+    @Test
     fun theAutomaticSelfieRunsUpToItsFaceDetector() {
         assertEquals(true, login())
         val fragment = Amani.sharedInstance().AutoSelfieCapture().start("SE", null, FrameLayout(activity), CallbackAdapter({ _: Bitmap -> }, 3))

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import ai.amani.sdk.interfaces.IUploadCallBack;
 import ai.amani.sdk.service.FetchProfileInfoToListenerUseCase;
 
 import java.util.HashMap;
@@ -15,8 +16,8 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Failure path for HitUploadNFCApi. Unlike UploadErrorHandler, it never calls IUploadCallBack, so
- * a caller waiting on it receives nothing on failure.
+ * Failure path for HitUploadNFCApi. As in UploadErrorHandler, the callback receives false before
+ * the error is passed on.
  */
 public final class NfcUploadErrorHandler extends Lambda implements Function1 {
    public final HitUploadNFCApi api;
@@ -35,6 +36,10 @@ public final class NfcUploadErrorHandler extends Lambda implements Function1 {
    }
 
    public final void invoke(Throwable it) {
+      IUploadCallBack uploadCallBack = this.api.getIUploadCallBack();
+      if(uploadCallBack != null) {
+         uploadCallBack.cb(false);
+      }
       FetchProfileInfoToListenerUseCase profileListenerUseCase = this.api.profileListenerUseCase;
       Intrinsics.checkNotNull(profileListenerUseCase);
       Intrinsics.checkNotNull(it);
