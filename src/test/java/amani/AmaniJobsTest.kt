@@ -170,6 +170,20 @@ class AmaniJobsTest {
         assertEquals("PROCESSING", ruleStatus("SE"))
     }
 
+    @Test
+    fun aFailedSelfieCaptureLetsTheDriverTapCaptureAgain() {
+        assertEquals(true, login())
+        val fragment = Amani.sharedInstance().Selfie().start("SE", CallbackAdapter({ _: Bitmap -> }, 3)) as SelfieCaptureFrag
+        // Opening the screen binds the front camera, which the JVM lacks: CameraX throws on the main thread.
+        runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
+        repeat(3) { runCatching { waitUntil(500) { false } } }
+        // A capture tapped (the button then takes no tap), and CameraX reports it failed: the camera is closed.
+        fragment.binding.btnCapture.isClickable = false
+        SelfieImageSaveCallback(fragment, File(activity.cacheDir, "selfie")).onError(
+            androidx.camera.core.ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_CAMERA_CLOSED, "Camera is closed.", null))
+        assertTrue(fragment.binding.btnCapture.isClickable)
+    }
+
     private fun upload(start: (IUploadCallBack) -> Unit): Boolean? {
         var sent: Boolean? = null
         start(IUploadCallBack { sent = it })

@@ -67,8 +67,8 @@ public final class SelfieImageSaveCallback implements ImageCapture.OnImageSavedC
 
     @Override
     public void onError(ImageCaptureException exception) {
-        // Only printed: no fragment callback runs, and the capture button stays unclickable until
-        // onResume.
+        // No fragment callback runs; the capture button is made clickable again for another try.
         exception.printStackTrace();
+        fragment.binding.btnCapture.setClickable(true);
     }
 }
