@@ -479,6 +479,18 @@ class AmaniJobsTest {
     }
 
     @Test
+    fun aV2UploadGivenNoBodySendsTheRequestsOwnFields() {
+        assertEquals(true, login())
+        val request = datamanager.v2.model.upload.request.ReqUploadV2(documentType = "license", pages = listOf("data:image/jpeg;base64,/9j/"))
+        val repo: datamanager.v2.repomanager.upload.IUploadRepoV2 = datamanager.v2.repomanager.upload.UploadImpV2()
+        var done = false
+        // The interface's default: the file body left out.
+        repo.uploadDocument(request, "Bearer " + SessionManager.getToken(), "tr").subscribe({ done = true }, { done = true })
+        assertTrue(waitUntil { done })
+        assertEquals("license", server.calls.last { it.path == "document" }.parts["type"])
+    }
+
+    @Test
     fun theAutomaticSelfieRunsUpToItsFaceDetector() {
         assertEquals(true, login())
         val fragment = Amani.sharedInstance().AutoSelfieCapture().start("SE", null, FrameLayout(activity), CallbackAdapter({ _: Bitmap -> }, 3))

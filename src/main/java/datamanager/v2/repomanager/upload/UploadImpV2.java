@@ -28,9 +28,10 @@ public final class UploadImpV2 implements IUploadRepoV2 {
     @Override
     public Single<ResUploadV2> uploadDocument(ReqUploadV2 uploadRequest, String xAuth, String xAppId, RequestBody multipartBody) {
         AmaniAPIV2 apiClientV2 = NetworkManager.getApiClientV2();
-        // A null body fails here with NullPointerException, before any request is built or
-        // retried.
-        Objects.requireNonNull(multipartBody);
+        // A null body, the interface's default, is built from the request itself.
+        if (multipartBody == null) {
+            multipartBody = uploadRequest.asMultipartBodyPart();
+        }
         // xAuth and xAppId go to the client unchanged. Retries back off exponentially, and only
         // the last error is parsed.
         return SchedulerHelper.withSchedulers(apiClientV2.uploadImage(multipartBody,xAuth,xAppId))
