@@ -4,8 +4,6 @@ import datamanager.repomanager.autocrop.SchedulerHelper;
 import datamanager.v2.model.upload.request.ReqUploadV2;
 import datamanager.v2.model.upload.response.ResUploadV2;
 
-import java.util.Objects;
-
 import networkmanager.common.Rx.ApiErrorHelper;
 import networkmanager.common.Rx.RetryAPI;
 import networkmanager.common.network.NetworkManager;
