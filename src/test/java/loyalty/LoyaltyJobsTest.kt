@@ -61,6 +61,16 @@ class LoyaltyJobsTest {
         assertEquals(listOf("Campaign congrats", "You have joined the campaign."), driver.dialogTexts().take(2))
         assertEquals(listOf("GET campaigns", "GET campaigns/cmp-1", "POST campaigns/cmp-1"), backend.requests().filter { it.contains("campaigns") })
     }
+    /** cmp-1 has 7 minutes left (timeRemaining 7): a minute later the countdown's labels reach its card. */
+    @Test
+    fun campaignCountdownReachesTheCard() {
+        val main = driver.login().also { driver.waitUntil(2000) { false } }
+        fragments(main).filterIsInstance<HostFragment>().single().selectTab(3)
+        driver.settle()
+        assertTrue(driver.texts(main).toString(), driver.waitUntil(3000) { "Minutes left: 7" in driver.texts(main) })
+        driver.pass(60_000)
+        assertTrue(driver.texts(main).toString(), driver.waitUntil(3000) { "Minutes left: 6" in driver.texts(main) })
+    }
     /** Menu tab -> the loyalty card (shown as the profile has showLoyalty) -> GET profile/loyalty -> level and progress. */
     @Test
     fun loyaltyLevelAndProgress() {

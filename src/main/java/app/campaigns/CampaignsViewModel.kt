@@ -91,7 +91,7 @@ class CampaignsViewModel(
         var lessWorking = 0
         campaignList.forEach {
             if (shouldSubtractOneMinute){
-                // Models are changed in place, and the same list is published again.
+                // Models are changed in place, and copies of them are published each time.
                 it.counterTimeInt = it.counterTimeInt.unboxIntOrZero() - 1
             }
 
@@ -114,7 +114,7 @@ class CampaignsViewModel(
                 if (shouldSubtractOneMinute) return false
             }
         }
-        _campaigns.value = campaignList
+        _campaigns.value = campaignList.map { it.copy() }
         // True while at least one campaign shows minutes, which keeps the ticks going.
         return lessWorking >= 1
     }
