@@ -170,6 +170,20 @@ class AmaniJobsTest {
         assertEquals("PROCESSING", ruleStatus("SE"))
     }
 
+    @Test
+    fun aFailedSelfieCaptureLetsTheDriverTapCaptureAgain() {
+        assertEquals(true, login())
+        val fragment = Amani.sharedInstance().Selfie().start("SE", CallbackAdapter({ _: Bitmap -> }, 3)) as SelfieCaptureFrag
+        // Opening the screen binds the front camera, which the JVM lacks: CameraX throws on the main thread.
+        runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
+        repeat(3) { runCatching { waitUntil(500) { false } } }
+        // A capture tapped (the button then takes no tap), and CameraX reports it failed: the camera is closed.
+        fragment.binding.btnCapture.isClickable = false
+        SelfieImageSaveCallback(fragment, File(activity.cacheDir, "selfie")).onError(
+            androidx.camera.core.ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_CAMERA_CLOSED, "Camera is closed.", null))
+        assertTrue(fragment.binding.btnCapture.isClickable)
+    }
+
     private fun upload(start: (IUploadCallBack) -> Unit): Boolean? {
         var sent: Boolean? = null
         start(IUploadCallBack { sent = it })
@@ -438,6 +452,42 @@ class AmaniJobsTest {
         assertEquals(false, ok)
         assertTrue(error != "NVI format is invalid")
         assertEquals("U12345678", SessionManager.getDocumentNo())
+    }
+
+    /** What NFCStart keeps after reading an ID card's chip: the face photo, its size and the MRZ. */
+    private fun chipRead() {
+        SessionManager.setNFC(android.util.Base64.encodeToString(photo(Color.GRAY), android.util.Base64.NO_WRAP))
+        SessionManager.setNfcWidthAndHeight(64, 40)
+        SessionManager.setMrzOnlyValue("I<TURU123456784<<<<<<<<<<<<<<<\n8501031M3012316TUR<<<<<<<<<<<0\nYILMAZ<<AHMET<<<<<<<<<<<<<<<<<")
+    }
+
+    @Test
+    fun theChipsFacePhotoIsUploaded() {
+        assertEquals(true, login())
+        chipRead()
+        assertEquals(true, upload { Amani.sharedInstance().ScanNFC().upload(activity, "ID", it) })
+        assertEquals("ID" to 1, server.uploads.last().let { it.type to it.pages.size })
+    }
+
+    @Test
+    fun aChipUploadTheServiceRefusesIsReportedAsFailed() {
+        assertEquals(true, login())
+        chipRead()
+        // A customer the token is not for: the service answers 404.
+        SessionManager.setCustomerId(SessionManager.getCustomerId() + 1000)
+        assertEquals(false, upload { Amani.sharedInstance().ScanNFC().upload(activity, "ID", it) })
+    }
+
+    @Test
+    fun aV2UploadGivenNoBodySendsTheRequestsOwnFields() {
+        assertEquals(true, login())
+        val request = datamanager.v2.model.upload.request.ReqUploadV2(documentType = "license", pages = listOf("data:image/jpeg;base64,/9j/"))
+        val repo: datamanager.v2.repomanager.upload.IUploadRepoV2 = datamanager.v2.repomanager.upload.UploadImpV2()
+        var done = false
+        // The interface's default: the file body left out.
+        repo.uploadDocument(request, "Bearer " + SessionManager.getToken(), "tr").subscribe({ done = true }, { done = true })
+        assertTrue(waitUntil { done })
+        assertEquals("license", server.calls.last { it.path == "document" }.parts["type"])
     }
 
     @Test
