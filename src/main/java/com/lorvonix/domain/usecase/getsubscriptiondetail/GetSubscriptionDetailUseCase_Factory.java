@@ -17,6 +17,13 @@ public final class GetSubscriptionDetailUseCase_Factory implements ScopedProvide
 
   private Provider<EventTracker> analyticsProvider;
 
+  public GetSubscriptionDetailUseCase_Factory(
+      Provider<SubscriptionRepository> repositoryProvider,
+      Provider<EventTracker> analyticsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   /**
    * Each call constructs a new instance.
    */
