@@ -93,6 +93,7 @@ public final class ScanResult {
 
         public AnnotatedRegion(String label, Rect rect, List<Point> pointList, String description, ItemCollection items) {
             super(label, rect, pointList, description);
+            this.items = items;
         }
         public AnnotatedRegion(final RawAnnotatedRegion newRawRegion) {
             super(newRawRegion.label, newRawRegion.rect, newRawRegion.points, newRawRegion.description);
