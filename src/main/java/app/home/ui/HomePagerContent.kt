@@ -22,7 +22,7 @@ internal fun homePagerContent(
         is PagerItem.LoyaltyUiModel -> {
             // A loyalty page requires loyaltyDegree to be non-null. A null value throws here.
             renderLoyaltyDegrees(
-                count = uiModel.loyaltyDegree!!,
+                count = uiModel.loyaltyDegree!!.degreeId,
                 degrees = uiModel.loyaltyDegrees,
                 onClicked = onLoyaltyClicked
             )
