@@ -1,14 +1,16 @@
 package app.location2;
 
+import android.content.BroadcastReceiver;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ReceiverUnregistrar implements Function0 {
     public final LocationProviderImpl owner;
-    public final LocationProviderImpl.Receivers.ProvidersChangedReceiver target;
+    public final BroadcastReceiver target;
 
-    public ReceiverUnregistrar(LocationProviderImpl owner, LocationProviderImpl.Receivers.ProvidersChangedReceiver receiver) {
+    public ReceiverUnregistrar(LocationProviderImpl owner, BroadcastReceiver receiver) {
         this.owner = owner;
         this.target = receiver;
     }
@@ -19,7 +21,7 @@ public final class ReceiverUnregistrar implements Function0 {
      */
     @Override
     public final Object invoke() {
-        final LocationProviderImpl.Receivers.ProvidersChangedReceiver receiver = this.target;
+        final BroadcastReceiver receiver = this.target;
         this.owner.context.unregisterReceiver(receiver);
         return Unit.INSTANCE;
     }
