@@ -2,8 +2,6 @@ package app.viewmodel;
 
 import android.os.Looper;
 
-import widget.map.Listener;
-
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import threading.MainThreadHolder;
@@ -12,11 +10,21 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Calls onEvent on every registered listener. The HashSet holds each listener at most once and
+ * Calls onCleared on every registered listener. The HashSet holds each listener at most once and
  * gives no order.
  */
 public final class ListenerDispatcher implements RetainedLifecycle {
     public final HashSet mListeners = new HashSet();
+
+    @Override
+    public final void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+        mListeners.add(listener);
+    }
+
+    @Override
+    public final void removeOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+        mListeners.remove(listener);
+    }
 
     public final void dispatchToListeners() {
         // The main thread is looked up once and cached.
@@ -30,7 +38,7 @@ public final class ListenerDispatcher implements RetainedLifecycle {
         // ConcurrentModificationException.
         Iterator it = mListeners.iterator();
         while (it.hasNext()) {
-            ((Listener) it.next()).onEvent();
+            ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();
         }
     }
 }
