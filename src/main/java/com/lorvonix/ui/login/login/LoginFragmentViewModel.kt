@@ -108,7 +108,10 @@ class LoginFragmentViewModel constructor(
                 launchRequest(
                     { sessionRestoreUseCase.execute(Unit) },
                     { restoreModel -> mutableSessionRestore.postEvent(restoreModel) },
-                    { failure -> handleError(failure, resourceProvider, DefaultErrorHandler) }
+                    { failure ->
+                        showLoading()
+                        handleError(failure, resourceProvider, DefaultErrorHandler)
+                    }
                 )
             },
             { failure ->
