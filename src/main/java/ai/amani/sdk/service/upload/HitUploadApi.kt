@@ -39,8 +39,8 @@ class HitUploadApi {
 
     /**
      * Stores the activity and creates the checker and use case first, because buildRequestParts
-     * reads them through !!. Any exception thrown while building is printed and swallowed, so no
-     * upload callback follows it.
+     * reads them through !!. An exception thrown while building is printed and reported to the
+     * upload callback as false.
      */
     fun UploadFunction(
         activity: Activity,
@@ -57,6 +57,7 @@ class HitUploadApi {
                 mActivity = activity
             )
         } catch (e: Exception) {
+            iUploadCallBack?.cb(false)
             e.printStackTrace()
         }
     }
