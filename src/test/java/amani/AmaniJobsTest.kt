@@ -479,6 +479,23 @@ class AmaniJobsTest {
     }
 
     @Test
+    fun aRefusedChipUploadReachesTheEventListenerUnderItsDocumentType() {
+        assertEquals(true, login())
+        chipRead()
+        var process: String? = null
+        AmaniEvent().setListener(object : AmaniEventCallBack {
+            override fun stepsResult(result: StepsResult) {}
+            override fun profileStatus(status: ProfileStatus) {}
+            override fun onError(message: String?, errors: List<AmaniError?>) { process = message }
+        })
+        SessionManager.setCustomerId(SessionManager.getCustomerId() + 1000)
+        Amani.sharedInstance().ScanNFC().upload(activity, "ID", IUploadCallBack {})
+        waitUntil { process != null }
+        AmaniEvent.event = null
+        assertEquals("ID", process)
+    }
+
+    @Test
     fun aV2UploadGivenNoBodySendsTheRequestsOwnFields() {
         assertEquals(true, login())
         val request = datamanager.v2.model.upload.request.ReqUploadV2(documentType = "license", pages = listOf("data:image/jpeg;base64,/9j/"))

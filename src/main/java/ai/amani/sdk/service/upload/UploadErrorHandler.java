@@ -10,10 +10,12 @@ import kotlin.jvm.internal.Lambda;
 import ai.amani.sdk.interfaces.IUploadCallBack;
 import ai.amani.sdk.service.FetchProfileInfoToListenerUseCase;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import okio.Buffer;
 
 /**
  * Failure path for HitUploadApi. The callback always receives false before the error is passed on.
@@ -44,8 +46,13 @@ public final class UploadErrorHandler extends Lambda implements Function1 {
       // Throws if the use case is unset. The callback has already received false at that point.
       Intrinsics.checkNotNull(profileListenerUseCase);
       Intrinsics.checkNotNull(it);
-      // The label comes from the "type" entry of the request bodies via String.valueOf. It uses
-      // the RequestBody's toString(), and a missing entry gives the text "null".
-      profileListenerUseCase.onError(it, String.valueOf(this.requestBodies.get("type")));
+      // The label is the text of the "type" request body, the document type that was sent.
+      Buffer type = new Buffer();
+      try {
+         this.requestBodies.get("type").writeTo(type);
+      } catch (IOException e) {
+         e.printStackTrace();
+      }
+      profileListenerUseCase.onError(it, type.readUtf8());
    }
 }
