@@ -333,6 +333,19 @@ class AmaniJobsTest {
     }
 
     @Test
+    fun aBioLoginTheServiceRefusesIsReportedAsFailed() {
+        assertEquals(true, login("bio-card"))
+        Amani.initBio(activity, "https://tr5.amani.ai/api/v1/", null)
+        val bio = Amani.sharedInstance().BioLogin()
+        shoot(bio.ManualSelfieCapture().observer(ManualSelfieCaptureObserver {}).build() as SelfieCaptureFrag, Color.LTGRAY)
+        var result: Boolean? = null
+        // A token the service did not issue: it answers 401.
+        bio.upload("SE", "not-issued", SessionManager.getCustomerId(), object : BioLoginUploadCallBack { override fun cb(result_: Boolean?) { result = result_ } })
+        waitUntil { result != null }
+        assertEquals(false, result)
+    }
+
+    @Test
     fun anIdCardIsCapturedBothSidesItsMrzReadThenUploaded() {
         assertEquals(true, login())
         val capture = Amani.sharedInstance().IDCapture().apply { setIsMRZReaderEnabled(false) }

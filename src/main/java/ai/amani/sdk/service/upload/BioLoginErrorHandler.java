@@ -7,11 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import ai.amani.sdk.interfaces.BioLoginUploadCallBack;
 import ai.amani.sdk.service.FetchProfileInfoToListenerUseCase;
 
 /**
- * Failure path for HitBIOUploadApi. It reports only through fetchProfileUseCase, tagged "SELFIE".
- * The BioLoginUploadCallBack is never told about a failure.
+ * Failure path for HitBIOUploadApi. The callback receives false, then the error goes to
+ * fetchProfileUseCase, tagged "SELFIE".
  */
 public final class BioLoginErrorHandler extends Lambda implements Function1 {
    public final HitBIOUploadApi api;
@@ -28,6 +29,10 @@ public final class BioLoginErrorHandler extends Lambda implements Function1 {
    }
 
    public final void invoke(Throwable it) {
+      BioLoginUploadCallBack uploadCallBack = this.api.iUploadCallBack;
+      if(uploadCallBack != null) {
+         uploadCallBack.cb(false);
+      }
       FetchProfileInfoToListenerUseCase fetchProfileUseCase = this.api.fetchProfileUseCase;
       // If no use case has been set, the error is dropped without any report.
       if(fetchProfileUseCase != null) {

@@ -21,9 +21,9 @@ import datamanager.repomanager.upload_bio_login.UploadBioImp;
 import java.util.List;
 
 /**
- * Sends one bio-login image. A success goes to iUploadCallBack and a failure goes to
- * fetchProfileUseCase. The handlers read both fields from this object when they run, not when they
- * are created.
+ * Sends one bio-login image. A success goes to iUploadCallBack, and a failure goes to
+ * iUploadCallBack as false and to fetchProfileUseCase. The handlers read both fields from this
+ * object when they run, not when they are created.
  */
 public final class HitBIOUploadApi {
    public final String TAG = "HitBIOUploadApi";
@@ -57,9 +57,9 @@ public final class HitBIOUploadApi {
    }
 
    /**
-    * Any exception thrown while building or sending the request is printed and swallowed, and no
-    * callback is invoked for it. uploadCallBack may be null here, but the success handler then
-    * throws.
+    * Any exception thrown while building or sending the request is printed and passed to the
+    * failure handler, as a failed upload is. uploadCallBack may be null here, but the success
+    * handler then throws.
     */
    public final void request(List<String> listOfBase64, String token, int amount, UploadConfiguration uploadConfiguration, BioLoginUploadCallBack uploadCallBack) {
       Intrinsics.checkNotNullParameter(listOfBase64, "listOfBase64");
@@ -77,6 +77,7 @@ public final class HitBIOUploadApi {
          pending.upload(listOfBase64, token, amount, uploadConfiguration);
       } catch (Exception e) {
          e.printStackTrace();
+         new BioLoginErrorHandler(pending).invoke(e);
       }
    }
 
