@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 internal class CallCenterDialog : BaseBottomSheetFragment<TextImageButtonBinding>() {
     private val viewModel by viewModels<PaymentDialogViewModel>()
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.viewmodel.ViewModelFactories.createFragmentFactory(this, super.defaultViewModelProviderFactory)
     private var title: String ?= null
     /**
      * Dialog behaviour and an optional title come from the arguments. Missing booleans read as
