@@ -112,6 +112,9 @@ class YandexRoute(
     nextTripLocation: LatLon,
     eventSource: String
   ) {
+    // The next trip's location frames the camera in validateLocationUpdate until setLoading zeroes it.
+    lastDriverLocation.latitude = nextTripLocation.latitude
+    lastDriverLocation.longitude = nextTripLocation.longitude
     // A next-trip route (one alternative) is requested only if the active trip location doesn't
     // lie on currentRoute, or currentRoute is null.
     if (trimRouteGeometry(currentRoute, activeTripLocation) == null) {
