@@ -71,6 +71,23 @@ class EarningsJobsTest {
         driver.png(main, "wallet-weekly")
     }
 
+    /** A later weekly page with a larger maximum (the same week, a second trip since) redraws the bar already shown against it. */
+    @Test
+    fun weeklyLaterPageWithALargerMaximumRedrawsTheShownBars() {
+        backend.pastTrip(43750, null, null, null)
+        val main = signedIn()
+        bottomTab(main, 1)
+        clickText(main, "Weekly")
+        val weekly = driver.waitFor { fragments(main).filterIsInstance<app.revenue.weekly.RevenueFragment>().firstOrNull { it.isResumed } }
+        val bars = weekly.binding.recyclerView
+        assertTrue(driver.waitUntil { bars.childCount > 0 })
+        backend.pastTrip(50000, null, null, null)
+        weekly.viewModel.getWeeklyRevenue(false)
+        assertTrue(driver.waitUntil { bars.childCount > 1 }.also { driver.pass(100) })
+        val first = bars.findViewHolderForAdapterPosition(0) as app.revenue.weekly.RevenueBarChartAdapter.BarChartViewHolder
+        assertEquals(46, (first.binding as app.binding.BarChartBinding2).chart.value)
+    }
+
     /** Wallet tab -> Monthly: GET earnings/monthly draws this month's bar; a tap on it opens that month's sheet. */
     @Test
     fun monthlyBarTapOpensThatMonthsSheet() {
