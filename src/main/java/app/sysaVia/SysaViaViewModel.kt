@@ -46,8 +46,8 @@ class SysaViaViewModel(
      */
     @JvmField val uiEvents: MutableStateFlow<SysaViaEvent> = MutableStateFlow(SysaViaEvent.ShowProgress)
 
-    /** The chat page's URL, as the key gives it (StartChat). */
-    val chatUrl: Flow<String> = uiEvents.filterIsInstance<SysaViaEvent.StartChat>().map { it.url }
+    /** The chat page's URL and the headers its request needs, as the key gives them (StartChat). */
+    val chatUrl: Flow<Pair<String, Map<String, String>>> = uiEvents.filterIsInstance<SysaViaEvent.StartChat>().map { it.url to it.headers }
 
     private var trackedLifecycle: Lifecycle? = null
 

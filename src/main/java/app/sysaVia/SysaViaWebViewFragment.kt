@@ -85,8 +85,8 @@ class SysaViaWebViewFragment : BaseBindingFragment<SysaViaWebViewBinding>(),
         // and binding is never touched afterwards.
         viewLifecycleOwner.lifecycleScope.launch {
             collectUIState()
-            viewModel.chatUrl.collect { url ->
-                binding.webView.loadUrl(url)
+            viewModel.chatUrl.collect { (url, headers) ->
+                binding.webView.loadUrl(url, headers)
             }
         }
 
