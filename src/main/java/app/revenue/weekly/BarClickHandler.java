@@ -30,22 +30,22 @@ public final class BarClickHandler implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         RevenueBarChartAdapter owner = this.owner;
         // Read the old index before it is overwritten below.
-        int previousIndex = owner.selectedIndex;
+        int previousIndex = owner.getSelectedPosition();
         int barIndex = this.barIndex;
         // Moving the selection redraws both the old and the new bar.
         if (barIndex != previousIndex) {
-            owner.selectedIndex = barIndex;
-            HashSet<Integer> changedPositions = owner.changedPositions;
+            owner.setSelectedPosition(barIndex);
+            HashSet<Integer> changedPositions = owner.getPendingPositions();
             // Each changed position is recorded in changedPositions and then notified as a
             // one-item range.
             changedPositions.add(previousIndex);
             owner.notifyItemRangeChanged(previousIndex, 1);
-            int selectedIndex = owner.selectedIndex;
+            int selectedIndex = owner.getSelectedPosition();
             changedPositions.add(selectedIndex);
             owner.notifyItemRangeChanged(selectedIndex, 1);
         }
         // The callback fires even when the clicked bar was already selected.
-        owner.onBarClick.invoke(this.barModel);
+        owner.getClickListener().invoke(this.barModel);
         return Unit.INSTANCE;
     }
 }
