@@ -161,13 +161,13 @@ class OtpValidationFragment : HiltOtpValidationFragment<OTPValidationViewModel, 
 
     /** A verified candidate phone goes back to the application form, which carries on. */
     private fun navigateToSignUpScreen() {
-        setFragmentResult(screenName, bundleOf("isSignUp" to true))
+        setFragmentResult(screenName, bundleOf("validation_result" to true))
         navigateBack()
     }
 
     /** A verified driver phone goes back to the screen that asked for it. */
     private fun bindMainToLogin() {
-        setFragmentResult(screenName, bundleOf("isSignUp" to false))
+        setFragmentResult(screenName, bundleOf("validation_result" to true))
         navigateBack()
     }
 

@@ -136,8 +136,8 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
         binding.layoutRouteSelection.setOnClickListener(RetryClickListener(this))
 
         requireActivity().supportFragmentManager.setFragmentResultListener("AgreementFragment", this) { key, bundle -> ResultListener(this, 0).invoke(key, bundle) } // shown over the tabs
-        setFragmentResultListener("agreement_result") { key, bundle -> AgreementResultListener(this).invoke(key, bundle) }
-        setFragmentResultListener("OTP_VALIDATION") { key, bundle -> TabResultListener(0, this).invoke(key, bundle) }
+        requireActivity().supportFragmentManager.setFragmentResultListener("agreement_result", this) { key, bundle -> AgreementResultListener(this).invoke(key, bundle) }
+        requireActivity().supportFragmentManager.setFragmentResultListener("OTP_VALIDATION", this) { key, bundle -> TabResultListener(0, this).invoke(key, bundle) }
         setFragmentResultListener("ROUTE_SELECTION") { key, bundle -> SmartRouteStatusListener(this).invoke(key, bundle) }
         setFragmentResultListener("KEY_REGION_CHOICE_TOAST_MESSAGE") { key, bundle -> ToastMessageListener(this).invoke(key, bundle) }
         setFragmentResultListener("EnlightenmentWebViewFragment") { key, bundle -> EnlightenmentPopupListener(this).invoke(key, bundle) }
@@ -199,10 +199,11 @@ class HomeFragment : ScreenFragmentBase<HomeViewModel, HomeBinding>() {
     }
 
     /**
-     * Opens [fragment] under [tag]; [isPush] false replaces the current screen.
+     * Opens [fragment] under [tag] over home, which stays below to take its result; as in
+     * [navigateFragmentCoroutine], [isFragment] true opens nothing.
      */
-    fun navigate(fragment: androidx.fragment.app.Fragment, tag: String, args: Bundle?, isPush: Boolean) {
-        showFragment(fragment, tag, args, isPush)
+    fun navigate(fragment: androidx.fragment.app.Fragment, tag: String, args: Bundle?, isFragment: Boolean) {
+        lifecycleScope.launch { navigateFragmentCoroutine(isFragment, fragment, tag, args, true) }
     }
 
     /**
