@@ -348,6 +348,10 @@ final class BackendApi implements HttpHandler {
         while (agreements.size() > 0) agreements.remove(0);
     }
 
+    synchronized void agreementWithoutId() {
+        agreements.get(0).getAsJsonObject().remove("id");
+    }
+
     synchronized String gsm() {
         return Json.str(profile, "gsm");
     }

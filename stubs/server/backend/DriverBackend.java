@@ -428,6 +428,11 @@ public final class DriverBackend implements AutoCloseable {
         api.acceptAgreements();
     }
 
+    /** The profile's agreement comes without an id: the app hands its acceptance back to the home screen (no answer sent). */
+    public void agreementWithoutId() {
+        api.agreementWithoutId();
+    }
+
     /** The driver's phone number (the profile's GSM): what the login form's first field takes. */
     public String gsm() {
         return api.gsm();

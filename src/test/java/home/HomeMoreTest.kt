@@ -195,6 +195,21 @@ class HomeMoreTest : HomeJobs() {
         assertTrue(fragments(home.requireActivity()).none { it is PelneLinRegistrationFragment })
     }
 
+    /** An agreement without an id accepted on home -> an OTP to the driver's phone; the code verified -> POST bitaksipos/apply. */
+    @Test
+    fun verifyingThePhoneAfterTheHomeAgreementAppliesForTheSoftPos() {
+        backend.agreementWithoutId()
+        val main = driver.login(termsAccepted = false).also { driver.waitUntil(2000) { false } }
+        val page = driver.waitFor { fragments(main).filterIsInstance<app.agreement.AgreementWebViewFragment>().firstOrNull { it.isResumed } }
+        driver.views(page.requireView()).filterIsInstance<android.widget.CheckBox>().forEach { it.isChecked = true }
+        page.binding.noButton.performClick()
+        val otp = driver.waitFor { fragments(main).filterIsInstance<otpvalidation.OtpValidationFragment>().firstOrNull { it.isResumed } }
+        val boxes = driver.views(otp.binding.otpCodeIndexLayout).filterIsInstance<android.widget.EditText>()
+        backend.lastOtp().forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
+        tap(otp.binding.validateOtpButton)
+        assertTrue(backend.requests().toString(), driver.waitUntil { "POST bitaksipos/apply" in backend.requests() })
+    }
+
     /** On the route's map the driver drags to another point -> GET reverse-geocoding of it; its address becomes the title. */
     @Test
     fun movingTheRouteMapPicksThePointAndNamesItsAddress() {
