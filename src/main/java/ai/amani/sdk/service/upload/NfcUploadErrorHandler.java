@@ -10,12 +10,10 @@ import kotlin.jvm.internal.Lambda;
 import ai.amani.sdk.interfaces.IUploadCallBack;
 import ai.amani.sdk.service.FetchProfileInfoToListenerUseCase;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
-import okio.Buffer;
 
 /**
  * Failure path for HitUploadNFCApi. As in UploadErrorHandler, the callback receives false before
@@ -46,12 +44,6 @@ public final class NfcUploadErrorHandler extends Lambda implements Function1 {
       Intrinsics.checkNotNull(profileListenerUseCase);
       Intrinsics.checkNotNull(it);
       // The label is the text of the "type" request body, the document type that was sent.
-      Buffer type = new Buffer();
-      try {
-         this.requestBodies.get("type").writeTo(type);
-      } catch (IOException e) {
-         e.printStackTrace();
-      }
-      profileListenerUseCase.onError(it, type.readUtf8());
+      profileListenerUseCase.onError(it, UploadErrorHandler.typeText(this.requestBodies));
    }
 }

@@ -46,13 +46,17 @@ public final class UploadErrorHandler extends Lambda implements Function1 {
       // Throws if the use case is unset. The callback has already received false at that point.
       Intrinsics.checkNotNull(profileListenerUseCase);
       Intrinsics.checkNotNull(it);
-      // The label is the text of the "type" request body, the document type that was sent.
+      profileListenerUseCase.onError(it, typeText(this.requestBodies));
+   }
+
+   /** The text of the "type" request body: the document type that was sent. */
+   static String typeText(Map<String, RequestBody> requestBodies) {
       Buffer type = new Buffer();
       try {
-         this.requestBodies.get("type").writeTo(type);
+         requestBodies.get("type").writeTo(type);
       } catch (IOException e) {
          e.printStackTrace();
       }
-      profileListenerUseCase.onError(it, type.readUtf8());
+      return type.readUtf8();
    }
 }
