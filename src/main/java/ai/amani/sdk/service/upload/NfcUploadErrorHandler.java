@@ -43,7 +43,7 @@ public final class NfcUploadErrorHandler extends Lambda implements Function1 {
       FetchProfileInfoToListenerUseCase profileListenerUseCase = this.api.profileListenerUseCase;
       Intrinsics.checkNotNull(profileListenerUseCase);
       Intrinsics.checkNotNull(it);
-      // The label is String.valueOf of the "type" request body. A missing entry yields "null".
-      profileListenerUseCase.onError(it, String.valueOf(this.requestBodies.get("type")));
+      // The label is the text of the "type" request body, the document type that was sent.
+      profileListenerUseCase.onError(it, UploadErrorHandler.typeText(this.requestBodies));
    }
 }

@@ -10,10 +10,12 @@ import kotlin.jvm.internal.Lambda;
 import ai.amani.sdk.interfaces.IUploadCallBack;
 import ai.amani.sdk.service.FetchProfileInfoToListenerUseCase;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import okio.Buffer;
 
 /**
  * Failure path for HitUploadApi. The callback always receives false before the error is passed on.
@@ -44,8 +46,17 @@ public final class UploadErrorHandler extends Lambda implements Function1 {
       // Throws if the use case is unset. The callback has already received false at that point.
       Intrinsics.checkNotNull(profileListenerUseCase);
       Intrinsics.checkNotNull(it);
-      // The label comes from the "type" entry of the request bodies via String.valueOf. It uses
-      // the RequestBody's toString(), and a missing entry gives the text "null".
-      profileListenerUseCase.onError(it, String.valueOf(this.requestBodies.get("type")));
+      profileListenerUseCase.onError(it, typeText(this.requestBodies));
+   }
+
+   /** The text of the "type" request body: the document type that was sent. */
+   static String typeText(Map<String, RequestBody> requestBodies) {
+      Buffer type = new Buffer();
+      try {
+         requestBodies.get("type").writeTo(type);
+      } catch (IOException e) {
+         e.printStackTrace();
+      }
+      return type.readUtf8();
    }
 }
