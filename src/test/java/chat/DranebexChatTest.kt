@@ -150,6 +150,14 @@ class DranebexChatTest {
         chat.conversationIds().last()
     }
 
+    /** The SDK hands the conversation it opens back with the messages it was opened with: the category, as the bot's. */
+    @Test
+    fun aNewConversationComesBackWithTheMessageItWasOpenedWith() {
+        openedChat()
+        val opened = runBlocking { Dranebex.getInstance().openNewConversation("Payment issue", "payment_issue", emptyMap()) }
+        assertEquals(listOf("payment_issue"), (opened as KusResult.Success).data.second.map { it.body })
+    }
+
     private fun KusUIChatMessage.text() = when (this) {
         is KusUIChatMessage.SelfChatMessage -> message
         is KusUIChatMessage.OtherChatMessage -> message

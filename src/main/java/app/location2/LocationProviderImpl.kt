@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import result.ApiResult
 
 class LocationProviderImpl(
-    private val context: Context,
+    @JvmField val context: Context,
     private val serviceLocationProvider: ServiceLocationProvider
 ): LocationProvider {
 

@@ -88,7 +88,7 @@ internal class KusChatProviderImpl(
             "assistantId" to assistantId,
             "brandId" to options.brandId
         )
-        Pair(clientChatService.createConversation(body), emptyList())
+        clientChatService.createConversation(body).let { Pair(it, clientChatService.fetchChatMessages(it.id)) }
     }
 
     override suspend fun fetchConversations(page: Int, pageSize: Int): KusResult<List<KusConversation>> =

@@ -19,11 +19,11 @@ import app.subscription.SubscriptionRepository
  */
 class GetSubscriptionPlanUseCase(
     private val repository: SubscriptionRepository
-) : BaseApiUseCase<Unit, List<SubscriptionPlanUIModel>>() {
+) : BaseApiUseCase<List<SubscriptionPlanUIModel>, Unit>() {
     /**
      * Delegates to execute so calls through the base class and direct calls take one path.
      */
-    override suspend fun run(params: Unit) = execute()
+    override suspend fun perform(param: Unit) = execute()
 
     suspend fun execute(): ApiResult<List<SubscriptionPlanUIModel>> {
         val apiResult = repository.getSubscriptionPlans()

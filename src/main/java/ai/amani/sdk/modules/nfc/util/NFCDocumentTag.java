@@ -65,8 +65,9 @@ public final class NFCDocumentTag {
     }
 
     /**
-     * Starts reading the chip on the tag. The CSCA trust store is kept for the chip's passive
-     * authentication. Disposing the result drops a read still running.
+     * Starts reading the chip on the tag. The CSCA trust store is not used: this reader does no
+     * passive authentication, so the chip's data is not checked against its security object.
+     * Disposing the result drops a read still running.
      */
     public Disposable handleTag(Context context, Tag tag, MRZInfo mrzInfo, MRTDTrustStore trustStore, PassportCallback callback) {
         callback.onPassportReadStart();
